@@ -1,0 +1,7 @@
+package F4;
+
+/**
+ * Declares no members, so it serves purely as a type tag.
+ */
+public interface Marker {
+}

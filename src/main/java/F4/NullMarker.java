@@ -1,0 +1,8 @@
+package F4;
+
+/**
+ * Stateless Marker with one shared INSTANCE.
+ */
+public final class NullMarker implements Marker {
+   public static final NullMarker INSTANCE = new NullMarker();
+}

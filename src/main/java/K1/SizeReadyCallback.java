@@ -1,0 +1,8 @@
+package K1;
+
+public interface SizeReadyCallback {
+   /**
+    * Receives the target's width and height once they are known.
+    */
+   void onSizeReady(int width, int height);
+}

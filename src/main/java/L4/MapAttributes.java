@@ -1,0 +1,13 @@
+package L4;
+
+/**
+ * Attribute ids read from the layout for a map view; their order sets the index used for each
+ * attribute.
+ */
+public final class MapAttributes {
+
+    public static final int[] attributeIds = {2130968627, 2130968652, 2130968735, 2130968736, 2130968737, 2130968738,
+            2130968739, 2130968740, 2130968741, 2130969235, 2130969236, 2130969237, 2130969238, 2130969346, 2130969352,
+            2130969353, 2130969874, 2130969875, 2130969876, 2130969877, 2130969878, 2130969879, 2130969880, 2130969881,
+            2130969886, 2130969919};
+}

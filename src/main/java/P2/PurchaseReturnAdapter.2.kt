@@ -1,0 +1,73 @@
+package P2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.retailapllication.R
+import com.example.retailapllication.bean.ProdDetail
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
+
+/**
+ * Binds purchase-return product rows and routes delete taps to the listener. The context and
+ * updateAccess arguments are accepted but not read here.
+ */
+class PurchaseReturnAdapter(
+    val items: ArrayList<ProdDetail>,
+    context: PurchaseReturnAdd,
+    val userTypeName: String,
+    val configName: String,
+    updateAccess: String,
+    val deleteAccess: String,
+    val listener: PurchaseReturnItemClickListener
+
+) :
+    RecyclerView.Adapter<PurchaseReturnAdapter.PurchaseReturnViewHolder>() {
+
+    /**
+     * Caches the row's views once per inflated layout so binding does not repeat findViewById.
+     */
+    inner class PurchaseReturnViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val productNameText: TextView = view.findViewById(R.id.itemNameText)
+        val receivedQtyText: TextView = view.findViewById(R.id.tvQty)
+        val issuedQtyText: TextView = view.findViewById(R.id.tvIssuedQuantity)
+        val returnQtyText: TextView = view.findViewById(R.id.tvReceived)
+        val deleteButton: ImageView = view.findViewById(R.id.deleteButton)
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PurchaseReturnViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_purchase_return_list, parent, false)
+        return PurchaseReturnViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: PurchaseReturnViewHolder, position: Int) {
+        val item = items[position]
+        holder.productNameText.text = item.prodName ?: ""
+        holder.receivedQtyText.text = item.receivedQty.toInt().toString()
+        // returnQty is parsed as whole-number text. Null, blank or non-integer text such as "3.5"
+        // shows "0" instead of throwing.
+        holder.returnQtyText.text = item?.returnQty?.toIntOrNull()?.toString() ?: "0"
+        holder.issuedQtyText.text = item.issuedQty.toInt().toString()
+        // Employees may only delete rows when their purchase-return access allows it
+        if(userTypeName == "Employee" && configName == "Purchase Return") {
+            // Only the exact value "Y" enables delete. Any other value, including an empty string,
+            // disables it.
+            if (deleteAccess == "Y") {
+                holder.deleteButton.isEnabled = true
+            } else {
+                holder.deleteButton.isEnabled = false
+            }
+        }
+        // The click passes the item captured at bind time, so rows must be rebound after the list
+        // changes.
+        holder.deleteButton.setOnClickListener {
+            listener.onDeleteClick(item)
+        }
+    }
+
+    override fun getItemCount() = items.size
+}

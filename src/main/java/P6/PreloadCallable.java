@@ -1,0 +1,18 @@
+package P6;
+
+import com.google.android.gms.common.internal.NTVQV;
+
+import java.util.concurrent.Callable;
+
+/**
+ * No-op preload task; returning null completes the load.
+ */
+public final class PreloadCallable implements Callable {
+   public static final PreloadCallable INSTANCE = new PreloadCallable();
+
+   @Override
+   public final Object call() {
+      NTVQV logger = DetectorBase.logger;
+      return null;
+   }
+}

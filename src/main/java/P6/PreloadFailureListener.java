@@ -1,0 +1,21 @@
+package P6;
+
+import android.util.Log;
+
+import com.google.android.gms.common.internal.NTVQV;
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Logs a preload failure at error level when that level is enabled for the tag.
+ */
+public final class PreloadFailureListener implements OnFailureListener {
+   public static final PreloadFailureListener INSTANCE = new PreloadFailureListener();
+
+   @Override
+   public final void onFailure(Exception e) {
+      NTVQV logger = DetectorBase.logger;
+      if (Log.isLoggable(logger.MJVWH, 6)) {
+         logger.OEQQN("Error preloading model resource");
+      }
+   }
+}

@@ -1,0 +1,195 @@
+package api
+
+import androidx.lifecycle.p_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/** Depending on [kind], either reports every outcome to [target] or only successful bodies. */
+class SwitchingResultCallback(@JvmField val target: p_2, @JvmField val kind: Int): Callback<Any?> {
+    /**
+     * Kinds 0, 4, 8, 12 and any value above 15 or below 0 ignore failures entirely, so the target
+     * hears nothing and must not wait for a callback. All other kinds report null.
+     */
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        when (kind) {
+            // Silent on failure, in step with onResponse, where this kind reports only successful
+            // bodies through SRMKW.
+            0 -> {
+                
+            }
+            1 -> {
+                target.a(null)
+            }
+            2 -> {
+                target.a(null)
+            }
+            3 -> {
+                target.a(null)
+            }
+            4 -> {
+                
+            }
+            5 -> {
+                target.a(null)
+            }
+            6 -> {
+                target.a(null)
+            }
+            7 -> {
+                target.a(null)
+            }
+            8 -> {
+                
+            }
+            9 -> {
+                target.a(null)
+            }
+            10 -> {
+                target.a(null)
+            }
+            11 -> {
+                target.a(null)
+            }
+            12 -> {
+                
+            }
+            13 -> {
+                target.a(null)
+            }
+            14 -> {
+                target.a(null)
+            }
+            15 -> {
+                target.a(null)
+            }
+            else -> {
+                
+            }
+        }
+    }
+
+    /**
+     * Two behaviours are mixed here. Kinds 0, 4, 8, 12 and else forward only successful bodies to
+     * SRMKW and drop error statuses. Kinds 1 to 3, 5 to 7, 9 to 11 and 13 to 15 always call a,
+     * with either the body or null. For example, kind 4 with a 404 status calls nothing, while
+     * kind 5 with the same status calls a(null).
+     */
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        when (kind) {
+            0 -> {
+                if (response.isSuccessful) {
+                    // No else branch, so an unsuccessful status produces no call on the target.
+                    target.SRMKW(response.body())
+                }
+            }
+            1 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            2 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            3 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            4 -> {
+                if (response.isSuccessful) {
+                    target.SRMKW(response.body())
+                }
+            }
+            5 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            6 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            7 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            8 -> {
+                if (response.isSuccessful) {
+                    target.SRMKW(response.body())
+                }
+            }
+            9 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            10 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            11 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            12 -> {
+                if (response.isSuccessful) {
+                    target.SRMKW(response.body())
+                }
+            }
+            13 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            14 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            15 -> {
+                if (response.isSuccessful) {
+                    target.a(response.body())
+                } else {
+                    target.a(null)
+                }
+            }
+            else -> {
+                // Unlisted kinds, including negative ones, take the SRMKW-only path, matching
+                // their silent branch in onFailure.
+                if (response.isSuccessful) {
+                    target.SRMKW(response.body())
+                }
+            }
+        }
+    }
+
+}

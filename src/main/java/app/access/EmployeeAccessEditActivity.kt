@@ -1,0 +1,152 @@
+package app.access
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.api.RetailApiRetrofit
+import base.BaseActivity
+import com.example.retailapllication.bean.EmployeeSpinnerMain
+import dialog.ProgressHelper
+import retrofit2.Call
+
+/**
+ * Edit counterpart of the add screen; here the four access flags are kept as booleans and each row
+ * also carries an accessId.
+ */
+class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSelectedListener,
+    AccessListAdapter.OnAccessChangedListener {
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var updateData: Button
+    lateinit var employeeAccessNameOnly: AutoCompleteTextView
+
+    private var employeeName: String = ""
+    private var employeeId: String = ""
+
+    private lateinit var employeeEditMobAdapter: AccessListAdapter
+    private val viewAccessList: ArrayList<Boolean> = ArrayList()
+    private val deleteAccessList: ArrayList<Boolean> = ArrayList()
+    val employeeNames = ArrayList<String>()
+    val employeeUniqueIds = ArrayList<String>()
+    private val addAccessList = ArrayList<Boolean>()
+    private val editAccessList = ArrayList<Boolean>()
+    val accessValues: ArrayList<Int> = ArrayList()
+    val employeeIds: ArrayList<Int> = ArrayList()
+    val rowIds: ArrayList<Int> = ArrayList()
+    val screenId = 286
+    private val accessType = 2
+    private val editMenuId = 167
+    private val addMenuId = 147
+    val accessIds: ArrayList<String> = ArrayList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558839)
+
+        recyclerView = findViewById(2131364715)
+        updateData = findViewById(2131365640)
+        val checkBox: CheckBox = findViewById(2131364931)
+        employeeAccessNameOnly = findViewById(2131361882)
+        searchView = findViewById(2131364901)
+
+        ProgressHelper.showProgress(this)
+        val call: Call<EmployeeSpinnerMain> = RetailApiRetrofit.getInstance()
+            .createService()
+            .getEmployeeSpinnerList("A", addMenuId, editMenuId, "A", accessType)
+        call.enqueue(EmployeeEditSpinnerCallback(this))
+
+        updateData.setOnClickListener {
+        }
+
+        // Fetch the employee name and ID from the Intent
+        employeeName = intent.getStringExtra("EmployeeName") ?: ""
+        // Missing extras fall back to an empty string, so the lookup below still runs with an
+        // empty id rather than being skipped.
+        employeeId = intent.getStringExtra("employee_id") ?: ""
+
+// Disable editing for EditText
+        employeeAccessNameOnly.apply {
+            isFocusable = false
+            isClickable = false
+        }
+
+// Set the text of the EditText
+        employeeAccessNameOnly.setText(employeeName)
+
+        // Two requests are started, each showing progress; whichever finishes first dismisses the
+        // shared dialog.
+        ProgressHelper.showProgress(this)
+        val employeeCall = RetailApiRetrofit.getInstance()
+            .createService()
+            .getEmployeeAccessById(employeeId)
+        employeeCall.enqueue(EmployeeCallback(this))
+
+        searchView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // employeeEditMobAdapter is lateinit, so filtering before it is assigned throws.
+                employeeEditMobAdapter.filter(s.toString())
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+            }
+        })
+
+    }
+
+    /**
+     * Declared after onCreate but still assigned there before the watcher uses it.
+     */
+    private lateinit var searchView: EditText
+
+    override fun onAccessSelected(
+        employeeId: Int,
+        accessValue: Int,
+        deleteAccess: Boolean,
+        addAccess: Boolean,
+        viewAccess: Boolean,
+        editAccess: Boolean,
+        accessId: String
+    ) {
+        // Appends one row across all seven parallel lists so they keep equal length; a repeated
+        // employeeId adds a second row.
+        this.employeeIds.add(employeeId)
+        this.accessValues.add(accessValue)
+        this.deleteAccessList.add(deleteAccess)
+        this.addAccessList.add(addAccess)
+        this.viewAccessList.add(viewAccess)
+        this.editAccessList.add(editAccess)
+        this.accessIds.add(accessId)
+    }
+
+    override fun onAccessChanged(
+        employeeId: Int,
+        accessValue: Int,
+        deleteAccess: Boolean,
+        addAccess: Boolean,
+        viewAccess: Boolean,
+        editAccess: Boolean,
+        accessId: String
+    ) {
+        // Find the index of the employeeId in the employeeIds list
+        val index = if (employeeIds.isNotEmpty()) employeeIds.indexOf(employeeId) else -1
+        // Update the accessValue at the found index in the accessValues list
+        if (index != -1) {
+            var rowId: Int = if (rowIds.isNotEmpty()) rowIds.size else 0
+
+            accessValues[index] = accessValue
+            deleteAccessList[index] = deleteAccess
+            addAccessList[index] = addAccess
+            viewAccessList[index] = viewAccess
+            editAccessList[index] = editAccess
+            this.accessIds[index] = accessId
+        }
+    }
+
+}

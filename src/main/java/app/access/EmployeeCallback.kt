@@ -1,0 +1,45 @@
+package app.access
+
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.printing2.AppMessages
+import com.example.retailapllication.bean.EmployeeMain
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class EmployeeCallback(
+    private val owner: EmployeeAccessActivity
+): Callback<EmployeeMain>{
+    /**
+     * Dismisses the shared progress dialog on network failure before showing the error.
+     */
+    override fun onFailure(call: Call<EmployeeMain?>, t: Throwable) {
+        AppMessages.NetworkUtils.progressDialog.dismiss()
+        Toast.makeText(owner, "Something went wrong", Toast.LENGTH_SHORT).show()
+
+    }
+
+    override fun onResponse(call: Call<EmployeeMain?>, response: Response<EmployeeMain?>) {
+        AppMessages.NetworkUtils.progressDialog.dismiss()
+        if (response.isSuccessful) {
+
+            // Setup RecyclerView
+            val recyclerView = owner.recyclerview
+            recyclerView.setHasFixedSize(true)
+            recyclerView.layoutManager = LinearLayoutManager(owner)
+
+            // get(0) throws when data is present but empty; a null body or data gives null.
+            val itemCount = response.body()?.data?.get(0)?.empAccessDetails?.size
+
+            // An absent detail list shows an empty list instead of failing.
+            val adapter = AccessListAdapter(owner, response.body()?.data?.get(0)?.empAccessDetails ?: emptyList(), owner,owner)
+            recyclerView.adapter = adapter
+
+        } else {
+            Toast.makeText(owner, "Something went wrong", Toast.LENGTH_SHORT).show()
+        }
+
+    }
+
+}

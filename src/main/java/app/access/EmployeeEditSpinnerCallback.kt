@@ -1,0 +1,66 @@
+package app.access
+
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import com.example.retailapllication.bean.EmployeeSpinnerMain
+import dialog.ProgressHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Fills the edit screen's name dropdown from the employee list response.
+ */
+class EmployeeEditSpinnerCallback(private val activity: EmployeeAccessEditActivity) :
+    Callback<EmployeeSpinnerMain> {
+    override fun onResponse(
+        call: Call<EmployeeSpinnerMain>,
+        response: Response<EmployeeSpinnerMain>
+    ) {
+        // progressDialog is shared, so this closes whatever progress is currently showing;
+        // onFailure does not dismiss it.
+        ProgressHelper.progressDialog.dismiss()
+
+        if (response.isSuccessful) {
+            val employeeSpinnerResponse = response.body()
+            val employeeResults = employeeSpinnerResponse?.data
+            // A null body or null data adds nothing, but the adapter is still set, leaving an
+            // empty dropdown.
+            if (employeeResults != null) {
+                for (employeeNameType in employeeResults) {
+                    val employeeUniqueId = employeeNameType.uniqueId
+                    activity.employeeUniqueIds.add(employeeUniqueId)
+                    val employeeFirstName = employeeNameType.empFirstName
+                    val employeeLastName = employeeNameType.empLastName
+                    activity.employeeNames.add("$employeeFirstName $employeeLastName")
+                }
+            }
+            val attendanceTypeArrayAdapter: ArrayAdapter<String> =
+                ArrayAdapter(
+                    activity,
+                    2131559199, 2131365125,
+                    activity.employeeNames
+                )
+            activity.employeeAccessNameOnly.setAdapter(attendanceTypeArrayAdapter)
+            // Clicking shows suggestions without the user having to type.
+            activity.employeeAccessNameOnly.setOnClickListener {
+                activity.employeeAccessNameOnly.showDropDown()
+            }
+
+            activity.employeeAccessNameOnly.onItemClickListener =
+                AdapterView.OnItemClickListener { parent, view, position, id ->
+                   }
+
+        } else {
+            Toast.makeText(activity, "Error in Type List", Toast.LENGTH_LONG)
+                .show()
+        }
+    }
+
+    override fun onFailure(call: Call<EmployeeSpinnerMain>, t: Throwable) {
+        val errorMessage = t.localizedMessage
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG)
+            .show()
+    }
+}

@@ -1,0 +1,140 @@
+package app.access.listener
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.example.retailapllication.R
+import com.example.retailapllication.bean.EmployeeAddResponse
+
+class EmployeeAccessAdapter(
+    private val context: Context,
+    private val list: List<EmployeeAddResponse>,
+    private val listener: AccessChangeListener,
+    private val listeners: AccessLoadListener
+) : RecyclerView.Adapter<EmployeeAccessAdapter.EmployeeViewHolder>() {
+
+    var configId: Int = 0
+    private var viewRights: String = "N"
+    private var id: String = "N"
+    private var add: String = "N"
+    private var delete: String = "N"
+    private val selectedUserIDs=ArrayList<Int>()
+
+    interface AccessLoadListener {
+        fun onCountChanged(
+            count: Int,
+            configId: Int
+        )
+    }
+
+    interface AccessChangeListener {
+        fun onConfigChanged(
+            pos: Int,
+            type: Int,
+            view: String,
+            edit: String,
+            add: String,
+            delete: String
+        )
+    }
+
+    override fun getItemCount(): Int = list.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmployeeViewHolder {
+        val view = LayoutInflater.from(context)
+            .inflate(R.layout.item_employee_acess, parent, false)
+        return EmployeeViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: EmployeeViewHolder, position: Int) {
+        // The shown number is 1-based, so position 0 displays "1".
+        holder.positionText.text=(position + 1).toString()
+        holder.configNameText.text = list[position].configName
+        // Overwritten on every bind, so this holds the configId of the row bound most recently,
+        // not of any chosen row.
+        configId = list[position].configId
+        // This holds at most one id, the configId of the row being bound.
+        selectedUserIDs.clear()
+        selectedUserIDs.add(list[position].configId)
+
+        // This is called on every bind, with the row position and its configId rather than a
+        // count.
+        listeners.onCountChanged(position, configId)
+
+        holder.checkBoxEdit.apply {
+            isChecked = false
+            // Each bind replaces the listener, so a recycled holder reports the position captured
+            // at its latest bind. Edit and add report type 0, view reports 2, and delete reports
+            // 1.
+            setOnCheckedChangeListener { _, isChecked ->
+                listener.onConfigChanged(
+                    position,
+                    0,
+                    viewRights,
+                    if (isChecked) "Y" else "N",
+                    add,
+                    delete
+                )
+            }
+        }
+
+        holder.checkBoxView.apply {
+            isChecked = false
+            setOnCheckedChangeListener { _, isChecked ->
+                listener.onConfigChanged(
+                    position,
+                    2,
+                    if (isChecked) "Y" else "N",
+                    id,
+                    add,
+                    delete
+                )
+            }
+        }
+
+        holder.checkBoxAdd.apply {
+            isChecked = false
+            setOnCheckedChangeListener { _, isChecked ->
+                listener.onConfigChanged(
+                    position,
+                    0,
+                    viewRights,
+                    id,
+                    if (isChecked) "Y" else "N",
+                    delete
+                )
+            }
+        }
+
+        holder.checkBoxDelete.apply {
+            isChecked = false
+            setOnCheckedChangeListener { _, isChecked ->
+                listener.onConfigChanged(
+                    position,
+                    1,
+                    viewRights,
+                    id,
+                    add,
+                    if (isChecked) "Y" else "N"
+                )
+            }
+        }
+    }
+
+    inner class EmployeeViewHolder(row: View) : RecyclerView.ViewHolder(row) {
+        val checkBoxSelect: CheckBox = row.findViewById(R.id.checkBox_USER)
+        val configNameText: TextView = row.findViewById(R.id.configName_TV)
+        val positionText: TextView = row.findViewById(R.id.position_TV)
+
+        val checkBoxEdit: CheckBox = row.findViewById(R.id.checkBox_Edit)
+        val checkBoxView: CheckBox = row.findViewById(R.id.checkBox_View)
+        val checkBoxAdd: CheckBox = row.findViewById(R.id.checkBox_Add)
+        val checkBoxDelete: CheckBox = row.findViewById(R.id.checkBox_Delete)
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Marks its captured position as the selected sub-category.
+ */
+public final class IndexClickListener implements View.OnClickListener {
+    public final SubCategoryAdapter adapter;
+    public final int position;
+
+    public IndexClickListener(SubCategoryAdapter adapter, int position) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubCategoryAdapter adapterRef = this.adapter;
+
+        adapterRef.selectedIndex = this.position;
+        // Redraws every row so that the previous selection is cleared.
+        adapterRef.notifyDataSetChanged();
+    }
+}

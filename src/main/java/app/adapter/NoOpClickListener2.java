@@ -1,0 +1,12 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Click listener that does nothing, used to absorb clicks.
+ */
+public final class NoOpClickListener2 implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+    }
+}

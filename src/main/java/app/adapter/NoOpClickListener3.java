@@ -1,0 +1,12 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Click listener that deliberately does nothing.
+ */
+public final class NoOpClickListener3 implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Closes a popup it is given. The popup is created and shown by the caller.
+ */
+public final class PopupDismissListener implements View.OnClickListener {
+    public final PopupWindow popupWindow;
+
+    public PopupDismissListener(PopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.example.retailapllication.bean.TemplateSummaryData;
+
+/**
+ * Opens the row's template in edit mode without checking visible columns.
+ */
+public final class TemplateViewClickListener implements View.OnClickListener {
+    public final BillingItemAdapter2 adapter;
+    public final TemplateSummaryData template;
+    public final int position;
+
+    public TemplateViewClickListener(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter2 billingItemAdapter2) {
+        this.adapter = billingItemAdapter2;
+        this.template = templateSummaryData;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        this.adapter.secondaryBookingPage.editTemplateItem(this.template, this.position);
+    }
+}

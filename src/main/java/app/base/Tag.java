@@ -1,0 +1,8 @@
+package app.base;
+
+import app.support.Marker;
+
+/**
+ * Carries no members; it only tags this type as a Marker.
+ */
+public class Tag implements Marker {}

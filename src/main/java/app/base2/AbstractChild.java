@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * Adds nothing to BaseParent.
+ */
+public abstract class AbstractChild extends BaseParent {
+}

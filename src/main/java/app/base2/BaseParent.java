@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseParent {
+}

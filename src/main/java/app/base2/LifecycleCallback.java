@@ -1,0 +1,10 @@
+package app.base2;
+
+/**
+ * Deprecated, but kept for existing implementers.
+ */
+@Deprecated
+public interface LifecycleCallback {
+    void onComplete();
+    void onError();
+}

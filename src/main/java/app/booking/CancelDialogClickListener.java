@@ -1,0 +1,19 @@
+package app.booking;
+
+import android.view.View;
+
+/**
+ * Closes the dialog without saving anything.
+ */
+public final class CancelDialogClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.YRKXK dialog;
+
+    public CancelDialogClickListener(androidx.appcompat.app.YRKXK dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.handlers;
+
+import android.view.View;
+
+import androidx.appcompat.app.YRKXK;
+
+/**
+ * Dismiss-only click listener for a YRKXK instance.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+
+    public final YRKXK dialog;
+
+    public DialogCloseClickListener(YRKXK dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses on every click; the dialog passed in must not be null.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.handlers;
+
+import android.view.View;
+
+import androidx.appcompat.app.YRKXK;
+
+/**
+ * Dismiss-only click listener for a YRKXK instance.
+ */
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+
+    public final YRKXK dialog;
+
+    public DialogDismissClickListener2(YRKXK dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the dialog on any click, with no null check on the dialog.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

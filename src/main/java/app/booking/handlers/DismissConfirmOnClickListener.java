@@ -1,0 +1,19 @@
+package app.booking.handlers;
+
+import android.view.View;
+
+/**
+ * Dismisses the confirm dialog. The dialog must not be null.
+ */
+public final class DismissConfirmOnClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.YRKXK dialog;
+
+    public DismissConfirmOnClickListener(androidx.appcompat.app.YRKXK dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.booking.handlers;
+
+import android.view.View;
+
+/**
+ * Click listener that dismisses a dialog.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.YRKXK dialog;
+
+    public DismissDialogClickListener(androidx.appcompat.app.YRKXK dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Dismisses the dialog passed to the constructor, whichever view was clicked.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.booking.handlers;
+
+import android.view.View;
+
+/**
+ * Closes the given dialog on click; holds the dialog for the listener's lifetime.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final androidx.appcompat.app.YRKXK dialog;
+
+    public DismissDialogListener(androidx.appcompat.app.YRKXK dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,83 @@
+package app.booking.handlers;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.example.retailapllication.bean.CommonData;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Objects;
+
+import app.printing2.ReceiptBuilder;
+import res.ResourceHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Same as the booking reply handling but for a plain response; sets no order id and no shared
+ * flag.
+ */
+public final class DismissingCommonCallback implements Callback<CommonData> {
+    public final MainBookingPageNew bookingPage;
+    public final String pointsText;
+    public final double threshold;
+    public final ImageView icon;
+    public final LinearLayout layout;
+    public final LinearLayout container;
+    public final TextInputLayout inputLayout;
+    public final EditText inputField;
+
+    public DismissingCommonCallback(MainBookingPageNew bookingPage, String pointsText, double threshold, ImageView icon, LinearLayout layout, LinearLayout container, TextInputLayout inputLayout, EditText inputField) {
+        this.bookingPage = bookingPage;
+        this.pointsText = pointsText;
+        this.threshold = threshold;
+        this.icon = icon;
+        this.layout = layout;
+        this.container = container;
+        this.inputLayout = inputLayout;
+        this.inputField = inputField;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<CommonData> call, Throwable t) {
+        // Failures are ignored, so the loading dialog stays shown.
+        t.getMessage();
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
+        // Only successful replies update points, lock inputs and close the loading dialog.
+        if (response.isSuccessful()) {
+            CommonData common = response.body();
+            ReceiptBuilder.showSnackbar(common.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, 2131231435));
+            int[] total = this.bookingPage.redeemedTotal;
+            String code = this.pointsText;
+            if (!code.isEmpty()) {
+                try {
+                    // An empty or unparseable points text leaves amounts and total untouched but
+                    // the inputs still lock.
+                    int value = Integer.parseInt(code);
+                    this.bookingPage.redeemedAmounts.add(Integer.valueOf(value));
+                    // Total is the sum of all amounts recorded so far, e.g. 20 and 40 give 60.
+                    total[0] = this.bookingPage.redeemedAmounts.stream().mapToInt(new IntegerUnboxMapper()).sum();
+                    this.bookingPage.redeemApplied.set("Yes");
+                    Objects.toString(this.bookingPage.redeemApplied);
+                    // Reaching or passing the threshold disables the icon so no more can be
+                    // redeemed.
+                    if (this.threshold <= total[0]) {
+                        this.icon.setEnabled(false);
+                    }
+                } catch (NumberFormatException e) {
+                }
+            }
+            this.layout.setVisibility(0);
+            this.container.setEnabled(false);
+            this.inputLayout.setEnabled(false);
+            this.inputField.setEnabled(false);
+            this.bookingPage.loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.handlers;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Dismisses the popup if it is showing.
+ */
+public final class PopupDismissClickListener3 implements View.OnClickListener {
+
+    private final PopupWindow popup;
+
+    public PopupDismissClickListener3(PopupWindow popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupWindow p = popup;
+        // A null popup is tolerated and the click does nothing.
+        if (p != null && p.isShowing()) {
+            p.dismiss();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.booking.handlers;
+
+import com.example.retailapllication.bean.TemplateSummaryData;
+
+import java.util.List;
+
+import app.reflect.GenericType;
+
+/**
+ * Keeps List<TemplateSummaryData> as a full generic type, so a list can be parsed with its element
+ * type.
+ */
+public final class TemplateSummaryListType extends GenericType<List<TemplateSummaryData>> {
+}

@@ -1,0 +1,14 @@
+package app.cache.core;
+
+import java.io.IOException;
+
+import t1.i_2;
+
+public interface ResourceDecoder<T, Z> {
+    /**
+     * Lets a caller check whether this decoder applies before calling decode.
+     */
+    boolean handles(T source, Options options) throws IOException;
+
+    i_2<Z> decode(T source, int width, int height, Options options) throws IOException;
+}

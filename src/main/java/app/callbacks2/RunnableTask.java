@@ -1,0 +1,888 @@
+package app.callbacks2;
+
+import app.api.ApiCallback;
+import app.booking.handlers.ComboProductCallback;
+import app.dispatch.DeferredCall;
+import app.dispatch.DialogDismissRunnable;
+import app.dispatch.ShiftActionRouter;
+import app.flow.TransformStep;
+import app.ledger.ui.MergedCallback;
+import app.network.RetrofitClient;
+import obdano.PrinterInfo;
+import app.printing.Loader;
+import app.startup.ContextTask;
+
+import Y5.LNBLI$ZRJWC;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.view.Surface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.example.retailapllication.bean.BranchDetailsMainRes;
+import com.example.retailapllication.bean.new_api.ProductDetail;
+import com.example.retailapllication.bean.new_api.ProductNewCardRes;
+import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardMainPage;
+import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
+import com.example.retailapllication.masters.TalviVo.TalviVoMain;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew$ComboLookupListener;
+import com.example.retailapllication.masters.sales_screen_mobile.features.businesscard.BusinessCardMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference.Printerpreferencemain;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderProductsCardAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
+import com.google.android.material.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import p.H_2;
+import p.O_2;
+
+import s.J_2;
+import s.h0_2;
+
+/**
+ * Runs one of many unrelated actions chosen by taskId. target and argument are cast to the types
+ * each case expects, so a mismatched pair fails with ClassCastException when run() executes, not
+ * when the task is built.
+ */
+public final class RunnableTask implements Runnable {
+
+    public final Object target;
+    public final Object argument;
+    public final int taskId;
+
+    public RunnableTask(int taskId, Object target, Object argument) {
+        this.taskId = taskId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // Any taskId without its own case falls to the default branch, the subnet ping scan. A new
+        // action therefore needs an id that no caller already relies on reaching the default.
+        switch (taskId) {
+            case 0: {
+                Preordermobilescreen screen = (Preordermobilescreen) target;
+                String query = (String) argument;
+
+                // If the search field is null, nothing happens at all: no filtering, no visibility
+                // change, and no exception, unlike the other views below.
+                EditText searchView = screen.searchProductname;
+                if (searchView != null) {
+                    searchView.setText(query);
+                    // An empty query shows the empty-state view, hides the list and empties the
+                    // adapter, instead of showing the whole product list.
+                    if (query.length() == 0) {
+                        View noProductLayout = screen.noproduct;
+                        if (noProductLayout == null) {
+                            // This call always throws, so the following throw null is never
+                            // reached. It only satisfies the compiler's need for the branch to
+                            // end.
+                            Intrinsics.throwUninitializedPropertyAccessException("noproduct");
+                            throw null;
+                        }
+                        noProductLayout.setVisibility(View.VISIBLE);
+
+                        View recyclerView = screen.preordrerecyclerview;
+                        if (recyclerView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preordrerecyclerview");
+                            throw null;
+                        }
+                        recyclerView.setVisibility(View.GONE);
+
+                        PreOrderProductsCardAdapter adapter = screen.Preorderbookingadapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("Preorderbookingadapter");
+                            throw null;
+                        }
+                        // A fresh list is assigned, so the adapter's previous list object is not
+                        // modified.
+                        adapter.items = new ArrayList<>();
+                        adapter.notifyDataSetChanged();
+                        return;
+                    }
+
+                    // Keeps the products whose name or first QR code matches the query
+                    Iterable<?> originalList = (Iterable<?>) screen.productList;
+                    ArrayList<ProductNewCardRes> filteredList = new ArrayList<>();
+
+                    // A product's name is tested first. Only when it does not match is the QR code
+                    // of its first ProductDetail checked. Later details are never looked at, and a
+                    // product with no details can match only by name.
+                    for (Object obj : originalList) {
+                        ProductNewCardRes product = (ProductNewCardRes) obj;
+
+                        String prodName = product.getProdName();
+                        boolean nameMatches = prodName != null && k8.d_2.T(prodName, query, true);
+
+                        boolean skuMatches = false;
+                        if (!nameMatches && !product.getProductDetail().isEmpty()) {
+                            ProductDetail prodDetail = product.getProductDetail().get(0);
+                            String skuCode = prodDetail != null ? prodDetail.getQRCode() : null;
+                            if (skuCode != null) {
+                                skuMatches = k8.d_2.T(skuCode, query, true);
+                            }
+                        }
+
+                        if (nameMatches || skuMatches) {
+                            filteredList.add(product);
+                        }
+                    }
+
+                    View noProductLayout;
+                    // When nothing matches, only visibility changes. The adapter keeps its earlier
+                    // items behind the hidden list.
+                    if (filteredList.isEmpty()) {
+                        noProductLayout = screen.noproduct;
+                        if (noProductLayout == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("noproduct");
+                            throw null;
+                        }
+                        noProductLayout.setVisibility(View.VISIBLE);
+
+                        View recyclerView = screen.preordrerecyclerview;
+                        if (recyclerView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preordrerecyclerview");
+                            throw null;
+                        }
+                        recyclerView.setVisibility(View.GONE);
+                    } else {
+                        noProductLayout = screen.noproduct;
+                        if (noProductLayout == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("noproduct");
+                            throw null;
+                        }
+                        noProductLayout.setVisibility(View.GONE);
+
+                        View recyclerView = screen.preordrerecyclerview;
+                        if (recyclerView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preordrerecyclerview");
+                            throw null;
+                        }
+                        recyclerView.setVisibility(View.VISIBLE);
+
+                        PreOrderProductsCardAdapter adapter = screen.Preorderbookingadapter;
+                        if (adapter != null) {
+                            ProductNewCardRes firstItem = filteredList.get(0);
+                            firstItem.getProdName();
+
+                            // The search field is cleared only after a non-empty result has been
+                            // handed to the adapter. A query with no matches stays in the field.
+                            adapter.items = Q7.j_2.s(filteredList);
+                            adapter.notifyDataSetChanged();
+
+                            EditText searchField = screen.searchProductname;
+                            if (searchField != null) {
+                                searchField.getText().clear();
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("searchProductname");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("Preorderbookingadapter");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                Dialog dialog = (Dialog) target;
+                app.offers2.LoyaltyPointsAdapter adapter = (app.offers2.LoyaltyPointsAdapter) argument;
+                // The dialog is dismissed before the activity starts, so it does not stay attached
+                // to this screen underneath the new one. The same order is used in the two cases
+                // below.
+                dialog.dismiss();
+                adapter.context.startActivity(new Intent(adapter.context, LoyatyCardMainPage.class).putExtra("ProductAdmin", "Admin"));
+                return;
+            }
+            case 2: {
+                Dialog dialog = (Dialog) target;
+                app.offers2.OfferCodeAdapter adapter = (app.offers2.OfferCodeAdapter) argument;
+                dialog.dismiss();
+                adapter.context.startActivity(new Intent(adapter.context, OfferCodeMainActivity.class).putExtra("ProductAdmin", "Admin"));
+                return;
+            }
+            case 3: {
+                // On API 28 and later the handler comes from the profile installer helper,
+                // otherwise it is a plain main-looper handler. The delay is nextInt(1000) + 5000,
+                // so 5000 to 5999 ms; 6000 is never reached.
+                Handler handler = Build.VERSION.SDK_INT >= 28
+                        ? ProfileInstallerInitializer.YRKXK.MJVWH(Looper.getMainLooper())
+                        : new Handler(Looper.getMainLooper());
+                // Posts the task after a random delay between five and six seconds.
+                handler.postDelayed(new ContextTask((Context) argument, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
+                return;
+            }
+            case 4: {
+                Dialog dialog = (Dialog) target;
+                app.talvivo.TalviVoAdapter page = (app.talvivo.TalviVoAdapter) argument;
+                dialog.dismiss();
+                page.context.startActivity(new Intent(page.context, TalviVoMain.class).putExtra("ProductAdmin", "Admin").putExtra("Type", "UPIDetails"));
+                return;
+            }
+            case 5: {
+                // Requests the products for the given code through the API
+                MainBookingPageNew page = ((MainBookingPageNew$ComboLookupListener) target).this$0;
+                String groupCode = (String) argument;
+                // init() runs before getApi() on every request. The response for this group code
+                // is handled by ComboProductCallback.
+                RetrofitClient.init();
+                RetrofitClient.getApi().getComboProducts(page.companyId, page.branchId, page.userId, groupCode)
+                        .enqueue(new ComboProductCallback(page, groupCode));
+                return;
+            }
+            case 6: {
+                X5.f_2 p = (X5.f_2) target;
+                i6.ZRJWC provider = (i6.ZRJWC) argument;
+                // The null check and both adds happen under the lock on p. While PSCEA is null the
+                // provider is only queued in MJVWH. Once PSCEA exists, provider.get() is called
+                // right away, still inside the lock.
+                synchronized (p) {
+                    if (p.PSCEA == null) {
+                        p.MJVWH.add(provider);
+                    } else {
+                        p.PSCEA.add(provider.get());
+                    }
+                }
+                return;
+            }
+            case 7: {
+                // Applies the thread priority and StrictMode policy before running the task
+                Y5.ZRJWC zrjwc = (Y5.ZRJWC) target;
+                // Thread priority and StrictMode policy are set on the calling thread and remain
+                // after the wrapped runnable returns. A null policy leaves the thread's current
+                // policy unchanged.
+                android.os.Process.setThreadPriority(zrjwc.OEQQN);
+                StrictMode.ThreadPolicy policy = zrjwc.TLZEC;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
+                }
+                ((Runnable) argument).run();
+                return;
+            }
+
+
+            case 8: {
+                Runnable runnable = (Runnable) target;
+                // Only Exception is caught and passed to the handler. Errors thrown by the
+                // runnable propagate out of run().
+                try {
+                    runnable.run();
+                } catch (Exception e) {
+                    ((LNBLI$ZRJWC) argument).this$0.a(e);
+                }
+                return;
+            }
+
+
+            case 9: {
+                Callable<Object> callable = (Callable<Object>) target;
+                L.ZRJWC callback = ((LNBLI$ZRJWC) argument).this$0;
+                try {
+                    Object result = callable.call();
+                    // The result call sits inside the try, so an exception thrown while delivering
+                    // a result also reaches a(e). The same callback can then see both a result and
+                    // a failure.
+                    callback.OYQXD(result);
+                } catch (Exception e) {
+                    callback.a(e);
+                }
+                return;
+            }
+
+
+            case 10: {
+                b1.LNBLI store = (b1.LNBLI) target;
+                j1.NTVQV key = (j1.NTVQV) argument;
+                synchronized (store.a) {
+                    ArrayList<b1.OWXEP> lists = (ArrayList<b1.OWXEP>) store.OYQXD;
+                    // The size is read once, under store.a. Lists added during the loop are
+                    // skipped, and a removal during the loop would overrun the index.
+                    int size = lists.size();
+                    for (int index = 0; index < size; index++) {
+                        lists.get(index).TLZEC(key, false);
+                    }
+                }
+                return;
+            }
+
+
+            case 11: {
+                c1.OWXEP owner = (c1.OWXEP) target;
+                b1.e_2 pendingEntry = (b1.e_2) argument;
+                owner.PSCEA.MJVWH(pendingEntry, 3);
+                return;
+            }
+
+
+            case 12: {
+                com.google.android.material.datepicker.GBCUS watcher = (com.google.android.material.datepicker.GBCUS) target;
+                TextInputLayout textInputLayout = watcher.a;
+                Context context = textInputLayout.getContext();
+                String string = context.getString(R.string.mtrl_picker_invalid_format);
+                // Spaces in the format hint are replaced with U+00A0 non-breaking spaces so the
+                // TextInputLayout does not wrap the hint in the middle. The example date below
+                // gets the same treatment.
+                String format = String.format(context.getString(R.string.mtrl_picker_invalid_format_use), ((String) argument).replace(' ', (char) 0xA0));
+                String string2 = context.getString(R.string.mtrl_picker_invalid_format_example);
+                // The example shown in the error is today's date, formatted with the watcher's own
+                // formatter, so it always matches the expected input format.
+                long todayInMillis = com.google.android.material.datepicker.C_2.KADCS().getTimeInMillis();
+                Date date = new Date(todayInMillis);
+                // The error text has three lines: the generic message, the expected format, and
+                // the formatted example.
+                textInputLayout.setError(string + "\n" + format + "\n" + String.format(
+                        string2,
+                        watcher.c.format(date).replace(' ', (char) 0xA0)));
+                watcher.MJVWH();
+                return;
+            }
+
+
+            case 13: {
+                fa.f_2 writer = (fa.f_2) target;
+                String text = (String) argument;
+
+                // Null and empty text are both treated as length 0, so nothing is written and the
+                // position check below never runs.
+                int strLen = text == null ? 0 : text.length();
+                if (strLen > 0) {
+                    if (writer.a.q() || writer.a.m()) {
+                        throw new IllegalStateException("Can't insert before the document or an attribute.");
+                    }
+                    // The text is written first, then I(strLen) is called with the same count.
+                    // Both use the full string length.
+                    writer.a.j(text, 0, strLen);
+                    writer.a.I(strLen);
+                }
+                return;
+            }
+
+
+            case 14: {
+                i.LNBLI.ZRJWC context = ((i.LNBLI) target).n;
+                s.a_2 cameraInternal = (s.a_2) argument;
+
+                context.MJVWH.remove(
+                        cameraInternal);
+                context.PSCEA.remove(cameraInternal);
+                return;
+            }
+
+
+            case 15: {
+                i.LNBLI request = (i.LNBLI) target;
+                long timestamp = request.g();
+                v.JHVSL.QARVW(true, L.YRKXK.MJVWH(new i.NTVQV(request, timestamp)), (L.YRKXK.ZRJWC) argument, t.d_2.MJVWH());
+                return;
+            }
+
+
+            case 16: {
+                s.i_2 state = (s.i_2) argument;
+                ((s.a_2) target).PSCEA(state);
+                return;
+            }
+
+
+            case 17: {
+                i.LNBLI.YRKXK tracker = (i.LNBLI.YRKXK) target;
+                TotalCaptureResult result = (TotalCaptureResult) argument;
+
+                // Completed entries are collected first and removed after the loop, because
+                // removing from the set while iterating it would throw
+                // ConcurrentModificationException. An entry whose MJVWH(result) returns false
+                // stays pending for the next result.
+                HashSet<i.LNBLI.OWXEP> completedFutures = new HashSet<>();
+                HashSet<i.LNBLI.OWXEP> pendingFutures = (HashSet<i.LNBLI.OWXEP>) tracker.MJVWH;
+                Iterator<i.LNBLI.OWXEP> iterator = pendingFutures.iterator();
+                while (iterator.hasNext()) {
+                    i.LNBLI.OWXEP future = iterator.next();
+                    if (future.MJVWH(result)) {
+                        completedFutures.add(future);
+                    }
+                }
+                if (!completedFutures.isEmpty()) {
+                    pendingFutures.removeAll(completedFutures);
+                }
+                return;
+            }
+            case 18: {
+                i.d_2 camera2 = (i.d_2) target;
+                String id = (String) argument;
+                camera2.h("Use case " + id + " INACTIVE");
+
+                LinkedHashMap useCases = camera2.a.MJVWH;
+                // An id that is not in the map is only logged, but z() below still runs.
+                if (useCases.containsKey(id)) {
+                    h0_2.ZRJWC sessionConfigHolder = (h0_2.ZRJWC) useCases.get(id);
+                    sessionConfigHolder.TLZEC = false;
+                    // The entry is dropped only when OEQQN is also false. Otherwise it stays in
+                    // the map, marked inactive.
+                    if (!sessionConfigHolder.OEQQN) {
+                        useCases.remove(id);
+                    }
+                }
+
+                // z() runs whether or not the id was found.
+                camera2.z();
+                return;
+            }
+            case 19: {
+                i.d_2 camera2 = (i.d_2) target;
+                ArrayList<i.d_2.BENJG> elementList = (ArrayList<i.d_2.BENJG>) argument;
+                ArrayList<String> removedUseCases = new ArrayList<>();
+                int size = elementList.size();
+                boolean isController = false;
+                for (int index = 0; index < size; index++) {
+                    i.d_2.BENJG element = elementList.get(index);
+                    // Only elements that camera2.a reports through TLZEC are removed and logged.
+                    // Others in the list are ignored.
+                    if (camera2.a.TLZEC(element.TLZEC())) {
+                        h0_2 attachState = camera2.a;
+                        String tag = element.TLZEC();
+                        attachState.MJVWH.remove(tag);
+                        removedUseCases.add(element.TLZEC());
+                        if (element.QARVW() == H_2.class) {
+                            isController = true;
+                        }
+                    }
+                }
+                // If no element was removed, the camera is left untouched.
+                if (!removedUseCases.isEmpty()) {
+                    camera2.h("Use cases [" + TextUtils.join(", ", removedUseCases) + "] now DETACHED for camera");
+                    if (isController) {
+                        camera2.B.EFSGY.getClass();
+                    }
+                    camera2.e();
+
+                    // With an empty OEQQN() set the flag on B.b is cleared, otherwise A() runs.
+                    // This happens before the decision below to close or reconfigure.
+                    if (camera2.a.OEQQN().isEmpty()) {
+                        camera2.B.b.OEQQN = false;
+                    } else {
+                        camera2.A();
+                    }
+
+                    // An empty PSCEA() set means nothing is left attached, so the camera is
+                    // closed. Otherwise the session is updated and reopened only while in OPENED
+                    // state.
+                    if (camera2.a.PSCEA().isEmpty()) {
+                        camera2.B.OYQXD();
+                        camera2.s();
+                        camera2.B.e(false);
+                        camera2.a1 = camera2.n();
+                        camera2.h("Closing camera.");
+                        // The branches compare raw enum ordinals, so reordering the constants of
+                        // i.d_2.JHVSL changes which close path each state takes.
+                        int stateOrdinal = camera2.e.ordinal();
+                        if (stateOrdinal == 1) {
+                            app.util.ZRJWC.c(null, camera2.Y == null);
+                            camera2.t(i.d_2.JHVSL.INITIALIZED);
+                        } else if (stateOrdinal == 3 || stateOrdinal == 4) {
+                            camera2.t(i.d_2.JHVSL.CLOSING);
+                            camera2.f();
+                        } else if (stateOrdinal == 2 || stateOrdinal == 6) {
+                            // The state is set to CLOSING in both outcomes, but i() is called only
+                            // when C.MJVWH() returned true.
+                            boolean USECASE_EVENT_CALLBACK_SET = camera2.C.MJVWH();
+                            camera2.t(i.d_2.JHVSL.CLOSING);
+                            if (USECASE_EVENT_CALLBACK_SET) {
+                                app.util.ZRJWC.c(null, camera2.m());
+                                camera2.i();
+                            }
+                        } else {
+                            camera2.h("close() ignored due to being in state: " + camera2.e);
+                        }
+                    } else {
+                        camera2.z();
+                        camera2.s();
+                        if (camera2.e == i.d_2.JHVSL.OPENED) {
+                            camera2.p();
+                        }
+                    }
+                }
+                return;
+            }
+            case 20:
+                ((j.o_2.ZRJWC) target).PSCEA.onCameraUnavailable(
+                        (String) argument);
+                return;
+            case 21: {
+                ((androidx.camera.core.JVISY) target).PSCEA();
+                androidx.camera.core.JVISY other = (androidx.camera.core.JVISY) argument;
+                // The second object is optional. Only the first is required to be non-null.
+                if (other != null) {
+                    other.PSCEA();
+                }
+                return;
+            }
+            case 22: {
+                androidx.camera.core.JHVSL source = (androidx.camera.core.JHVSL) target;
+                ((s.H_2.ZRJWC) argument).TLZEC(source);
+                return;
+            }
+            case 23:
+                ((O_2.JHVSL) target).SRMKW(
+                        (p.NTVQV) argument);
+                return;
+            case 24: {
+                Surface safeToCloseSurface = (Surface) argument;
+                p.DPNJZ situation = new p.DPNJZ(3, safeToCloseSurface);
+                ((g0.ZRJWC) target).accept(situation);
+                return;
+            }
+
+
+            case 25: {
+                BusinessCardMainActivity activity = (BusinessCardMainActivity) target;
+                TextView shopNameTextOrientation1 = activity.shopname1;
+                if (shopNameTextOrientation1 != null) {
+                    String string = ((BranchDetailsMainRes) argument).getBrName();
+                    // Missing branch fields are shown as "N/A", never as "null" or blank.
+                    if (string == null) {
+                        string = "N/A";
+                    }
+                    shopNameTextOrientation1.setText(string);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("shopname1");
+                    throw null;
+                }
+                TextView address1 = activity.address1;
+                if (address1 != null) {
+                    // The address is joined as "address1, address2, city, zip". With every field
+                    // missing it reads "N/A, N/A, N/A, N/A".
+                    BranchDetailsMainRes BranchDetailsMainRes = (BranchDetailsMainRes) argument;
+                    String string2 = BranchDetailsMainRes.getAddress1();
+                    if (string2 == null) {
+                        string2 = "N/A";
+                    }
+                    String string3 = BranchDetailsMainRes.getAddress2();
+                    if (string3 == null) {
+                        string3 = "N/A";
+                    }
+                    String string4 = BranchDetailsMainRes.getCity();
+                    if (string4 == null) {
+                        string4 = "N/A";
+                    }
+                    Object obj5 = BranchDetailsMainRes.getZip();
+                    if (obj5 == null) {
+                        obj5 = "N/A";
+                    }
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(string2);
+                    sb2.append(", ");
+                    sb2.append(string3);
+                    sb2.append(", ");
+                    sb2.append(string4);
+                    sb2.append(", ");
+                    sb2.append(obj5);
+                    address1.setText(sb2.toString());
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("address1");
+                    throw null;
+                }
+                TextView phoneShopOrientation1 = activity.callno1;
+                if (phoneShopOrientation1 != null) {
+                    // The same branch mobile number fills both the call field and the WhatsApp
+                    // field, in all three layouts.
+                    String str2 = ((BranchDetailsMainRes) argument).getBrMobile();
+                    if (str2 == null) {
+                        str2 = "N/A";
+                    }
+                    phoneShopOrientation1.setText(str2);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("callno1");
+                    throw null;
+                }
+                TextView whatsappShopOrientation1 = activity.whatsappno1;
+                if (whatsappShopOrientation1 != null) {
+                    String string5 = ((BranchDetailsMainRes) argument).getBrMobile();
+                    if (string5 == null) {
+                        string5 = "N/A";
+                    }
+                    whatsappShopOrientation1.setText(string5);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("whatsappno1");
+                    throw null;
+                }
+                // The second and third view sets are filled exactly like the first. Views are
+                // filled in order, so an uninitialized view throws after the earlier ones are
+                // already set.
+                TextView shopNameTextOrientation2 = activity.shopname2;
+                if (shopNameTextOrientation2 != null) {
+                    String str3 = ((BranchDetailsMainRes) argument).getBrName();
+                    if (str3 == null) {
+                        str3 = "N/A";
+                    }
+                    shopNameTextOrientation2.setText(str3);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("shopname2");
+                    throw null;
+                }
+                TextView address2 = activity.address2;
+                if (address2 != null) {
+                    BranchDetailsMainRes BranchDetailsMainRes2 = (BranchDetailsMainRes) argument;
+                    String string6 = BranchDetailsMainRes2.getAddress1();
+                    if (string6 == null) {
+                        string6 = "N/A";
+                    }
+                    String str4 = BranchDetailsMainRes2.getAddress2();
+                    if (str4 == null) {
+                        str4 = "N/A";
+                    }
+                    String string7 = BranchDetailsMainRes2.getCity();
+                    if (string7 == null) {
+                        string7 = "N/A";
+                    }
+                    Object obj6 = BranchDetailsMainRes2.getZip();
+                    if (obj6 == null) {
+                        obj6 = "N/A";
+                    }
+                    StringBuilder sb3 = new StringBuilder();
+                    sb3.append(string6);
+                    sb3.append(", ");
+                    sb3.append(str4);
+                    sb3.append(", ");
+                    sb3.append(string7);
+                    sb3.append(", ");
+                    sb3.append(obj6);
+                    address2.setText(sb3.toString());
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("address2");
+                    throw null;
+                }
+                TextView phoneShopOrientation2 = activity.callno2;
+                if (phoneShopOrientation2 != null) {
+                    String string8 = ((BranchDetailsMainRes) argument).getBrMobile();
+                    if (string8 == null) {
+                        string8 = "N/A";
+                    }
+                    phoneShopOrientation2.setText(string8);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("callno2");
+                    throw null;
+                }
+                TextView whatsappShopOrientation2 = activity.whatsappno2;
+                if (whatsappShopOrientation2 != null) {
+                    String str5 = ((BranchDetailsMainRes) argument).getBrMobile();
+                    if (str5 == null) {
+                        str5 = "N/A";
+                    }
+                    whatsappShopOrientation2.setText(str5);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("whatsappno2");
+                    throw null;
+                }
+                TextView shopNameTextOrientation3 = activity.shopname3;
+                if (shopNameTextOrientation3 != null) {
+                    String string9 = ((BranchDetailsMainRes) argument).getBrName();
+                    if (string9 == null) {
+                        string9 = "N/A";
+                    }
+                    shopNameTextOrientation3.setText(string9);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("shopname3");
+                    throw null;
+                }
+                TextView address3 = activity.address3;
+                if (address3 != null) {
+                    BranchDetailsMainRes BranchDetailsMainRes3 = (BranchDetailsMainRes) argument;
+                    String string10 = BranchDetailsMainRes3.getAddress1();
+                    if (string10 == null) {
+                        string10 = "N/A";
+                    }
+                    String str6 = BranchDetailsMainRes3.getAddress2();
+                    if (str6 == null) {
+                        str6 = "N/A";
+                    }
+                    String string11 = BranchDetailsMainRes3.getCity();
+                    if (string11 == null) {
+                        string11 = "N/A";
+                    }
+                    Object obj7 = BranchDetailsMainRes3.getZip();
+                    if (obj7 == null) {
+                        obj7 = "N/A";
+                    }
+                    StringBuilder sb4 = new StringBuilder();
+                    sb4.append(string10);
+                    sb4.append(", ");
+                    sb4.append(str6);
+                    sb4.append(", ");
+                    sb4.append(string11);
+                    sb4.append(", ");
+                    sb4.append(obj7);
+                    address3.setText(sb4.toString());
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("address3");
+                    throw null;
+                }
+                TextView phoneShopOrientation3 = activity.callno3;
+                if (phoneShopOrientation3 != null) {
+                    String string12 = ((BranchDetailsMainRes) argument).getBrMobile();
+                    if (string12 == null) {
+                        string12 = "N/A";
+                    }
+                    phoneShopOrientation3.setText(string12);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("callno3");
+                    throw null;
+                }
+                TextView whatsappShopOrientation3 = activity.whatsappno3;
+                if (whatsappShopOrientation3 != null) {
+                    String str7 = ((BranchDetailsMainRes) argument).getBrMobile();
+                    if (str7 == null) {
+                        str7 = "N/A";
+                    }
+                    whatsappShopOrientation3.setText(str7);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("whatsappno3");
+                    throw null;
+                }
+                return;
+            }
+
+            case 26: {
+                r.g_2 processor = (r.g_2) target;
+                r.g_2.YRKXK request = (r.g_2.YRKXK) argument;
+                r.h_2 callback = request.PSCEA();
+
+                // The callback is never run on this thread. Success and failure are both posted to
+                // the executor from t.d_2.QARVW().
+                try {
+                    androidx.camera.core.GBCUS bendableImageProxy = processor.MJVWH(request);
+                    t.d_2.QARVW().execute(new DialogDismissRunnable(24, callback, bendableImageProxy));
+                } catch (p.x_2 e) {
+                    t.d_2.QARVW().execute(new DeferredCall(14, callback, e));
+                } catch (OutOfMemoryError e) {
+                    p.x_2 failure = new p.x_2("Processing failed due to low memory.", e);
+                    t.d_2.QARVW().execute(new DeferredCall(14, callback, failure));
+                } catch (RuntimeException e) {
+                    p.x_2 failure = new p.x_2("Processing failed.", e);
+                    t.d_2.QARVW().execute(new DeferredCall(14, callback, failure));
+                }
+                return;
+            }
+
+            case 27:
+                ((r.l_2) target).QARVW.remove(
+                        (r.i_2) argument);
+                return;
+            case 28: {
+                J_2.ZRJWC listener = (J_2.ZRJWC) target;
+                // Once listener.MJVWH is false, state changes are ignored.
+                if (listener.MJVWH.get()) {
+                    J_2.YRKXK deferrableSurface = (J_2.YRKXK) argument;
+
+                    PreviewView.JVISY event = PreviewView.JVISY.IDLE;
+                    androidx.camera.view.ZRJWC viewModel = listener.PSCEA;
+                    s.p_2.ZRJWC state = deferrableSurface.MJVWH;
+                    // The seven states form two disjoint groups. Any state in neither group causes
+                    // no change.
+                    boolean shouldBeIdle =
+                            state == s.p_2.ZRJWC.OPENING ||
+                                    state == s.p_2.ZRJWC.OPEN ||
+                                    state == s.p_2.ZRJWC.PENDING_OPEN;
+                    boolean shouldBeStreaming =
+                            state == s.p_2.ZRJWC.CLOSING ||
+                                    state == s.p_2.ZRJWC.CLOSED ||
+                                    state == s.p_2.ZRJWC.RELEASING ||
+                                    state == s.p_2.ZRJWC.RELEASED;
+
+                    if (shouldBeStreaming) {
+                        // Both branches post the same IDLE event. They differ only in whether the
+                        // pending chain is cancelled or started.
+                        viewModel.MJVWH(event);
+                        if (viewModel.KADCS) {
+                            viewModel.KADCS = false;
+                            Future cameraReleaseFuture = viewModel.QARVW;
+                            if (cameraReleaseFuture != null) {
+                                // cancel(false) does not interrupt a step that is already running.
+                                // The reference is cleared so a later open state can start a new
+                                // chain.
+                                cameraReleaseFuture.cancel(false);
+                                viewModel.QARVW = null;
+                            }
+                        }
+                    } else if (shouldBeIdle && !viewModel.KADCS) {
+                        viewModel.MJVWH(event);
+                        ArrayList list = new ArrayList<>();
+                        s.o_2 cameraInfo = viewModel.MJVWH;
+                        // The chain runs its steps in order: Loader, then ShiftActionRouter, then
+                        // TransformStep, each on the t.d_2.MJVWH() executor. MergedCallback
+                        // receives the outcome.
+                        v.GBCUS future = v.GBCUS.PSCEA(
+                                L.YRKXK.MJVWH(
+                                        new Loader(viewModel, cameraInfo, list, 0)));
+                        ShiftActionRouter waitForFrame = new ShiftActionRouter(viewModel, 4);
+                        u.ZRJWC executor = t.d_2.MJVWH();
+                        v.YRKXK chainedFuture = v.JHVSL.KADCS(future, waitForFrame, executor);
+                        TransformStep streamingStep = new TransformStep(viewModel, 1);
+                        u.ZRJWC executor2 = t.d_2.MJVWH();
+                        v.GBCUS flowFuture = v.JHVSL.KADCS(chainedFuture, new ApiCallback(streamingStep, 3), executor2);
+                        viewModel.QARVW = flowFuture;
+                        MergedCallback flowCallback = new MergedCallback(viewModel, list, cameraInfo, 1);
+                        u.ZRJWC executor3 = t.d_2.MJVWH();
+                        flowFuture.MJVWH(new v.JHVSL.YRKXK<>(flowFuture, flowCallback), executor3);
+                        // The flag is set only after the future is stored, so a cancel from a
+                        // closing state finds it.
+                        viewModel.KADCS = true;
+                    }
+                }
+                return;
+            }
+            default: {
+                // Pings every host of the subnet and lists the ones that answer
+                Printerpreferencemain printerPreferenceUI = (Printerpreferencemain) target;
+                String connectedQuarry = (String) argument;
+                ArrayList<PrinterInfo> printers = new ArrayList<>();
+                for (int hostIndex = 1; hostIndex < 255; hostIndex++) {
+                    String host = connectedQuarry + "." + hostIndex;
+                    try {
+                        // Each ping sends one packet with a one-second deadline, and the hosts are
+                        // pinged one after another. A full pass can block for about 254 seconds,
+                        // so this must not run on the main thread. A non-zero exit code or any
+                        // exception skips that host.
+                        if (Runtime.getRuntime().exec(new String[]{"/system/bin/ping", "-c", "1", "-w", "1", host}).waitFor() != 0) {
+                            continue;
+                        }
+                    } catch (Exception unused) {
+                        continue;
+                    }
+                    String label = com.google.android.gms.internal.firebase_auth_api.YRKXK.OYQXD("Printer at ", host);
+                    printers.add(new PrinterInfo(label, host));
+                }
+                // The result list, empty if no host answered, is handed to the UI thread through
+                // runOnUiThread. It is never touched from this thread afterwards.
+                printerPreferenceUI.runOnUiThread(new DialogDismissRunnable(26, printerPreferenceUI, printers));
+                return;
+            }
+        }
+    }
+}

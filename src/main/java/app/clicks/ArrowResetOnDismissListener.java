@@ -1,0 +1,22 @@
+package app.clicks;
+
+import android.widget.PopupMenu;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Restores the label's end drawable once the discount popup closes.
+ */
+public final class ArrowResetOnDismissListener implements PopupMenu.OnDismissListener {
+    public final ComboInwardAdapter.ComboInwardViewHolder holder;
+
+    public ArrowResetOnDismissListener(ComboInwardAdapter.ComboInwardViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onDismiss(PopupMenu popupMenu) {
+        Intrinsics.checkNotNullParameter(this.holder, "$holder");
+        holder.fixedLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231145, 0);
+    }
+}

@@ -1,0 +1,54 @@
+package app.clicks;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.example.retailapllication.bean.ComboInwardDetail;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches a combo row's discount between fixed and percentage.
+ */
+public final class DiscountTypeMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final ComboInwardAdapter.ComboInwardViewHolder holder;
+
+    public final double basePrice;
+    public final ComboInwardDetail detail;
+
+    public DiscountTypeMenuItemClickListener(double captured, ComboInwardAdapter.ComboInwardViewHolder holder, ComboInwardDetail items) {
+        this.holder = holder;
+        this.basePrice = captured;
+        this.detail = items;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        ComboInwardAdapter.ComboInwardViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        ComboInwardDetail detail = this.detail;
+        Intrinsics.checkNotNullParameter(detail, "$items");
+        CharSequence title = item.getTitle();
+
+        if (Intrinsics.areEqual(title, "Fixed")) {
+            // The input is cleared before the new watcher is attached, so the watcher does not see
+            // the old value.
+            holder.discountInput.getText().clear();
+            holder.fixedLabel.setText("Fixed");
+            // Watchers are added, never removed; choosing again stacks another watcher on the same
+            // field.
+            holder.discountInput.addTextChangedListener(
+                    new FixedDiscountWatcher(basePrice, holder, detail)
+            );
+
+        } else if (Intrinsics.areEqual(title, "Percentage")) {
+            holder.discountInput.getText().clear();
+            holder.fixedLabel.setText("Percentage");
+            holder.discountInput.addTextChangedListener(
+                    new PercentageDiscountWatcher(basePrice, holder, detail)
+            );
+        }
+        // Returns true for any item, including unrecognised titles.
+        return true;
+    }
+}

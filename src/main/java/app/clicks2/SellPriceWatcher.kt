@@ -1,0 +1,27 @@
+package app.clicks2
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.example.retailapllication.bean.PurchaseprodnameResponce
+import kotlin.jvm.internal.Ref
+
+class SellPriceWatcher(private val product: PurchaseprodnameResponce,private val amountHolder: Ref.IntRef,private val quantity: Ref.ObjectRef<String>, private val viewHolder: QuotationAdapter.QuotationViewHolder,private val adapter: QuotationAdapter) :TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
+        val typedText = s?.toString()
+        val sellPrice = typedText?.let { it.toDoubleOrNull() } ?: 0.0
+        product.sellPrice = sellPrice
+
+        // Uses the quantity last set by QuantityWatcher; before any quantity edit it is empty,
+        // giving an amount of 0.
+        val txt = quantity.element.toIntOrNull()?.toDouble()?:0.0
+        amountHolder.element = (txt * product.sellPrice.toDouble()).toInt()
+
+        product.amount=amountHolder.element.toString()
+        viewHolder.amountText.setText(amountHolder.element.toString())
+        val currentTotalAmount = amountHolder.element
+        adapter.activity.updateTotalAmount(currentTotalAmount)
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.collections
+
+/**
+ * Holds no state, so instances differ only by identity.
+ */
+internal class EmptyMarker

@@ -1,0 +1,11 @@
+package app.compat;
+
+/**
+ * Holds no state.
+ */
+public final class CompatHelper {
+
+    // Intentionally empty.
+    public static void init() {
+    }
+}

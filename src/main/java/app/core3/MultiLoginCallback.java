@@ -1,0 +1,87 @@
+package app.core3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.printing2.NetworkUtils;
+import app.serial.ResultHandler;
+
+import com.example.retailapllication.LoginActivity;
+import com.example.retailapllication.MyApplications;
+import com.example.retailapllication.bean.MultiLoginCheckResponse;
+import com.example.retailapllication.bean.MutliLoginData;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class MultiLoginCallback implements Callback<MultiLoginCheckResponse> {
+    public final LoginActivity activity;
+
+    public MultiLoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<MultiLoginCheckResponse> call, Response<MultiLoginCheckResponse> response) {
+        if (response.isSuccessful()) {
+            Objects.toString(response.raw());
+            NetworkUtils.loadingDialog.dismiss();
+            if (response.body().getStatusCode().intValue() == 1 && response.body().getData() != null && !response.body().getData().isEmpty()) {
+                Integer userId = ((MutliLoginData) response.body().getData().get(0)).getUserId();
+                this.activity.selectedCompanyId = userId;
+                ((MutliLoginData) response.body().getData().get(0)).getUserId();
+                this.activity.progressLayout.setVisibility(View.GONE);
+                this.activity.moreOptionsText.setVisibility(View.GONE);
+                this.activity.optionsLayout.setVisibility(View.GONE);
+                this.activity.branchId = ((MutliLoginData) response.body().getData().get(0)).getBranchId();
+                this.activity.branchName = ((MutliLoginData) response.body().getData().get(0)).getBrName();
+                this.activity.groupId = ((MutliLoginData) response.body().getData().get(0)).getCompId();
+                this.activity.selectedAppName = ((MutliLoginData) response.body().getData().get(0)).getCompName();
+                this.activity.selectedUserName = ((MutliLoginData) response.body().getData().get(0)).getUserName();
+                this.activity.selectedRoleName = ((MutliLoginData) response.body().getData().get(0)).getPassword();
+                this.activity.selectedLabel = String.valueOf(((MutliLoginData) response.body().getData().get(0)).getPin());
+                this.activity.selectedTitle = ((MutliLoginData) response.body().getData().get(0)).getUserTypeName();
+                this.activity.prefsEditor = this.activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).edit();
+                Integer num = this.activity.branchId;
+                if (num != null) {
+                    this.activity.prefsEditor.putInt("BranchId_GLOBAL", num);
+                }
+                this.activity.prefsEditor.commit();
+                this.activity.prefsEditor.apply();
+                SharedPreferences.Editor editorEdit = this.activity.prefs.edit();
+                Integer num2 = this.activity.branchId;
+                if (num2 != null) {
+                    editorEdit.putInt("BranchId_GLOBAL", num2);
+                }
+                Integer num3 = this.activity.groupId;
+                if (num3 != null) {
+                    editorEdit.putInt("CompId_GLOBAL", num3);
+                }
+                editorEdit.putString("userName", this.activity.selectedUserName);
+                editorEdit.putString("Mobile_Number_Login", this.activity.loginType);
+                editorEdit.putInt("userId", this.activity.selectedCompanyId);
+                editorEdit.putString("userType", this.activity.selectedTitle);
+                editorEdit.putString("CompName_GLOBAL", this.activity.selectedAppName);
+                editorEdit.apply();
+                editorEdit.commit();
+                if (this.activity.selectedTitle.equalsIgnoreCase("Employee")) {
+                    LoginActivity.requestOtp2(this.activity, this.activity.selectedCompanyId);
+                } else {
+                    this.activity.startActivity(new Intent(this.activity, MyApplications.class));
+                }
+                String str = this.activity.selectedRoleName;
+                String str2 = this.activity.selectedLabel;
+            }
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<MultiLoginCheckResponse> call, Throwable t) {
+        ResultHandler.logFailure(call, t);
+    }
+}

@@ -1,0 +1,118 @@
+package app.core3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import serial.ErrorReporter;
+
+import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
+import com.example.retailapllication.LoginActivity;
+import com.example.retailapllication.R;
+import com.example.retailapllication.TokenActivity;
+import com.example.retailapllication.bean.KioskSalesRedirectMain;
+import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that decides, from the token check response, whether to open the kiosk sales
+ * home page or fall back to the login screen.
+ */
+public final class TokenResponseCallback implements Callback<KioskSalesRedirectMain> {
+    public final TokenActivity activity;
+
+    public TokenResponseCallback(TokenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Call<KioskSalesRedirectMain> call, Response<KioskSalesRedirectMain> response) {
+        // Any non-2xx response sends the user back to login, the same as a status code other than
+        // 1.
+        if (response.isSuccessful()) {
+
+            KioskSalesRedirectMain kioskSalesRedirectMain = (KioskSalesRedirectMain) YRKXK.EFSGY(response);
+
+            // Only status code 1 counts as a valid session; every other value routes to login.
+            if (kioskSalesRedirectMain.getStatusCode() == 1) {
+
+                activity.sessionPrefs = activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE);
+                activity.sessionEditor = activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).edit();
+
+                // Only the first element of the data list is read, so an empty list throws here
+                // and no screen change follows.
+                activity.userId = response.body().getData().get(0).getUserId();
+                response.body().getData().get(0).getUserId();
+                activity.branchId = response.body().getData().get(0).getBranchId();
+                activity.compId = response.body().getData().get(0).getCompId();
+
+                activity.compName = response.body().getData().get(0).getCompName();
+                activity.userName = response.body().getData().get(0).getUserName();
+                activity.mobileNo = response.body().getData().get(0).getMobileNo();
+                activity.userTypeName = response.body().getData().get(0).getUserTypeName();
+
+                // This replaces the editor created above, so that earlier editor is never written.
+                activity.sessionEditor = activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).edit();
+                // The box is checked before putInt, which needs a primitive; a null branch id
+                // leaves the stored key unchanged.
+                if (activity.branchId != null) {
+                    activity.sessionEditor.putInt("BranchId_GLOBAL", activity.branchId);
+                }
+
+                // commit writes synchronously; the apply after it has no pending edits of its own.
+                activity.sessionEditor.commit();
+                activity.sessionEditor.apply();
+
+                SharedPreferences.Editor editor = activity.sessionPrefs.edit();
+
+                if (activity.branchId != null) {
+                    editor.putInt("BranchId_GLOBAL", activity.branchId);
+                }
+                if (activity.compId != null) {
+                    editor.putInt("CompId_GLOBAL", activity.compId);
+                }
+                // String values are stored even when null, which on a SharedPreferences editor
+                // removes the key.
+                editor.putString("userName", activity.userName);
+                editor.putString("Mobile_Number_Login", activity.mobileNo);
+                // userId is unboxed without a null check, so a missing id throws here.
+                editor.putInt("userId", (activity.userId));
+                editor.putString("userType", activity.userTypeName);
+                editor.putString("CompName_GLOBAL", activity.compName);
+                editor.apply();
+                editor.commit();
+
+                Intent ii = new Intent(activity, KioskSalesHomePageActivity.class);
+
+                activity.startActivity(ii);
+                activity.overridePendingTransition(R.anim.bluetooth_anima, R.anim.nothing);
+            }
+            else
+            {
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.bluetooth_anima, R.anim.nothing);
+            }
+        }
+        else
+        {
+            Intent intent = new Intent(activity, LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.bluetooth_anima, R.anim.nothing);
+        }
+    }
+
+    /**
+     * A network or parse failure is only reported; the activity stays where it is and no
+     * navigation happens.
+     */
+    @Override
+    public final void onFailure(Call<KioskSalesRedirectMain> call, Throwable error) {
+        ErrorReporter.report(call, error);
+    }
+}

@@ -1,0 +1,364 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.retailapllication.R;
+import com.example.retailapllication.bean.AddorEditProdQtyProductDetail;
+import com.example.retailapllication.bean.BuyXProductDetail;
+import com.example.retailapllication.bean.ItemWiseTemplate;
+import com.example.retailapllication.bean.PricingTypeFeatureDetail;
+import com.example.retailapllication.bean.PricingTypeMainRes;
+import com.example.retailapllication.bean.RePrintMainRes;
+import com.example.retailapllication.bean.RePrintProductDetail;
+import com.example.retailapllication.bean.StaticDataClassImgName;
+import com.example.retailapllication.bean.VariantModel;
+import com.example.retailapllication.masters.chooseyourplan.ChooseYourPlan;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ClassImageAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.adapter.TransactionModeAdapter;
+import app.buyx.BuyXProductAdapter;
+import app.clicks.ClickDispatcher;
+import app.dispatch.ServiceFactory;
+import app.offer.ui.OfferAdapter;
+import app.plan.PlanAdapter;
+import app.preference.PreferenceSelectAdapter;
+import app.productdetail.ProductAdapter;
+import app.runnables.RunnableDispatcher;
+import app.sales.adapters.ReprintAdapter;
+import app.sales.listeners.RePrintSelectHandler;
+import app.sheets.AddCustomerSheet;
+
+/**
+ * One click listener shared by several adapters; kind picks the branch, and owner and item are
+ * cast to the types that branch expects, so a kind paired with the wrong objects fails with a
+ * ClassCastException on click.
+ */
+public final class OnClickDispatcher implements View.OnClickListener {
+    // selects which adapter's click this listener handles
+    public final int kind;
+    public final Object owner;
+    public final int position;
+    public final Object item;
+
+    public OnClickDispatcher(RecyclerView.Adapter adapter, int i9, Object obj, int i10) {
+        this.kind = i10;
+        this.owner = adapter;
+        this.position = i9;
+        this.item = obj;
+    }
+
+    /**
+     * Same fields as the adapter constructor but with the argument order swapped: position comes
+     * second and kind third, so callers must match this order rather than the other one.
+     */
+    public OnClickDispatcher(Object obj, int i9, int i10, Object obj2) {
+        this.kind = i10;
+        this.owner = obj;
+        this.item = obj2;
+        this.position = i9;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i9 = this.kind;
+        int i10 = this.position;
+        Object obj = this.item;
+        Object obj2 = this.owner;
+        switch (i9) {
+            case 0:
+                VariantAdapter this$0 = (VariantAdapter) obj2;
+                d8.a_2.DDIHS(this$0, "this$0");
+                VariantModel item = (VariantModel) obj;
+                Integer position = i10;
+                this$0.itemListener.invoke(item,position);
+                return;
+            case 1:
+                ClassImageAdapter this$02 = (ClassImageAdapter) obj2;
+                d8.a_2.DDIHS(this$02, "this$0");
+                StaticDataClassImgName item2 = (StaticDataClassImgName) obj;
+                int adapterPosition = this$02.selectedPosition;
+                int i11 = i10;
+                // Clicking the already selected entry does nothing, so the listener is not told
+                // again about the same name.
+                if (adapterPosition != i11) {
+                    this$02.selectedPosition = i11;
+                    // Both the old and the new position are refreshed so the previous row loses
+                    // its highlight and the new one gains it.
+                    this$02.QARVW(adapterPosition);
+                    this$02.QARVW(this$02.selectedPosition);
+                    this$02.selectionListener.onSelected(item2.getName());
+                    return;
+                }
+                return;
+            case 2:
+                OfferAdapter this$03 = (OfferAdapter) obj2;
+                d8.a_2.DDIHS(this$03, "this$0");
+                ItemWiseTemplate item3 = (ItemWiseTemplate) obj;
+                Integer position2 = i10;
+                this$03.callback.invoke(item3,position2);
+                return;
+            case 3:
+                PlanAdapter this$04 = (PlanAdapter) obj2;
+                d8.a_2.DDIHS(this$04, "this$0");
+                PricingTypeMainRes item4 = (PricingTypeMainRes) obj;
+                // Unlike the image adapter, the plan is reselected and redrawn even when the same
+                // row is clicked again, which rebuilds the feature list each time.
+                int adapterPosition2 = this$04.selectedPlan;
+                this$04.selectedPlan = i10;
+                this$04.QARVW(adapterPosition2);
+                this$04.QARVW(i10);
+                ChooseYourPlan bindOldItems = this$04.chooseYourPlan;
+                Objects.requireNonNull(bindOldItems);
+                int i12;
+                // Position 0 gets the default background, position 1 the blue one, and every later
+                // position the gold one.
+                if (i10 == 0) {
+                    i12 = R.drawable.my_drawable;
+                } else if (i10 != 1) {
+                    i12 = R.drawable.my_drawable_gold;
+                } else {
+                    i12 = R.drawable.my_drawable_blue;
+                }
+                View view1 = bindOldItems.drawableLL;
+                if (view1 == null) {
+                    d8.a_2.c("drawableLL");
+                    throw null;
+                }
+                view1.setBackgroundResource(i12);
+                TextView textView = bindOldItems.planName;
+                if (textView == null) {
+                    d8.a_2.c("planName");
+                    throw null;
+                }
+                textView.setText(item4.getPricingName());
+                TextView textView2 = bindOldItems.amount;
+                if (textView2 == null) {
+                    d8.a_2.c("amount");
+                    throw null;
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("₹ ");
+                Double displayPrice = item4.getDisplayPrice();
+                // The price is truncated toward zero before display, so 499.99 shows as "₹ 499"
+                // and a missing price shows as "₹ 0".
+                sb.append(displayPrice != null ? Integer.valueOf((int) displayPrice.doubleValue()) : 0);
+                textView2.setText(sb.toString());
+                String pricingType2 = item4.getPricingName();
+                List<PricingTypeFeatureDetail> featureDetails = item4.getFeatureDetails();
+                if (featureDetails != null) {
+                    Integer.valueOf(featureDetails.size());
+                }
+                ViewGroup viewGroup = bindOldItems.dynamicContainer;
+                if (viewGroup == null) {
+                    d8.a_2.c("dynamicContainer");
+                    throw null;
+                }
+                // Earlier feature rows are cleared first; without this each plan click would
+                // append another copy of the list.
+                viewGroup.removeAllViews();
+                LinearLayout linearLayout = bindOldItems.dynamicContainer;
+                if (linearLayout == null) {
+                    d8.a_2.c("dynamicContainer");
+                    throw null;
+                }
+                linearLayout.setVisibility(View.VISIBLE);
+                List<PricingTypeFeatureDetail> featureDetails2 = item4.getFeatureDetails();
+                // A null feature list is replaced so the loop below simply adds no rows.
+                if (featureDetails2 == null) {
+                    featureDetails2 = Q7.l_2.a;
+                }
+                for (PricingTypeFeatureDetail pricingTypeFeatureDetail : featureDetails2) {
+                    pricingTypeFeatureDetail.getFeatName();
+                    LayoutInflater layoutInflater = bindOldItems.inflater;
+                    if (layoutInflater == null) {
+                        d8.a_2.c("inflater");
+                        throw null;
+                    }
+                    ViewGroup viewGroup2 = bindOldItems.dynamicContainer;
+                    if (viewGroup2 == null) {
+                        d8.a_2.c("dynamicContainer");
+                        throw null;
+                    }
+                    View inflate = layoutInflater.inflate(R.layout.choose_your_plan_row, viewGroup2, false);
+                    TextView textView3 = (TextView) inflate.findViewById(R.id.textView_featureName);
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(pricingTypeFeatureDetail.getFeatName());
+                    sb2.append(" - ");
+                    sb2.append(pricingTypeFeatureDetail.getFeatConstraint());
+                    textView3.setText(sb2.toString());
+                    // the constraint suffix is shown only when it is set and non-zero
+                    Number sizeObj = pricingTypeFeatureDetail.getFeatConstraint();
+                    Number it = sizeObj != null ? (sizeObj.intValue() == 0 ? null : sizeObj) : null;
+                    final String scopeStr;
+                    if (it != null) {
+                        String appended = ServiceFactory.appendIntToString(it.intValue(), " - ");
+                        scopeStr = (appended != null ? appended : "");
+                    } else {
+                        scopeStr = "";
+                    }
+                    // This overwrites the text set above, so the final label is the name plus the
+                    // optional suffix.
+                    textView3.setText(pricingTypeFeatureDetail.getFeatName() + scopeStr);
+                    ViewGroup viewGroup3 = bindOldItems.dynamicContainer;
+                    if (viewGroup3 == null) {
+                        d8.a_2.c("dynamicContainer");
+                        throw null;
+                    }
+                    viewGroup3.addView(inflate);
+                }
+                return;
+            case 4:
+                PreferenceSelectAdapter this$05 = (PreferenceSelectAdapter) obj2;
+                d8.a_2.DDIHS(this$05, "this$0");
+                PreferenceSelectAdapter.PreferenceHolder holder = (PreferenceSelectAdapter.PreferenceHolder) obj;
+                d8.a_2.DDIHS(holder, "$holder");
+                // The selected position is stored before focusing so the delayed task posted below
+                // acts on this row.
+                this$05.selectedPosition = i10;
+                EditText editText = holder.qtyEditText;
+                editText.requestFocus();
+                editText.requestFocus();
+                Window window = this$05.activity.getWindow();
+                if (window != null) {
+                    // Mode 5 asks the window to show the soft keyboard once the field has focus.
+                    window.setSoftInputMode(5);
+                }
+                // The 200 ms delay lets focus settle before the follow-up task runs.
+                editText.postDelayed(new RunnableDispatcher(this$05, 7), 200L);
+                return;
+            case 5:
+                ReprintAdapter this$06 = (ReprintAdapter) obj2;
+                d8.a_2.DDIHS(this$06, "this$0");
+                d8.g_2 valueHolder = (d8.g_2) obj;
+                RePrintMainRes rePrintMainRes = (RePrintMainRes) valueHolder.a;
+                Integer position3 = i10;
+                AddCustomerSheet addCustomerSheet = this$06.alertDialog;
+                String currentTabId = this$06.title;
+                RePrintSelectHandler printListener = this$06.printListener;
+                Objects.requireNonNull(printListener);
+                position3.intValue();
+                d8.a_2.DDIHS(rePrintMainRes, "productdatalist");
+                d8.a_2.DDIHS(addCustomerSheet, "reprintalertDialog");
+                d8.a_2.DDIHS(currentTabId, "currenttabid");
+
+                SalesScreenMobile salesScreen = printListener.salesScreen;
+                salesScreen.defaultFlag = "Y";
+                // Each line total is truncated to an int before summing, so 10.6 and 20.7 add up
+                // to 30, shown as "Total : ₹ 30.0".
+                int totalAmt = 0;
+                List<RePrintProductDetail> productDetails = rePrintMainRes.getProductDetails();
+                d8.a_2.KADCS(productDetails, "getProductDetails(...)");
+                for (RePrintProductDetail rePrintProductDetail : productDetails) {
+                    Double totalAmt2 = rePrintProductDetail.getTotalAmt();
+                }
+
+                List<RePrintProductDetail> productDetails2 = rePrintMainRes.getProductDetails();
+                d8.a_2.KADCS(productDetails2, "getProductDetails(...)");
+                for (RePrintProductDetail rePrintProductDetail2 : productDetails2) {
+                    Double totalAmt3 = rePrintProductDetail2.getTotalAmt();
+                    totalAmt += totalAmt3 != null ? (int) totalAmt3.doubleValue() : 0;
+
+                }
+                TextView textView5 = salesScreen.totalAmount_PaymenPage;
+                if (textView5 == null) {
+                    d8.a_2.c("totalAmount_PaymenPage");
+                    throw null;
+                }
+                textView5.setText("Total : ₹ " + (double) totalAmt);
+                View view2 = salesScreen.viewBillSummary;
+                if (view2 == null) {
+                    d8.a_2.c("viewBillSummary");
+                    throw null;
+                }
+                // The bill summary click is rebound to this reprint so it opens the record just
+                // chosen.
+                view2.setOnClickListener(new ClickDispatcher(3, salesScreen, rePrintMainRes));
+                View view3 = salesScreen.bookingScreenMain;
+                if (view3 == null) {
+                    d8.a_2.c("bookingScreenMain");
+                    throw null;
+                }
+                // The booking and overall screens are hidden and only the order completed page is
+                // shown, switching the sales screen to the finished-order view.
+                view3.setVisibility(8);
+                View view4 = salesScreen.bookingScreenMainS2;
+                if (view4 == null) {
+                    d8.a_2.c("bookingScreenMainS2");
+                    throw null;
+                }
+                view4.setVisibility(8);
+                View view5 = salesScreen.overallScreen;
+                if (view5 == null) {
+                    d8.a_2.c("overallScreen");
+                    throw null;
+                }
+                view5.setVisibility(8);
+                View view6 = salesScreen.orderCompletedPage;
+                if (view6 == null) {
+                    d8.a_2.c("orderCompletedPage");
+                    throw null;
+                }
+                view6.setVisibility(0);
+                addCustomerSheet.dismiss();
+
+                // The zoom-in animation plays only when showAnimation is exactly "Yes"; any other
+                // value shows the page without it.
+                if (salesScreen.showAnimation.equals("Yes")) {
+                    Animation loadAnimation = AnimationUtils.loadAnimation(salesScreen, R.anim.zoom_in);
+                    View view7 = salesScreen.orderCompletedPage;
+                    if (view7 == null) {
+                        d8.a_2.c("orderCompletedPage");
+                        throw null;
+                    }
+                    view7.startAnimation(loadAnimation);
+                    P7.d_2 unit = P7.d_2.MJVWH;
+                } else {
+                    P7.d_2 unit2 = P7.d_2.MJVWH;
+                }
+                return;
+            case 6:
+                TransactionModeAdapter this$07 = (TransactionModeAdapter) obj2;
+                TransactionModeAdapter.TransactionModeViewHolder item5 = (TransactionModeAdapter.TransactionModeViewHolder) obj;
+                TransactionModeAdapter.TransactionSelectListener transactionSelectListener =
+                        this$07.listener;
+                // The listener is optional; the selection is still stored and the list refreshed
+                // when it is null.
+                if (transactionSelectListener != null) {
+                    transactionSelectListener.onItemSelected(item5.getTransmode());
+                }
+                this$07.selectedPosition = i10;
+                this$07.TLZEC();
+                return;
+            case 7:
+                AddorEditProdQtyProductDetail detail = (AddorEditProdQtyProductDetail) obj2;
+                d8.a_2.DDIHS(detail, "$detail");
+                ProductAdapter productAdapter = (ProductAdapter) obj;
+                d8.a_2.DDIHS(productAdapter, "this$0");
+                // Toggles the status: "A" becomes "D", and any other value, including null,
+                // becomes "A".
+                detail.setActiveStatus(d8.a_2.PSCEA(detail.getActiveStatus(), "A") ? "D" : "A");
+                productAdapter.QARVW(i10);
+                return;
+            default:
+                BuyXProductAdapter this$08 = (BuyXProductAdapter) obj2;
+                d8.a_2.DDIHS(this$08, "this$0");
+                BuyXProductDetail item6 = (BuyXProductDetail) obj;
+                this$08.actions.invoke(item6,Integer.valueOf(i10));
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialog
+
+import android.content.Intent
+import android.widget.Toast
+import app.printing2.AppMessages
+import com.example.retailapllication.bean.CommonData
+import com.example.retailapllication.bean.ConfigTypeProductMainget
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen
+import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * i picks the mode: 1 handles the product submit result and any other value reads a config type id
+ * into selectedVariantPos.
+ */
+class SubmitResultCallback(private val master: AddOrEditProdcutMaster,private val i:Int) : Callback<Any?> {
+
+    /**
+     * onFailure dismisses the progress dialog for every i, and shows a message only when i is 0.
+     */
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        when(i){
+            0->{
+                AppMessages.progressDialog.dismiss()
+                Toast.makeText(master,"something Went Wrong", Toast.LENGTH_SHORT).show()
+            }
+            else->{
+                AppMessages.progressDialog.dismiss()
+            }
+        }
+
+    }
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>)
+    {
+        when(i){
+            1->{
+                AppMessages.progressDialog.dismiss()
+                if (response!!.isSuccessful()) {
+                    (YRKXK.EFSGY(response) as CommonData?)?.let {
+                        if (it.response != null) {
+                            Toast.makeText(
+                                master,
+                                it.response,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            // On success the product master list opens with the "Admin" extra.
+                            val intent = Intent(master, ProductMasterMainMobileScreen::class.java)
+                                .putExtra("ProductAdmin", "Admin")
+                            master.startActivity(intent)
+                        }
+                    }
+                } else {
+                    // An unsuccessful response usually carries no body, so this force unwrap can
+                    // throw.
+                    val commonData = (response.body()!! as CommonData)
+                    Toast.makeText(master, commonData.response, Toast.LENGTH_SHORT).show()
+                }
+            }
+            else ->{
+                if (YRKXK.h(call, "call", response, "response")) {
+                    val data= (response.body()!! as ConfigTypeProductMainget)
+                    // Only the first data entry is used, so an empty list throws.
+                    master.selectedVariantPos = data.data.get(0).typeId.toInt()
+
+                } else {
+                    Toast.makeText(
+                        master,
+                        "something Went Wrong",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+
+    }
+}

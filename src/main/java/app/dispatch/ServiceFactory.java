@@ -1,0 +1,283 @@
+package app.dispatch;
+
+import Ea.E_2;
+import Ea.F_2;
+import Ea.w_2;
+
+import aa.K_2;
+import aa.l0_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ScheduledExecutorService;
+
+import retrofit2.Call;
+
+/**
+ * Each kind value answers only the interface methods whose switch lists it, and any other kind
+ * falls through to the default branch of each switch.
+ */
+public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.JHVSL.YRKXK, m9.JHVSL.ZRJWC, X5.JHVSL {
+    // Selects which of the grouped behaviours this instance provides.
+    public final int kind;
+
+    public ServiceFactory(int kind) {
+        this.kind = kind;
+    }
+
+    public static int trimmedLength(TextInputEditText text) {
+        return k8.d_2.q0(String.valueOf(text.getText())).toString().length();
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+    /**
+     * Levels 1 to 3 give false and 4 or 5 give true. Any other level throws a
+     * NullPointerException, because the throw statement has a null operand.
+     */
+    public static boolean isLevelFourOrFive(int level) {
+        if (level != 1 && level != 2 && level != 3) {
+            if (level != 4) {
+                if (level != 5) {
+                    throw null;
+                }
+                return true;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static StringBuilder builderOfTwo(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    /**
+     * The Integer is converted by string concatenation, so a null number gives the text "null",
+     * for example "null" + "a" + "b" is "nullab".
+     */
+    public static String concatWithInteger(Integer number, String first, String second) {
+        return number + first + second;
+    }
+
+    public static StringBuilder builderOfThree(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    /**
+     * The dialog is dismissed first, so the failure path closes it even though the remaining calls
+     * only build strings and drop them. A null call or a null request URL would still throw here.
+     */
+    public static void dismissOnFailure(ProgressDialog dialog, Throwable error, Call call) {
+        dialog.dismiss();
+        error.toString();
+        Objects.toString(call.request().url());
+    }
+
+    @Override
+    public m9.YRKXK KADCS() {
+        // Kinds 17 and 19 create the inner model before returning. Kind 17 never returns, because
+        // it ends in a throw of null.
+        switch (kind) {
+            case 9:
+                return new W9.JHVSL();
+            case 10:
+                return new X9.n_2();
+            case 12:
+                return new W9.ZRJWC();
+            case 14:
+                return new X9.d_2();
+            case 15:
+                return new X9.e_2();
+            case 17:
+                {
+                    (new X9.o_2().f = (G9.YRKXK) G9.YRKXK.t0.h()).c2();
+                    throw null;
+                }
+            case 19:
+                {
+                    X9.m_2 part = new X9.m_2();
+                    part.f = (w_2) w_2.G.h();
+                    return part;
+                }
+            case 23:
+                return new Z9.s_2();
+            case 25:
+                return new X9.p_2();
+            default:
+                return new Z9.NTVQV();
+        }
+    }
+
+    @Override
+    public Object OEQQN(X5.k_2 container) {
+        // Only kind 20 returns the shared scheduled executor. Every other kind delegates to the
+        // transport registrar with the container.
+        switch (kind) {
+            case 20:
+                return (ScheduledExecutorService) ExecutorsRegistrar.PSCEA.get();
+            default:
+                return TransportRegistrar.PSCEA(container);
+        }
+    }
+
+    @Override
+    public void PSCEA(T0.JVISY.GBCUS handler, T0.JVISY source) {
+        handler.MJVWH(source);
+    }
+
+    @Override
+    public m9.YRKXK QARVW(p9.OWXEP part) {
+        // The catch at the end passes checked exceptions such as IOException out through rethrow,
+        // so the method needs no throws clause.
+        try {
+            switch (kind) {
+                case 8:
+                    return new X9.k_2(part);
+                case 11:
+                    {
+                        X9.o_2 drawing = new X9.o_2(null, part);
+                        InputStream stream = drawing.a.PSCEA();
+                        Object ignored = l0_2.b;
+                        l0_2 defaultOptions = m9.JVISY.MJVWH;
+                        // The options copy the shared defaults, so putting the keys below leaves
+                        // the shared option set unchanged.
+                        l0_2 options = new l0_2(defaultOptions);
+                        // The empty-prefix mapping puts unprefixed elements into the namespace of
+                        // the expected drawing type, so documents without that namespace still
+                        // load.
+                        Map namespaces = Collections.singletonMap("", X9.o_2.A.getNamespaceURI());
+                        l0_2.ZRJWC substituteKey = l0_2.ZRJWC.LOAD_SUBSTITUTE_NAMESPACES;
+                        options.a.put(substituteKey, namespaces);
+                        aa.o_2 documentType = G9.YRKXK.u0;
+                        l0_2.ZRJWC documentTypeKey = l0_2.ZRJWC.DOCUMENT_TYPE;
+                        options.a.put(documentTypeKey, documentType);
+                        A1.YRKXK loader = G9.YRKXK.t0;
+                        // Closes bare <br> tags and strips the spreadsheetml default namespace before parsing.
+                        T9.q_2 brFixedStream = new T9.q_2(stream, "<br>", "<br/>");
+                        (drawing.f = (G9.YRKXK) loader.l(new T9.q_2(brFixedStream,
+                                " xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"", ""), options)).k0();
+                        throw null;
+                    }
+                case 13:
+                    {
+                        W9.OWXEP documentPart = new W9.OWXEP(null, part);
+                        InputStream stream = part.PSCEA();
+                        try {
+                            // This dead branch lets the catch of K_2 compile, because the parse
+                            // call below may throw K_2 without declaring it.
+                            if (false) {
+                                throw (K_2) null;
+                            }
+                            documentPart.f = ((E_2) E_2.Q.l(stream, m9.JVISY.MJVWH)).J0();
+                            return documentPart;
+                        } catch (K_2 e) {
+                            String localizedMessage = e.getLocalizedMessage();
+                            throw new IOException(localizedMessage);
+                        }
+                    }
+                case 16:
+                    new W9.BENJG(part);
+                    throw null;
+                case 18:
+                    {
+                        W9.GBCUS documentPart = new W9.GBCUS(null, part);
+                        InputStream stream = part.PSCEA();
+                        try {
+                            if (false) {
+                                throw (K_2) null;
+                            }
+                            documentPart.f = ((F_2) F_2.S.l(stream, m9.JVISY.MJVWH)).i3();
+                            new HashMap<>();
+                            Ea.l_2[] entries = documentPart.f.X1();
+                            // An empty entry array returns the part at once. A non-empty array
+                            // reaches the null throw after the try block.
+                            if (entries.length <= 0) {
+                                return documentPart;
+                            }
+                            Ea.l_2 first = entries[0];
+                        } catch (K_2 e) {
+                            String localizedMessage = e.getLocalizedMessage();
+                            throw new IOException(localizedMessage);
+                        }
+                        throw null;
+                    }
+                case 22:
+                    {
+                        Z9.i_2 documentPart = new Z9.i_2(null, part);
+                        new ArrayList<>();
+                        new ArrayList<>();
+                        return documentPart;
+                    }
+                case 24:
+                    {
+                        Z9.t_2 documentPart = new Z9.t_2(null, part);
+                        new ArrayList<>();
+                        return documentPart;
+                    }
+                case 26:
+                    {
+                        Object ignored = X9.p_2.a1;
+                        InputStream stream = part.PSCEA();
+                        p9.LNBLI packageFile;
+                        try {
+                            S8.BENJG ignoredConfig = p9.ZRJWC.Y;
+                            packageFile = new p9.LNBLI(stream);
+                            try {
+                                if (false) {
+                                    throw (o9.ZRJWC) null;
+                                }
+                                // The package file is only set up here when its b field is still
+                                // null.
+                                if (packageFile.b == null) {
+                                    packageFile.e();
+                                }
+                            } catch (o9.ZRJWC | RuntimeException e) {
+                                T9.g_2.PSCEA(packageFile);
+                                throw e;
+                            }
+                        } catch (o9.ZRJWC e) {
+                            // o9.ZRJWC from the constructor or the setup is wrapped in N4.BENJG,
+                            // while RuntimeExceptions pass through unchanged.
+                            throw new N4.BENJG(e);
+                        }
+                        new X9.p_2(packageFile);
+                        throw null;
+                    }
+                default:
+                    return new Z9.e_2(part);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public String TLZEC(Context context) {
+        // Checks run in the order television, watch, automotive, embedded, and the first feature
+        // present wins. A device with none of them gives the empty string.
+        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"
+                : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch"
+                : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
+                : context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

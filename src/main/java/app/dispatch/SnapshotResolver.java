@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class SnapshotResolver implements CallbackToFutureAdapter.Resolver {
+    public final SurfaceSession session;
+    public final int snapshotValue;
+    public final int snapshotOption;
+
+    public SnapshotResolver(SurfaceSession session, int i, int i2) {
+        this.session = session;
+        this.snapshotValue = i;
+        this.snapshotOption = i2;
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
+        SurfaceSession surfaceSession = this.session;
+        // Throws NullPointerException here if the session is null, before anything is queued.
+        surfaceSession.getClass();
+        PendingSnapshot pendingSnapshot = new PendingSnapshot(this.snapshotValue, this.snapshotOption, callback);
+        surfaceSession.runSafely(new DialogDismissRunnable(0, surfaceSession, pendingSnapshot), new DispatchRunnable2(callback, 0));
+        return "DefaultSurfaceProcessor#snapshot";
+    }
+}

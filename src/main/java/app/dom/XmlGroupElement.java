@@ -1,0 +1,8 @@
+package app.dom;
+
+/**
+ * Marker interface adding no members to XmlElement.
+ */
+public interface XmlGroupElement extends XmlElement
+	{
+	}

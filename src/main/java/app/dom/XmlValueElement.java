@@ -1,0 +1,7 @@
+package app.dom;
+
+/**
+ * Marker interface adding no members to XmlElement.
+ */
+public interface XmlValueElement extends XmlElement {
+}

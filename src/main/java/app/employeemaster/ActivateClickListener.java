@@ -1,0 +1,57 @@
+package app.employeemaster;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.example.retailapllication.bean.EmployeeMsterBeanRes;
+
+public final class ActivateClickListener implements
+        View.OnClickListener {
+
+    public final EmployeeListAdapter adapter;
+    public final EmployeeMsterBeanRes employee;
+
+    public ActivateClickListener(
+            EmployeeListAdapter adapter,
+            EmployeeMsterBeanRes employee
+    ) {
+        this.adapter = adapter;
+        this.employee = employee;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        Context context = adapter.context;
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(context);
+
+        builder.setTitle("Employee Master");
+        builder.setMessage("Are you sure you want to activate this record?");
+
+        builder.setPositiveButton("Yes",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        // toggleStatus flips the current status. This button is bound only when
+                        // the status is "D", so the flip yields "A".
+                        EmployeeListAdapter.toggleStatus(adapter, employee);
+
+                        // The success text shows right after the request is queued, without
+                        // waiting for the server's answer.
+                        EmployeeListAdapter.showResultDialog(
+                                adapter,
+                                "Activated Successfully"
+                        );
+                    }
+                }
+        );
+
+        // "No" only closes the dialog, and nothing is sent.
+        builder.setNegativeButton("No", new ActivateCancelListener());
+        builder.create().show();
+    }
+}

@@ -1,0 +1,60 @@
+package app.employeemaster;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.retailapllication.bean.ImageResponse;
+import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class PhotoUploadCallback implements Callback<ImageResponse> {
+
+    public final EmployeeMasterPost activity;
+
+    public PhotoUploadCallback(EmployeeMasterPost activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(
+            Call<ImageResponse> call,
+            Response<ImageResponse> response
+    ) {
+
+        // An unsuccessful reply changes nothing: photoLink, the background and the progress
+        // indicator all stay as they were.
+        if (response.isSuccessful()) {
+
+            // A successful reply with no body throws NullPointerException here.
+            activity.photoLink = response.body().getImage();
+
+            activity.photoContainer.setBackgroundResource(
+                    2131099835
+            );
+
+            activity.uploadProgress.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onFailure(
+            Call<ImageResponse> call,
+            Throwable throwable
+    ) {
+
+        // On failure, photoLink keeps its earlier value, and only the progress indicator is
+        // hidden.
+        Toast.makeText(
+                activity,
+                "Unable to submit post",
+                Toast.LENGTH_SHORT
+        ).show();
+
+        throwable.getMessage();
+
+        activity.uploadProgress.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

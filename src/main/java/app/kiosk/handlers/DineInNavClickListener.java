@@ -1,0 +1,27 @@
+package app.kiosk.handlers;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import com.example.retailapllication.KioskSales.CatogoryKiosk;
+
+/**
+ * Handler para el click en el icono de navegación de DineIn.
+ */
+public final class DineInNavClickListener implements View.OnClickListener {
+    public final CatogoryKiosk kiosk;
+
+    public DineInNavClickListener(CatogoryKiosk kiosk) {
+        this.kiosk = kiosk;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The order type is set before updateOrderType runs so it reads "D". The green tint marks
+        // dine-in and black marks take-away.
+        kiosk.orderType = "D";
+        kiosk.dineInNavIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
+        kiosk.takeAwayNavIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        kiosk.updateOrderType();
+    }
+}

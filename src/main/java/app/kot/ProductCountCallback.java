@@ -1,0 +1,87 @@
+package app.kot;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.serial.ErrorReporter;
+
+import com.example.retailapllication.bean.KOTGetMain;
+import com.example.retailapllication.masters.kot.KOTMainActivity;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills a count badge from the size of the response data. mode 0 uses the first badge; every other
+ * mode uses the third.
+ */
+public final class ProductCountCallback implements Callback<KOTGetMain> {
+    public final KOTMainActivity activity;
+    public final int mode;
+
+    public ProductCountCallback(KOTMainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    private final void logFailure(Call call, Throwable t) {
+    }
+
+    private final void reportFailure(Call call, Throwable t) {
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        // Failures are ignored in every mode, so the badge keeps its last value.
+        switch (this.mode) {
+            case 0:
+            case 1:
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        switch (this.mode) {
+            default:
+                // A null body or data list on a successful response throws below.
+                boolean success = ErrorReporter.isResponseSuccessful(response);
+                KOTMainActivity activity = this.activity;
+                if (success) {
+                    // Zero hides the badge. The count text is still set to "0" after the branch.
+                    if (((KOTGetMain)response.body()).getData().size() == 0) {
+                        activity.thirdCountBadge.setVisibility(View.GONE);
+                    } else {
+                        activity.thirdCountBadge.setVisibility(View.VISIBLE);
+                        activity.thirdCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                    }
+                    activity.thirdCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                    // The result is discarded, so this line has no effect.
+                    Objects.toString(response.raw());
+                } else {
+                    Toast.makeText(activity, "something went wrong", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 0:
+                boolean success1 = ErrorReporter.isResponseSuccessful(response);
+                KOTMainActivity activity1 = this.activity;
+                if (success1) {
+                    if (((KOTGetMain)response.body()).getData().size() == 0) {
+                        activity1.firstCountBadge.setVisibility(View.GONE);
+                    } else {
+                        activity1.firstCountBadge.setVisibility(View.VISIBLE);
+                        activity1.firstCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                    }
+                    activity1.firstCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                } else {
+                    Toast.makeText(activity1, "something went wrong", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,1458 @@
+package app.offers.buyxgety;
+
+import app.offers2.CouponOfferAdapter;
+import app.offers2.PromoCodeAdapter;
+import app.offers2.SalesWiseOfferAdapter;
+import app.offers2.LoyaltyPointsAdapter;
+import app.offers2.OfferCodeAdapter;
+import app.offers.OfferSummaryAdapter;
+import app.offers.OfferAdapter2;
+import app.offers.OfferDetailAdapter;
+import app.offer.ui.OfferAdapter;
+import app.offer.ui.QuantityOfferAdapter;
+import app.offer.ui.QuantityPriceListAdapter;
+import app.offer.ui.QuantityWisePriceAdapter;
+import app.clicks.ComboInwardAdapter;
+import app.clicks.ComboDetailAdapter;
+import app.purchase.listeners.ProdDetailAdapter;
+import app.purchase.listeners.PurchaseEntryAdapter;
+import P2.PurchaseReturnAdapter;
+import app.payment.PaymentCallback;
+import app.payment.PaymentDetailsAdapter;
+import app.talvivo.TalviVoAdapter;
+import app.dialog.VariantAdapter;
+import app.dispatch.ServiceFactory;
+import app.dispatch.ServiceRegistrar;
+import app.api.RetailApiRetrofit;
+import app.callbacks.ApiResponseCallback;
+import app.callbacks2.ChangeCallback;
+import app.callbacks2.DialogCloseListener;
+import app.callbacks2.DialogDismissListener;
+import app.quamedex.ScreenClickListener;
+import app.common.CategoryCallback;
+import app.common.ViewInflater;
+import app.employee.EmployeeDetailsPage;
+import app.handlers.RequestCallback;
+import app.purchase.supplier.ItemCallbackHandler;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.retailapllication.R;
+import com.example.retailapllication.bean.BuyXFetchProdDetail;
+import com.example.retailapllication.bean.BuyXProductDetail;
+import com.example.retailapllication.bean.ComboDetail;
+import com.example.retailapllication.bean.ComboInwardDetail;
+import com.example.retailapllication.bean.CouponOfferMainRes;
+import com.example.retailapllication.bean.EmployeeResponse;
+import com.example.retailapllication.bean.GetOfferCodeMainRes;
+import com.example.retailapllication.bean.ItemWiseTemplate;
+import com.example.retailapllication.bean.LoyatyPointsMainGet;
+import com.example.retailapllication.bean.OfferDetail;
+import com.example.retailapllication.bean.OfferMainRes;
+import com.example.retailapllication.bean.PaymentTransactionResponse;
+import com.example.retailapllication.bean.PaymentdeviceaccessgetResponce;
+import com.example.retailapllication.bean.ProdDetail;
+import com.example.retailapllication.bean.PromoCodeMainRes;
+import com.example.retailapllication.bean.PurchaseEntryresponce;
+import com.example.retailapllication.bean.QuantityWisePriceDetails;
+import com.example.retailapllication.bean.SalesWiseOfferMainRes;
+import com.example.retailapllication.bean.VariantModel;
+import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
+import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
+import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
+import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
+import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+
+/* Click listener shared by many screens; kind selects the action, target and payload are the captured objects. */
+public final class PaymentClickDispatcher implements View.OnClickListener {
+    /**
+     * kind selects the branch in onClick. The types of target and payload must match that branch,
+     * or the casts throw ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public PaymentClickDispatcher(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    /**
+     * Each case casts target and payload to the types it needs. Unknown kinds fall to the default
+     * branch, which expects a combo inward detail and its adapter.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                BuyXGetAdapter buyXGetAdapter = (BuyXGetAdapter) this.target;
+                Object productPayload = this.payload;
+                d8.a_2.DDIHS(buyXGetAdapter, "this$0");
+                BuyXProductDetail buyXProductDetail = (BuyXProductDetail) productPayload;
+                // The click is forwarded to the adapter's callback with the row's product. The
+                // adapter's owner decides what happens next.
+                buyXGetAdapter.callback.invoke(buyXProductDetail);
+                return;
+            case 1:
+                CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) this.target;
+                Object fetchProductPayload = this.payload;
+                d8.a_2.DDIHS(categoryHolder, "$holder");
+                BuyXFetchProdDetail buyXFetchProdDetail = (BuyXFetchProdDetail) fetchProductPayload;
+                d8.a_2.DDIHS(buyXFetchProdDetail, "$productXY");
+                // Tapping the disabled row switches it to the enabled layout and marks the product
+                // active with "A". Only the in-memory object changes; nothing is sent here.
+                categoryHolder.enableLayout.setVisibility(0);
+                categoryHolder.disableLayout.setVisibility(8);
+                buyXFetchProdDetail.setActiveStatus("A");
+                return;
+            case 2:
+                PreOrderAdapter preOrderAdapter = (PreOrderAdapter) this.target;
+                Object selectionPayload = this.payload;
+                d8.a_2.DDIHS(preOrderAdapter, "this$0");
+                d8.g_2 selectedRef = (d8.g_2) selectionPayload;
+                View popupView = LayoutInflater.from(preOrderAdapter.screen).inflate(R.layout.popup_newe_editdelete, null);
+                PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
+                // The popup has not been laid out yet, so it is measured with unspecified specs to
+                // get a height before showing it. Without this, measuredHeight is 0 and the popup
+                // overlaps the view instead of sitting above it.
+                popupView.measure(0, 0);
+                int measuredHeight = popupView.getMeasuredHeight();
+                View newButtonView = popupView.findViewById(R.id.btnNew);
+                d8.a_2.KADCS(newButtonView, "findViewById(...)");
+                Button newButton = (Button) newButtonView;
+                View deleteButtonView = popupView.findViewById(R.id.btnDelete);
+                d8.a_2.KADCS(deleteButtonView, "findViewById(...)");
+                Button deleteButton = (Button) deleteButtonView;
+                // The New button gets its own listener tagged 4 that holds the popup. The Delete
+                // button is wired after the popup is shown and receives the adapter, the selection
+                // and the popup.
+                newButton.setOnClickListener(new ScreenClickListener(popupWindow, 4));
+                // shows the popup above the clicked view
+                popupWindow.showAsDropDown(view, 0, -measuredHeight - view.getHeight());
+                deleteButton.setOnClickListener(new MultiClickListener(preOrderAdapter, selectedRef, popupWindow, 3));
+                return;
+            case 3:
+                AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster) this.target;
+                TextInputEditText effectiveDateField = addOrEditProdcutMaster.effectiveDateInput;
+                if (effectiveDateField == null) {
+                    d8.a_2.c("lorveNoEffectiveDate");
+                    throw null;
+                }
+                int effectiveDateLength = ViewInflater.inputLength(effectiveDateField);
+                // The dialog is read before validation because it is dismissed on every path
+                // below, including when a field is empty.
+                androidx.appcompat.app.YRKXK taxDialog = (androidx.appcompat.app.YRKXK) this.payload;
+                if (effectiveDateLength == 0) {
+                    Toast.makeText(addOrEditProdcutMaster, "please enter the Effective Date", 0).show();
+                } else {
+                    TextView taxNameField = addOrEditProdcutMaster.taxNameView;
+                    if (taxNameField == null) {
+                        d8.a_2.c("taxnamespin");
+                        throw null;
+                    }
+                    if (taxNameField.getText().toString().length() == 0) {
+                        Toast.makeText(addOrEditProdcutMaster, "Please select the Tax Name ", 0).show();
+                    } else {
+                        TextInputEditText taxPercentageField = addOrEditProdcutMaster.taxPercentageInput;
+                        if (taxPercentageField == null) {
+                            d8.a_2.c("addTaxPercentage");
+                            throw null;
+                        }
+                        if (ViewInflater.inputLength(taxPercentageField) == 0) {
+                            Toast.makeText(addOrEditProdcutMaster, "Please enter the Tax Percentage ", 0).show();
+                        } else {
+                            TextInputEditText effectiveDateSource = addOrEditProdcutMaster.effectiveDateInput;
+                            if (effectiveDateSource == null) {
+                                d8.a_2.c("lorveNoEffectiveDate");
+                                throw null;
+                            }
+                            if (addOrEditProdcutMaster.taxNameView == null) {
+                                d8.a_2.c("taxnamespin");
+                                throw null;
+                            }
+                            TextInputEditText taxPercentageSource = addOrEditProdcutMaster.taxPercentageInput;
+                            if (taxPercentageSource == null) {
+                                d8.a_2.c("addTaxPercentage");
+                                throw null;
+                            }
+                            TextInputEditText referenceNoSource = addOrEditProdcutMaster.referenceNoInput;
+                            if (referenceNoSource == null) {
+                                d8.a_2.c("ReferenceNo");
+                                throw null;
+                            }
+                            JSONObject taxRequest = new JSONObject();
+                            try {
+                                // TaxName is filled from selectedDateString, not from the tax name
+                                // view checked above. The view is only used to require that a name
+                                // was picked.
+                                taxRequest.put("TaxName", addOrEditProdcutMaster.selectedDateString);
+                                taxRequest.put("TaxPercentage", String.valueOf(taxPercentageSource.getText()));
+                                taxRequest.put("EffectiveFrom", String.valueOf(effectiveDateSource.getText()));
+                                taxRequest.put("Reference", String.valueOf(referenceNoSource.getText()));
+                                taxRequest.put("AppId", addOrEditProdcutMaster.appId);
+                                taxRequest.put("CompId", addOrEditProdcutMaster.companyId);
+                                taxRequest.put("CreatedBy", addOrEditProdcutMaster.userId);
+                            } catch (Exception e) {
+                                e.toString();
+                            }
+                            // The callback tagged 1 receives the page and the dialog.
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxRequest).addTax(taxRequest.toString()).enqueue(new ChangeCallback(1, addOrEditProdcutMaster, taxDialog));
+                        }
+                    }
+                }
+                // The dialog closes even when validation fails, so a missing field shows its toast
+                // and the user must reopen the dialog.
+                taxDialog.dismiss();
+                return;
+            case 4:
+                VariantAdapter.VariantHolder variantHolder = (VariantAdapter.VariantHolder) this.target;
+                Object variantPayload = this.payload;
+                d8.a_2.DDIHS(variantHolder, "$holder");
+                VariantModel variantModel = (VariantModel) variantPayload;
+                d8.a_2.DDIHS(variantModel, "$variant");
+                // The status layout is hidden and both the enable and disable layouts are made
+                // visible, then the variant is marked active with "A".
+                variantHolder.statusLayout.setVisibility(8);
+                variantHolder.enableLayout.setVisibility(0);
+                variantHolder.disableLayout.setVisibility(0);
+                variantModel.setActiveStatus("A");
+                return;
+            case 5:
+                OfferSummaryAdapter offerSummaryAdapter = (OfferSummaryAdapter) this.target;
+                Object offerPayload = this.payload;
+                d8.a_2.DDIHS(offerSummaryAdapter, "this$0");
+                OfferMainRes offerMainRes = (OfferMainRes) offerPayload;
+                offerSummaryAdapter.callback.invoke(offerMainRes);
+                // The offer name is read after the callback, but its value is not used.
+                offerMainRes.getOfferName();
+                return;
+            case 6:
+                OfferAdapter2.OfferViewHolder offerViewHolder = (OfferAdapter2.OfferViewHolder) this.target;
+                Object offerDetailPayload = this.payload;
+                d8.a_2.DDIHS(offerViewHolder, "$holder");
+                OfferDetail offerDetail = (OfferDetail) offerDetailPayload;
+                d8.a_2.DDIHS(offerDetail, "$productList");
+                // The inverse of activation: the inactive group is shown, the active and edit
+                // groups are hidden, and the detail is marked "D" in memory only.
+                offerViewHolder.inactiveGroup.setVisibility(0);
+                offerViewHolder.activeGroup.setVisibility(8);
+                offerViewHolder.editGroup.setVisibility(8);
+                offerDetail.setActiveStatus("D");
+                return;
+            case 7:
+                OfferDetailAdapter.OfferDetailViewHolder offerDetailViewHolder = (OfferDetailAdapter.OfferDetailViewHolder) this.target;
+                Object toggledDetailPayload = this.payload;
+                d8.a_2.DDIHS(offerDetailViewHolder, "$holder");
+                offerDetailViewHolder.toggleButton.setVisibility(8);
+                offerDetailViewHolder.editButton.setVisibility(0);
+                OfferDetail toggledOfferDetail = (OfferDetail) toggledDetailPayload;
+                // Cases 7 and 17 accept a null payload. The views still switch, and only the
+                // status update is skipped.
+                if (toggledOfferDetail != null) {
+                    toggledOfferDetail.setActiveStatus("A");
+                }
+                return;
+            case 8:
+                RecyclerView.ViewHolder employeeHolder = (RecyclerView.ViewHolder) this.target;
+                Object employeePayload = this.payload;
+                d8.a_2.DDIHS(employeeHolder, "$holder");
+                EmployeeResponse employeeResponse = (EmployeeResponse) employeePayload;
+                d8.a_2.DDIHS(employeeResponse, "$employee");
+                Context employeeContext = employeeHolder.itemView.getContext();
+                Intent employeeIntent = new Intent(employeeContext, EmployeeDetailsPage.class);
+                // The employee screen is opened with only the employee id. The details page must
+                // look up everything else from that id.
+                employeeIntent.putExtra("employee_id", employeeResponse.getEmpId());
+                employeeContext.startActivity(employeeIntent);
+                return;
+            case 9:
+                CouponOfferAdapter couponOfferAdapter = (CouponOfferAdapter) this.target;
+                Object couponPayload = this.payload;
+                d8.a_2.DDIHS(couponOfferAdapter, "this$0");
+                CouponOfferMainRes couponOfferMainRes = (CouponOfferMainRes) couponPayload;
+                d8.a_2.DDIHS(couponOfferMainRes, "$offer");
+                Context couponContext = couponOfferAdapter.context;
+                Intent couponIntent = new Intent(couponContext, CouponsAddPage.class);
+                couponIntent.putExtra("UniqueId", couponOfferMainRes.getUniqueId());
+                couponIntent.putExtra("OfferId", couponOfferMainRes.getOfferId());
+                couponIntent.putExtra("MinQty", couponOfferMainRes.getMinQty());
+                couponIntent.putExtra("MinPurchase", couponOfferMainRes.getMinPurchase());
+                couponIntent.putExtra("RewardType", couponOfferMainRes.getRewardType());
+                couponIntent.putExtra("Description", couponOfferMainRes.getDescription());
+                couponIntent.putExtra("ActiveStatus", couponOfferMainRes.getActiveStatus());
+                couponIntent.putExtra("ProdCount", couponOfferMainRes.getProdCount());
+                // Each detail list is copied into a new ArrayList for the parcelable extra. A null
+                // list makes the copy throw before the page opens.
+                couponIntent.putParcelableArrayListExtra("AmongDetails", new ArrayList<>((Collection) couponOfferMainRes.getAmongDetails()));
+                couponIntent.putParcelableArrayListExtra("RewardTypeDetails", new ArrayList<>((Collection) couponOfferMainRes.getRewardTypeDetails()));
+                couponIntent.putParcelableArrayListExtra("RewardOrderTypeDetails", new ArrayList<>((Collection) couponOfferMainRes.getRewardOrderTypeDetails()));
+                // "send" = "edit" puts the add page into edit mode. That is the same mode string
+                // the save handlers in cases 18 and 19 check.
+                couponIntent.putExtra("send", "edit");
+                couponContext.startActivity(couponIntent);
+                return;
+            case 10:
+                LoyaltyPointsAdapter loyaltyPointsAdapter = (LoyaltyPointsAdapter) this.target;
+                Object loyaltyPayload = this.payload;
+                d8.a_2.DDIHS(loyaltyPointsAdapter, "this$0");
+                LoyatyPointsMainGet loyatyPointsMainGet = (LoyatyPointsMainGet) loyaltyPayload;
+                d8.a_2.DDIHS(loyatyPointsMainGet, "$offer");
+                // Activation goes through the adapter's confirm dialog with status "A". The record
+                // changes only if the user confirms there.
+                loyaltyPointsAdapter.showConfirmDialog("Activate this record?", "Activated Successfully", "A", loyatyPointsMainGet);
+                return;
+            case 11:
+                OfferCodeAdapter offerCodeAdapter = (OfferCodeAdapter) this.target;
+                Object offerCodePayload = this.payload;
+                d8.a_2.DDIHS(offerCodeAdapter, "this$0");
+                GetOfferCodeMainRes getOfferCodeMainRes = (GetOfferCodeMainRes) offerCodePayload;
+                d8.a_2.DDIHS(getOfferCodeMainRes, "$offer");
+                offerCodeAdapter.showConfirmDialog("Activate this record?", "Activated Successfully", "A", getOfferCodeMainRes);
+                return;
+            case 12:
+                PromoCodeAdapter promoCodeAdapter = (PromoCodeAdapter) this.target;
+                Object promoPayload = this.payload;
+                d8.a_2.DDIHS(promoCodeAdapter, "this$0");
+                PromoCodeMainRes promoCodeMainRes = (PromoCodeMainRes) promoPayload;
+                d8.a_2.DDIHS(promoCodeMainRes, "$offer");
+                Context promoContext = promoCodeAdapter.context;
+                Intent promoIntent = new Intent(promoContext, PromoCodeAddPage.class);
+                promoIntent.putExtra("UniqueId", promoCodeMainRes.getUniqueId());
+                promoIntent.putExtra("OfferId", promoCodeMainRes.getOfferId());
+                promoIntent.putExtra("MinQty", promoCodeMainRes.getMinQty());
+                promoIntent.putExtra("MinPurchase", promoCodeMainRes.getMinPurchase());
+                promoIntent.putExtra("RewardType", promoCodeMainRes.getRewardType());
+                promoIntent.putExtra("Description", promoCodeMainRes.getDescription());
+                promoIntent.putExtra("ActiveStatus", promoCodeMainRes.getActiveStatus());
+                promoIntent.putExtra("ProdCount", promoCodeMainRes.getProdCount());
+                promoIntent.putParcelableArrayListExtra("AmongDetails", new ArrayList<>((Collection) promoCodeMainRes.getAmongDetails()));
+                promoIntent.putParcelableArrayListExtra("RewardTypeDetails", new ArrayList<>((Collection) promoCodeMainRes.getRewardTypeDetails()));
+                promoIntent.putParcelableArrayListExtra("RewardOrderTypeDetails", new ArrayList<>((Collection) promoCodeMainRes.getRewardOrderTypeDetails()));
+                promoIntent.putExtra("send", "edit");
+                promoContext.startActivity(promoIntent);
+                return;
+            case 13:
+                SalesWiseOfferAdapter salesWiseOfferAdapter = (SalesWiseOfferAdapter) this.target;
+                Object salesWisePayload = this.payload;
+                d8.a_2.DDIHS(salesWiseOfferAdapter, "this$0");
+                SalesWiseOfferMainRes salesWiseOfferMainRes = (SalesWiseOfferMainRes) salesWisePayload;
+                d8.a_2.DDIHS(salesWiseOfferMainRes, "$offer");
+                Context salesWiseContext = salesWiseOfferAdapter.context;
+                Intent salesWiseIntent = new Intent(salesWiseContext, SalesWiseOfferAdd.class);
+                salesWiseIntent.putExtra("AppId", salesWiseOfferMainRes.getAppId());
+                salesWiseIntent.putExtra("CompId", salesWiseOfferMainRes.getCompId());
+                salesWiseIntent.putExtra("BranchId", salesWiseOfferMainRes.getBranchId());
+                salesWiseIntent.putExtra("AmountFrom", salesWiseOfferMainRes.getAmountFrom());
+                salesWiseIntent.putExtra("AmountTo", salesWiseOfferMainRes.getAmountTo());
+                salesWiseIntent.putExtra("OfferId", salesWiseOfferMainRes.getOfferId());
+                salesWiseIntent.putExtra("ActiveStatus", salesWiseOfferMainRes.getActiveStatus());
+                salesWiseIntent.putExtra("UniqueId", salesWiseOfferMainRes.getUniqueId());
+                // ActiveStatus is put twice with the same value. The second put simply replaces
+                // the first.
+                salesWiseIntent.putExtra("ActiveStatus", salesWiseOfferMainRes.getActiveStatus());
+                salesWiseIntent.putExtra("OfferName", salesWiseOfferMainRes.getOfferName());
+                salesWiseIntent.putExtra("send", "edit");
+                // These getters are called only for their values, which are discarded. The intent
+                // already holds the same data.
+                salesWiseOfferMainRes.getAmountFrom();
+                salesWiseOfferMainRes.getAmountTo();
+                salesWiseOfferMainRes.getUniqueId();
+                salesWiseContext.startActivity(salesWiseIntent);
+                return;
+            case 14:
+                QuantityWisePriceAdapter.QuantityWiseViewHolder quantityWiseViewHolder = (QuantityWisePriceAdapter.QuantityWiseViewHolder) this.target;
+                Object categoryListPayload = this.payload;
+                d8.a_2.DDIHS(quantityWiseViewHolder, "$holder");
+                QuantityWisePriceDetails quantityWisePriceDetails = (QuantityWisePriceDetails) categoryListPayload;
+                d8.a_2.DDIHS(quantityWisePriceDetails, "$categorylist");
+                quantityWiseViewHolder.activateLayout.setVisibility(0);
+                quantityWiseViewHolder.editLayout.setVisibility(8);
+                quantityWiseViewHolder.deleteLayout.setVisibility(8);
+                // Deactivation: the activate layout is shown, edit and delete are hidden, and the
+                // item is marked "D" in memory.
+                quantityWisePriceDetails.setActiveStatus("D");
+                return;
+            case 15:
+                OfferAdapter offerAdapter = (OfferAdapter) this.target;
+                Object templatePayload = this.payload;
+                d8.a_2.DDIHS(offerAdapter, "this$0");
+                ItemWiseTemplate itemWiseTemplate = (ItemWiseTemplate) templatePayload;
+                offerAdapter.callback.invoke(itemWiseTemplate);
+                return;
+            case 16:
+                QuantityOfferAdapter.QuantityOfferViewHolder quantityOfferViewHolder = (QuantityOfferAdapter.QuantityOfferViewHolder) this.target;
+                Object quantityProductPayload = this.payload;
+                d8.a_2.DDIHS(quantityOfferViewHolder, "$holder");
+                QuantityWisePriceDetails quantityProductDetails = (QuantityWisePriceDetails) quantityProductPayload;
+                d8.a_2.DDIHS(quantityProductDetails, "$productList");
+                quantityOfferViewHolder.inactiveLayout.setVisibility(0);
+                quantityOfferViewHolder.activeLayout.setVisibility(8);
+                quantityOfferViewHolder.activeButtonsLayout.setVisibility(8);
+                quantityProductDetails.setActiveStatus("D");
+                return;
+            case 17:
+                QuantityPriceListAdapter.OfferViewHolder quantityPriceHolder = (QuantityPriceListAdapter.OfferViewHolder) this.target;
+                Object quantityPricePayload = this.payload;
+                d8.a_2.DDIHS(quantityPriceHolder, "$holder");
+                quantityPriceHolder.toggleLayout.setVisibility(0);
+                quantityPriceHolder.editLayout.setVisibility(8);
+                QuantityWisePriceDetails quantityPriceDetails = (QuantityWisePriceDetails) quantityPricePayload;
+                if (quantityPriceDetails != null) {
+                    quantityPriceDetails.setActiveStatus("D");
+                }
+                return;
+            case 18:
+                // The read of this constant only touches the class. Its value is not used.
+                int salesWiseDefault = SalesWiseOfferAdd.DEFAULT_INT;
+                SalesWiseOfferAdd salesWiseOfferAdd = (SalesWiseOfferAdd) this.payload;
+                d8.a_2.DDIHS(salesWiseOfferAdd, "this$0");
+                // offerJson stays empty unless validation and the offer lookup both succeed. The
+                // length check before each request relies on this, so an empty string means no
+                // call is made.
+                String offerJson = "";
+                // This compares the target string with "edit". The edit path sends an update with
+                // UpdatedBy and five detail fields. The create path below sends CreatedBy and
+                // three detail fields, without ActiveStatus or UniqueId.
+                if (k8.a_2.K((String) this.target, "edit", true)) {
+                    TextInputEditText editAmountFromField = salesWiseOfferAdd.amountFromField;
+                    if (editAmountFromField == null) {
+                        d8.a_2.c("salesAmtfrom");
+                        throw null;
+                    }
+                    String editAmountFrom = String.valueOf(editAmountFromField.getText());
+                    TextInputEditText editAmountToField = salesWiseOfferAdd.amountToField;
+                    if (editAmountToField == null) {
+                        d8.a_2.c("salesAmtTo");
+                        throw null;
+                    }
+                    String editAmountTo = String.valueOf(editAmountToField.getText());
+                    EditText editOfferNameField = salesWiseOfferAdd.offerDropdown;
+                    if (editOfferNameField == null) {
+                        d8.a_2.c("searchableSpinnerOfferName");
+                        throw null;
+                    }
+                    Editable editOfferNameText = editOfferNameField.getText();
+                    String editOfferName = editOfferNameText != null ? editOfferNameText.toString() : null;
+                    // The offer name may be null when the field has no text object. Null and empty
+                    // are rejected the same way.
+                    if (editAmountFrom.length() == 0 || editAmountTo.length() == 0 || editOfferName == null || editOfferName.length() == 0) {
+                        Toast.makeText(salesWiseOfferAdd, "Please fill all fields", 0).show();
+                    } else {
+                        // The lookup takes the first offer whose name equals the typed text. With
+                        // duplicate names the first one in the list wins. Text that matches no
+                        // loaded offer is rejected with a toast.
+                        Iterator editIterator = ((Iterable) salesWiseOfferAdd.offers).iterator();
+                        Object editMatch;
+                        while (true) {
+                            if (!editIterator.hasNext()) {
+                                editMatch = null;
+                                break;
+                            }
+                            editMatch = editIterator.next();
+                            if (d8.a_2.PSCEA(((OfferMainRes) editMatch).getOfferName(), editOfferName)) {
+                                break;
+                            }
+                        }
+                        OfferMainRes editOffer = (OfferMainRes) editMatch;
+                        if (editOffer == null) {
+                            Toast.makeText(salesWiseOfferAdd, "Invalid offer selected", 0).show();
+                        } else {
+                            P7.BENJG[] editRequestPairs = new P7.BENJG[5];
+                            P7.BENJG[] editDetailPairs = new P7.BENJG[5];
+                            editDetailPairs[0] = new P7.BENJG<>("AmountFrom", editAmountFrom);
+                            editDetailPairs[1] = new P7.BENJG<>("AmountTo", editAmountTo);
+                            editDetailPairs[2] = new P7.BENJG<>("OfferId", editOffer.getOfferId());
+                            String activeStatus = salesWiseOfferAdd.activeStatus;
+                            if (activeStatus == null) {
+                                d8.a_2.c("activeStatus");
+                                throw null;
+                            }
+                            editDetailPairs[3] = new P7.BENJG<>("ActiveStatus", activeStatus);
+                            // uniqueId is sent as it stands, with no null check, unlike
+                            // activeStatus just above.
+                            editDetailPairs[4] = new P7.BENJG<>("UniqueId", salesWiseOfferAdd.uniqueId);
+                            List editDetailList = Q7.b_2.PSCEA(Q7.u_2.TLZEC(editDetailPairs));
+                            editRequestPairs[0] = new P7.BENJG<>("AppId", salesWiseOfferAdd.appId);
+                            editRequestPairs[1] = new P7.BENJG<>("CompId", salesWiseOfferAdd.compId);
+                            editRequestPairs[2] = new P7.BENJG<>("BranchId", salesWiseOfferAdd.branchId);
+                            editRequestPairs[3] = new P7.BENJG<>("UpdatedBy", salesWiseOfferAdd.userId);
+                            editRequestPairs[4] = new P7.BENJG<>("OfferDetails", editDetailList);
+                            offerJson = new u6.NTVQV().DDIHS(Q7.u_2.TLZEC(editRequestPairs));
+                            d8.a_2.KADCS(offerJson, "toJson(...)");
+                        }
+                    }
+                    if (offerJson.length() != 0) {
+                        RetailApiRetrofit.getInstance();
+                        // The update uses the callback tagged 10; the create request below uses
+                        // the callback tagged 21.
+                        RetailApiRetrofit.createService().updateOfferDetails(offerJson.toString()).enqueue(new ApiResponseCallback(salesWiseOfferAdd, 10));
+                        return;
+                    }
+                    return;
+                }
+                TextInputEditText createAmountFromField = salesWiseOfferAdd.amountFromField;
+                if (createAmountFromField == null) {
+                    d8.a_2.c("salesAmtfrom");
+                    throw null;
+                }
+                String createAmountFrom = String.valueOf(createAmountFromField.getText());
+                TextInputEditText createAmountToField = salesWiseOfferAdd.amountToField;
+                if (createAmountToField == null) {
+                    d8.a_2.c("salesAmtTo");
+                    throw null;
+                }
+                String createAmountTo = String.valueOf(createAmountToField.getText());
+                EditText createOfferNameField = salesWiseOfferAdd.offerDropdown;
+                if (createOfferNameField == null) {
+                    d8.a_2.c("searchableSpinnerOfferName");
+                    throw null;
+                }
+                Editable createOfferNameText = createOfferNameField.getText();
+                String createOfferName = createOfferNameText != null ? createOfferNameText.toString() : null;
+                if (createAmountFrom.length() == 0 || createAmountTo.length() == 0 || createOfferName == null || createOfferName.length() == 0) {
+                    Toast.makeText(salesWiseOfferAdd, "Please fill all fields", 0).show();
+                } else {
+                    Iterator createIterator = ((Iterable) salesWiseOfferAdd.offers).iterator();
+                    Object createMatch;
+                    while (true) {
+                        if (!createIterator.hasNext()) {
+                            createMatch = null;
+                            break;
+                        }
+                        createMatch = createIterator.next();
+                        if (d8.a_2.PSCEA(((OfferMainRes) createMatch).getOfferName(), createOfferName)) {
+                            break;
+                        }
+                    }
+                    OfferMainRes createOffer = (OfferMainRes) createMatch;
+                    if (createOffer == null) {
+                        Toast.makeText(salesWiseOfferAdd, "Invalid offer selected", 0).show();
+                    } else {
+                        P7.BENJG[] createRequestPairs = new P7.BENJG[5];
+                        P7.BENJG[] createDetailPairs = new P7.BENJG[3];
+                        createDetailPairs[0] = new P7.BENJG<>("AmountFrom", createAmountFrom);
+                        createDetailPairs[1] = new P7.BENJG<>("AmountTo", createAmountTo);
+                        createDetailPairs[2] = new P7.BENJG<>("OfferId", createOffer.getOfferId());
+                        List createDetailList = Q7.b_2.PSCEA(Q7.u_2.TLZEC(createDetailPairs));
+                        createRequestPairs[0] = new P7.BENJG<>("AppId", salesWiseOfferAdd.appId);
+                        createRequestPairs[1] = new P7.BENJG<>("CompId", salesWiseOfferAdd.compId);
+                        createRequestPairs[2] = new P7.BENJG<>("BranchId", salesWiseOfferAdd.branchId);
+                        createRequestPairs[3] = new P7.BENJG<>("CreatedBy", salesWiseOfferAdd.userId);
+                        createRequestPairs[4] = new P7.BENJG<>("OfferDetails", createDetailList);
+                        offerJson = new u6.NTVQV().DDIHS(Q7.u_2.TLZEC(createRequestPairs));
+                        d8.a_2.KADCS(offerJson, "toJson(...)");
+                    }
+                }
+                if (offerJson.length() != 0) {
+                    RetailApiRetrofit.getInstance();
+                    RetailApiRetrofit.createService().createOfferDetails(offerJson.toString()).enqueue(new RequestCallback(salesWiseOfferAdd, 21));
+                    return;
+                }
+                return;
+            case 19:
+                submitPaymentDetails(view);
+                return;
+            case 20:
+                PaymentDetailsAdapter paymentDetailsAdapter = (PaymentDetailsAdapter) this.target;
+                Object transactionPayload = this.payload;
+                d8.a_2.DDIHS(paymentDetailsAdapter, "this$0");
+                PaymentTransactionResponse transactionResponse = (PaymentTransactionResponse) transactionPayload;
+                d8.a_2.DDIHS(transactionResponse, "$data");
+                paymentDetailsAdapter.sendOtp(transactionResponse);
+                return;
+            case 21:
+                TalviVoAdapter deviceAccessAdapter = (TalviVoAdapter) this.target;
+                Object deviceSelectionPayload = this.payload;
+                d8.a_2.DDIHS(deviceAccessAdapter, "this$0");
+                d8.g_2 deviceSelection = (d8.g_2) deviceSelectionPayload;
+                d8.a_2.DDIHS(deviceSelection, "$selectdata");
+                // The selection holder's field a is cast to the device access response before
+                // being passed to the confirm dialog, so it must hold that type when clicked.
+                deviceAccessAdapter.showConfirmDialog("Activate this record?", "Activated Successfully", "A", (PaymentdeviceaccessgetResponce) deviceSelection.a);
+                return;
+            case 22:
+                PurchaseEntryAdapter purchaseEntryAdapter = (PurchaseEntryAdapter) this.target;
+                Object entryPayload = this.payload;
+                d8.a_2.DDIHS(purchaseEntryAdapter, "this$0");
+                PurchaseEntryresponce purchaseEntryresponce = (PurchaseEntryresponce) entryPayload;
+                Context purchaseContext = purchaseEntryAdapter.context;
+                View purchaseDialogView = LayoutInflater.from(purchaseContext).inflate(R.layout.purchasenupdaterow, null);
+                // The dialog is shown before its views are looked up. findViewById on the inflated
+                // view works either way.
+                AlertDialog purchaseDialog = new AlertDialog.Builder(purchaseContext).setView(purchaseDialogView).create();
+                purchaseDialog.show();
+                View purchaseCloseView = purchaseDialogView.findViewById(R.id.purchaserowupdate_ll);
+                d8.a_2.KADCS(purchaseCloseView, "findViewById(...)");
+                LinearLayout purchaseCloseLayout = (LinearLayout) purchaseCloseView;
+                View purchaseListView = purchaseDialogView.findViewById(R.id.recyclerpu);
+                d8.a_2.KADCS(purchaseListView, "findViewById(...)");
+                RecyclerView prodDetailRecycler = (RecyclerView) purchaseListView;
+                purchaseCloseLayout.setOnClickListener(new DialogCloseListener(purchaseDialog, 3));
+                // Outside touches do not close this dialog. The close layout is the in-dialog way
+                // out.
+                purchaseDialog.setCanceledOnTouchOutside(false);
+                List<ProdDetail> prodDetails = purchaseEntryresponce.getProdDetails();
+                d8.a_2.KADCS(prodDetails, "getProdDetails(...)");
+                ProdDetailAdapter prodDetailAdapter = new ProdDetailAdapter(purchaseEntryAdapter.context, prodDetails);
+                // The product list is passed to the adapter as it stands, with one vertical row
+                // per product.
+                prodDetailRecycler.setHasFixedSize(true);
+                prodDetailRecycler.setLayoutManager(new LinearLayoutManager(1));
+                prodDetailRecycler.setAdapter(prodDetailAdapter);
+                return;
+            case 23:
+                int purchaseDefault = Purchaseentryadd.DEFAULT_INT;
+                Purchaseentryadd purchaseentryadd = (Purchaseentryadd) this.target;
+                d8.a_2.DDIHS(purchaseentryadd, "this$0");
+                TextInputEditText categoryNameField = purchaseentryadd.categoryNameInput;
+                if (categoryNameField == null) {
+                    d8.a_2.c("catconfigname");
+                    throw null;
+                }
+                // Only the category name is required. AlphaNumFId is fixed at 1 and SmallIcon is
+                // sent empty.
+                if (ViewInflater.inputLength(categoryNameField) == 0) {
+                    Toast.makeText(purchaseentryadd, "Enter Category Name", 0).show();
+                } else {
+                    AlertDialog categoryDialog = (AlertDialog) this.payload;
+                    JSONObject categoryRequest = new JSONObject();
+                    try {
+                        categoryRequest.put("TypeId", purchaseentryadd.typeId);
+                        TextInputEditText categoryNameSource = purchaseentryadd.categoryNameInput;
+                        if (categoryNameSource == null) {
+                            d8.a_2.c("catconfigname");
+                            throw null;
+                        }
+                        categoryRequest.put("ConfigName", String.valueOf(categoryNameSource.getText()));
+                        categoryRequest.put("AlphaNumFId", 1);
+                        categoryRequest.put("SmallIcon", "");
+                        categoryRequest.put("CreatedBy", purchaseentryadd.userId);
+                    } catch (Exception e2) {
+                        e2.toString();
+                    }
+                    // The callback tagged 3 receives the page and the dialog. The dialog is not
+                    // dismissed here.
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(categoryRequest).addCategory(categoryRequest.toString()).enqueue(new CategoryCallback(3, purchaseentryadd, categoryDialog));
+                }
+                return;
+            case 24:
+                ArrayList subcategories = (ArrayList) this.target;
+                Purchaseentryadd subcategoryPage = (Purchaseentryadd) this.payload;
+                d8.a_2.DDIHS(subcategoryPage, "this$0");
+                // A toast appears only when the list is empty. A non-empty list leads to no action
+                // in this handler.
+                if (subcategories.isEmpty()) {
+                    Toast.makeText(subcategoryPage, "Subcategory Empty", 0).show();
+                    return;
+                }
+                return;
+            case 25:
+                PurchaseReturnAdapter purchaseReturnAdapter = (PurchaseReturnAdapter) this.target;
+                Object returnPayload = this.payload;
+                d8.a_2.DDIHS(purchaseReturnAdapter, "this$0");
+                ProdDetail prodDetail = (ProdDetail) returnPayload;
+                purchaseReturnAdapter.listener.invoke(prodDetail);
+                return;
+            case 26:
+                PurchaseReturnAdd purchaseReturnAdd = (PurchaseReturnAdd) this.target;
+                Object adapterPayload = this.payload;
+                d8.a_2.DDIHS(purchaseReturnAdd, "this$0");
+                ArrayAdapter arrayAdapter = (ArrayAdapter) adapterPayload;
+                d8.a_2.DDIHS(arrayAdapter, "$adapter");
+                // The supplier text is cleared before the new adapter is set, so the old selection
+                // does not stay over the new list.
+                purchaseReturnAdd.getSupplierSpinner().getText().clear();
+                purchaseReturnAdd.getSupplierSpinner().setAdapter(arrayAdapter);
+                return;
+            case 27:
+                ItemCallbackHandler itemCallbackHandler = (ItemCallbackHandler) this.target;
+                Object itemPayload = this.payload;
+                d8.a_2.DDIHS(itemCallbackHandler, "this$0");
+                d8.g_2 itemRef = (d8.g_2) itemPayload;
+                // Field a of the holder is passed as it stands. The callback receives whatever
+                // that holder has when clicked, which may differ from its value at creation.
+                itemCallbackHandler.callback.invoke(itemRef.a);
+                return;
+            case 28:
+                int bookingDefault = MainBookingPageNew.DEFAULT_INT;
+                TextInputEditText quantityInput = (TextInputEditText) this.target;
+                String quantityText = quantityInput.getText().toString();
+                // removes the last character and stores the remaining number
+                if (!quantityText.isEmpty()) {
+                    // "125" becomes "12" and stores 12. "5" becomes "" and stores 0. Empty text
+                    // changes nothing.
+                    String shortenedQuantity = quantityText.substring(0, quantityText.length() - 1);
+                    quantityInput.setText(shortenedQuantity);
+                    // Integer.parseInt throws NumberFormatException if the remaining text is not a
+                    // plain integer, for example "1.". Nothing is caught here, so the click fails.
+                    int quantity = shortenedQuantity.isEmpty() ? 0 : Integer.parseInt(shortenedQuantity);
+                    ((int[]) this.payload)[0] = quantity;
+                }
+                return;
+            default:
+                ComboInwardDetail comboInwardDetail = (ComboInwardDetail) this.target;
+                ComboInwardAdapter comboInwardAdapter = (ComboInwardAdapter) this.payload;
+                d8.a_2.DDIHS(comboInwardAdapter, "this$0");
+                List comboDetails = comboInwardDetail.getComboDetails();
+                // A null combo list is replaced by the fallback list, so the dialog still opens.
+                // When that list is empty the dialog shows no rows.
+                if (comboDetails == null) {
+                    comboDetails = Q7.l_2.a;
+                }
+                ComboofferpackMain comboofferpackMain = comboInwardAdapter.activity;
+                View comboDialogView = LayoutInflater.from(comboofferpackMain).inflate(R.layout.superadmin_comboofferviewdetail, null);
+                AlertDialog comboDialog = new AlertDialog.Builder(comboofferpackMain).setView(comboDialogView).create();
+                comboDialog.show();
+                // The close layout uses the same id as the purchase row dialog, so both dialogs
+                // are closed the same way.
+                View comboCloseView = comboDialogView.findViewById(R.id.purchaserowupdate_ll);
+                d8.a_2.KADCS(comboCloseView, "findViewById(...)");
+                LinearLayout comboCloseLayout = (LinearLayout) comboCloseView;
+                View comboListView = comboDialogView.findViewById(R.id.recycler_comboviewdetails);
+                d8.a_2.KADCS(comboListView, "findViewById(...)");
+                RecyclerView comboRecycler = (RecyclerView) comboListView;
+                comboCloseLayout.setOnClickListener(new DialogDismissListener(comboDialog, 5));
+                // With outside touches disabled, the close layout is the in-dialog way to dismiss
+                // the combo dialog.
+                comboDialog.setCanceledOnTouchOutside(false);
+                comboRecycler.setLayoutManager(new LinearLayoutManager(1));
+                // The adapter is attached while its list is still empty. Rows are then added
+                // straight to adapter.items in the loop below.
+                ArrayList comboItems = new ArrayList<>();
+                ComboDetailAdapter comboDetailAdapter = new ComboDetailAdapter(comboofferpackMain, comboItems);
+                comboRecycler.setAdapter(comboDetailAdapter);
+                comboDetails.size();
+                for (ComboDetail comboDetail : (List<ComboDetail>) comboDetails) {
+                    // String.valueOf on a null name gives the text "null", so a missing product,
+                    // variant or UOM name shows as "null" rather than blank.
+                    String prodName = String.valueOf(comboDetail != null ? comboDetail.getProdName() : null);
+                    String variantName = String.valueOf(comboDetail != null ? comboDetail.getVariantName() : null);
+                    String uomName = String.valueOf(comboDetail != null ? comboDetail.getUomName() : null);
+                    Integer size;
+                    if (comboDetail != null) {
+                        size = comboDetail.getSize();
+                    } else {
+                        size = null;
+                    }
+                    // Size and MRP are boxed and pass through this check before unboxing. A null
+                    // size or MRP stops the loop at that row.
+                    d8.a_2.TLZEC(size);
+                    int sizeValue = size;
+                    Double mrp;
+                    if (comboDetail != null) {
+                        mrp = comboDetail.getMrp();
+                    } else {
+                        mrp = null;
+                    }
+                    d8.a_2.TLZEC(mrp);
+                    double mrpValue = mrp;
+                    double sellPrice = comboDetail.getSellPrice();
+                    // Each row is copied into a new ComboDetail with only the six shown fields.
+                    // Anything else on the source detail is not carried into the dialog.
+                    ComboDetail shownDetail = new ComboDetail(prodName, variantName, uomName, sizeValue, mrpValue, sellPrice);
+                    comboDetailAdapter.items.add(shownDetail);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Handles the payment details save button. The target is the mode string and the payload is
+     * the page. In edit mode only the section selected by detailType is checked and sent as an
+     * update. Otherwise the UPI, PG and PD sections are all required and posted together as one
+     * create request. Checks stop at the first empty field: a single toast names that field and no
+     * request is sent.
+     */
+    private final void submitPaymentDetails(View view) {
+        try {
+            int defaultIndex = PaymentDetailsAddPage.DEFAULT_INDEX;
+            final PaymentDetailsAddPage paymentDetailsAddPage = (PaymentDetailsAddPage) this.payload;
+            d8.a_2.DDIHS(paymentDetailsAddPage, "this$0");
+            // The edit branch always returns inside itself, so the create code below runs only
+            // when this check fails.
+            if (k8.a_2.K((String) this.target, "edit", true)) {
+                // String.valueOf turns a null detailType into the text "null". That matches none
+                // of "U", "P" or "D", so the request stays an empty JSONObject and is still sent
+                // as "{}".
+                String detailType = String.valueOf(paymentDetailsAddPage.detailType);
+                JSONObject request = new JSONObject();
+                if (detailType.equals("U")) {
+                    TextInputEditText ownerName = paymentDetailsAddPage.ownerNameInput;
+                    if (ownerName == null) {
+                        d8.a_2.c("ownerName");
+                        throw null;
+                    }
+                    // The length is measured on trimmed text, so a field holding only spaces
+                    // counts as empty and blocks the save.
+                    if (ServiceFactory.trimmedLength(ownerName) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Owner Name is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText mobileNo = paymentDetailsAddPage.mobileNoInput;
+                    if (mobileNo == null) {
+                        d8.a_2.c("mobileNo");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(mobileNo) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Mobile Number is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText upiId = paymentDetailsAddPage.upiIdInput;
+                    if (upiId == null) {
+                        d8.a_2.c("upiId");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(upiId) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "UPI ID is required", 0).show();
+                        return;
+                    }
+                    EditText mode = paymentDetailsAddPage.modeAutoComplete;
+                    if (mode == null) {
+                        d8.a_2.c("mode_ACTV");
+                        throw null;
+                    }
+                    // The typed text of the mode box is checked here, but the request sends the
+                    // page's modeValue. The two must be kept in step by the page when a mode is
+                    // chosen.
+                    if (k8.d_2.q0(mode.getText().toString()).toString().length() == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Please Select UPI Mode", 0).show();
+                        return;
+                    }
+                    request.put("CompId", paymentDetailsAddPage.companyId);
+                    request.put("BranchId", paymentDetailsAddPage.branchId);
+                    request.put("AppId", paymentDetailsAddPage.appId);
+                    request.put("DetailType", "U");
+                    TextInputEditText ownerNameSource = paymentDetailsAddPage.ownerNameInput;
+                    if (ownerNameSource == null) {
+                        d8.a_2.c("ownerName");
+                        throw null;
+                    }
+                    // Values are written through the trimmed-text helper, so the stored name has
+                    // no leading or trailing spaces. This matches the trimmed check above.
+                    ServiceRegistrar.putTrimmedText(ownerNameSource, request, "Name");
+                    TextInputEditText mobileNoSource = paymentDetailsAddPage.mobileNoInput;
+                    if (mobileNoSource == null) {
+                        d8.a_2.c("mobileNo");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(mobileNoSource, request, "Mobile");
+                    TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdInput;
+                    if (upiIdSource == null) {
+                        d8.a_2.c("upiId");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
+                    request.put("Mode", paymentDetailsAddPage.modeValue);
+                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
+                    request.put("UpdatedBy", paymentDetailsAddPage.userId);
+                } else if (detailType.equals("P")) {
+                    // The PG section checks six fields in a fixed order: company, proprietor,
+                    // account, mobile, UPI ID, IFSC. Bank name, email and WhatsApp number are sent
+                    // but never required.
+                    TextInputEditText companyName = paymentDetailsAddPage.companyNamePgInput;
+                    if (companyName == null) {
+                        d8.a_2.c("companyNamesPG");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(companyName) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Company Name (PG) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText proprietorName = paymentDetailsAddPage.proprietorNamePgInput;
+                    if (proprietorName == null) {
+                        d8.a_2.c("proprietorNamePG");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(proprietorName) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Proprietor Name (PG) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText accountNumber = paymentDetailsAddPage.accountNumberPgInput;
+                    if (accountNumber == null) {
+                        d8.a_2.c("accountNumberPG");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(accountNumber) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Account Number (PG) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText mobileNumber = paymentDetailsAddPage.mobileNumberPgInput;
+                    if (mobileNumber == null) {
+                        d8.a_2.c("mobileNumberPG");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(mobileNumber) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Mobile Number (PG) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText upiId = paymentDetailsAddPage.upiIdPgInput;
+                    if (upiId == null) {
+                        d8.a_2.c("upiIdPG");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(upiId) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "UPI ID (PG) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText ifscCode = paymentDetailsAddPage.ifscCodePgInput;
+                    if (ifscCode == null) {
+                        d8.a_2.c("ifsCodePG");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(ifscCode) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "IFSC Code is required", 0).show();
+                        return;
+                    }
+                    request.put("CompId", paymentDetailsAddPage.companyId);
+                    request.put("BranchId", paymentDetailsAddPage.branchId);
+                    // "Name" and "ProprietorName" both come from the proprietor field. The update
+                    // request therefore carries that value under two keys.
+                    TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePgInput;
+                    if (nameSource == null) {
+                        d8.a_2.c("proprietorNamePG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(nameSource, request, "Name");
+                    TextInputEditText mobileSource = paymentDetailsAddPage.mobileNumberPgInput;
+                    if (mobileSource == null) {
+                        d8.a_2.c("mobileNumberPG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
+                    request.put("AppId", paymentDetailsAddPage.appId);
+                    // The PG section is chosen by detailType "P", but the update is sent with
+                    // DetailType "G". The create request below labels the same section "P".
+                    request.put("DetailType", "G");
+                    TextInputEditText companyNameSource = paymentDetailsAddPage.companyNamePgInput;
+                    if (companyNameSource == null) {
+                        d8.a_2.c("companyNamesPG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(companyNameSource, request, "CompanyName");
+                    TextInputEditText proprietorNameSource = paymentDetailsAddPage.proprietorNamePgInput;
+                    if (proprietorNameSource == null) {
+                        d8.a_2.c("proprietorNamePG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(proprietorNameSource, request, "ProprietorName");
+                    TextInputEditText bankNameSource = paymentDetailsAddPage.bankNamePgInput;
+                    if (bankNameSource == null) {
+                        d8.a_2.c("bankNamePG");
+                        throw null;
+                    }
+                    String bankName = String.valueOf(bankNameSource.getText());
+                    // Bank name is optional. When the check on the raw text holds, null is put
+                    // instead of the text, and org.json's put removes the key for a null value.
+                    // "BankName" is then absent from the request rather than sent as an empty
+                    // string. The raw text is not trimmed first, unlike the other fields.
+                    request.put("BankName", k8.a_2.M(bankName) ? null : bankName);
+                    TextInputEditText accountNumberSource = paymentDetailsAddPage.accountNumberPgInput;
+                    if (accountNumberSource == null) {
+                        d8.a_2.c("accountNumberPG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(accountNumberSource, request, "AccountNo");
+                    TextInputEditText ifscCodeSource = paymentDetailsAddPage.ifscCodePgInput;
+                    if (ifscCodeSource == null) {
+                        d8.a_2.c("ifsCodePG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(ifscCodeSource, request, "IFSCCode");
+                    TextInputEditText emailIdSource = paymentDetailsAddPage.emailIdPgInput;
+                    if (emailIdSource == null) {
+                        d8.a_2.c("emailIDPG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(emailIdSource, request, "MailId");
+                    TextInputEditText whatsAppNumberSource = paymentDetailsAddPage.whatsAppNumberPgInput;
+                    if (whatsAppNumberSource == null) {
+                        d8.a_2.c("whatsAppNumberPG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
+                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
+                    request.put("UpdatedBy", paymentDetailsAddPage.userId);
+                    // UserType "A" is sent only by the PG and PD update requests. The UPI update
+                    // and the create request never include it.
+                    request.put("UserType", "A");
+                    TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdPgInput;
+                    if (upiIdSource == null) {
+                        d8.a_2.c("upiIdPG");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
+                } else if (detailType.equals("D")) {
+                    // The PD section mirrors the PG section field for field. Its checks run in the
+                    // same order and stop at the first empty field.
+                    TextInputEditText companyName = paymentDetailsAddPage.companyNamePdInput;
+                    if (companyName == null) {
+                        d8.a_2.c("companyNamesPD");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(companyName) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Company Name (PD) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText proprietorName = paymentDetailsAddPage.proprietorNamePdInput;
+                    if (proprietorName == null) {
+                        d8.a_2.c("proprietorNamePD");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(proprietorName) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Proprietor Name (PD) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText accountNumber = paymentDetailsAddPage.accountNumberPdInput;
+                    if (accountNumber == null) {
+                        d8.a_2.c("accountNumberPD");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(accountNumber) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Account Number (PD) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText mobileNumber = paymentDetailsAddPage.mobileNumberPdInput;
+                    if (mobileNumber == null) {
+                        d8.a_2.c("mobileNumberPD");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(mobileNumber) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "Mobile Number (PD) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText upiId = paymentDetailsAddPage.upiIdPdInput;
+                    if (upiId == null) {
+                        d8.a_2.c("upiIdPD");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(upiId) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "UPI ID (PD) is required", 0).show();
+                        return;
+                    }
+                    TextInputEditText ifscCode = paymentDetailsAddPage.ifscCodePdInput;
+                    if (ifscCode == null) {
+                        d8.a_2.c("ifsCodePD");
+                        throw null;
+                    }
+                    if (ServiceFactory.trimmedLength(ifscCode) == 0) {
+                        Toast.makeText(paymentDetailsAddPage, "IFSC Code is required", 0).show();
+                        return;
+                    }
+                    request.put("CompId", paymentDetailsAddPage.companyId);
+                    request.put("BranchId", paymentDetailsAddPage.branchId);
+                    TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePdInput;
+                    if (nameSource == null) {
+                        d8.a_2.c("proprietorNamePD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(nameSource, request, "Name");
+                    TextInputEditText mobileSource = paymentDetailsAddPage.mobileNumberPdInput;
+                    if (mobileSource == null) {
+                        d8.a_2.c("mobileNumberPD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
+                    request.put("AppId", paymentDetailsAddPage.appId);
+                    request.put("DetailType", "D");
+                    TextInputEditText companyNameSource = paymentDetailsAddPage.companyNamePdInput;
+                    if (companyNameSource == null) {
+                        d8.a_2.c("companyNamesPD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(companyNameSource, request, "CompanyName");
+                    TextInputEditText proprietorNameSource = paymentDetailsAddPage.proprietorNamePdInput;
+                    if (proprietorNameSource == null) {
+                        d8.a_2.c("proprietorNamePD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(proprietorNameSource, request, "ProprietorName");
+                    TextInputEditText bankNameSource = paymentDetailsAddPage.bankNamePdInput;
+                    if (bankNameSource == null) {
+                        d8.a_2.c("bankNamePD");
+                        throw null;
+                    }
+                    String bankName = String.valueOf(bankNameSource.getText());
+                    request.put("BankName", k8.a_2.M(bankName) ? null : bankName);
+                    TextInputEditText accountNumberSource = paymentDetailsAddPage.accountNumberPdInput;
+                    if (accountNumberSource == null) {
+                        d8.a_2.c("accountNumberPD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(accountNumberSource, request, "AccountNo");
+                    TextInputEditText ifscCodeSource = paymentDetailsAddPage.ifscCodePdInput;
+                    if (ifscCodeSource == null) {
+                        d8.a_2.c("ifsCodePD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(ifscCodeSource, request, "IFSCCode");
+                    TextInputEditText emailIdSource = paymentDetailsAddPage.emailIdPdInput;
+                    if (emailIdSource == null) {
+                        d8.a_2.c("emailIDPD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(emailIdSource, request, "MailId");
+                    TextInputEditText whatsAppNumberSource = paymentDetailsAddPage.whatsAppNumberPdInput;
+                    if (whatsAppNumberSource == null) {
+                        d8.a_2.c("whatsAppNumberPD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
+                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
+                    request.put("UpdatedBy", paymentDetailsAddPage.userId);
+                    request.put("UserType", "A");
+                    TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdPdInput;
+                    if (upiIdSource == null) {
+                        d8.a_2.c("upiIdPD");
+                        throw null;
+                    }
+                    ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
+                }
+                // Building the JSON can throw JSONException. This inner try covers only the
+                // service call, so a failure while filling the request goes to the outer catch and
+                // is rethrown rather than shown as a toast.
+                try {
+                    request.toString();
+                    RetailApiRetrofit.getInstance();
+                    Call updateCall = RetailApiRetrofit.createService().updatePaymentDetails(request.toString());
+                    d8.a_2.KADCS(updateCall, "updatePaymentDetails(...)");
+                    // The request is sent asynchronously. The callback tagged 2 receives the page
+                    // and handles the response; this method returns before any reply arrives.
+                    updateCall.enqueue(new PaymentCallback(paymentDetailsAddPage, 2));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(paymentDetailsAddPage, "An error occurred while processing the data", 0).show();
+                    return;
+                }
+            }
+            // In create mode all three sections are checked in a fixed order: UPI (owner, mobile,
+            // UPI ID, mode), then PG, then PD. The first empty field stops the save.
+            TextInputEditText ownerNameField = paymentDetailsAddPage.ownerNameInput;
+            if (ownerNameField == null) {
+                d8.a_2.c("ownerName");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(ownerNameField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Owner Name is required", 0).show();
+                return;
+            }
+            TextInputEditText mobileNoField = paymentDetailsAddPage.mobileNoInput;
+            if (mobileNoField == null) {
+                d8.a_2.c("mobileNo");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(mobileNoField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Mobile Number is required", 0).show();
+                return;
+            }
+            TextInputEditText upiIdField = paymentDetailsAddPage.upiIdInput;
+            if (upiIdField == null) {
+                d8.a_2.c("upiId");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(upiIdField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "UPI ID is required", 0).show();
+                return;
+            }
+            EditText modeField = paymentDetailsAddPage.modeAutoComplete;
+            if (modeField == null) {
+                d8.a_2.c("mode_ACTV");
+                throw null;
+            }
+            if (k8.d_2.q0(modeField.getText().toString()).toString().length() == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Please Select UPI Mode", 0).show();
+                return;
+            }
+            // IFSC is not checked for either PG or PD in create mode, though the edit branch
+            // requires it. An empty PG IFSC is sent as an empty string.
+            TextInputEditText companyNamePgField = paymentDetailsAddPage.companyNamePgInput;
+            if (companyNamePgField == null) {
+                d8.a_2.c("companyNamesPG");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(companyNamePgField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Company Name (PG) is required", 0).show();
+                return;
+            }
+            TextInputEditText proprietorNamePgField = paymentDetailsAddPage.proprietorNamePgInput;
+            if (proprietorNamePgField == null) {
+                d8.a_2.c("proprietorNamePG");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(proprietorNamePgField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Proprietor Name (PG) is required", 0).show();
+                return;
+            }
+            TextInputEditText accountNumberPgField = paymentDetailsAddPage.accountNumberPgInput;
+            if (accountNumberPgField == null) {
+                d8.a_2.c("accountNumberPG");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(accountNumberPgField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Account Number (PG) is required", 0).show();
+                return;
+            }
+            TextInputEditText mobileNumberPgField = paymentDetailsAddPage.mobileNumberPgInput;
+            if (mobileNumberPgField == null) {
+                d8.a_2.c("mobileNumberPG");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(mobileNumberPgField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Mobile Number (PG) is required", 0).show();
+                return;
+            }
+            TextInputEditText upiIdPgField = paymentDetailsAddPage.upiIdPgInput;
+            if (upiIdPgField == null) {
+                d8.a_2.c("upiIdPG");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(upiIdPgField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "UPI ID (PG) is required", 0).show();
+                return;
+            }
+            // Account and mobile are required for PD, but its IFSC is neither checked nor included
+            // in the device detail below.
+            TextInputEditText companyNamePdField = paymentDetailsAddPage.companyNamePdInput;
+            if (companyNamePdField == null) {
+                d8.a_2.c("companyNamesPD");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(companyNamePdField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Company Name (PD) is required", 0).show();
+                return;
+            }
+            TextInputEditText proprietorNamePdField = paymentDetailsAddPage.proprietorNamePdInput;
+            if (proprietorNamePdField == null) {
+                d8.a_2.c("proprietorNamePD");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(proprietorNamePdField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Proprietor Name (PD) is required", 0).show();
+                return;
+            }
+            TextInputEditText accountNumberPdField = paymentDetailsAddPage.accountNumberPdInput;
+            if (accountNumberPdField == null) {
+                d8.a_2.c("accountNumberPD");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(accountNumberPdField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Account Number (PD) is required", 0).show();
+                return;
+            }
+            TextInputEditText mobileNumberPdField = paymentDetailsAddPage.mobileNumberPdInput;
+            if (mobileNumberPdField == null) {
+                d8.a_2.c("mobileNumberPD");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(mobileNumberPdField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "Mobile Number (PD) is required", 0).show();
+                return;
+            }
+            TextInputEditText upiIdPdField = paymentDetailsAddPage.upiIdPdInput;
+            if (upiIdPdField == null) {
+                d8.a_2.c("upiIdPD");
+                throw null;
+            }
+            if (ServiceFactory.trimmedLength(upiIdPdField) == 0) {
+                Toast.makeText(paymentDetailsAddPage, "UPI ID (PD) is required", 0).show();
+                return;
+            }
+            // The create request holds three one-element arrays: UpiDetails, PaymentDetails and
+            // DeviceDetails. Each element carries its own DetailType: "U", "P" and "D".
+            try {
+                JSONObject createRequest = new JSONObject();
+                createRequest.put("CompId", paymentDetailsAddPage.companyId);
+                createRequest.put("BranchId", paymentDetailsAddPage.branchId);
+                createRequest.put("AppId", paymentDetailsAddPage.appId);
+                createRequest.put("CreatedBy", paymentDetailsAddPage.userId);
+                JSONArray upiDetails = new JSONArray();
+                JSONObject upiDetail = new JSONObject();
+                upiDetail.put("Mode", paymentDetailsAddPage.modeValue);
+                TextInputEditText upiIdEntry = paymentDetailsAddPage.upiIdInput;
+                if (upiIdEntry == null) {
+                    d8.a_2.c("upiId");
+                    throw null;
+                }
+                // Each value is trimmed before it is put, so " x@bank " is stored as "x@bank".
+                // This matches the trimmed length checks above.
+                upiDetail.put("UPIId", k8.d_2.q0(String.valueOf(upiIdEntry.getText())).toString());
+                TextInputEditText ownerNameEntry = paymentDetailsAddPage.ownerNameInput;
+                if (ownerNameEntry == null) {
+                    d8.a_2.c("ownerName");
+                    throw null;
+                }
+                upiDetail.put("Name", k8.d_2.q0(String.valueOf(ownerNameEntry.getText())).toString());
+                upiDetail.put("DetailType", "U");
+                TextInputEditText mobileNoEntry = paymentDetailsAddPage.mobileNoInput;
+                if (mobileNoEntry == null) {
+                    d8.a_2.c("mobileNo");
+                    throw null;
+                }
+                upiDetail.put("Mobile", k8.d_2.q0(String.valueOf(mobileNoEntry.getText())).toString());
+                upiDetails.put(upiDetail);
+                P7.d_2 unit = P7.d_2.MJVWH;
+                createRequest.put("UpiDetails", upiDetails);
+                JSONArray paymentDetails = new JSONArray();
+                JSONObject paymentDetail = new JSONObject();
+                TextInputEditText companyNamePgEntry = paymentDetailsAddPage.companyNamePgInput;
+                if (companyNamePgEntry == null) {
+                    d8.a_2.c("companyNamesPG");
+                    throw null;
+                }
+                paymentDetail.put("CompanyName", k8.d_2.q0(String.valueOf(companyNamePgEntry.getText())).toString());
+                TextInputEditText proprietorNamePgEntry = paymentDetailsAddPage.proprietorNamePgInput;
+                if (proprietorNamePgEntry == null) {
+                    d8.a_2.c("proprietorNamePG");
+                    throw null;
+                }
+                paymentDetail.put("ProprietorName", k8.d_2.q0(String.valueOf(proprietorNamePgEntry.getText())).toString());
+                TextInputEditText accountNumberPgEntry = paymentDetailsAddPage.accountNumberPgInput;
+                if (accountNumberPgEntry == null) {
+                    d8.a_2.c("accountNumberPG");
+                    throw null;
+                }
+                paymentDetail.put("AccountNo", k8.d_2.q0(String.valueOf(accountNumberPgEntry.getText())).toString());
+                TextInputEditText ifscCodePgEntry = paymentDetailsAddPage.ifscCodePgInput;
+                if (ifscCodePgEntry == null) {
+                    d8.a_2.c("ifsCodePG");
+                    throw null;
+                }
+                paymentDetail.put("IFSCCode", k8.d_2.q0(String.valueOf(ifscCodePgEntry.getText())).toString());
+                paymentDetail.put("DetailType", "P");
+                TextInputEditText mobileNumberPgEntry = paymentDetailsAddPage.mobileNumberPgInput;
+                if (mobileNumberPgEntry == null) {
+                    d8.a_2.c("mobileNumberPG");
+                    throw null;
+                }
+                paymentDetail.put("Mobile", k8.d_2.q0(String.valueOf(mobileNumberPgEntry.getText())).toString());
+                TextInputEditText upiIdPgEntry = paymentDetailsAddPage.upiIdPgInput;
+                if (upiIdPgEntry == null) {
+                    d8.a_2.c("upiIdPG");
+                    throw null;
+                }
+                paymentDetail.put("UPIId", k8.d_2.q0(String.valueOf(upiIdPgEntry.getText())).toString());
+                TextInputEditText bankNamePgEntry = paymentDetailsAddPage.bankNamePgInput;
+                if (bankNamePgEntry == null) {
+                    d8.a_2.c("bankNamePG");
+                    throw null;
+                }
+                String bankNamePg = String.valueOf(bankNamePgEntry.getText());
+                // As in the edit branch, a null bank name removes the "BankName" key from this
+                // element instead of sending an empty value.
+                paymentDetail.put("BankName", k8.a_2.M(bankNamePg) ? null : bankNamePg);
+                paymentDetails.put(paymentDetail);
+                createRequest.put("PaymentDetails", paymentDetails);
+                JSONArray deviceDetails = new JSONArray();
+                JSONObject deviceDetail = new JSONObject();
+                TextInputEditText companyNamePdEntry = paymentDetailsAddPage.companyNamePdInput;
+                if (companyNamePdEntry == null) {
+                    d8.a_2.c("companyNamesPD");
+                    throw null;
+                }
+                deviceDetail.put("CompanyName", k8.d_2.q0(String.valueOf(companyNamePdEntry.getText())).toString());
+                TextInputEditText proprietorNamePdEntry = paymentDetailsAddPage.proprietorNamePdInput;
+                if (proprietorNamePdEntry == null) {
+                    d8.a_2.c("proprietorNamePD");
+                    throw null;
+                }
+                deviceDetail.put("ProprietorName", k8.d_2.q0(String.valueOf(proprietorNamePdEntry.getText())).toString());
+                TextInputEditText accountNumberPdEntry = paymentDetailsAddPage.accountNumberPdInput;
+                if (accountNumberPdEntry == null) {
+                    d8.a_2.c("accountNumberPD");
+                    throw null;
+                }
+                deviceDetail.put("AccountNo", k8.d_2.q0(String.valueOf(accountNumberPdEntry.getText())).toString());
+                deviceDetail.put("DetailType", "D");
+                TextInputEditText mobileNumberPdEntry = paymentDetailsAddPage.mobileNumberPdInput;
+                if (mobileNumberPdEntry == null) {
+                    d8.a_2.c("mobileNumberPD");
+                    throw null;
+                }
+                deviceDetail.put("Mobile", k8.d_2.q0(String.valueOf(mobileNumberPdEntry.getText())).toString());
+                TextInputEditText upiIdPdEntry = paymentDetailsAddPage.upiIdPdInput;
+                if (upiIdPdEntry == null) {
+                    d8.a_2.c("upiIdPD");
+                    throw null;
+                }
+                deviceDetail.put("UPIId", k8.d_2.q0(String.valueOf(upiIdPdEntry.getText())).toString());
+                TextInputEditText bankNamePdEntry = paymentDetailsAddPage.bankNamePdInput;
+                if (bankNamePdEntry == null) {
+                    d8.a_2.c("bankNamePD");
+                    throw null;
+                }
+                String bankNamePd = String.valueOf(bankNamePdEntry.getText());
+                deviceDetail.put("BankName", k8.a_2.M(bankNamePd) ? null : bankNamePd);
+                deviceDetails.put(deviceDetail);
+                createRequest.put("DeviceDetails", deviceDetails);
+                createRequest.toString();
+                RetailApiRetrofit.getInstance();
+                Call postCall = RetailApiRetrofit.createService().postPaymentDetails(createRequest.toString());
+                d8.a_2.KADCS(postCall, "postpaymentDetails(...)");
+                // The callback tagged 23 takes the page and handles the create response.
+                postCall.enqueue(new RequestCallback(paymentDetailsAddPage, 23));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                Toast.makeText(paymentDetailsAddPage, "An error occurred while processing the data", 0).show();
+            }
+        } catch (Throwable th) {
+            // Anything not caught by the inner handlers reaches here, including Errors and
+            // exceptions thrown by the validation code. It is rethrown as the same object, so the
+            // click fails with the original exception and stack trace.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * This overload keeps the owner as target and obj as payload. It takes kind from the last
+     * argument, i2, and i is not stored. A call such as (owner, 5, data, 20) therefore dispatches
+     * as case 20, not case 5.
+     */
+    public PaymentClickDispatcher(RecyclerView.JHVSL owner, int i, Object obj, int i2) {
+        this.kind = i2;
+        this.target = owner;
+        this.payload = obj;
+    }
+
+    /**
+     * Declared to throw the type parameter T, so the compiler treats the cast throw as unchecked.
+     * Any Throwable, including checked exceptions, passes through unchanged and without wrapping.
+     * The RuntimeException return type only lets callers write "throw rethrowUnchecked(th)", so
+     * the compiler sees the branch as ending. No value is ever returned.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

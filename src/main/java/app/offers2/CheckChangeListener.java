@@ -1,0 +1,78 @@
+package app.offers2;
+
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.products.ProductSelectionAdapter;
+
+import com.example.retailapllication.bean.PreferenceSettingDtlDetail;
+import com.example.retailapllication.masters.preferencesettingmaster.EditPrefActivity;
+import com.example.retailapllication.masters.preferencesettingmaster.PreferenceSettingAdapter;
+
+import java.util.List;
+
+/**
+ * One listener class serves three adapters; kind picks which adapter target is cast to, so a wrong
+ * kind gives a ClassCastException.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final RecyclerView.Adapter target;
+    public final int position;
+
+    public CheckChangeListener(RecyclerView.Adapter target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 records the checked state per row position in a map, so unchecked rows
+                // are stored as false rather than removed.
+                BookingSearchView bookingSearchView = (BookingSearchView) target;
+                Integer key = this.position;
+                Boolean b = isChecked;
+                bookingSearchView.checkedStates.put(key, b);
+                break;
+            case 1:
+                final PreferenceSettingAdapter preferenceAdapter = (PreferenceSettingAdapter) target;
+                final PreferenceSettingAdapter.AdapterCallback callback = preferenceAdapter.callback;
+
+                final List<PreferenceSettingDtlDetail> preferencesList = preferenceAdapter.preferencesList;
+
+                final int adapterPosition = this.position;
+                // Both branches set the selected id and comment from the toggled row; only the
+                // checked flag passed to the activity differs.
+                if (isChecked) {
+                    preferenceAdapter.selectedSettingId = preferencesList.get(adapterPosition).getSettingId();
+                    preferenceAdapter.commentText = preferencesList.get(adapterPosition).getComments();
+                    // The returned name is discarded.
+                    preferencesList.get(adapterPosition).getSettingIdName();
+                    preferenceAdapter.checked = true;
+                    ((EditPrefActivity)callback).updateSelection(preferenceAdapter.commentText, adapterPosition, preferenceAdapter.selectedSettingId, true);
+                    break;
+
+                } else {
+                    if (!isChecked) {
+                        preferenceAdapter.checked = false;
+                        preferenceAdapter.selectedSettingId = preferencesList.get(adapterPosition).getSettingId();
+                        preferenceAdapter.commentText = preferencesList.get(adapterPosition).getComments();
+                        ((EditPrefActivity)callback).updateSelection(preferenceAdapter.commentText, adapterPosition, preferenceAdapter.selectedSettingId, preferenceAdapter.checked);
+                        break;
+                    }
+                    else
+                        break;
+                }
+            // Any kind other than 0 or 1 is treated as the product selection adapter.
+            default:
+                ProductSelectionAdapter productAdapter = (ProductSelectionAdapter) target;
+                Boolean selected = isChecked;
+                // List set needs position below the list size, unlike the map used for kind 0.
+                productAdapter.selectionStates.set(this.position, selected);
+        }
+    }
+}

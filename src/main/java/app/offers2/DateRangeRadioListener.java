@@ -1,0 +1,29 @@
+package app.offers2;
+
+import android.widget.RadioGroup;
+
+import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
+
+/**
+ * Shows the usage-limit layout only for one of the two checked ids.
+ */
+public final class DateRangeRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final OfferMainActivityAdd activity;
+
+    public DateRangeRadioListener(OfferMainActivityAdd offerMainActivityAdd) {
+        this.activity = offerMainActivityAdd;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int n) {
+        OfferMainActivityAdd offerMainActivityAdd = this.activity;
+        // This id hides the usage layout. Any id other than the two below changes nothing.
+        if (n == 2131361887) {
+            offerMainActivityAdd.usageLayout.setVisibility(8);
+            return;
+        }
+        if (n == 2131361919) {
+            offerMainActivityAdd.usageLayout.setVisibility(0);
+        }
+    }
+}

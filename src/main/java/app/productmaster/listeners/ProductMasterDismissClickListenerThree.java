@@ -1,0 +1,21 @@
+package app.productmaster.listeners;
+
+import android.view.View;
+
+import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
+
+/**
+ * The click closes the product dialog.
+ */
+public final class ProductMasterDismissClickListenerThree implements View.OnClickListener {
+    public final ProductMasterAdd owner;
+
+    public ProductMasterDismissClickListenerThree(ProductMasterAdd productMasterAdd) {
+        this.owner = productMasterAdd;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.owner.productDialog.dismiss();
+    }
+}

@@ -1,0 +1,12 @@
+package app.qrcode.decoder;
+
+/**
+ * Holds no state; the int constructor ignores its argument.
+ */
+public final class EmptyHolder {
+    public EmptyHolder() {
+    }
+
+    public EmptyHolder(int x) {
+    }
+}

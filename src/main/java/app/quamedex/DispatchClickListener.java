@@ -1,0 +1,236 @@
+package app.quamedex;
+
+import collections.ListUtils2;
+
+import adapters.DraftSaveCallback;
+import adapters.DraftsAdapter;
+import app.sales.adapters.SubCategoryAdapter;
+import api.RetailApi;
+import app.api.RetailApiRetrofit;
+import click.PreferenceCallback;
+import app.click.PreferenceListAdapter;
+import app.dialog.DismissDialogClickListener;
+import app.function.Function1;
+import offers2.OffersAdapter;
+
+import runtime.Intrinsics;
+
+import device.DeviceTypeHelper;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.retailapllication.bean.QuameDexDetail;
+import com.example.retailapllication.bean.HolderResponse;
+import com.example.retailapllication.bean.PreferenceResponse;
+import com.example.retailapllication.bean.SelectedDataToAdapter;
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.paperdb.Book;
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// One click listener shared by several adapters; kind selects the action.
+public final class DispatchClickListener implements View.OnClickListener {
+
+    public final int position;
+
+    public final RecyclerView.Adapter target;
+
+    public final int kind;
+
+    /**
+     * The adapter's class must match kind, because onClick casts target according to kind.
+     */
+    public DispatchClickListener(final RecyclerView.Adapter adapter, final int position, final int kind) {
+        this.kind = kind;
+        this.target = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch(this.kind) {
+            case 0: {
+                SelectedItemsAdapter self = (SelectedItemsAdapter)this.target;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                ArrayList list = self.items;
+                // getOrNull returns null for a stale position, so a click after the list has
+                // shrunk does nothing.
+                SelectedDataToAdapter selected = (SelectedDataToAdapter)ListUtils2.getOrNull(this.position, list);
+                if(selected != null) {
+                    ((Function1)self.onRemove).invoke(selected);
+                    list.remove(selected);
+                    // The removal is signalled first, then the shifted range from position to the
+                    // new size.
+                    self.EFSGY(this.position);
+                    self.DDIHS(this.position, list.size());
+                }
+                return;
+            }
+            case 1: {
+                PreferenceListAdapter adapter = (PreferenceListAdapter)this.target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Book book = Paper.book();
+                List items = adapter.items;
+                // The chosen entry is stored under RIGHTS_DATA and then read back below, so it
+                // must be written first.
+                book.write("RIGHTS_DATA", items.get(this.position));
+                String appName = ((PreferenceResponse)items.get(this.position)).getAppName();
+                Intrinsics.checkNotNullExpressionValue(appName, "getAppName(...)");
+                String brName = ((PreferenceResponse)items.get(this.position)).getBrName();
+                Intrinsics.checkNotNullExpressionValue(brName, "getBrName(...)");
+                Context context = adapter.context;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                View dialogView;
+                // Both branches inflate the same layout, so the device type does not change the
+                // result here.
+                if(Intrinsics.areEqual(adapter.deviceType, "Mobile")) {
+                    dialogView = inflater.inflate(2131559058, null);
+                }
+                else {
+                    dialogView = inflater.inflate(2131559058, null);
+                }
+                builder.MJVWH.e = dialogView;
+                adapter.progressDialog = builder.MJVWH();
+                RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(2131364725);
+                View saveLayout = ((LinearLayout)dialogView.findViewById(2131365245));
+                View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
+                TextView appNameView = (TextView)((TextInputLayout)dialogView.findViewById(2131362353)).findViewById(2131362352);
+                appNameView.setText(appName);
+                appNameView.setTextColor(PermissionChecker.ResourceHelper.getColor(context, 2131099693));
+                Object stored = Paper.book().read("RIGHTS_DATA");
+                // This throws if the stored value could not be read back.
+                Intrinsics.checkNotNull(stored);
+                adapter.preferenceResponse = (PreferenceResponse)stored;
+                RetailApiRetrofit retrofit = RetailApiRetrofit.getRetrofit();
+                RetailApi api = RetailApiRetrofit.createService();
+                // Branch, company and app ids must all be set before a click, or the null checks
+                // throw.
+                Integer branchId = adapter.branchId;
+                Intrinsics.checkNotNull(branchId);
+                int branch = branchId;
+                Integer compId = adapter.compId;
+                Intrinsics.checkNotNull(compId);
+                int company = compId;
+                Integer appId = adapter.appId;
+                Intrinsics.checkNotNull(appId);
+                // The callback fills recyclerView asynchronously; the save and close handlers are
+                // attached straight away without waiting for it.
+                api.getPreferences(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
+                saveLayout.setOnClickListener(new ClickDispatcher(adapter, retrofit, 1));
+                closeLayout.setOnClickListener(new ActionClickListener(adapter, 1));
+                return;
+            }
+            case 2: {
+                OffersAdapter adapter = (OffersAdapter)this.target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                List<QuameDexDetail> offerDetails = adapter.items.get(this.position).getOfferDetails();
+                Context context = adapter.context;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                View dialogView;
+                if(DeviceTypeHelper.getDeviceType(context.getApplicationContext()).equals("Mobile")) {
+                    dialogView = inflater.inflate(2131559106, null);
+                    Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+                }
+                else {
+                    dialogView = inflater.inflate(2131559105, null);
+                    Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+                }
+                LinearLayout productsLayout = (LinearLayout)dialogView.findViewById(2131363211);
+                View noDataLayout = ((LinearLayout)dialogView.findViewById(2131364011));
+                View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
+                builder.MJVWH.e = dialogView;
+                AlertDialog dialog = builder.MJVWH();
+                // Visibility follows the last detail processed: a blank name or id after valid
+                // rows hides the whole list.
+                if(offerDetails != null) {
+                    // The row number goes up only for valid rows, so rows stay numbered 1, 2, 3
+                    // even when invalid entries are skipped.
+                    int index = 1;
+                    for(QuameDexDetail detail : offerDetails) {
+                        Object prodName = detail.getProdName();
+                        String name = prodName == null ? null : prodName.toString();
+                        Object prodId = detail.getProdId();
+                        String id = prodId == null ? null : prodId.toString();
+                        if(name == null || name.length() == 0 || id == null || id.length() == 0) {
+                            noDataLayout.setVisibility(0);
+                            productsLayout.setVisibility(8);
+                        }
+                        else {
+                            noDataLayout.setVisibility(8);
+                            productsLayout.setVisibility(0);
+                            View row = inflater.inflate(2131559107, null);
+                            TextView indexView = (TextView)row.findViewById(2131362019);
+                            TextView nameView = (TextView)row.findViewById(2131364552);
+                            TextView uomView = (TextView)row.findViewById(2131365636);
+                            indexView.setText(String.valueOf(index));
+                            uomView.setText(String.valueOf(detail.getUOMName()));
+                            nameView.setText(String.valueOf(detail.getProdName()));
+                            productsLayout.addView(row);
+                            ++index;
+                        }
+                    }
+                }
+
+                closeLayout.setOnClickListener(new DismissDialogClickListener(dialog, 1));
+                dialog.show();
+                return;
+            }
+            case 3: {
+                DraftsAdapter adapter = (DraftsAdapter)this.target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // Removal is signalled before any item is read, yet the draft is still read at the
+                // same position afterwards.
+                adapter.EFSGY(this.position);
+                List<HolderResponse> drafts = adapter.drafts;
+                adapter.DDIHS(this.position, drafts.size());
+                HolderResponse draft = drafts.get(this.position);
+                String orderId = drafts.get(this.position).getOrderId();
+                Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
+                // Order ids build up in the adapter cache, so every post sends all ids added so
+                // far, not just this one.
+                ArrayList orderIds = adapter.cache;
+                orderIds.add(orderId);
+                JSONObject body = new JSONObject();
+                try {
+                    body.put("OrderId", new JSONArray(orderIds));
+                }
+                catch(JSONException e) {
+                    // A JSONException is rethrown unchecked, which makes the click crash instead
+                    // of failing quietly.
+                    throw new RuntimeException(e);
+                }
+
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).postJson(body.toString())
+                        .enqueue(new DraftSaveCallback(adapter, this.position));
+                adapter.updateDraftsCount();
+                drafts.get(this.position).getOrderId();
+                return;
+            }
+            // Any kind other than 0 to 3 is treated as a SubCategoryAdapter selection.
+            default: {
+                SubCategoryAdapter adapter = (SubCategoryAdapter)this.target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // The selection is stored before TLZEC() runs so that the redraw can read the new
+                // position.
+                adapter.selectedPosition = this.position;
+                adapter.TLZEC();
+            }
+        }
+    }
+}

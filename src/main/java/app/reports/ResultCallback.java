@@ -1,0 +1,74 @@
+package app.reports;
+
+import com.example.retailapllication.DashBoard;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity$onDateSelected;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import app.api.RetailApiRetrofit;
+import app.core3.DashBoardStatsCallback;
+import app.util.RangePair;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class ResultCallback implements MaterialPickerOnPositiveButtonClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ResultCallback(Object target, int kind){
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Object parameter) {
+        // kind selects the screen that receives the picked selection
+        switch (kind) {
+            case 0: {
+                int i = ReportsMainMobScreenAct.defaultCode;
+                ((ReportsActionLambda) target).invoke(parameter);
+                return;
+            }
+            case 1: {
+                RangePair selection = (RangePair) parameter;
+                int i = DashBoard.DEFAULT_FLAG;
+                DashBoard this$0 = (DashBoard) target;
+                // The range endpoints are epoch milliseconds, formatted in the device's default
+                // time zone.
+                Long start = (Long) selection.start;
+                Long end = (Long) selection.end;
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                String startDate = inputFormat.format(new Date(start.longValue()));
+                String endDate = inputFormat.format(new Date(end.longValue()));
+                String selectedDateRange = startDate + " - " + endDate;
+                RetailApiRetrofit.getInstance();
+                // The stats request is queued asynchronously, so the label below is set before any
+                // reply arrives.
+                RetailApiRetrofit.createService().getDashboardStats(this$0.appId, this$0.companyId, this$0.branchId, startDate, endDate)
+                        .enqueue(new DashBoardStatsCallback(this$0, 1));
+                // Splitting the joined string recovers the two API dates, for example 2024-03-05 -
+                // 2024-03-09 becomes 05-03-2024 - 09-03-2024.
+                String[] parts = selectedDateRange.split(" - ");
+                SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat uiFormat = new SimpleDateFormat("dd-MM-yyyy");
+                try {
+                    Date fromDateApi = apiFormat.parse(parts[0]);
+                    Date toDateApi = apiFormat.parse(parts[1]);
+                    this$0.selectedPeriod = uiFormat.format(fromDateApi) + " - " + uiFormat.format(toDateApi);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                this$0.totalSalesText.setText(this$0.selectedPeriod);
+                return;
+            }
+            default: {
+                int i = SalesOfferMainActivity.defaultIndex;
+                ((SalesOfferMainActivity$onDateSelected) target).invoke(parameter);
+                return;
+            }
+        }
+    }
+}

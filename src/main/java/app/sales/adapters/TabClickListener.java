@@ -1,0 +1,54 @@
+package app.sales.adapters;
+
+import android.view.View;
+
+import com.example.retailapllication.bean.TabModel;
+import com.example.retailapllication.bean.new_api.ProductNewCardRes;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+
+/**
+ * One click handler for two actions on a product tab, chosen by type.
+ */
+public final class TabClickListener implements View.OnClickListener {
+    public final TabModel tab;
+    public final ProductCardAdapter4 owner;
+    public final int type;
+
+    public TabClickListener(ProductCardAdapter4 owner, TabModel tab, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.tab = tab;
+    }
+
+
+    @Override
+    public final void onClick(View it) {
+        // Type 0 adds one unit to the cart; any other type opens the edit sheet.
+        switch (this.type) {
+            case 0:
+                TabModel tab = this.tab;
+                ProductCardAdapter4 owner = this.owner;
+                ProductNewCardRes storedresponse = tab.storedresponse;
+                String singlePic = tab.singlePic;
+                SalesScreenListener listener = owner.cartHelper;
+                // This value is read and never used.
+                int maxValue = SalesScreenMobile.MAX_VALUE;
+                SalesScreenMobile mobile = listener.salesScreen;
+                mobile.adjustCartQuantity(storedresponse, true, String.valueOf(singlePic));
+                break;
+            default:
+                tab = this.tab;
+                owner = this.owner;
+                storedresponse = tab.storedresponse;
+                Integer quantityCheck = tab.quantitycheck;
+                // A null quantity is shown as "0" in the edit sheet.
+                String qty = quantityCheck!=null ?quantityCheck.toString():"0";
+                singlePic = tab.singlePic;
+                // The edit path goes through onCartClick, while the add path uses cartHelper.
+                SalesScreenMobile salesScreen = owner.onCartClick.salesScreen;
+
+                SalesScreenMobile.showEditProductSheet(salesScreen, storedresponse,qty  ,singlePic);
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.sales.listeners
+
+import printing.PrintJob
+import printing.PrintTaskEvents
+
+/**
+ * Print callback that ignores both start and end events.
+ */
+class StubPrintListener : PrintTaskEvents.TaskCallback() {
+    override fun onTaskStart(t: PrintJob?) {
+    }
+
+    override fun onTaskEnd(t: PrintJob?) {
+    }
+}

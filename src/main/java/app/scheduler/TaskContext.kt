@@ -1,0 +1,6 @@
+package app.scheduler
+
+/**
+ * Represents a context in which the task was scheduled.
+ */
+public class TaskContext(public val id: Int)

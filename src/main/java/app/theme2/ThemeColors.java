@@ -1,0 +1,9 @@
+package app.theme2;
+
+import base.Node;
+
+/**
+ * Empty Node subtype returned by ThemeVariant's primary and accent getters.
+ */
+public interface ThemeColors extends Node {
+}

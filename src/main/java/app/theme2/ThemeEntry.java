@@ -1,0 +1,9 @@
+package app.theme2;
+
+import base.Node;
+
+/**
+ * Adds no members to Node; serves only as a distinct type.
+ */
+public interface ThemeEntry extends Node {
+}

@@ -1,0 +1,9 @@
+package app.theme2;
+
+import base.Node;
+
+/**
+ * Empty Node subtype; any Node implementation can declare it freely.
+ */
+public interface ThemeHolder extends Node {
+}

@@ -1,0 +1,9 @@
+package app.theme2;
+
+import base.Node;
+
+/**
+ * Node subtype with no members, kept as its own type.
+ */
+public interface ThemeKey extends Node {
+}

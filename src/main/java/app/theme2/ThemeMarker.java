@@ -1,0 +1,9 @@
+package app.theme2;
+
+import base.Token;
+
+/**
+ * Token subtype with no members, used to tag values as theme markers.
+ */
+public interface ThemeMarker extends Token {
+}

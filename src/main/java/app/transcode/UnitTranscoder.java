@@ -1,0 +1,24 @@
+package app.transcode;
+
+import app.cache.core.DPNJZ;
+
+import t1.i_2;
+
+/**
+ * A transcoder that returns the given resource unchanged.
+ *
+ * @param <Z> The type of the input and output.
+ */
+public final class UnitTranscoder<Z> implements Transcoder<Z, Z> {
+  /**
+   * One shared instance serves every Z, since the class holds no state and never touches the
+   * resource.
+   */
+  public static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<>();
+
+  @Override
+  public i_2<Z> transcode(i_2<Z> toTranscode, DPNJZ options) {
+    // The same resource object comes back, so its owner and lifetime are unchanged.
+    return toTranscode;
+  }
+}

@@ -1,0 +1,16 @@
+package app.value;
+
+import api.Converter;
+import api.Transformable;
+
+/**
+ * Raw Converter is passed through unchanged, so generic checks are suppressed here.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ConfiguredTransformable extends AutoCompleteListener3 implements Transformable {
+
+   public ConfiguredTransformable(Converter type, boolean nullable) {
+      super(type, nullable);
+   }
+
+}

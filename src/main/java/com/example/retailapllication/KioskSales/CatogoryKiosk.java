@@ -1,0 +1,1429 @@
+package com.example.retailapllication.KioskSales;
+
+import common.AdvanceAmountCallback;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.hardware.usb.UsbManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.util.Pair;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.serial.FunctionAdapter;
+import app.serial.ResultHandler;
+import util.TextHelper;
+
+import com.bumptech.glide.LNBLI;
+import com.example.retailapllication.bean.CategoryMainGet;
+import com.example.retailapllication.bean.CategoryMainRes;
+import com.example.retailapllication.bean.PaymentOptionDetail;
+import com.example.retailapllication.bean.ResponseImage;
+import com.example.retailapllication.bean.new_api.ProdVariantDetail;
+import com.example.retailapllication.bean.new_api.ProductDetail;
+import com.example.retailapllication.bean.new_api.ProductNewCardRes;
+import com.example.retailapllication.bean.new_api.StockdetailNew;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import app.kiosk.handlers.DialogActionListener;
+import app.kiosk.handlers.DineInFilterPredicate;
+import app.kiosk.handlers.DineInLabelClickListener;
+import kioskui.DineInNavClickListener;
+import app.kiosk.handlers.DineInTabClickListener;
+import kioskui.KeypadClickListener;
+import app.kiosk.handlers.KioskDataCallback;
+import kioskui.KioskModeCallback;
+import app.kiosk.handlers.ProductCardAdapter;
+import app.kiosk.handlers.ProductDetailAdapter;
+import app.kiosk.handlers.TakeAwayLabelClickListener;
+import app.kiosk.handlers.TakeAwayNavClickListener;
+import app.kiosk.handlers.TakeAwayTabClickListener;
+import app.kiosk.handlers.VariantAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapter.PaymentOptionAdapter4;
+import app.adapter.ProductCartAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.api.RetailApiRetrofit;
+import app.quamedex.ClickDispatcher;
+import callbacks.ApiResultCallback;
+import app.clicks2.DispatchingClickListener;
+import usb.UsbConnection;
+import device.DeviceTypeHelper;
+
+public class CatogoryKiosk extends HWSBJ.JVISY implements CategoryAdapter.OnCategorySelectedListener, CartSummaryAdapter.OnSelectionChangedListener, ProductCartAdapter.PriceChangeListener {
+    public static final int DEFAULT_MODE;
+    public TextView bookListingTotalText;
+    public Button searchBarButton;
+    public TextView bookListingBillText;
+    public TextView cartCountBadge4;
+    public TextView mobileGrandTotalText;
+    public Button closeVariantButton;
+    public TextView bookListingGrandTotalText;
+    public Button closeVariantButton1;
+    public TextView discountItemCountText;
+    public Button closeVariantButton2;
+    public TextView discountBillText;
+    public Button deleteButton;
+    public TextView discountTotalText;
+    public Button deleteVariantButton;
+    public TextView bookListingDiscountItemCountText;
+    public Button deleteButton1;
+    public TextView bookListingDiscountBillText;
+    public Button deleteVariantButton1;
+    public TextView bookListingDiscountTotalText;
+    public Button deleteButton2;
+    public LinearLayout placeOrderLayout;
+    public Button deleteVariantButton2;
+    public LinearLayout cancelOrderLayout;
+    public Button cancelOrderButton;
+    public LinearLayout placeOrderBookListingLayout;
+    public LinearLayout menuLayout;
+    public RecyclerView offerRecyclerView;
+    public RecyclerView checkoutRecyclerView;
+    public LinearLayout deleteLayout;
+    public RecyclerView offerRecyclerViewMobile;
+    public LinearLayout cardLayout;
+    public LinearLayout deleteLayout1;
+    public RecyclerView offerRecyclerViewMobile1;
+    public TextInputEditText mobileNumberInput;
+    public CategoryAdapter verticalCategoryAdapter;
+    public Button clearButton;
+    public RecyclerView paymentOptionRecyclerView;
+    public CategoryAdapter flexCategoryAdapter;
+    public ImageView keypadCloseImage;
+    public CategoryAdapter listCategoryAdapter;
+    public ProductCartAdapter cartAdapter;
+    public Button keypadAcceptButton;
+    public ConstraintLayout searchContainer;
+    public Button keypadClearButton;
+    public TextView totalAmountText;
+    public RecyclerView searchRecyclerView;
+    public Button acceptMobileNoButton;
+    public TextView billAmountText;
+    public RecyclerView searchRecyclerView1;
+    public LinearLayout closeNextLayout;
+    public TextView mobileTotalAmountText;
+    public Button searchButton;
+    public TextView cartCountBadge;
+    public TextView mobileItemCountText;
+    public TextView searchTotalText;
+    public TextView cartCountBadge2;
+    public TextView mobileBillAmountText;
+    public TextView searchTotalText1;
+    public TextView cartCountBadge3;
+    public int appId;
+    public Button variantSearchButton;
+    public ProductDetail currentProductDetail;
+    public int branchId;
+    public Button variantSearchButton1;
+    public int dineInBookingType;
+    public int compId;
+    public Button variantSearchButton2;
+    public int takeAwayBookingType;
+    public int userId;
+    public LinearLayout variantBackLayout;
+    public int combinedBookingType;
+    public SharedPreferences preferences;
+    public LinearLayout cancelLayout;
+    public TextView itemCountText;
+    public LinearLayout cancelLayout1;
+    public SharedPreferences loginPreferences;
+    public Intent launchIntent;
+    public TextView taxAmountText;
+    public TextView taxAmountText1;
+    public TextView taxAmountBookListingText;
+    public LinearLayout itemCountLayout;
+    public TextView taxAmountBookListingText1;
+    public LinearLayout itemCountLayout2;
+    public ImageView dineInIcon;
+    public TextView taxAmountText2;
+    public LinearLayout itemCountLayout3;
+    public ImageView dineInIcon1;
+    public TextView taxAmountBookListingText2;
+    public LinearLayout variantCountLayout;
+    public ImageView dineInIcon2;
+    public LinearLayout variantCountLayout1;
+    public ImageView takeAwayIcon;
+    public AlertDialog mobileNumberDialog;
+    public LinearLayout variantCountLayout2;
+    public ImageView takeAwayIcon1;
+    public TextView statusText;
+    public ConstraintLayout bottomBar;
+    public ImageView takeAwayIcon2;
+    public ConstraintLayout topBar;
+    public LinearLayout dineInOptionLayout;
+    public UsbReceiver usbReceiver;
+    public LinearLayout takeAwayOptionLayout;
+    public LinearLayout bookListingVariantLayout;
+    public LinearLayout takeAwayOptionLayout2;
+    public ImageView menuToggleImage;
+    public RecyclerView bookListingRecyclerView;
+    public LinearLayout dineInOptionLayout2;
+    public ImageView menuToggleImage1;
+    public RecyclerView offerRecyclerView2;
+    public LinearLayout takeAwayOptionLayout1;
+    public ImageView menuToggleImage2;
+    public RecyclerView offerRecyclerView3;
+    public LinearLayout dineInOptionLayout1;
+    public List<ProductNewCardRes> productList;
+    public TextView discountBillText1;
+    public TextView discountTotalText1;
+    public Map<Pair<ProductNewCardRes, String>, Integer> selectedProducts = new HashMap<>();
+    public double totalAmount = 0.0;
+    public List<ResponseImage> responseImages = new ArrayList<>();
+    public String categoryLayoutType = "";
+    public String productLayoutType = "";
+    public String searchQuery = "";
+    public final ArrayList initialProducts = new ArrayList<>();
+    public String dineInTakeAway = "";
+    public String homeLayoutItem = "";
+    public String offerType = "";
+    public String offerValue = "";
+    public double taxTotal = 0.0;
+    public String formattedTaxTotal = "";
+    public final ArrayList selectedProductIds = new ArrayList<>();
+    public String bookingReference = "";
+    public String dineInType = "";
+    public String currentOrderMode = "";
+    public double itemTaxAmount = 0.0;
+    public double totalTaxAmount = 0.0;
+    public final ArrayList paymentOptions = new ArrayList<>();
+    public boolean printerAvailable = false;
+    public String floorName = "";
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    // Builds the order JSON from the selected products and submits it
+    public static void placeOrder(CatogoryKiosk kiosk) throws JSONException {
+        // Builds one order from every cart entry and sends it with the payment block; amounts are
+        // worked out from stock sell prices, not from the on-screen totals.
+        JSONObject order = new JSONObject();
+        // Reset so the tax of a previous order is not added into this one.
+        kiosk.totalTaxAmount = 0.0;
+        JSONArray orderDetails = new JSONArray();
+        double grossAmount = 0.0;
+        double billAmount = 0.0;
+        for (Map.Entry<Pair<ProductNewCardRes, String>, Integer> entry : kiosk.selectedProducts.entrySet()) {
+            Pair<ProductNewCardRes, String> key = entry.getKey();
+            entry.getKey().first.getProductDetail().get(0).getUniqueId();
+            int quantity = entry.getValue().intValue();
+            ProductNewCardRes product = key.first;
+            // Keeps the mode ("D" or not) of the entry being processed; it decides BookingTypeName
+            // and BookingType for this line item.
+            kiosk.currentOrderMode = key.second;
+            // An entry with no product detail, variant or stock row adds nothing to the order or
+            // its totals.
+            if (product.getProductDetail().isEmpty()) {
+                continue;
+            }
+            // Left on the last processed entry after the loop; the order-level ActiveStatus is
+            // read from it.
+            kiosk.currentProductDetail = product.getProductDetail().get(0);
+            if (kiosk.currentProductDetail.getProdVariantDetails().isEmpty()) {
+                continue;
+            }
+            ProdVariantDetail variantDetail = kiosk.currentProductDetail.getProdVariantDetails().get(0);
+            if (variantDetail.getStockDetails().isEmpty()) {
+                continue;
+            }
+            StockdetailNew stockDetail = variantDetail.getStockDetails().get(0);
+            product.getProductDetail().get(0).getUomName();
+            String size = product.getProductDetail().get(0).getSize().toString();
+            // Line total is quantity times sell price; a null sell price counts as 0, so such a
+            // line is still sent with a zero total.
+            double lineTotal = quantity
+                    * (stockDetail.getSellPrice() != null ? Double.parseDouble(stockDetail.getSellPrice().toString()) : 0.0);
+            double taxPercentage = kiosk.currentProductDetail.getTaxPercentage() != null
+                    ? kiosk.currentProductDetail.getTaxPercentage() : 0.0;
+            // The sell price already includes tax, so the tax share is total × p / (p + 100).
+            // Example: 2 × 59.00 = 118.00 at 18% gives 118 × 18 / 118 = 18.00 tax and 100.00
+            // without tax.
+            double lineTax = lineTotal * taxPercentage / (taxPercentage + 100.0);
+            kiosk.itemTaxAmount = lineTax;
+            String withoutTaxRate = String.format("%.2f", lineTotal - lineTax);
+            grossAmount += lineTotal;
+            kiosk.totalTaxAmount += kiosk.itemTaxAmount;
+            // Recomputed on every pass, so after the loop it holds gross minus all tax collected
+            // so far.
+            billAmount = grossAmount - kiosk.totalTaxAmount;
+            try {
+                JSONObject item = new JSONObject();
+                item.put("Type", "P");
+                item.put("OverallQuantity", product.getOverAllQty());
+                item.put("ActiveStatus", kiosk.currentProductDetail.getActiveStatus());
+                if (kiosk.currentProductDetail.getAvailableFrom() != null) {
+                    item.put("AvailableFrom", kiosk.currentProductDetail.getAvailableFrom());
+                } else {
+                    // A missing date is sent as the text "null", not as a JSON null.
+                    item.put("AvailableFrom", "null");
+                }
+                if (kiosk.currentProductDetail.getAvailableTo() != null) {
+                    item.put("AvailableTo", kiosk.currentProductDetail.getAvailableTo());
+                } else {
+                    item.put("AvailableTo", "null");
+                }
+                // Cess of 0 or null is sent as the number 0.
+                if (kiosk.currentProductDetail.getCess() != null && kiosk.currentProductDetail.getCess().intValue() != 0) {
+                    item.put("Cess", kiosk.currentProductDetail.getCess());
+                } else {
+                    item.put("Cess", 0);
+                }
+                if (kiosk.currentProductDetail.getHSNCode() != null && !kiosk.currentProductDetail.getHSNCode().isEmpty()) {
+                    item.put("HSNCode", kiosk.currentProductDetail.getHSNCode());
+                } else {
+                    item.put("HSNCode", "");
+                }
+                if (kiosk.currentProductDetail.getBrandName() != null && !kiosk.currentProductDetail.getBrandName().isEmpty()) {
+                    item.put("BrandName", kiosk.currentProductDetail.getBrandName());
+                } else {
+                    item.put("BrandName", "null");
+                }
+                // A negative or missing opening quantity is sent as 0.
+                if (kiosk.currentProductDetail.getOpeningQty() != null && !(kiosk.currentProductDetail.getOpeningQty() < 0.0)) {
+                    item.put("OpeningQty", kiosk.currentProductDetail.getOpeningQty());
+                } else {
+                    item.put("OpeningQty", 0);
+                }
+                if (kiosk.currentProductDetail.getPartNumber() != null && !kiosk.currentProductDetail.getPartNumber().isEmpty()) {
+                    item.put("PartNumber", kiosk.currentProductDetail.getPartNumber());
+                } else {
+                    item.put("PartNumber", "");
+                }
+                item.put("ProdId", stockDetail.getProdId());
+                item.put("ProdLogo", kiosk.currentProductDetail.getProdLogo());
+                item.put("ProdName", kiosk.currentProductDetail.getProdName());
+                item.put("QRCode", kiosk.currentProductDetail.getQRCode());
+                item.put("QtyBasedPrice", kiosk.currentProductDetail.getQtyBasedPrice());
+                item.put("Rack", kiosk.currentProductDetail.getRack());
+                if (kiosk.currentProductDetail.getSinglePc() != null && !kiosk.currentProductDetail.getSinglePc().isEmpty()) {
+                    item.put("SinglePc", kiosk.currentProductDetail.getSinglePc());
+                } else {
+                    // Defaults to "N" when the product gives no value.
+                    item.put("SinglePc", "N");
+                }
+                item.put("Size", kiosk.currentProductDetail.getSize().toString());
+                item.put("StockAvailable", kiosk.currentProductDetail.getStockAvailable());
+                item.put("TaxId", kiosk.currentProductDetail.getTaxId());
+                item.put("TaxPercentage", kiosk.currentProductDetail.getTaxPercentage());
+                item.put("TaxName", kiosk.currentProductDetail.getTaxIdName());
+                item.put("UniqueId", kiosk.currentProductDetail.getUniqueId());
+                item.put("UomName", kiosk.currentProductDetail.getUomName());
+                // A zero piece count is sent as the text "null".
+                if (stockDetail.getNoOfPcs().intValue() != 0) {
+                    item.put("NoOfPcs", stockDetail.getNoOfPcs());
+                } else {
+                    item.put("NoOfPcs", "null");
+                }
+                item.put("ProdVariantName", variantDetail.getProdVariantName());
+                item.put("BalanceQty", stockDetail.getBalanceQty());
+                item.put("BatchRef", stockDetail.getBatchRef());
+                item.put("InwardDate", stockDetail.getInwardDate());
+                item.put("InwardDtlId", stockDetail.getInwardDtlId());
+                item.put("InwardId", stockDetail.getInwardId());
+                item.put("MRP", stockDetail.getMrp());
+                item.put("OrderRate", stockDetail.getSellPrice());
+                item.put("SuppId", stockDetail.getSuppId());
+                item.put("SuppName", stockDetail.getSuppName());
+                // Only the "HomePage3" layout carries an offer; offerValue must then parse as a
+                // number or this throws. Both offer types send the same parsed value.
+                if (!kiosk.homeLayoutItem.equalsIgnoreCase("HomePage3")) {
+                    item.put("Offer", 0);
+                } else if (kiosk.offerType.equalsIgnoreCase("p")) {
+                    item.put("Offer", Double.parseDouble(kiosk.offerValue));
+                } else {
+                    item.put("Offer", Double.parseDouble(kiosk.offerValue));
+                }
+                item.put("OrderType", "S");
+                item.put("OrderStatus", "O");
+                // Any mode other than "D" (case ignored) is treated as take-away.
+                if (!kiosk.currentOrderMode.equalsIgnoreCase("D")) {
+                    item.put("BookingTypeName", "TakeAway");
+                } else {
+                    item.put("BookingTypeName", "Dine In");
+                }
+                if (!kiosk.currentOrderMode.equalsIgnoreCase("D")) {
+                    item.put("BookingType", kiosk.takeAwayBookingType);
+                } else {
+                    item.put("BookingType", kiosk.dineInBookingType);
+                }
+                item.put("ProdNameQty", kiosk.currentProductDetail.getProdName() + " " + size + " "
+                        + kiosk.currentProductDetail.getUomName());
+                item.put("OrderQty", quantity);
+                item.put("TotalAmt", lineTotal);
+                // Tax and without-tax values go out as two-decimal strings, while TotalAmt stays a
+                // raw double.
+                item.put("TaxAmt", String.format("%.2f", Double.valueOf(kiosk.itemTaxAmount)));
+                item.put("WithoutTaxRate", withoutTaxRate);
+                orderDetails.put(item);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        JSONObject payment = new JSONObject();
+        JSONArray paymentDetails = new JSONArray();
+        // Amount and NetAmount are the text shown in bookListingTotalText, which updateAmountTexts
+        // writes as "₹" followed by two decimals.
+        payment.put("Amount", kiosk.bookListingTotalText.getText().toString());
+        payment.put("Credit", 0);
+        payment.put("Debit", 0);
+        // Reads the first payment option, so at least one must have been loaded before an order is
+        // placed.
+        if (((PaymentOptionDetail) kiosk.paymentOptions.get(0)).getOptionName().equalsIgnoreCase("Pay at the counter")) {
+            payment.put("PaymentOptionType", "PC");
+        } else {
+            payment.put("PaymentOptionType", "null");
+        }
+        payment.put("PaymentStatus", "P");
+        paymentDetails.put(payment);
+        try {
+            order.put("CompId", kiosk.compId);
+            order.put("BranchId", kiosk.branchId);
+            order.put("OrderType", "O");
+            order.put("MobileNo", kiosk.mobileNumberInput.getText().toString());
+            // The order-level booking type is the combined type when the cart mixes dine-in and
+            // take-away entries, otherwise the single mode present; with neither, no BookingType
+            // key is written.
+            boolean hasDineIn = kiosk.selectedProducts.keySet().stream().anyMatch(new DineInFilterPredicate());
+            boolean hasTakeAway = kiosk.selectedProducts.keySet().stream().anyMatch(new AdvanceAmountCallback(1));
+            if (hasDineIn && hasTakeAway) {
+                order.put("BookingType", kiosk.combinedBookingType);
+            } else if (hasTakeAway) {
+                order.put("BookingType", kiosk.takeAwayBookingType);
+            } else if (hasDineIn) {
+                order.put("BookingType", kiosk.dineInBookingType);
+            }
+            order.put("ActiveStatus", kiosk.currentProductDetail.getActiveStatus());
+            order.put("CreatedBy", kiosk.userId);
+            order.put("AppId", kiosk.appId);
+            order.put("RefundAmount", 0);
+            order.put("BillAmount", String.format("%.2f", Double.valueOf(billAmount)));
+            order.put("OverallDisc", 0);
+            order.put("TaxAmount", String.format("%.2f", Double.valueOf(kiosk.totalTaxAmount)));
+            order.put("VatAmount", 0);
+            order.put("Credit", 0);
+            order.put("Debit", 0);
+            order.put("NetAmount", kiosk.bookListingTotalText.getText().toString());
+            order.put("PaymentType", 0);
+            order.put("GivenAmt", 0);
+            order.put("BalGiven", 0);
+            order.put("BookingMedia", "KW");
+            order.put("PaymentStatus", "P");
+            order.put("OrderDtlDetails", orderDetails);
+            order.put("SalesPaymentType", "normal");
+            order.put("Type", 0);
+            order.put("PaymentDetail", paymentDetails);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Sent asynchronously; the callback gets the order JSON as well as the kiosk.
+        com.google.android.gms.internal.firebase_auth_api.YRKXK.d(order).W0(order.toString())
+                .enqueue(new ApiResultCallback(kiosk, order, 20, false));
+    }
+
+    /**
+     * Shows a yes/no popup above the tapped button; "No" dismisses it through the dispatcher,
+     * "Yes" goes to the kiosk action.
+     */
+    public static void showprofile(CatogoryKiosk kiosk, View v) {
+        View popupView = LayoutInflater.from(kiosk).inflate(2131558897, null);
+
+        // Focusable with outside touch enabled, so tapping elsewhere closes it.
+        final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+
+        Button btnNo = popupView.findViewById(2131362585);
+        Button btnYes = popupView.findViewById(2131362589);
+
+        btnNo.setOnClickListener(new DispatchingClickListener(popupWindow, 28));
+        btnYes.setOnClickListener(new DialogActionListener(kiosk, 2));
+
+        int[] location = new int[2];
+        v.getLocationOnScreen(location);
+
+        // Vertical offset of 120dp above the anchor view
+        int yOffsetPx = (int) (kiosk.getResources().getDisplayMetrics().density * 120.0F);
+
+        // Places the popup above the anchor by its height, the popup height and a fixed 120dp gap;
+        // at density 2.0 the gap is 240 px.
+        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] - v.getHeight() - popupView.getHeight() - yOffsetPx);
+    }
+
+    /**
+     * Opens the cart side sheet with the selected keys and the live quantity map; nothing is shown
+     * when there is no fragment manager.
+     */
+    public static void showBottomSheetDialog(CatogoryKiosk kiosk) {
+        Bundle args = new Bundle();
+        args.putSerializable("product_list", new ArrayList<>(kiosk.selectedProducts.keySet()));
+        args.putSerializable("selected_map", (Serializable) kiosk.selectedProducts);
+        CartSideSheet newFragment = new CartSideSheet();
+        newFragment.O(args);
+        if (kiosk.B() != null) {
+            newFragment.U(kiosk.B(), "sideSheet");
+        }
+    }
+
+    /**
+     * Stores the current dine-in/take-away mode under the same key the launch intent uses.
+     */
+    public final void saveOrderMode() {
+        SharedPreferences.Editor editor = getSharedPreferences("MyPrefs", MODE_PRIVATE).edit();
+        editor.putString("DineINTakeAway", dineInTakeAway);
+        editor.apply();
+    }
+
+    /**
+     * Sums the tax share of every cart entry with the same inclusive-price rule as placeOrder and
+     * shows or hides the six tax labels.
+     */
+    public final void updateTaxAmount() {
+        taxTotal = 0.0;
+        for (Map.Entry<Pair<ProductNewCardRes, String>, Integer> entry : selectedProducts.entrySet()) {
+            Pair<ProductNewCardRes, String> pair = entry.getKey();
+            ProductNewCardRes product = pair.first;
+            currentOrderMode = pair.second;
+            // Entries without detail, variant or stock rows add no tax.
+            if (product.getProductDetail().isEmpty()) {
+                continue;
+            }
+            currentProductDetail = product.getProductDetail().get(0);
+            if (currentProductDetail.getProdVariantDetails().isEmpty()) {
+                continue;
+            }
+            ProdVariantDetail variantDetail = currentProductDetail.getProdVariantDetails().get(0);
+            if (variantDetail.getStockDetails().isEmpty()) {
+                continue;
+            }
+            StockdetailNew stockDetail = variantDetail.getStockDetails().get(0);
+            double sellPrice = stockDetail.getSellPrice() != null ? Double.parseDouble(stockDetail.getSellPrice().toString()) : 0.0;
+            double amount = entry.getValue().intValue() * sellPrice;
+            double tax_per = currentProductDetail.getTaxPercentage() != null ? currentProductDetail.getTaxPercentage() : 0.0;
+            double LastAmt = amount * tax_per / (tax_per + 100.0);
+            taxTotal += LastAmt;
+        }
+        // Kept as a two-decimal string because updateAmountTexts parses it back to subtract tax
+        // from the total.
+        formattedTaxTotal = String.format("%.2f", Double.valueOf(taxTotal));
+
+        // A zero total hides all tax labels rather than showing "₹0.00".
+        if (taxTotal <= 0) {
+            taxAmountText.setVisibility(View.GONE);
+            taxAmountText1.setVisibility(View.GONE);
+            taxAmountBookListingText.setVisibility(View.GONE);
+            taxAmountBookListingText1.setVisibility(View.GONE);
+            taxAmountText2.setVisibility(View.GONE);
+            taxAmountBookListingText2.setVisibility(View.GONE);
+        } else {
+            taxAmountText.setVisibility(View.VISIBLE);
+            taxAmountText.setText("Tax Amount: ₹" + formattedTaxTotal);
+            taxAmountText1.setVisibility(View.VISIBLE);
+            taxAmountText1.setText("Tax Amount: ₹" + formattedTaxTotal);
+            taxAmountBookListingText.setVisibility(View.VISIBLE);
+            taxAmountBookListingText.setText("Tax Amount: ₹" + formattedTaxTotal);
+            taxAmountBookListingText1.setVisibility(View.VISIBLE);
+            taxAmountBookListingText1.setText("Tax Amount: ₹" + formattedTaxTotal);
+            taxAmountText2.setVisibility(View.VISIBLE);
+            taxAmountText2.setText("Tax Amount: ₹" + formattedTaxTotal);
+            taxAmountBookListingText2.setVisibility(View.VISIBLE);
+            taxAmountBookListingText2.setText("Tax Amount: ₹" + formattedTaxTotal);
+        }
+    }
+
+    /**
+     * Returns the cart total: for each entry, every stock row with a positive price whose inward
+     * detail id equals the first stock row of some selected key adds price × that entry's
+     * quantity.
+     */
+    public final double calculateTotalAmount() {
+        double total = 0.0;
+
+        // Iterate through the selected products and sum the amounts of each item
+        for (Map.Entry<Pair<ProductNewCardRes, String>, Integer> entry : selectedProducts.entrySet()) {
+            Pair<ProductNewCardRes, String> pair = entry.getKey();
+            ProductNewCardRes cardRes = pair.first;
+            String dineInTakeAway = pair.second;
+
+            Integer quantity = entry.getValue();
+
+            for (int i = 0; i < cardRes.getProductDetail().size(); i++) {
+                Iterator<ProdVariantDetail> iterator = cardRes.getProductDetail().get(i).getProdVariantDetails().iterator();
+                while (iterator.hasNext()) {
+                    for (StockdetailNew stock : iterator.next().getStockDetails()) {
+                        String uniqueId = stock.getInwardDtlId();
+
+                        // Stock rows with zero or negative price never count towards the total.
+                        if (stock.getSellPrice() > 0.0) {
+                            // Find a selected product whose first stock entry matches this inward detail id
+                            for (Pair<ProductNewCardRes, String> key : selectedProducts.keySet()) {
+                                ProductNewCardRes product = key.first;
+                                String pdrName = product.getProdName();
+                                ProdVariantDetail pdv = product.getProductDetail().get(0).getProdVariantDetails().get(0);
+                                StockdetailNew firstStock = pdv.getStockDetails().get(0);
+                                String uniqueId1 = firstStock.getInwardDtlId();
+
+                                if (uniqueId1.equals(uniqueId)) {
+                                    total = stock.getSellPrice() * quantity.intValue() + total;
+                                    // Stops at the first matching key so one stock row is added
+                                    // once per entry.
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Refreshes formattedTaxTotal so callers that pass it on right after get the current tax.
+        updateTaxAmount();
+        return total;
+    }
+
+    /**
+     * Loads categories, picks the list style from categoryLayoutType, then loads products of the
+     * first category.
+     */
+    public final void FetchCategoryData() {
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getCategories(appId, compId, branchId).enqueue(new Callback<CategoryMainGet>() {
+            @Override
+            public void onFailure(Call<CategoryMainGet> call, Throwable t) {
+                t.getMessage();
+                Toast.makeText(CatogoryKiosk.this, "API Call Failed", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResponse(Call<CategoryMainGet> call, Response<CategoryMainGet> response) {
+                if (ResultHandler.isSuccessful(response) && response.body() != null) {
+                    List<CategoryMainRes> dataList = response.body().getData();
+
+                    // "Category2" uses the vertical mobile list, "Category1" the flex grid, any
+                    // other value the second mobile list.
+                    if (categoryLayoutType.equals("Category2")) {
+                        offerRecyclerViewMobile.setVisibility(View.VISIBLE);
+                        offerRecyclerViewMobile.setLayoutManager(new LinearLayoutManager(CatogoryKiosk.this));
+                        verticalCategoryAdapter = new CategoryAdapter(CatogoryKiosk.this, dataList, CatogoryKiosk.this, categoryLayoutType, offerRecyclerView, bookListingRecyclerView, bookListingVariantLayout);
+                        offerRecyclerViewMobile.setAdapter(verticalCategoryAdapter);
+                    } else if (categoryLayoutType.equals("Category1")) {
+                        offerRecyclerView.setVisibility(View.VISIBLE);
+                        bookListingRecyclerView.setVisibility(View.GONE);
+                        offerRecyclerView.setLayoutManager(new FlexboxLayoutManager(CatogoryKiosk.this, 0));
+                        flexCategoryAdapter = new CategoryAdapter(CatogoryKiosk.this, dataList, CatogoryKiosk.this, categoryLayoutType, offerRecyclerView, bookListingRecyclerView, bookListingVariantLayout);
+                        offerRecyclerView.setAdapter(flexCategoryAdapter);
+                    } else {
+                        offerRecyclerViewMobile1.setVisibility(View.VISIBLE);
+                        offerRecyclerViewMobile1.setLayoutManager(new LinearLayoutManager(CatogoryKiosk.this));
+                        listCategoryAdapter = new CategoryAdapter(CatogoryKiosk.this, dataList, CatogoryKiosk.this, categoryLayoutType, offerRecyclerView, bookListingRecyclerView, bookListingVariantLayout);
+                        offerRecyclerViewMobile1.setAdapter(listCategoryAdapter);
+                    }
+
+                    // With no categories, no product request is made and the product lists keep
+                    // their previous content.
+                    if (!dataList.isEmpty()) {
+                        int categoryId = dataList.get(0).getProdCat();
+                        RetailApiRetrofit.getInstance();
+                        RetailApiRetrofit.createService().getProductsByCategory(compId, branchId, appId, categoryId)
+                                .enqueue(new KioskDataCallback(CatogoryKiosk.this, 1));
+                    }
+                } else {
+                    Toast.makeText(CatogoryKiosk.this, "Failed to fetch data", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Rebuilds all three product grids with new adapters over the same productList and the same
+     * selectedProducts map, so their quantity badges follow the cart.
+     */
+    public final void refreshProductAdapters() {
+        offerRecyclerView2.setLayoutManager(new FlexboxLayoutManager(this, 0));
+        offerRecyclerView2.setAdapter(new ProductCardAdapter(this, productList, this, productLayoutType, selectedProducts));
+        offerRecyclerView3.setLayoutManager(new FlexboxLayoutManager(this, 0));
+        offerRecyclerView3.setAdapter(new ProductCardAdapter(this, productList, this, productLayoutType, selectedProducts));
+        bookListingRecyclerView.setLayoutManager(new FlexboxLayoutManager(this, 0));
+        bookListingRecyclerView.setAdapter(new ProductCardAdapter(this, productList, this, productLayoutType, selectedProducts));
+    }
+
+    /**
+     * Handles a product tap: several details open a brand-grouped dialog, several variants open a
+     * variant picker, otherwise one unit of the first stock row is added to the cart.
+     */
+    public final void onProductSelected(ProductNewCardRes res, List<ProdVariantDetail> variants, ImageView imageView, String tag) {
+        if (res.getProductDetail() != null && !res.getProductDetail().isEmpty()) {
+            // Checked before the variant count, so a product with several details always gets the
+            // grouped dialog.
+            if (res.getProductDetail().size() > 1 && variants.size() >= 1) {
+                // Several product details: show them grouped by brand
+                Dialog dialog = new Dialog(this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(2131558819);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.TOP);
+                dialog.getWindow().setWindowAnimations(2132017467);
+                dialog.setCancelable(true);
+                List<ProductDetail> productDetails = res.getProductDetail();
+                RecyclerView detailRecyclerView = dialog.findViewById(2131364584);
+                ImageView productImage = dialog.findViewById(2131363127);
+                ((TextView) dialog.findViewById(2131363128)).setText(res.getProductDetail().get(0).getProdName());
+                ((LNBLI) com.bumptech.glide.YRKXK.OEQQN(this).OEQQN(this)
+                        .d(res.getProductDetail().get(0).getProdLogo()).SRMKW(2131231486)).n(productImage);
+                productDetails.size();
+                ProductDetailAdapter detailAdapter = new ProductDetailAdapter();
+                ArrayList groupedItems = new ArrayList<>();
+                HashMap brandGroups = new HashMap<>();
+                for (ProductDetail detail : productDetails) {
+                    ((List) brandGroups.computeIfAbsent(detail.getBrandName(), new FunctionAdapter(7))).add(detail);
+                }
+                // Items alternate as a brand name followed by that brand's details; group order
+                // follows the HashMap and is not fixed.
+                for (Map.Entry entry : (Set<Map.Entry>) brandGroups.entrySet()) {
+                    groupedItems.add(entry.getKey());
+                    groupedItems.addAll((Collection) entry.getValue());
+                }
+                detailAdapter.items = groupedItems;
+                detailAdapter.listener = this;
+                detailAdapter.product = res;
+                detailAdapter.dialog = dialog;
+                FlexboxLayoutManager manager = new FlexboxLayoutManager(this, 0);
+                manager.V0(0);
+                manager.W0(1);
+                detailRecyclerView.setLayoutManager(manager);
+                detailRecyclerView.setAdapter(detailAdapter);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                }
+                dialog.show();
+                return;
+            }
+            // Quantity changes from this picker are made by VariantAdapter on the shared
+            // selectedProducts map.
+            if (variants.size() > 1) {
+                // Several variants: let the user pick one
+                Dialog dialog = new Dialog(this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(2131558822);
+                dialog.setCancelable(true);
+                TextView productNameText = dialog.findViewById(2131365597);
+                TextView productSizeText = dialog.findViewById(2131365602);
+                productNameText.setText(res.getProdName());
+                if (res.getProductDetail() != null && !res.getProductDetail().isEmpty()) {
+                    String uomName = res.getProductDetail().get(0).getUomName();
+                    productSizeText.setText(TextHelper.concat("(", res.getProductDetail().get(0).getSize().toString(),
+                            " ", uomName, ")"));
+                } else {
+                    productSizeText.setText("(N/A)");
+                }
+                RecyclerView variantRecyclerView = dialog.findViewById(2131365700);
+                variantRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                variantRecyclerView.setAdapter(new VariantAdapter(this, variants, res, dialog, selectedProducts, this));
+                // 500dp square; at density 2.0 this is 1000 × 1000 px.
+                int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500.0F, getResources().getDisplayMetrics());
+                int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500.0F, getResources().getDisplayMetrics());
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setLayout(width, height);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                }
+                dialog.show();
+            } else {
+                res.toString();
+                if (res.getProductDetail() != null && !res.getProductDetail().isEmpty()) {
+                    ProductDetail detail = res.getProductDetail().get(0);
+                    if (detail != null && detail.getProdVariantDetails() != null
+                            && !detail.getProdVariantDetails().isEmpty()) {
+                        ProdVariantDetail variantDetail = detail.getProdVariantDetails().get(0);
+                        if (variantDetail != null && variantDetail.getStockDetails() != null && !variantDetail.getStockDetails().isEmpty()) {
+                            if (variantDetail.getStockDetails().get(0) != null) {
+                                // A product is added only if at least one stock row in any detail
+                                // or variant has a price above 0.
+                                boolean hasValidPrice = false;
+                                for (int i = 0; i < res.getProductDetail().size(); i++) {
+                                    if (res.getProductDetail().get(i) != null) {
+                                        for (ProdVariantDetail variant : res.getProductDetail().get(i).getProdVariantDetails()) {
+                                            if (variant != null && variant.getStockDetails() != null) {
+                                                for (StockdetailNew stock : variant.getStockDetails()) {
+                                                    if (stock != null && stock.getSellPrice() != null
+                                                            && stock.getSellPrice() > 0.0) {
+                                                        hasValidPrice = true;
+                                                        break;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                if (!hasValidPrice) {
+                                    Log.w("InvalidPrice", "Item does not have a valid price (N/A). Skipping.");
+                                    Toast.makeText(this, "This item does not have a valid price. Skipping.", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                // Key: product name + "(" + inward detail id + ")" + order mode
+                                StringBuilder builder = new StringBuilder();
+                                String selectedKey = builder.append(((ProductDetail) ResultHandler.appendNameAndGetDetail(res,
+                                        builder, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0)
+                                        .getInwardDtlId()).append(")").append(dineInTakeAway).toString();
+                                Pair<ProductNewCardRes, String> matchedPair = null;
+                                boolean found = false;
+                                for (Pair<ProductNewCardRes, String> pair : selectedProducts.keySet()) {
+                                    if ((pair.first.getProdName() + "("
+                                            + pair.first.getProductDetail().get(0).getProdVariantDetails().get(0)
+                                            .getStockDetails().get(0).getInwardDtlId() + ")" + pair.second)
+                                            .equals(selectedKey)) {
+                                        matchedPair = pair;
+                                        found = true;
+                                        break;
+                                    }
+                                }
+                                // A matching entry gets its quantity raised by one; otherwise a
+                                // new entry starts at 1.
+                                if (found && matchedPair != null) {
+                                    int count = selectedProducts.get(matchedPair).intValue();
+                                    selectedProducts.replace(matchedPair, Integer.valueOf(count + 1));
+                                } else {
+                                    Pair<ProductNewCardRes, String> newPair = new Pair<>(res, dineInTakeAway);
+                                    selectedProducts.put(newPair, 1);
+                                }
+                                selectedProducts.size();
+                                // Records the product id on every tap, so the same id can appear
+                                // more than once.
+                                selectedProductIds.add(res.getProdId().toString());
+                                this.totalAmount = calculateTotalAmount();
+                                // Called again after calculateTotalAmount; formattedTaxTotal then
+                                // holds the tax for the new cart.
+                                updateTaxAmount();
+                                double amount = this.totalAmount;
+                                updateAmountTexts(formattedTaxTotal, amount);
+                                V_T_T();
+                                clearButton.setEnabled(true);
+                                cancelOrderButton.setEnabled(true);
+                                searchButton.setEnabled(true);
+                                acceptMobileNoButton.setEnabled(true);
+                                keypadClearButton.setEnabled(true);
+                                keypadAcceptButton.setEnabled(true);
+                                // Cart controls open as soon as an item is added.
+                                placeOrderBookListingLayout.setVisibility(View.VISIBLE);
+                                cancelOrderLayout.setVisibility(View.VISIBLE);
+                                placeOrderLayout.setVisibility(View.VISIBLE);
+                                refreshProductAdapters();
+                                return;
+                            }
+                            Log.w("NoStockDetails", "Stock details not available.");
+                            Toast.makeText(this, "No stock details available for this item.", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Log.w("NoVariantDetails", "No variant or stock details available.");
+                            Toast.makeText(this, "No variant or stock details available for this item.", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Log.w("NoProductDetails", "No product details available.");
+                        Toast.makeText(this, "No product details available for this item.", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Log.w("NoProduct", "Product details are null or empty.");
+                    Toast.makeText(this, "Invalid product selected.", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes over the map from the side sheet, drops entries with quantity 0 and recalculates
+     * everything.
+     */
+    public final void updateSelectedProducts(Map<Pair<ProductNewCardRes, String>, Integer> updatedProducts) {
+        this.selectedProducts = updatedProducts;
+        refreshProductAdapters();
+        // Tax is worked out before zero-quantity entries are dropped; those entries add no tax
+        // anyway.
+        updateTaxAmount();
+        Objects.toString(updatedProducts);
+
+        // Remove products with 0 quantity
+        Iterator<Map.Entry<Pair<ProductNewCardRes, String>, Integer>> iterator = selectedProducts.entrySet().iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().getValue().intValue() == 0) {
+                iterator.remove();
+            }
+        }
+
+        // updatedProducts is the same map object as selectedProducts, so it already has the zero
+        // entries removed.
+        onSelectionChanged(updatedProducts);
+
+        // The cart adapter is refreshed only while something is still selected.
+        if (this.selectedProducts.isEmpty()) {
+            Toast.makeText(this, "No Data", Toast.LENGTH_SHORT).show();
+        } else {
+            cartAdapter.TLZEC();
+        }
+    }
+
+    /**
+     * Opens the mobile number and payment dialog; the number is typed only through the on-screen
+     * keypad.
+     */
+    public final void showMobileNumberDialog() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        View view = getLayoutInflater().inflate(2131558680, null);
+        alert.setView(view);
+        mobileNumberDialog = alert.create();
+        mobileNumberDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        // Fixed size in pixels, not dp.
+        mobileNumberDialog.getWindow().setLayout(420, 780);
+        mobileNumberDialog.show();
+        keypadCloseImage = view.findViewById(2131364354);
+
+        mobileNumberInput = view.findViewById(2131364419);
+
+        paymentOptionRecyclerView = view.findViewById(2131361970);
+        paymentOptionRecyclerView.setLayoutManager(new FlexboxLayoutManager(this, 0));
+
+        PaymentOptionAdapter4 z_ = new PaymentOptionAdapter4();
+        z_.context = this;
+        z_.options = paymentOptions;
+        z_.callback = this;
+        paymentOptionRecyclerView.setAdapter(z_);
+
+        keypadCloseImage.setOnClickListener(new DialogActionListener(this, 1));
+
+        // Payment options stay dimmed and disabled until exactly 10 digits are entered.
+        paymentOptionRecyclerView.setAlpha(0.3f);
+        paymentOptionRecyclerView.setEnabled(false);
+
+        // Suppresses the system keyboard so input comes only from the keypad keys.
+        mobileNumberInput.setShowSoftInputOnFocus(false);
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Limit input to 10 characters
+                if (s.length() > 10) {
+                    // Cutting the text back to 10 characters triggers this watcher once more with
+                    // the shorter text.
+                    mobileNumberInput.setText(s.subSequence(0, 10));
+                    mobileNumberInput.setSelection(10); // Move cursor to the end
+                }
+                // Enable the payment options only for a complete number
+                paymentOptionRecyclerView.setAlpha((s.length() == 10) ? 1f : 0.3f);
+                paymentOptionRecyclerView.setEnabled(s.length() == 10);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) { }
+        };
+
+        mobileNumberInput.addTextChangedListener(textWatcher);
+
+        // Each key appends its digit through ClickDispatcher; keys missing from the layout are
+        // skipped.
+        setupKeypadListener(view, 2131364064, "0");
+        setupKeypadListener(view, 2131364059, "1");
+        setupKeypadListener(view, 2131364063, "2");
+        setupKeypadListener(view, 2131364062, "3");
+        setupKeypadListener(view, 2131364057, "4");
+        setupKeypadListener(view, 2131364056, "5");
+        setupKeypadListener(view, 2131364061, "6");
+        setupKeypadListener(view, 2131364060, "7");
+        setupKeypadListener(view, 2131364055, "8");
+        setupKeypadListener(view, 2131364058, "9");
+        view.findViewById(2131362847).setOnClickListener(new KeypadClickListener(this, 1));
+    }
+
+    /**
+     * Binds one keypad key; a null view means the layout has no such key and is ignored.
+     */
+    public final void setupKeypadListener(View view, int keyId, String value) {
+        TextView key = view.findViewById(keyId);
+        if (key != null) {
+            key.setOnClickListener(new ClickDispatcher(2, this, value));
+        }
+    }
+
+    /**
+     * Shows the number of cart entries, not the sum of quantities; the same item in both modes
+     * counts twice.
+     */
+    public final void V_T_T() {
+        int totalItems = selectedProducts.size();
+        TextHelper.setCountText(totalItems, itemCountText, "Total Items: ");
+        TextHelper.setCountText(totalItems, mobileItemCountText, "Total Items: ");
+        TextHelper.setCountText(totalItems, discountItemCountText, "Total Items: ");
+        TextHelper.setCountText(totalItems, bookListingDiscountItemCountText, "Total Items: ");
+        cartCountBadge.setText(String.valueOf(totalItems));
+        cartCountBadge2.setText(String.valueOf(totalItems));
+        cartCountBadge3.setText(String.valueOf(totalItems));
+        cartCountBadge4.setText(String.valueOf(totalItems));
+    }
+
+    /**
+     * Recomputes totals and counts and shows or hides cart controls; an empty cart or zero total
+     * closes the side sheet.
+     */
+    public final void refreshCartState() {
+        double amount = calculateTotalAmount();
+        updateAmountTexts(formattedTaxTotal, amount);
+        V_T_T();
+        // Both a non-empty cart and a non-zero total are needed; a cart of zero-priced items is
+        // treated as empty.
+        if (!selectedProducts.isEmpty() && amount != 0.0) {
+            placeOrderBookListingLayout.setVisibility(View.VISIBLE);
+            cancelOrderLayout.setVisibility(View.VISIBLE);
+            placeOrderLayout.setVisibility(View.VISIBLE);
+        } else {
+            placeOrderBookListingLayout.setVisibility(View.GONE);
+            cancelOrderLayout.setVisibility(View.GONE);
+            // INVISIBLE keeps the layout's space while the other two layouts collapse with GONE.
+            placeOrderLayout.setVisibility(View.INVISIBLE);
+
+            // Close the side sheet if it's open
+            if (B() != null) {
+                CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+                if (fragment != null && fragment.n()) {
+                    fragment.S(false, false);
+                }
+            }
+        }
+
+        if (amount > 0 && !selectedProducts.isEmpty()) {
+            clearButton.setEnabled(true);
+            cancelOrderButton.setEnabled(true);
+            searchButton.setEnabled(true);
+            acceptMobileNoButton.setEnabled(true);
+            keypadClearButton.setEnabled(true);
+            keypadAcceptButton.setEnabled(true);
+        } else {
+            clearButton.setEnabled(false);
+            cancelOrderButton.setEnabled(false);
+            searchButton.setEnabled(false);
+            acceptMobileNoButton.setEnabled(false);
+            keypadClearButton.setEnabled(false);
+            keypadAcceptButton.setEnabled(false);
+        }
+
+        refreshSideSheet();
+    }
+
+    /**
+     * Keeps the open side sheet in step with the cart: its map is cut down to keys still selected
+     * and its list redrawn.
+     */
+    public final void refreshSideSheet() {
+        if (B() != null) {
+            CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+            if (fragment != null && fragment.n()) {
+                ArrayList<Pair<ProductNewCardRes, String>> currentDataList = new ArrayList<>(selectedProducts.keySet());
+                if (fragment.adapter != null) {
+                    // Keep only the side sheet quantities of products that are still selected
+                    HashMap<Pair<ProductNewCardRes, String>, Integer> filteredSelection = new HashMap<>();
+                    for (Pair<ProductNewCardRes, String> item : currentDataList) {
+                        // Quantities come from the side sheet's own map; keys it never held are
+                        // not added.
+                        if (fragment.selectedProducts.containsKey(item)) {
+                            filteredSelection.put(item, fragment.selectedProducts.get(item));
+                        }
+                    }
+                    fragment.selectedProducts = filteredSelection;
+                    fragment.adapter.TLZEC();
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the total and the pre-tax bill to every label; the bill is amount minus the parsed
+     * tax. Example: amount 118.00 and tax "18.00" give "Bill Amount: ₹100.00". taxAmount must
+     * parse as a number.
+     */
+    public final void updateAmountTexts(String taxAmount, double amount) {
+        totalAmountText.setText("Total Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount))));
+        billAmountText.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
+        mobileTotalAmountText.setText("Total Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount))));
+        mobileBillAmountText.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
+        searchTotalText.setText(String.format("₹%.2f", Double.valueOf(amount)));
+        discountTotalText1.setText(" ₹".concat(String.format("%.2f", Double.valueOf(amount))));
+        discountBillText1.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
+        bookListingBillText.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
+        bookListingTotalText.setText(String.format("₹%.2f", Double.valueOf(amount)));
+        bookListingGrandTotalText.setText(String.format("₹%.2f", Double.valueOf(amount)));
+        mobileGrandTotalText.setText("₹".concat(String.format("%.2f", Double.valueOf(amount))));
+        discountTotalText.setText("Total Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount))));
+        discountBillText.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
+        bookListingDiscountTotalText.setText("Total Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount))));
+        bookListingDiscountBillText.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
+        searchTotalText1.setText(String.format("₹%.2f", Double.valueOf(amount)));
+    }
+
+    @Override
+    public final void onSelectionChanged(Map<Pair<ProductNewCardRes, String>, Integer> updatedMap) {
+        // A null map leaves the current cart untouched.
+        if (updatedMap == null) {
+            return;
+        }
+        // Both objects now share one map, so later edits on either side show in the other.
+        selectedProducts = updatedMap; // Update the parent's map reference
+        // Totals and labels are set before zero-quantity entries are removed; zero-quantity
+        // entries add nothing to the total.
+        totalAmount = calculateTotalAmount();
+        double amount = totalAmount;
+        updateAmountTexts(formattedTaxTotal, amount);
+        V_T_T();
+        refreshProductAdapters();
+        updateTaxAmount();
+
+        Iterator<Map.Entry<Pair<ProductNewCardRes, String>, Integer>> iterator = selectedProducts.entrySet().iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().getValue().intValue() == 0) {
+                iterator.remove(); // Safely remove while iterating
+            }
+        }
+
+        if (!selectedProducts.isEmpty() && totalAmount != 0.0) {
+            placeOrderBookListingLayout.setVisibility(View.VISIBLE);
+            cancelOrderLayout.setVisibility(View.VISIBLE);
+            placeOrderLayout.setVisibility(View.VISIBLE);
+        } else {
+            placeOrderBookListingLayout.setVisibility(View.GONE);
+            cancelOrderLayout.setVisibility(View.GONE);
+            placeOrderLayout.setVisibility(View.INVISIBLE);
+
+            // Close the side sheet if it's open
+            if (B() != null) {
+                CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+                if (fragment != null && fragment.n()) {
+                    fragment.S(false, false);
+                }
+            }
+        }
+
+        // Unlike refreshCartState, this checks only the total, not whether the cart is empty.
+        if (totalAmount > 0) {
+            clearButton.setEnabled(true);
+            cancelOrderButton.setEnabled(true);
+            searchButton.setEnabled(true);
+            acceptMobileNoButton.setEnabled(true);
+            keypadClearButton.setEnabled(true);
+            keypadAcceptButton.setEnabled(true);
+        } else {
+            clearButton.setEnabled(false);
+            cancelOrderButton.setEnabled(false);
+            searchButton.setEnabled(false);
+            acceptMobileNoButton.setEnabled(false);
+            keypadClearButton.setEnabled(false);
+            keypadAcceptButton.setEnabled(false);
+        }
+        refreshSideSheet();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558455);
+
+        // Both preference fields point to the same "POZO_RETAIL" file; missing ids default to 0.
+        loginPreferences = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE);
+        String username = loginPreferences.getString("userName", "");
+        preferences = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE);
+        compId = preferences.getInt("CompId_GLOBAL", 0);
+        branchId = preferences.getInt("BranchId_GLOBAL", 0);
+        String branchName = preferences.getString("BranchName_GLOBAL", "");
+        String userType = preferences.getString("userType", "");
+        appId = preferences.getInt("AppId_GLOBAL", 0);
+
+        String MobileNum = loginPreferences.getString("Mobile_Number_Login", "");
+        userId = preferences.getInt("userId", 0);
+        launchIntent = getIntent();
+        // The launch intent must carry "DineINTakeAway"; it is compared with "D" below.
+        dineInTakeAway = launchIntent.getStringExtra("DineINTakeAway");
+        homeLayoutItem = launchIntent.getStringExtra("HomeselectedLayoutItem");
+        offerType = launchIntent.getStringExtra("OfferType");
+        offerValue = launchIntent.getStringExtra("OfferValue");
+
+        deleteButton = findViewById(2131362721);
+        deleteVariantButton = findViewById(2131364169);
+        deleteButton1 = findViewById(2131362726);
+        deleteVariantButton1 = findViewById(2131364171);
+        deleteButton2 = findViewById(2131362728);
+        deleteVariantButton2 = findViewById(2131364173);
+        offerRecyclerView = findViewById(2131364719);
+        offerRecyclerViewMobile = findViewById(2131364720);
+        offerRecyclerViewMobile1 = findViewById(2131364721);
+        totalAmountText = findViewById(2131365535);
+        itemCountText = findViewById(2131361926);
+        billAmountText = findViewById(2131362488);
+        mobileTotalAmountText = findViewById(2131365542);
+        mobileItemCountText = findViewById(2131361929);
+        mobileBillAmountText = findViewById(2131362493);
+        itemCountLayout = findViewById(2131362739);
+        itemCountLayout2 = findViewById(2131362740);
+        itemCountLayout3 = findViewById(2131362741);
+        offerRecyclerView2 = findViewById(2131362698);
+        offerRecyclerView3 = findViewById(2131362699);
+        bookListingRecyclerView = findViewById(2131361826);
+        variantCountLayout = findViewById(2131364168);
+        variantCountLayout1 = findViewById(2131364170);
+        variantCountLayout2 = findViewById(2131364172);
+        bookListingVariantLayout = findViewById(2131361828);
+        discountBillText1 = findViewById(2131362489);
+        discountTotalText1 = findViewById(2131365536);
+        mobileGrandTotalText = findViewById(2131362710);
+        bookListingBillText = findViewById(2131362492);
+        bookListingTotalText = findViewById(2131365540);
+        bookListingGrandTotalText = findViewById(2131362711);
+        discountItemCountText = findViewById(2131361927);
+        discountBillText = findViewById(2131362490);
+        discountTotalText = findViewById(2131365538);
+        bookListingDiscountItemCountText = findViewById(2131361928);
+        bookListingDiscountBillText = findViewById(2131362491);
+        bookListingDiscountTotalText = findViewById(2131365539);
+        cancelOrderLayout = findViewById(2131364158);
+        placeOrderLayout = findViewById(2131364159);
+        checkoutRecyclerView = findViewById(2131361960);
+        cardLayout = findViewById(2131362099);
+        clearButton = findViewById(2131362404);
+        cancelOrderButton = findViewById(2131364135);
+        placeOrderBookListingLayout = findViewById(2131364157);
+        searchContainer = findViewById(2131361955);
+        searchRecyclerView = findViewById(2131364728);
+        searchRecyclerView1 = findViewById(2131364746);
+        searchButton = findViewById(2131364136);
+        topBar = findViewById(2131364174);
+        bottomBar = findViewById(2131362415);
+        searchTotalText = findViewById(2131362712);
+        searchTotalText1 = findViewById(2131362709);
+        variantSearchButton = findViewById(2131361807);
+        variantSearchButton1 = findViewById(2131361808);
+        variantSearchButton2 = findViewById(2131361809);
+        variantBackLayout = findViewById(2131362395);
+        cancelLayout = findViewById(2131361831);
+        cancelLayout1 = findViewById(2131361833);
+        dineInIcon = findViewById(2131361867);
+        dineInIcon1 = findViewById(2131361868);
+        dineInIcon2 = findViewById(2131361869);
+        takeAwayIcon = findViewById(2131362078);
+        takeAwayIcon1 = findViewById(2131362079);
+        takeAwayIcon2 = findViewById(2131362080);
+        dineInOptionLayout = findViewById(2131361835);
+        dineInOptionLayout1 = findViewById(2131361836);
+        dineInOptionLayout2 = findViewById(2131361834);
+        takeAwayOptionLayout = findViewById(2131361838);
+        takeAwayOptionLayout1 = findViewById(2131361839);
+        takeAwayOptionLayout2 = findViewById(2131361837);
+        keypadCloseImage = findViewById(2131364354);
+        mobileNumberInput = findViewById(2131364419);
+        ImageView keypadImage = findViewById(2131364355);
+        keypadAcceptButton = findViewById(2131364167);
+        keypadClearButton = findViewById(2131364166);
+        acceptMobileNoButton = findViewById(2131364165);
+        closeNextLayout = findViewById(2131362934);
+        ImageView backImage = findViewById(2131365255);
+        searchBarButton = findViewById(2131362719);
+        cartCountBadge = findViewById(2131363628);
+        cartCountBadge2 = findViewById(2131363629);
+        cartCountBadge3 = findViewById(2131363630);
+        cartCountBadge4 = findViewById(2131363631);
+        closeVariantButton = findViewById(2131361947);
+        closeVariantButton1 = findViewById(2131362101);
+        closeVariantButton2 = findViewById(2131362103);
+        clearButton = findViewById(2131362404);
+        menuLayout = findViewById(2131362718);
+        variantCountLayout = findViewById(2131364168);
+        acceptMobileNoButton = findViewById(2131364165);
+        deleteLayout = findViewById(2131362725);
+        deleteLayout1 = findViewById(2131362727);
+        taxAmountText = findViewById(2131362085);
+        taxAmountText1 = findViewById(2131362088);
+        taxAmountBookListingText = findViewById(2131362086);
+        taxAmountBookListingText1 = findViewById(2131362089);
+        taxAmountText2 = findViewById(2131362087);
+        taxAmountBookListingText2 = findViewById(2131362090);
+        statusText = findViewById(2131364163);
+        menuToggleImage = findViewById(2131361829);
+        menuToggleImage1 = findViewById(2131361830);
+        menuToggleImage2 = findViewById(2131361832);
+
+        RetailApiRetrofit.getInstance();
+        // Payment types, categories, booking types and payment options load in parallel; their
+        // callbacks arrive in no fixed order.
+        RetailApiRetrofit.createService().getPaymentTypes(compId, branchId, appId).enqueue(new KioskModeCallback(this, 0));
+
+        FetchCategoryData();
+
+        // The icons of the current mode are tinted green; any value other than "D" marks
+        // take-away.
+        if (dineInTakeAway.equalsIgnoreCase("D")) {
+            dineInIcon.setImageTintList(ColorStateList.valueOf(Color.GREEN));
+            dineInIcon1.setImageTintList(ColorStateList.valueOf(Color.GREEN));
+            dineInIcon2.setImageTintList(ColorStateList.valueOf(Color.GREEN));
+        } else {
+            takeAwayIcon.setImageTintList(ColorStateList.valueOf(Color.GREEN));
+            takeAwayIcon1.setImageTintList(ColorStateList.valueOf(Color.GREEN));
+            takeAwayIcon2.setImageTintList(ColorStateList.valueOf(Color.GREEN));
+        }
+
+        dineInOptionLayout.setOnClickListener(new DineInLabelClickListener(this));
+        dineInOptionLayout1.setOnClickListener(new DineInNavClickListener(this));
+        dineInOptionLayout2.setOnClickListener(new DineInTabClickListener(this));
+        takeAwayOptionLayout2.setOnClickListener(new TakeAwayLabelClickListener(this));
+        takeAwayOptionLayout.setOnClickListener(new TakeAwayNavClickListener(this));
+        takeAwayOptionLayout1.setOnClickListener(new TakeAwayTabClickListener(this));
+
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getLookupValues("Booking Type").enqueue(new KioskDataCallback(this, 0));
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getPaymentOptions(compId, branchId, appId).enqueue(new KioskModeCallback(this, 1));
+
+        // Printer is available only when a USB connection and the USB service exist
+        try {
+            UsbConnection connection = DeviceTypeHelper.getUsbConnection(this);
+            UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
+            printerAvailable = connection != null && usbManager != null;
+        } catch (Exception e) {
+            printerAvailable = false;
+        }
+
+        // All three cart layouts open the same side sheet.
+        placeOrderBookListingLayout.setOnClickListener(view -> showBottomSheetDialog(this));
+        cancelOrderLayout.setOnClickListener(view -> showBottomSheetDialog(this));
+        placeOrderLayout.setOnClickListener(view -> showBottomSheetDialog(this));
+        // Cart actions stay off until something is added to the cart.
+        clearButton.setEnabled(false); // Initially disabled
+        cancelOrderButton.setEnabled(false); // Initially disabled
+        searchButton.setEnabled(false); // Initially disabled
+        clearButton.setEnabled(false);
+        cancelOrderButton.setEnabled(false);
+        searchButton.setEnabled(false);
+
+        offerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Starts with an empty list; FetchCategoryData later loads the real products.
+        ProductCardAdapter productCardAdapter = new ProductCardAdapter(this, initialProducts, this, productLayoutType, selectedProducts);
+        offerRecyclerView.setAdapter(productCardAdapter);
+
+        variantSearchButton.setOnClickListener(v -> {
+            itemCountLayout.setVisibility(View.VISIBLE);
+            bookListingRecyclerView.setVisibility(View.VISIBLE);
+            bottomBar.setVisibility(View.GONE);
+        });
+
+        variantSearchButton1.setOnClickListener(v -> {
+            itemCountLayout2.setVisibility(View.VISIBLE);
+            searchContainer.setVisibility(View.VISIBLE);
+            variantCountLayout1.setVisibility(View.GONE);
+        });
+
+        variantSearchButton2.setOnClickListener(v -> {
+            itemCountLayout3.setVisibility(View.VISIBLE);
+            variantCountLayout2.setVisibility(View.GONE);
+        });
+
+        // The search container is hidden and then shown again, so it ends up visible.
+        variantBackLayout.setOnClickListener(v -> {
+            variantCountLayout1.setVisibility(View.GONE);
+            searchContainer.setVisibility(View.GONE);
+            itemCountLayout2.setVisibility(View.VISIBLE);
+            searchContainer.setVisibility(View.VISIBLE);
+        });
+
+        cancelLayout.setOnClickListener(v -> {
+            variantCountLayout2.setVisibility(View.GONE);
+            itemCountLayout3.setVisibility(View.VISIBLE);
+        });
+
+        cancelLayout1.setOnClickListener(v -> {
+            bookListingRecyclerView.setVisibility(View.VISIBLE);
+            itemCountLayout.setVisibility(View.VISIBLE);
+            variantCountLayout.setVisibility(View.GONE);
+            bottomBar.setVisibility(View.GONE);
+        });
+
+        searchBarButton.setOnClickListener(v -> {
+            offerRecyclerView.setVisibility(View.VISIBLE);
+            bookListingRecyclerView.setVisibility(View.GONE);
+        });
+
+        closeVariantButton.setOnClickListener(v -> {
+            variantCountLayout.setVisibility(View.GONE);
+            bottomBar.setVisibility(View.GONE);
+            itemCountLayout.setVisibility(View.VISIBLE);
+            offerRecyclerView.setVisibility(View.VISIBLE);
+        });
+
+        closeVariantButton1.setOnClickListener(v -> {
+            variantCountLayout1.setVisibility(View.GONE);
+            topBar.setVisibility(View.GONE);
+            itemCountLayout2.setVisibility(View.VISIBLE);
+            offerRecyclerView2.setVisibility(View.VISIBLE);
+            searchContainer.setVisibility(View.VISIBLE);
+        });
+
+        closeVariantButton2.setOnClickListener(v -> {
+            variantCountLayout2.setVisibility(View.GONE);
+            searchRecyclerView1.setVisibility(View.GONE);
+            itemCountLayout3.setVisibility(View.VISIBLE);
+            offerRecyclerView3.setVisibility(View.VISIBLE);
+        });
+
+        // Every delete button opens the same confirmation popup anchored at the tapped view.
+        deleteButton.setOnClickListener(v -> showprofile(this, v));
+
+        deleteVariantButton.setOnClickListener(v -> showprofile(this, v));
+
+        deleteButton1.setOnClickListener(v -> showprofile(this, v));
+
+        deleteVariantButton1.setOnClickListener(v -> showprofile(this, v));
+
+        deleteButton2.setOnClickListener(v -> showprofile(this, v));
+
+        deleteVariantButton2.setOnClickListener(v -> showprofile(this, v));
+
+        acceptMobileNoButton.setOnClickListener(new DialogActionListener(this, 0));
+        keypadClearButton.setOnClickListener(new KeypadClickListener(this, 0));
+        keypadAcceptButton.setOnClickListener(new DispatchingClickListener(this, 27));
+    }
+}

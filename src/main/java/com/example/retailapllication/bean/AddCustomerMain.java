@@ -1,0 +1,46 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * Wrapper for the add-customer reply. data stays null unless the key is present in the JSON.
+ */
+public class AddCustomerMain {
+
+    @JsonField("data")
+    private List<AddCustomerResponse> data = null;
+    @JsonField("response")
+    private String response;
+    /**
+     * Boxed, so a missing status reads as null rather than zero.
+     */
+    @JsonField("statusCode")
+    private Integer statusCode;
+
+    public List<AddCustomerResponse> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<AddCustomerResponse> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+}

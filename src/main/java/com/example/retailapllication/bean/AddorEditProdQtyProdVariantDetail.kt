@@ -1,0 +1,29 @@
+package com.example.retailapllication.bean
+
+import v6.YRKXK
+
+/**
+ * Per-variant stock summary nested in a product detail.
+ */
+class AddorEditProdQtyProdVariantDetail {
+    @YRKXK("ProdId")
+    var prodId: String? = null
+
+    @YRKXK("ProdVariantName")
+    var prodVariantName: String? = null
+
+    @YRKXK("OverAllPcs")
+    var overAllPcs: Int? = null
+
+    @YRKXK("OverAllQty")
+    var overAllQty: Int? = null
+
+    @YRKXK("OverAllExpStatus")
+    var overAllExpStatus: String? = null
+
+    /**
+     * Null rather than empty when the key is missing.
+     */
+    @YRKXK("StockDetails")
+    var stockDetails: List<AddorEditProdQtyStockDetail>? = null
+}

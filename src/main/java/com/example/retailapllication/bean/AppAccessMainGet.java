@@ -1,0 +1,46 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope with a status code, a response string and a list of AppAccessMainRes. Each field is
+ * null until its setter is called.
+ */
+public class AppAccessMainGet {
+    @YRKXK("statusCode")
+    private Integer statusCode;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("data")
+    private List<AppAccessMainRes> data;
+
+    public AppAccessMainGet() {
+    }
+
+    public Integer getStatusCode() {
+        return this.statusCode;
+    }
+
+    public String getResponse() {
+        return this.response;
+    }
+
+    public List<AppAccessMainRes> getData() {
+        return this.data;
+    }
+
+    public void setStatusCode(final Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setResponse(final String response) {
+        this.response = response;
+    }
+
+    public void setData(final List<AppAccessMainRes> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope holding a status code, a response string and a list of BarcodeScannerGetResponse. Each
+ * field is null until set, so check data before iterating.
+ */
+public class BarcodeScannerGetMain {
+    @YRKXK("statusCode")
+    private Integer statusCode;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("data")
+    private List<BarcodeScannerGetResponse> data;
+
+    public BarcodeScannerGetMain() {
+    }
+
+    public Integer getStatusCode() {
+        return this.statusCode;
+    }
+
+    public String getResponse() {
+        return this.response;
+    }
+
+    public List<BarcodeScannerGetResponse> getData() {
+        return this.data;
+    }
+
+    public void setStatusCode(final Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setResponse(final String response) {
+        this.response = response;
+    }
+
+    public void setData(final List<BarcodeScannerGetResponse> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.example.retailapllication.bean
+
+import v6.JsonName
+
+/**
+ * Response envelope for payment options: data holds the methods, statusCode and response describe
+ * the call.
+ */
+class CCAvenueMainGet {
+
+    @JsonName("data")
+    var data: List<CCAvenueMainRes>? = null
+
+    @JsonName("response")
+    var response: String? = null
+
+    @JsonName("statusCode")
+    var statusCode: Int? = null
+}

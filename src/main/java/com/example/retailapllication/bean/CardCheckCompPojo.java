@@ -1,0 +1,103 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+/**
+ * Option row under a card-check component; ComponentId links it to its parent CardCheckResPojo
+ * entry.
+ */
+public class CardCheckCompPojo {
+
+    /**
+     * Kept as a string; the code here does not restrict which values it may hold.
+     */
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    @YRKXK("ComponentId")
+    private Integer componentId;
+    @YRKXK("CreatedBy")
+    private Integer createdBy;
+    /**
+     * Created and updated dates stay raw strings, with no parsing here.
+     */
+    @YRKXK("CreatedDate")
+    private String createdDate;
+    /**
+     * Boxed Integer, so an option without an id reads as null.
+     */
+    @YRKXK("OptionId")
+    private Integer optionId;
+    @YRKXK("OptionName")
+    private String optionName;
+    /**
+     * Null when the payload leaves the editor id out.
+     */
+    @YRKXK("UpdatedBy")
+    private Integer updatedBy;
+    @YRKXK("UpdatedDate")
+    private String updatedDate;
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public Integer getComponentId() {
+        return componentId;
+    }
+
+    public Integer getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public Integer getOptionId() {
+        return optionId;
+    }
+
+    public String getOptionName() {
+        return optionName;
+    }
+
+    public Integer getUpdatedBy() {
+        return updatedBy;
+    }
+
+    public String getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setComponentId(Integer componentId) {
+        this.componentId = componentId;
+    }
+
+    public void setCreatedBy(Integer createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setOptionId(Integer optionId) {
+        this.optionId = optionId;
+    }
+
+    public void setOptionName(String optionName) {
+        this.optionName = optionName;
+    }
+
+    public void setUpdatedBy(Integer updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public void setUpdatedDate(String updatedDate) {
+        this.updatedDate = updatedDate;
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Wrapper for the category list; items bind to CategoryMainRes.
+ */
+public class  CategoryMainGet {
+
+    /**
+     * Null if the "data" key is missing.
+     */
+    @YRKXK("data")
+    private List<CategoryMainRes> data;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<CategoryMainRes> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<CategoryMainRes> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Wrapper for the category report; items bind to CategoryReportResGet through the "data" key.
+ */
+public class CategoryReportMainGet {
+
+    /**
+     * Stays null if the payload omits "data".
+     */
+    @YRKXK("data")
+    private List<CategoryReportResGet> data;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<CategoryReportResGet> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<CategoryReportResGet> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,105 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+/**
+ * One chair record with its table and the app, company and branch ids it belongs to.
+ */
+public class ChairLevelSerDetail {
+    /**
+     * Chair and table ids are strings, not numbers, so comparisons must use equals rather than ==.
+     */
+    @YRKXK("ChairId")
+    private String chairId;
+    @YRKXK("ChairName")
+    private String chairName;
+    @YRKXK("TableId")
+    private String tableId;
+    @YRKXK("AppId")
+    private Integer appId;
+    @YRKXK("CompId")
+    private Integer compId;
+    @YRKXK("BranchId")
+    private Integer branchId;
+    /**
+     * ActiveStatus is a raw string; the accepted values are not checked here.
+     */
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    @YRKXK("CreatedDate")
+    private String createdDate;
+    @YRKXK("CreatedBy")
+    private Integer createdBy;
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public Integer getAppId() {
+        return appId;
+    }
+
+    public Integer getBranchId() {
+        return branchId;
+    }
+
+    public String getChairId() {
+        return chairId;
+    }
+
+    public String getChairName() {
+        return chairName;
+    }
+
+    public Integer getCompId() {
+        return compId;
+    }
+
+    public Integer getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public String getTableId() {
+        return tableId;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setAppId(Integer appId) {
+        this.appId = appId;
+    }
+
+    public void setBranchId(Integer branchId) {
+        this.branchId = branchId;
+    }
+
+    public void setChairId(String chairId) {
+        this.chairId = chairId;
+    }
+
+    public void setChairName(String chairName) {
+        this.chairName = chairName;
+    }
+
+    public void setCompId(Integer compId) {
+        this.compId = compId;
+    }
+
+    public void setCreatedBy(Integer createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setTableId(String tableId) {
+        this.tableId = tableId;
+    }
+}

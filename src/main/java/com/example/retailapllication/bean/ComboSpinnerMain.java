@@ -1,0 +1,48 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Wrapper that pairs a list of ComboSpinnerResponse with a response string and a status code.
+ */
+public class ComboSpinnerMain {
+
+    @YRKXK("data")
+    private List<ComboSpinnerResponse> data;
+
+    @YRKXK("response")
+    private String response;
+
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<ComboSpinnerResponse> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    /**
+     * This is an Integer and may be null. Use equals rather than == when comparing it with another
+     * Integer.
+     */
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<ComboSpinnerResponse> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

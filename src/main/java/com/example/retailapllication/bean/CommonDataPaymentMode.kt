@@ -1,0 +1,17 @@
+package com.example.retailapllication.bean
+
+import v6.YRKXK
+
+/**
+ * Status envelope. OrderDetails items stay untyped as Any.
+ */
+class CommonDataPaymentMode {
+    @YRKXK("OrderDetails")
+    var orderDetails: List<Any>? = null
+
+    @YRKXK("response")
+    var response: String? = null
+
+    @YRKXK("statusCode")
+    var statusCode: Int? = null
+}

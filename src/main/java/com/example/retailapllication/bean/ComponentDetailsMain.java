@@ -1,0 +1,41 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope whose data elements carry typed update fields, unlike CompDetailMainPojo.
+ */
+public class ComponentDetailsMain {
+    @YRKXK("data")
+    private List<ComponentDetailsMainRes> data;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<ComponentDetailsMainRes> getData(){
+        return this.data;
+    }
+
+    public String getResponse(){
+        return this.response;
+    }
+
+    public Integer getStatusCode(){
+        return this.statusCode;
+    }
+
+    public void setData(List<ComponentDetailsMainRes> data){
+        this.data = data;
+    }
+
+    public void setResponse(String response){
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode){
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,90 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+/**
+ * Option row that includes update metadata. Its keys match ComponentCategoryOptionsDetail plus
+ * UpdatedBy and UpdatedDate.
+ */
+public class ComponentOptionDetailsMainRes {
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    @YRKXK("ComponentId")
+    private Integer componentId;
+    @YRKXK("CreatedBy")
+    private Integer createdBy;
+    @YRKXK("CreatedDate")
+    private String createdDate;
+    @YRKXK("OptionId")
+    private Integer optionId;
+    @YRKXK("OptionName")
+    private String optionName;
+    @YRKXK("UpdatedBy")
+    private Integer updatedBy;
+    @YRKXK("UpdatedDate")
+    private String updatedDate;
+
+    public String getActiveStatus(){
+        return this.activeStatus;
+    }
+
+    public Integer getComponentId(){
+        return this.componentId;
+    }
+
+    public Integer getCreatedBy(){
+        return this.createdBy;
+    }
+
+    public String getCreatedDate(){
+        return this.createdDate;
+    }
+
+    public Integer getOptionId(){
+        return this.optionId;
+    }
+
+    public String getOptionName(){
+        return this.optionName;
+    }
+
+    public Integer getUpdatedBy(){
+        return this.updatedBy;
+    }
+
+    public String getUpdatedDate(){
+        return this.updatedDate;
+    }
+
+    public void setActiveStatus(String activeStatus){
+        this.activeStatus = activeStatus;
+    }
+
+    public void setComponentId(Integer componentId){
+        this.componentId = componentId;
+    }
+
+    public void setCreatedBy(Integer createdBy){
+        this.createdBy = createdBy;
+    }
+
+    public void setCreatedDate(String createdDate){
+        this.createdDate = createdDate;
+    }
+
+    public void setOptionId(Integer optionId){
+        this.optionId = optionId;
+    }
+
+    public void setOptionName(String optionName){
+        this.optionName = optionName;
+    }
+
+    public void setUpdatedBy(Integer updatedBy){
+        this.updatedBy = updatedBy;
+    }
+
+    public void setUpdatedDate(String updatedDate){
+        this.updatedDate = updatedDate;
+    }
+}

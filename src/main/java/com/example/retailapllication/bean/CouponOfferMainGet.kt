@@ -1,0 +1,17 @@
+package com.example.retailapllication.bean
+
+import v6.YRKXK
+
+/**
+ * Envelope for the coupon offer list.
+ */
+class CouponOfferMainGet {
+    @YRKXK("data")
+    var data: List<CouponOfferMainRes>? = null
+
+    @YRKXK("response")
+    var response: String? = null
+
+    @YRKXK("statusCode")
+    var statusCode: Int? = null
+}

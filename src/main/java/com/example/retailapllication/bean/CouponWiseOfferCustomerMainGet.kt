@@ -1,0 +1,11 @@
+package com.example.retailapllication.bean
+
+import v6.JsonName
+
+class CouponWiseOfferCustomerMainGet {
+
+    /**
+     * The list sits under the lowercase key "data"; it is null when that key is absent.
+     */
+    @JsonName("data") var data: MutableList<CouponWiseOfferCustomerMainRes>? = null
+}

@@ -1,0 +1,19 @@
+package com.example.retailapllication.bean
+
+import v6.YRKXK
+
+/**
+ * Every field defaults to null, so a caller must null-check customerDetails and statusCode before
+ * use.
+ */
+class CustomerDetaimMainGet {
+    @YRKXK("CustomerDetails")
+    var customerDetails : MutableList<CustomerDetaimMainRes>? = null
+
+    @YRKXK("response")
+    var response: String? = null
+
+    @YRKXK("statusCode")
+    var statusCode: Int? = null
+
+}

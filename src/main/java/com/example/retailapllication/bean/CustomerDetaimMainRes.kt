@@ -1,0 +1,25 @@
+package com.example.retailapllication.bean
+
+import v6.YRKXK
+
+/**
+ * All fields are nullable strings, including custId and custMobile, so numeric-looking values stay
+ * as text.
+ */
+class CustomerDetaimMainRes {
+    @YRKXK("CustGSTIN")
+    var custGSTIN: String? = null
+
+    @YRKXK("CustId")
+    var custId: String? = null
+
+    @YRKXK("CustMobile")
+    var custMobile: String? = null
+
+    @YRKXK("CustName")
+    var custName: String? = null
+
+   @YRKXK("CustShortName")
+    var custShortName: String? = null
+
+}

@@ -1,0 +1,44 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope for dine-in spinner options. Data, response and statusCode may each be null when not
+ * set.
+ */
+public class DineInSpinMain {
+
+@YRKXK("data")
+private List<DineInSpinRes> data;
+@YRKXK("response")
+private String response;
+@YRKXK("statusCode")
+private Integer statusCode;
+
+public List<DineInSpinRes> getData() {
+return data;
+}
+
+public void setData(List<DineInSpinRes> data) {
+this.data = data;
+}
+
+public String getResponse() {
+return response;
+}
+
+public void setResponse(String response) {
+this.response = response;
+}
+
+public Integer getStatusCode() {
+return statusCode;
+}
+
+public void setStatusCode(Integer statusCode) {
+this.statusCode = statusCode;
+}
+
+}

@@ -1,0 +1,44 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope for dine-in table types. Nothing here links statusCode to data being present, so check
+ * data for null before iterating.
+ */
+public class DiningTableTypeMainGet {
+
+@YRKXK("data")
+private List<DiningTableTypeMainRes> data;
+@YRKXK("response")
+private String response;
+@YRKXK("statusCode")
+private Integer statusCode;
+
+public List<DiningTableTypeMainRes> getData() {
+return data;
+}
+
+public void setData(List<DiningTableTypeMainRes> data) {
+this.data = data;
+}
+
+public String getResponse() {
+return response;
+}
+
+public void setResponse(String response) {
+this.response = response;
+}
+
+public Integer getStatusCode() {
+return statusCode;
+}
+
+public void setStatusCode(Integer statusCode) {
+this.statusCode = statusCode;
+}
+
+}

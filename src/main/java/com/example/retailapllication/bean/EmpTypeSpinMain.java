@@ -1,0 +1,44 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope for employee type spinner options. Any of data, response or statusCode may be null when
+ * not set.
+ */
+public class EmpTypeSpinMain {
+
+    @YRKXK("data")
+    private List<EmpTypeSpinRes> data;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<EmpTypeSpinRes> getData() {
+        return data;
+    }
+
+    public void setData(List<EmpTypeSpinRes> data) {
+        this.data = data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.example.retailapllication.bean
+
+import v6.JsonName
+
+/**
+ * Envelope for the codes list; check statusCode before reading data.
+ */
+class GetCodesMainData{
+    @JsonName("data")
+    var data: List<GetCodesMainGet>? = null
+
+    @JsonName("response")
+    var response: String? = null
+
+    @JsonName("statusCode")
+    var statusCode: Int? = null
+}

@@ -1,0 +1,17 @@
+package com.example.retailapllication.bean
+
+import v6.JsonName
+
+/**
+ * Envelope for offer codes; data stays null when the key is absent.
+ */
+class GetOfferCodeMainGet {
+    @JsonName("data")
+    var data: List<GetOfferCodeMainRes>? = null
+
+    @JsonName("response")
+    var response: String? = null
+
+    @JsonName("statusCode")
+    var statusCode: Int? = null
+}

@@ -1,0 +1,17 @@
+package com.example.retailapllication.bean
+
+import v6.JsonName
+
+/**
+ * Envelope for sales header rows; data stays null when the key is absent.
+ */
+class GetSalesHdrMainData{
+    @JsonName("data")
+    var data: List<GetSalesHdrMainRes>? = null
+
+    @JsonName("response")
+    var response: String? = null
+
+    @JsonName("statusCode")
+    var statusCode: Int? = null
+}

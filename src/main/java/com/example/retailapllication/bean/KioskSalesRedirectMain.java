@@ -1,0 +1,48 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.JsonKey;
+
+/**
+ * Wrapper for the redirect response. It holds a list of records, a response string and a status
+ * code, and any of the three may be null.
+ */
+public class KioskSalesRedirectMain {
+
+    /**
+     * The list is stored and returned as the same reference, and it may be null or empty.
+     */
+    @JsonKey("data")
+    private List<KioskSalesRedirectMainRes> data;
+
+    @JsonKey("response")
+    private String response;
+
+    @JsonKey("statusCode")
+    private Integer statusCode;
+
+    public List<KioskSalesRedirectMainRes> getData(){
+        return this.data;
+    }
+
+    public String getResponse(){
+        return this.response;
+    }
+
+    public Integer getStatusCode(){
+        return this.statusCode;
+    }
+
+    public void setData(List<KioskSalesRedirectMainRes> data){
+        this.data =  data;
+    }
+
+    public void setResponse(String response){
+        this.response =  response;
+    }
+
+    public void setStatusCode(Integer statusCode){
+        this.statusCode =  statusCode;
+    }
+}

@@ -1,0 +1,121 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Mirrors NavCheckResponsePojo except that it has sectionId and sectionName where that class has
+ * sessionId and sessionName. The two types are not interchangeable.
+ */
+public class NavbarResponsePojo {
+    @YRKXK("SectionId")
+    private Integer sectionId;
+    @YRKXK("ComponentId")
+    private Integer componentId;
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    @YRKXK("CreatedBy")
+    private Integer createdBy;
+    @YRKXK("SectionName")
+    private String sectionName;
+    /**
+     * Nested list of NavbarComponentPojo. It is stored and returned by reference without copying
+     * and may be null.
+     */
+    @YRKXK("ComponentOptionsDetails")
+    private List<NavbarComponentPojo> componentOptionsDetails;
+    /**
+     * updatedBy is Object while createdBy is Integer, so check the runtime type of updatedBy
+     * before casting. updatedDate is likewise Object.
+     */
+    @YRKXK("UpdatedBy")
+    private Object updatedBy;
+    @YRKXK("UpdatedDate")
+    private Object updatedDate;
+    @YRKXK("ComponentName")
+    private String componentName;
+    @YRKXK("CreatedDate")
+    private String createdDate;
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public Integer getComponentId() {
+        return componentId;
+    }
+
+    public void setComponentId(Integer componentId) {
+        this.componentId = componentId;
+    }
+
+    public String getComponentName() {
+        return componentName;
+    }
+
+    public void setComponentName(String componentName) {
+        this.componentName = componentName;
+    }
+
+    public List<NavbarComponentPojo> getComponentOptionsDetails() {
+        return componentOptionsDetails;
+    }
+
+    public void setComponentOptionsDetails(List<NavbarComponentPojo> componentOptionsDetails) {
+        this.componentOptionsDetails = componentOptionsDetails;
+    }
+
+    public Integer getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(Integer createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public Integer getSectionId() {
+        return sectionId;
+    }
+
+    public void setSectionId(Integer sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public String getSectionName() {
+        return sectionName;
+    }
+
+    public void setSectionName(String sectionName) {
+        this.sectionName = sectionName;
+    }
+
+    public Object getUpdatedBy() {
+        return updatedBy;
+    }
+
+    public void setUpdatedBy(Object updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public Object getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public void setUpdatedDate(Object updatedDate) {
+        this.updatedDate = updatedDate;
+    }
+
+}

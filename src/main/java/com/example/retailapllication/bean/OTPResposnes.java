@@ -1,0 +1,41 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+public class OTPResposnes {
+    /**
+     * Integer drops leading zeros: a code of 012345 is held as 12345, so a fixed-length comparison
+     * needs padding.
+     */
+    @YRKXK("OTP")
+    private Integer otp;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+    @YRKXK("response")
+    private String response;
+
+    public Integer getOtp() {
+        return otp;
+    }
+
+    public void setOtp(Integer otp) {
+        this.otp = otp;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+}

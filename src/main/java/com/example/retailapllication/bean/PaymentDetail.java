@@ -1,0 +1,81 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * flowId and paymentFlowId are separate Integer fields. Nothing here links them or checks that
+ * they agree, and either may be null.
+ */
+public class PaymentDetail {
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+
+    @YRKXK("FlowId")
+    private Integer flowId;
+
+    @YRKXK("FlowName")
+    private String flowName;
+
+    /**
+     * optionDetails may be null rather than empty. The setter and getter pass the same list
+     * reference through, so edits made on either side are shared.
+     */
+    @YRKXK("OptionDetails")
+    private List<PaymentOptionDetail> optionDetails;
+
+    @YRKXK("PaymentFlowId")
+    private Integer paymentFlowId;
+
+    @YRKXK("PaymentPreferenceId")
+    private Integer paymentPreferenceId;
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public Integer getFlowId() {
+        return flowId;
+    }
+
+    public String getFlowName() {
+        return flowName;
+    }
+
+    public List<PaymentOptionDetail> getOptionDetails() {
+        return optionDetails;
+    }
+
+    public Integer getPaymentFlowId() {
+        return paymentFlowId;
+    }
+
+    public Integer getPaymentPreferenceId() {
+        return paymentPreferenceId;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setFlowId(Integer flowId) {
+        this.flowId = flowId;
+    }
+
+    public void setFlowName(String flowName) {
+        this.flowName = flowName;
+    }
+
+    public void setOptionDetails(List<PaymentOptionDetail> optionDetails) {
+        this.optionDetails = optionDetails;
+    }
+
+    public void setPaymentFlowId(Integer paymentFlowId) {
+        this.paymentFlowId = paymentFlowId;
+    }
+
+    public void setPaymentPreferenceId(Integer paymentPreferenceId) {
+        this.paymentPreferenceId = paymentPreferenceId;
+    }
+}

@@ -1,0 +1,47 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Same shape as OverallAccessMain but holds PaymentGatewayConfigRec items. statusCode and data
+ * stay null until set.
+ */
+public class PaymentGatewayConfigMain {
+    @YRKXK("response")
+    private String response;
+
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    @YRKXK("data")
+    private List<PaymentGatewayConfigRec> data;
+
+    public List<PaymentGatewayConfigRec> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    /**
+     * Stores the given list reference, not a copy.
+     */
+    public void setData(List<PaymentGatewayConfigRec> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

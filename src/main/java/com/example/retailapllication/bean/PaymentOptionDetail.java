@@ -1,0 +1,84 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.JsonName;
+
+/**
+ * A payment option that nests its modes in ModeDetails, giving the chain option to mode to method
+ * details.
+ */
+public class PaymentOptionDetail {
+
+    @JsonName("ActiveStatus")
+    private String activeStatus;
+
+    /**
+     * May be null when the key is missing; the setter keeps the caller's list reference as it is.
+     */
+    @JsonName("ModeDetails")
+    private List<PaymentModeDetail> modeDetails;
+
+    @JsonName("OptionId")
+    private Integer optionId;
+
+    @JsonName("OptionName")
+    private String optionName;
+
+    /**
+     * Boxed, so a missing value is null and not zero.
+     */
+    @JsonName("PaymentFlowId")
+    private Integer paymentFlowId;
+
+    @JsonName("PaymentOptionId")
+    private Integer paymentOptionId;
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public List<PaymentModeDetail> getModeDetails() {
+        return modeDetails;
+    }
+
+    public Integer getOptionId() {
+        return optionId;
+    }
+
+    public String getOptionName() {
+        return optionName;
+    }
+
+    public Integer getPaymentFlowId() {
+        return paymentFlowId;
+    }
+
+    public Integer getPaymentOptionId() {
+        return paymentOptionId;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setModeDetails(List<PaymentModeDetail> modeDetails) {
+        this.modeDetails = modeDetails;
+    }
+
+    public void setOptionId(Integer optionId) {
+        this.optionId = optionId;
+    }
+
+    public void setOptionName(String optionName) {
+        this.optionName = optionName;
+    }
+
+    public void setPaymentFlowId(Integer paymentFlowId) {
+        this.paymentFlowId = paymentFlowId;
+    }
+
+    public void setPaymentOptionId(Integer paymentOptionId) {
+        this.paymentOptionId = paymentOptionId;
+    }
+}

@@ -1,0 +1,47 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.JsonName;
+
+/**
+ * Wrapper for the payment option reply: a status code, a response message and a data list.
+ */
+public class PaymentOptionMain {
+
+    @JsonName("data")
+    private List<PaymentOptionResponse> data;
+
+    @JsonName("response")
+    private String response;
+
+    /**
+     * Null when the key is absent, so compare with equals or check for null before unboxing.
+     */
+    @JsonName("statusCode")
+    private Integer statusCode;
+
+    public List<PaymentOptionResponse> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<PaymentOptionResponse> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

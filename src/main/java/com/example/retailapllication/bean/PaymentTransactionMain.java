@@ -1,0 +1,48 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.JsonName;
+
+/**
+ * Wrapper for the transaction reply, with the same status code, response and data layout as the
+ * other Main classes.
+ */
+public class PaymentTransactionMain {
+
+    @JsonName("data")
+    private List<PaymentTransactionResponse> data;
+
+    @JsonName("response")
+    private String response;
+
+    /**
+     * Null when the key is missing, so unboxing it without a check throws.
+     */
+    @JsonName("statusCode")
+    private Integer statusCode;
+
+    public List<PaymentTransactionResponse> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<PaymentTransactionResponse> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

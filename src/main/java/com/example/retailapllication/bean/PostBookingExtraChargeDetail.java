@@ -1,0 +1,135 @@
+package com.example.retailapllication.bean;
+
+import java.util.Objects;
+
+import v6.JsonField;
+
+public class PostBookingExtraChargeDetail {
+
+    @JsonField(value = "SalesQty")
+    private Double salesQty;
+    @JsonField(value = "Rate")
+    private Double rate;
+    @JsonField(value = "TaxAmt")
+    private Double taxAmt;
+    @JsonField(value = "TotalAmt")
+    private Double totalAmt;
+    @JsonField(value = "ExtraChargeType")
+    private String extraChargeType;
+    @JsonField(value = "ExtraChargeId")
+    private String extraChargeId;
+    @JsonField(value = "InwardDtlId")
+    private String inwardDtlId;
+    @JsonField(value = "ProdId")
+    private String prodId;
+    @JsonField(value = "SalesId")
+    private String salesId;
+
+    public PostBookingExtraChargeDetail(Double salesQty, Double rate, Double taxAmt, Double totalAmt, String extraChargeType,
+                                        String extraChargeId, String inwardDtlId, String prodId, String salesId) {
+        this.salesQty = salesQty;
+        this.rate = rate;
+        this.taxAmt = taxAmt;
+        this.totalAmt = totalAmt;
+        this.extraChargeType = extraChargeType;
+        this.extraChargeId = extraChargeId;
+        this.inwardDtlId = inwardDtlId;
+        this.prodId = prodId;
+        this.salesId = salesId;
+    }
+
+    /**
+     * Two details are equal only when all nine fields match, with nulls counted as equal to nulls.
+     * The Double fields compare by Double.equals, so 0.0 and -0.0 differ and NaN equals NaN.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        // getClass() rather than instanceof keeps equality symmetric if a subclass is ever
+        // compared with this class.
+        if (obj == null || getClass() != obj.getClass())
+            return false;
+        PostBookingExtraChargeDetail that = (PostBookingExtraChargeDetail) obj;
+        // hashCode is not overridden alongside this equals, so two equal details can land in
+        // different buckets of a HashSet or HashMap.
+        return Objects.equals(salesId, that.salesId) && Objects.equals(prodId, that.prodId) &&
+                Objects.equals(inwardDtlId, that.inwardDtlId) && Objects.equals(salesQty, that.salesQty)
+                && Objects.equals(rate, that.rate) && Objects.equals(totalAmt, that.totalAmt)
+                && Objects.equals(taxAmt, that.taxAmt) && Objects.equals(extraChargeId, that.extraChargeId)
+                && Objects.equals(extraChargeType, that.extraChargeType);
+    }
+
+    public String getExtraChargeId() {
+        return extraChargeId;
+    }
+
+    public String getExtraChargeType() {
+        return extraChargeType;
+    }
+
+    public String getInwardDtlId() {
+        return inwardDtlId;
+    }
+
+    public String getProdId() {
+        return prodId;
+    }
+
+    public Double getRate() {
+        return rate;
+    }
+
+    public String getSalesId() {
+        return salesId;
+    }
+
+    public Double getSalesQty() {
+        return salesQty;
+    }
+
+    public Double getTaxAmt() {
+        return taxAmt;
+    }
+
+    public Double getTotalAmt() {
+        return totalAmt;
+    }
+
+    public void setExtraChargeId(String extraChargeId) {
+        this.extraChargeId = extraChargeId;
+    }
+
+    public void setExtraChargeType(String extraChargeType) {
+        this.extraChargeType = extraChargeType;
+    }
+
+    public void setInwardDtlId(String inwardDtlId) {
+        this.inwardDtlId = inwardDtlId;
+    }
+
+    public void setProdId(String prodId) {
+        this.prodId = prodId;
+    }
+
+    public void setRate(Double rate) {
+        this.rate = rate;
+    }
+
+    public void setSalesId(String salesId) {
+        this.salesId = salesId;
+    }
+
+    public void setSalesQty(Double salesQty) {
+        this.salesQty = salesQty;
+    }
+
+    public void setTaxAmt(Double taxAmt) {
+        this.taxAmt = taxAmt;
+    }
+
+    public void setTotalAmt(Double totalAmt) {
+        this.totalAmt = totalAmt;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope for a list reply: "data" holds the rows, with "response" and "statusCode" beside it.
+ */
+public class PrefEditSpinMain
+{
+    /**
+     * Null if the reply omits the key, so callers should check before iterating.
+     */
+    @YRKXK("data")
+    private List<PrefEditSpinRes> data;
+
+    @YRKXK("response")
+    private String response;
+
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<PrefEditSpinRes> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<PrefEditSpinRes> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,44 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Envelope for the pricing list, with the same data, response and statusCode shape as the other
+ * Main beans.
+ */
+public class PricingMain {
+
+    @YRKXK("data")
+    private List<PricingResponse> data;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<PricingResponse> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        // Boxed Integer that can be null; don't unbox it unchecked.
+        return statusCode;
+    }
+
+    public void setData(List<PricingResponse> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

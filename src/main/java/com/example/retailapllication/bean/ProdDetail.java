@@ -1,0 +1,402 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Bean for one product line of an inward record, filled from keyed data through the YRKXK
+ * annotations; each annotation value is the key the field is read from and written to, so renaming
+ * a field in Java is harmless but changing an annotation string changes which key it binds to.
+ */
+public class ProdDetail {
+    @YRKXK("AcceptedQty")
+    private Double acceptedQty;
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    @YRKXK("Amount")
+    private Double amount;
+    @YRKXK("BalanceQty")
+    private Double balanceQty;
+    @YRKXK("BatchRef")
+    private String batchRef;
+    /**
+     * Held as Object rather than a date type, so whatever form the key carries is kept as is and
+     * callers must check the runtime type before using it.
+     */
+    @YRKXK("ExpDate")
+    private Object expDate;
+    @YRKXK("InwardDtlId")
+    private String inwardDtlId;
+    @YRKXK("InwardId")
+    private String inwardId;
+    @YRKXK("InwardPrice")
+    private Double inwardPrice;
+    @YRKXK("IssuedQty")
+    private Double issuedQty;
+    /**
+     * Held as Object for the same reason as expDate; no parsing or format is applied here.
+     */
+    @YRKXK("ManufDate")
+    private Object manufDate;
+    @YRKXK("ModelNumber")
+    private String modelNumber;
+    /**
+     * Bound to the key "MRP" exactly; the Java name differs only in case, and the key string is
+     * what matters for binding.
+     */
+    @YRKXK("MRP")
+    private Double mrp;
+    @YRKXK("OfferPrice")
+    private Double offerPrice;
+    @YRKXK("ProdId")
+    private String prodId;
+    @YRKXK("ProdName")
+    private String prodName;
+    @YRKXK("ProdVariantName")
+    private String prodVariantName;
+    /**
+     * May be null when the key is absent; callers should check before iterating, since nothing
+     * here replaces a missing list with an empty one.
+     */
+    @YRKXK("ProductIdentifierDtls")
+    private List<ProductIdentifierDtl> productIdentifierDtls;
+    @YRKXK("ReceivedQty")
+    private Double receivedQty;
+    @YRKXK("RejectedQty")
+    private Double rejectedQty;
+    @YRKXK("RejectionReason")
+    private String rejectionReason;
+    @YRKXK("SellPrice")
+    private Double sellPrice;
+    @YRKXK("Size")
+    private String size;
+    @YRKXK("SpecialPrice")
+    private Double specialPrice;
+    @YRKXK("StockAvailable")
+    private String stockAvailable;
+    @YRKXK("TaxAmt")
+    private Double taxAmt;
+    @YRKXK("TaxId")
+    private String taxId;
+    @YRKXK("TaxPercentage")
+    private Double taxPercentage;
+    /**
+     * A boxed Integer, so an absent key leaves null and unboxing it into an int throws.
+     */
+    @YRKXK("TaxType")
+    private Integer taxType;
+    @YRKXK("TaxTypeName")
+    private String taxTypeName;
+    /**
+     * Numeric code paired with uOMName; the two are set independently and nothing here keeps them
+     * consistent.
+     */
+    @YRKXK("UOM")
+    private Integer uom;
+    /**
+     * Accessors are getUOMName and setUOMName, not getuOMName, so code relying on accessor naming
+     * sees the property as UOMName.
+     */
+    @YRKXK("UOMName")
+    private String uOMName;
+    @YRKXK("WhSalePrice")
+    private Double whSalePrice;
+
+    /**
+     * Unlike the quantity fields around it, this is a String and carries no YRKXK annotation, so
+     * it is not bound to any key; it is set only by the constructor or setReturnQty.
+     */
+    private String returnQty;
+
+    /**
+     * Only these eleven fields are set here; every other field stays null until its setter runs or
+     * keyed data fills it. The class has no no-argument constructor, which matters for any tool
+     * that needs one to create instances.
+     */
+    public ProdDetail(String prodId, String prodName, Double mrp, String taxId, String inwardDtlId, Double issuedQty, Double receivedQty, String returnQty, String inwardId, Double taxAmt, Double amount) {
+        this.prodId = prodId;
+        this.prodName = prodName;
+        this.mrp = mrp;
+        this.taxId = taxId;
+        this.inwardDtlId = inwardDtlId;
+        this.issuedQty = issuedQty;
+        this.receivedQty = receivedQty;
+        this.returnQty = returnQty;
+        this.inwardId = inwardId;
+        this.taxAmt = taxAmt;
+        this.amount = amount;
+    }
+
+    public Double getAcceptedQty() {
+        return acceptedQty;
+    }
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public Double getBalanceQty() {
+        return balanceQty;
+    }
+
+    public String getBatchRef() {
+        return batchRef;
+    }
+
+    public Object getExpDate() {
+        return expDate;
+    }
+
+    public String getInwardDtlId() {
+        return inwardDtlId;
+    }
+
+    public String getInwardId() {
+        return inwardId;
+    }
+
+    public Double getInwardPrice() {
+        return inwardPrice;
+    }
+
+    public Double getIssuedQty() {
+        return issuedQty;
+    }
+
+    public Object getManufDate() {
+        return manufDate;
+    }
+
+    public String getModelNumber() {
+        return modelNumber;
+    }
+
+    public Double getMrp() {
+        return mrp;
+    }
+
+    public Double getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getProdId() {
+        return prodId;
+    }
+
+    public String getProdName() {
+        return prodName;
+    }
+
+    public String getProdVariantName() {
+        return prodVariantName;
+    }
+
+    public List<ProductIdentifierDtl> getProductIdentifierDtls() {
+        return productIdentifierDtls;
+    }
+
+    public Double getReceivedQty() {
+        return receivedQty;
+    }
+
+    public Double getRejectedQty() {
+        return rejectedQty;
+    }
+
+    public String getRejectionReason() {
+        return rejectionReason;
+    }
+
+    public String getReturnQty() {
+        return returnQty;
+    }
+
+    public Double getSellPrice() {
+        return sellPrice;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public Double getSpecialPrice() {
+        return specialPrice;
+    }
+
+    public String getStockAvailable() {
+        return stockAvailable;
+    }
+
+    public Double getTaxAmt() {
+        return taxAmt;
+    }
+
+    public String getTaxId() {
+        return taxId;
+    }
+
+    public Double getTaxPercentage() {
+        return taxPercentage;
+    }
+
+    public Integer getTaxType() {
+        return taxType;
+    }
+
+    public String getTaxTypeName() {
+        return taxTypeName;
+    }
+
+    public String getUOMName() {
+        return uOMName;
+    }
+
+    public Integer getUom() {
+        return uom;
+    }
+
+    public Double getWhSalePrice() {
+        return whSalePrice;
+    }
+
+    public void setAcceptedQty(Double acceptedQty) {
+        this.acceptedQty = acceptedQty;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    public void setBalanceQty(Double balanceQty) {
+        this.balanceQty = balanceQty;
+    }
+
+    public void setBatchRef(String batchRef) {
+        this.batchRef = batchRef;
+    }
+
+    public void setExpDate(Object expDate) {
+        this.expDate = expDate;
+    }
+
+    public void setInwardDtlId(String inwardDtlId) {
+        this.inwardDtlId = inwardDtlId;
+    }
+
+    public void setInwardId(String inwardId) {
+        this.inwardId = inwardId;
+    }
+
+    public void setInwardPrice(Double inwardPrice) {
+        this.inwardPrice = inwardPrice;
+    }
+
+    public void setIssuedQty(Double issuedQty) {
+        this.issuedQty = issuedQty;
+    }
+
+    public void setManufDate(Object manufDate) {
+        this.manufDate = manufDate;
+    }
+
+    public void setModelNumber(String modelNumber) {
+        this.modelNumber = modelNumber;
+    }
+
+    public void setMrp(Double mrp) {
+        this.mrp = mrp;
+    }
+
+    public void setOfferPrice(Double offerPrice) {
+        this.offerPrice = offerPrice;
+    }
+
+    public void setProdId(String prodId) {
+        this.prodId = prodId;
+    }
+
+    public void setProdName(String prodName) {
+        this.prodName = prodName;
+    }
+
+    public void setProdVariantName(String prodVariantName) {
+        this.prodVariantName = prodVariantName;
+    }
+
+    public void setProductIdentifierDtls(List<ProductIdentifierDtl> productIdentifierDtls) {
+        this.productIdentifierDtls = productIdentifierDtls;
+    }
+
+    public void setReceivedQty(Double receivedQty) {
+        this.receivedQty = receivedQty;
+    }
+
+    public void setRejectedQty(Double rejectedQty) {
+        this.rejectedQty = rejectedQty;
+    }
+
+    public void setRejectionReason(String rejectionReason) {
+        this.rejectionReason = rejectionReason;
+    }
+
+    public void setReturnQty(String returnQty) {
+        this.returnQty = returnQty;
+    }
+
+    public void setSellPrice(Double sellPrice) {
+        this.sellPrice = sellPrice;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+
+    public void setSpecialPrice(Double specialPrice) {
+        this.specialPrice = specialPrice;
+    }
+
+    public void setStockAvailable(String stockAvailable) {
+        this.stockAvailable = stockAvailable;
+    }
+
+    public void setTaxAmt(Double taxAmt) {
+        this.taxAmt = taxAmt;
+    }
+
+    public void setTaxId(String taxId) {
+        this.taxId = taxId;
+    }
+
+    public void setTaxPercentage(Double taxPercentage) {
+        this.taxPercentage = taxPercentage;
+    }
+
+    public void setTaxType(Integer taxType) {
+        this.taxType = taxType;
+    }
+
+    public void setTaxTypeName(String taxTypeName) {
+        this.taxTypeName = taxTypeName;
+    }
+
+    public void setUOMName(String uOMName) {
+        this.uOMName = uOMName;
+    }
+
+    public void setUom(Integer uom) {
+        this.uom = uom;
+    }
+
+    public void setWhSalePrice(Double whSalePrice) {
+        this.whSalePrice = whSalePrice;
+    }
+}

@@ -1,0 +1,74 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+/**
+ * Quantity-band price row, field for field the same as ProdQtywisePriceCatlouge; the two are
+ * separate types and not interchangeable in code.
+ */
+public class ProdQtywisePriceDetail {
+    @YRKXK("FromQty")
+    private Double fromQty;
+    @YRKXK("ProdId")
+    private String prodId;
+    @YRKXK("QtyId")
+    private String qtyId;
+    @YRKXK("RateId")
+    private Integer rateId;
+    @YRKXK("SellPrice")
+    private Double sellPrice;
+    /**
+     * No check here that toQty is at least fromQty; a null bound stays null rather than meaning
+     * open-ended.
+     */
+    @YRKXK("ToQty")
+    private Double toQty;
+
+    public Double getFromQty() {
+        return fromQty;
+    }
+
+    public String getProdId() {
+        return prodId;
+    }
+
+    public String getQtyId() {
+        return qtyId;
+    }
+
+    public Integer getRateId() {
+        return rateId;
+    }
+
+    public Double getSellPrice() {
+        return sellPrice;
+    }
+
+    public Double getToQty() {
+        return toQty;
+    }
+
+    public void setFromQty(Double fromQty) {
+        this.fromQty = fromQty;
+    }
+
+    public void setProdId(String prodId) {
+        this.prodId = prodId;
+    }
+
+    public void setQtyId(String qtyId) {
+        this.qtyId = qtyId;
+    }
+
+    public void setRateId(Integer rateId) {
+        this.rateId = rateId;
+    }
+
+    public void setSellPrice(Double sellPrice) {
+        this.sellPrice = sellPrice;
+    }
+
+    public void setToQty(Double toQty) {
+        this.toQty = toQty;
+    }
+}

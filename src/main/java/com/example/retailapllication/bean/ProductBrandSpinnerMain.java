@@ -1,0 +1,43 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Response wrapper: a data list plus a response text and a status code, all bound to lowercase
+ * keys, unlike the capitalised keys of the item beans.
+ */
+public class ProductBrandSpinnerMain {
+
+    @YRKXK("data")
+    private List<ProductBrandSpinnerResponse> data ;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<ProductBrandSpinnerResponse> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<ProductBrandSpinnerResponse> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,130 @@
+package com.example.retailapllication.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import v6.YRKXK
+
+/**
+ * Parcelable stock/batch row; every field except productIdentifierDtls round-trips through a
+ * parcel.
+ */
+class ProductCatlougeMainStockDetailMobScreen() : Parcelable {
+    @YRKXK("ProdId")
+    var prodId: String? = null
+    @YRKXK("InwardDtlId")
+    var inwardDtlId: String? = null
+    @YRKXK("InwardId")
+    var inwardId: String? = null
+    @YRKXK("InwardPrice")
+    var inwardPrice: Double? = null
+    @YRKXK("BatchRef")
+    var batchRef: String? = null
+    @YRKXK("ModelNumber")
+    var modelNumber: String? = null
+    @YRKXK("Reference")
+    var reference: String? = null
+    @YRKXK("BalanceQty")
+    var balanceQty: Double? = null
+    @YRKXK("MRP")
+    var mrp: Double? = null
+    @YRKXK("SellPrice")
+    var sellPrice: Double? = null
+    @YRKXK("SpecialPrice")
+    var specialPrice: Double? = null
+    @YRKXK("WhSalePrice")
+    var whSalePrice: Double? = null
+    @YRKXK("OfferPrice")
+    var offerPrice: Double? = null
+    @YRKXK("InwardDate")
+    var inwardDate: String? = null
+    @YRKXK("SuppId")
+    var suppId: String? = null
+    @YRKXK("SuppName")
+    var suppName: String? = null
+    @YRKXK("ProductIdentifierDtls")
+    var productIdentifierDtls: List<Any>? = null
+    @YRKXK("OverAllExpStatus")
+    var overAllExpStatus: String? = null
+    @YRKXK("OverAllPcs")
+    var overAllPcs: Int? = null
+    @YRKXK("OnePcsPrice")
+    var onePcsPrice: Double? = null
+    @YRKXK("NoOfPcs")
+    var noOfPcs: Int? = null
+
+    // productIdentifierDtls is not parcelled and stays null
+    constructor(parcel: Parcel) : this() {
+        // Order must mirror writeToParcel field for field; a mismatch misassigns values silently,
+        // since strings and boxed values share one stream.
+        prodId = parcel.readString()
+        inwardDtlId = parcel.readString()
+        inwardId = parcel.readString()
+        // Prices and quantities use readValue/writeValue so null stays null instead of becoming
+        // 0.0, which would read as a real zero price.
+        inwardPrice = parcel.readValue(Double::class.java.classLoader) as? Double
+        batchRef = parcel.readString()
+        modelNumber = parcel.readString()
+        reference = parcel.readString()
+        balanceQty = parcel.readValue(Double::class.java.classLoader) as? Double
+        mrp = parcel.readValue(Double::class.java.classLoader) as? Double
+        sellPrice = parcel.readValue(Double::class.java.classLoader) as? Double
+        specialPrice = parcel.readValue(Double::class.java.classLoader) as? Double
+        whSalePrice = parcel.readValue(Double::class.java.classLoader) as? Double
+        offerPrice = parcel.readValue(Double::class.java.classLoader) as? Double
+        inwardDate = parcel.readString()
+        suppId = parcel.readString()
+        suppName = parcel.readString()
+        overAllExpStatus = parcel.readString()
+        overAllPcs = parcel.readValue(Int::class.java.classLoader) as? Int
+        onePcsPrice = parcel.readValue(Double::class.java.classLoader) as? Double
+        noOfPcs = parcel.readValue(Int::class.java.classLoader) as? Int
+    }
+
+    /**
+     * Keep in lockstep with the Parcel constructor; productIdentifierDtls is deliberately absent
+     * from both.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(prodId)
+        parcel.writeString(inwardDtlId)
+        parcel.writeString(inwardId)
+        parcel.writeValue(inwardPrice)
+        parcel.writeString(batchRef)
+        parcel.writeString(modelNumber)
+        parcel.writeString(reference)
+        parcel.writeValue(balanceQty)
+        parcel.writeValue(mrp)
+        parcel.writeValue(sellPrice)
+        parcel.writeValue(specialPrice)
+        parcel.writeValue(whSalePrice)
+        parcel.writeValue(offerPrice)
+        parcel.writeString(inwardDate)
+        parcel.writeString(suppId)
+        parcel.writeString(suppName)
+        parcel.writeString(overAllExpStatus)
+        parcel.writeValue(overAllPcs)
+        parcel.writeValue(onePcsPrice)
+        parcel.writeValue(noOfPcs)
+    }
+
+    /**
+     * No file descriptors are parcelled, so no content flags are set.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The platform finds this CREATOR field to recreate instances from a parcel.
+     */
+    companion object CREATOR : Parcelable.Creator<ProductCatlougeMainStockDetailMobScreen> {
+        override fun createFromParcel(parcel: Parcel): ProductCatlougeMainStockDetailMobScreen {
+            return ProductCatlougeMainStockDetailMobScreen(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ProductCatlougeMainStockDetailMobScreen?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

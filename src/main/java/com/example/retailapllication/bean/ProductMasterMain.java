@@ -1,0 +1,44 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.JsonKey;
+
+public class ProductMasterMain {
+
+    @JsonKey("data")
+    private List<ProductMasterResponse> data;
+
+    @JsonKey("response")
+    private String response;
+
+    @JsonKey("statusCode")
+    private Integer statusCode;
+
+    /**
+     * Returns the stored list, which is null until set, so callers should check before iterating.
+     */
+    public List<ProductMasterResponse> getData() {
+        return data;
+    }
+
+    public void setData(List<ProductMasterResponse> data) {
+        this.data = data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,834 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Holds one product row as the server sends it, field by field. Each field is bound to the JSON
+ * key named in its YRKXK annotation, so renaming a Java field is harmless but changing an
+ * annotation value breaks the mapping for that key.
+ */
+public class ProductMasterResponse {
+
+    @YRKXK("AcceptedQty")
+    private Integer acceptedQty;
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    @YRKXK("AppId")
+    private Integer appId;
+
+    @YRKXK("AutoGenerateQr")
+    private String autoGenerateQr;
+
+    @YRKXK("AutoGenerateSingleQr")
+    private String autoGenerateSingleQr;
+
+    /**
+     * Typed as Object because the payload gives no fixed type here; a caller must check the
+     * runtime type before casting, and the value may be null when the key is absent.
+     */
+    @YRKXK("AvailableFrom")
+    private Object availableFrom;
+
+    @YRKXK("AvailableTo")
+    private Object availableTo;
+    @YRKXK("BalanceQty")
+    private Integer balanceQty;
+    @YRKXK("BatchRef")
+    private String batchRef;
+    @YRKXK("BrName")
+    private String brName;
+    @YRKXK("BranchId")
+    private Integer branchId;
+
+    @YRKXK("Brand")
+    private Integer brand;
+
+    @YRKXK("CategoryName")
+    private String categoryName;
+    @YRKXK("Cess")
+    private Object cess;
+
+    @YRKXK("CompId")
+    private Integer compId;
+    @YRKXK("CompName")
+    private String compName;
+    @YRKXK("CreatedBy")
+    private Integer createdBy;
+    @YRKXK("CreatedDate")
+    private String createdDate;
+    @YRKXK("ExpDate")
+    private Object expDate;
+    /**
+     * The field name starts lower-case while the key is "HSNCode"; only the annotation ties them,
+     * so the getter and setter names do not need to match the key.
+     */
+    @YRKXK("HSNCode")
+    private Object hSNCode;
+    @YRKXK("InwardDate")
+    private String inwardDate;
+    @YRKXK("InwardDtlId")
+    private String inwardDtlId;
+    @YRKXK("InwardId")
+    private String inwardId;
+    @YRKXK("InwardPrice")
+    private Object inwardPrice;
+    @YRKXK("IssuedQty")
+    private Integer issuedQty;
+
+    /**
+     * These four fields keep upper-case Java names. Their getters and setters still follow the
+     * usual bean naming, and serialization goes by the annotation value, not by the field name.
+     */
+    @YRKXK("IMEI1")
+    private String IMEI1;
+
+    @YRKXK("IMEI2")
+    private String IMEI2;
+
+    @YRKXK("MacId")
+    private String MacId;
+
+    @YRKXK("ModelNumber")
+    private String ModelNumber;
+
+    @YRKXK("ManufDate")
+    private Object manufDate;
+    /**
+     * MRP and SellPrice are Integer while OnePcsPrice and TaxPercentage are Double, so a
+     * fractional MRP or sell price in the payload will not fit these fields; keep the types in
+     * line with what the server sends.
+     */
+    @YRKXK("MRP")
+    private Integer mrp;
+    @YRKXK("NoOfPcs")
+    private Integer noOfPcs;
+    @YRKXK("OfferPrice")
+    private Object offerPrice;
+    @YRKXK("OnePcQR")
+    private String onePcQR;
+    @YRKXK("OnePcsAvailable")
+    private String onePcsAvailable;
+    @YRKXK("OnePcsPrice")
+    private Double onePcsPrice;
+    @YRKXK("OpeningQty")
+    private Object openingQty;
+    @YRKXK("PartNumber")
+    private Object partNumber;
+    @YRKXK("ProdCat")
+    private Integer prodCat;
+    @YRKXK("ProdId")
+    private String prodId;
+    @YRKXK("ProdLogo")
+    private String prodLogo;
+    @YRKXK("ProdName")
+    private String prodName;
+    /**
+     * Starts as null, not as an empty list, so callers must null-check before iterating when the
+     * key is missing from the payload.
+     */
+    @YRKXK("ProdQtywisePriceDetails")
+    private List<ProdQtywisePriceDetail> prodQtywisePriceDetails = null;
+    @YRKXK("ProdSubCat")
+    private Integer prodSubCat;
+    @YRKXK("ProdType")
+    private Integer prodType;
+    @YRKXK("ProdTypeName")
+    private String prodTypeName;
+    /**
+     * Starts as null, like the quantity-wise list above; check it before use.
+     */
+    @YRKXK("ProdVariantPriceDetails")
+    private List<ProdVariantPriceDetail> prodVariantPriceDetails = null;
+    @YRKXK("PurchaseTaxType")
+    private Integer purchaseTaxType;
+    @YRKXK("PurchaseTaxTypeName")
+    private Object purchaseTaxTypeName;
+    @YRKXK("QRCode")
+    private String qRCode;
+    /**
+     * Flag fields such as this one, StockAvailable and TokenAvailable are plain strings; the
+     * accepted values are set by the server, not enforced here.
+     */
+    @YRKXK("QtyBasedPrice")
+    private String qtyBasedPrice;
+    @YRKXK("Rack")
+    private Object rack;
+    @YRKXK("ReceivedQty")
+    private Integer receivedQty;
+    @YRKXK("Reference")
+    private Object reference;
+    @YRKXK("RejectedQty")
+    private Integer rejectedQty;
+    @YRKXK("RejectionReason")
+    private Object rejectionReason;
+    /**
+     * Bound to the "ROW" key as sent by the server; the class itself attaches no meaning to the
+     * number.
+     */
+    @YRKXK("ROW")
+    private Integer row;
+    @YRKXK("SalesTaxType")
+    private Integer salesTaxType;
+    @YRKXK("SalesTaxTypeName")
+    private Object salesTaxTypeName;
+    @YRKXK("SellPrice")
+    private Integer sellPrice;
+    @YRKXK("SerialNumber")
+    private String serialNumber;
+    @YRKXK("Size")
+    private Integer size;
+    @YRKXK("SpecialPrice")
+    private Object specialPrice;
+    @YRKXK("StockAvailable")
+    private String stockAvailable;
+    @YRKXK("SubCategoryName")
+    private String subCategoryName;
+    @YRKXK("SuppId")
+    private String suppId;
+    @YRKXK("SuppName")
+    private String suppName;
+    @YRKXK("TaxId")
+    private String taxId;
+    @YRKXK("TaxPercentage")
+    private Double taxPercentage;
+    @YRKXK("TokenAvailable")
+    private String tokenAvailable;
+    @YRKXK("UniqueId")
+    private String uniqueId;
+    @YRKXK("UOM")
+    private Integer uom;
+    @YRKXK("UomName")
+    private String uomName;
+    @YRKXK("UpdatedBy")
+    private Object updatedBy;
+    @YRKXK("UpdatedDate")
+    private Object updatedDate;
+    @YRKXK("WhSalePrice")
+    private Object whSalePrice;
+
+
+    /**
+     * Accessors return the stored references as they are, with no copy and no defaulting, so a
+     * null from the payload reaches the caller unchanged.
+     */
+    public Integer getBrand() {
+        return brand;
+    }
+
+    public Object getCess() {
+        return cess;
+    }
+
+    public Integer getAcceptedQty() {
+        return acceptedQty;
+    }
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public Integer getAppId() {
+        return appId;
+    }
+
+    public String getAutoGenerateQr() {
+        return autoGenerateQr;
+    }
+
+    public String getAutoGenerateSingleQr() {
+        return autoGenerateSingleQr;
+    }
+
+    public Object getAvailableFrom() {
+        return availableFrom;
+    }
+
+
+    public Object getAvailableTo() {
+        return availableTo;
+    }
+
+    public Integer getBalanceQty() {
+        return balanceQty;
+    }
+
+    public String getBatchRef() {
+        return batchRef;
+    }
+
+    public String getBrName() {
+        return brName;
+    }
+
+    public Integer getBranchId() {
+        return branchId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public Integer getCompId() {
+        return compId;
+    }
+
+    public String getCompName() {
+        return compName;
+    }
+
+    public Integer getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public Object getExpDate() {
+        return expDate;
+    }
+
+    public Object getHSNCode() {
+        return hSNCode;
+    }
+
+    public String getInwardDate() {
+        return inwardDate;
+    }
+
+    public String getInwardDtlId() {
+        return inwardDtlId;
+    }
+
+    public String getInwardId() {
+        return inwardId;
+    }
+
+    public Object getInwardPrice() {
+        return inwardPrice;
+    }
+
+    public Integer getIssuedQty() {
+        return issuedQty;
+    }
+
+    public Object getManufDate() {
+        return manufDate;
+    }
+
+    public Integer getMrp() {
+        return mrp;
+    }
+
+    public Integer getNoOfPcs() {
+        return noOfPcs;
+    }
+
+    public Object getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getOnePcQR() {
+        return onePcQR;
+    }
+
+    public String getOnePcsAvailable() {
+        return onePcsAvailable;
+    }
+
+    public Double getOnePcsPrice() {
+        return onePcsPrice;
+    }
+
+    public Object getOpeningQty() {
+        return openingQty;
+    }
+
+    public Object getPartNumber() {
+        return partNumber;
+    }
+
+    public Integer getProdCat() {
+        return prodCat;
+    }
+
+    public String getProdId() {
+        return prodId;
+    }
+
+    public String getProdLogo() {
+        return prodLogo;
+    }
+
+    public String getProdName() {
+        return prodName;
+    }
+
+    /**
+     * Returns the live list, so changes made by the caller show up in this object as well.
+     */
+    public List<ProdQtywisePriceDetail> getProdQtywisePriceDetails() {
+        return prodQtywisePriceDetails;
+    }
+
+    public Integer getProdSubCat() {
+        return prodSubCat;
+    }
+
+    public Integer getProdType() {
+        return prodType;
+    }
+
+    public String getProdTypeName() {
+        return prodTypeName;
+    }
+
+    public List<ProdVariantPriceDetail> getProdVariantPriceDetails() {
+        return prodVariantPriceDetails;
+    }
+
+    public Integer getPurchaseTaxType() {
+        return purchaseTaxType;
+    }
+
+    public Object getPurchaseTaxTypeName() {
+        return purchaseTaxTypeName;
+    }
+
+    public String getQRCode() {
+        return qRCode;
+    }
+
+    public String getQtyBasedPrice() {
+        return qtyBasedPrice;
+    }
+
+    public Object getRack() {
+        return rack;
+    }
+
+    public Integer getReceivedQty() {
+        return receivedQty;
+    }
+
+    public Object getReference() {
+        return reference;
+    }
+
+    public Integer getRejectedQty() {
+        return rejectedQty;
+    }
+
+    public Object getRejectionReason() {
+        return rejectionReason;
+    }
+
+    public Integer getRow() {
+        return row;
+    }
+
+    public Integer getSalesTaxType() {
+        return salesTaxType;
+    }
+
+    public Object getSalesTaxTypeName() {
+        return salesTaxTypeName;
+    }
+
+    public Integer getSellPrice() {
+        return sellPrice;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public Integer getSize() {
+        return size;
+    }
+
+    public Object getSpecialPrice() {
+        return specialPrice;
+    }
+
+    public String getStockAvailable() {
+        return stockAvailable;
+    }
+
+    public String getSubCategoryName() {
+        return subCategoryName;
+    }
+
+    public String getSuppId() {
+        return suppId;
+    }
+
+    public String getSuppName() {
+        return suppName;
+    }
+
+    public String getTaxId() {
+        return taxId;
+    }
+
+    public Double getTaxPercentage() {
+        return taxPercentage;
+    }
+
+    public String getTokenAvailable() {
+        return tokenAvailable;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public Integer getUom() {
+        return uom;
+    }
+
+    public String getUomName() {
+        return uomName;
+    }
+
+    public Object getUpdatedBy() {
+        return updatedBy;
+    }
+
+    public Object getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public Object getWhSalePrice() {
+        return whSalePrice;
+    }
+
+    public void setAcceptedQty(Integer acceptedQty) {
+        this.acceptedQty = acceptedQty;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setAppId(Integer appId) {
+        this.appId = appId;
+    }
+
+    public void setAutoGenerateQr(String autoGenerateQr) {
+        this.autoGenerateQr = autoGenerateQr;
+    }
+
+    public void setAutoGenerateSingleQr(String autoGenerateSingleQr) {
+        this.autoGenerateSingleQr = autoGenerateSingleQr;
+    }
+
+    public void setAvailableFrom(Object availableFrom) {
+        this.availableFrom = availableFrom;
+    }
+
+    public void setAvailableTo(Object availableTo) {
+        this.availableTo = availableTo;
+    }
+
+    public void setBalanceQty(Integer balanceQty) {
+        this.balanceQty = balanceQty;
+    }
+
+    public void setBatchRef(String batchRef) {
+        this.batchRef = batchRef;
+    }
+
+    public void setBrName(String brName) {
+        this.brName = brName;
+    }
+
+    public void setBranchId(Integer branchId) {
+        this.branchId = branchId;
+    }
+
+    public void setBrand(Integer brand) {
+        this.brand = brand;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public void setCess(Object cess) {
+        this.cess = cess;
+    }
+
+    public void setCompId(Integer compId) {
+        this.compId = compId;
+    }
+
+    public void setCompName(String compName) {
+        this.compName = compName;
+    }
+
+    public void setCreatedBy(Integer createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setExpDate(Object expDate) {
+        this.expDate = expDate;
+    }
+
+    public void setHSNCode(Object hSNCode) {
+        this.hSNCode = hSNCode;
+    }
+
+    public void setInwardDate(String inwardDate) {
+        this.inwardDate = inwardDate;
+    }
+
+    public void setInwardDtlId(String inwardDtlId) {
+        this.inwardDtlId = inwardDtlId;
+    }
+
+    public void setInwardId(String inwardId) {
+        this.inwardId = inwardId;
+    }
+
+    public void setInwardPrice(Object inwardPrice) {
+        this.inwardPrice = inwardPrice;
+    }
+
+    public void setIssuedQty(Integer issuedQty) {
+        this.issuedQty = issuedQty;
+    }
+
+    public void setManufDate(Object manufDate) {
+        this.manufDate = manufDate;
+    }
+
+    public void setMrp(Integer mrp) {
+        this.mrp = mrp;
+    }
+
+    public void setNoOfPcs(Integer noOfPcs) {
+        this.noOfPcs = noOfPcs;
+    }
+
+    public void setOfferPrice(Object offerPrice) {
+        this.offerPrice = offerPrice;
+    }
+
+    public void setOnePcQR(String onePcQR) {
+        this.onePcQR = onePcQR;
+    }
+
+    public void setOnePcsAvailable(String onePcsAvailable) {
+        this.onePcsAvailable = onePcsAvailable;
+    }
+
+    public void setOnePcsPrice(Double onePcsPrice) {
+        this.onePcsPrice = onePcsPrice;
+    }
+
+    public void setOpeningQty(Object openingQty) {
+        this.openingQty = openingQty;
+    }
+
+    public void setPartNumber(Object partNumber) {
+        this.partNumber = partNumber;
+    }
+
+    public void setProdCat(Integer prodCat) {
+        this.prodCat = prodCat;
+    }
+
+    public void setProdId(String prodId) {
+        this.prodId = prodId;
+    }
+
+    public void setProdLogo(String prodLogo) {
+        this.prodLogo = prodLogo;
+    }
+
+    public void setProdName(String prodName) {
+        this.prodName = prodName;
+    }
+
+    /**
+     * Stores the given list without copying it, and null is accepted.
+     */
+    public void setProdQtywisePriceDetails(List<ProdQtywisePriceDetail> prodQtywisePriceDetails) {
+        this.prodQtywisePriceDetails = prodQtywisePriceDetails;
+    }
+
+    public void setProdSubCat(Integer prodSubCat) {
+        this.prodSubCat = prodSubCat;
+    }
+
+    public void setProdType(Integer prodType) {
+        this.prodType = prodType;
+    }
+
+    public void setProdTypeName(String prodTypeName) {
+        this.prodTypeName = prodTypeName;
+    }
+
+    public void setProdVariantPriceDetails(List<ProdVariantPriceDetail> prodVariantPriceDetails) {
+        this.prodVariantPriceDetails = prodVariantPriceDetails;
+    }
+
+    public void setPurchaseTaxType(Integer purchaseTaxType) {
+        this.purchaseTaxType = purchaseTaxType;
+    }
+
+    public void setPurchaseTaxTypeName(Object purchaseTaxTypeName) {
+        this.purchaseTaxTypeName = purchaseTaxTypeName;
+    }
+
+    public void setQRCode(String qRCode) {
+        this.qRCode = qRCode;
+    }
+
+    public void setQtyBasedPrice(String qtyBasedPrice) {
+        this.qtyBasedPrice = qtyBasedPrice;
+    }
+
+    public void setRack(Object rack) {
+        this.rack = rack;
+    }
+
+    public void setReceivedQty(Integer receivedQty) {
+        this.receivedQty = receivedQty;
+    }
+
+    public void setReference(Object reference) {
+        this.reference = reference;
+    }
+
+    public void setRejectedQty(Integer rejectedQty) {
+        this.rejectedQty = rejectedQty;
+    }
+
+    public void setRejectionReason(Object rejectionReason) {
+        this.rejectionReason = rejectionReason;
+    }
+
+    public void setRow(Integer row) {
+        this.row = row;
+    }
+
+    public void setSalesTaxType(Integer salesTaxType) {
+        this.salesTaxType = salesTaxType;
+    }
+
+    public void setSalesTaxTypeName(Object salesTaxTypeName) {
+        this.salesTaxTypeName = salesTaxTypeName;
+    }
+
+    public void setSellPrice(Integer sellPrice) {
+        this.sellPrice = sellPrice;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setSize(Integer size) {
+        this.size = size;
+    }
+
+    public void setSpecialPrice(Object specialPrice) {
+        this.specialPrice = specialPrice;
+    }
+
+    public void setStockAvailable(String stockAvailable) {
+        this.stockAvailable = stockAvailable;
+    }
+
+    public void setSubCategoryName(String subCategoryName) {
+        this.subCategoryName = subCategoryName;
+    }
+
+    public void setSuppId(String suppId) {
+        this.suppId = suppId;
+    }
+
+    public void setSuppName(String suppName) {
+        this.suppName = suppName;
+    }
+
+    public void setTaxId(String taxId) {
+        this.taxId = taxId;
+    }
+
+    public void setTaxPercentage(Double taxPercentage) {
+        this.taxPercentage = taxPercentage;
+    }
+
+    public void setTokenAvailable(String tokenAvailable) {
+        this.tokenAvailable = tokenAvailable;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    public void setUom(Integer uom) {
+        this.uom = uom;
+    }
+
+    public void setUomName(String uomName) {
+        this.uomName = uomName;
+    }
+
+    public void setUpdatedBy(Object updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public void setUpdatedDate(Object updatedDate) {
+        this.updatedDate = updatedDate;
+    }
+
+    public void setWhSalePrice(Object whSalePrice) {
+        this.whSalePrice = whSalePrice;
+    }
+
+    public String getIMEI1() {
+        return IMEI1;
+    }
+
+    public void setIMEI1(String IMEI1) {
+        this.IMEI1 = IMEI1;
+    }
+
+    public String getIMEI2() {
+        return IMEI2;
+    }
+
+    public void setIMEI2(String IMEI2) {
+        this.IMEI2 = IMEI2;
+    }
+
+    public String getMacId() {
+        return MacId;
+    }
+
+    /**
+     * Assigns the upper-case field directly; the parameter name differs in case, so no "this." is
+     * needed.
+     */
+    public void setMacId(String macId) {
+        MacId = macId;
+    }
+
+    public String getModelNumber() {
+        return ModelNumber;
+    }
+
+    public void setModelNumber(String modelNumber) {
+        ModelNumber = modelNumber;
+    }
+}

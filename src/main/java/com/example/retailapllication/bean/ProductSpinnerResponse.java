@@ -1,0 +1,139 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+/**
+ * One spinner entry as the server sends it; fields are bound to the JSON keys named in the
+ * annotations.
+ */
+public class ProductSpinnerResponse {
+
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    /**
+     * AlphaNumFId, NumFId and the Updated fields are Object because no fixed type is given for
+     * them here; check the runtime type before casting and expect null.
+     */
+    @YRKXK("AlphaNumFId")
+    private Object alphaNumFId;
+    /**
+     * ConfigId and TypeId are boxed Integers, so an absent key leaves them null; unboxing such a
+     * value into an int throws a NullPointerException.
+     */
+    @YRKXK("ConfigId")
+    private Integer configId;
+    @YRKXK("ConfigName")
+    private String configName;
+    @YRKXK("CreatedBy")
+    private Integer createdBy;
+    @YRKXK("CreatedDate")
+    private String createdDate;
+    @YRKXK("NumFId")
+    private Object numFId;
+    @YRKXK("SmallIcon")
+    private String smallIcon;
+    @YRKXK("TypeId")
+    private Integer typeId;
+    @YRKXK("TypeName")
+    private String typeName;
+    @YRKXK("UpdatedBy")
+    private Object updatedBy;
+    @YRKXK("UpdatedDate")
+    private Object updatedDate;
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public Object getAlphaNumFId() {
+        return alphaNumFId;
+    }
+
+    public Integer getConfigId() {
+        return configId;
+    }
+
+    public String getConfigName() {
+        return configName;
+    }
+
+    public Integer getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public Object getNumFId() {
+        return numFId;
+    }
+
+    public String getSmallIcon() {
+        return smallIcon;
+    }
+
+    public Integer getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public Object getUpdatedBy() {
+        return updatedBy;
+    }
+
+    public Object getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setAlphaNumFId(Object alphaNumFId) {
+        this.alphaNumFId = alphaNumFId;
+    }
+
+    public void setConfigId(Integer configId) {
+        this.configId = configId;
+    }
+
+    public void setConfigName(String configName) {
+        this.configName = configName;
+    }
+
+    public void setCreatedBy(Integer createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setNumFId(Object numFId) {
+        this.numFId = numFId;
+    }
+
+    public void setSmallIcon(String smallIcon) {
+        this.smallIcon = smallIcon;
+    }
+
+    public void setTypeId(Integer typeId) {
+        this.typeId = typeId;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public void setUpdatedBy(Object updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public void setUpdatedDate(Object updatedDate) {
+        this.updatedDate = updatedDate;
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Same envelope layout as ProductSpinnerMain, but its data holds supplier entries.
+ */
+public class ProductSpinnerSupplierMain {
+
+    /**
+     * Null when "data" is absent; callers must check before iterating.
+     */
+    @YRKXK("data")
+    private List<ProductSpinnerSupplierResponse> data = null;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<ProductSpinnerSupplierResponse> getData() {
+        return data;
+    }
+
+    public void setData(List<ProductSpinnerSupplierResponse> data) {
+        this.data = data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

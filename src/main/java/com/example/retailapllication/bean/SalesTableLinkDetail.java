@@ -1,0 +1,103 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+/**
+ * Links one sale to a table, chair and waiter. Field names follow the YRKXK keys, not Java naming.
+ */
+public class SalesTableLinkDetail {
+    /**
+     * BranchId and CompId are Integer here while the table, chair, waiter and sale ids are String.
+     * Comparisons against other beans must respect each type.
+     */
+    @YRKXK("BranchId")
+    private Integer branchId;
+    @YRKXK("ChairId")
+    private String chairId;
+    @YRKXK("ChairName")
+    private String chairName;
+    @YRKXK("CompId")
+    private Integer compId;
+    @YRKXK("SalesId")
+    private String salesId;
+    @YRKXK("TableId")
+    private String tableId;
+    @YRKXK("TableName")
+    private String tableName;
+    @YRKXK("WaiterId")
+    private String waiterId;
+    @YRKXK("WaiterName")
+    private String waiterName;
+
+    public Integer getBranchId() {
+        return branchId;
+    }
+
+    public String getChairId() {
+        return chairId;
+    }
+
+    public String getChairName() {
+        return chairName;
+    }
+
+    public Integer getCompId() {
+        return compId;
+    }
+
+    public String getSalesId() {
+        return salesId;
+    }
+
+    public String getTableId() {
+        return tableId;
+    }
+
+    public String getTableName() {
+        return tableName;
+    }
+
+    public String getWaiterId() {
+        return waiterId;
+    }
+
+    public String getWaiterName() {
+        return waiterName;
+    }
+
+    public void setBranchId(Integer branchId) {
+        this.branchId = branchId;
+    }
+
+    public void setChairId(String chairId) {
+        this.chairId = chairId;
+    }
+
+    public void setChairName(String chairName) {
+        this.chairName = chairName;
+    }
+
+    public void setCompId(Integer compId) {
+        this.compId = compId;
+    }
+
+    public void setSalesId(String salesId) {
+        this.salesId = salesId;
+    }
+
+    public void setTableId(String tableId) {
+        this.tableId = tableId;
+    }
+
+    public void setTableName(String tableName) {
+        this.tableName = tableName;
+    }
+
+    public void setWaiterId(String waiterId) {
+        this.waiterId = waiterId;
+    }
+
+    public void setWaiterName(String waiterName) {
+        this.waiterName = waiterName;
+    }
+}

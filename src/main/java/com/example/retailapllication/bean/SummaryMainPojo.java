@@ -1,0 +1,49 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.JsonKey;
+
+/**
+ * Top-level envelope: a data list with response text and a status code beside it.
+ */
+public class SummaryMainPojo {
+
+    /**
+     * Null when the key is absent; an empty list and a missing list are different states.
+     */
+    @JsonKey("data")
+    private List<SummaryResponsePojo> data;
+    @JsonKey("response")
+    private String response;
+    /**
+     * Boxed so a missing code is null; comparing it with == against an int unboxes and throws on
+     * null.
+     */
+    @JsonKey("statusCode")
+    private Integer statusCode;
+
+    public List<SummaryResponsePojo> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<SummaryResponsePojo> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

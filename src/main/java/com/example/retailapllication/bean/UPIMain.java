@@ -1,0 +1,47 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.JsonName;
+
+/**
+ * Wrapper for a list of UPI detail entries with a status code and message.
+ */
+public class UPIMain {
+
+    /**
+     * Null when the key is missing; check statusCode before reading.
+     */
+    @JsonName("data")
+    private List<UPIResponse> data;
+
+    @JsonName("response")
+    private String response;
+
+    @JsonName("statusCode")
+    private Integer statusCode;
+
+    public List<UPIResponse> getData() {
+        return data;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setData(List<UPIResponse> data) {
+        this.data = data;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+}

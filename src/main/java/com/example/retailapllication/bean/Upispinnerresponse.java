@@ -1,0 +1,149 @@
+package com.example.retailapllication.bean;
+
+import v6.JsonField;
+
+/**
+ * One configuration entry from the list reply. Ids are boxed Integers, so absent keys give null
+ * instead of zero.
+ */
+public class Upispinnerresponse
+{
+    @JsonField("ActiveStatus")
+    private String activeStatus;
+
+    @JsonField("AlphaNumFId")
+    private String alphaNumFId;
+
+    @JsonField("ConfigId")
+    private Integer configId;
+
+    @JsonField("ConfigName")
+    private String configName;
+
+    @JsonField("CreatedBy")
+    private Integer createdBy;
+
+    /**
+     * Both timestamps are kept as unparsed strings.
+     */
+    @JsonField("CreatedDate")
+    private String createdDate;
+
+    /**
+     * Declared as Object while alphaNumFId is a String, so this value may arrive as a number, a
+     * string or null, and must be type-checked before use.
+     */
+    @JsonField("NumFId")
+    private Object numFId;
+
+    @JsonField("SmallIcon")
+    private String smallIcon;
+
+    @JsonField("TypeId")
+    private Integer typeId;
+
+    @JsonField("TypeName")
+    private String typeName;
+
+    @JsonField("UpdatedBy")
+    private Integer updatedBy;
+
+    @JsonField("UpdatedDate")
+    private String updatedDate;
+
+    public String getActiveStatus() {
+        return activeStatus;
+    }
+
+    public String getAlphaNumFId() {
+        return alphaNumFId;
+    }
+
+    public Integer getConfigId() {
+        return configId;
+    }
+
+    public String getConfigName() {
+        return configName;
+    }
+
+    public Integer getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public Object getNumFId() {
+        return numFId;
+    }
+
+    public String getSmallIcon() {
+        return smallIcon;
+    }
+
+    public Integer getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public Integer getUpdatedBy() {
+        return updatedBy;
+    }
+
+    public String getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public void setActiveStatus(String activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setAlphaNumFId(String alphaNumFId) {
+        this.alphaNumFId = alphaNumFId;
+    }
+
+    public void setConfigId(Integer configId) {
+        this.configId = configId;
+    }
+
+    public void setConfigName(String configName) {
+        this.configName = configName;
+    }
+
+    public void setCreatedBy(Integer createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setNumFId(Object numFId) {
+        this.numFId = numFId;
+    }
+
+    public void setSmallIcon(String smallIcon) {
+        this.smallIcon = smallIcon;
+    }
+
+    public void setTypeId(Integer typeId) {
+        this.typeId = typeId;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public void setUpdatedBy(Integer updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public void setUpdatedDate(String updatedDate) {
+        this.updatedDate = updatedDate;
+    }
+}

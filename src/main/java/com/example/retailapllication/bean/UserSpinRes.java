@@ -1,0 +1,203 @@
+package com.example.retailapllication.bean;
+
+import v6.YRKXK;
+
+/**
+ * Plain bean filled from a response body; each field is bound to the key named in its YRKXK
+ * annotation, so renaming a Java field does not change the key it reads.
+ */
+public class UserSpinRes {
+
+    /**
+     * Status, access and shift values are kept as the strings received; nothing here parses or
+     * checks them.
+     */
+    @YRKXK("ActiveStatus")
+    private String activeStatus;
+    @YRKXK("BrName")
+    private String brName;
+    /**
+     * Numeric ids use boxed Integer so a key missing from the payload stays null rather than
+     * becoming 0; callers must check for null before unboxing.
+     */
+    @YRKXK("BranchId")
+    private Integer branchId;
+    @YRKXK("CompId")
+    private Integer compId;
+    @YRKXK("CompName")
+    private String compName;
+    @YRKXK("EmpShiftId")
+    private String empShiftId;
+    /**
+     * Declared as Object, so whatever type arrives under this key is stored as is; callers must
+     * test its runtime type before casting.
+     */
+    @YRKXK("MailId")
+    private Object mailId;
+    @YRKXK("MobileAppAccess")
+    private String mobileAppAccess;
+    @YRKXK("MobileNo")
+    private String mobileNo;
+    @YRKXK("RoleId")
+    private Integer roleId;
+    @YRKXK("RoleName")
+    private String roleName;
+    @YRKXK("UserId")
+    private Integer userId;
+    @YRKXK("UserName")
+    private String userName;
+    @YRKXK("UserType")
+    private Integer userType;
+    @YRKXK("UserTypeName")
+    private String userTypeName;
+
+    public String getActiveStatus()
+    {
+        return activeStatus;
+    }
+
+    public String getBrName()
+    {
+        return brName;
+    }
+
+    public Integer getBranchId()
+    {
+        return branchId;
+    }
+
+    public Integer getCompId()
+    {
+        return compId;
+    }
+
+    public String getCompName()
+    {
+        return compName;
+    }
+
+    public String getEmpShiftId()
+    {
+        return empShiftId;
+    }
+
+    public Object getMailId()
+    {
+        return mailId;
+    }
+
+    public String getMobileAppAccess()
+    {
+        return mobileAppAccess;
+    }
+
+    public String getMobileNo()
+    {
+        return mobileNo;
+    }
+
+    public Integer getRoleId()
+    {
+        return roleId;
+    }
+
+    public String getRoleName()
+    {
+        return roleName;
+    }
+
+    public Integer getUserId()
+    {
+        return userId;
+    }
+
+    public String getUserName()
+    {
+        return userName;
+    }
+
+    public Integer getUserType()
+    {
+        return userType;
+    }
+
+    public String getUserTypeName()
+    {
+        return userTypeName;
+    }
+
+    public void setActiveStatus(String activeStatus)
+    {
+        this.activeStatus = activeStatus;
+    }
+
+    public void setBrName(String brName)
+    {
+        this.brName = brName;
+    }
+
+    public void setBranchId(Integer branchId)
+    {
+        this.branchId = branchId;
+    }
+
+    public void setCompId(Integer compId)
+    {
+        this.compId = compId;
+    }
+
+    public void setCompName(String compName)
+    {
+        this.compName = compName;
+    }
+
+    public void setEmpShiftId(String empShiftId)
+    {
+        this.empShiftId = empShiftId;
+    }
+
+    public void setMailId(Object mailId)
+    {
+        this.mailId = mailId;
+    }
+
+    public void setMobileAppAccess(String mobileAppAccess)
+    {
+        this.mobileAppAccess = mobileAppAccess;
+    }
+
+    public void setMobileNo(String mobileNo)
+    {
+        this.mobileNo = mobileNo;
+    }
+
+    public void setRoleId(Integer roleId)
+    {
+        this.roleId = roleId;
+    }
+
+    public void setRoleName(String roleName)
+    {
+        this.roleName = roleName;
+    }
+
+    public void setUserId(Integer userId)
+    {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName)
+    {
+        this.userName = userName;
+    }
+
+    public void setUserType(Integer userType)
+    {
+        this.userType = userType;
+    }
+
+    public void setUserTypeName(String userTypeName)
+    {
+        this.userTypeName = userTypeName;
+    }
+}

@@ -1,0 +1,53 @@
+package com.example.retailapllication.bean;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Response envelope: a list of records plus a response string and a status code, each bound by its
+ * YRKXK key.
+ */
+public class VerifyGet {
+
+    /**
+     * Null when the payload has no data key; an empty list and a missing list are different cases
+     * for callers.
+     */
+    @YRKXK("data")
+    private List<VerifyData> data;
+    @YRKXK("response")
+    private String response;
+    @YRKXK("statusCode")
+    private Integer statusCode;
+
+    public List<VerifyData> getData()
+    {
+        return data;
+    }
+
+    public String getResponse()
+    {
+        return response;
+    }
+
+    public Integer getStatusCode()
+    {
+        return statusCode;
+    }
+
+    public void setData(List<VerifyData> data)
+    {
+        this.data = data;
+    }
+
+    public void setResponse(String response)
+    {
+        this.response = response;
+    }
+
+    public void setStatusCode(Integer statusCode)
+    {
+        this.statusCode = statusCode;
+    }
+}

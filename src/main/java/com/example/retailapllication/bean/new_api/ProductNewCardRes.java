@@ -1,0 +1,290 @@
+package com.example.retailapllication.bean.new_api;
+
+import java.util.List;
+
+import v6.YRKXK;
+
+/**
+ * Response bean for a product card; each field maps to the JSON key named in its annotation, and
+ * fields left out of the payload stay null.
+ */
+public class ProductNewCardRes {
+    @YRKXK("AppId")
+    private Integer appId;
+
+    @YRKXK("BranchId")
+    private Integer branchId;
+
+    @YRKXK("Brand")
+    private Object brand;
+
+    @YRKXK("BrandName")
+    private String brandName;
+
+    @YRKXK("CompId")
+    private Integer compId;
+
+    @YRKXK("OnePcsAvailable")
+    private String onePcsAvailable;
+
+    /**
+     * Kept as Double so a missing quantity stays null instead of reading as 0.
+     */
+    @YRKXK("OrderQty")
+    private Double orderQty;
+
+    @YRKXK("OverAllExpStatus")
+    private String overAllExpStatus;
+
+    @YRKXK("OverAllPcs")
+    private Integer overAllPcs;
+
+    @YRKXK("ProdCat")
+    private Integer prodCat;
+
+    /**
+     * Typed as Object, so whatever JSON value arrives is kept as is and callers must check its
+     * type before use.
+     */
+    @YRKXK("ProdCatName")
+    private Object prodCatName;
+
+    @YRKXK("ProdId")
+    private String prodId;
+
+    @YRKXK("ProdName")
+    private String prodName;
+
+    @YRKXK("ProdSubCat")
+    private Integer prodSubCat;
+
+    @YRKXK("ProdType")
+    private Integer prodType;
+
+    @YRKXK("OverAllQty")
+    private Double overAllQty;
+
+    /**
+     * Holds the list given to the constructor or setter directly; changes made through the
+     * caller's list show here too.
+     */
+    @YRKXK("ProductDetail")
+    private List<ProductDetail> productDetail;
+
+    @YRKXK("Type")
+    private String type;
+
+    /**
+     * Public and carries no key annotation, so it is not bound by name from the payload and is
+     * filled only through code, such as setTotalamount.
+     */
+    public Integer totalamount;
+
+    @YRKXK("CounterName")
+    private String counterName;
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality rests on prodId alone, so two cards with the same product id count as equal
+        // even when quantities, details or counter names differ.
+        if (this == o) return true;
+        // Exact class match, so a subclass instance never equals a plain ProductNewCardRes.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        // A null prodId on this side makes the result false even against the same-valued other
+        // card; only the identity check above can return true then.
+        ProductNewCardRes that = (ProductNewCardRes) o;
+
+        // Use prodId for comparison
+        return getProdId() != null && getProdId().equals(that.getProdId());
+    }
+
+    @Override
+    public int hashCode() {
+        // Kept in step with equals: null prodId hashes to 0, otherwise the id's hash, so equal
+        // cards always share a bucket in hash sets and maps.
+        return getProdId() != null ? getProdId().hashCode() : 0;
+    }
+
+    /**
+     * Builds a card without prodId, so such cards are equal only to themselves until setProdId is
+     * called.
+     */
+    public ProductNewCardRes(String prodName, Double overAllQty, List<ProductDetail> productDetail) {
+        this.prodName = prodName;
+        this.overAllQty = overAllQty;
+        this.productDetail = productDetail;
+
+    }
+
+    /**
+     * Same as the three-argument form, plus the counter name; prodId is still unset.
+     */
+    public ProductNewCardRes(String prodName, Double overAllQty, List<ProductDetail> productDetail, String counterName) {
+        this.prodName = prodName;
+        this.overAllQty = overAllQty;
+        this.productDetail = productDetail;
+        this.counterName = counterName;
+    }
+
+    public Integer getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Integer appId) {
+        this.appId = appId;
+    }
+
+    public Integer getBranchId() {
+        return branchId;
+    }
+
+    public void setBranchId(Integer branchId) {
+        this.branchId = branchId;
+    }
+
+    public Object getBrand() {
+        return brand;
+    }
+
+    public void setBrand(Object brand) {
+        this.brand = brand;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public Integer getCompId() {
+        return compId;
+    }
+
+    public void setCompId(Integer compId) {
+        this.compId = compId;
+    }
+
+    public String getOnePcsAvailable() {
+        return onePcsAvailable;
+    }
+
+    public void setOnePcsAvailable(String onePcsAvailable) {
+        this.onePcsAvailable = onePcsAvailable;
+    }
+
+    public Double getOrderQty() {
+        return orderQty;
+    }
+
+    public void setOrderQty(Double orderQty) {
+        this.orderQty = orderQty;
+    }
+
+    public String getOverAllExpStatus() {
+        return overAllExpStatus;
+    }
+
+    public void setOverAllExpStatus(String overAllExpStatus) {
+        this.overAllExpStatus = overAllExpStatus;
+    }
+
+    public Integer getOverAllPcs() {
+        return overAllPcs;
+    }
+
+    public void setOverAllPcs(Integer overAllPcs) {
+        this.overAllPcs = overAllPcs;
+    }
+
+    public Integer getProdCat() {
+        return prodCat;
+    }
+
+    public void setProdCat(Integer prodCat) {
+        this.prodCat = prodCat;
+    }
+
+    public Object getProdCatName() {
+        return prodCatName;
+    }
+
+    public void setProdCatName(Object prodCatName) {
+        this.prodCatName = prodCatName;
+    }
+
+    public String getProdId() {
+        return prodId;
+    }
+
+    public void setProdId(String prodId) {
+        this.prodId = prodId;
+    }
+
+    public String getProdName() {
+        return prodName;
+    }
+
+    public void setProdName(String prodName) {
+        this.prodName = prodName;
+    }
+
+    public Integer getProdSubCat() {
+        return prodSubCat;
+    }
+
+    public void setProdSubCat(Integer prodSubCat) {
+        this.prodSubCat = prodSubCat;
+    }
+
+    public Integer getProdType() {
+        return prodType;
+    }
+
+    public void setProdType(Integer prodType) {
+        this.prodType = prodType;
+    }
+
+    public Double getOverAllQty() {
+        return overAllQty;
+    }
+
+    public void setOverAllQty(Double overAllQty) {
+        this.overAllQty = overAllQty;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public List<ProductDetail> getProductDetail() {
+        return productDetail;
+    }
+
+    public void setProductDetail(List<ProductDetail> productDetail) {
+        this.productDetail = productDetail;
+    }
+
+    public Integer getTotalamount() {
+        return totalamount;
+    }
+
+    public void setTotalamount(Integer totalamount) {
+        this.totalamount = totalamount;
+    }
+
+    public String getCounterName() {
+        return counterName;
+    }
+
+    public void setCounterName(String counterName) {
+        this.counterName = counterName;
+    }
+
+}

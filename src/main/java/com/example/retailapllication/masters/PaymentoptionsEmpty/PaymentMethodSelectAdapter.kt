@@ -1,0 +1,56 @@
+package com.example.retailapllication.masters.PaymentoptionsEmpty
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.example.retailapllication.R
+import com.example.retailapllication.bean.CCAvenueMainRes
+
+/**
+ * Like PaymentMethodAdapter, but it sets each checkbox's state from selectedMethods when binding.
+ */
+class PaymentMethodSelectAdapter(
+    private val paymentMethods: List<CCAvenueMainRes>,
+    private val listener: PaymentSelectionListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Nothing in this class adds to this set, so every row binds unchecked.
+     */
+    private val selectedMethods = mutableSetOf<String>()
+
+    interface PaymentSelectionListener {
+        fun onPaymentGatewayChanged(methodName: String, isChecked: Boolean)
+        fun onPaymentDeviceStateChanged(methodName:String, position: Int, boolean: Boolean)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layout = R.layout.payment_option_item
+        val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
+        return PaymentMethodSelectHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = holder as PaymentMethodSelectHolder
+        val method = paymentMethods[position]
+        val methodName = method.methodName
+
+        holder.checkBox.text = methodName
+        // Runs before the new listener is set, so the listener left by the holder's previous row
+        // fires if the state changes and reports that row's name.
+        holder.checkBox.isChecked = selectedMethods.contains(method.methodName)
+
+        holder.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            listener.onPaymentGatewayChanged(method.methodName, compoundButton.isChecked)
+
+        }
+    }
+
+    override fun getItemCount(): Int = paymentMethods.size
+
+    inner class PaymentMethodSelectHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val checkBox: CheckBox = itemView.findViewById(R.id.checkbox)
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.retailapllication.masters.bookingpage;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+
+/**
+ * Filters customer suggestions while typing and hides the keyboard on every change.
+ */
+public final class CustomerSearchTextWatcher implements TextWatcher {
+
+    public final CustomerSearchCallback callback;
+
+    public final ArrayAdapter adapter;
+
+    public CustomerSearchTextWatcher(
+            CustomerSearchCallback customerSearchCallback,
+            ArrayAdapter adapter) {
+
+        this.callback = customerSearchCallback;
+        this.adapter = adapter;
+    }
+
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Update adapter filtering as user types
+        this.adapter.getFilter().filter(s);
+
+        // Close keyboard after filtering
+        CustomerSearchCallback customerCallback = this.callback;
+        InputMethodManager imm =
+                (InputMethodManager) customerCallback.activity.getSystemService(
+                Context.INPUT_METHOD_SERVICE);
+
+        // Hiding the keyboard on each keystroke means it closes again after every character typed.
+        imm.hideSoftInputFromWindow(
+                customerCallback.activity.searchInput.getWindowToken(),
+                0
+        );
+    }
+
+    // No action before or after text is changed
+    @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+    @Override public final void afterTextChanged(Editable s) {}
+}

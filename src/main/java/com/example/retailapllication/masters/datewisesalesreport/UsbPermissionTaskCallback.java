@@ -1,0 +1,18 @@
+package com.example.retailapllication.masters.datewisesalesreport;
+
+import printing.PrintJob;
+import printing.PrintTaskEvents;
+
+/**
+ * Print callback with empty start and finish hooks; printing runs with no UI feedback.
+ */
+public final class UsbPermissionTaskCallback extends PrintTaskEvents.TaskCallback {
+
+    @Override
+    public final void onStart(PrintJob job) {
+    }
+
+    @Override
+    public final void onFinish(PrintJob job) {
+    }
+}

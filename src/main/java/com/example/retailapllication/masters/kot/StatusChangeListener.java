@@ -1,0 +1,57 @@
+package com.example.retailapllication.masters.kot;
+
+import api.ApiService;
+import app.customer.BlockCipher;
+
+import com.example.retailapllication.bean.KOTGetRes;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the selected status for one order to the server when its spinner changes.
+ */
+public final class StatusChangeListener implements MaterialSpinner.OnItemSelectedListener {
+    public final OrderAdapter adapter;
+    public final KOTGetRes order;
+
+    public StatusChangeListener(OrderAdapter adapter, KOTGetRes order) {
+        this.adapter = adapter;
+        this.order = order;
+    }
+
+    @Override
+    public final void EFSGY(int position, Object item) {
+        // Maps the selected status label to its status code
+        String statusCode;
+        // Uses reference equality, which matches only when the spinner passes back the same string
+        // literal instances it was given. Any other item sends a null status.
+        if (item == "Ordered") {
+            statusCode = "O";
+        } else if (item == "Prepared") {
+            statusCode = "P";
+        } else if (item == "Served") {
+            statusCode = "S";
+        } else if (item == "Cancelled") {
+            statusCode = "C";
+        } else {
+            statusCode = null;
+        }
+
+        JSONObject data = new JSONObject();
+        try {
+            data.put("SalesId", this.order.getSalesId());
+            data.put("OrderStatus", statusCode);
+            // UpdatedBy is always sent as 2.
+            data.put("UpdatedBy", 2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ApiService apiSerivcemenu = com.google.android.gms.internal.firebase_auth_api.YRKXK.d(data);
+        apiSerivcemenu.updateOrderStatus(data.toString()).enqueue(new BlockCipher(this, 8));
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference
+
+import r3.ActionClickListener
+import base.BaseActivity
+import com.example.retailapllication.R
+import device.DeviceTypeHelper
+import app.sales.listeners.MultiActionClickListener
+import printer.UsbPrinterListener
+import printer.WifiPrinter
+import printer.WifiPrinterAdapter
+import app.printing2.ReceiptBuilder
+import ui.LayoutUtils
+import android.bluetooth.BluetoothAdapter
+import android.hardware.usb.UsbManager
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Printer preference screen: wires Bluetooth and Wi-Fi printer rows to click handlers, asks for
+ * USB permission when a USB printer is found, and lists Wi-Fi printers from printerList.
+ */
+class Printerpreferencemain : BaseActivity() {
+
+    private lateinit var bluetoothPrintLayout: LinearLayout
+    private lateinit var printerHeaderLayout: LinearLayout
+    private lateinit var printBackLayout: LinearLayout
+    private lateinit var printerHeaderIcon: ImageView
+    private lateinit var bluetoothStatusText: TextView
+    private lateinit var wifiPrinterIconLayout: LinearLayout
+    private lateinit var wifiPrinterLayout: LinearLayout
+    private lateinit var wifiPrinterIcon: ImageView
+    private lateinit var wifiPrinterAdapter: WifiPrinterAdapter
+    private lateinit var wifiPairedDeviceName: TextView
+    /**
+     * Backing list handed to WifiPrinterAdapter; the adapter reads this same instance, so entries
+     * must be changed here rather than in a copy.
+     */
+    private val printerList: ArrayList<WifiPrinter> = arrayListOf()
+    private lateinit var wifiAvailableDeviceRecycler: RecyclerView
+
+    /**
+     * Nullable platform value: getDefaultAdapter returns null on devices without Bluetooth.
+     */
+    private val bluetooth = BluetoothAdapter.getDefaultAdapter()
+
+    /**
+     * Assigned only when a USB printer is found, so reading it on any other path throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var usbPrinterListener: UsbPrinterListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.printer_preference_main)
+        bluetoothPrintLayout = findViewById(R.id.bt_print)
+        printerHeaderLayout = findViewById(R.id.printer_header_layout)
+        printerHeaderIcon = findViewById(R.id.printer_header_icon)
+        val recycleView: RecyclerView = findViewById(R.id.bt_paired_device_name)
+        wifiPrinterIconLayout = findViewById(R.id.wifi_printer_icon_layout)
+        wifiPrinterLayout = findViewById(R.id.wifi_print)
+        wifiPrinterIcon = findViewById(R.id.wifi_printer_icon)
+        wifiPairedDeviceName = findViewById(R.id.wifi_paired_device_name)
+        wifiAvailableDeviceRecycler = findViewById(R.id.wifi_available)
+        val printerOptionLayout: LinearLayout = findViewById(R.id.printer_option_layout)
+        bluetoothStatusText = findViewById(R.id.bt_print_text)
+        printBackLayout = findViewById(R.id.print_back_layout)
+
+        // Only a failed lookup is caught; the listener is registered outside the try
+        val endPoint = try {
+            val device = DeviceTypeHelper.findUsbPrinter(this)
+            val usbManager = getSystemService(USB_SERVICE) as UsbManager
+            device
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        // Permission is requested only for a found printer; with none, or when the lookup throws,
+        // the screen still loads without USB.
+        if (endPoint != null) {
+            usbPrinterListener = UsbPrinterListener(this)
+            ReceiptBuilder.requestUsbPermission(this, usbPrinterListener)
+        }
+
+
+
+        printBackLayout.setOnClickListener {
+            finish()
+        }
+
+
+        // Declared as non-null, so on a device without Bluetooth the null from getDefaultAdapter
+        // fails here and onCreate stops.
+        val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        bluetoothPrintLayout.setOnClickListener(MultiActionClickListener(this, 4))
+
+
+
+        wifiPrinterLayout.setOnClickListener(ActionClickListener(this, 1))
+
+        // Initialize Wi-Fi RecyclerView Adapter
+        wifiPrinterAdapter = WifiPrinterAdapter(this, printerList) { printer ->
+            wifiPairedDeviceName.text = printer.name + " " + printer.address
+        }
+        // Fixed size lets RecyclerView skip relayout of its own bounds when items change.
+        wifiAvailableDeviceRecycler.setHasFixedSize(true)
+        LayoutUtils.setLinearLayout(1, wifiAvailableDeviceRecycler)
+        wifiAvailableDeviceRecycler.adapter = wifiPrinterAdapter
+    }
+}

@@ -1,0 +1,19 @@
+package core;
+
+import storage.Database;
+
+public abstract class BaseAction {
+    public final int primaryId;
+    public final int secondaryId;
+
+    public BaseAction(int primaryId, int secondaryId) {
+        this.primaryId = primaryId;
+        this.secondaryId = secondaryId;
+    }
+
+    /**
+     * Subclasses carry out the action against the given database; the two ids are fixed at
+     * construction and never change.
+     */
+    public abstract void handle(Database nb);
+}

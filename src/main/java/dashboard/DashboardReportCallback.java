@@ -1,0 +1,420 @@
+package dashboard;
+
+import device.DeviceTypeHelper;
+import reporting.ErrorReporter;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.retailapllication.bean.BranchDropdownResponse;
+import com.example.retailapllication.bean.BranchGropdownMain;
+import com.example.retailapllication.bean.DashBoardReportChartDtl;
+import com.example.retailapllication.bean.DashBoardReportMainGet;
+import com.example.retailapllication.bean.DashBoardReportMainRes;
+import com.example.retailapllication.bean.LoginPreferenceCheckMainGet;
+import com.example.retailapllication.bean.LoginPreferenceCheckMainRes;
+import com.example.retailapllication.bean.LoginPreferenceCheckSettingDtlDetail;
+import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback shared by three requests on the dashboard screen. The mode fixed at
+ * construction picks the branch in both handlers, and every result is written straight into the
+ * report's fields and views.
+ */
+public final class DashboardReportCallback implements Callback {
+    // 0: login preferences, 1: dashboard report, otherwise: branch dropdown
+    public final int mode;
+    public final DashBoardReport report;
+
+    public DashboardReportCallback(DashBoardReport dashBoardReport, int i) {
+        this.mode = i;
+        this.report = dashBoardReport;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        int i = this.mode;
+        DashBoardReport dashboardReport = this.report;
+        switch (i) {
+            case 0:
+                ErrorReporter.logFailure(call, th);
+                return;
+            case 1:
+                // The branch panel is hidden only when appAccess is set to something other than
+                // "Yes". A null appAccess leaves the panel as it was.
+                if (!(dashboardReport.appAccess == null || dashboardReport.appAccess.equals("Yes"))) {
+                    dashboardReport.branchPanel.setVisibility(View.GONE);
+                }
+                ErrorReporter.logFailure(call, th);
+                return;
+            default:
+                th.getLocalizedMessage();
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        int i = this.mode;
+        DashBoardReport dashboardReport = this.report;
+        switch (i) {
+            case 0:
+                if (response.isSuccessful()) {
+                    Objects.toString(response.raw());
+                    // A successful response is expected to carry a body, because getData() is
+                    // called on it without a null check. The whole loginPreferences list is
+                    // replaced.
+                    dashboardReport.loginPreferences = ((LoginPreferenceCheckMainGet) response.body()).getData();
+                    for (LoginPreferenceCheckMainRes res : dashboardReport.loginPreferences) {
+                        if (!(res == null || res.getSettingDtlDetails() == null)) {
+                            for (LoginPreferenceCheckSettingDtlDetail settingDtlDetail : res.getSettingDtlDetails()) {
+                                String settingIdName = settingDtlDetail.getSettingIdName();
+                                String settingValue = settingDtlDetail.getSettingValue();
+                                // Both values are compared constant-first, so a null setting name
+                                // or value simply does not match.
+                                if ("DineIn".equals(settingIdName) && "Y".equals(settingValue)) {
+                                    dashboardReport.extraAccessFlag = "Y";
+                                    // This break leaves only the inner loop, and the remaining
+                                    // responses are still scanned. The flag is only ever set to
+                                    // "Y" here and never cleared, so a value from an earlier call
+                                    // survives.
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                if (response.isSuccessful()) {
+                    // The list is stored before the status check. A response with any status
+                    // replaces dashboardReports, even one whose screen is then cleared below.
+                    dashboardReport.dashboardReports = ((DashBoardReportMainGet) response.body()).getData();
+                    dashboardReport.branchPanel.setVisibility(View.GONE);
+                    double changePercentage;
+                    // Only status 1 fills the cards and charts. Every other status falls through
+                    // to the clearing block after this branch.
+                    if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1) {
+                        Objects.toString(response.raw());
+                        dashboardReport.branchPanel.setVisibility(View.GONE);
+                        // Zero and positive changes share the same icon and background. Only a
+                        // negative change switches both.
+                        if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getOverAllPercentageIncrease().doubleValue() == 0.0d) {
+                            dashboardReport.overAllTrendIcon.setImageResource(2131231108);
+                            dashboardReport.overAllTrendPanel.setBackgroundResource(2131231416);
+                        } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getOverAllPercentageIncrease().doubleValue() > 0.0d) {
+                            dashboardReport.overAllTrendIcon.setImageResource(2131231108);
+                            dashboardReport.overAllTrendPanel.setBackgroundResource(2131231416);
+                        } else {
+                            dashboardReport.overAllTrendIcon.setImageResource(2131231106);
+                            dashboardReport.overAllTrendPanel.setBackgroundResource(2131231540);
+                        }
+                        if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getTakeAwayPercentageIncrease().doubleValue() == 0.0d) {
+                            dashboardReport.takeAwayTrendIcon.setImageResource(2131231108);
+                            dashboardReport.takeAwayTrendPanel.setBackgroundResource(2131231416);
+                        } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getTakeAwayPercentageIncrease().doubleValue() > 0.0d) {
+                            dashboardReport.takeAwayTrendIcon.setImageResource(2131231108);
+                            dashboardReport.takeAwayTrendPanel.setBackgroundResource(2131231416);
+                        } else {
+                            dashboardReport.takeAwayTrendIcon.setImageResource(2131231106);
+                            dashboardReport.takeAwayTrendPanel.setBackgroundResource(2131231540);
+                        }
+                        if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getDineInPercentageIncrease().doubleValue() == 0.0d) {
+                            dashboardReport.dineInTrendIcon.setImageResource(2131231108);
+                            dashboardReport.dineInTrendPanel.setBackgroundResource(2131231416);
+                        } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getDineInPercentageIncrease().doubleValue() > 0.0d) {
+                            dashboardReport.dineInTrendIcon.setImageResource(2131231108);
+                            dashboardReport.dineInTrendPanel.setBackgroundResource(2131231416);
+                        } else {
+                            dashboardReport.dineInTrendIcon.setImageResource(2131231106);
+                            dashboardReport.dineInTrendPanel.setBackgroundResource(2131231540);
+                        }
+                        // The summary cards use only the first element, so the data list must be
+                        // non-empty here.
+                        DashBoardReportMainRes dashBoardReportMainRes = (DashBoardReportMainRes) dashboardReport.dashboardReports.get(0);
+                        dashboardReport.dineInOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getDineInOrderCount()).concat(" Orders"));
+                        dashboardReport.selfDineInOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getSelfDineInOrderCount()).concat(" Orders"));
+                        dashboardReport.takeAwayOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getTakeAwayOrderCount()).concat(" Orders"));
+                        changePercentage = dashBoardReportMainRes.getTakeAwayAmount();
+                        // "Rs #,##0" drops decimals with half-even rounding. For example, 1234.5
+                        // becomes "Rs 1,234" and 1234.6 becomes "Rs 1,235".
+                        dashboardReport.takeAwayAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.selfTakeAwayOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getSelfTakeAwayOrderCount()).concat(" Orders"));
+                        changePercentage = dashBoardReportMainRes.getSelfTakeAwayAmount();
+                        dashboardReport.selfTakeAwayAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        changePercentage = dashBoardReportMainRes.getOverAllTakeAwayAmount().doubleValue();
+                        dashboardReport.overAllTakeAwayAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.overAllTakeAwayOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getOverAllTakeAwayOrderCount()).concat(" Orders"));
+                        dashboardReport.overAllDineInOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getOverAllDineInOrderCount()).concat(" Orders"));
+                        changePercentage = dashBoardReportMainRes.getDineInAmount();
+                        dashboardReport.dineInAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        changePercentage = dashBoardReportMainRes.getOverAllDineInAmount().doubleValue();
+                        dashboardReport.overAllDineInAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        changePercentage = dashBoardReportMainRes.getSelfDineInAmount().doubleValue();
+                        dashboardReport.selfDineInAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        changePercentage = dashBoardReportMainRes.getOverAllSalesAmt();
+                        dashboardReport.overAllSalesText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        List<DashBoardReportMainRes> list = dashboardReport.dashboardReports;
+                        dashboardReport.barChart = (BarChart) dashboardReport.findViewById(2131362431);
+                        ArrayList barEntries = new ArrayList();
+                        ArrayList<String> salesDate = new ArrayList<>();
+                        for (DashBoardReportMainRes reportRes : list) {
+                            List<DashBoardReportChartDtl> chartDtls = reportRes.getChartDtl();
+                            if (chartDtls != null && !chartDtls.isEmpty()) {
+                                Calendar instance = Calendar.getInstance();
+                                // The details are walked from last to first, but each entry keeps
+                                // its original index as x. The labels are collected in the same
+                                // backward order, and the reverse below puts the label for index k
+                                // back at position k.
+                                for (int index = chartDtls.size() - 1; index >= 0; index--) {
+                                    Float salesValue;
+                                    DashBoardReportChartDtl dashBoardReportChartDtl = (DashBoardReportChartDtl) chartDtls.get(index);
+                                    Double overAllSalesAmt = dashBoardReportChartDtl.getOverAllSalesAmt();
+                                    if (overAllSalesAmt != null) {
+                                        salesValue = overAllSalesAmt.floatValue();
+                                    } else {
+                                        // A detail with no overall amount is plotted as a zero
+                                        // bar, so its date still gets a slot.
+                                        salesValue = Float.valueOf(0.0f);
+                                    }
+                                    barEntries.add(new W3.OWXEP(index, salesValue.floatValue()));
+                                    salesDate.add(DashBoardReport.formatSalesDate(dashBoardReportChartDtl.getSalesDate()));
+                                    instance.setTime(DashBoardReport.parseSalesDate(dashBoardReportChartDtl.getSalesDate()));
+                                    instance.add(Calendar.DAY_OF_YEAR, -1);
+                                }
+                            }
+                        }
+                        // After this reverse, salesDate runs in list order and lines up with the
+                        // entries' x values.
+                        Collections.reverse(salesDate);
+                        W3.YRKXK barDataSet = new W3.YRKXK(barEntries);
+                        barDataSet.b0(Color.rgb(29, 151, 239));
+                        barDataSet.d0();
+                        barDataSet.e0(15.0f);
+                        W3.ZRJWC barData = new W3.ZRJWC(barDataSet);
+                        dashboardReport.barChart.setData(barData);
+                        float minValue = Float.MAX_VALUE;
+                        float maxValue = Float.MIN_VALUE;
+                        int entryCount = barEntries.size();
+                        for (int i3 = 0; i3 < entryCount; i3++) {
+                            float value = ((W3.OWXEP) barEntries.get(i3)).a;
+                            minValue = Math.min(minValue, value);
+                            maxValue = Math.max(maxValue, value);
+                        }
+                        // Keep a tenth of the value range as space above and below the bars
+                        float padding = (maxValue - minValue) * 0.1f;
+                        V3.ZRJWC axisLeft = dashboardReport.barChart.getAxisLeft();
+                        axisLeft.EFSGY(1.0f);
+                        // With no entries, minValue stays Float.MAX_VALUE and maxValue stays
+                        // Float.MIN_VALUE, so these bounds come only from those start values.
+                        axisLeft.DDIHS(minValue - padding);
+                        axisLeft.KADCS(maxValue + padding);
+                        axisLeft.g = true;
+                        dashboardReport.barChart.getAxisRight().MJVWH = false;
+                        V3.DPNJZ xAxis = dashboardReport.barChart.getXAxis();
+                        xAxis.KADCS = new X3.OWXEP(salesDate);
+                        xAxis.u = V3.DPNJZ.ZRJWC.BOTTOM;
+                        xAxis.EFSGY(1.0f);
+                        xAxis.SRMKW(salesDate.size());
+                        xAxis.g = false;
+                        if (dashboardReport.barChart.getBarData().OEQQN() > 1) {
+                            entryCount = barEntries.size();
+                            dashboardReport.barChart.getBarData().OYQXD = 0.4f;
+                            dashboardReport.barChart.getXAxis().DDIHS(0.0f);
+                            V3.ZRJWC xAxis2 = dashboardReport.barChart.getXAxis();
+                            W3.ZRJWC barData2 = dashboardReport.barChart.getBarData();
+                            float dataSetCount = (float) barData2.SRMKW.size();
+                            float barWidth = barData2.OYQXD;
+                            // The value passed is ((barWidth + 0.1) × dataSetCount + 0.2) ×
+                            // entryCount. For example, a width of 0.4 with 2 data sets and 5
+                            // entries gives (1.0 + 0.2) × 5 = 6.0.
+                            xAxis2.KADCS((((barWidth + 0.1f) * dataSetCount) + 0.2f) * ((float) entryCount) + 0.0f);
+                            dashboardReport.barChart.c();
+                        }
+                        barDataSet.KADCS = new BarValueFormatter();
+                        dashboardReport.barChart.setDrawValueAboveBar(false);
+                        dashboardReport.barChart.getDescription().MJVWH = false;
+                        dashboardReport.barChart.setTouchEnabled(false);
+                        dashboardReport.barChart.invalidate();
+                        List<DashBoardReportMainRes> list2 = dashboardReport.dashboardReports;
+                        dashboardReport.pieChart = (PieChart) dashboardReport.findViewById(2131364431);
+                        dashboardReport.pieCenterText = (TextView) dashboardReport.findViewById(2131364227);
+                        // The centre text is cleared first and then rewritten with the running
+                        // total after each slice.
+                        dashboardReport.pieCenterText.setText("");
+                        List<W3.b_2> pieEntries = new ArrayList<>();
+                        int[] pieColors = new int[]{dashboardReport.getResources().getColor(2131100530), dashboardReport.getResources().getColor(2131100532), dashboardReport.getResources().getColor(2131100524), dashboardReport.getResources().getColor(2131100519), dashboardReport.getResources().getColor(2131100520), dashboardReport.getResources().getColor(2131100529), dashboardReport.getResources().getColor(2131100522), dashboardReport.getResources().getColor(2131100518), dashboardReport.getResources().getColor(2131100523), dashboardReport.getResources().getColor(2131100525), dashboardReport.getResources().getColor(2131100516), dashboardReport.getResources().getColor(2131100521), dashboardReport.getResources().getColor(2131100528)};
+                        for (DashBoardReportMainRes pieReportRes : list2) {
+                            for (DashBoardReportChartDtl dashBoardReportChartDtl2 : pieReportRes.getChartDtl()) {
+                                dashboardReport.salesDateLabel = DashBoardReport.formatSalesDate(dashBoardReportChartDtl2.getSalesDate());
+                                // Days without sales get a placeholder slice of 2.0
+                                if (dashBoardReportChartDtl2.getSalesAmt() == null || dashBoardReportChartDtl2.getSalesAmt().doubleValue() == 0.0d) {
+                                    // The placeholder keeps an empty day visible as a slice, and
+                                    // it is never added to the running total.
+                                    dashboardReport.pendingSalesAmount = 2.0d;
+                                } else {
+                                    dashboardReport.pendingSalesAmount = dashBoardReportChartDtl2.getSalesAmt();
+                                    // The total is cut to an int after every addition, starting
+                                    // from whatever value the field already holds. For example, 0
+                                    // + 10.7 gives 10, and then 10 + 5.6 gives 15.
+                                    dashboardReport.rangeSelectionCount = (int) (((double) dashboardReport.rangeSelectionCount) + dashBoardReportChartDtl2.getSalesAmt().doubleValue());
+                                }
+                                dashboardReport.pieCenterText.setText(String.valueOf(dashboardReport.rangeSelectionCount));
+                                double sliceAmount = dashboardReport.pendingSalesAmount;
+                                pieEntries.add(new W3.b_2((float) sliceAmount, dashboardReport.salesDateLabel));
+                            }
+                        }
+                        W3.a_2 pieDataSet = new W3.a_2("Sales by Date", pieEntries);
+                        Collections.reverse(pieEntries);
+                        for (W3.b_2 pieEntry : pieEntries) {
+                            String label = pieEntry.d;
+                            // The slice value is truncated to a whole number for the label. For
+                            // example, 1520.8 becomes "( 1520 )".
+                            int labelAmount = (int) Double.parseDouble(String.valueOf(pieEntry.a));
+                            // The placeholder amount is shown as zero in the label
+                            if (labelAmount == 2.0d) {
+                                labelAmount = 0;
+                            }
+                            pieEntry.d = label + " ( " + labelAmount + " )";
+                        }
+                        pieDataSet.a = false;
+                        pieDataSet.DDIHS = Typeface.defaultFromStyle(1);
+                        pieDataSet.c0(pieColors);
+                        pieDataSet.d0();
+                        pieDataSet.e0(12.0f);
+                        pieDataSet.n = -65536;
+                        pieDataSet.p = 80.0f;
+                        W3.LNBLI pieData = new W3.LNBLI(pieDataSet);
+                        dashboardReport.pieChart.setData(pieData);
+                        dashboardReport.pieChart.getDescription().MJVWH = false;
+                        dashboardReport.pieChart.setUsePercentValues(false);
+                        dashboardReport.pieChart.setDrawHoleEnabled(false);
+                        dashboardReport.pieChart.setTransparentCircleRadius(0.0f);
+                        // Animate the chart's Y phase from 0 to 1 over one second
+                        U3.YRKXK chart = dashboardReport.pieChart;
+                        S3.YRKXK.OWXEP easing = S3.YRKXK.PSCEA;
+                        S3.ZRJWC chartAnimator = chart.K1;
+                        ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0f, 1.0f});
+                        phaseAnimator.setInterpolator(easing);
+                        phaseAnimator.setDuration(1000);
+                        phaseAnimator.addUpdateListener(chartAnimator.MJVWH);
+                        phaseAnimator.start();
+                        dashboardReport.pieChart.setDrawCenterText(false);
+                        dashboardReport.pieChart.setCenterTextSize(14.0f);
+                        dashboardReport.pieChart.setCenterTextColor(-16777216);
+                        dashboardReport.pieChart.setRotationEnabled(false);
+                        dashboardReport.pieChart.setDrawEntryLabels(false);
+                        dashboardReport.pieChart.setDrawMarkers(false);
+                        dashboardReport.pieChart.getLegend().MJVWH = true;
+                        V3.JHVSL legend = dashboardReport.pieChart.getLegend();
+                        legend.MJVWH = true;
+                        legend.SRMKW = V3.JHVSL.GBCUS.VERTICAL;
+                        legend.DDIHS = V3.JHVSL.OWXEP.LEFT;
+                        legend.EFSGY = V3.JHVSL.JHVSL_2.TOP;
+                        // The legend text is 12 on devices reported as "Mobile" and 16 on every
+                        // other device type.
+                        if (DeviceTypeHelper.getDeviceType(dashboardReport.getApplicationContext()).equalsIgnoreCase("Mobile")) {
+                            dashboardReport.pieChart.getLegend().MJVWH(12.0f);
+                        } else {
+                            dashboardReport.pieChart.getLegend().MJVWH(16.0f);
+                        }
+                        dashboardReport.pieChart.getLegend().QARVW = -16777216;
+                        legend.e = 7.0f;
+                        dashboardReport.pieChart.invalidate();
+                        Objects.toString(response.raw());
+                        return;
+                    }
+                    // The status was not 1, so the amount texts are cleared and both charts get
+                    // PSCEA().
+                    dashboardReport.overAllChangeText.setText("");
+                    dashboardReport.overAllSalesText.setText("");
+                    dashboardReport.overAllTakeAwayAmountText.setText("");
+                    dashboardReport.takeAwayChangeText.setText("");
+                    dashboardReport.dineInChangeText.setText("");
+                    dashboardReport.overAllDineInAmountText.setText("");
+                    if (!(dashboardReport.appAccess == null || dashboardReport.appAccess.equals("Yes"))) {
+                        dashboardReport.branchPanel.setVisibility(View.GONE);
+                    }
+                    dashboardReport.pieChart.PSCEA();
+                    dashboardReport.emptyChartPanel.setVisibility(View.GONE);
+                    dashboardReport.barChart.PSCEA();
+                    return;
+                }
+                // Handles an unsuccessful HTTP response. The amounts are blanked and the order
+                // counts are reset to "0 Orders".
+                dashboardReport.overAllChangeText.setText("");
+                dashboardReport.overAllChangeText.setText("");
+                dashboardReport.overAllSalesText.setText("");
+                dashboardReport.overAllTakeAwayAmountText.setText("");
+                dashboardReport.takeAwayChangeText.setText("");
+                dashboardReport.dineInChangeText.setText("");
+                dashboardReport.overAllDineInAmountText.setText("");
+                dashboardReport.overAllTakeAwayOrderCountText.setText("0 Orders");
+                dashboardReport.overAllDineInOrderCountText.setText("0 Orders");
+                if (!(dashboardReport.appAccess == null || dashboardReport.appAccess.equals("Yes"))) {
+                    dashboardReport.branchPanel.setVisibility(View.GONE);
+                }
+                dashboardReport.totalOrderCountText.setText("0 Orders");
+                response.message();
+                return;
+            default:
+                if (response.body() != null) {
+                    Objects.toString(((BranchGropdownMain) response.body()).getData());
+                }
+                Objects.toString(response.raw());
+                // The dropdown is filled only for a successful response whose status is not 0 and
+                // whose list does not hold exactly one branch. The body must be non-null for these
+                // calls.
+                if (response.isSuccessful() && ((BranchGropdownMain) response.body()).getData().size() != 1 && ((BranchGropdownMain) response.body()).getStatusCode().intValue() != 0) {
+                    String source = dashboardReport.getIntent().getStringExtra("source");
+                    // When the screen was opened with the source "homeimage", the branch panel is
+                    // always hidden. Otherwise it is shown only while the back-to-login label
+                    // reads "Branch Login".
+                    if (source == null || !source.equals("homeimage")) {
+                        if (dashboardReport.backToLogin.getText().toString().equalsIgnoreCase("Branch Login")) {
+                            dashboardReport.branchPanel.setVisibility(View.VISIBLE);
+                        } else {
+                            dashboardReport.branchPanel.setVisibility(View.GONE);
+                        }
+                    } else {
+                        dashboardReport.branchPanel.setVisibility(View.GONE);
+                    }
+                    BranchGropdownMain branchGropdownMain = (BranchGropdownMain) response.body();
+                    if (branchGropdownMain != null) {
+                        // All three lists are cleared together so a repeated response neither
+                        // duplicates entries nor leaves them out of step.
+                        dashboardReport.branchNames.clear();
+                        dashboardReport.branchIds.clear();
+                        dashboardReport.branchNumbers.clear();
+                        for (BranchDropdownResponse branchDropdownResponse : branchGropdownMain.getData()) {
+                            // The three lists stay index-aligned, one element per branch.
+                            // branchNumbers receives the branch id as well, the same as branchIds.
+                            dashboardReport.branchNames.add(String.valueOf(branchDropdownResponse.getBrName()));
+                            dashboardReport.branchIds.add(String.valueOf(branchDropdownResponse.getBrId()));
+                            dashboardReport.branchNumbers.add(String.valueOf(branchDropdownResponse.getBrId()));
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * Single callback fired when an action completes.
+ */
+interface ActionListener {
+    fun onDone()
+}

@@ -1,0 +1,17 @@
+package listeners
+
+import events.EventSource
+import java.util.concurrent.CopyOnWriteArraySet
+
+class ListenerRegistry {
+
+    @JvmField
+    val listeners = CopyOnWriteArraySet<Any>()
+
+    /**
+     * Volatile so a source set on one thread is seen by others.
+     */
+    @Volatile
+    @JvmField
+    var source: EventSource? = null
+}

@@ -1,0 +1,19 @@
+package m3;
+
+import android.view.View;
+
+/**
+ * Closes the given dialog on click; used for the close area of the tax details dialog.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final androidx.appcompat.app.YRKXK dialog;
+
+    public DialogDismissListener(androidx.appcompat.app.YRKXK dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,78 @@
+package m3;
+
+import sheet.AddCustomerSheet;
+
+import android.os.Build;
+import android.view.View;
+
+import permission.PermissionHelper;
+import printer.PrintJob;
+import printer.PrintTask;
+import app.printing2.NoOpPrinterListener;
+import app.printing2.ReceiptBuilder;
+import resource.ResourceHelper;
+
+import com.example.retailapllication.bean.RePrintMainRes;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
+import com.example.retailapllication.masters.bookingpage.UsbPermissionReceiver;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles the print tap in the tax details dialog: queues the row and its tax details on the host
+ * page, then prints over USB or Bluetooth.
+ */
+public final class ReprintItemClickListener implements View.OnClickListener {
+    public final ReprintAdapter adapter;
+    public final int position;
+
+    public ReprintItemClickListener(ReprintAdapter reprintAdapter, int i) {
+        this.adapter = reprintAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReprintAdapter reprintAdapter = this.adapter;
+        ReprintAdapter.ItemSelectionListener itemSelectionListener = reprintAdapter.selectionListener;
+        int i = this.position;
+        RePrintMainRes rePrintMainRes = reprintAdapter.reprints.get(i);
+        ArrayList arrayList = reprintAdapter.taxDetailsList;
+        // The selection listener is cast to MainBookingPageNew, so any other listener type throws
+        // here.
+        MainBookingPageNew mainBookingPageNew = (MainBookingPageNew) itemSelectionListener;
+        mainBookingPageNew.selectedReprints.add(rePrintMainRes);
+        // Adds the adapter's whole accumulated tax list, not only this row's entries.
+        mainBookingPageNew.selectedTaxDetails.addAll(arrayList);
+        if (mainBookingPageNew.usbPrinterSelected) {
+            Objects.toString(mainBookingPageNew.usbReceiver);
+            // A new permission receiver replaces any previous one before each USB print.
+            mainBookingPageNew.usbReceiver = new UsbPermissionReceiver(mainBookingPageNew);
+            ReceiptBuilder.printViaUsb(mainBookingPageNew, mainBookingPageNew.usbReceiver);
+        } else if (mainBookingPageNew.bluetoothPrinterSelected) {
+            ArrayList arrayList2 = mainBookingPageNew.receiptItems;
+            String str = mainBookingPageNew.receiptText;
+            ArrayList arrayList3 = mainBookingPageNew.receiptDetails;
+            // Each missing Bluetooth permission is requested before printing starts
+            if (ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH") != 0) {
+                PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH"}, 1);
+            } else if (ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH_ADMIN") != 0) {
+                PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
+            } else if (Build.VERSION.SDK_INT >= 31 && ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
+            } else if (Build.VERSION.SDK_INT < 31 || ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH_SCAN") == 0) {
+                new PrintTask(mainBookingPageNew, new NoOpPrinterListener())
+                        .execute(new PrintJob[]{ReceiptBuilder.buildPrintJob(mainBookingPageNew, null, arrayList2, str, arrayList3, "")});
+            } else {
+                PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
+            }
+        }
+        // The customer sheet is closed whichever printer path ran, even when a permission was only
+        // requested.
+        AddCustomerSheet addCustomerSheet = mainBookingPageNew.addCustomerSheet;
+        if (addCustomerSheet != null) {
+            addCustomerSheet.dismiss();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package stockmaster.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public final class CalendarDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final TextInputEditText editText;
+    public final Calendar calendar;
+
+    public CalendarDateSetListener(Calendar calendar, TextInputEditText textInputEditText) {
+        this.calendar = calendar;
+        this.editText = textInputEditText;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar calendar = this.calendar;
+        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Calendar and the picker both use a
+        // 0-based month, so no shift is needed.
+        calendar.set(1, year);
+        calendar.set(2, month);
+        calendar.set(5, dayOfMonth);
+        TextInputEditText textInputEditText = this.editText;
+        // Formats the shared calendar, which keeps its previous time of day. A month of 0 prints
+        // as 01.
+        textInputEditText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
+    }
+}
