@@ -40,7 +40,7 @@ public final class CommonApiRetrofit {
 
                 .addInterceptor(new AuthInterceptor(AppConfig.token, AppConfig.mobileNo)).build();
 
-        retrofit = (new Retrofit.Builder().baseUrl("https://www.retailhub.example/common-api/")).client(client).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
+        retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/common-api/"))).client(client).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
 
 
 

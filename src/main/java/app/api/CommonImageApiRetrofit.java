@@ -22,6 +22,6 @@ public final class CommonImageApiRetrofit {
 
         // Scalars is added before Gson so plain String bodies are handled as text, not parsed as
         // JSON.
-        retrofit = (new Retrofit.Builder().baseUrl("https://www.retailhub.example/common-image-api/" + "")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
+        retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/common-image-api/" + ""))).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
     }
 }

@@ -20,7 +20,7 @@ public final class IfscApiRetrofit {
         final Gson create = gson.create();
 
         // No custom client here, so Retrofit's default OkHttp client is used.
-        retrofit = (new Retrofit.Builder().baseUrl("https://ifsc.razorpay.com/" + "")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
+        retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://ifsc.razorpay.com/" + ""))).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
     }
 
 

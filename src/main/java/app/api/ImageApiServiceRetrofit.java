@@ -26,7 +26,7 @@ public final class ImageApiServiceRetrofit {
 
 
 
-        retrofit = (new Retrofit.Builder().baseUrl("https://api.retailhub-app.example/common-image-api/" )).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
+        retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://api.retailhub-app.example/common-image-api/" ))).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
 
 
     }

@@ -22,6 +22,6 @@ public final class JwtApiRetrofit {
 
         // Lenient Gson accepts loosely formed JSON; the scalars converter comes first so String
         // results are returned raw.
-        retrofit = (new Retrofit.Builder().baseUrl("https://www.retailhub.example/JwtToken/" + "")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
+        retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/JwtToken/" + ""))).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
     }
 }

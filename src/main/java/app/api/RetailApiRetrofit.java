@@ -34,7 +34,7 @@ public final class RetailApiRetrofit {
         OkHttpClient client = (new OkHttpClient.Builder())
                 .addInterceptor(new AuthInterceptor(AppConfig.token, AppConfig.mobileNo)).build();
 
-        retrofit = (new Retrofit.Builder().baseUrl("https://www.retailhub.example/retail-api/" )).client(client).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
+        retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/retail-api/" ))).client(client).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
 
 
     }
@@ -63,7 +63,7 @@ public final class RetailApiRetrofit {
                 .addInterceptor(new AuthInterceptor(AppConfig.token, AppConfig.mobileNo)).build();
 
         // The built Retrofit is not stored in the static field.
-        new Retrofit.Builder().baseUrl("https://www.retailhub.example/retail-api/" )
+        new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/retail-api/" ))
                 .client(client).addConverterFactory(GsonConverterFactory.create()).build();
 
 

@@ -258,7 +258,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
                 double amount = Double.parseDouble(amountText.replace("₹", "").trim());
                 // The amount is appended as Java renders a double, so 250 appears as "250.0" in
                 // both this link and the UPI URI.
-                String paymentLink = "http://203.0.113.16:3006/payment-page?" + "&amt=" +
+                String paymentLink = app.api.ApiHost.url("http://203.0.113.16:3006/payment-page?") + "&amt=" +
                         amount + "&Id=" + this.paymentId + "&cus=" + this.customerId
                         + "&CusN=" + this.paidFlag + "&Br=" + branchName;
                 String upiUri = "upi://pay?pa=" + payeeAddress + "&am=" + amount;

@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.PaymentDetails
 
+import app.api.ApiHost
 import app.quamedex.ActionClickListener
 import app.quamedex.ScreenClickListener
 import app.offers.buyxgety.PaymentClickDispatcher
@@ -386,7 +387,7 @@ class PaymentDetailsAddPage : BaseActivity() {
                     ).build()
 
             Retrofit.Builder()
-                .baseUrl("https://www.retail.example/common-api/")
+                .baseUrl(ApiHost.url("https://www.retail.example/common-api/"))
                 .client(clientRetro)
                 .addConverterFactory(GsonConverterFactory.create()).build()
         }

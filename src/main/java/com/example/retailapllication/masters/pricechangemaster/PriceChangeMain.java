@@ -313,7 +313,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
 
         filterOptionTwo.setOnClickListener(v -> {
             String finalUrl = String.format(
-                    "http://retail.example/control/deptfetch.php?appid=%d&userid=%d&devicetype=Web&filtermode=%s",
+                    app.api.ApiHost.url("http://retail.example/control/deptfetch.php?appid=%d&userid=%d&devicetype=Web&filtermode=%s"),
                     appId, userId, filterMode
             );
             if (Objects.equals(filterMode, "Selected")) {
