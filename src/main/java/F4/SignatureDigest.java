@@ -8,13 +8,13 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import wrappers.Wrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class SignatureDigest {
    @Deprecated
    public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
       // 64 = PackageManager.GET_SIGNATURES
-      PackageInfo info = Wrappers.packageManager(context).getPackageInfo(64, packageName);
+      PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
       Signature[] signatures = info.signatures;
       MessageDigest digest = null;
       // Null unless the package has exactly one signing certificate.

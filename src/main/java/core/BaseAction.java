@@ -1,6 +1,6 @@
 package core;
 
-import storage.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class BaseAction {
     public final int primaryId;
@@ -15,5 +15,5 @@ public abstract class BaseAction {
      * Subclasses carry out the action against the given database; the two ids are fixed at
      * construction and never change.
      */
-    public abstract void handle(Database nb);
+    public abstract void handle(SupportSQLiteDatabase nb);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.CoroutineContext
  * Schedules block to run after time; the returned handle cancels it.
  */
 interface DelayProvider {
-    fun invokeOnTimeout(time: Long, block: TimeoutTask, context: CoroutineContext): DisposableHandle
+    fun invokeOnTimeout(time: Long, block: Runnable, context: CoroutineContext): DisposableHandle
 }

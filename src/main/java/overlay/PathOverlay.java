@@ -3,7 +3,7 @@ package overlay;
 import android.graphics.Path;
 
 import render.OverlayOwner;
-import style.OverlayStyle;
+import d4.OverlayStyle;
 
 /**
  * Base for overlays drawn from a Path, which subclasses assign and fill.

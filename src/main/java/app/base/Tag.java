@@ -1,6 +1,6 @@
 package app.base;
 
-import app.support.Marker;
+import F4.Marker;
 
 /**
  * Carries no members; it only tags this type as a Marker.

@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.scheduler
 
-import coroutines.SchedulerBase
+import kotlinx.coroutines.CoroutineDispatcher as SchedulerBase
 import kotlin.coroutines.CoroutineContext
 
 /**

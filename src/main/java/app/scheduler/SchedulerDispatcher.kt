@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.scheduler
 
-import coroutines.DispatcherBase
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherBase
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -18,6 +18,6 @@ public final class TelemetryClientFactory extends Api.AbstractClientBuilder {
         // The options object is cast to TelemetryLoggingOptions; any other options type throws
         // ClassCastException.
         TelemetryLoggingOptions telemetryLoggingOptions = (TelemetryLoggingOptions) obj;
-        return new TelemetryConnection(context, looper, clientSettings, telemetryLoggingOptions, connectionCallbacks, onConnectionFailedListener);
+        return new com.google.android.gms.common.internal.service.zau(context, looper, clientSettings, telemetryLoggingOptions, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -1,6 +1,6 @@
 package app.theme3;
 
-import themes.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,14 +21,14 @@ public final class ThemeOverlayHelper {
       // Recycled as soon as the single value is read.
       array.recycle();
       boolean alreadyApplied;
-      if(context instanceof ThemeContextWrapper && ((ThemeContextWrapper)context).themeResource == overlayId) {
+      if(context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == overlayId) {
          alreadyApplied = true;
       } else {
          alreadyApplied = false;
       }
 
       if(overlayId != 0 && !alreadyApplied) {
-         Object wrapped = new ThemeContextWrapper(context, overlayId);
+         Object wrapped = new ContextThemeWrapper(context, overlayId);
          TypedArray themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
          int themeId = themeArray.getResourceId(0, 0);
          int fallbackThemeId = themeArray.getResourceId(1, 0);
@@ -40,7 +40,7 @@ public final class ThemeOverlayHelper {
 
          // With neither attribute set, the overlay wrapper is returned without an extra style.
          if(themeId != 0) {
-            ((ThemeContextWrapper)wrapped).getTheme().applyStyle(themeId, true);
+            ((ContextThemeWrapper)wrapped).getTheme().applyStyle(themeId, true);
          }
 
          return (Context)wrapped;

@@ -1,9 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package app.flow.channel
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.CoroutineContext
 
 /**

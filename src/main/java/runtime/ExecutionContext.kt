@@ -1,0 +1,6 @@
+package runtime
+
+/**
+ * The context that owns a slot table.
+ */
+interface ExecutionContext
