@@ -1,7 +1,7 @@
 package K1;
 
 import request.Request;
-import request.SizeReceiver;
+import K1.SizeReadyCallback;
 import util.Util;
 
 import android.graphics.drawable.Drawable;
@@ -32,7 +32,7 @@ public abstract class BaseTarget<T> implements Target<T> {
    }
 
    @Override
-   public final void getSize(SizeReceiver cb) {
+   public final void getSize(SizeReadyCallback cb) {
       // Replies synchronously, so removeCallback has nothing pending to cancel.
       cb.onSizeReady(this.width, this.height);
    }
@@ -58,7 +58,7 @@ public abstract class BaseTarget<T> implements Target<T> {
    }
 
    @Override
-   public final void removeCallback(SizeReceiver cb) {
+   public final void removeCallback(SizeReadyCallback cb) {
    }
 
    @Override

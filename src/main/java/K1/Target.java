@@ -2,9 +2,9 @@ package K1;
 
 import android.graphics.drawable.Drawable;
 
-import lifecycle.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 import request.Request;
-import request.SizeReceiver;
+import K1.SizeReadyCallback;
 
 /**
  * Receives load lifecycle events for one request, which is stored and read back through setRequest
@@ -13,7 +13,7 @@ import request.SizeReceiver;
 public interface Target<R> extends LifecycleListener {
    Request getRequest();
 
-   void getSize(SizeReceiver cb);
+   void getSize(SizeReadyCallback cb);
 
    void onLoadCleared(Drawable placeholder);
 
@@ -23,7 +23,7 @@ public interface Target<R> extends LifecycleListener {
 
    void onResourceReady(Object resource);
 
-   void removeCallback(SizeReceiver cb);
+   void removeCallback(SizeReadyCallback cb);
 
    void setRequest(Request request);
 }

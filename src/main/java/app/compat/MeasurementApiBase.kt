@@ -21,7 +21,7 @@ abstract class MeasurementApiBase {
          * then fail as soon as the class is built.
          */
         private val measurementManager: MeasurementManager =
-            context.getSystemService(MeasurementManager::class.java)
+            context.getSystemService(MeasurementManager::class.java)!!
 
         /**
          * The request is never read; the block throws NullPointerException after the converter

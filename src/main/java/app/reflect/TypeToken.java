@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.types.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,8 +23,8 @@ public class TypeToken<T> {
             // A subclass of a subclass would expose the wrong type argument, so only direct
             // subclasses are accepted.
             if (pt.getRawType() != TypeToken.class) throw new IllegalStateException("Must only create direct subclasses of TypeToken");
-            this.type = TypeUtils.canonicalize(pt.getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+            this.type = $Gson$Types.canonicalize(pt.getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
             // The hash is computed once from the canonical type. equals compares with typesEqual,
             // which keeps it consistent with this hash.
             this.hash = type.hashCode();
@@ -39,13 +39,13 @@ public class TypeToken<T> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public TypeToken(final Type type) {
         // A null type throws NullPointerException.
-        this.type = TypeUtils.canonicalize(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     public final boolean equals(final Object o) {
-        return o instanceof TypeToken<?> && TypeUtils.typesEqual(this.type, ((TypeToken<?>) o).type);
+        return o instanceof TypeToken<?> && $Gson$Types.equals(this.type, ((TypeToken<?>) o).type);
     }
 
     public final int hashCode() {
@@ -53,6 +53,6 @@ public class TypeToken<T> {
     }
 
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -2,17 +2,17 @@ package app.threading;
 
 import app.printing2.ScopeFactory;
 
-import app.executor.ExecutorDispatcher;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import coroutines.ExecutorScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface ExecutorProvider {
 
-    ExecutorDispatcher getDispatcher();
+    SerialExecutorImpl getDispatcher();
 
     MainThreadExecutor getMainExecutor();
 
-    default ExecutorScope getScope() {
+    default CoroutineDispatcher getScope() {
         return ScopeFactory.createScope(getDispatcher());
     }
 

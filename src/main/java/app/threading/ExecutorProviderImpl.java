@@ -7,29 +7,29 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 
-import app.executor.ExecutorDispatcher;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import coroutines.ExecutorScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ExecutorProviderImpl implements ExecutorProvider {
 
-    public final ExecutorDispatcher dispatcher;
-    public final ExecutorScope scope;
+    public final SerialExecutorImpl dispatcher;
+    public final CoroutineDispatcher scope;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final MainThreadExecutor mainExecutor = new MainThreadExecutor(this);
 
     public ExecutorProviderImpl(ExecutorService executor) {
-        this.dispatcher = new ExecutorDispatcher(executor);
+        this.dispatcher = new SerialExecutorImpl(executor);
         this.scope = ScopeFactory.createScope(dispatcher);
     }
 
     @Override
-    public ExecutorScope getScope() {
+    public CoroutineDispatcher getScope() {
         return scope;
     }
 
     @Override
-    public ExecutorDispatcher getDispatcher() {
+    public SerialExecutorImpl getDispatcher() {
         return dispatcher;
     }
 

@@ -1,12 +1,12 @@
 package com.bumptech.glide.load;
 
-import stream.MarkSupportingInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class ZRJWC {
     /**
@@ -21,7 +21,7 @@ public final class ZRJWC {
         // Streams without mark support are wrapped so that every parser can rewind to the start.
         if (inputStream.markSupported()) {
         } else {
-            inputStream = new MarkSupportingInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // The mark limit is 5242880 bytes, so a parser that reads past that many bytes leaves
         // reset unable to rewind.
@@ -34,7 +34,7 @@ public final class ZRJWC {
             // The reset sits in finally so the next parser starts from the first byte even when
             // this one throws.
             try {
-                orientation = row.OEQQN(inputStream, arrayPool);
+                orientation = row.getOrientation(inputStream, arrayPool);
             } finally {
                 inputStream.reset();
             }
@@ -57,7 +57,7 @@ public final class ZRJWC {
         }
         if (inputStream.markSupported()) {
         } else {
-            inputStream = new MarkSupportingInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int xRegExpLexer = list.size();
@@ -66,7 +66,7 @@ public final class ZRJWC {
             ImageHeaderParser row = (ImageHeaderParser) list.get(index);
             ImageHeaderParser.ImageType type;
             try {
-                type = row.PSCEA(inputStream);
+                type = row.getType(inputStream);
             } finally {
                 inputStream.reset();
             }

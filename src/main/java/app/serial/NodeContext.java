@@ -1,0 +1,7 @@
+package app.serial;
+
+/**
+ * The context that a record node is built in.
+ */
+public class NodeContext {
+}
