@@ -1,6 +1,6 @@
 package P6;
 
-import errors.VisionException;
+import com.google.mlkit.common.MlKitException;
 import imaging.Base64ImageDecoder;
 
 import android.graphics.Bitmap;
@@ -64,7 +64,7 @@ public final class FrameConverter {
             }
 
             if (frame.format != 842094169) {
-               throw new VisionException("Unsupported image format", 13);
+               throw new MlKitException("Unsupported image format", 13);
             }
 
             f_2.OYQXD(null);

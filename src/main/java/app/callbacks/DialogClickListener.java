@@ -26,7 +26,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.
 
 import app.adapter.StockAdapter;
 import app.api.RetailApiRetrofit;
-import app.cancellation.CancellationManager;
+import app.cancellation.CancellationRulesAdapter;
 import app.callbacks4.ResponseHandler;
 import app.kiosk.handlers.ProductCardAdapter;
 
@@ -173,23 +173,23 @@ public final class DialogClickListener implements android.view.View.OnClickListe
             default:
                 // Default case: f$0 is the current status code, f$1 the manager, f$2 the offer and
                 // f$3 the row holder.
-                CancellationManager cancellationManager = (CancellationManager) this.f$1;
+                CancellationRulesAdapter cancellationManager = (CancellationRulesAdapter) this.f$1;
                 d8.a_2.DDIHS(cancellationManager, "this$0");
                 CancellationRescheduleRulesMainRes cancellationRescheduleRulesMainRes = (CancellationRescheduleRulesMainRes) this.f$2;
                 d8.a_2.DDIHS(cancellationRescheduleRulesMainRes, "$offer");
-                CancellationManager.CancellationViewHolder cancellationViewHolder = (CancellationManager.CancellationViewHolder) this.f$3;
+                CancellationRulesAdapter.RuleViewHolder cancellationViewHolder = (CancellationRulesAdapter.RuleViewHolder) this.f$3;
                 d8.a_2.DDIHS(cancellationViewHolder, "$holder");
                 // Status "D" asks to activate, with "A" as the target; any other status, null
                 // included, asks to deactivate to "D".
                 boolean areEqual = d8.a_2.PSCEA((String) this.f$0, "D");
-                ImageView imageView = cancellationViewHolder.statusIcon;
+                ImageView imageView = cancellationViewHolder.getStatusButton();
                 if (areEqual) {
-                    cancellationManager.confirmToggle("Activate this record?", "Activated Successfully", "A", cancellationRescheduleRulesMainRes);
+                    cancellationManager.showConfirmDialog("Activate this record?", "Activated Successfully", "A", cancellationRescheduleRulesMainRes);
                     // The icon changes right away, before the confirmation is answered.
                     imageView.setImageResource(2131231253);
                     return;
                 } else {
-                    cancellationManager.confirmToggle("Inactive this record?", "Deactivated Successfully", "D", cancellationRescheduleRulesMainRes);
+                    cancellationManager.showConfirmDialog("Inactive this record?", "Deactivated Successfully", "D", cancellationRescheduleRulesMainRes);
                     imageView.setImageResource(2131230843);
                     return;
                 }

@@ -132,7 +132,7 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setFocusable(true);
 
-                    listView.setOnItemClickListener(new CustomerItemClickListener(0, screen, popupWindow));
+                    listView.setOnItemClickListener(new ItemClickDispatcher(0, screen, popupWindow));
                     // Dismissing without a choice falls back to the All filter through this
                     // listener.
                     popupWindow.setOnDismissListener(new CustomerPopupDismissListener(screen));

@@ -114,6 +114,8 @@ class MonthYearPickerDialog : DialogFragment() {
         btnCancel.setOnClickListener {
             dialog.dismiss()
         }
+        // A screen that handed a pickerState takes the pick through DialogClickListener.
+        if (pickerState != null) btnOk.setOnClickListener(DialogClickListener(this, yearPicker, monthPicker, dialog, 0))
 
         return dialog
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.dispatch.ShiftActionRouter;
 
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -59,7 +59,7 @@ public final class YearOrAllClickListener implements View.OnClickListener {
                 yearPicker.setMaxValue(currentYear + 100);
                 yearPicker.setValue(currentYear);
 
-                Typeface SansSemiBoldFont = FontResources.getFont(screen, R.font.open_sans_semibold);
+                Typeface SansSemiBoldFont = ResourcesCompat.getFont(screen, R.font.open_sans_semibold);
 
                 // Apply the font to the picker's wheel through its private paint field
                 try {

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import com.google.android.gms.common.api.JVISY;
 
@@ -8,15 +8,15 @@ import com.google.android.gms.common.api.JVISY;
  * PSCEA returns the array given to the constructor itself, not a copy.
  */
 public final class ApiFeatureArrayHolder implements JVISY {
-    public final ApiFeature[] features;
+    public final Feature[] features;
 
-    public ApiFeatureArrayHolder(ApiFeature[] features) {
+    public ApiFeatureArrayHolder(Feature[] features) {
         this.features = features;
     }
 
     @Override
-    public final ApiFeature[] PSCEA() {
-        ApiFeature[] allFeatures = SubmitClickListener.features;
+    public final Feature[] PSCEA() {
+        Feature[] allFeatures = SubmitClickListener.features;
         return this.features;
     }
 }

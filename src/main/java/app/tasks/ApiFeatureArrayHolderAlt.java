@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import com.google.android.gms.common.api.JVISY;
 
@@ -8,15 +8,15 @@ import com.google.android.gms.common.api.JVISY;
  * Same as ApiFeatureArrayHolder: PSCEA returns the constructor's array itself, not a copy.
  */
 public final class ApiFeatureArrayHolderAlt implements JVISY {
-    public final ApiFeature[] features;
+    public final Feature[] features;
 
-    public ApiFeatureArrayHolderAlt(ApiFeature[] features) {
+    public ApiFeatureArrayHolderAlt(Feature[] features) {
         this.features = features;
     }
 
     @Override
-    public final ApiFeature[] PSCEA() {
-        ApiFeature[] allFeatures = SubmitClickListener.features;
+    public final Feature[] PSCEA() {
+        Feature[] allFeatures = SubmitClickListener.features;
         return this.features;
     }
 }
