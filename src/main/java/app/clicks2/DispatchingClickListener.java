@@ -5,7 +5,7 @@ import M7.f_2;
 import Q7.j_2;
 
 import app.adapter.BookingDetailAdapter;
-import adapter.HostHolder;
+import app.adapter.ChairAdapter;
 import app.adapter.PaymentModeAdapter;
 import app.adapter.PaymentModeClickListener;
 import app.adapter.TableAdapter;
@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import anim.HeightUpdateListener;
+import app.callbacks2.LayoutHeightListener;
 
 import animators.ExpandAnimationListener;
 
@@ -41,7 +41,7 @@ import app.retail.callback.ApiCallback;
 
 import app.employee.callbacks.HideOnAnimationEnd;
 
-import cancellation.CancellationListener;
+import app.cancellation.CancellationRulesAdapter;
 
 import com.example.retailapllication.DashBoard;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
@@ -79,7 +79,6 @@ import x2.RaldaNiaAdapter;
 
 import customermaster.AutoCompleteListener3;
 import app.customermaster.CustomerListAdapter;
-import customermaster.DelayedScrollAction;
 
 import dates.DateUtils;
 
@@ -92,7 +91,7 @@ import f.d_2;
 import f.l_2;
 import f.m_2;
 
-import helpers.RecyclerHelper;
+import app.serial.PayloadDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Intent intent;
         switch (kind) {
             case 0: {
-                ItemCallbackHolder holder = (ItemCallbackHolder) target;
+                QuotationAdapter holder = (QuotationAdapter) target;
                 PurchaseprodnameResponce prod = (PurchaseprodnameResponce) payload;
 
                 holder.itemCallback.invoke(prod);
@@ -349,7 +348,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                HostHolder holder = (HostHolder) target;
+                ChairAdapter holder = (ChairAdapter) target;
                 ChairLevelSerDetails tableDetails = (ChairLevelSerDetails) payload;
 
                 DineInMaster dine = holder.host;
@@ -460,7 +459,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList(tableDetails.getOrderDetails().get(0).getOrderDtlDetails());
                 BookingDetailAdapter bookingDetailAdapter = new BookingDetailAdapter(dine, arrayList);
                 dine.rvChairTables.setHasFixedSize(true);
-                RecyclerHelper.applyLinearLayout(1, dine.rvChairTables);
+                PayloadDispatcher.setLinearLayout(1, dine.rvChairTables);
                 dine.rvChairTables.setAdapter(bookingDetailAdapter);
                 // Earlier payment selections are cleared and the table flag reset to "N" before
                 // the payment list is rebound with it.
@@ -610,10 +609,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                CancellationListener listener = (CancellationListener) target;
+                CancellationRulesAdapter listener = (CancellationRulesAdapter) target;
                 CancellationRescheduleRulesMainRes offer = (CancellationRescheduleRulesMainRes) payload;
 
-                intent = new Intent(listener.context, CancellationRescheduleRulesAdd.class);
+                intent = new Intent(listener.getContext(), CancellationRescheduleRulesAdd.class);
                 // These Number values are unboxed with no null check, so a rule missing any of
                 // them fails here.
                 Number uniqueId = offer.getUniqueId();
@@ -639,7 +638,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // "edit" tells the add screen to open the existing rule rather than a blank one.
                 intent.putExtra("send", "edit");
 
-                listener.context.startActivity(intent);
+                listener.getContext().startActivity(intent);
                 return;
             }
             case 10: {
@@ -742,8 +741,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EmployeeAdapter adapter = (EmployeeAdapter) target;
                 EmployeeResponse emp = (EmployeeResponse) payload;
 
-                EmployeeViewHolder holder = adapter.holder;
-                EmployeeMaster master = holder.master;
+                EmployeeMaster master = adapter.getActivity();
                 // The chosen employee's id and first name must be set before the dialog opens in
                 // Edit mode, because the dialog works on them.
                 master.employeeAccessId = emp.getEmpId();
@@ -780,7 +778,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                     ValueAnimator animator = ValueAnimator.ofInt(new int[]{height, 0});
                     animator.addUpdateListener(
-                            new HeightUpdateListener(view1, 2)
+                            new LayoutHeightListener(view1, 2)
                     );
 
                     animator.setDuration(300L);
@@ -845,7 +843,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ScrollView scrollView = (ScrollView) payload;
                     // The scroll waits 200 ms so the section has started to grow first.
                     scrollView.postDelayed(
-                            new DelayedScrollAction(scrollView, 2), 200L);
+                            new DeferredAction(scrollView, 2), 200L);
                 }
                 return;
             }
@@ -1063,7 +1061,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
      * The int argument is ignored: this constructor always builds kind 9 for editing a
      * cancellation rule.
      */
-    public DispatchingClickListener(CancellationListener target, int unusedKind, CancellationRescheduleRulesMainRes payload) {
+    public DispatchingClickListener(CancellationRulesAdapter target, int unusedKind, CancellationRescheduleRulesMainRes payload) {
         this.kind = 9;
         this.target = target;
         this.payload = payload;

@@ -25,7 +25,7 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
     private var userTypeName=UserTypeName
     private var progressName=Configname
     private var deleteAccess=Deleteaccess
-    private var itemCallback: ActionHandler = listActionCallback
+    @JvmField var itemCallback: ActionHandler = listActionCallback
 
     override fun getItemCount(): Int {
         // Throws if the list reference is null; the list is never copied, so outside changes show

@@ -241,7 +241,7 @@ public final class PayloadDispatcher implements RecordKind.Reader, SubRecord.Typ
     }
 
     public static void setLinearLayout(int n, RecyclerView view) {
-        view.setLayoutManager(new LinearLayoutManager(n));
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), n, false));
     }
 
     public static boolean isTextEmpty(TextInputEditText view) {

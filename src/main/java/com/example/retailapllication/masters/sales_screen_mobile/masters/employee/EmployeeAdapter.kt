@@ -13,7 +13,7 @@ import app.clicks2.DispatchingClickListener
 import java.util.ArrayList
 
 class EmployeeAdapter(
-    private val activity: EmployeeMaster,
+    val activity: EmployeeMaster,
     private val employees: ArrayList<EmployeeResponse>,
     private val selectionListener: EmployeeClickListener
 ) : RecyclerView.Adapter<EmployeeAdapter.ViewHolder>() {
