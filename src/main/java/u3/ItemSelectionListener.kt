@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import app.access.EmployeeAccessPage
-import app.base.BaseActivity
+import base.BaseActivity
 import app.printing2.AppMessages
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPages
 

@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.device.DeviceTypeHelper;
 

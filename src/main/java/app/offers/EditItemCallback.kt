@@ -7,7 +7,7 @@ import com.example.retailapllication.bean.ItemWiseTemplate
 import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage
-import ui.BaseActivity
+import base.BaseActivity
 
 /** Edit callback shared by the item-wise offer, sales offer and quantity screens; [kind] selects the screen. */
 class EditItemCallback(val host: BaseActivity, val kind: Int) : (Any?, Any?) -> Unit {

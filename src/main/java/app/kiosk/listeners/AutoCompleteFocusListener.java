@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /** Shared focus listener for the kiosk setup and dine-in screens. */
 public final class AutoCompleteFocusListener implements View.OnFocusChangeListener {

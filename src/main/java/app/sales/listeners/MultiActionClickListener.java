@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.access.AccessEditor;
 import app.access.EmployeeAccessActivity;
 import app.api.RetailApiRetrofit;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callbacks.ApiCallback;
 import app.callbacks2.ChangeCallback;
 import app.collections.CollectionUtils;

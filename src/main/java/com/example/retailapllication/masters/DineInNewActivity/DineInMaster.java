@@ -7,7 +7,7 @@ import app.adapter.TableTypeAdapter;
 import app.adapter.WaiterListAdapter;
 import app.barcode.BarcodeException;
 import app.barcode.BarcodeFormat;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callbacks2.ItemClickHandler;
 import app.callbacks3.DialogActionListener;
 import app.click.CheckedChangeDispatcher;

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.datewisesalesreport;
 
 import app.dispatch.ServiceFactory;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.printing2.NetworkUtils;
 

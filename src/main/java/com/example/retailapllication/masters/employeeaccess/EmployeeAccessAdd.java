@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeeaccess;
 
-import HWSBJ.JVISY;
+import base.BaseActivity;
 
 import app.printing2.NetworkUtils;
 import app.retail.callback.ApiCallback;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 /**
  * Screen that creates a new employee access set and posts it, along with each menu's access flags.
  */
-public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, AccessAddHost {
+public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback, AccessAddHost {
 
     public Toolbar toolbar;
     public Button saveButton;

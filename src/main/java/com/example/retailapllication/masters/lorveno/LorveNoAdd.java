@@ -6,7 +6,7 @@ import app.handlers.TaxCallback;
 
 import app.callbacks2.ChangeCallback;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.printing2.NetworkUtils;
 

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.preferencesettingmaster;
 
 import app.util.ViewInflater;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.callbacks5.MultiCallback;
 

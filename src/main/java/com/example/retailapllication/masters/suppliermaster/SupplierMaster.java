@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.suppliermaster;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.callbacks.SupplierCallback;
 import app.callbacks4.NextPageListener;

@@ -8,7 +8,7 @@ import app.quamedex.SelectedItemsAdapter
 import app.quamedex.SelectedProdsAdapter
 import app.serial.PayloadDispatcher
 import app.api.RetailApiRetrofit
-import app.base.BaseActivity
+import base.BaseActivity
 import app.text.trimmedText
 
 import android.content.Intent

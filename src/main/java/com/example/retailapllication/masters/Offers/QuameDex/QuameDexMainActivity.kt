@@ -3,7 +3,7 @@ package com.example.retailapllication.masters.Offers.QuameDex
 import android.annotation.SuppressLint
 import app.quamedex.QuameDexLoadCallback
 import app.api.RetailApiRetrofit
-import app.base.BaseActivity
+import base.BaseActivity
 
 import android.content.Intent
 import android.content.SharedPreferences

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.Offers.QuantityWiseOffer
 
-import app.base.BaseActivity
+import base.BaseActivity
 
 import app.callbacks.ScreenCallback
 

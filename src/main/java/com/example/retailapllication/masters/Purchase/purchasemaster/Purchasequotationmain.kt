@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.Purchase.purchasemaster
 
-import app.base.BaseActivity
+import base.BaseActivity
 import app.config.AppConfig
 import app.device.DeviceTypeHelper
 import android.content.Context
