@@ -63,7 +63,7 @@ public final class ReprintAdapter extends RecyclerView.Adapter {
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getMetrics(metrics);
             int width = metrics.widthPixels;
-            int width1 = AppConfig.getWidthThreshold(this.context.getApplicationContext());
+            int width1 = AppConfig.getTabletWidthThreshold(this.context.getApplicationContext());
 
             // Screens narrower than the threshold get the mobile row layout
             if (width < width1) {

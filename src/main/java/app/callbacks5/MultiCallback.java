@@ -97,7 +97,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 
-import common.AppConfig;
+import config.AppConfig;
 import common.ServiceException;
 
 import compat.InsetsListener;
@@ -755,9 +755,9 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     ((TokenMain) response.body()).getToken();
                     // The token is stored globally before the device check runs, so the callback
                     // for that check can see it.
-                    AppConfig.authToken = ((TokenMain) response.body()).getToken();
+                    AppConfig.token = ((TokenMain) response.body()).getToken();
                     AppConfig.userCode = "";
-                    AppConfig.mobileNumber = "9000000001";
+                    AppConfig.mobileNo = "9000000001";
                     int launchMode = TokenActivity.launchMode;
                     TokenActivity tokenActivity = (TokenActivity) this.target;
                     tokenActivity.getClass();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.ActiveSubscriptionAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.serial.ResultHandler;
 
 import com.example.retailapllication.MyApplications;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.DisplayMetrics;
 
 import app.compat.DrawableLoader;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.printing2.ReceiptBuilder;
 
 import com.example.retailapllication.LoginActivity;

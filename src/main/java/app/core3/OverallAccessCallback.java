@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.api.CommonApiRetrofit;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.printing2.NetworkUtils;
 import app.printing2.ReceiptBuilder;
 
@@ -90,7 +90,7 @@ public final class OverallAccessCallback implements Callback<OverallAccessMain> 
                 edit.putInt("AppId_GLOBAL", this.activity.parentId);
                 edit.apply();
                 edit.commit();
-                String str = AppConfig.sessionKey;
+                String str = AppConfig.lastResponse;
                 ReceiptBuilder.validateUserSession(this.activity.selectedCompanyId, str, this.activity);
                 // The title comes from the earlier verify step. Only "Employee" and "Admin" open a
                 // screen, and any other title just continues to the branch lookup.

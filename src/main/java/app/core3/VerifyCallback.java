@@ -3,7 +3,7 @@ package app.core3;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.serial.ResultHandler;
 
 import com.example.retailapllication.LoginActivity;
@@ -50,7 +50,7 @@ public final class VerifyCallback implements Callback<VerifyGet> {
                 // The token and mobile number go into static AppConfig fields, so later requests
                 // can read them without the activity.
                 AppConfig.token = response.body().getData().get(0).getToken();
-                AppConfig.mobileNumber = response.body().getData().get(0).getMobileNo();
+                AppConfig.mobileNo = response.body().getData().get(0).getMobileNo();
                 SharedPreferences prefs = this.activity.getSharedPreferences("POZO_RETAIL", 0);
                 this.activity.prefsEditor = prefs.edit();
                 Integer num = this.activity.branchId;

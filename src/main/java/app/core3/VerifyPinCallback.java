@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.compat.ResourceHelper;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.printing2.ReceiptBuilder;
 
 import com.example.retailapllication.LoginActivity;
@@ -39,7 +39,7 @@ public final class VerifyPinCallback implements Callback<VerifyGet> {
                     this.activity.loginType = ((VerifyData) response.body().getData().get(0)).getMobileNo();
                     this.activity.selectedTitle = ((VerifyData) response.body().getData().get(0)).getUserTypeName();
                     AppConfig.token = ((VerifyData) response.body().getData().get(0)).getToken();
-                    AppConfig.mobileNumber = ((VerifyData) response.body().getData().get(0)).getMobileNo();
+                    AppConfig.mobileNo = ((VerifyData) response.body().getData().get(0)).getMobileNo();
                     this.activity.prefsEditor = this.activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).edit();
                     Integer num = this.activity.branchId;
                     if (num != null) {

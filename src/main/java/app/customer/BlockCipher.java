@@ -117,7 +117,7 @@ import app.ui.listeners.ItemSelectListener;
 import app.report.ui.UserSelectedListener;
 import app.customermaster.CustomerListAdapter;
 import app.catalogue.ProductCatalogueAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import u2.ArgChecks;
 import app.validation.ResponseValidator;
 import app.core3.MultiLoginCallback;
@@ -963,8 +963,8 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     LoginActivity activity = (LoginActivity) this.target;
                     // Token and user name are stored before the multi-login check, which runs only
                     // when the network is available.
-                    AppConfig.accessToken = token;
-                    AppConfig.userName = activity.userNameInput.getText().toString();
+                    AppConfig.token = token;
+                    AppConfig.mobileNo = activity.userNameInput.getText().toString();
 
                     ReceiptBuilder.requestDeviceLogOut(activity.selectedCompanyId, "Y");
 

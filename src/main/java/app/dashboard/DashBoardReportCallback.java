@@ -13,7 +13,7 @@ import com.example.retailapllication.bean.PricingMain;
 import com.example.retailapllication.bean.PricingResponse;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
 

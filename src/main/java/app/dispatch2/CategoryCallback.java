@@ -39,7 +39,7 @@ import app.printing2.ReceiptBuilder;
 import app.printing2.ScopeFactory;
 import app.concurrent.SqlQuery;
 import app.concurrent.WorkDatabase;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.EntryDao;
 import app.barcode.DecodeHints;
 import app.barcode.LuminanceSource;

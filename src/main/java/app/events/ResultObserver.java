@@ -37,7 +37,7 @@ import layouts.ThrowableBinding;
 import pairs.TransactionPair;
 import rows.DetailBinding;
 import errors.ErrorDetails;
-import scopes.AppConfig;
+import config.AppConfig;
 import transactionui.TransactionBinding;
 
 /**

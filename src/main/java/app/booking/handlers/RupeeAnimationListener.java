@@ -3,7 +3,7 @@ package app.booking.handlers;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import util.AppConfig;
+import config.AppConfig;
 
 /**
  * Shows the animated value as a rupee amount on each frame.

@@ -18,7 +18,7 @@ import androidx.core.internal.view.SupportMenu;
 
 import app.adapter.BookingClickListener;
 import app.callbacks2.ChangeCallback;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.payment.DialogButtonListener;
 import app.resources.ResourceHelper;
 import app.runtime.NullChecks;
@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Narrow screens, below the configured tablet width, get the compact dialog
                 // layout.
                 View inflate = priceChangeMain.getLayoutInflater().inflate(
-                        screenWidth < AppConfig.tabletWidthThreshold(priceChangeMain.getApplicationContext()) ? R.layout.inputdialaog2 : R.layout.inputdialog,
+                        screenWidth < AppConfig.getTabletWidthThreshold(priceChangeMain.getApplicationContext()) ? R.layout.inputdialaog2 : R.layout.inputdialog,
                         null
                 );
                 builder.setView(inflate);

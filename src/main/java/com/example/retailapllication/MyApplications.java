@@ -70,7 +70,7 @@ public class MyApplications extends BaseActivity implements ActiveSubscriptionAd
 
         // The layout is chosen by pixel width against the configured tablet minimum, and both
         // layouts must define the same view ids.
-        if (screenWidth < AppConfig.getTabletMinWidth(getApplicationContext())) {
+        if (screenWidth < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             // Phone layout
             setContentView(R.layout.activity_myapp_phone);
         } else {

@@ -381,8 +381,8 @@ class PaymentDetailsAddPage : BaseActivity() {
                     .writeTimeout(10, TimeUnit.SECONDS)
                     .addInterceptor(
                         AuthInterceptor(
-                            AppConfig.apiUser,
-                            AppConfig.apiKey
+                            AppConfig.token,
+                            AppConfig.mobileNo
                         )
                     ).build()
 

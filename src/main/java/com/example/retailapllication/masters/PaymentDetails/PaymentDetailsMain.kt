@@ -3,7 +3,7 @@ package com.example.retailapllication.masters.PaymentDetails
 import callbacks.PaymentDetailsCallback
 import base.BaseActivity
 import device.DeviceTypeHelper
-import config.AppConfig.PAYMENTDETAILS_ACCESS
+import config.AppConfig.paymentDetailsConfig
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -114,7 +114,7 @@ class PaymentDetailsMain : BaseActivity() {
 
         // Same "|"-separated access format as the offer screen: form name, add, view, delete.
         // Fewer than four fields throws an IndexOutOfBoundsException.
-        val getStrPaymentTypeMasterAccess: String = PAYMENTDETAILS_ACCESS
+        val getStrPaymentTypeMasterAccess: String = paymentDetailsConfig
         val splitAddAccessRes: List<String> =
             getStrPaymentTypeMasterAccess.split("|", ignoreCase = false)
 

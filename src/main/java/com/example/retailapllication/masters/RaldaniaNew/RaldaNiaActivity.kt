@@ -140,7 +140,7 @@ class RaldaNiaActivity :   BaseActivity() {
         })
 
 
-        val allPermissions = AppConfig.COMBOPRODUCT_ACCESS
+        val allPermissions = AppConfig.comboProductConfig
 
         // Access entries are separated by '|'; trailing empty entries are dropped
         val arr: Array<String> = allPermissions.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

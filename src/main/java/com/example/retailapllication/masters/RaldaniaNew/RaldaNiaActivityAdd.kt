@@ -256,7 +256,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
         // ----------------- Check Access and Create Combo Button  ----------------------//
 
-        val comboAccess = AppConfig.COMBOPRODUCT_ACCESS
+        val comboAccess = AppConfig.comboProductConfig
         // Splits the access string on '|' and drops trailing empty fields. The four fields read
         // below must still be present, or indexing past the end throws and onCreate fails.
         val parts = comboAccess.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -96,7 +96,7 @@ class TalviVoMain : AutoCompleteListener()
             )
         }
         //CHECK USER RIGHTS
-        val valueFromApp = AppConfig.PAYMENTDEVICE_ACCESS
+        val valueFromApp = AppConfig.paymentDeviceConfig
 
         // Split the value by "|"
         val values = valueFromApp.split("|")

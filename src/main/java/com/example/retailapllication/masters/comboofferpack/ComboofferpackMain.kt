@@ -99,7 +99,7 @@ class ComboofferpackMain : BaseActivity() {
 
         // The setting is expected to hold at least four pipe-separated keys, like "a|b|c|d"; with
         // fewer, the indexed reads below throw ArrayIndexOutOfBoundsException.
-        val comboValue: String = AppConfig.COMBOPRICE_ACCESS
+        val comboValue: String = AppConfig.comboPriceConfig
         // Trailing empty pieces are dropped, so "a|b|c|d||" still gives four keys, but an empty
         // piece in the middle is kept.
         val keysArray: Array<String> =

@@ -134,7 +134,7 @@ public class ConfigMasterMain extends BaseActivity {
 
         // menuAccess must hold at least four '|'-separated parts, or the indexing below throws;
         // for example "Common Master|Y|a|b" gives name, flag and two option values.
-        String[] access = AppConfig.menuAccess.split("\\|");
+        String[] access = AppConfig.commonMasterConfig.split("\\|");
 
         menuName = access[0].trim();
         menuFlag = access[1].trim();

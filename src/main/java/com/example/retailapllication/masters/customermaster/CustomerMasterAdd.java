@@ -160,7 +160,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
 
         // The width is in raw pixels despite the variable name. Both layouts must define every
         // view id looked up below, or findViewById returns null.
-        if (screenWidthSp < config.AppConfig.getMinScreenWidth(getApplicationContext())){
+        if (screenWidthSp < config.AppConfig.getTabletWidthThreshold(getApplicationContext())){
             setContentView(R.layout.customer_master_add_less_480sp);
         }else {
             setContentView(R.layout.customer_master_add);

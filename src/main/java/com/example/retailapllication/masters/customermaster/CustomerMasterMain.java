@@ -89,7 +89,7 @@ public class CustomerMasterMain extends BaseActivity {
         int width = displayMetrics.widthPixels;
         // Layouts narrower than the configured threshold get the phone layout; wider ones get the
         // sw600 variant.
-        int density = AppConfig.getLayoutWidthThreshold(getApplicationContext());
+        int density = AppConfig.getTabletWidthThreshold(getApplicationContext());
         if (width < density) {
             setContentView(R.layout.customer_master_main);
         } else {
@@ -218,7 +218,7 @@ public class CustomerMasterMain extends BaseActivity {
 
         // moduleConfig must hold at least four '|'-separated fields, or indexing throws. These
         // fields are read after the listeners are set up but before any of them can run.
-        String[] parts = AppConfig.moduleConfig.split("\\|");
+        String[] parts = AppConfig.customerConfig.split("\\|");
         ModulName = parts[0].trim();
         ModuleAccessRights = parts[1].trim();
         ModuleSettings = parts[2].trim();

@@ -354,7 +354,7 @@ public class DashBoardReport extends BaseActivity {
         Paper.init(this);
         screenWidthPx = displayMetrics.widthPixels;
 
-        widthThresholdPx = AppConfig.getWidthThreshold(getApplicationContext());
+        widthThresholdPx = AppConfig.getTabletWidthThreshold(getApplicationContext());
 
         // Below the configured threshold the mobile layout is used; otherwise the wide layout.
         if (screenWidthPx < widthThresholdPx) {

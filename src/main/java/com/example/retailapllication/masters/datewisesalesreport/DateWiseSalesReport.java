@@ -22,7 +22,7 @@ import app.usb.UsbConnection;
 
 import app.device.DeviceTypeHelper;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import android.app.ActivityManager;
 import android.app.DatePickerDialog;
@@ -147,7 +147,7 @@ public class DateWiseSalesReport extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int deviceWidth = displayMetrics.widthPixels;
-        int layoutAbove = AppConfig.getLayoutBreakpoint(getApplicationContext());
+        int layoutAbove = AppConfig.getTabletWidthThreshold(getApplicationContext());
         if (deviceWidth < layoutAbove) {
             setContentView(R.layout.date_wise_sales_report_mobile);
         } else setContentView(R.layout.date_wise_sales_report);

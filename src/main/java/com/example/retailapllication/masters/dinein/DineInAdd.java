@@ -75,7 +75,7 @@ public class DineInAdd extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
-        int density = AppConfig.getLayoutWidthThreshold(getApplicationContext());
+        int density = AppConfig.getTabletWidthThreshold(getApplicationContext());
         if (width < density) {
             setContentView(R.layout.dine_in_add);
         } else {

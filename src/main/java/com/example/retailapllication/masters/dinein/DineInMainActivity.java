@@ -76,7 +76,7 @@ public class DineInMainActivity extends BaseActivity {
         this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
         // Screens narrower than the configured small-screen width get the compact layout; every
         // findViewById below needs the chosen layout to define the same ids.
-        if (localDisplayMetrics.widthPixels < AppConfig.getSmallScreenWidth(getApplicationContext()))
+        if (localDisplayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext()))
             setContentView(R.layout.activity_dine_in_main_xsmall);
         else
             setContentView(R.layout.activity_dine_in_main);
@@ -99,7 +99,7 @@ public class DineInMainActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         // The access string must hold at least four '|'-separated fields, in the order name, add,
         // update, delete; fewer fields throw ArrayIndexOutOfBoundsException here.
-        String[] accessValue = AppConfig.menuAccess.split("\\|");
+        String[] accessValue = AppConfig.dineInConfig.split("\\|");
         menuName = accessValue[0].trim();
         addAccess = accessValue[1].trim();
         updateAccess = accessValue[2].trim();

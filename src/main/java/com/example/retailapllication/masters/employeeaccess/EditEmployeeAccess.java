@@ -61,7 +61,7 @@ public class EditEmployeeAccess extends BaseActivity {
         super.onCreate(savedInstanceState);
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        if (localDisplayMetrics.widthPixels < AppConfig.getSmallScreenWidth(getApplicationContext()))
+        if (localDisplayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext()))
             setContentView(R.layout.activity_edit_employee_access_xsmall);
         else
             setContentView(R.layout.activity_edit_employee_access);

@@ -79,7 +79,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
 
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        if (localDisplayMetrics.widthPixels < AppConfig.getSmallScreenWidth(getApplicationContext()))
+        if (localDisplayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext()))
             setContentView(R.layout.activity_employee_access_add_xsmall);
         else
             setContentView(R.layout.activity_employee_access_add);

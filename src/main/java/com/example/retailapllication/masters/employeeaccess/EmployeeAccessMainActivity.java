@@ -69,7 +69,7 @@ public class EmployeeAccessMainActivity extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screens narrower than the configured width limit get the phone layout; wider ones get
         // the tablet layout.
-        if (displayMetrics.widthPixels < AppConfig.getScreenWidthLimit(getApplicationContext())) {
+        if (displayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.activity_employee_access);
         } else {
             setContentView(R.layout.activity_employee_access_tab);
@@ -104,7 +104,7 @@ public class EmployeeAccessMainActivity extends BaseActivity {
         RetailApiRetrofit.createService().getEmployeeList(companyId, branchId, productId)
                 .enqueue(new EmployeeListCallback(this));
 
-        String v = AppConfig.menuPermission;
+        String v = AppConfig.employeeConfig;
         // The permission string must hold at least four pipe-separated parts, or indexing p[3]
         // throws ArrayIndexOutOfBoundsException; for example "Employee Access|Y|N|12" gives menu
         // "Employee Access" and add flag "Y".

@@ -51,7 +51,7 @@ import app.printing2.ReceiptBuilder;
 
 import app.device.DeviceTypeHelper;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.CategoryReportMainGet;
@@ -420,7 +420,7 @@ public class ItemWiseSalesReport extends BaseActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Screens narrower than the configured tablet width get the phone layout.
-        if (metrics.widthPixels < AppConfig.getMinTabletWidth(getApplicationContext())) {
+        if (metrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.activity_item_wise_sales_report);
         } else {
             setContentView(R.layout.activity_item_wise_sales_report_tablet);

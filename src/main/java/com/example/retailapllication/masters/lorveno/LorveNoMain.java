@@ -89,7 +89,7 @@ public class LorveNoMain extends BaseActivity {
         int screenWidthDp = displayMetrics.widthPixels;
 
         // Check if screen width reaches the large-screen threshold
-        if (screenWidthDp >= AppConfig.getLargeScreenWidth(getApplicationContext())) {
+        if (screenWidthDp >= AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             // Layout for tablets or large devices
             setContentView(R.layout.activity_tax_master_main_tab);
         } else {
@@ -138,7 +138,7 @@ public class LorveNoMain extends BaseActivity {
         });
 
         //as per role local data concept
-        String[] values = AppConfig.roleAccess.split("\\|");
+        String[] values = AppConfig.taxConfig.split("\\|");
 
         // roleAccess must hold at least two "|"-separated parts, or indexing here throws;
         // values[2] and values[3] below need four parts.

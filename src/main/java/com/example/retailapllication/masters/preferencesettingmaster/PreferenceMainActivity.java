@@ -33,7 +33,7 @@ import app.preference.PreferenceSelectAdapter;
 import app.preference.CancelClickListener;
 
 import app.device.DeviceTypeHelper;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.EmployeeAddResponse;
@@ -107,7 +107,7 @@ public class PreferenceMainActivity extends BaseActivity {
 
         // Only segments 0 and 2 are used. The config string must have at least three '|'-separated
         // parts, or index 2 throws when the screen is created.
-        String[] creAndPermArr = AppConfig.USER_CONFIG.split("\\|");
+        String[] creAndPermArr = AppConfig.preferenceConfig.split("\\|");
         firstSegment = creAndPermArr[0].trim();
         thirdSegment = creAndPermArr[2].trim();
 

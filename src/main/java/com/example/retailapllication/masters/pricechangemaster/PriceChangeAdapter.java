@@ -65,7 +65,7 @@ public final class PriceChangeAdapter extends RecyclerView.Adapter<RecyclerView.
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(displayMetrics);
             int width = displayMetrics.widthPixels;
-            if (width < AppConfig.getMinWidth(context.getApplicationContext())) {
+            if (width < AppConfig.getTabletWidthThreshold(context.getApplicationContext())) {
                 holder=new StockViewHolder(LayoutInflater.from(context).inflate(R.layout.price_change_stock_items_pos, parent, false));
             } else {
                 holder=new StockViewHolder(LayoutInflater.from(context).inflate(R.layout.price_change_stock_items, parent, false));

@@ -225,7 +225,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         int width = displayMetrics.widthPixels;
         // Screens narrower than the configured minimum width get the compact layout; both layouts
         // must define every id looked up below.
-        if (width < AppConfig.getMinWidth(getApplicationContext())) {
+        if (width < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.activity_price_change_main_pos);
         } else {
             setContentView(R.layout.activity_price_change_main);
@@ -268,7 +268,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
 
         // split takes a regex, so the pipe is escaped; CONFIG needs at least four fields or
         // data[3] throws.
-        String[] data = AppConfig.CONFIG.split("\\|"); // "|", need to escape
+        String[] data = AppConfig.priceChangeConfig.split("\\|"); // "|", need to escape
         companyCode = data[0].trim();
         branchCode = data[2].trim();
         yearCode = data[3].trim();

@@ -562,7 +562,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     int deviceWidth = displayMetrics.widthPixels;
     // Narrower screens get the compact layout, using the width limit taken from the app config.
-    if (deviceWidth < AppConfig.getScreenWidthLimit(getApplicationContext())) {
+    if (deviceWidth < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
       setContentView(2131558601);
     } else {
       setContentView(2131558600);

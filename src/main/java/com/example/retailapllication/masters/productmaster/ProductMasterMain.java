@@ -784,7 +784,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         }
         // menuPermissions must contain at least four '|'-separated parts, in order: module, flag,
         // feature, access level. Fewer parts throw ArrayIndexOutOfBoundsException.
-        String inputn = AppConfig.menuPermissions;
+        String inputn = AppConfig.productConfig;
         String[] partsn = inputn.split("\\|");
         moduleName = partsn[0].trim();
         permissionFlag = partsn[1].trim();

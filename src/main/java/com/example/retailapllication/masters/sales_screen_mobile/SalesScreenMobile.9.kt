@@ -30,7 +30,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.AppConfig
+import config.AppConfig
 
 class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener, ResultListener {
 

@@ -213,7 +213,7 @@ public class ShiftMasterMainAct extends BaseActivity {
 
         // Narrow screens below the configured width threshold get the compact layout; both layouts
         // must contain the same view ids.
-        int threshold = AppConfig.getLayoutThreshold(getApplicationContext());
+        int threshold = AppConfig.getTabletWidthThreshold(getApplicationContext());
 
         if (deviceWidth < threshold) {
             setContentView(R.layout.shiftmodule);
@@ -244,7 +244,7 @@ public class ShiftMasterMainAct extends BaseActivity {
 
         // The permission string must have at least four "|"-separated parts in the order module,
         // add, edit, delete, otherwise indexing throws.
-        String[] action = AppConfig.permissionString.split("\\|");
+        String[] action = AppConfig.employeeConfig.split("\\|");
         module = action[0].trim();  //Shift Master
         addPermission = action[1].trim();  //Add Permission
         editPermission = action[2].trim(); //Edit Permission

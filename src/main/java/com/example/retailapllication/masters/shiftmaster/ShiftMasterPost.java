@@ -173,7 +173,7 @@ public class ShiftMasterPost  extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screens narrower than the configured threshold get the portrait layout; both layouts
         // must define the same view ids used below.
-        if (displayMetrics.widthPixels < config.AppConfig.getLayoutWidthThreshold(getApplicationContext())) {
+        if (displayMetrics.widthPixels < config.AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             // Load the portrait layout
             setContentView(R.layout.activity_shiftmasterpost_portrait);
         } else {

@@ -107,7 +107,7 @@ public class StockMasterAdd extends BaseActivity {
 
         // Screens narrower than the configured tablet width get the compact layout. Both layouts
         // must define every view ID looked up below.
-        if (width < AppConfig.tabletWidth(getApplicationContext())) {
+        if (width < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.product_admin_stockmaster2);
         } else {
             setContentView(R.layout.product_admin_stockmaster);

@@ -15,7 +15,7 @@ import stockmaster.ui.StockMasterSelectListener;
 
 import app.printing2.NetworkUtils;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.fonts.TypefaceLoader;
 
@@ -96,7 +96,7 @@ public class StockMasterMain extends AppCompatActivity {
 
         // Screens narrower than the configured tablet width get the phone layout. Every view
         // looked up below must exist in both layouts.
-        if (widthPixels < AppConfig.minTabletWidth(getApplicationContext())) {
+        if (widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.h_activity_addstockmaster);
         }
         else {

@@ -13,7 +13,7 @@ import markers.MapMarker;
 import markers.MarkerRemoteException;
 import markers.MarkerSpec;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import app.callbacks4.LocationUpdateCallback;
 import app.callbacks4.SupplierAddCallback;
@@ -101,7 +101,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
 
         // The layout is chosen by screen width in pixels. Both layouts must contain every view id
         // looked up below, or findViewById returns null.
-        if (width < AppConfig.getBreakpointWidth(getApplicationContext())) {
+        if (width < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.supplier_add_mobile);
         } else {
             setContentView(R.layout.supplier_add_tab);
@@ -383,7 +383,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
      */
     public final void startLocationUpdates() {
         LocationRequest locationRequest = LocationRequest.y();
-        AppConfig.checkPriority(100);
+        AppConfig.validatePriority(100);
         locationRequest.a = 100; // High accuracy
         locationCallback = new LocationUpdateCallback(this, 0);
         if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)

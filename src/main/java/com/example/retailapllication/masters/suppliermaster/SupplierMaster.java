@@ -11,7 +11,7 @@ import app.api.RetailApiRetrofit;
 import app.printing2.NetworkUtils;
 import app.serial.PayloadDispatcher;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.fonts.TypefaceUtils;
 
@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Screen listing suppliers with a search filter and a 10-per-page pagination strip; permission
- * strings come from AppConfig.menuConfig.
+ * strings come from AppConfig.supplierConfig.
  */
 public class SupplierMaster extends BaseActivity {
 
@@ -102,7 +102,7 @@ public class SupplierMaster extends BaseActivity {
 
         // Width is in physical pixels, so the compact layout depends on device resolution, not
         // density-independent size.
-        if (screenWidth < AppConfig.getMinWidth(getApplicationContext())) {
+        if (screenWidth < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.activity_supmaster_small);
         } else {
             setContentView(R.layout.activity_supmaster);
@@ -143,7 +143,7 @@ public class SupplierMaster extends BaseActivity {
 
 
         // Menu permissions in the form "menuType|add|view|delete"
-        String menuConfig = AppConfig.menuConfig;
+        String menuConfig = AppConfig.supplierConfig;
 
         // Splitting the string into an array
         String[] permissions = menuConfig.split("\\|");

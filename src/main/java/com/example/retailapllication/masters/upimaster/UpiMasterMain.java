@@ -78,7 +78,7 @@ public class UpiMasterMain extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int widthInDp = (int) (displayMetrics.widthPixels);
-        int breakpoint = (AppConfig.getBreakpoint(getApplicationContext()));
+        int breakpoint = (AppConfig.getTabletWidthThreshold(getApplicationContext()));
         // The width is compared in raw pixels as returned by DisplayMetrics; anything narrower
         // than the configured breakpoint gets the compact layout.
         if (widthInDp < breakpoint) {
@@ -109,7 +109,7 @@ public class UpiMasterMain extends BaseActivity {
         });
 
 // 1. Get the raw string
-        String userAccess = AppConfig.userAccess;
+        String userAccess = AppConfig.upiDetailsConfig;
         String[] userAccessArr = userAccess.split("\\|");
 
         screenName = userAccessArr[0].trim();

@@ -213,8 +213,8 @@ class BuyXandGetXorY : BaseActivity() {
         getAllGlobalValues.getString("BranchName_GLOBAL","")
 
         //ConfigParams from another class
-        val parts = AppConfig.BUYXGETXORY.split("|")
-            // Needs at least four "|"-separated fields in AppConfig.BUYXGETXORY. With fewer,
+        val parts = AppConfig.buyXGetXConfig.split("|")
+            // Needs at least four "|"-separated fields in AppConfig.buyXGetXConfig. With fewer,
             // indexing throws and onCreate fails.
             offerType = parts[0].trim()
             addXEnabled = parts[1].trim()

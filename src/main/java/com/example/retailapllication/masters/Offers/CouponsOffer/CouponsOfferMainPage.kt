@@ -99,7 +99,7 @@ class CouponsOfferMainPage : BaseActivity() {
 
 
         // Retrieve coupon wise offer access and FAB enabled flag
-        val couponWiseOfferAccess = AppConfig.couponWiseOfferAccess
+        val couponWiseOfferAccess = AppConfig.couponWiseOfferConfig
         // The config must hold at least four fields separated by "|"; with fewer, indexing below
         // throws and the screen fails to open.
         val couponOfferAccess: List<String> = couponWiseOfferAccess.split("|")

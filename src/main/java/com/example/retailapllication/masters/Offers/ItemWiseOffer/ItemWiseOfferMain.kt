@@ -243,7 +243,7 @@ class ItemWiseOfferMain : BaseActivity() {
         // The access config must split on "|" into at least four fields, ordered as config name,
         // update flag, delete flag and second delete flag. With fewer fields, indexing past the
         // end throws while the screen is being created.
-        val deAccess = AppConfig.ITEMWISEOFFER_ACCESS.split("|")
+        val deAccess = AppConfig.itemWiseOfferConfig.split("|")
         configName = deAccess[0].trim()
         updateAccess = deAccess[1].trim()
         deleteAXs = deAccess[2].trim()

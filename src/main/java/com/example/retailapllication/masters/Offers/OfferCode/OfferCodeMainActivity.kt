@@ -80,7 +80,7 @@ class OfferCodeMainActivity : BaseActivity() {
         val BranchId_GLOBAL = getAllGlobalValues.getInt("BranchId_GLOBAL", 0)
 
         userType = getAllGlobalValues.getString("userType", "").toString()
-        var accessRights = AppConfig.OFFERCODE_ACCESS
+        var accessRights = AppConfig.offerCodeConfig
 
         // Access rights are stored as "module|create|edit|delete"
         var token = accessRights.split("|")

@@ -223,7 +223,7 @@ public class OfferMainActivity extends BaseActivity {
 
         // Expects at least four '|'-separated fields, in order: module name, enabled flag, access
         // level and report mode. Fewer fields throw ArrayIndexOutOfBoundsException.
-        String[] permissions = AppConfig.modulePermissions.split("\\|");
+        String[] permissions = AppConfig.offerConfig.split("\\|");
         moduleName = permissions[0].trim();
         enabledFlag = permissions[1].trim();
         accessLevel = permissions[2].trim();

@@ -91,7 +91,7 @@ class PromoCodeMainActivity : BaseActivity() {
                 .getPromoCodeCustomer(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
                 .enqueue(ApiCallback(callback, 19))
 
-        var accessRights = AppConfig.PROMOCODE_ACCESS
+        var accessRights = AppConfig.promoCodeConfig
 
         // Access rights are stored as "module|create|edit|delete"
         var token = accessRights.split("|")

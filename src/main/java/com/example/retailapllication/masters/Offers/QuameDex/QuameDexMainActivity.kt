@@ -18,7 +18,7 @@ import com.example.retailapllication.bean.QuameDexMainRes
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 
 import app.device.DeviceTypeHelper
-import app.config.AppConfig
+import config.AppConfig
 
 class QuameDexMainActivity : BaseActivity() {
     var branchId = 0
@@ -80,7 +80,7 @@ class QuameDexMainActivity : BaseActivity() {
 
         // The access string is read as module name, view, add and edit flags in that order; fewer
         // than four parts throws on indexing.
-        val isValue = AppConfig.QUAMEDEX_ACCESS
+        val isValue = AppConfig.quameDexConfig
         // Split on '|' and drop only trailing empty parts
         val prodList2 = isValue.split("\\|".toRegex())
             .dropLastWhile { it.isEmpty() }

@@ -70,7 +70,7 @@ import app.api.RetailApiRetrofit
 
 import app.printing2.NetworkUtils
 
-import app.config.AppConfig
+import config.AppConfig
 
 import app.device.DeviceTypeHelper
 
@@ -390,7 +390,7 @@ class QuantityWiseOffer : BaseActivity() {
         preferences.getString("CompName_GLOBAL", "")
         preferences.getString("BranchName_GLOBAL", "")
         // Access string: page | save | report | flag
-        val accessString = AppConfig.QUANTITYWISEOFFER_ACCESS
+        val accessString = AppConfig.quantityWiseOfferConfig
         // Needs at least four "|"-separated parts. Fewer parts throw IndexOutOfBoundsException in
         // onCreate.
         val tokens = accessString.split("|")

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.Offers.salesWiseOffer
 
 import base.BaseActivity
 import device.DeviceTypeHelper
-import config.AppConfig.SALESWISEOFFER_ACCESS
+import config.AppConfig.salesWiseOfferConfig
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -17,7 +17,7 @@ import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 
 /**
  * Lists sales-wise offers for the stored app, company and branch. The add button is gated by the
- * SALESWISEOFFER_ACCESS entry when the user is an employee.
+ * salesWiseOfferConfig entry when the user is an employee.
  */
 class SalesWiseOffer : BaseActivity() {
 
@@ -74,7 +74,7 @@ class SalesWiseOffer : BaseActivity() {
 
         // The access string is split on "|" into form name, add, view and delete flags in that
         // order. It needs at least four fields, or the indexing below throws.
-        val getStrPaymentTypeMasterAccess: String = SALESWISEOFFER_ACCESS
+        val getStrPaymentTypeMasterAccess: String = salesWiseOfferConfig
         val splitAddAccessRes: List<String> =
             getStrPaymentTypeMasterAccess.split("|", ignoreCase = false)
 

@@ -259,7 +259,7 @@ class Purchaseentryadd : BaseActivity() {
         ).enqueue(CancelDialogListener(this))
 
         // Access flags for this screen are stored as a "|"-separated string
-        val envKey: String = AppConfig.PURCHASEENTRY_ACCESS
+        val envKey: String = AppConfig.purchaseEntryConfig
         val token = envKey.split(
             "\\|".toRegex()
         ).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -78,8 +78,8 @@ class Purchaseentrymain : BaseActivity() {
         purchaseEntryCaller.enqueue(PurchaseEntryCallback(this))
 
         //Access Rights
-        val getscreenAccess = AppConfig.PURCHASEENTRY_ACCESS.split("|").toTypedArray<String>()
-        // Expects AppConfig.PURCHASEENTRY_ACCESS to hold at least four "|"-separated fields, in
+        val getscreenAccess = AppConfig.purchaseEntryConfig.split("|").toTypedArray<String>()
+        // Expects AppConfig.purchaseEntryConfig to hold at least four "|"-separated fields, in
         // the order screen name, access, create, modify; fewer fields throw
         // IndexOutOfBoundsException here.
         screenName = getscreenAccess[0].trim()

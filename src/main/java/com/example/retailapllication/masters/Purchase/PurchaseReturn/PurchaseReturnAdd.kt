@@ -187,7 +187,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
         prefs!!.getString("APP_NAME", "")
         prefs!!.getString("CompName_GLOBAL", "")
         prefs!!.getString("BranchName_GLOBAL", "")
-        val purReturnAccess = AppConfig.PURCHASERETURN_ACCESS
+        val purReturnAccess = AppConfig.purchaseReturnConfig
 
         // Split the value by "|"
         val parts = purReturnAccess.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

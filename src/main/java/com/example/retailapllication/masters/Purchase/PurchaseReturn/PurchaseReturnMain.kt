@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import base.BaseActivity
-import app.config.AppConfig
+import config.AppConfig
 import app.device.DeviceTypeHelper
 import P2.PurchaseReturnCallback
 import app.purchasereturn.PurchaseReturnListAdapter
@@ -73,7 +73,7 @@ class PurchaseReturnMain : BaseActivity() {
         service.getPurchaseReturns(compId, branchId, appId).enqueue(PurchaseReturnCallback(this))
 
         // Permission access
-        val menuOptions =AppConfig.PURCHASERETURN_ACCESS
+        val menuOptions =AppConfig.purchaseReturnConfig
         // The access string must hold at least four "|"-separated fields, or the indexed reads
         // below throw.
         val menoptions = menuOptions.split("|").toTypedArray()

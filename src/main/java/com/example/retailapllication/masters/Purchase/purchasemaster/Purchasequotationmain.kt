@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.Purchase.purchasemaster
 
 import base.BaseActivity
-import app.config.AppConfig
+import config.AppConfig
 import app.device.DeviceTypeHelper
 import android.content.Context
 import android.content.SharedPreferences
@@ -163,7 +163,7 @@ class Purchasequotationmain : BaseActivity() {
         }
 
         // Permission access
-       val menuOptions =AppConfig.PURCHASEQUOTATION_ACCESS
+       val menuOptions =AppConfig.purchaseQuotationConfig
         // The access string here needs at least four "|"-separated fields, with the menu name in
         // the second, unlike the purchase return layout.
         val menoptions = menuOptions.split("|")

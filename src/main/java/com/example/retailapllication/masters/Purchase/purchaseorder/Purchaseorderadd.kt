@@ -139,7 +139,7 @@ class Purchaseorderadd : BaseActivity() {
             finish()
         }
 
-        val str :String = AppConfig.PURCHASEORDER_ACCESS
+        val str :String = AppConfig.purchaseOrderConfig
         // Splits the access string on "|" and drops trailing empty pieces, so "A|B||" gives two
         // entries and permissions[2] would then throw; the string needs at least four fields.
         val permissions = str.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -75,7 +75,7 @@ class Purchaseordermain : BaseActivity() {
 
         // Unlike the add screen, this split keeps empty pieces, so "A||B|C" still gives four
         // fields with an empty second field.
-        val originalString = AppConfig.PURCHASEORDER_ACCESS
+        val originalString = AppConfig.purchaseOrderConfig
         val splitArray = originalString.split("|")
         val str1 = splitArray[0].trim()
         val str2 = splitArray[1].trim()

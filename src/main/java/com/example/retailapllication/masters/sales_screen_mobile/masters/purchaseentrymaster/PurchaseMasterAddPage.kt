@@ -150,7 +150,7 @@ class PurchaseMasterAddPage : BaseActivity() {
 
 
         // Access flags for this screen; the parsed values are not used yet
-        val accessRights = AppConfig.PURCHASEENTRY_ACCESS.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
+        val accessRights = AppConfig.purchaseEntryConfig.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()
         // Throws if PURCHASEENTRY_ACCESS splits into fewer than four fields; trailing empty fields
         // are dropped by dropLastWhile, which makes that shortfall easier to hit.
