@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeeaccess;
 
-import HWSBJ.JVISY;
+import base.BaseActivity;
 
 import app.printing2.NetworkUtils;
 import app.retail.callback.ApiCallback;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 /**
  * Screen that creates a new employee access set and posts it, along with each menu's access flags.
  */
-public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, AccessAddHost {
+public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback, AccessAddHost {
 
     public Toolbar toolbar;
     public Button saveButton;
@@ -79,7 +79,7 @@ public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, Acces
 
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        if (localDisplayMetrics.widthPixels < AppConfig.getSmallScreenWidth(getApplicationContext()))
+        if (localDisplayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext()))
             setContentView(R.layout.activity_employee_access_add_xsmall);
         else
             setContentView(R.layout.activity_employee_access_add);

@@ -4,7 +4,7 @@ import app.dispatch.ServiceFactory;
 
 import app.text.WordUtils;
 
-import HWSBJ.JVISY;
+import base.BaseActivity;
 
 import app.printing2.NetworkUtils;
 
@@ -51,7 +51,7 @@ import app.printing2.ReceiptBuilder;
 
 import app.device.DeviceTypeHelper;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.CategoryReportMainGet;
@@ -83,7 +83,7 @@ import retrofit2.Response;
  * Sales report screen that shows either item-wise or category-wise totals for a date range, with a
  * pie chart for categories and USB receipt printing.
  */
-public class ItemWiseSalesReport extends JVISY {
+public class ItemWiseSalesReport extends BaseActivity {
 
     @SuppressLint("NonConstantResourceId")
     public Button       refreshBtn;
@@ -420,7 +420,7 @@ public class ItemWiseSalesReport extends JVISY {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Screens narrower than the configured tablet width get the phone layout.
-        if (metrics.widthPixels < AppConfig.getMinTabletWidth(getApplicationContext())) {
+        if (metrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.activity_item_wise_sales_report);
         } else {
             setContentView(R.layout.activity_item_wise_sales_report_tablet);
