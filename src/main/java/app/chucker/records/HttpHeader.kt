@@ -1,6 +1,6 @@
 package app.chucker.records
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Serialized under the JSON keys "name" and "value". Neither may be null.

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON body of an OTP check; each field is mapped by the exact key in its JsonField annotation.
@@ -8,16 +8,16 @@ import json.JsonField;
  */
 public class AccessBasedTokenOTP {
 
-    @JsonField("OTPverified")
+    @SerializedName("OTPverified")
     private String oTPverified;
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
     /**
      * Boxed Integer, so a missing statusCode reads as null; unboxing it would throw.
      */
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
-    @JsonField("token")
+    @SerializedName("token")
     private String token;
 
     public String getOTPverified() {

@@ -2,21 +2,21 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the add-customer reply. data stays null unless the key is present in the JSON.
  */
 public class AddCustomerMain {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<AddCustomerResponse> data = null;
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
     /**
      * Boxed, so a missing status reads as null rather than zero.
      */
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<AddCustomerResponse> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One customer record from the add-customer reply. JSON keys are PascalCase, and each one is given
@@ -12,74 +12,74 @@ public class AddCustomerResponse {
      * String, Integer and Double fields are all boxed or references, so any key missing from the
      * JSON reads as null.
      */
-    @JsonField("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @JsonField("AddId")
+    @SerializedName("AddId")
     private String addId;
-    @JsonField("Address1")
+    @SerializedName("Address1")
     private String address1;
-    @JsonField("Address2")
+    @SerializedName("Address2")
     private String address2;
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonField("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonField("City")
+    @SerializedName("City")
     private String city;
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @JsonField("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @JsonField("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @JsonField("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * The record has AddId, CustAddId and CustId as separate keys, so each is mapped to its own
      * field.
      */
-    @JsonField("CustAddId")
+    @SerializedName("CustAddId")
     private String custAddId;
-    @JsonField("CustEmail")
+    @SerializedName("CustEmail")
     private String custEmail;
-    @JsonField("CustGSTIN")
+    @SerializedName("CustGSTIN")
     private String custGSTIN;
-    @JsonField("CustId")
+    @SerializedName("CustId")
     private String custId;
-    @JsonField("CustMobile")
+    @SerializedName("CustMobile")
     private String custMobile;
-    @JsonField("CustName")
+    @SerializedName("CustName")
     private String custName;
-    @JsonField("Dist")
+    @SerializedName("Dist")
     private String dist;
     /**
      * The coordinates are typed Double here, while the credit-customer bean types them as Object,
      * so values from the two classes are not interchangeable.
      */
-    @JsonField("Latitude")
+    @SerializedName("Latitude")
     private Double latitude;
-    @JsonField("Longitude")
+    @SerializedName("Longitude")
     private Double longitude;
-    @JsonField("MailId")
+    @SerializedName("MailId")
     private String mailId;
-    @JsonField("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @JsonField("State")
+    @SerializedName("State")
     private String state;
-    @JsonField("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @JsonField("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
-    @JsonField("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @JsonField("UserName")
+    @SerializedName("UserName")
     private String userName;
     /**
      * Zip is an Integer, so leading zeros are not kept once parsed.
      */
-    @JsonField("Zip")
+    @SerializedName("Zip")
     private Integer zip;
 
     public String getActiveStatus() {

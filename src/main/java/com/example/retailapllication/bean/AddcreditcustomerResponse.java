@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One credit-customer ledger row. Fields typed Object carry whatever the JSON parser produces for
@@ -8,70 +8,70 @@ import json.JsonField;
  */
 public class AddcreditcustomerResponse {
 
-    @JsonField("AddId")
+    @SerializedName("AddId")
     private Object addId;
-    @JsonField("Address1")
+    @SerializedName("Address1")
     private Object address1;
-    @JsonField("Address2")
+    @SerializedName("Address2")
     private Object address2;
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonField("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonField("City")
+    @SerializedName("City")
     private Object city;
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @JsonField("CompName")
+    @SerializedName("CompName")
     private String compName;
     /**
      * Credit, Debit and OverAllBal are boxed Doubles and may be null; arithmetic on them unboxes
      * and throws on null.
      */
-    @JsonField("Credit")
+    @SerializedName("Credit")
     private Double credit;
-    @JsonField("CustEmail")
+    @SerializedName("CustEmail")
     private Object custEmail;
-    @JsonField("CustId")
+    @SerializedName("CustId")
     private String custId;
-    @JsonField("CustName")
+    @SerializedName("CustName")
     private String custName;
-    @JsonField("Date")
+    @SerializedName("Date")
     private String date;
-    @JsonField("Debit")
+    @SerializedName("Debit")
     private Double debit;
-    @JsonField("Dist")
+    @SerializedName("Dist")
     private Object dist;
-    @JsonField("Latitude")
+    @SerializedName("Latitude")
     private Object latitude;
-    @JsonField("Longitude")
+    @SerializedName("Longitude")
     private Object longitude;
-    @JsonField("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @JsonField("OverAllBal")
+    @SerializedName("OverAllBal")
     private Double overAllBal;
     /**
      * PaymentType and Type are numeric codes, each paired with a readable name field that is kept
      * separately.
      */
-    @JsonField("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @JsonField("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
-    @JsonField("State")
+    @SerializedName("State")
     private Object state;
-    @JsonField("Type")
+    @SerializedName("Type")
     private Integer type;
-    @JsonField("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
-    @JsonField("UserName")
+    @SerializedName("UserName")
     private String userName;
     /**
      * Zip is typed Object here but Integer in AddCustomerResponse.
      */
-    @JsonField("Zip")
+    @SerializedName("Zip")
     private Object zip;
 
     public Object getAddId() {

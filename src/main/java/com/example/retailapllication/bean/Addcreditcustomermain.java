@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the credit-customer reply. data stays null when the key is absent, so check it
@@ -10,14 +10,14 @@ import json.JsonField;
  */
 public class Addcreditcustomermain {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<AddcreditcustomerResponse> data = null;
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
     /**
      * Boxed, so a missing statusCode reads as null; compare it with equals rather than unboxing.
      */
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<AddcreditcustomerResponse> getData() {

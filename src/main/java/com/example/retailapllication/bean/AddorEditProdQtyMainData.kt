@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * Response wrapper; every field stays null when its key is absent.

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * Product detail whose OverAllPcs is untyped, unlike the Int used elsewhere.

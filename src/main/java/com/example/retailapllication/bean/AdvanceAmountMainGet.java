@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope with a status code, a response string and a list of AdvanceAmountMainRes rows. Every
  * field stays null until its setter runs, so check data before iterating.
  */
 public class AdvanceAmountMainGet {
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("data")
+    @SerializedName("data")
     private List<AdvanceAmountMainRes> data;
 
     public AdvanceAmountMainGet() {

@@ -1,88 +1,88 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One advance amount row. Every field is boxed or Object, so any getter may return null. Unboxing
  * a null Integer or Double into int or double throws NullPointerException.
  */
 public class AdvanceAmountMainRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("CustName")
+    @SerializedName("CustName")
     private String custName;
     /**
      * custId is a String, unlike appId, compId and branchId. Compare it with equals, not
      * numerically.
      */
-    @YRKXK("CustId")
+    @SerializedName("CustId")
     private String custId;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
     /**
      * Credit, debit and overAllBal are stored independently. Nothing in this class derives the
      * balance from the other two or checks that they agree.
      */
-    @YRKXK("Credit")
+    @SerializedName("Credit")
     private Double credit;
-    @YRKXK("Debit")
+    @SerializedName("Debit")
     private Double debit;
-    @YRKXK("OverAllBal")
+    @SerializedName("OverAllBal")
     private Double overAllBal;
     /**
      * Type and typeName, like paymentType and paymentTypeName, are set separately. Nothing here
      * keeps a code and its name in step.
      */
-    @YRKXK("Type")
+    @SerializedName("Type")
     private Integer type;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
-    @YRKXK("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @YRKXK("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
-    @YRKXK("UserName")
+    @SerializedName("UserName")
     private String userName;
     /**
      * custEmail is typed Object, as are the address and location fields below. Check the runtime
      * type before casting, since a wrong cast throws ClassCastException.
      */
-    @YRKXK("CustEmail")
+    @SerializedName("CustEmail")
     private Object custEmail;
     /**
      * The date is kept as the raw string. No parsing or format check happens here.
      */
-    @YRKXK("Date")
+    @SerializedName("Date")
     private String date;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("AddId")
+    @SerializedName("AddId")
     private Object addId;
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     private Object address1;
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     private Object address2;
-    @YRKXK("City")
+    @SerializedName("City")
     private Object city;
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     private Object dist;
-    @YRKXK("State")
+    @SerializedName("State")
     private Object state;
-    @YRKXK("Zip")
+    @SerializedName("Zip")
     private Object zip;
     /**
      * Longitude and latitude are Object, not numbers. Convert them explicitly before any
      * arithmetic.
      */
-    @YRKXK("Longitude")
+    @SerializedName("Longitude")
     private Object longitude;
-    @YRKXK("Latitude")
+    @SerializedName("Latitude")
     private Object latitude;
 
     public AdvanceAmountMainRes() {

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope holding a status code, a response string and a list of AppAccessCheckMainRes. All three
  * stay null until set, so test data for null before looping over it.
  */
 public class AppAccessCheckMainGet {
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("data")
+    @SerializedName("data")
     private List<AppAccessCheckMainRes> data;
 
     public AppAccessCheckMainGet() {

@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 public class AppAccessCheckMainRes {
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("AppUrl")
+    @SerializedName("AppUrl")
     private String appUrl;
-    @YRKXK("BranchDetails")
+    @SerializedName("BranchDetails")
     private List<BranchDeatil> branchDeatils;
 
     public AppAccessCheckMainRes() {

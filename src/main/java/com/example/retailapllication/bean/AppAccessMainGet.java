@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope with a status code, a response string and a list of AppAccessMainRes. Each field is
  * null until its setter is called.
  */
 public class AppAccessMainGet {
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("data")
+    @SerializedName("data")
     private List<AppAccessMainRes> data;
 
     public AppAccessMainGet() {

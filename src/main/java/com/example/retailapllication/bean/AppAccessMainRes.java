@@ -2,100 +2,100 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One app access record. Every field is boxed or Object, so getters can return null. Unboxing a
  * null into int or double throws NullPointerException.
  */
 public class AppAccessMainRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
     /**
      * userName is Object here, unlike the String fields around it. Check its type before casting.
      */
-    @YRKXK("UserName")
+    @SerializedName("UserName")
     private Object userName;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @YRKXK("AppUrl")
+    @SerializedName("AppUrl")
     private String appUrl;
     /**
      * featureDetails is Object. Cast it only after checking the runtime type.
      */
-    @YRKXK("FeatureDetails")
+    @SerializedName("FeatureDetails")
     private Object featureDetails;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("PricingId")
+    @SerializedName("PricingId")
     private Integer pricingId;
-    @YRKXK("PricingName")
+    @SerializedName("PricingName")
     private String pricingName;
     /**
      * purDate, validityStart and validityEnd are raw strings. Nothing here parses them or checks
      * that the start comes before the end.
      */
-    @YRKXK("PurDate")
+    @SerializedName("PurDate")
     private String purDate;
     /**
      * paymentMode and paymentModeName are set separately, as are configId/configName and
      * pricingId/pricingName. No code here keeps a code and its name matched.
      */
-    @YRKXK("PaymentMode")
+    @SerializedName("PaymentMode")
     private Integer paymentMode;
-    @YRKXK("PaymentModeName")
+    @SerializedName("PaymentModeName")
     private String paymentModeName;
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
     /**
      * transactionId, bankName and bankReferenceNumber are typed Object. Test each for null and for
      * its type before use.
      */
-    @YRKXK("TransactionId")
+    @SerializedName("TransactionId")
     private Object transactionId;
-    @YRKXK("BankName")
+    @SerializedName("BankName")
     private Object bankName;
-    @YRKXK("BankReferenceNumber")
+    @SerializedName("BankReferenceNumber")
     private Object bankReferenceNumber;
     /**
      * price, netPrice and taxAmount are stored independently, and nothing here checks that they
      * add up. As doubles they round: 0.1 + 0.2 gives 0.30000000000000004.
      */
-    @YRKXK("Price")
+    @SerializedName("Price")
     private Double price;
-    @YRKXK("ValidityStart")
+    @SerializedName("ValidityStart")
     private String validityStart;
-    @YRKXK("ValidityEnd")
+    @SerializedName("ValidityEnd")
     private String validityEnd;
     /**
      * remainingDays is not derived from validityEnd here. It keeps whatever value was last set, so
      * it can disagree with the dates.
      */
-    @YRKXK("RemainingDays")
+    @SerializedName("RemainingDays")
     private Integer remainingDays;
-    @YRKXK("LicenseStatus")
+    @SerializedName("LicenseStatus")
     private String licenseStatus;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private Integer taxId;
-    @YRKXK("NetPrice")
+    @SerializedName("NetPrice")
     private Double netPrice;
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @YRKXK("Row")
+    @SerializedName("Row")
     private Integer row;
-    @YRKXK("ImageData")
+    @SerializedName("ImageData")
     private List<AppAccessImageLink> imageData;
 
     public AppAccessMainRes() {

@@ -1,26 +1,26 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App settings record. All fields start null, and every value except uniqueId is held as a String.
  */
 public class AppSettingsMainRes {
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
     /**
      * appVersion is a String, so comparing versions as text puts "10" before "9". Split the
      * version into numbers first if ordering matters.
      */
-    @YRKXK("AppVersion")
+    @SerializedName("AppVersion")
     private String appVersion;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("TermsAndConditions")
+    @SerializedName("TermsAndConditions")
     private String termsAndConditions;
-    @YRKXK("PrivacyPolicy")
+    @SerializedName("PrivacyPolicy")
     private String privacyPolicy;
-    @YRKXK("AppType")
+    @SerializedName("AppType")
     private String appType;
 
     public AppSettingsMainRes() {

@@ -1,49 +1,49 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One application entry. All fields start null and getters may return null, so unboxing appId or
  * createdBy into int can throw NullPointerException.
  */
 public class ApplicationGetRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
     /**
      * activeStatus is a free string. Nothing here restricts its values.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * cateId and subCateId are stored independently. Nothing here checks that the sub-category
      * belongs to the category.
      */
-    @YRKXK("CateId")
+    @SerializedName("CateId")
     private Integer cateId;
-    @YRKXK("SubCateId")
+    @SerializedName("SubCateId")
     private Integer subCateId;
-    @YRKXK("AppDescription")
+    @SerializedName("AppDescription")
     private String appDescription;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * createdDate is kept as a raw string. No parsing or format check happens here.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * updatedBy and updatedDate are Object, while createdBy and createdDate are Integer and
      * String. The pairs cannot be compared directly without casting.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("BannerImage")
+    @SerializedName("BannerImage")
     private String bannerImage;
 
     public ApplicationGetRes() {

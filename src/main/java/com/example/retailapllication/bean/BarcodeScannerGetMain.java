@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope holding a status code, a response string and a list of BarcodeScannerGetResponse. Each
  * field is null until set, so check data before iterating.
  */
 public class BarcodeScannerGetMain {
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("data")
+    @SerializedName("data")
     private List<BarcodeScannerGetResponse> data;
 
     public BarcodeScannerGetMain() {

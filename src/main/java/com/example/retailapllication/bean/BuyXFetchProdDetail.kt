@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * Every field must be passed, though any may be null; none has a default.

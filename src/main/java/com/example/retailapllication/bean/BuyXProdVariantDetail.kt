@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * A product variant with its overall counts; every field starts null.

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Holds one product row from a buy-X-get-X response, plus fields the app fills itself; every field

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One stock batch for a product, carrying its balance, inward reference and price tiers; every

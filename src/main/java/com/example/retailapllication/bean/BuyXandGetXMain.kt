@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response envelope: statusCode and response describe the call, and data holds the offer rows.

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One offer entry per product; productDetail lists the linked BuyXProductDetail rows and may be

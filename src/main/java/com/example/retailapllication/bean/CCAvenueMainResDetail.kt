@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One card option inside a payment method. Its keys are mostly camelCase, except ActiveStatus and

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a cancel/reschedule response; the YRKXK annotations bind each field to the JSON key
@@ -13,14 +13,14 @@ public class CancelRescheduleMain {
     /**
      * Left null if the payload has no "data" key; callers should check before iterating.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CancelRescheduleRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
     /**
      * Boxed Integer, so a missing status code reads as null rather than zero.
      */
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CancelRescheduleRes> getData() {

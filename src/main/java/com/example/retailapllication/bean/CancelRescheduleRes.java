@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One cancel/reschedule rule entry; field keys start with capitals, unlike the wrapper's
@@ -11,46 +11,46 @@ public class CancelRescheduleRes {
     /**
      * Keys are matched by exact string, so "ActiveStatus" must keep its capital letters as sent.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ActivityType")
+    @SerializedName("ActivityType")
     private String activityType;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
     /**
      * Boxed Integer; absent in the payload means null, and unboxing it into an int throws.
      */
-    @YRKXK("ApplicableBefore")
+    @SerializedName("ApplicableBefore")
     private Integer applicableBefore;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("ChargeType")
+    @SerializedName("ChargeType")
     private String chargeType;
     /**
      * Double rather than a decimal type, so sums of charges carry binary rounding.
      */
-    @YRKXK("ChargesFixed")
+    @SerializedName("ChargesFixed")
     private Double chargesFixed;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("Description")
+    @SerializedName("Description")
     private String description;
     /**
      * Both effective dates are kept as raw strings; no parsing or range check happens here.
      */
-    @YRKXK("EffectiveFrom")
+    @SerializedName("EffectiveFrom")
     private String effectiveFrom;
-    @YRKXK("EffectiveTill")
+    @SerializedName("EffectiveTill")
     private String effectiveTill;
     /**
      * Key spelling "NoofReschedule" must match the payload exactly, including the lower-case "of".
      */
-    @YRKXK("NoofReschedule")
+    @SerializedName("NoofReschedule")
     private Integer noofReschedule;
     /**
      * Null when the key is missing; do not unbox without a check.
      */
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
 
     public String getActiveStatus() {

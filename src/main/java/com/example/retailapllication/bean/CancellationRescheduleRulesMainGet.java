@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the rules list; it has the same shape as CancelRescheduleMain but holds
@@ -13,11 +13,11 @@ public class CancellationRescheduleRulesMainGet {
     /**
      * Stays null when the payload omits "data"; an empty JSON array gives an empty list instead.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CancellationRescheduleRulesMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CancellationRescheduleRulesMainRes> getData() {

@@ -1,52 +1,52 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rule entry with the same keys as CancelRescheduleRes; when a key changes, both classes must
  * change together or one stops binding.
  */
 public class CancellationRescheduleRulesMainRes {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ActivityType")
+    @SerializedName("ActivityType")
     private String activityType;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
     /**
      * Boxed Integer; a missing value is null, so compare with care before treating it as a count.
      */
-    @YRKXK("ApplicableBefore")
+    @SerializedName("ApplicableBefore")
     private Integer applicableBefore;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("ChargeType")
+    @SerializedName("ChargeType")
     private String chargeType;
     /**
      * Stored as Double, so fixed charges are subject to floating-point rounding.
      */
-    @YRKXK("ChargesFixed")
+    @SerializedName("ChargesFixed")
     private Double chargesFixed;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("Description")
+    @SerializedName("Description")
     private String description;
     /**
      * Kept as an unparsed string; any date comparison needs parsing elsewhere.
      */
-    @YRKXK("EffectiveFrom")
+    @SerializedName("EffectiveFrom")
     private String effectiveFrom;
-    @YRKXK("EffectiveTill")
+    @SerializedName("EffectiveTill")
     private String effectiveTill;
     /**
      * The key text "NoofReschedule" is case- and spelling-sensitive.
      */
-    @YRKXK("NoofReschedule")
+    @SerializedName("NoofReschedule")
     private Integer noofReschedule;
     /**
      * Null if absent; the getter passes that null back unchanged.
      */
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
 
     public String getActiveStatus() {

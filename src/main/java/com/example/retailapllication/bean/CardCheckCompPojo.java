@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option row under a card-check component; ComponentId links it to its parent CardCheckResPojo
@@ -11,30 +11,30 @@ public class CardCheckCompPojo {
     /**
      * Kept as a string; the code here does not restrict which values it may hold.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Created and updated dates stay raw strings, with no parsing here.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Boxed Integer, so an option without an id reads as null.
      */
-    @YRKXK("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
-    @YRKXK("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
     /**
      * Null when the payload leaves the editor id out.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the card-check list; each YRKXK key must match the JSON name exactly.
@@ -12,11 +12,11 @@ public class CardCheckMainPojo {
     /**
      * Null if "data" is absent, empty list if it is an empty array.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CardCheckResPojo> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CardCheckResPojo> getData() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card-check component with its nested options; the options list is filled from the
@@ -10,34 +10,34 @@ import v6.YRKXK;
  */
 public class CardCheckResPojo {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * Nested objects bind to CardCheckCompPojo; if the key is absent the list stays null.
      */
-    @YRKXK("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<CardCheckCompPojo> componentOptionsDetails;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Session id and name come straight from the payload and are not checked against each other.
      */
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
     /**
      * Boxed, so a missing updater id is null.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option row for CardResponsePojo; it has the same keys as CardCheckCompPojo but is a separate
@@ -8,30 +8,30 @@ import v6.YRKXK;
  */
 public class CardComponentPojo {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Refers to the owning component's ComponentId.
      */
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * The date is a raw string, with no parsing here.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
-    @YRKXK("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
     /**
      * Null when absent; callers must not unbox it blindly.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

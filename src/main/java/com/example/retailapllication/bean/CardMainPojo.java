@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the card component list; the three keys are lower-case, unlike the item keys.
@@ -12,11 +12,11 @@ public class CardMainPojo {
     /**
      * Null when "data" is missing from the payload.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CardResponsePojo> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CardResponsePojo> getData() {

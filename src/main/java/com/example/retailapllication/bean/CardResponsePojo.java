@@ -2,41 +2,41 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card component with its options; it mirrors CardCheckResPojo but nests CardComponentPojo items.
  */
 public class CardResponsePojo {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * Binds to CardComponentPojo elements and stays null if the key is absent.
      */
-    @YRKXK("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<CardComponentPojo> componentOptionsDetails;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Boxed Integer; a missing session gives null.
      */
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
     /**
      * Kept as an unparsed string.
      */
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

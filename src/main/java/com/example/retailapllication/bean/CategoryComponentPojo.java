@@ -1,29 +1,29 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category option row; unlike the card option types it has no UpdatedBy or UpdatedDate fields.
  */
 public class CategoryComponentPojo {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
     /**
      * Null when the payload omits it.
      */
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Boxed; a missing option id reads as null.
      */
-    @YRKXK("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
-    @YRKXK("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
 
     public String getActiveStatus() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the category list; items bind to CategoryMainRes.
@@ -12,11 +12,11 @@ public class  CategoryMainGet {
     /**
      * Null if the "data" key is missing.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CategoryMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CategoryMainRes> getData() {

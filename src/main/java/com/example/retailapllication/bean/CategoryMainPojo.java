@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for category components; it has the same shape as CategoryMainGet but holds
@@ -13,11 +13,11 @@ public class CategoryMainPojo {
     /**
      * Null when the payload has no "data" key.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CategoryResponsePojo> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CategoryResponsePojo> getData() {

@@ -1,29 +1,29 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product category entry; the JSON key "ProdCat" carries the category id.
  */
 public class CategoryMainRes {
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
     /**
      * Boxed Integer, so a missing category id is null.
      */
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
-    @YRKXK("ProdCatName")
+    @SerializedName("ProdCatName")
     private  String prodCatName;
     /**
      * Stored as the raw string sent; nothing here checks its form.
      */
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
 
     public Integer getAppId() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the category report; items bind to CategoryReportResGet through the "data" key.
@@ -12,11 +12,11 @@ public class CategoryReportMainGet {
     /**
      * Stays null if the payload omits "data".
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CategoryReportResGet> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CategoryReportResGet> getData() {

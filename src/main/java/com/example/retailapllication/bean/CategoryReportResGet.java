@@ -1,40 +1,40 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a category report; each field is filled from the JSON key named in its annotation, so
  * renaming a field is safe but changing a key string breaks the mapping.
  */
 public class CategoryReportResGet {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
-    @YRKXK("ProdCatName")
+    @SerializedName("ProdCatName")
     private String prodCatName;
     /**
      * Quantities and amounts are boxed Double, so a key absent from the response leaves them null
      * rather than 0.0; unboxing without a check throws.
      */
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
-    @YRKXK("RefundQty")
+    @SerializedName("RefundQty")
     private Double refundQty;
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
     /**
      * Kept as its own key, separate from TotalAmt; nothing here derives one from the other.
      */
-    @YRKXK("OverAllAmount")
+    @SerializedName("OverAllAmount")
     private Double overAllAmount;
 
     public Integer getAppId() {

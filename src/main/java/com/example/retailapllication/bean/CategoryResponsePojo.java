@@ -2,42 +2,42 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category component entry, nesting its option rows as CategoryComponentPojo objects under
  * ComponentOptionsDetails.
  */
 public class CategoryResponsePojo {
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * Null when the key is absent, so callers iterating it must check before looping.
      */
-    @YRKXK("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<CategoryComponentPojo> componentOptionsDetails;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Dates stay as the raw strings from the response; no parsing happens here.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * UpdatedBy and UpdatedDate are typed Object, so whatever JSON value arrives (null, number or
      * string) is kept in its raw parsed form and must be cast by the reader.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

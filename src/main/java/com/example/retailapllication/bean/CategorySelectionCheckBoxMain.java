@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of a category selection response: a status code, a message and the list of rows.
  */
 public class CategorySelectionCheckBoxMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CategorySelectionCheckBoxRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CategorySelectionCheckBoxRes> getData() {

@@ -2,39 +2,39 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as CategoryResponsePojo, but the options list holds ComponentCategoryOptionsDetail
  * items, so the two classes are not interchangeable.
  */
 public class CategorySelectionCheckBoxRes {
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * Null when the response omits the key; an empty JSON array gives an empty list instead.
      */
-    @YRKXK("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<ComponentCategoryOptionsDetail> componentOptionsDetails;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Left as Object so a null or any JSON type in these keys does not fail mapping; readers cast
      * as needed.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

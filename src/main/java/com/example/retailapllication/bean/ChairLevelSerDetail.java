@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chair record with its table and the app, company and branch ids it belongs to.
@@ -9,26 +9,26 @@ public class ChairLevelSerDetail {
     /**
      * Chair and table ids are strings, not numbers, so comparisons must use equals rather than ==.
      */
-    @YRKXK("ChairId")
+    @SerializedName("ChairId")
     private String chairId;
-    @YRKXK("ChairName")
+    @SerializedName("ChairName")
     private String chairName;
-    @YRKXK("TableId")
+    @SerializedName("TableId")
     private String tableId;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
     /**
      * ActiveStatus is a raw string; the accepted values are not checked here.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     public String getActiveStatus() {

@@ -2,23 +2,23 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chair with the orders placed on it; unlike ChairLevelSerDetail it carries no app, company or
  * branch ids.
  */
 public class ChairLevelSerDetails {
-    @YRKXK("ChairId")
+    @SerializedName("ChairId")
     private String chairId;
-    @YRKXK("ChairName")
+    @SerializedName("ChairName")
     private String chairName;
-    @YRKXK("TableId")
+    @SerializedName("TableId")
     private String tableId;
     /**
      * Null when the key is absent, so check before iterating.
      */
-    @YRKXK("OrderDetails")
+    @SerializedName("OrderDetails")
     private List<OrderDetail> orderDetails;
 
     public String getChairId() {

@@ -1,40 +1,40 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colour theme entry; colours are kept as the strings sent by the server and are not converted to
  * colour ints here.
  */
 public class ColorDetail {
-    @YRKXK("ColorId")
+    @SerializedName("ColorId")
     private Integer colorId;
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
-    @YRKXK("ThemeName")
+    @SerializedName("ThemeName")
     private String themeName;
-    @YRKXK("FontColor")
+    @SerializedName("FontColor")
     private String fontColor;
-    @YRKXK("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private String backgroundColor;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * OptionId and OverallBackgroundColor are extra keys this class has beyond
      * ColorSelectionMainRes.
      */
-    @YRKXK("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
     /**
      * Separate from BackgroundColor; each key maps on its own and neither falls back to the other.
      */
-    @YRKXK("OverallBackgroundColor")
+    @SerializedName("OverallBackgroundColor")
     private String overallBackgroundColor;
 
     public String getActiveStatus() {

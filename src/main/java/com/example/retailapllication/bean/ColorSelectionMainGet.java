@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the colour selection list: status code, message and the theme rows.
  */
 public class ColorSelectionMainGet {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ColorSelectionMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ColorSelectionMainRes> getData() {

@@ -2,31 +2,31 @@ package com.example.retailapllication.bean;
 
 import android.graphics.drawable.Drawable;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Theme row that can also carry a local Drawable for display.
  */
 public class ColorSelectionMainRes {
-    @YRKXK("ColorId")
+    @SerializedName("ColorId")
     private Integer colorId;
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("ThemeName")
+    @SerializedName("ThemeName")
     private String themeName;
-    @YRKXK("FontColor")
+    @SerializedName("FontColor")
     private String fontColor;
-    @YRKXK("BackgroundColor")
+    @SerializedName("BackgroundColor")
     private String backgroundColor;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
     /**
      * Not annotated, so it is never read from the JSON; only the constructor or setter fills it.

@@ -1,54 +1,54 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product line inside a combo, with its prices, dates and stock as sent by the server.
  */
 public class ComboDetail {
-    @YRKXK("ComboInwardDtlId")
+    @SerializedName("ComboInwardDtlId")
     private String comboInwardDtlId;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ComboQty")
+    @SerializedName("ComboQty")
     private Double comboQty;
     /**
      * Prices are boxed Double and null when absent, except mrp and sellPrice after the
      * constructor, which always sets them.
      */
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Double inwardPrice;
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
     /**
      * Dates are typed Object, so they hold whatever raw JSON value the server sends, null
      * included, and need a cast to use.
      */
-    @YRKXK("ManufDate")
+    @SerializedName("ManufDate")
     private Object manufDate;
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     private Object expDate;
     /**
      * OnePc and Stock arrive as strings, not numbers, so any arithmetic on them needs parsing
      * first.
      */
-    @YRKXK("OnePc")
+    @SerializedName("OnePc")
     private String onePc;
-    @YRKXK("Stock")
+    @SerializedName("Stock")
     private String stock;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("VariantName")
+    @SerializedName("VariantName")
     private String variantName;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
 
     /**

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * One item inside a combo inward line. Keys come from the YRKXK annotation, so renaming a property

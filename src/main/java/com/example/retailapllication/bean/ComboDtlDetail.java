@@ -1,26 +1,26 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product entry of a combo definition, linked by comboId.
  */
 public class ComboDtlDetail {
-    @YRKXK("ComboDtlId")
+    @SerializedName("ComboDtlId")
     private String comboDtlId;
-    @YRKXK("ComboId")
+    @SerializedName("ComboId")
     private String comboId;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
     /**
      * Integer here, while ComboDetail holds ComboQty as Double; the two classes parse the key into
      * different types.
      */
-    @YRKXK("ComboQty")
+    @SerializedName("ComboQty")
     private Integer comboQty;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     public String getComboDtlId() {

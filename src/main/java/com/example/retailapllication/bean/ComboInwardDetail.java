@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of a combo inward record. It holds a list of ComboDetail entries together with quantity
@@ -16,34 +16,34 @@ public class ComboInwardDetail {
     private String discountamt;
 
     private String discounttype;
-    @YRKXK("ComboId")
+    @SerializedName("ComboId")
     private String comboId;
 
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Object issuedQty;
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
 
-    @YRKXK("OfferType")
+    @SerializedName("OfferType")
     private String offerType;
-@YRKXK("ComboInwardDtlId")
+@SerializedName("ComboInwardDtlId")
     private String comboInwardDtlId;
 
-@YRKXK("ReceivedQty")
+@SerializedName("ReceivedQty")
     private Double receivedQty;
 
-@YRKXK("BalanceQty")
+@SerializedName("BalanceQty")
 
     private Double balanceQty;
 
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private String qRCode;
 
-    @YRKXK("TotalSellPrice")
+    @SerializedName("TotalSellPrice")
     private Double totalSellPrice;
 
-    @YRKXK("ComboDetails")
+    @SerializedName("ComboDetails")
     private List<ComboDetail> comboDetails;
     /**
      * The double arguments are boxed, so a record built here never has null quantities or total

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper that pairs a list of ComboMasterMainRes with a response string and a status code.
@@ -10,13 +10,13 @@ import v6.YRKXK;
 public class ComboMasterMainGet {
 
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ComboMasterMainRes> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ComboMasterMainRes> getData() {

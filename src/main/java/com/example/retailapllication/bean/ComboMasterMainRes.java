@@ -2,57 +2,57 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One combo master entry. Its dates are plain strings, so callers parse validFrom, validTo,
  * createdDate and updatedDate themselves.
  */
 public class ComboMasterMainRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
     /**
      * validFrom and validTo are kept exactly as set. No ordering between them is enforced here.
      */
-    @YRKXK("ValidFrom")
+    @SerializedName("ValidFrom")
     private String validFrom;
-    @YRKXK("ValidTo")
+    @SerializedName("ValidTo")
     private String validTo;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * The list is stored and returned by reference. It may be null when it was never set.
      */
-    @YRKXK("ComboDtlDetails")
+    @SerializedName("ComboDtlDetails")
     private List<ComboDtlDetail> comboDtlDetails;
 
-    @YRKXK("ComboName")
+    @SerializedName("ComboName")
     private String comboName;
 
     /**
      * comboId is a String while appId, compId and branchId are Integers. Compare combo ids as
      * strings.
      */
-    @YRKXK("ComboId")
+    @SerializedName("ComboId")
     private String comboId;
     public String getActiveStatus() {
         return activeStatus;

@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper that pairs a list of ComboSpinnerResponse with a response string and a status code.
  */
 public class ComboSpinnerMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ComboSpinnerResponse> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ComboSpinnerResponse> getData() {

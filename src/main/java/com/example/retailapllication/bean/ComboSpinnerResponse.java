@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product or inward row with many fields. Several fields are typed Object, so their runtime
@@ -10,150 +10,150 @@ import v6.YRKXK;
  * casting.
  */
 public class ComboSpinnerResponse {
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     private String suppId;
 
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
 
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
 
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
 
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     private Integer prodSubCat;
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
 
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Integer brand;
 
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
 
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     /**
      * availableFrom and availableTo are Object, not String like inwardDate and createdDate. Do not
      * assume a date type for them.
      */
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     private Object availableFrom;
 
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     private Object availableTo;
 
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Double whSalePrice;
 
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
 
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
 
     /**
      * hSNCode is Object rather than String. Convert it with String.valueOf only after a null
      * check, because String.valueOf(null) gives the text "null".
      */
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     private Object hSNCode;
 
     /**
      * row is an Integer and can be null. Unboxing it to sort or index throws NullPointerException
      * when it is unset.
      */
-    @YRKXK("ROW")
+    @SerializedName("ROW")
     private Integer row;
 
-    @YRKXK("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
 
-    @YRKXK("SubCategoryName")
+    @SerializedName("SubCategoryName")
     private String subCategoryName;
 
     /**
      * qtyBasedPrice is a String, not a boolean. Any flag meaning has to be read by comparing
      * strings.
      */
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
 
     /**
      * cess is an Integer, so fractional values cannot be held here.
      */
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     private Integer cess;
 
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     private Object openingQty;
 
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Object specialPrice;
 
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     private String suppName;
 
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private String qRCode;
 
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
 
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     private Object expDate;
 
-    @YRKXK("ManufDate")
+    @SerializedName("ManufDate")
     private Object manufDate;
 
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private Object reference;
 
     /**
      * The element type is Object, so each entry must be inspected before use. The list is stored
      * and returned by reference.
      */
-    @YRKXK("ProdQtywisePriceDetails")
+    @SerializedName("ProdQtywisePriceDetails")
     private List<Object> prodQtywisePriceDetails;
 
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     private String inwardDate;
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
 
     /**
@@ -161,67 +161,67 @@ public class ComboSpinnerResponse {
      * Object. Turning one into a number needs a type check first, for example instanceof Number
      * followed by doubleValue().
      */
-    @YRKXK("AcceptedQty")
+    @SerializedName("AcceptedQty")
     private Object acceptedQty;
 
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     private Object partNumber;
 
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Object inwardPrice;
 
     /**
      * offerPrice is Object here, but Double in ComboInwardDetail and ComboMasterMainRes. Copying
      * it between those classes needs a conversion.
      */
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Object offerPrice;
 
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     private Object receivedQty;
 
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     private Object rack;
 
-    @YRKXK("RejectedQty")
+    @SerializedName("RejectedQty")
     private Object rejectedQty;
 
-    @YRKXK("RejectionReason")
+    @SerializedName("RejectionReason")
     private Object rejectionReason;
 
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Object issuedQty;
 
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Object balanceQty;
 
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     /**
      * stockAvailable is a String. Availability checks must compare text rather than test a
      * boolean.
      */
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * updatedBy and updatedDate are Object while createdBy and createdDate are Integer and String.
      * The created and updated pairs cannot be handled with the same code.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public Object getAcceptedQty() {

@@ -2,44 +2,44 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One combo offer pack. It holds the pack's inward lines together with a set count and an overall
  * quantity.
  */
 public class ComboofferpackResponce {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
 
-    @YRKXK("ComboId")
+    @SerializedName("ComboId")
     private String comboId;
-@YRKXK("ComboName")
+@SerializedName("ComboName")
     private String comboName;
 /**
  * comboType and qRBasedSearch are Object. Their runtime type must be checked before casting.
  */
-@YRKXK("ComboType")
+@SerializedName("ComboType")
     private Object comboType;
 /**
  * validFrom and validTo are plain strings with no ordering enforced, so parse them before
  * comparing.
  */
-@YRKXK("ValidFrom")
+@SerializedName("ValidFrom")
     private String validFrom;
-@YRKXK("ValidTo")
+@SerializedName("ValidTo")
     private String validTo;
 
 
@@ -48,23 +48,23 @@ public class ComboofferpackResponce {
        * The list is stored and returned by reference. Each ComboInwardDetail element may have null
        * comboId, issuedQty, offerPrice and offerType if it was built with its constructor.
        */
-      @YRKXK("ComboInwardDetails")
+      @SerializedName("ComboInwardDetails")
     private List<ComboInwardDetail> comboInwardDetails;
 
-    @YRKXK("QRBasedSearch")
+    @SerializedName("QRBasedSearch")
     private Object qRBasedSearch;
 
-    @YRKXK("SetCount")
+    @SerializedName("SetCount")
     private Integer setCount;
 
     /**
      * overallQuantity is a Double and setCount an Integer. This class keeps no relation between
      * them and the sizes or quantities of the inward lines.
      */
-    @YRKXK("OverallQuantity")
+    @SerializedName("OverallQuantity")
     private Double overallQuantity;
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     public String getActiveStatus() {

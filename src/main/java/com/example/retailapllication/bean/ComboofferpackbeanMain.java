@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for combo offer packs, filled field by field from the JSON keys named in each
  * YRKXK annotation. Renaming a key string breaks mapping silently.
  */
 public class ComboofferpackbeanMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ComboofferpackResponce> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ComboofferpackResponce> getData(){

@@ -1,34 +1,34 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promo result bean. The detail fields are typed Object because their JSON shape is not fixed
  * here, so readers must check the runtime type before casting.
  */
 public class CommonDataPostCustomerPromo {
-    @YRKXK("BrEmail")
+    @SerializedName("BrEmail")
     private Object brEmail;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private Object brName;
-    @YRKXK("CustomerDtl")
+    @SerializedName("CustomerDtl")
     private Object customerDtl;
-    @YRKXK("Description")
+    @SerializedName("Description")
     private Object description;
     /**
      * Object type lets this hold a number, a string or null as sent. Do not assume a numeric type.
      */
-    @YRKXK("MinPurchase")
+    @SerializedName("MinPurchase")
     private Object minPurchase;
-    @YRKXK("MinQty")
+    @SerializedName("MinQty")
     private Object minQty;
     /**
      * The envelope keys "response" and "statusCode" are lowercase while the detail keys are
      * capitalized. Each annotation must match the payload exactly.
      */
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public Object getBrEmail(){

@@ -1,30 +1,30 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option row nested under a component. It has the same keys as ComponentCategoryOptionsDetail but
  * no update fields.
  */
 public class CompDetailCPojo {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * The date is kept as the raw string from the payload and is never parsed here.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Integer rather than int, so a missing key leaves null instead of 0. Unboxing it without a
      * check throws.
      */
-    @YRKXK("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
-    @YRKXK("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
 
     public String getActiveStatus(){

@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the component detail list. Each element also carries its own nested option list.
  */
 public class CompDetailMainPojo {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CompDetailResponsePojo> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CompDetailResponsePojo> getData(){

@@ -2,40 +2,40 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Component with its options. The update fields are Object here but Integer and String in
  * ComponentDetailsMainRes, so the two beans are not interchangeable.
  */
 public class CompDetailResponsePojo {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * The JSON key is "ComponentOptionsDetails" with the plural "Options". Changing the spelling
      * drops the nested list to null.
      */
-    @YRKXK("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<CompDetailCPojo> componentOptionsDetails;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
     /**
      * Object because the value may be null or an untyped value. Cast only after an instanceof
      * check.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus(){

@@ -1,26 +1,26 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option bean with the same keys as CompDetailCPojo. It is kept as a separate type, so one cannot
  * be assigned to the other.
  */
 public class ComponentCategoryOptionsDetail {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * This id pairs with componentId. Neither is checked for presence, and either may be null.
      */
-    @YRKXK("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
-    @YRKXK("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
 
     public String getActiveStatus(){

@@ -2,25 +2,25 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Template component with its field list. The id key here is "TemplateComponentId", not
  * "ComponentId".
  */
 public class ComponentDetail {
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * Null when absent. FieldDetail comes from the same package.
      */
-    @YRKXK("FieldDetails")
+    @SerializedName("FieldDetails")
     private List<FieldDetail> fieldDetails;
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
-    @YRKXK("TemplateComponentId")
+    @SerializedName("TemplateComponentId")
     private Integer templateComponentId;
 
     public String getComponentName(){

@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose data elements carry typed update fields, unlike CompDetailMainPojo.
  */
 public class ComponentDetailsMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ComponentDetailsMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ComponentDetailsMainRes> getData(){

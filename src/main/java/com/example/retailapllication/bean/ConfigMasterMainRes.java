@@ -1,47 +1,47 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config master row. It holds both a numeric and an alphanumeric id, under the keys "NumFId" and
  * "AlphaNumFId".
  */
 public class ConfigMasterMainRes {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * A String, so leading zeros and letters are kept as sent.
      */
-    @YRKXK("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private String alphaNumFId;
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Integer, so the value may be null when absent.
      */
-    @YRKXK("NumFId")
+    @SerializedName("NumFId")
     private Integer numFId;
     /**
      * Stored exactly as received. No decoding happens here.
      */
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
     /**
      * Object, so any JSON type or null is accepted.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus(){

@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for config type rows.
  */
 public class ConfigTypeMainGet {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ConfigTypeMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ConfigTypeMainRes> getData(){

@@ -1,29 +1,29 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config type row. This is a subset of the ConfigMasterMainRes keys, without the config or id
  * fields.
  */
 public class ConfigTypeMainRes {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
     /**
      * Object-typed like the other update fields in this group, so check the runtime type before
      * use.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus(){

@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for config type products. Note the lowercase "get" and "res" in the type names.
  */
 public class ConfigTypeProductMainget {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ConfigTypeProductMainres> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ConfigTypeProductMainres> getData(){

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * Parcelable so it can travel in an Intent or Bundle. The parcel constructor must read fields in

@@ -3,7 +3,7 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import v6.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class CouponOfferRewardOrderTypeDetail() : Parcelable {
 

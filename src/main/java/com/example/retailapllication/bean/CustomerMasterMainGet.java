@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for customer master rows. Data stays null when the key is missing.
  */
 public class CustomerMasterMainGet {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<CustomerMasterResponseGet> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<CustomerMasterResponseGet> getData(){

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around a dine-in list. Every field is a boxed or reference type, so any of them may be
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class DineInMainGet {
 
-@YRKXK("data")
+@SerializedName("data")
 private List<DineInResponseGet> data;
-@YRKXK("response")
+@SerializedName("response")
 private String response;
-@YRKXK("statusCode")
+@SerializedName("statusCode")
 private Integer statusCode;
 
 public List<DineInResponseGet> getData() {

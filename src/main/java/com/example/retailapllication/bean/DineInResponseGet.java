@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dine-in table row. The ids are Integer except tableId, which is a String, so it cannot be
@@ -10,50 +10,50 @@ import v6.YRKXK;
  */
 public class DineInResponseGet {
 
-@YRKXK("ActiveStatus")
+@SerializedName("ActiveStatus")
 private String activeStatus;
-@YRKXK("AppId")
+@SerializedName("AppId")
 private Integer appId;
-@YRKXK("BrName")
+@SerializedName("BrName")
 private String brName;
-@YRKXK("BranchId")
+@SerializedName("BranchId")
 private Integer branchId;
 /**
  * Nothing here ties chairCount to the size of chairLevelSerDetails, so callers must not assume
  * they match.
  */
-@YRKXK("ChairCount")
+@SerializedName("ChairCount")
 private Integer chairCount;
-@YRKXK("ChairLevelSer")
+@SerializedName("ChairLevelSer")
 private String chairLevelSer;
 /**
  * The element type is ChairLevelSerDetail, not the ChairLevelSerDetails class used by
  * DiningTableChairMainRes, so the two lists are not interchangeable.
  */
-@YRKXK("ChairLevelSerDetails")
+@SerializedName("ChairLevelSerDetails")
 private List<ChairLevelSerDetail> chairLevelSerDetails;
-@YRKXK("CompId")
+@SerializedName("CompId")
 private Integer compId;
-@YRKXK("CompName")
+@SerializedName("CompName")
 private String compName;
-@YRKXK("CreatedBy")
+@SerializedName("CreatedBy")
 private Integer createdBy;
 /**
  * Dates are kept as raw strings, and this class does no parsing or format checking.
  */
-@YRKXK("CreatedDate")
+@SerializedName("CreatedDate")
 private String createdDate;
-@YRKXK("DineInType")
+@SerializedName("DineInType")
 private Integer dineInType;
-@YRKXK("DineInTypeName")
+@SerializedName("DineInTypeName")
 private String dineInTypeName;
-@YRKXK("TableId")
+@SerializedName("TableId")
 private String tableId;
-@YRKXK("TableName")
+@SerializedName("TableName")
 private String tableName;
-@YRKXK("UpdatedBy")
+@SerializedName("UpdatedBy")
 private Integer updatedBy;
-@YRKXK("UpdatedDate")
+@SerializedName("UpdatedDate")
 private String updatedDate;
 
 /**

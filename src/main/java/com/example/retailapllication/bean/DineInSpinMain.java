@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for dine-in spinner options. Data, response and statusCode may each be null when not
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class DineInSpinMain {
 
-@YRKXK("data")
+@SerializedName("data")
 private List<DineInSpinRes> data;
-@YRKXK("response")
+@SerializedName("response")
 private String response;
-@YRKXK("statusCode")
+@SerializedName("statusCode")
 private Integer statusCode;
 
 public List<DineInSpinRes> getData() {

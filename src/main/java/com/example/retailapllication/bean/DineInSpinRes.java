@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One spinner option. It has the same keys as EmpTypeSpinRes, but four fields are typed Object
@@ -8,36 +8,36 @@ import v6.YRKXK;
  */
 public class DineInSpinRes {
 
-@YRKXK("ActiveStatus")
+@SerializedName("ActiveStatus")
 private String activeStatus;
 /**
  * AlphaNumFId and NumFId are Object, not String and Integer as in EmpTypeSpinRes. Callers must
  * check the runtime type before casting.
  */
-@YRKXK("AlphaNumFId")
+@SerializedName("AlphaNumFId")
 private Object alphaNumFId;
-@YRKXK("ConfigId")
+@SerializedName("ConfigId")
 private Integer configId;
-@YRKXK("ConfigName")
+@SerializedName("ConfigName")
 private String configName;
-@YRKXK("CreatedBy")
+@SerializedName("CreatedBy")
 private Integer createdBy;
-@YRKXK("CreatedDate")
+@SerializedName("CreatedDate")
 private String createdDate;
-@YRKXK("NumFId")
+@SerializedName("NumFId")
 private Object numFId;
-@YRKXK("SmallIcon")
+@SerializedName("SmallIcon")
 private String smallIcon;
-@YRKXK("TypeId")
+@SerializedName("TypeId")
 private Integer typeId;
-@YRKXK("TypeName")
+@SerializedName("TypeName")
 private String typeName;
 /**
  * UpdatedBy and UpdatedDate are Object, while CreatedBy and CreatedDate are Integer and String.
  */
-@YRKXK("UpdatedBy")
+@SerializedName("UpdatedBy")
 private Object updatedBy;
-@YRKXK("UpdatedDate")
+@SerializedName("UpdatedDate")
 private Object updatedDate;
 
 public String getActiveStatus() {

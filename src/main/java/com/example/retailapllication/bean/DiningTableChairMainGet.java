@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for table-with-chair rows. Unboxing a null statusCode throws NullPointerException, so
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class DiningTableChairMainGet {
 
-@YRKXK("data")
+@SerializedName("data")
 private List<DiningTableChairMainRes> data;
-@YRKXK("response")
+@SerializedName("response")
 private String response;
-@YRKXK("statusCode")
+@SerializedName("statusCode")
 private Integer statusCode;
 
 public List<DiningTableChairMainRes> getData() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One table with its chair and table detail lists. Unlike DineInResponseGet, it has no status,
@@ -10,37 +10,37 @@ import v6.YRKXK;
  */
 public class DiningTableChairMainRes {
 
-@YRKXK("AppId")
+@SerializedName("AppId")
 private Integer appId;
-@YRKXK("BranchId")
+@SerializedName("BranchId")
 private Integer branchId;
-@YRKXK("ChairCount")
+@SerializedName("ChairCount")
 private Integer chairCount;
-@YRKXK("ChairLevelSer")
+@SerializedName("ChairLevelSer")
 private String chairLevelSer;
 /**
  * The element type is ChairLevelSerDetails, a different class from the ChairLevelSerDetail used by
  * DineInResponseGet.
  */
-@YRKXK("ChairLevelSerDetails")
+@SerializedName("ChairLevelSerDetails")
 private List<ChairLevelSerDetails> chairLevelSerDetails;
-@YRKXK("CompId")
+@SerializedName("CompId")
 private Integer compId;
-@YRKXK("DineInType")
+@SerializedName("DineInType")
 private Integer dineInType;
-@YRKXK("DineInTypeName")
+@SerializedName("DineInTypeName")
 private String dineInTypeName;
 /**
  * tableId is a String, while the other ids are Integer.
  */
-@YRKXK("TableId")
+@SerializedName("TableId")
 private String tableId;
 /**
  * Only this class carries TableLevelSerDetails, and the list stays null until it is set.
  */
-@YRKXK("TableLevelSerDetails")
+@SerializedName("TableLevelSerDetails")
 private List<TableLevelSerDetail> tableLevelSerDetails;
-@YRKXK("TableName")
+@SerializedName("TableName")
 private String tableName;
 
 public Integer getAppId() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for dine-in table types. Nothing here links statusCode to data being present, so check
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class DiningTableTypeMainGet {
 
-@YRKXK("data")
+@SerializedName("data")
 private List<DiningTableTypeMainRes> data;
-@YRKXK("response")
+@SerializedName("response")
 private String response;
-@YRKXK("statusCode")
+@SerializedName("statusCode")
 private Integer statusCode;
 
 public List<DiningTableTypeMainRes> getData() {

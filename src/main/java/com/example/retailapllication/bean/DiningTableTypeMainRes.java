@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One table type: the DineInType and DineInTypeName pair, scoped by app, company and branch ids,
@@ -8,15 +8,15 @@ import v6.YRKXK;
  */
 public class DiningTableTypeMainRes {
 
-@YRKXK("AppId")
+@SerializedName("AppId")
 private Integer appId;
-@YRKXK("BranchId")
+@SerializedName("BranchId")
 private Integer branchId;
-@YRKXK("CompId")
+@SerializedName("CompId")
 private Integer compId;
-@YRKXK("DineInType")
+@SerializedName("DineInType")
 private Integer dineInType;
-@YRKXK("DineInTypeName")
+@SerializedName("DineInTypeName")
 private String dineInTypeName;
 
 public Integer getAppId() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields and keys as EmployeeAccessMain, plus a five-argument constructor. It is the
@@ -22,26 +22,26 @@ public class EmpAccessDetail {
         this.readAccess = readAccess;
         this.deleteAccess = deleteAccess;
     }
-    @YRKXK("AccessId")
+    @SerializedName("AccessId")
     private String accessId;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * The access flags are Strings, not booleans, and this class does not check their values.
      */
-    @YRKXK("AddAccess")
+    @SerializedName("AddAccess")
     private String addAccess;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("DeleteAccess")
+    @SerializedName("DeleteAccess")
     private String deleteAccess;
-    @YRKXK("key")
+    @SerializedName("key")
     private Integer key;
-    @YRKXK("MenuId")
+    @SerializedName("MenuId")
     private Integer menuId;
-    @YRKXK("ReadAccess")
+    @SerializedName("ReadAccess")
     private String readAccess;
-    @YRKXK("UpdateAccess")
+    @SerializedName("UpdateAccess")
     private String updateAccess;
 
     public String getAccessId() {

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for employee access rows. Each EmpAccessMainRes carries its own list of
  * EmpAccessDetail, so the access data sits two levels deep.
  */
 public class EmpAccessMainGet {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<EmpAccessMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<EmpAccessMainRes> getData() {

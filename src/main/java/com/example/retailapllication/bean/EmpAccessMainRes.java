@@ -2,42 +2,42 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One employee, with the company, branch and app it belongs to and a list of its access rows.
  */
 public class EmpAccessMainRes {
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
     /**
      * This list may be null. The getter returns the stored reference, so changes made through it
      * alter this object.
      */
-    @YRKXK("EmpAccessDetails")
+    @SerializedName("EmpAccessDetails")
     private List<EmpAccessDetail> empAccessDetails;
     /**
      * Only a first name is held; there is no field for any other part of the name.
      */
-    @YRKXK("EmpDesignationName")
+    @SerializedName("EmpDesignationName")
     private String empDesignationName;
-    @YRKXK("EmpFirstName")
+    @SerializedName("EmpFirstName")
     private String empFirstName;
     /**
      * empId is a String, while appId, branchId and compId are Integer.
      */
-    @YRKXK("EmpId")
+    @SerializedName("EmpId")
     private String empId;
 
     public Integer getAppId() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for employee type spinner options. Any of data, response or statusCode may be null when
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class EmpTypeSpinMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<EmpTypeSpinRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<EmpTypeSpinRes> getData() {

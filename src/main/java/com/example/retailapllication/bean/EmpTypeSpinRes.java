@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One employee type option. It mirrors DineInSpinRes key for key, but types alphaNumFId as String
@@ -8,39 +8,39 @@ import v6.YRKXK;
  */
 public class EmpTypeSpinRes {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * A value of another type cannot be stored here, unlike DineInSpinRes, where the same key
      * accepts any Object.
      */
-    @YRKXK("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private String alphaNumFId;
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * numFId is boxed, so unboxing a null to int throws NullPointerException.
      */
-    @YRKXK("NumFId")
+    @SerializedName("NumFId")
     private Integer numFId;
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
     /**
      * UpdatedBy and UpdatedDate stay Object, so reading them needs a type check before casting.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

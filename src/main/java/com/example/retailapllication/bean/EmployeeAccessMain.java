@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields and keys as EmpAccessDetail, but only the implicit no-argument constructor,
@@ -8,30 +8,30 @@ import v6.YRKXK;
  */
 public class EmployeeAccessMain {
 
-    @YRKXK("AccessId")
+    @SerializedName("AccessId")
     private String accessId;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * The access flags are Strings, not booleans, and no values are enforced here.
      */
-    @YRKXK("AddAccess")
+    @SerializedName("AddAccess")
     private String addAccess;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("DeleteAccess")
+    @SerializedName("DeleteAccess")
     private String deleteAccess;
     /**
      * key and menuId are Integer and may be null, so unboxing them to int without a check throws
      * NullPointerException.
      */
-    @YRKXK("key")
+    @SerializedName("key")
     private Integer key;
-    @YRKXK("MenuId")
+    @SerializedName("MenuId")
     private Integer menuId;
-    @YRKXK("ReadAccess")
+    @SerializedName("ReadAccess")
     private String readAccess;
-    @YRKXK("UpdateAccess")
+    @SerializedName("UpdateAccess")
     private String updateAccess;
 
     public String getAccessId() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose data list holds EmployeeAddResponse items. Every field is boxed or a reference, so
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class EmployeeAddMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<EmployeeAddResponse> data ;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<EmployeeAddResponse> getData() {

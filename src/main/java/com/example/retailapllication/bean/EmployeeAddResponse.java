@@ -1,32 +1,32 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EmployeeAddResponse {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private String alphaNumFId;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("NumFId")
+    @SerializedName("NumFId")
     private Integer numFId;
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
 
 

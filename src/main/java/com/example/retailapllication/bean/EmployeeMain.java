@@ -2,15 +2,15 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EmployeeMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<EmployeeResponse> data ;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<EmployeeResponse> getData() {

@@ -2,16 +2,16 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EmployeeMsterBeanMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<EmployeeMsterBeanRes> data ;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<EmployeeMsterBeanRes> getData() {

@@ -1,93 +1,93 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat employee record with all fields boxed or String, so any value may be null. Unboxing
  * empCode, branchId, compId, roleId, userId, zip, latitude or longitude needs a null check first.
  */
 public class EmployeeMsterBeanRes {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AddId")
+    @SerializedName("AddId")
     private String addId;
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     private String address1;
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     private String address2;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("City")
+    @SerializedName("City")
     private String city;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     private String dist;
-    @YRKXK("EmpAddId")
+    @SerializedName("EmpAddId")
     private String empAddId;
-    @YRKXK("EmpCode")
+    @SerializedName("EmpCode")
     private Integer empCode;
-    @YRKXK("EmpDOJ")
+    @SerializedName("EmpDOJ")
     private String empDOJ;
-    @YRKXK("EmpDept")
+    @SerializedName("EmpDept")
     private Integer empDept;
-    @YRKXK("EmpDesig")
+    @SerializedName("EmpDesig")
     private Integer empDesig;
-    @YRKXK("EmpDesignationName")
+    @SerializedName("EmpDesignationName")
     private String empDesignationName;
-    @YRKXK("EmpFirstName")
+    @SerializedName("EmpFirstName")
     private String empFirstName;
-    @YRKXK("EmpLastName")
+    @SerializedName("EmpLastName")
     private String empLastName;
-    @YRKXK("EmpPhotoLink")
+    @SerializedName("EmpPhotoLink")
     private String empPhotoLink;
-    @YRKXK("EmpShiftId")
+    @SerializedName("EmpShiftId")
     private String empShiftId;
-    @YRKXK("EmpType")
+    @SerializedName("EmpType")
     private Integer empType;
-    @YRKXK("EmpTypeName")
+    @SerializedName("EmpTypeName")
     private String empTypeName;
     /**
      * Double rather than double, so a missing coordinate is null rather than 0.0. Callers must
      * check it before arithmetic.
      */
-    @YRKXK("Latitude")
+    @SerializedName("Latitude")
     private Double latitude;
-    @YRKXK("Longitude")
+    @SerializedName("Longitude")
     private Double longitude;
-    @YRKXK("MobileAppAccess")
+    @SerializedName("MobileAppAccess")
     private String mobileAppAccess;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("RoleId")
+    @SerializedName("RoleId")
     private Integer roleId;
-    @YRKXK("RoleName")
+    @SerializedName("RoleName")
     private String roleName;
-    @YRKXK("ShiftName")
+    @SerializedName("ShiftName")
     private String shiftName;
-    @YRKXK("State")
+    @SerializedName("State")
     private String state;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
     /**
      * Stored as Integer, so a zip written with leading zeros loses them; for example, 01234 is
      * held as 1234. Format it with padding if it must be shown as written.
      */
-    @YRKXK("Zip")
+    @SerializedName("Zip")
     private Integer zip;
 
     public String getActiveStatus() {

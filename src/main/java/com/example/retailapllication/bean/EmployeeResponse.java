@@ -2,38 +2,38 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EmployeeResponse {
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
     /**
      * The getter returns this same list reference and the setter stores the caller's list as
      * given. Changes through either side are shared.
      */
-    @YRKXK("EmpAccessDetails")
+    @SerializedName("EmpAccessDetails")
     private List<EmployeeAccessMain> empAccessDetails;
-    @YRKXK("EmpDesignationName")
+    @SerializedName("EmpDesignationName")
     private String empDesignationName;
-    @YRKXK("EmpFirstName")
+    @SerializedName("EmpFirstName")
     private String empFirstName;
     /**
      * empId is a String while branchId and compId are Integers. Compare it with equals rather than
      * numerically.
      */
-    @YRKXK("EmpId")
+    @SerializedName("EmpId")
     private String empId;
 
     public Integer getAppId() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no logic of its own: every getter returns the field exactly as stored and
@@ -16,139 +16,139 @@ public class HolderResponse {
      * key unchanged. Changing the case or spelling of a string gives a different key, so edit
      * these strings only on purpose.
      */
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Declared as Object, so whatever value was stored is held without conversion and callers must
      * test its runtime type before casting. The same holds for brGSTIN, custSuppName,
      * refundAmount, updatedBy and updatedDate.
      */
-    @JsonName("AddlInfo")
+    @SerializedName("AddlInfo")
     private Object addlInfo;
     /**
      * Boxed Integer rather than int, so the value may be null, and unboxing a null into an int
      * throws NullPointerException. This applies to every Integer and Double field in this class.
      */
-    @JsonName("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonName("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @JsonName("AppName")
+    @SerializedName("AppName")
     private String appName;
     /**
      * Money is kept as Double, so arithmetic carries binary rounding: 0.1 + 0.2 gives
      * 0.30000000000000004. Round explicitly before comparing or displaying these amounts, and
      * never test them for exact equality.
      */
-    @JsonName("BalGiven")
+    @SerializedName("BalGiven")
     private Double balGiven;
-    @JsonName("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
-    @JsonName("BookingMedia")
+    @SerializedName("BookingMedia")
     private String bookingMedia;
     /**
      * bookingType and bookingTypeName are stored separately and nothing here keeps them
      * consistent, so a caller that changes one must set the other too.
      */
-    @JsonName("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
-    @JsonName("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @JsonName("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private Object brGSTIN;
-    @JsonName("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
-    @JsonName("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @JsonName("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonName("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @JsonName("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
-    @JsonName("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Dates are held as plain text and never parsed here. String order matches time order only
      * when every value shares one fixed-width format. updatedDate is an Object, not a String, so
      * the same handling cannot be assumed for it.
      */
-    @JsonName("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @JsonName("CustSuppId")
+    @SerializedName("CustSuppId")
     private String custSuppId;
-    @JsonName("CustSuppName")
+    @SerializedName("CustSuppName")
     private Object custSuppName;
     /**
      * The list reference is stored and returned as it is, not copied. Adding to the list returned
      * by the getter changes this object, and later changes to a list passed into the setter show
      * through here as well.
      */
-    @JsonName("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     private List<HoldExtraChargeDetail> extraChargeDetails;
-    @JsonName("GivenAmt")
+    @SerializedName("GivenAmt")
     private Double givenAmt;
     /**
      * Nothing in this class computes netAmount from billAmount, taxAmount, vatAmount or
      * overallDisc. All five are set independently, so they can disagree with one another.
      */
-    @JsonName("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @JsonName("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @JsonName("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @JsonName("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
-    @JsonName("OverallDisc")
+    @SerializedName("OverallDisc")
     private Double overallDisc;
-    @JsonName("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
     /**
      * paymentType and paymentTypeName are set separately, and nothing here ties the number to the
      * name.
      */
-    @JsonName("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @JsonName("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
     /**
      * This is the only key in the class that starts with a lower-case letter. Keep it as it stands
      * rather than matching it to the others.
      */
-    @JsonName("productDetails")
+    @SerializedName("productDetails")
     private List<HoldProductDetailResponse> productDetails;
-    @JsonName("Reference")
+    @SerializedName("Reference")
     private String reference;
     /**
      * Unlike the other amounts, this one is an Object, so no arithmetic is possible until the
      * caller converts it.
      */
-    @JsonName("RefundAmount")
+    @SerializedName("RefundAmount")
     private Object refundAmount;
-    @JsonName("SalesDate")
+    @SerializedName("SalesDate")
     private String salesDate;
-    @JsonName("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
     /**
      * The element type is Object, so entries are held without conversion and each one needs a type
      * check before use.
      */
-    @JsonName("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     private List<Object> salesTableLinkDetails;
-    @JsonName("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
-    @JsonName("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @JsonName("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @JsonName("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @JsonName("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @JsonName("VatAmount")
+    @SerializedName("VatAmount")
     private Double vatAmount;
 
     /**

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a result list with a response text and a status code. All three stay null until set, so a
@@ -10,11 +10,11 @@ import v6.JsonName;
  */
 public class ItemNameSearchMain {
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<ItemNameSearchRes> data;
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     /**

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a product list with a response text and a status code. All three stay null until set, so
@@ -14,11 +14,11 @@ public class ItemSearchPostMain {
      * This key starts with an upper-case letter, while HolderResponse uses "productDetails".
      * Because the two strings differ, the two classes do not share a key.
      */
-    @JsonName("ProductDetails")
+    @SerializedName("ProductDetails")
     private List<ItemSearchProdRes> productDetails;
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     /**

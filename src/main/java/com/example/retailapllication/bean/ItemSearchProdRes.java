@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response bean for a product search result. Every field is a boxed type or a reference, so any
@@ -15,99 +15,99 @@ public class ItemSearchProdRes {
      * "QRCode" vs qRCode). Renaming a field therefore leaves its annotation string as written, and
      * the two must be kept in step by hand.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AutoGenerateQr")
+    @SerializedName("AutoGenerateQr")
     private String autoGenerateQr;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     private Integer cess;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     private String inwardDate;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Integer inwardPrice;
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Integer mrp;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Integer offerPrice;
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     private Integer openingQty;
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("ProdQtywisePriceDetails")
+    @SerializedName("ProdQtywisePriceDetails")
     private List<Object> prodQtywisePriceDetails;
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     private Integer prodSubCat;
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private String qRCode;
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     private Integer rack;
-    @YRKXK("ROW")
+    @SerializedName("ROW")
     private Integer row;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Integer sellPrice;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Integer specialPrice;
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
-    @YRKXK("SubCategoryName")
+    @SerializedName("SubCategoryName")
     private String subCategoryName;
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     private String suppId;
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     private String suppName;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Integer taxPercentage;
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Integer whSalePrice;
 
     public String getActiveStatus() {

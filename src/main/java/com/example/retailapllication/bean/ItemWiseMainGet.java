@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for an item-wise result list. data, response and statusCode each stay null when
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class ItemWiseMainGet
 {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ItemWiseMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ItemWiseMainRes> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item-wise row. Quantities and amounts are Double, unlike the Integer prices in
@@ -9,54 +9,54 @@ import v6.YRKXK;
  */
 public class ItemWiseMainRes
 {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
     /**
      * Brand is a numeric Integer while brandName carries the text. Both are separate keys and
      * either can be null independently.
      */
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Integer brand;
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private String brandName;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
     /**
      * refundQty and salesQty are separate values; this class does not net one against the other.
      */
-    @YRKXK("RefundQty")
+    @SerializedName("RefundQty")
     private Double refundQty;
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
     /**
      * taxAmt and totalAmt are stored as given. Nothing here checks that totalAmt agrees with rate,
      * salesQty or taxAmt.
      */
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
     /**
      * Key is "UOMName", while ItemSearchProdRes uses "UomName" for a similar value; the spellings
      * differ and are not interchangeable.
      */
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     private String uOMName;
 
     public Integer getAppId() {

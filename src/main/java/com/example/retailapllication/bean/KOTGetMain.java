@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a KOT result list. data, response and statusCode may each be null, so check data
@@ -10,13 +10,13 @@ import v6.YRKXK;
  */
 public class KOTGetMain
 {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<KOTGetRes> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<KOTGetRes> getData() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one product line of a KOT record. Every field is a wrapper type, so a value that was never
@@ -14,79 +14,79 @@ public class KOTGetProductDetail {
      * "comboDtl" is lower camel case. Renaming a field leaves its annotation string unchanged, so
      * edit that string separately.
      */
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
     /**
      * brand and brandName are typed Object, not String, so they hold whatever value is assigned.
      * Check the runtime type before casting.
      */
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Object brand;
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private Object brandName;
     /**
      * Elements are plain Object, so each combo entry must be inspected before use. The list itself
      * may be null.
      */
-    @YRKXK("comboDtl")
+    @SerializedName("comboDtl")
     private List<Object> comboDtl;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
     /**
      * mrp, offerPrice, rate and totalAmt are Double. Unboxing a null one throws
      * NullPointerException, and arithmetic on them carries binary rounding (0.1 + 0.2 gives
      * 0.30000000000000004).
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("ProdNameQty")
+    @SerializedName("ProdNameQty")
     private String prodNameQty;
     /**
      * prodType, size and uom are Integer codes. The matching readable text sits separately in
      * prodTypeName and uomName, and nothing here keeps a code and its name in step.
      */
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
     /**
      * refundQty and salesQty are Double, so fractional quantities are representable. Null means
      * the value was never set, not zero.
      */
-    @YRKXK("RefundQty")
+    @SerializedName("RefundQty")
     private Double refundQty;
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
     /**
      * Kept as a String, not a Boolean, so any text value passes through unchanged.
      */
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     public String getBatchRef() {

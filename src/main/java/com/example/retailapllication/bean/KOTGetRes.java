@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Header of a KOT record. It holds the totals and parties at the top level, and the nested lists
@@ -17,121 +17,121 @@ public class KOTGetRes {
      * (lower case first letter) and "SalesTableLinkDetails". Renaming a field does not change its
      * annotation string.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Several fields are typed Object, not a concrete type: addlInfo, brGSTIN, brRegnNo,
      * custSuppId, custSuppName, refundAmount, updatedBy and updatedDate. Any value can be stored
      * in them, so check the type before casting.
      */
-    @YRKXK("AddlInfo")
+    @SerializedName("AddlInfo")
     private Object addlInfo;
-    @YRKXK("AddressDetails")
+    @SerializedName("AddressDetails")
     private List<KOTGetAddressDetails> addressDetails;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
     /**
      * balGiven, billAmount, givenAmt, netAmount, overallDisc, taxAmount and vatAmount are
      * independent fields. Nothing in this class derives one from another or checks that they
      * agree.
      */
-    @YRKXK("BalGiven")
+    @SerializedName("BalGiven")
     private Double balGiven;
-    @YRKXK("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
-    @YRKXK("BookingMedia")
+    @SerializedName("BookingMedia")
     private String bookingMedia;
     /**
      * bookingType and paymentType are Integer codes with separate name strings. The class does not
      * keep a code and its name consistent.
      */
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @YRKXK("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private Object brGSTIN;
-    @YRKXK("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BrRegnNo")
+    @SerializedName("BrRegnNo")
     private Object brRegnNo;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * createdDate and salesDate are raw Strings, not parsed dates, so any format passes through
      * unchanged and no validation happens here.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("CustSuppId")
+    @SerializedName("CustSuppId")
     private Object custSuppId;
-    @YRKXK("CustSuppName")
+    @SerializedName("CustSuppName")
     private Object custSuppName;
-    @YRKXK("GivenAmt")
+    @SerializedName("GivenAmt")
     private Double givenAmt;
-    @YRKXK("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @YRKXK("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
-    @YRKXK("OverallDisc")
+    @SerializedName("OverallDisc")
     private Double overallDisc;
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
-    @YRKXK("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @YRKXK("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
     /**
      * The list element types are the other beans in this package: KOTGetProductDetail,
      * KOTGetSalesTableLinkDetails and KOTGetTaxDetails. Changing one of those classes changes the
      * shape of this record.
      */
-    @YRKXK("productDetails")
+    @SerializedName("productDetails")
     private List<KOTGetProductDetail> productDetails;
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private String reference;
     /**
      * refundAmount is Object, while the per-line refundQty is Double. Do not assume it is numeric.
      */
-    @YRKXK("RefundAmount")
+    @SerializedName("RefundAmount")
     private Object refundAmount;
-    @YRKXK("SalesDate")
+    @SerializedName("SalesDate")
     private String salesDate;
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
-    @YRKXK("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     private List<KOTGetSalesTableLinkDetails> salesTableLinkDetails;
-    @YRKXK("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @YRKXK("TaxDetails")
+    @SerializedName("TaxDetails")
     private List<KOTGetTaxDetails> taxDetails;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @YRKXK("VatAmount")
+    @SerializedName("VatAmount")
     private Double vatAmount;
 
     public String getActiveStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links one sale to a table, a chair and a waiter. The ids are Strings while branchId and compId
@@ -10,26 +10,26 @@ public class KOTGetSalesTableLinkDetails {
     /**
      * Annotation strings are PascalCase and must stay as written when fields are renamed.
      */
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("ChairId")
+    @SerializedName("ChairId")
     private String chairId;
-    @YRKXK("ChairName")
+    @SerializedName("ChairName")
     private String chairName;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
-    @YRKXK("TableId")
+    @SerializedName("TableId")
     private String tableId;
-    @YRKXK("TableName")
+    @SerializedName("TableName")
     private String tableName;
     /**
      * waiterId and waiterName are set independently, and nothing ties one to the other.
      */
-    @YRKXK("WaiterId")
+    @SerializedName("WaiterId")
     private String waiterId;
-    @YRKXK("WaiterName")
+    @SerializedName("WaiterName")
     private String waiterName;
 
     public Integer getBranchId() {

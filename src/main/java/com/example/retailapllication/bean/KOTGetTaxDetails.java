@@ -1,44 +1,44 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tax row of a KOT record. Every number is a wrapper type, so unset values are null, and the
  * class does not compute or check any total.
  */
 public class KOTGetTaxDetails {
-    @YRKXK("CGST")
+    @SerializedName("CGST")
     private Double cgst;
     /**
      * cgst, sgst, taxAmt, totalAmt and withOutTaxAmount are stored separately. Nothing here
      * enforces that cgst plus sgst equals taxAmt.
      */
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
-    @YRKXK("SGST")
+    @SerializedName("SGST")
     private Double sgst;
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
     /**
      * taxName is an Integer, while taxIdName is a String. Check the type before treating taxName
      * as text.
      */
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
     /**
      * Only stored. The class never applies it to an amount.
      */
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
-    @YRKXK("WithOutTaxAmount")
+    @SerializedName("WithOutTaxAmount")
     private Double withOutTaxAmount;
 
     public Double getCgst() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding a data list with a response text and a status code. The fields are declared
@@ -37,16 +37,16 @@ public class KOTUserSpinnerMain {
     /**
      * Lower-case annotation keys, unlike the other beans in this package. Keep them as written.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<KOTUserSpinnerRes> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * Integer, so an unset status is null. Unboxing it without a check throws
      * NullPointerException.
      */
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 }

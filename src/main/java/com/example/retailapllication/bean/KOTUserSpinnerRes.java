@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with one field per annotated key and no logic or validation. Every field starts
@@ -12,102 +12,102 @@ public class KOTUserSpinnerRes {
      * The annotation strings, not the field names, hold the exact keys, including their capital
      * letters. Keep them as written when renaming a field.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AddId")
+    @SerializedName("AddId")
     private String addId;
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     private String address1;
     /**
      * Typed as Object rather than String, so the value's runtime type is not fixed here. Callers
      * must check the type before casting.
      */
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     private Object address2;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
     /**
      * The boxed numeric fields may be null. Assigning one to an int or double unboxes it and
      * throws NullPointerException when it is null.
      */
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("City")
+    @SerializedName("City")
     private String city;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Dates are kept as raw strings. Nothing here parses or checks their format, so comparing them
      * as text only orders correctly if every value shares one layout.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     private String dist;
-    @YRKXK("EmpAddId")
+    @SerializedName("EmpAddId")
     private String empAddId;
-    @YRKXK("EmpCode")
+    @SerializedName("EmpCode")
     private Integer empCode;
-    @YRKXK("EmpDOJ")
+    @SerializedName("EmpDOJ")
     private String empDOJ;
-    @YRKXK("EmpDept")
+    @SerializedName("EmpDept")
     private Integer empDept;
-    @YRKXK("EmpDesig")
+    @SerializedName("EmpDesig")
     private Integer empDesig;
-    @YRKXK("EmpDesignationName")
+    @SerializedName("EmpDesignationName")
     private String empDesignationName;
-    @YRKXK("EmpFirstName")
+    @SerializedName("EmpFirstName")
     private String empFirstName;
-    @YRKXK("EmpLastName")
+    @SerializedName("EmpLastName")
     private String empLastName;
-    @YRKXK("EmpPhotoLink")
+    @SerializedName("EmpPhotoLink")
     private String empPhotoLink;
-    @YRKXK("EmpShiftId")
+    @SerializedName("EmpShiftId")
     private String empShiftId;
-    @YRKXK("EmpType")
+    @SerializedName("EmpType")
     private Integer empType;
-    @YRKXK("EmpTypeName")
+    @SerializedName("EmpTypeName")
     private String empTypeName;
     /**
      * Latitude and longitude are boxed Doubles, so a missing position is null rather than 0.0.
      * That keeps "unknown" apart from the real point at 0,0.
      */
-    @YRKXK("Latitude")
+    @SerializedName("Latitude")
     private Double latitude;
-    @YRKXK("Longitude")
+    @SerializedName("Longitude")
     private Double longitude;
-    @YRKXK("MobileAppAccess")
+    @SerializedName("MobileAppAccess")
     private String mobileAppAccess;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("RoleId")
+    @SerializedName("RoleId")
     private Integer roleId;
     /**
      * Object, like address2, so any value shape is accepted without a conversion step.
      */
-    @YRKXK("RoleName")
+    @SerializedName("RoleName")
     private Object roleName;
-    @YRKXK("ShiftName")
+    @SerializedName("ShiftName")
     private String shiftName;
-    @YRKXK("State")
+    @SerializedName("State")
     private String state;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
     /**
      * Stored as an Integer, so leading zeros cannot survive. For example, "012345" would read back
      * as 12345, and a value that is not a whole number cannot be held at all.
      */
-    @YRKXK("Zip")
+    @SerializedName("Zip")
     private Integer zip;
 
     public String getActiveStatus() {

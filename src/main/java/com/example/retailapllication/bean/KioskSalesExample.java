@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an order id, its detail and payment lists, and a status pair. Lists are returned and
@@ -11,26 +11,26 @@ import v6.YRKXK;
  */
 public class KioskSalesExample {
 
-    @YRKXK("OrderDetails")
+    @SerializedName("OrderDetails")
     private List<KioskSalesOrderDetail> orderDetails;
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @YRKXK("PaymentOrderDtl")
+    @SerializedName("PaymentOrderDtl")
     private List<KioskSalesPaymentOrderDtl> paymentOrderDtl;
     /**
      * Lower-case key, unlike most keys here. Keep the exact case in the annotation.
      */
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
     /**
      * Object-typed, so its content type is not fixed. Check it before casting.
      */
-    @YRKXK("SMSbody")
+    @SerializedName("SMSbody")
     private Object sMSbody;
     /**
      * Boxed, so it may be null. Unboxing a missing value throws NullPointerException.
      */
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<KioskSalesOrderDetail> getOrderDetails() {

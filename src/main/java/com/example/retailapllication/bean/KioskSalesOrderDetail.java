@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One order with its amounts, branch data and nested lists. There is no validation and no link
@@ -11,146 +11,146 @@ import v6.YRKXK;
  */
 public class KioskSalesOrderDetail {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AddlInfo")
+    @SerializedName("AddlInfo")
     private Object addlInfo;
     /**
      * The list fields start explicitly null, not empty. A caller that loops over
      * getAddressDetails() without a null check throws NullPointerException when no list was set.
      */
-    @YRKXK("AddressDetails")
+    @SerializedName("AddressDetails")
     private List<kioskSalesAddressDetail> addressDetails = null;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("AppSpecificName")
+    @SerializedName("AppSpecificName")
     private Object appSpecificName;
     /**
      * Money amounts are binary Doubles, so sums can carry rounding error. For example, 0.1 + 0.2
      * gives 0.30000000000000004. Round before showing a value or comparing two for equality.
      */
-    @YRKXK("BalGiven")
+    @SerializedName("BalGiven")
     private Double balGiven;
     /**
      * Object, unlike the Double amounts beside it, so its value may not be numeric. Check the type
      * before doing arithmetic with it.
      */
-    @YRKXK("BalanceAmount")
+    @SerializedName("BalanceAmount")
     private Object balanceAmount;
-    @YRKXK("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
-    @YRKXK("BookingMedia")
+    @SerializedName("BookingMedia")
     private String bookingMedia;
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @YRKXK("BrFSSAI")
+    @SerializedName("BrFSSAI")
     private Object brFSSAI;
-    @YRKXK("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private String brGSTIN;
-    @YRKXK("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
-    @YRKXK("BrMobile2")
+    @SerializedName("BrMobile2")
     private Object brMobile2;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BrRegnNo")
+    @SerializedName("BrRegnNo")
     private String brRegnNo;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("CustGSTNo")
+    @SerializedName("CustGSTNo")
     private Object custGSTNo;
-    @YRKXK("CustLoyaltyDetail")
+    @SerializedName("CustLoyaltyDetail")
     private Object custLoyaltyDetail;
-    @YRKXK("CustSuppId")
+    @SerializedName("CustSuppId")
     private String custSuppId;
-    @YRKXK("CustSuppName")
+    @SerializedName("CustSuppName")
     private String custSuppName;
-    @YRKXK("CustomerDetails")
+    @SerializedName("CustomerDetails")
     private List<kioskSalesCustomerDetail> customerDetails = null;
     /**
      * Elements are plain Object, so each one must be checked before casting. The same holds for
      * orderOfferDetails and salesTableLinkDetails.
      */
-    @YRKXK("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     private List<Object> extraChargeDetails = null;
-    @YRKXK("FYStatus")
+    @SerializedName("FYStatus")
     private String fYStatus;
-    @YRKXK("GivenAmt")
+    @SerializedName("GivenAmt")
     private Double givenAmt;
-    @YRKXK("MessageTemplateDetails")
+    @SerializedName("MessageTemplateDetails")
     private Object messageTemplateDetails;
-    @YRKXK("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @YRKXK("OrderOfferDetails")
+    @SerializedName("OrderOfferDetails")
     private List<Object> orderOfferDetails = null;
     /**
      * Single Object, not a list like the other detail fields. Its shape is not fixed here.
      */
-    @YRKXK("OrderPaymentDtl")
+    @SerializedName("OrderPaymentDtl")
     private Object orderPaymentDtl;
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @YRKXK("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
-    @YRKXK("OverallDisc")
+    @SerializedName("OverallDisc")
     private Double overallDisc;
-    @YRKXK("PaidAmount")
+    @SerializedName("PaidAmount")
     private Double paidAmount;
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
-    @YRKXK("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @YRKXK("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private Object paymentTypeName;
     /**
      * This key starts with a lower-case letter while its neighbours are capitalised. Keep the
      * annotation string exactly as written.
      */
-    @YRKXK("productDetails")
+    @SerializedName("productDetails")
     private List<KioskSalesProductDetail> productDetails = null;
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private String reference;
-    @YRKXK("RefundAmount")
+    @SerializedName("RefundAmount")
     private Double refundAmount;
-    @YRKXK("RefundType")
+    @SerializedName("RefundType")
     private Integer refundType;
-    @YRKXK("SalesDate")
+    @SerializedName("SalesDate")
     private String salesDate;
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
-    @YRKXK("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     private List<Object> salesTableLinkDetails = null;
-    @YRKXK("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
-    @YRKXK("StyleName")
+    @SerializedName("StyleName")
     private Object styleName;
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @YRKXK("TaxDetails")
+    @SerializedName("TaxDetails")
     private List<KioskSalesTaxDetail> taxDetails = null;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @YRKXK("UserName")
+    @SerializedName("UserName")
     private Object userName;
-    @YRKXK("VatAmount")
+    @SerializedName("VatAmount")
     private Double vatAmount;
 
     public String getActiveStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one payment record of a kiosk sale. Every field is a boxed type or Object, so any field
@@ -8,92 +8,92 @@ import v6.JsonKey;
  */
 public class KioskSalesPaymentOrderDtl {
 
-    @JsonKey("AccountDtl")
+    @SerializedName("AccountDtl")
     private String accountDtl;
 
     /**
      * Amount is a Double. It may be null, and as a binary floating-point value it can carry
      * rounding error in sums.
      */
-    @JsonKey("Amount")
+    @SerializedName("Amount")
     private Double amount;
 
     /**
      * Fields typed Object accept a value of any type. Callers must check its runtime type before
      * casting it.
      */
-    @JsonKey("ClientID")
+    @SerializedName("ClientID")
     private Object clientID;
 
-    @JsonKey("CommissionAmount")
+    @SerializedName("CommissionAmount")
     private Object commissionAmount;
 
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @JsonKey("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * The field iMEI pairs with the accessors getImei and setImei. Its key is "IMEI", so a search
      * for any one of these names will not find the others.
      */
-    @JsonKey("IMEI")
+    @SerializedName("IMEI")
     private Object iMEI;
 
-    @JsonKey("MerchantID")
+    @SerializedName("MerchantID")
     private Object merchantID;
 
-    @JsonKey("ModeOfPayment")
+    @SerializedName("ModeOfPayment")
     private String modeOfPayment;
 
-    @JsonKey("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
 
-    @JsonKey("OrderIdEst")
+    @SerializedName("OrderIdEst")
     private Object orderIdEst;
 
-    @JsonKey("PaymentOptionType")
+    @SerializedName("PaymentOptionType")
     private String paymentOptionType;
 
     /**
      * PaymentOrderId and UniqueId are Integer while OrderId is a String. Comparing these
      * identifiers needs a conversion, not equals across types.
      */
-    @JsonKey("PaymentOrderId")
+    @SerializedName("PaymentOrderId")
     private Integer paymentOrderId;
 
-    @JsonKey("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
 
-    @JsonKey("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
 
-    @JsonKey("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private Object paymentTypeName;
 
-    @JsonKey("PlutusTransactionReferenceId")
+    @SerializedName("PlutusTransactionReferenceId")
     private Object plutusTransactionReferenceId;
 
-    @JsonKey("PreviousAmount")
+    @SerializedName("PreviousAmount")
     private Object previousAmount;
 
-    @JsonKey("ResponseDtl")
+    @SerializedName("ResponseDtl")
     private String responseDtl;
 
-    @JsonKey("SecurityToken")
+    @SerializedName("SecurityToken")
     private Object securityToken;
 
-    @JsonKey("StoreID")
+    @SerializedName("StoreID")
     private Object storeID;
 
-    @JsonKey("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
 
-    @JsonKey("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @JsonKey("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     /**

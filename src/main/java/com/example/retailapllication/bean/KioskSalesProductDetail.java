@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one product line of a kiosk sale. Numeric fields are boxed Double or Integer and can be
@@ -10,146 +10,146 @@ import v6.JsonKey;
  */
 public class KioskSalesProductDetail {
 
-    @JsonKey("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
 
-    @JsonKey("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
 
-    @JsonKey("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
 
-    @JsonKey("Brand")
+    @SerializedName("Brand")
     private Object brand;
 
-    @JsonKey("BrandName")
+    @SerializedName("BrandName")
     private Object brandName;
 
     /**
      * comboDtl is a list of Object, so its elements carry no static type. The getter returns the
      * same list reference, and changes made through it show in this object.
      */
-    @JsonKey("comboDtl")
+    @SerializedName("comboDtl")
     private List<Object> comboDtl;
 
-    @JsonKey("CounterName")
+    @SerializedName("CounterName")
     private Object counterName;
 
     /**
      * The fields hSN, mRP and uOM pair with the accessors getHsn, getMrp and getUom. Their keys
      * are "HSN", "MRP" and "UOM".
      */
-    @JsonKey("HSN")
+    @SerializedName("HSN")
     private String hSN;
 
-    @JsonKey("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
     /**
      * MRP, the offer fields, Rate, TaxAmt and TotalAmt are Double. Currency math on them carries
      * floating-point rounding, for example 0.1 + 0.2 gives 0.30000000000000004.
      */
-    @JsonKey("MRP")
+    @SerializedName("MRP")
     private Double mRP;
 
-    @JsonKey("OfferAmt")
+    @SerializedName("OfferAmt")
     private Double offerAmt;
 
-    @JsonKey("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
 
-    @JsonKey("OfferType")
+    @SerializedName("OfferType")
     private String offerType;
 
-    @JsonKey("OfferTypeSales")
+    @SerializedName("OfferTypeSales")
     private Object offerTypeSales;
 
-    @JsonKey("OfferValue")
+    @SerializedName("OfferValue")
     private Double offerValue;
 
     /**
      * OrderQty and OrderRate are Object while SalesQty and RefundQty are Double. Quantity code has
      * to handle both forms.
      */
-    @JsonKey("OrderQty")
+    @SerializedName("OrderQty")
     private Object orderQty;
 
-    @JsonKey("OrderRate")
+    @SerializedName("OrderRate")
     private Object orderRate;
 
-    @JsonKey("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
 
-    @JsonKey("ProdCat")
+    @SerializedName("ProdCat")
     private Object prodCat;
 
-    @JsonKey("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @JsonKey("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
 
-    @JsonKey("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
-    @JsonKey("ProdNameQty")
+    @SerializedName("ProdNameQty")
     private String prodNameQty;
 
-    @JsonKey("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
 
-    @JsonKey("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
 
-    @JsonKey("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
 
-    @JsonKey("ProductIdentifierDtls")
+    @SerializedName("ProductIdentifierDtls")
     private Object productIdentifierDtls;
 
-    @JsonKey("Rate")
+    @SerializedName("Rate")
     private Double rate;
 
     /**
      * RefundQty and SalesQty are Double, so quantities may be fractional or null.
      */
-    @JsonKey("RefundQty")
+    @SerializedName("RefundQty")
     private Double refundQty;
 
-    @JsonKey("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
-    @JsonKey("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
 
-    @JsonKey("SinglePc")
+    @SerializedName("SinglePc")
     private String singlePc;
 
-    @JsonKey("Size")
+    @SerializedName("Size")
     private String size;
 
-    @JsonKey("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
-    @JsonKey("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
 
-    @JsonKey("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
-    @JsonKey("Type")
+    @SerializedName("Type")
     private String type;
 
-    @JsonKey("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
 
-    @JsonKey("UOM")
+    @SerializedName("UOM")
     private Integer uOM;
 
-    @JsonKey("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
-    @JsonKey("WithoutTaxRate")
+    @SerializedName("WithoutTaxRate")
     private Object withoutTaxRate;
 
     public String getBatchRef(){

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the redirect response. It holds a list of records, a response string and a status
@@ -13,13 +13,13 @@ public class KioskSalesRedirectMain {
     /**
      * The list is stored and returned as the same reference, and it may be null or empty.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private List<KioskSalesRedirectMainRes> data;
 
-    @JsonKey("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonKey("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<KioskSalesRedirectMainRes> getData(){

@@ -1,62 +1,62 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one record of the redirect response list. Its Integer identifiers can be null, so they
  * need a check before unboxing.
  */
 public class KioskSalesRedirectMainRes {
-    @JsonKey("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonKey("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @JsonKey("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @JsonKey("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @JsonKey("BranchName")
+    @SerializedName("BranchName")
     private String branchName;
 
-    @JsonKey("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @JsonKey("CompName")
+    @SerializedName("CompName")
     private String compName;
 
     /**
      * CreatedBy is Object here but Integer in other beans. Its runtime type must be checked before
      * casting.
      */
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private Object createdBy;
 
-    @JsonKey("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * DeviceAddress and MobileNo are plain Strings with no format checks in this class.
      */
-    @JsonKey("DeviceAddress")
+    @SerializedName("DeviceAddress")
     private String deviceAddress;
 
-    @JsonKey("DeviceId")
+    @SerializedName("DeviceId")
     private Integer deviceId;
 
-    @JsonKey("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
 
-    @JsonKey("UserId")
+    @SerializedName("UserId")
     private Integer userId;
 
-    @JsonKey("UserName")
+    @SerializedName("UserName")
     private String userName;
 
-    @JsonKey("UserTypeName")
+    @SerializedName("UserTypeName")
     private String userTypeName;
 
     /**

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one tax line of a kiosk sale. All amounts are boxed Double and may be null.
@@ -10,44 +10,44 @@ public class KioskSalesTaxDetail {
     /**
      * CGST and SGST are separate Double fields. No total of the two is computed or checked here.
      */
-    @JsonKey("CGST")
+    @SerializedName("CGST")
     private Double cgst;
 
-    @JsonKey("Rate")
+    @SerializedName("Rate")
     private Double rate;
 
-    @JsonKey("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
 
-    @JsonKey("SGST")
+    @SerializedName("SGST")
     private Double sgst;
 
-    @JsonKey("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
-    @JsonKey("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @JsonKey("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
 
     /**
      * TaxName is an Integer while TaxIdName is a String. The types follow the fields as declared,
      * not what the names suggest.
      */
-    @JsonKey("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
 
-    @JsonKey("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
 
-    @JsonKey("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
     /**
      * The key is "WithOutTaxAmount" with a capital O. The key text must keep this exact case.
      */
-    @JsonKey("WithOutTaxAmount")
+    @SerializedName("WithOutTaxAmount")
     private Double withOutTaxAmount;
 
     /**

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one option record of a layout component. ComponentId and OptionId are Integer and may be
@@ -8,31 +8,31 @@ import v6.JsonKey;
  */
 public class LayoutComponentDetail {
 
-    @JsonKey("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonKey("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
 
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     /**
      * CreatedDate and UpdatedDate are plain Strings. This class does no date parsing.
      */
-    @JsonKey("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @JsonKey("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
 
-    @JsonKey("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
 
-    @JsonKey("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
 
-    @JsonKey("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     /**

@@ -2,21 +2,21 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for tax master results; data holds LorveNoMainResponse entries.
  */
 public class LorveNoMainGet {
 
-@JsonKey("data")
+@SerializedName("data")
 private List<LorveNoMainResponse> data;
-@JsonKey("response")
+@SerializedName("response")
 private String response;
 /**
  * Null when absent; check before unboxing.
  */
-@JsonKey("statusCode")
+@SerializedName("statusCode")
 private Integer statusCode;
 
 public List<LorveNoMainResponse> getData() {

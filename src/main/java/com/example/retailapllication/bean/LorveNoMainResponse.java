@@ -1,53 +1,53 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tax master record with company, validity period and audit fields.
  */
 public class LorveNoMainResponse {
 
-@JsonKey("ActiveStatus")
+@SerializedName("ActiveStatus")
 private String activeStatus;
-@JsonKey("AppId")
+@SerializedName("AppId")
 private Integer appId;
-@JsonKey("CompId")
+@SerializedName("CompId")
 private Integer compId;
-@JsonKey("CompName")
+@SerializedName("CompName")
 private String compName;
-@JsonKey("CreatedBy")
+@SerializedName("CreatedBy")
 private Integer createdBy;
-@JsonKey("CreatedDate")
+@SerializedName("CreatedDate")
 private String createdDate;
 /**
  * EffectiveFrom is a String, but EffectiveTill is Object; the two bounds need not share a type.
  */
-@JsonKey("EffectiveFrom")
+@SerializedName("EffectiveFrom")
 private String effectiveFrom;
-@JsonKey("EffectiveTill")
+@SerializedName("EffectiveTill")
 private Object effectiveTill;
 /**
  * Object, so any JSON type binds; cast only after checking its type.
  */
-@JsonKey("Reference")
+@SerializedName("Reference")
 private Object reference;
-@JsonKey("TaxId")
+@SerializedName("TaxId")
 private String taxId;
-@JsonKey("TaxIdName")
+@SerializedName("TaxIdName")
 private String taxIdName;
 /**
  * Integer despite its name, matching TaxDetail.
  */
-@JsonKey("TaxName")
+@SerializedName("TaxName")
 private Integer taxName;
 /**
  * Integer here but Double in TaxDetail, so a fractional percentage cannot bind into this field.
  */
-@JsonKey("TaxPercentage")
+@SerializedName("TaxPercentage")
 private Integer taxPercentage;
-@JsonKey("UpdatedBy")
+@SerializedName("UpdatedBy")
 private Object updatedBy;
-@JsonKey("UpdatedDate")
+@SerializedName("UpdatedDate")
 private Object updatedDate;
 
 public String getActiveStatus() {

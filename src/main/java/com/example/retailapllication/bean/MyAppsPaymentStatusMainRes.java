@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one payment-status record as plain mutable state. Nothing here checks or links the fields,
@@ -13,80 +13,80 @@ public class MyAppsPaymentStatusMainRes {
      * Annotation strings are capitalized while the Java fields are not. Searching for "AppUrl"
      * will not find appUrl, so keep both names in step when renaming.
      */
-    @YRKXK("AppUrl")
+    @SerializedName("AppUrl")
     private String appUrl;
     /**
      * imageLink, imageData and imageLinks are three separate members: two lists of different
      * element types and one plain String. Setting one leaves the others unchanged.
      */
-    @YRKXK("ImageLink")
+    @SerializedName("ImageLink")
     private List<AppAccessImageLink> imageLink;
-    @YRKXK("PricingName")
+    @SerializedName("PricingName")
     private String pricingName;
-    @YRKXK("BankReferenceNumber")
+    @SerializedName("BankReferenceNumber")
     private Object bankReferenceNumber;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("ImageData")
+    @SerializedName("ImageData")
     private List<PaymentStatusImageLink> imageData;
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
     /**
      * Integer fields may be null, and unboxing a null into an int throws NullPointerException.
      */
-    @YRKXK("PricingId")
+    @SerializedName("PricingId")
     private Integer pricingId;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("PaymentModeName")
+    @SerializedName("PaymentModeName")
     private String paymentModeName;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
-    @YRKXK("ValidityStart")
+    @SerializedName("ValidityStart")
     private String validityStart;
-    @YRKXK("PurDate")
+    @SerializedName("PurDate")
     private String purDate;
-    @YRKXK("BankName")
+    @SerializedName("BankName")
     private Object bankName;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("PaymentMode")
+    @SerializedName("PaymentMode")
     private Integer paymentMode;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("ValidityEnd")
+    @SerializedName("ValidityEnd")
     private String validityEnd;
-    @YRKXK("UserName")
+    @SerializedName("UserName")
     private String userName;
-    @YRKXK("LicenseStatus")
+    @SerializedName("LicenseStatus")
     private String licenseStatus;
-    @YRKXK("NetPrice")
+    @SerializedName("NetPrice")
     private Double netPrice;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("Price")
+    @SerializedName("Price")
     private Double price;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private Integer taxId;
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @YRKXK("ImageLinks")
+    @SerializedName("ImageLinks")
     private String imageLinks;
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @YRKXK("TransactionId")
+    @SerializedName("TransactionId")
     private Object transactionId;
 
     public String getAppUrl() {

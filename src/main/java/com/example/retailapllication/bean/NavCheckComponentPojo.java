@@ -1,27 +1,27 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and annotation strings as NavbarComponentPojo, but a separate type. A list of one
  * cannot be assigned to a list of the other, so values must be moved field by field.
  */
 public class NavCheckComponentPojo {
-    @YRKXK("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * optionId and componentId are boxed and may be null; unboxing null into an int throws
      * NullPointerException.
      */
-    @YRKXK("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     public String getActiveStatus() {

@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 public class NavCheckMainPojo {
     /**
      * These annotation strings are lowercase, unlike the capitalized ones in the element types.
      */
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
-    @YRKXK("data")
+    @SerializedName("data")
     private List<NavCheckResponsePojo> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
     /**

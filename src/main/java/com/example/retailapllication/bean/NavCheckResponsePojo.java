@@ -2,40 +2,40 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors NavbarResponsePojo except that it has sessionId and sessionName where that class has
  * sectionId and sectionName. The two types are not interchangeable.
  */
 public class NavCheckResponsePojo {
-    @YRKXK("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
     /**
      * Nested list of NavCheckComponentPojo. It is stored and returned by reference without copying
      * and may be null.
      */
-    @YRKXK("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<NavCheckComponentPojo> componentOptionsDetails;
     /**
      * updatedBy is Object while createdBy is Integer, so check the runtime type of updatedBy
      * before casting. updatedDate is likewise Object.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     public String getActiveStatus() {

@@ -2,40 +2,40 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors NavCheckResponsePojo except that it has sectionId and sectionName where that class has
  * sessionId and sessionName. The two types are not interchangeable.
  */
 public class NavbarResponsePojo {
-    @YRKXK("SectionId")
+    @SerializedName("SectionId")
     private Integer sectionId;
-    @YRKXK("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("SectionName")
+    @SerializedName("SectionName")
     private String sectionName;
     /**
      * Nested list of NavbarComponentPojo. It is stored and returned by reference without copying
      * and may be null.
      */
-    @YRKXK("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<NavbarComponentPojo> componentOptionsDetails;
     /**
      * updatedBy is Object while createdBy is Integer, so check the runtime type of updatedBy
      * before casting. updatedDate is likewise Object.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     public String getActiveStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat record holding both bank and UPI details. Nothing here enforces which set is filled, so any
@@ -12,62 +12,62 @@ public class NewPaymentList {
      * letters are capitals, so the bean property is "UPIId", not "uPIId". The same applies to
      * getIFSCCode and getUPIDetailId.
      */
-    @YRKXK("UPIId")
+    @SerializedName("UPIId")
     private String uPIId;
     /**
      * modeName, mode, name, updatedBy and updatedDate are Object, and the assigned value is
      * returned unchanged. Check the runtime type before casting.
      */
-    @YRKXK("ModeName")
+    @SerializedName("ModeName")
     private Object modeName;
-    @YRKXK("ProprietorName")
+    @SerializedName("ProprietorName")
     private String proprietorName;
     /**
      * uniqueId is an Integer while uPIDetailId is a String. Comparing one with the other needs an
      * explicit conversion.
      */
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
-    @YRKXK("DetailType")
+    @SerializedName("DetailType")
     private String detailType;
     /**
      * accountNo, mobile and whatsappNo are Strings, so leading zeros are kept exactly as given.
      */
-    @YRKXK("AccountNo")
+    @SerializedName("AccountNo")
     private String accountNo;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompanyName")
+    @SerializedName("CompanyName")
     private String companyName;
-    @YRKXK("IFSCCode")
+    @SerializedName("IFSCCode")
     private String iFSCCode;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("MailId")
+    @SerializedName("MailId")
     private String mailId;
-    @YRKXK("Mode")
+    @SerializedName("Mode")
     private Object mode;
-    @YRKXK("BankName")
+    @SerializedName("BankName")
     private String bankName;
-    @YRKXK("UPIDetailId")
+    @SerializedName("UPIDetailId")
     private String uPIDetailId;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("Name")
+    @SerializedName("Name")
     private Object name;
-    @YRKXK("WhatsappNo")
+    @SerializedName("WhatsappNo")
     private String whatsappNo;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
     public String getUPIId() {

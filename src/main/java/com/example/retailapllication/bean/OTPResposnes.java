@@ -1,17 +1,17 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 public class OTPResposnes {
     /**
      * Integer drops leading zeros: a code of 012345 is held as 12345, so a fixed-length comparison
      * needs padding.
      */
-    @YRKXK("OTP")
+    @SerializedName("OTP")
     private Integer otp;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
     public Integer getOtp() {

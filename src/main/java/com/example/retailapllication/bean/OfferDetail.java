@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one offer entry as mapped from JSON through the JsonField keys; the only field outside
@@ -10,50 +10,50 @@ import v6.JsonField;
  */
 public class OfferDetail {
 
-    @JsonField("OfferId")
+    @SerializedName("OfferId")
     private Integer offerId;
-    @JsonField("OfferFrom")
+    @SerializedName("OfferFrom")
     private String offerFrom;
-    @JsonField("OfferTo")
+    @SerializedName("OfferTo")
     private String offerTo;
-    @JsonField("OfferName")
+    @SerializedName("OfferName")
     private String offerName;
-    @JsonField("OfferAmt")
+    @SerializedName("OfferAmt")
     private Double offerAmt;
-    @JsonField("OfferType")
+    @SerializedName("OfferType")
     private String offerType;
     /**
      * Typed as Object because the mapped value's type is not fixed here, so callers must check the
      * runtime type before casting.
      */
-    @JsonField("ProdCat")
+    @SerializedName("ProdCat")
     private Object prodCat;
-    @JsonField("ProdCatName")
+    @SerializedName("ProdCatName")
     private Object prodCatName;
-    @JsonField("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
-    @JsonField("ProdId")
+    @SerializedName("ProdId")
     private Object prodId;
-    @JsonField("ProdName")
+    @SerializedName("ProdName")
     private Object prodName;
-    @JsonField("Size")
+    @SerializedName("Size")
     private Integer size;
-    @JsonField("UOM")
+    @SerializedName("UOM")
     private Integer uom;
     /**
      * WeekWiseOffer is kept as a list of strings with no parsing here; null and empty lists are
      * stored as given.
      */
-    @JsonField("WeekWiseOffer")
+    @SerializedName("WeekWiseOffer")
     private List<String> weekWiseOffer;
 
-    @JsonField("LimitUsage")
+    @SerializedName("LimitUsage")
     private Integer limitUsage;
-    @JsonField("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @JsonField("MinQty")
+    @SerializedName("MinQty")
     private Object minQty;
-    @JsonField("MinPurchase")
+    @SerializedName("MinPurchase")
     private Object minPurchase;
 
     /**

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a list of OfferMainRes plus the response text and status code from the same JSON
@@ -13,13 +13,13 @@ public class OfferMainGet {
     /**
      * Stays null if the JSON has no data key; callers should check before iterating.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private List<OfferMainRes> data;
 
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<OfferMainRes> getData() {

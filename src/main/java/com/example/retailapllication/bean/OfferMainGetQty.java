@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope shape as OfferMainGet, except data holds OfferMainGetResQty entries for
@@ -13,13 +13,13 @@ public class OfferMainGetQty {
     /**
      * Null when the data key is absent; an empty array gives an empty list.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private List<OfferMainGetResQty> data;
 
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<OfferMainGetResQty> getData() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One app, branch and company group carrying its quantity-wise price rows under
@@ -13,16 +13,16 @@ public class OfferMainGetResQty {
     /**
      * Ids are boxed Integers, so a key missing from the JSON leaves null, never zero.
      */
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
     /**
      * The list is stored by reference, so edits made through the getter change this object.
      */
-    @JsonField("ProdQtywisePriceDetails")
+    @SerializedName("ProdQtywisePriceDetails")
     private List<QuantityWisePriceDetails> prodQtywisePriceDetails;
 
     public Integer getAppId() {

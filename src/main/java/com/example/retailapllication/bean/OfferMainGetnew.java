@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose data holds OfferMainResnew groups, each of which nests a list of OfferDetail
@@ -13,13 +13,13 @@ public class OfferMainGetnew {
     /**
      * Null when the data key is missing; check before reading nested offer details.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private List<OfferMainResnew> data;
 
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<OfferMainResnew> getData() {

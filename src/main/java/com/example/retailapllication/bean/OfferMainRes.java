@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer record with JsonField mappings plus two unannotated fields, fromqty and toqty, which are
@@ -10,54 +10,54 @@ import v6.JsonField;
  */
 public class OfferMainRes {
 
-    @JsonField("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @JsonField("LimitUsage")
+    @SerializedName("LimitUsage")
     private Integer limitUsage;
     /**
      * Typed as Object because the value type is not fixed here; callers must check it before
      * casting.
      */
-    @JsonField("MinPurchase")
+    @SerializedName("MinPurchase")
     private Object minPurchase;
-    @JsonField("MinQty")
+    @SerializedName("MinQty")
     private Object minQty;
-    @JsonField("ProdCat")
+    @SerializedName("ProdCat")
     private Object prodCat;
-    @JsonField("ProdCatName")
+    @SerializedName("ProdCatName")
     private Object prodCatName;
-    @JsonField("ProdId")
+    @SerializedName("ProdId")
     private Object prodId;
-    @JsonField("ProdName")
+    @SerializedName("ProdName")
     private Object prodName;
-    @JsonField("Size")
+    @SerializedName("Size")
     private Integer size;
-    @JsonField("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
-    @JsonField("UOM")
+    @SerializedName("UOM")
     private Integer uom;
     /**
      * Stored as raw strings; no parsing or validation is done on them here.
      */
-    @JsonField("WeekWiseOffer")
+    @SerializedName("WeekWiseOffer")
     private List<String> weekWiseOffer;
-    @JsonField("OfferId")
+    @SerializedName("OfferId")
     private Integer offerId;
-    @JsonField("OfferFrom")
+    @SerializedName("OfferFrom")
     private String offerFrom;
-    @JsonField("OfferTo")
+    @SerializedName("OfferTo")
     private String offerTo;
-    @JsonField("OfferName")
+    @SerializedName("OfferName")
     private String offerName;
-    @JsonField("OfferAmt")
+    @SerializedName("OfferAmt")
     private Double offerAmt;
-    @JsonField("OfferType")
+    @SerializedName("OfferType")
     private String offerType;
     /**
      * No JsonField annotation and package-private, so JSON mapping leaves this null and

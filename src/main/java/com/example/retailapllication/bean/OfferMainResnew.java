@@ -2,24 +2,24 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups a list of OfferDetail entries under one app, branch and company id set.
  */
 public class OfferMainResnew {
 
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
     /**
      * Null if OfferDetails is absent from the JSON; the getter hands back the same list without a
      * copy.
      */
-    @JsonField("OfferDetails")
+    @SerializedName("OfferDetails")
     private List<OfferDetail> offerDetails;
 
     public Integer getAppId() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full order record mapped by JsonField keys, with nested address, extra charge, order line and
@@ -10,106 +10,106 @@ import v6.JsonField;
  */
 public class OrderDetail {
 
-    @JsonField("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Nested lists stay null when their keys are absent, and getters return the stored lists
      * themselves, so callers must null-check and avoid changing them unless they mean to.
      */
-    @JsonField("AddressDetails")
+    @SerializedName("AddressDetails")
     private List<RePrintAddressDetails> addressDetails;
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonField("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @JsonField("AppName")
+    @SerializedName("AppName")
     private String appName;
     /**
      * Monetary amounts are boxed Doubles, so a missing key gives null, and arithmetic on them
      * unboxes and throws on null; binary floating point can also show rounding error in sums.
      */
-    @JsonField("BalGiven")
+    @SerializedName("BalGiven")
     private Double balGiven;
-    @JsonField("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
-    @JsonField("BookingMedia")
+    @SerializedName("BookingMedia")
     private String bookingMedia;
-    @JsonField("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
-    @JsonField("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @JsonField("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
-    @JsonField("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @JsonField("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
-    @JsonField("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @JsonField("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Dates are kept as the raw strings from the JSON; no parsing or format check happens here.
      */
-    @JsonField("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @JsonField("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     private List<ExtraChargeDetail> extraChargeDetails;
-    @JsonField("GivenAmt")
+    @SerializedName("GivenAmt")
     private Double givenAmt;
-    @JsonField("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @JsonField("OrderDtlDetails")
+    @SerializedName("OrderDtlDetails")
     private List<OrderDtlDetail> orderDtlDetails;
     /**
      * OrderId and SalesId are strings, unlike the numeric app, branch and user ids, so comparisons
      * must use equals.
      */
-    @JsonField("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @JsonField("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
-    @JsonField("OverallDisc")
+    @SerializedName("OverallDisc")
     private Double overallDisc;
-    @JsonField("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
     /**
      * PaymentType and PaymentTypeName are mapped separately, and nothing here keeps them
      * consistent with each other; the same holds for BookingType and BookingTypeName.
      */
-    @JsonField("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @JsonField("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
-    @JsonField("Reference")
+    @SerializedName("Reference")
     private String reference;
-    @JsonField("RefundAmount")
+    @SerializedName("RefundAmount")
     private Double refundAmount;
-    @JsonField("SalesDate")
+    @SerializedName("SalesDate")
     private String salesDate;
-    @JsonField("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
-    @JsonField("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     private List<SalesTableLinkDetail> salesTableLinkDetails;
-    @JsonField("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
-    @JsonField("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @JsonField("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @JsonField("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
-    @JsonField("UserId")
+    @SerializedName("UserId")
     private Integer userId;
     /**
      * All fields are set only through setters or JSON mapping; no constructor is declared, so the
      * default one leaves every field null.
      */
-    @JsonField("VatAmount")
+    @SerializedName("VatAmount")
     private Double vatAmount;
 
 

@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is validated or defaulted, and statusCode stays null until set, so unboxing it to int
  * throws.
  */
 public class OthersreturnMain {
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
-    @YRKXK("ProductDetails")
+    @SerializedName("ProductDetails")
     private List<OthersProductdetailsRes> productDetails;
 
     public List<OthersProductdetailsRes> getProductDetails() {

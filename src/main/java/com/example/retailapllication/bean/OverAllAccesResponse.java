@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All ids are Integer and may be null. Compare them with equals, since == on two Integer objects
@@ -12,19 +12,19 @@ public class OverAllAccesResponse {
      * Annotation values keep their own casing ("AppId") apart from the field names, so renaming a
      * field leaves them unchanged.
      */
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @YRKXK("AppUrl")
+    @SerializedName("AppUrl")
     private String appUrl;
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
     public Integer getAppId() {

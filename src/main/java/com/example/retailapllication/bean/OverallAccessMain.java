@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields stay null until set. data may be null rather than empty, so check it before iterating.
  */
 public class OverallAccessMain {
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<OverAllAccesResponse> data;
 
     public List<OverAllAccesResponse> getData() {

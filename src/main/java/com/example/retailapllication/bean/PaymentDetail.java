@@ -2,33 +2,33 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * flowId and paymentFlowId are separate Integer fields. Nothing here links them or checks that
  * they agree, and either may be null.
  */
 public class PaymentDetail {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @YRKXK("FlowId")
+    @SerializedName("FlowId")
     private Integer flowId;
 
-    @YRKXK("FlowName")
+    @SerializedName("FlowName")
     private String flowName;
 
     /**
      * optionDetails may be null rather than empty. The setter and getter pass the same list
      * reference through, so edits made on either side are shared.
      */
-    @YRKXK("OptionDetails")
+    @SerializedName("OptionDetails")
     private List<PaymentOptionDetail> optionDetails;
 
-    @YRKXK("PaymentFlowId")
+    @SerializedName("PaymentFlowId")
     private Integer paymentFlowId;
 
-    @YRKXK("PaymentPreferenceId")
+    @SerializedName("PaymentPreferenceId")
     private Integer paymentPreferenceId;
 
     public String getActiveStatus() {

@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as OverallAccessMain but holds PaymentGatewayConfigRec items. statusCode and data
  * stay null until set.
  */
 public class PaymentGatewayConfigMain {
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PaymentGatewayConfigRec> data;
 
     public List<PaymentGatewayConfigRec> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters accept any value, including null, and nothing here checks ids, phone numbers or the key
@@ -9,66 +9,66 @@ import v6.YRKXK;
  */
 public class PaymentGatewayConfigRec {
 
-    @YRKXK("AccessCode")
+    @SerializedName("AccessCode")
     private String accessCode;
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("BranchName")
+    @SerializedName("BranchName")
     private String branchName;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @YRKXK("CompanyName")
+    @SerializedName("CompanyName")
     private String companyName;
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     /**
      * CreatedDate and UpdatedDate are kept as raw strings with no format parsed or enforced.
      * Comparing them as strings orders them correctly only if every value uses a sortable layout.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @YRKXK("MerchantId")
+    @SerializedName("MerchantId")
     private String merchantId;
 
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
 
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
 
     /**
      * updatedBy is Object while createdBy is Integer, so whatever value was set comes back as is.
      * Check its runtime type before casting.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
 
-    @YRKXK("UserName")
+    @SerializedName("UserName")
     private String userName;
 
-    @YRKXK("WorkingKey")
+    @SerializedName("WorkingKey")
     private String workingKey;
 
     public String getAccessCode() {

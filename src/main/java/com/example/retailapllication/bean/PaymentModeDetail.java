@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is bound by the JSON key in its JsonName annotation, so renaming a Java field is
@@ -10,38 +10,38 @@ import v6.JsonName;
  */
 public class PaymentModeDetail {
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonName("CardType")
+    @SerializedName("CardType")
     private String cardType;
 
     /**
      * Holds whatever list the parser or setter supplies and may be null when the key is absent;
      * callers check before iterating.
      */
-    @JsonName("MethodDetails")
+    @SerializedName("MethodDetails")
     private List<MethodDetail> methodDetails;
 
     /**
      * Integer rather than int, so a missing or null key stays null instead of becoming zero.
      */
-    @JsonName("ModeId")
+    @SerializedName("ModeId")
     private Integer modeId;
 
-    @JsonName("ModeName")
+    @SerializedName("ModeName")
     private String modeName;
 
     /**
      * Kept as text; no parsing or validation happens here.
      */
-    @JsonName("PayOpt")
+    @SerializedName("PayOpt")
     private String payOpt;
 
-    @JsonName("PaymentModeId")
+    @SerializedName("PaymentModeId")
     private Integer paymentModeId;
 
-    @JsonName("PaymentOptionId")
+    @SerializedName("PaymentOptionId")
     private Integer paymentOptionId;
 
     public String getActiveStatus() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the payment mode reply: a status code, a response message and a data list, each of
@@ -10,16 +10,16 @@ import v6.JsonName;
  */
 public class PaymentModeMain {
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<PaymentModeResponse> data;
 
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * Boxed type, so an absent code reads as null rather than zero.
      */
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PaymentModeResponse> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One configuration entry of the payment mode reply, mapped field by field from the JSON keys
@@ -8,53 +8,53 @@ import v6.JsonName;
  */
 public class PaymentModeResponse {
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonName("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private String alphaNumFId;
 
-    @JsonName("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
 
-    @JsonName("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
 
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     /**
      * Dates stay as the raw strings received; nothing here parses them or checks their format.
      */
-    @JsonName("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * Declared as Object because the key's JSON type is not fixed here; callers cast or convert
      * the value themselves.
      */
-    @JsonName("NumFId")
+    @SerializedName("NumFId")
     private Object numFId;
 
     /**
      * Stored as received; nothing here resolves it.
      */
-    @JsonName("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
 
     /**
      * Boxed types keep absent numeric keys as null, so unboxing them without a check throws.
      */
-    @JsonName("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
 
-    @JsonName("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
 
-    @JsonName("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
 
-    @JsonName("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

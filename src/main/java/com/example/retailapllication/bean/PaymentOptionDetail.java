@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A payment option that nests its modes in ModeDetails, giving the chain option to mode to method
@@ -10,28 +10,28 @@ import v6.JsonName;
  */
 public class PaymentOptionDetail {
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     /**
      * May be null when the key is missing; the setter keeps the caller's list reference as it is.
      */
-    @JsonName("ModeDetails")
+    @SerializedName("ModeDetails")
     private List<PaymentModeDetail> modeDetails;
 
-    @JsonName("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
 
-    @JsonName("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
 
     /**
      * Boxed, so a missing value is null and not zero.
      */
-    @JsonName("PaymentFlowId")
+    @SerializedName("PaymentFlowId")
     private Integer paymentFlowId;
 
-    @JsonName("PaymentOptionId")
+    @SerializedName("PaymentOptionId")
     private Integer paymentOptionId;
 
     public String getActiveStatus() {

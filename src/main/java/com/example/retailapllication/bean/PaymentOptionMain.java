@@ -2,23 +2,23 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the payment option reply: a status code, a response message and a data list.
  */
 public class PaymentOptionMain {
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<PaymentOptionResponse> data;
 
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * Null when the key is absent, so compare with equals or check for null before unboxing.
      */
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PaymentOptionResponse> getData() {

@@ -2,52 +2,52 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per app, branch and company payment settings, with the detail entries in PaymentDetails.
  */
 public class PaymentOptionResponse {
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonName("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @JsonName("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @JsonName("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
     /**
      * Stored as a string exactly as received; no flag or boolean conversion happens here.
      */
-    @JsonName("KioskDefaultOption")
+    @SerializedName("KioskDefaultOption")
     private String kioskDefaultOption;
 
-    @JsonName("KioskSalesConfigId")
+    @SerializedName("KioskSalesConfigId")
     private Integer kioskSalesConfigId;
 
     /**
      * The key is spelled "PayatCounterConfigId", and the annotation must match it exactly for the
      * value to bind.
      */
-    @JsonName("PayatCounterConfigId")
+    @SerializedName("PayatCounterConfigId")
     private Integer payatCounterConfigId;
 
     /**
      * The list may be null when the key is missing; the setter stores the given reference without
      * copying it.
      */
-    @JsonName("PaymentDetails")
+    @SerializedName("PaymentDetails")
     private List<PaymentDetail> paymentDetails;
 
-    @JsonName("PaymentPreferenceId")
+    @SerializedName("PaymentPreferenceId")
     private Integer paymentPreferenceId;
 
-    @JsonName("SalesConfigId")
+    @SerializedName("SalesConfigId")
     private Integer salesConfigId;
 
     public String getActiveStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One payment order row. Several fields are typed Object because their JSON value type is not
@@ -8,102 +8,102 @@ import v6.JsonName;
  */
 public class PaymentOrderDtl {
 
-    @JsonName("AccountDtl")
+    @SerializedName("AccountDtl")
     private String accountDtl;
 
     /**
      * A Double, so the amount is binary floating point and may show rounding at fractional values;
      * it is null when absent.
      */
-    @JsonName("Amount")
+    @SerializedName("Amount")
     private Double amount;
 
-    @JsonName("ClientID")
+    @SerializedName("ClientID")
     private Object clientID;
 
     /**
      * Unlike Amount, this is typed Object, so a numeric reading needs an explicit conversion by
      * the caller.
      */
-    @JsonName("CommissionAmount")
+    @SerializedName("CommissionAmount")
     private Object commissionAmount;
 
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @JsonName("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @JsonName("IMEI")
+    @SerializedName("IMEI")
     private Object imei;
 
-    @JsonName("MerchantID")
+    @SerializedName("MerchantID")
     private Object merchantID;
 
-    @JsonName("ModeOfPayment")
+    @SerializedName("ModeOfPayment")
     private String modeOfPayment;
 
-    @JsonName("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
 
     /**
      * A separate key from OrderId; both are kept as strings exactly as received.
      */
-    @JsonName("OrderIdEst")
+    @SerializedName("OrderIdEst")
     private String orderIdEst;
 
-    @JsonName("PaymentOptionType")
+    @SerializedName("PaymentOptionType")
     private String paymentOptionType;
 
-    @JsonName("PaymentOrderId")
+    @SerializedName("PaymentOrderId")
     private Integer paymentOrderId;
 
-    @JsonName("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
 
     /**
      * PaymentType is the numeric code and PaymentTypeName its text, and each is bound
      * independently.
      */
-    @JsonName("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
 
-    @JsonName("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
 
-    @JsonName("PlutusTransactionReferenceId")
+    @SerializedName("PlutusTransactionReferenceId")
     private Object plutusTransactionReferenceId;
 
     /**
      * Typed Object; its JSON type is not fixed here, so convert it before any arithmetic.
      */
-    @JsonName("PreviousAmount")
+    @SerializedName("PreviousAmount")
     private Object previousAmount;
 
-    @JsonName("ResponseDtl")
+    @SerializedName("ResponseDtl")
     private String responseDtl;
 
     /**
      * Held as an Object like the other loosely typed keys; nothing in this class reads or alters
      * it.
      */
-    @JsonName("SecurityToken")
+    @SerializedName("SecurityToken")
     private Object securityToken;
 
-    @JsonName("StoreID")
+    @SerializedName("StoreID")
     private Object storeID;
 
-    @JsonName("UniqueId")
+    @SerializedName("UniqueId")
     private Integer uniqueId;
 
     /**
      * CreatedBy is Integer and CreatedDate is String, but UpdatedBy and UpdatedDate are Object, so
      * the create and update pairs cannot be handled the same way.
      */
-    @JsonName("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @JsonName("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getAccountDtl() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the transaction reply, with the same status code, response and data layout as the
@@ -10,16 +10,16 @@ import v6.JsonName;
  */
 public class PaymentTransactionMain {
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<PaymentTransactionResponse> data;
 
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * Null when the key is missing, so unboxing it without a check throws.
      */
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PaymentTransactionResponse> getData() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payee and company record for a payment transaction, including the UPI fields and a nested
@@ -13,114 +13,114 @@ public class PaymentTransactionResponse {
     /**
      * Typed Object; the value may be null or any JSON type, so convert it before use.
      */
-    @JsonName("AccountNo")
+    @SerializedName("AccountNo")
     private Object accountNo;
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonName("AdminMobileNo")
+    @SerializedName("AdminMobileNo")
     private Object adminMobileNo;
 
-    @JsonName("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @JsonName("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @JsonName("BankName")
+    @SerializedName("BankName")
     private Object bankName;
 
-    @JsonName("BrName")
+    @SerializedName("BrName")
     private String brName;
 
-    @JsonName("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @JsonName("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @JsonName("CompName")
+    @SerializedName("CompName")
     private String compName;
 
     /**
      * CompName is a String but CompanyName is an Object; they are two separate keys and need not
      * agree.
      */
-    @JsonName("CompanyName")
+    @SerializedName("CompanyName")
     private Object companyName;
 
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @JsonName("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @JsonName("DetailType")
+    @SerializedName("DetailType")
     private String detailType;
 
     /**
      * The field name starts with a lowercase i, while the accessors use getIFSCCode and
      * setIFSCCode; the annotation alone sets the JSON key.
      */
-    @JsonName("IFSCCode")
+    @SerializedName("IFSCCode")
     private Object iFSCCode;
 
-    @JsonName("MailId")
+    @SerializedName("MailId")
     private Object mailId;
 
     /**
      * Mobile is a String, while AdminMobileNo and WhatsappNo are Object, so only Mobile can be
      * used directly as text.
      */
-    @JsonName("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
     /**
      * The numeric Mode and the text ModeName are bound independently, and neither is checked
      * against the other.
      */
-    @JsonName("Mode")
+    @SerializedName("Mode")
     private Integer mode;
 
-    @JsonName("ModeName")
+    @SerializedName("ModeName")
     private String modeName;
 
-    @JsonName("Name")
+    @SerializedName("Name")
     private String name;
 
     /**
      * The element type shares the name NewPaymentList; the list is null when the key is missing.
      */
-    @JsonName("NewPaymentList")
+    @SerializedName("NewPaymentList")
     private List<NewPaymentList> newPaymentList;
 
-    @JsonName("ProprietorName")
+    @SerializedName("ProprietorName")
     private Object proprietorName;
 
     /**
      * The UPI fields keep a lowercase u prefix in their names, yet the accessors spell UPI in
      * capitals.
      */
-    @JsonName("UPIDetailId")
+    @SerializedName("UPIDetailId")
     private String uPIDetailId;
 
-    @JsonName("UPIIcon")
+    @SerializedName("UPIIcon")
     private String uPIIcon;
 
-    @JsonName("UPIId")
+    @SerializedName("UPIId")
     private String uPIId;
 
-    @JsonName("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
     /**
      * UpdatedDate is a String here, while UpdatedBy next to it is an Object.
      */
-    @JsonName("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
-    @JsonName("WhatsappNo")
+    @SerializedName("WhatsappNo")
     private Object whatsappNo;
 
     public Object getAccountNo() {

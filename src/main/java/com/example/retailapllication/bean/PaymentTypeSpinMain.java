@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the payment type spinner reply: a status code, a response message and a list of
@@ -10,16 +10,16 @@ import v6.JsonName;
  */
 public class PaymentTypeSpinMain {
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<PaymentTypeSpinRes> data;
 
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * Boxed, so an absent statusCode reads as null; check before unboxing.
      */
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PaymentTypeSpinRes> getData() {

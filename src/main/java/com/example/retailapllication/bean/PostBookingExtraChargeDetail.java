@@ -2,27 +2,27 @@ package com.example.retailapllication.bean;
 
 import java.util.Objects;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PostBookingExtraChargeDetail {
 
-    @JsonField(value = "SalesQty")
+    @SerializedName(value = "SalesQty")
     private Double salesQty;
-    @JsonField(value = "Rate")
+    @SerializedName(value = "Rate")
     private Double rate;
-    @JsonField(value = "TaxAmt")
+    @SerializedName(value = "TaxAmt")
     private Double taxAmt;
-    @JsonField(value = "TotalAmt")
+    @SerializedName(value = "TotalAmt")
     private Double totalAmt;
-    @JsonField(value = "ExtraChargeType")
+    @SerializedName(value = "ExtraChargeType")
     private String extraChargeType;
-    @JsonField(value = "ExtraChargeId")
+    @SerializedName(value = "ExtraChargeId")
     private String extraChargeId;
-    @JsonField(value = "InwardDtlId")
+    @SerializedName(value = "InwardDtlId")
     private String inwardDtlId;
-    @JsonField(value = "ProdId")
+    @SerializedName(value = "ProdId")
     private String prodId;
-    @JsonField(value = "SalesId")
+    @SerializedName(value = "SalesId")
     private String salesId;
 
     public PostBookingExtraChargeDetail(Double salesQty, Double rate, Double taxAmt, Double totalAmt, String extraChargeType,

@@ -2,26 +2,26 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper of a booking response. statusCode and response sit beside the payload lists,
  * so a caller can read the status even when the lists are null.
  */
 public class PostBookingMainPojo {
-    @JsonField("OrderDetails")
+    @SerializedName("OrderDetails")
     private List<PostBookingOrderDetails> orderDetails;
-    @JsonField("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @JsonField("PaymentOrderDtl")
+    @SerializedName("PaymentOrderDtl")
     private List<PaymentOrderDtl> paymentOrderDtl;
     /**
      * This key is lower-case while OrderId and PaymentOrderDtl are capitalised. The annotation
      * values must match the JSON keys exactly.
      */
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PostBookingOrderDetails> getOrderDetails() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One booked order with its line-level lists (products, taxes, addresses, customers, table links,
@@ -11,107 +11,107 @@ import v6.JsonField;
  */
 public class PostBookingOrderDetails {
 
-    @JsonField("TaxDetails")
+    @SerializedName("TaxDetails")
     private List<PostBookingTaxDetails> taxDetails;
     /**
      * Unlike the other list keys, this one starts lower-case. Changing it to match the others
      * would stop the list from binding.
      */
-    @JsonField("productDetails")
+    @SerializedName("productDetails")
     private List<PostBookingProductDetails> productDetails;
-    @JsonField("AddressDetails")
+    @SerializedName("AddressDetails")
     private List<PostBookingAddressDetail> addressDetails;
-    @JsonField("CustomerDetails")
+    @SerializedName("CustomerDetails")
     private List<BookingCustomerDetails> customerDetails;
-    @JsonField("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     private List<SalesTableLinkDetail> salesTableLinkDetails;
-    @JsonField("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     private List<PostBookingExtraChargeDetail> extraChargeDetails;
-    @JsonField("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @JsonField("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @JsonField("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @JsonField("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
-    @JsonField("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @JsonField("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
     /**
      * Typed as Object because the JSON value is bound as whatever type arrives, so readers must
      * check the runtime type before casting. The same applies to every other Object field here.
      */
-    @JsonField("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private Object brGSTIN;
-    @JsonField("BrRegnNo")
+    @SerializedName("BrRegnNo")
     private Object brRegnNo;
-    @JsonField("CustSuppId")
+    @SerializedName("CustSuppId")
     private String custSuppId;
-    @JsonField("CustSuppName")
+    @SerializedName("CustSuppName")
     private String custSuppName;
-    @JsonField("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @JsonField("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
-    @JsonField("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @JsonField("AddlInfo")
+    @SerializedName("AddlInfo")
     private Object addlInfo;
-    @JsonField("RefundAmount")
+    @SerializedName("RefundAmount")
     private Object refundAmount;
-    @JsonField("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
-    @JsonField("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonField("SalesDate")
+    @SerializedName("SalesDate")
     private String salesDate;
-    @JsonField("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
-    @JsonField("OverallDisc")
+    @SerializedName("OverallDisc")
     private Double overallDisc;
-    @JsonField("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @JsonField("VatAmount")
+    @SerializedName("VatAmount")
     private Double vatAmount;
-    @JsonField("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @JsonField("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @JsonField("GivenAmt")
+    @SerializedName("GivenAmt")
     private Double givenAmt;
-    @JsonField("BalGiven")
+    @SerializedName("BalGiven")
     private Double balGiven;
-    @JsonField("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @JsonField("BookingMedia")
+    @SerializedName("BookingMedia")
     private String bookingMedia;
-    @JsonField("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
-    @JsonField("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @JsonField("Reference")
+    @SerializedName("Reference")
     private String reference;
-    @JsonField("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
-    @JsonField("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
-    @JsonField("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
-    @JsonField("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @JsonField("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @JsonField("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @JsonField("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**

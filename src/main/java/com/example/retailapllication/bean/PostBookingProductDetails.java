@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Line item for a booking posted to the server. Each annotated field is bound by that name in the
@@ -11,134 +11,134 @@ import v6.YRKXK;
  */
 public class PostBookingProductDetails
 {
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
 
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
 
     /**
      * Typed as Object, so callers must check the runtime type before using the value as text or a
      * number.
      */
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Object brand;
 
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private Object brandName;
 
     /**
      * Element type is left as Object, so entries come back in whatever generic form the
      * deserializer picks, not as a typed bean.
      */
-    @YRKXK("comboDtl")
+    @SerializedName("comboDtl")
     private List<Object> comboDtl;
 
-    @YRKXK("CounterName")
+    @SerializedName("CounterName")
     private String counterName;
 
-    @YRKXK("HSN")
+    @SerializedName("HSN")
     private String hsn;
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
 
-    @YRKXK("OfferAmt")
+    @SerializedName("OfferAmt")
     private Double offerAmt;
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
 
-    @YRKXK("OfferType")
+    @SerializedName("OfferType")
     private String offerType;
 
-    @YRKXK("OfferTypeSales")
+    @SerializedName("OfferTypeSales")
     private String offerTypeSales;
 
-    @YRKXK("OfferValue")
+    @SerializedName("OfferValue")
     private Double offerValue;
 
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
-    @YRKXK("ProdNameQty")
+    @SerializedName("ProdNameQty")
     private String prodNameQty;
 
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
 
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
 
-    @YRKXK("ProductIdentifierDtls")
+    @SerializedName("ProductIdentifierDtls")
     private List<Object> productIdentifierDtls;
 
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
 
     /**
      * Kept apart from salesQty, so a line can record both the quantity sold and the quantity
      * refunded.
      */
-    @YRKXK("RefundQty")
+    @SerializedName("RefundQty")
     private Double refundQty;
 
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
 
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
 
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
 
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
 
     /**
      * Read and written by two getter and setter pairs, getUOMName/setUOMName and
      * getuOMName/setuOMName, which all touch this one field.
      */
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     private String uOMName;
 
 
     /**
      * Distinct from uOMName: this holds the numeric value, that one the display name.
      */
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
 
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
 
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
 
     /**
      * The wire key is "SinglePc", not the Java field name; both the constructor and
      * setCheckSinglePiece write here.
      */
-    @YRKXK("SinglePc")
+    @SerializedName("SinglePc")
     private String CheckSinglePiece;
 
     /**

@@ -1,53 +1,53 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tax breakdown row posted with a booking; keys come from the name annotations.
  */
 public class PostBookingTaxDetails
 {
-    @YRKXK("CGST")
+    @SerializedName("CGST")
     private Double cgst;
 
-    @YRKXK("IGST")
+    @SerializedName("IGST")
     private Double igst;
 
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
 
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
 
-    @YRKXK("SGST")
+    @SerializedName("SGST")
     private Double sgst;
 
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
 
     /**
      * Despite its name this holds an Integer; the readable label is in taxIdName.
      */
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
 
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
 
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
     /**
      * Kept apart from totalAmt and taxAmt; none of the three is derived from the others in this
      * class.
      */
-    @YRKXK("WithOutTaxAmount")
+    @SerializedName("WithOutTaxAmount")
     private Double withOutTaxAmount;
 
     /**

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a list reply: "data" holds the rows, with "response" and "statusCode" beside it.
@@ -12,13 +12,13 @@ public class PrefEditSpinMain
     /**
      * Null if the reply omits the key, so callers should check before iterating.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PrefEditSpinRes> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PrefEditSpinRes> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the list carried by PrefEditSpinMain; fields map to keys by their annotations.
@@ -10,57 +10,57 @@ public class PrefEditSpinRes
     /**
      * A String status, not a boolean, so callers compare text values.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @YRKXK("AppDescription")
+    @SerializedName("AppDescription")
     private String appDescription;
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
 
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @YRKXK("AppUrl")
+    @SerializedName("AppUrl")
     private String appUrl;
 
-    @YRKXK("AppUrlType")
+    @SerializedName("AppUrlType")
     private String appUrlType;
 
-    @YRKXK("BannerImage")
+    @SerializedName("BannerImage")
     private String bannerImage;
 
     /**
      * The category and sub-category ids are nullable Integers; unboxing a missing one throws
      * NullPointerException.
      */
-    @YRKXK("CateId")
+    @SerializedName("CateId")
     private Integer cateId;
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     /**
      * Held as a raw String; no date parsing happens in this class.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @YRKXK("SubCateId")
+    @SerializedName("SubCateId")
     private Integer subCateId;
 
     /**
      * Typed as Object, as is updatedDate, so no shape is fixed for these two values; createdDate,
      * by contrast, is a String.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a list reply whose rows are PreferenceEditNewResponse; it has the same three keys
@@ -10,17 +10,17 @@ import v6.YRKXK;
  */
 public class PreferenceEditNewMain
 {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PreferenceEditNewResponse> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * An Integer, so it is null when the key is missing; compare with equals or check for null
      * before unboxing.
      */
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PreferenceEditNewResponse> getData() {

@@ -1,56 +1,56 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row from the PreferenceEditNewMain list, bound by annotation keys.
  */
 public class PreferenceEditNewResponse
 {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     /**
      * Typed as Object, as are numFId, updatedBy and updatedDate, so no fixed shape is declared for
      * them here.
      */
-    @YRKXK("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private Object alphaNumFId;
 
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
 
     /**
      * configId carries the number and configName the text; typeId and typeName pair the same way.
      */
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     /**
      * Held as a raw String; no date handling happens in this class.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @YRKXK("NumFId")
+    @SerializedName("NumFId")
     private Object numFId;
 
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
 
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
 
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
 
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose data rows are PreferenceResponse, each holding a list of settings.
  */
 public class PreferenceMain
 {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PreferenceResponse> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PreferenceResponse> getData() {

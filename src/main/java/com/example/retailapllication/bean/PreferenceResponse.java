@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for one app, company and branch combination, with the values nested in
@@ -10,32 +10,32 @@ import v6.YRKXK;
  */
 public class PreferenceResponse
 {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
 
     /**
      * The numeric id pairs with brName here, and compId pairs with compName.
      */
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
 
     /**
      * Null when the key is absent, so check before iterating; each element is one id and value
      * pair.
      */
-    @YRKXK("SettingDtlDetails")
+    @SerializedName("SettingDtlDetails")
     private List<PreferenceSettingDtlDetail> settingDtlDetails;
 
     public Integer getAppId() {

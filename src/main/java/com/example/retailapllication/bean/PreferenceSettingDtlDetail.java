@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One setting entry. The value is always a String, whatever kind of setting it is, so callers
@@ -8,16 +8,16 @@ import v6.YRKXK;
  */
 public class PreferenceSettingDtlDetail
 {
-    @YRKXK("Comments")
+    @SerializedName("Comments")
     private String comments;
 
-    @YRKXK("SettingId")
+    @SerializedName("SettingId")
     private Integer settingId;
 
-    @YRKXK("SettingIdName")
+    @SerializedName("SettingIdName")
     private String settingIdName;
 
-    @YRKXK("SettingValue")
+    @SerializedName("SettingValue")
     private String settingValue;
 
     /**

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope that reuses ProductCatSpinnerResponse as its row type, so any change to that class also
@@ -10,13 +10,13 @@ import v6.YRKXK;
  */
 public class PreferenceSpinMain
 {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductCatSpinnerResponse> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductCatSpinnerResponse> getData() {

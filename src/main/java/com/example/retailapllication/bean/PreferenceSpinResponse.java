@@ -1,46 +1,46 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one configuration entry from a JSON payload; each annotation gives the exact key the field
  * is read from, so renaming a field is safe but changing an annotation string breaks the mapping.
  */
 public class PreferenceSpinResponse {
-@YRKXK("CreatedDate")
+@SerializedName("CreatedDate")
 private String createdDate;
-@YRKXK("CreatedBy")
+@SerializedName("CreatedBy")
 private Integer createdBy;
 /**
  * Typed as Object because the payload may carry any JSON shape here; callers must check the
  * runtime type before casting.
  */
-@YRKXK("NumFId")
+@SerializedName("NumFId")
 private Object numFId;
-@YRKXK("TypeName")
+@SerializedName("TypeName")
 private String typeName;
 /**
  * Kept as text, so any comparison against a status value must match the server's exact string and
  * case.
  */
-@YRKXK("ActiveStatus")
+@SerializedName("ActiveStatus")
 private String activeStatus;
-@YRKXK("SmallIcon")
+@SerializedName("SmallIcon")
 private String smallIcon;
 /**
  * Boxed Integer stays null when the key is absent, so unboxing without a null check can throw.
  */
-@YRKXK("ConfigId")
+@SerializedName("ConfigId")
 private Integer configId;
-@YRKXK("ConfigName")
+@SerializedName("ConfigName")
 private String configName;
-@YRKXK("AlphaNumFId")
+@SerializedName("AlphaNumFId")
 private Object alphaNumFId;
-@YRKXK("UpdatedBy")
+@SerializedName("UpdatedBy")
 private Object updatedBy;
-@YRKXK("UpdatedDate")
+@SerializedName("UpdatedDate")
 private Object updatedDate;
-@YRKXK("TypeId")
+@SerializedName("TypeId")
 private Integer typeId;
 
 public String getCreatedDate() {

@@ -2,21 +2,21 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a preorder list response: a status text, a numeric status code and the records
  * themselves.
  */
 public class PreorderMain {
-@YRKXK("response")
+@SerializedName("response")
 private String response;
-@YRKXK("statusCode")
+@SerializedName("statusCode")
 private Integer statusCode;
 /**
  * Null when the key is missing, so check before iterating.
  */
-@YRKXK("data")
+@SerializedName("data")
 private List<PreorderResponce> data;
 
 public String getResponse() {

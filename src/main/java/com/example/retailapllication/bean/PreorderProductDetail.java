@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line item of a preorder as read from JSON; every field is filled by the key named in its
@@ -12,136 +12,136 @@ public class PreorderProductDetail {
     /**
      * Per-line stock entries; null when the key is missing, so guard before iterating.
      */
-    @YRKXK("StockDetail")
+    @SerializedName("StockDetail")
     private List<PreorderStockDetail> stockDetail;
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
     /**
      * Identifiers here are strings even where they may look numeric, so compare them with equals
      * rather than as numbers.
      */
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
     /**
      * Typed as Object because the incoming value's shape is not fixed; inspect its runtime type
      * before using it.
      */
-    @YRKXK("HSN")
+    @SerializedName("HSN")
     private Object hsn;
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
     /**
      * Quantities are Double, so fractional amounts are allowed and a missing value arrives as
      * null, not zero.
      */
-    @YRKXK("RefundQty")
+    @SerializedName("RefundQty")
     private Double refundQty;
-    @YRKXK("Description")
+    @SerializedName("Description")
     private String description;
     /**
      * Flags like this arrive as strings, so test them by exact string match against what the
      * server sends.
      */
-    @YRKXK("SinglePc")
+    @SerializedName("SinglePc")
     private String singlePc;
-    @YRKXK("OfferTypeSales")
+    @SerializedName("OfferTypeSales")
     private String offerTypeSales;
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
     /**
      * Amounts and percentages are boxed Doubles; unboxing a null one in arithmetic throws, so
      * default missing values before totalling.
      */
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
-    @YRKXK("ProdNameQty")
+    @SerializedName("ProdNameQty")
     private String prodNameQty;
     /**
      * Key is lower camel case unlike its neighbours; the annotation must keep that exact spelling
      * to be read.
      */
-    @YRKXK("comboDtl")
+    @SerializedName("comboDtl")
     private Object comboDtl;
     /**
      * Quantity and rate are kept separate from the total; this class does not derive one from the
      * other, so any total shown comes as sent.
      */
-    @YRKXK("OrderQty")
+    @SerializedName("OrderQty")
     private Double orderQty;
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
-    @YRKXK("OrderRate")
+    @SerializedName("OrderRate")
     private Double orderRate;
     /**
      * Both brand fields are untyped Object; read their runtime type before treating either as
      * text.
      */
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private Object brandName;
     /**
      * Numeric code paired with the text name below; the two come from separate keys and are not
      * kept in step here.
      */
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
-    @YRKXK("OfferAmt")
+    @SerializedName("OfferAmt")
     private Double offerAmt;
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private String size;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
     /**
      * Stored as received with no rounding; floating point means sums of these may need rounding
      * for display.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
     /**
      * Availability flags are strings, not booleans, so a null or unexpected value is neither true
      * nor false.
      */
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("OfferValue")
+    @SerializedName("OfferValue")
     private Double offerValue;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("Image")
+    @SerializedName("Image")
     private String image;
     /**
      * Offer price, offer amount and offer value are three independent keys; nothing here ties them
      * together.
      */
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Object brand;
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @YRKXK("OfferType")
+    @SerializedName("OfferType")
     private Object offerType;
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
     /**
      * Line total as sent; null when absent, so guard before adding it into an order total.
      */
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
     public List<PreorderStockDetail> getStockDetail() {

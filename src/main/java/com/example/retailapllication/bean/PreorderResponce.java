@@ -4,7 +4,7 @@ import com.example.retailapllication.bean.new_api.ProductDetail;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field carries a YRKXK annotation whose string differs from the Java name in case, and once
@@ -13,156 +13,156 @@ import v6.YRKXK;
  * Double into a primitive throws NullPointerException.
  */
 public class PreorderResponce {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     private String address1;
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     private String address2;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
     /**
      * Money amounts are held as Double, so sums are binary floating point and can drift. For
      * example, 0.1 + 0.2 gives 0.30000000000000004, so compare amounts with a tolerance or round
      * before display. Nothing here checks that paid plus balance equals net or bill amount.
      */
-    @YRKXK("BalanceAmount")
+    @SerializedName("BalanceAmount")
     private Double balanceAmount;
-    @YRKXK("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @YRKXK("BrFSSAI")
+    @SerializedName("BrFSSAI")
     private String brFSSAI;
-    @YRKXK("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private String brGSTIN;
     /**
      * Phone numbers are Strings, which keeps a leading plus sign or zeros that a numeric type
      * would drop.
      */
-    @YRKXK("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
-    @YRKXK("BrMobile2")
+    @SerializedName("BrMobile2")
     private String brMobile2;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BrRegnNo")
+    @SerializedName("BrRegnNo")
     private String brRegnNo;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("City")
+    @SerializedName("City")
     private String city;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Dates and times in this class are plain Strings with no parsing or format check. Their
      * format is whatever was stored.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Declared as Object, so the stored value can be of any type. Callers must check its runtime
      * type before casting, or a ClassCastException follows.
      */
-    @YRKXK("CustGSTNo")
+    @SerializedName("CustGSTNo")
     private Object custGSTNo;
     /**
      * This list and the other List<Object> fields have untyped elements. Each element needs an
      * instanceof check before use.
      */
-    @YRKXK("CustLoyaltyDetail")
+    @SerializedName("CustLoyaltyDetail")
     private List<Object> custLoyaltyDetail;
-    @YRKXK("CustSuppId")
+    @SerializedName("CustSuppId")
     private String custSuppId;
     /**
      * Object rather than String, unlike the neighbouring custSuppId. Do not assume a String when
      * reading it.
      */
-    @YRKXK("CustSuppName")
+    @SerializedName("CustSuppName")
     private Object custSuppName;
-    @YRKXK("CustomerDetails")
+    @SerializedName("CustomerDetails")
     private List<CustomerDetail> customerDetails;
-    @YRKXK("DefaultStatus")
+    @SerializedName("DefaultStatus")
     private String defaultStatus;
-    @YRKXK("DeliveryDate")
+    @SerializedName("DeliveryDate")
     private String deliveryDate;
-    @YRKXK("DeliveryStatus")
+    @SerializedName("DeliveryStatus")
     private String deliveryStatus;
-    @YRKXK("DeliveryTime")
+    @SerializedName("DeliveryTime")
     private String deliveryTime;
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     private String dist;
-    @YRKXK("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     private List<Object> extraChargeDetails;
-    @YRKXK("FYStatus")
+    @SerializedName("FYStatus")
     private String fYStatus;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("Name")
+    @SerializedName("Name")
     private String name;
-    @YRKXK("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @YRKXK("OrderDate")
+    @SerializedName("OrderDate")
     private String orderDate;
     /**
      * The order id is a String, so compare ids with equals, not ==.
      */
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @YRKXK("OrderOfferDetails")
+    @SerializedName("OrderOfferDetails")
     private List<Object> orderOfferDetails;
-    @YRKXK("OrderPaymentDtls")
+    @SerializedName("OrderPaymentDtls")
     private List<OrderPaymentDtl> orderPaymentDtls;
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @YRKXK("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
-    @YRKXK("PaidAmount")
+    @SerializedName("PaidAmount")
     private Double paidAmount;
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
-    @YRKXK("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @YRKXK("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
     /**
      * This is the only key here that starts with a lowercase letter. It must stay as written and
      * not be matched to the capitalised style of the others. Its element type comes from the
      * new_api package, not this one.
      */
-    @YRKXK("productDetails")
+    @SerializedName("productDetails")
     private List<ProductDetail> productDetails;
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private String reference;
-    @YRKXK("RefundAmount")
+    @SerializedName("RefundAmount")
     private Double refundAmount;
-    @YRKXK("RefundType")
+    @SerializedName("RefundType")
     private Integer refundType;
-    @YRKXK("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
-    @YRKXK("State")
+    @SerializedName("State")
     private String state;
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @YRKXK("TaxDetails")
+    @SerializedName("TaxDetails")
     private List<TaxDetail> taxDetails;
     /**
      * Held as Integer, so a code with leading zeros loses them. For example, 012345 would be kept
      * as 12345. Pad the value when formatting it back to text.
      */
-    @YRKXK("ZipCode")
+    @SerializedName("ZipCode")
     private Integer zipCode;
 
     public String getActiveStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one stock entry. Many quantity, date and price fields are typed Object while others are
@@ -11,75 +11,75 @@ public class PreorderStockDetail {
      * An Object, so a quantity may arrive as any runtime type. Check with instanceof before doing
      * arithmetic; a direct cast to Double fails if the value is some other type.
      */
-    @YRKXK("AcceptedQty")
+    @SerializedName("AcceptedQty")
     private Object acceptedQty;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private Object activeStatus;
     /**
      * A Double, so quantities can be fractional and can be null. Unbox only after a null check.
      */
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Double balanceQty;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
     /**
      * The expiry and manufacture dates are untyped Objects, so no date comparison can be made
      * without first checking and converting their type.
      */
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     private Object expDate;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private Object inwardId;
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Double inwardPrice;
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Object issuedQty;
-    @YRKXK("ManufDate")
+    @SerializedName("ManufDate")
     private Object manufDate;
-    @YRKXK("ModelNumber")
+    @SerializedName("ModelNumber")
     private Object modelNumber;
     /**
      * Prices are Double and carry floating point rounding, so round before display or comparison.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
     /**
      * Integer piece counts can be null. Using them in int arithmetic without a check throws
      * NullPointerException.
      */
-    @YRKXK("NoOfPcs")
+    @SerializedName("NoOfPcs")
     private Integer noOfPcs;
     /**
      * Unlike sellPrice and mrp, the offer and special prices are typed Object. Do not treat them
      * as Double without an instanceof check.
      */
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Object offerPrice;
-    @YRKXK("OnePcsPrice")
+    @SerializedName("OnePcsPrice")
     private Double onePcsPrice;
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     private Integer overAllPcs;
     /**
      * The product id is an Object while inwardDtlId is a String. The id types here are not
      * uniform.
      */
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private Object prodId;
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     private Object receivedQty;
-    @YRKXK("RejectedQty")
+    @SerializedName("RejectedQty")
     private Object rejectedQty;
-    @YRKXK("RejectionReason")
+    @SerializedName("RejectionReason")
     private Object rejectionReason;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Object specialPrice;
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Double whSalePrice;
 
     public Object getAcceptedQty() {

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A wrapper holding a list, a response string and a status code. Any of the three may be null, and
  * data may also be empty.
  */
 public class PreorderpendingMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PreorderpendingResponce> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PreorderpendingResponce> getData() {

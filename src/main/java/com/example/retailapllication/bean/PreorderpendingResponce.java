@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one pending preorder: header, branch, customer, amount, payment and delivery fields, plus
@@ -11,124 +11,124 @@ import v6.YRKXK;
  */
 public class PreorderpendingResponce {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     private String address1;
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     private String address2;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @YRKXK("BalanceAmount")
+    @SerializedName("BalanceAmount")
     private Double balanceAmount;
-    @YRKXK("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @YRKXK("BrFSSAI")
+    @SerializedName("BrFSSAI")
     private String brFSSAI;
-    @YRKXK("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private String brGSTIN;
-    @YRKXK("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
-    @YRKXK("BrMobile2")
+    @SerializedName("BrMobile2")
     private String brMobile2;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BrRegnNo")
+    @SerializedName("BrRegnNo")
     private String brRegnNo;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("City")
+    @SerializedName("City")
     private String city;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("CustGSTNo")
+    @SerializedName("CustGSTNo")
     private Object custGSTNo;
-    @YRKXK("CustLoyaltyDetail")
+    @SerializedName("CustLoyaltyDetail")
     private List<Object> custLoyaltyDetail = null;
-    @YRKXK("CustSuppId")
+    @SerializedName("CustSuppId")
     private String custSuppId;
-    @YRKXK("CustSuppName")
+    @SerializedName("CustSuppName")
     private Object custSuppName;
-    @YRKXK("CustomerDetails")
+    @SerializedName("CustomerDetails")
     private List<CustomerDetail> customerDetails = null;
-    @YRKXK("DefaultStatus")
+    @SerializedName("DefaultStatus")
     private String defaultStatus;
-    @YRKXK("DeliveryDate")
+    @SerializedName("DeliveryDate")
     private String deliveryDate;
-    @YRKXK("DeliveryStatus")
+    @SerializedName("DeliveryStatus")
     private String deliveryStatus;
-    @YRKXK("DeliveryTime")
+    @SerializedName("DeliveryTime")
     private String deliveryTime;
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     private String dist;
-    @YRKXK("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     private List<Object> extraChargeDetails = null;
-    @YRKXK("FYStatus")
+    @SerializedName("FYStatus")
     private String fYStatus;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("Name")
+    @SerializedName("Name")
     private String name;
-    @YRKXK("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @YRKXK("OrderDate")
+    @SerializedName("OrderDate")
     private String orderDate;
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
-    @YRKXK("OrderOfferDetails")
+    @SerializedName("OrderOfferDetails")
     private List<Object> orderOfferDetails = null;
-    @YRKXK("OrderPaymentDtls")
+    @SerializedName("OrderPaymentDtls")
     private List<OrderPaymentDtl> orderPaymentDtls = null;
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @YRKXK("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
-    @YRKXK("PaidAmount")
+    @SerializedName("PaidAmount")
     private Double paidAmount;
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
-    @YRKXK("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
-    @YRKXK("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
     /**
      * This key starts with a lowercase letter, unlike the PascalCase keys around it. Keep the
      * exact spelling when renaming, because the annotation string, not the field name, is what
      * pairs it with its key.
      */
-    @YRKXK("productDetails")
+    @SerializedName("productDetails")
     private List<PreorderProductDetail> productDetails;
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private String reference;
-    @YRKXK("RefundAmount")
+    @SerializedName("RefundAmount")
     private Double refundAmount;
-    @YRKXK("RefundType")
+    @SerializedName("RefundType")
     private Integer refundType;
-    @YRKXK("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
-    @YRKXK("State")
+    @SerializedName("State")
     private String state;
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @YRKXK("TaxDetails")
+    @SerializedName("TaxDetails")
     private List<TaxDetail> taxDetails = null;
-    @YRKXK("ZipCode")
+    @SerializedName("ZipCode")
     private Integer zipCode;
 
     public String getActiveStatus() {

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around a list of price-change product rows, with a response text and a status code.
  */
 public class PriceChangespinnerMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PriceChangespinnerResponce> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PriceChangespinnerResponce> getData() {

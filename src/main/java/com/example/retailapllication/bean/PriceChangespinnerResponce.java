@@ -2,43 +2,43 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product entry for price-change selection, carrying its stock batches in stockDetails.
  */
 public class PriceChangespinnerResponce {
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
     /**
      * Boxed Integer, so a missing value is null rather than 0.
      */
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
     /**
      * Lowercase key, unlike the other PascalCase keys in this class; keep the annotation string
      * exactly as written. The list can be null.
      */
-    @YRKXK("stockDetails")
+    @SerializedName("stockDetails")
     private List<PriceChangestockspinner> stockDetails;
     /**
      * The field is uOMName and its accessors are getUOMName/setUOMName. The annotation string is
      * what fixes its key.
      */
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     private String uOMName;
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
 
     public Integer getAppId() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stock batch for a product. Alongside the annotated quantities and prices, it holds three
@@ -8,60 +8,60 @@ import v6.YRKXK;
  */
 public class PriceChangestockspinner {
 
-    @YRKXK("AcceptedQty")
+    @SerializedName("AcceptedQty")
     private Double acceptedQty;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Double balanceQty;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
     /**
      * Typed Object, so a date arrives in whatever runtime type was supplied; check the type before
      * formatting it.
      */
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     private Object expDate;
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     private String inwardDate;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Double inwardPrice;
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Double issuedQty;
     /**
      * Same as expDate: an Object, not a parsed date.
      */
-    @YRKXK("ManufDate")
+    @SerializedName("ManufDate")
     private Object manufDate;
     /**
      * The existing MRP as a Double, while the edited value in MRPnew is a String; convert
      * explicitly before comparing the two.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     private Double receivedQty;
-    @YRKXK("RejectedQty")
+    @SerializedName("RejectedQty")
     private Double rejectedQty;
-    @YRKXK("RejectionReason")
+    @SerializedName("RejectionReason")
     private String rejectionReason;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Double specialPrice;
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Double whSalePrice;
     /**
      * These three fields carry no annotation string, unlike every other field here.

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the pricing list, with the same data, response and statusCode shape as the other
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class PricingMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PricingResponse> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PricingResponse> getData() {

@@ -1,12 +1,12 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single pricing entry with only its name.
  */
 public class PricingResponse {
-    @YRKXK("PricingName")
+    @SerializedName("PricingName")
     private String pricingName;
 
     public String getPricingName() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bean for one product line of an inward record, filled from keyed data through the YRKXK
@@ -10,97 +10,97 @@ import v6.YRKXK;
  * a field in Java is harmless but changing an annotation string changes which key it binds to.
  */
 public class ProdDetail {
-    @YRKXK("AcceptedQty")
+    @SerializedName("AcceptedQty")
     private Double acceptedQty;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("Amount")
+    @SerializedName("Amount")
     private Double amount;
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Double balanceQty;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
     /**
      * Held as Object rather than a date type, so whatever form the key carries is kept as is and
      * callers must check the runtime type before using it.
      */
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     private Object expDate;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Double inwardPrice;
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Double issuedQty;
     /**
      * Held as Object for the same reason as expDate; no parsing or format is applied here.
      */
-    @YRKXK("ManufDate")
+    @SerializedName("ManufDate")
     private Object manufDate;
-    @YRKXK("ModelNumber")
+    @SerializedName("ModelNumber")
     private String modelNumber;
     /**
      * Bound to the key "MRP" exactly; the Java name differs only in case, and the key string is
      * what matters for binding.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
     /**
      * May be null when the key is absent; callers should check before iterating, since nothing
      * here replaces a missing list with an empty one.
      */
-    @YRKXK("ProductIdentifierDtls")
+    @SerializedName("ProductIdentifierDtls")
     private List<ProductIdentifierDtl> productIdentifierDtls;
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     private Double receivedQty;
-    @YRKXK("RejectedQty")
+    @SerializedName("RejectedQty")
     private Double rejectedQty;
-    @YRKXK("RejectionReason")
+    @SerializedName("RejectionReason")
     private String rejectionReason;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private String size;
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Double specialPrice;
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
     /**
      * A boxed Integer, so an absent key leaves null and unboxing it into an int throws.
      */
-    @YRKXK("TaxType")
+    @SerializedName("TaxType")
     private Integer taxType;
-    @YRKXK("TaxTypeName")
+    @SerializedName("TaxTypeName")
     private String taxTypeName;
     /**
      * Numeric code paired with uOMName; the two are set independently and nothing here keeps them
      * consistent.
      */
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
     /**
      * Accessors are getUOMName and setUOMName, not getuOMName, so code relying on accessor naming
      * sees the property as UOMName.
      */
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     private String uOMName;
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Double whSalePrice;
 
     /**

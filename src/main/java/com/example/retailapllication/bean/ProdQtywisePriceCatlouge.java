@@ -1,27 +1,27 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantity-band price row for a product; same fields and keys as ProdQtywisePriceDetail, so
  * changes to one key set usually need mirroring in the other.
  */
 public class ProdQtywisePriceCatlouge {
-    @YRKXK("FromQty")
+    @SerializedName("FromQty")
     private Double fromQty;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("QtyId")
+    @SerializedName("QtyId")
     private String qtyId;
-    @YRKXK("RateId")
+    @SerializedName("RateId")
     private Integer rateId;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
     /**
      * Nothing here checks that toQty is at least fromQty or that bands for one product do not
      * overlap.
      */
-    @YRKXK("ToQty")
+    @SerializedName("ToQty")
     private Double toQty;
 
     public Double getFromQty() {

@@ -1,27 +1,27 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantity-band price row, field for field the same as ProdQtywisePriceCatlouge; the two are
  * separate types and not interchangeable in code.
  */
 public class ProdQtywisePriceDetail {
-    @YRKXK("FromQty")
+    @SerializedName("FromQty")
     private Double fromQty;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("QtyId")
+    @SerializedName("QtyId")
     private String qtyId;
-    @YRKXK("RateId")
+    @SerializedName("RateId")
     private Integer rateId;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
     /**
      * No check here that toQty is at least fromQty; a null bound stays null rather than meaning
      * open-ended.
      */
-    @YRKXK("ToQty")
+    @SerializedName("ToQty")
     private Double toQty;
 
     public Double getFromQty() {

@@ -2,25 +2,25 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups stock entries for one product variant with overall totals. overAllQty is stored as given
  * and is not recomputed from stockDetails, so the two can disagree if either is changed alone.
  */
 public class ProdVariantDetailCatlouge {
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     private String overAllExpStatus;
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     private Double overAllQty;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
     /**
      * Null when the key is absent; no empty list is substituted.
      */
-    @YRKXK("StockDetails")
+    @SerializedName("StockDetails")
     private List<StockDetailCatlouge> stockDetails;
 
     public String getOverAllExpStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-variant price and stock row from an inward record. It shares most keys with ProdDetail and
@@ -11,50 +11,50 @@ public class ProdVariantPriceDetail {
      * The quantity fields are separate boxed Doubles; nothing here enforces that acceptedQty plus
      * rejectedQty equals receivedQty, or how balanceQty relates to issuedQty.
      */
-    @YRKXK("AcceptedQty")
+    @SerializedName("AcceptedQty")
     private Double acceptedQty;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AdjComment")
+    @SerializedName("AdjComment")
     private String adjComment;
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Double balanceQty;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Double inwardPrice;
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Double issuedQty;
     /**
      * Bound to the key "MRP" exactly, as in ProdDetail.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     private Double receivedQty;
-    @YRKXK("RejectedQty")
+    @SerializedName("RejectedQty")
     private Double rejectedQty;
-    @YRKXK("RejectionReason")
+    @SerializedName("RejectionReason")
     private String rejectionReason;
     /**
      * The five price fields are independent; no ordering between them, such as special price not
      * exceeding MRP, is checked here.
      */
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Double specialPrice;
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Double whSalePrice;
 
     public Double getAcceptedQty() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper: a data list plus a response text and a status code, all bound to lowercase
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class ProductBrandSpinnerMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductBrandSpinnerResponse> data ;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductBrandSpinnerResponse> getData() {

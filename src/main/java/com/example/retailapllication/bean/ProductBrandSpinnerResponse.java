@@ -1,51 +1,51 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One brand entry for a spinner, bound to capitalised keys.
  */
 public class ProductBrandSpinnerResponse {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Held as Object, so any value the key carries is kept uncast; callers must check its type.
      */
-    @YRKXK("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private Object alphaNumFId;
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
     /**
      * Boxed Integer, while updatedBy is Object; the two creator and updater fields are not the
      * same type, so code comparing them must convert first.
      */
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Stored as a raw String with no parsing, whereas updatedDate is an Object.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("NumFId")
+    @SerializedName("NumFId")
     private Integer numFId;
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
     /**
      * typeId and typeName are set separately and nothing here keeps them in step, in the same way
      * as configId and configName.
      */
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
     /**
      * Object type; any value is kept as it arrives, with no conversion.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper with the same lowercase data, response and statusCode keys as
@@ -10,13 +10,13 @@ import v6.YRKXK;
  */
 public class ProductCardMainGet {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductCardMainRes> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductCardMainRes> getData() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bean for one product card entry. Each field's annotation carries the key it maps to, so renaming
@@ -10,102 +10,102 @@ import v6.YRKXK;
  */
 public class ProductCardMainRes {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
     /**
      * Several fields are typed Object, so their runtime type depends on how the value is parsed.
      * Check the type before casting.
      */
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     private Object availableFrom;
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     private Object availableTo;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Object brand;
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private String brandName;
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     private Integer cess;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     private Object hSNCode;
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     private Object openingQty;
     /**
      * OrderQty is a Double, but OverAllQty is an Integer. Arithmetic that mixes them has to unbox
      * both and check for null first.
      */
-    @YRKXK("OrderQty")
+    @SerializedName("OrderQty")
     private Double orderQty;
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     private Object partNumber;
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
     /**
      * The element type is Object, so entries come back untyped. ProductDetailCatlouge holds the
      * same key as a list of ProdQtywisePriceCatlouge, and values here need a cast or conversion
      * before use.
      */
-    @YRKXK("ProdQtywisePriceList")
+    @SerializedName("ProdQtywisePriceList")
     private List<Object> prodQtywisePriceList;
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     private Integer prodSubCat;
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private Object qRCode;
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     private Object rack;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
     /**
      * The constructor stores the passed list as given, so callers and this object share the same
      * list.
      */
-    @YRKXK("StockDetails")
+    @SerializedName("StockDetails")
     private List<StockDetail> stockDetails;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
     /**
      * TaxName is an Integer while TaxIdName is a String. Keep these types as they are, because a
      * number-versus-text mismatch with the incoming value would fail or lose the field.
      */
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
     /**
      * TaxPercentage is an Integer here but a Double in ProductDetailCatlouge. Copying between the
      * two classes needs a conversion, and a fractional rate such as 2.5 cannot be held here.
      */
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Integer taxPercentage;
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
     /**
      * This is an Integer here and a Double in ProductCatlougeMainRes, so a whole-number count does
      * not carry over as the same type.
      */
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     private Integer overAllQty;
 
     /**

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the product-category list call. The annotations map the fields to lowercase keys,
  * unlike the capitalised keys used in the item classes.
  */
 public class ProductCatSpinnerMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductCatSpinnerResponse> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductCatSpinnerResponse> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One category entry from the spinner response. Fields are mapped by the capitalised keys given in
@@ -8,40 +8,40 @@ import v6.YRKXK;
  */
 public class ProductCatSpinnerResponse {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private String alphaNumFId;
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * CreatedDate is kept as raw text and is not parsed. UpdatedDate is an untyped Object, so the
      * two timestamps need different handling.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * NumFId is a Double while ConfigId and TypeId are Integers. A whole value read from here
      * comes back as, for example, 3.0, so convert it before comparing it with an Integer id.
      */
-    @YRKXK("NumFId")
+    @SerializedName("NumFId")
     private Double numFId;
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
     /**
      * UpdatedBy is an Object while CreatedBy is an Integer, so a cast to Integer here may fail.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

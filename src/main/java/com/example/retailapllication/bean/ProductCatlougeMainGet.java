@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the catalogue list call. It uses the same data, response and statusCode layout as
  * ProductCatSpinnerMain, with a different element type.
  */
 public class ProductCatlougeMainGet {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductCatlougeMainRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductCatlougeMainRes> getData() {

@@ -3,7 +3,7 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * Parcelable product detail; only the String, Int and Double fields survive parcelling, so a copy

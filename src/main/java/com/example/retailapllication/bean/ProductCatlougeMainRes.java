@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One catalogue group. Products sharing brand and category settings sit together in productDetail,
@@ -10,42 +10,42 @@ import v6.YRKXK;
  */
 public class ProductCatlougeMainRes {
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
     /**
      * Brand is an Integer here but an Object in ProductCardMainRes. Moving a value between the two
      * requires a cast, which fails if it is not an Integer.
      */
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Integer brand;
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private String brandName;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     private String overAllExpStatus;
     /**
      * OverAllQty is a Double here. ProductCardMainRes stores the same key as an Integer, so
      * copying it across truncates a value such as 2.5 to 2 and must handle null.
      */
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     private Double overAllQty;
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     private Integer prodSubCat;
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
     /**
      * This list may be null when the key is absent. Check it before iterating.
      */
-    @YRKXK("ProductDetail")
+    @SerializedName("ProductDetail")
     private List<ProductDetailCatlouge> productDetail;
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
 
     public Integer getAppId() {

@@ -3,7 +3,7 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * Parcelable stock/batch row; every field except productIdentifierDtls round-trips through a

@@ -2,81 +2,81 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-product detail within a catalogue group. Several keys repeat those in ProductCardMainRes but
  * with different Java types, so values cannot be copied across without conversion.
  */
 public class ProductDetailCatlouge {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     private Object availableFrom;
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     private Object availableTo;
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     private Integer cess;
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     private Object hSNCode;
     /**
      * OpeningQty is a Double here but an Object in ProductCardMainRes.
      */
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     private Double openingQty;
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     private Object partNumber;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
     /**
      * Unlike ProductCardMainRes, this list is typed, so entries need no cast. The list itself can
      * still be null.
      */
-    @YRKXK("ProdQtywisePriceList")
+    @SerializedName("ProdQtywisePriceList")
     private List<ProdQtywisePriceCatlouge> prodQtywisePriceList;
     /**
      * This list may be null or empty. Code reading it must not assume there is at least one entry.
      */
-    @YRKXK("ProdVariantDetails")
+    @SerializedName("ProdVariantDetails")
     private List<ProdVariantDetailCatlouge> prodVariantDetails;
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private Object qRCode;
     /**
      * QtyBasedPrice is held as text and is not a boolean, so compare it by string value.
      */
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
     /**
      * Rack is an Integer here and an Object elsewhere.
      */
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     private Integer rack;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
     /**
      * StockAvailable is text as well, not a number.
      */
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
     /**
      * This is a Double here against an Integer in ProductCardMainRes, so a rate such as 2.5
      * survives only in this class.
      */
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     public String getActiveStatus() {

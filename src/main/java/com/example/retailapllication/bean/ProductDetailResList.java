@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder: every field starts null, and setters store whatever they are given, including
@@ -14,79 +14,79 @@ public class ProductDetailResList {
      * Status, stock and quantity-pricing flags are kept as String, so any check must compare text
      * rather than test a boolean.
      */
-    @JsonKey("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     /**
      * Fields typed Object declare no concrete type, so readers must check with instanceof before
      * casting.
      */
-    @JsonKey("AvailableFrom")
+    @SerializedName("AvailableFrom")
     private Object availableFrom;
 
-    @JsonKey("AvailableTo")
+    @SerializedName("AvailableTo")
     private Object availableTo;
 
     /**
      * Boxed Integer and Double fields may be null, so unboxing them into int or double arithmetic
      * throws NullPointerException.
      */
-    @JsonKey("Cess")
+    @SerializedName("Cess")
     private Integer cess;
 
     /**
      * hSNCode keeps a lowercase first letter while its accessors use HSNCode, so a rename must
      * change all three together.
      */
-    @JsonKey("HSNCode")
+    @SerializedName("HSNCode")
     private Object hSNCode;
 
-    @JsonKey("OpeningQty")
+    @SerializedName("OpeningQty")
     private Object openingQty;
 
-    @JsonKey("PartNumber")
+    @SerializedName("PartNumber")
     private Object partNumber;
 
-    @JsonKey("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @JsonKey("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
 
-    @JsonKey("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
-    @JsonKey("ProdQtywisePriceList")
+    @SerializedName("ProdQtywisePriceList")
     private List<Object> prodQtywisePriceList;
 
-    @JsonKey("QRCode")
+    @SerializedName("QRCode")
     private Object qRCode;
 
-    @JsonKey("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
 
-    @JsonKey("Rack")
+    @SerializedName("Rack")
     private Object rack;
 
-    @JsonKey("Size")
+    @SerializedName("Size")
     private Integer size;
 
-    @JsonKey("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
 
-    @JsonKey("StockDetails")
+    @SerializedName("StockDetails")
     private List<StockDetail> stockDetails;
 
-    @JsonKey("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @JsonKey("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
 
-    @JsonKey("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
 
-    @JsonKey("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     public String getActiveStatus() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every identifier, including both IMEI values, is held as String, so leading zeros survive and
@@ -8,22 +8,22 @@ import v6.JsonKey;
  */
 public class ProductIdentifierDtl {
 
-    @JsonKey("IMEI1")
+    @SerializedName("IMEI1")
     private String imei1;
 
-    @JsonKey("IMEI2")
+    @SerializedName("IMEI2")
     private String imei2;
 
-    @JsonKey("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
-    @JsonKey("MacId")
+    @SerializedName("MacId")
     private String macId;
 
-    @JsonKey("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @JsonKey("SerialNumber")
+    @SerializedName("SerialNumber")
     private String serialNumber;
 
     /**

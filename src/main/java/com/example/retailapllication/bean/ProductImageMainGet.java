@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * statusCode is a boxed Integer and may be null, so compare it with equals or check for null
@@ -10,13 +10,13 @@ import v6.JsonKey;
  */
 public class ProductImageMainGet {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<ProductImageMainRes> data;
 
-    @JsonKey("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonKey("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductImageMainRes> getData() {

@@ -2,17 +2,17 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductMasterMain {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<ProductMasterResponse> data;
 
-    @JsonKey("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonKey("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     /**

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one product row as the server sends it, field by field. Each field is bound to the JSON
@@ -11,201 +11,201 @@ import v6.YRKXK;
  */
 public class ProductMasterResponse {
 
-    @YRKXK("AcceptedQty")
+    @SerializedName("AcceptedQty")
     private Integer acceptedQty;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("AutoGenerateQr")
+    @SerializedName("AutoGenerateQr")
     private String autoGenerateQr;
 
-    @YRKXK("AutoGenerateSingleQr")
+    @SerializedName("AutoGenerateSingleQr")
     private String autoGenerateSingleQr;
 
     /**
      * Typed as Object because the payload gives no fixed type here; a caller must check the
      * runtime type before casting, and the value may be null when the key is absent.
      */
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     private Object availableFrom;
 
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     private Object availableTo;
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Integer balanceQty;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Integer brand;
 
-    @YRKXK("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     private Object cess;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     private Object expDate;
     /**
      * The field name starts lower-case while the key is "HSNCode"; only the annotation ties them,
      * so the getter and setter names do not need to match the key.
      */
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     private Object hSNCode;
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     private String inwardDate;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Object inwardPrice;
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Integer issuedQty;
 
     /**
      * These four fields keep upper-case Java names. Their getters and setters still follow the
      * usual bean naming, and serialization goes by the annotation value, not by the field name.
      */
-    @YRKXK("IMEI1")
+    @SerializedName("IMEI1")
     private String IMEI1;
 
-    @YRKXK("IMEI2")
+    @SerializedName("IMEI2")
     private String IMEI2;
 
-    @YRKXK("MacId")
+    @SerializedName("MacId")
     private String MacId;
 
-    @YRKXK("ModelNumber")
+    @SerializedName("ModelNumber")
     private String ModelNumber;
 
-    @YRKXK("ManufDate")
+    @SerializedName("ManufDate")
     private Object manufDate;
     /**
      * MRP and SellPrice are Integer while OnePcsPrice and TaxPercentage are Double, so a
      * fractional MRP or sell price in the payload will not fit these fields; keep the types in
      * line with what the server sends.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Integer mrp;
-    @YRKXK("NoOfPcs")
+    @SerializedName("NoOfPcs")
     private Integer noOfPcs;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Object offerPrice;
-    @YRKXK("OnePcQR")
+    @SerializedName("OnePcQR")
     private String onePcQR;
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     private String onePcsAvailable;
-    @YRKXK("OnePcsPrice")
+    @SerializedName("OnePcsPrice")
     private Double onePcsPrice;
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     private Object openingQty;
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     private Object partNumber;
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
     /**
      * Starts as null, not as an empty list, so callers must null-check before iterating when the
      * key is missing from the payload.
      */
-    @YRKXK("ProdQtywisePriceDetails")
+    @SerializedName("ProdQtywisePriceDetails")
     private List<ProdQtywisePriceDetail> prodQtywisePriceDetails = null;
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     private Integer prodSubCat;
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
     /**
      * Starts as null, like the quantity-wise list above; check it before use.
      */
-    @YRKXK("ProdVariantPriceDetails")
+    @SerializedName("ProdVariantPriceDetails")
     private List<ProdVariantPriceDetail> prodVariantPriceDetails = null;
-    @YRKXK("PurchaseTaxType")
+    @SerializedName("PurchaseTaxType")
     private Integer purchaseTaxType;
-    @YRKXK("PurchaseTaxTypeName")
+    @SerializedName("PurchaseTaxTypeName")
     private Object purchaseTaxTypeName;
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private String qRCode;
     /**
      * Flag fields such as this one, StockAvailable and TokenAvailable are plain strings; the
      * accepted values are set by the server, not enforced here.
      */
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     private Object rack;
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     private Integer receivedQty;
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private Object reference;
-    @YRKXK("RejectedQty")
+    @SerializedName("RejectedQty")
     private Integer rejectedQty;
-    @YRKXK("RejectionReason")
+    @SerializedName("RejectionReason")
     private Object rejectionReason;
     /**
      * Bound to the "ROW" key as sent by the server; the class itself attaches no meaning to the
      * number.
      */
-    @YRKXK("ROW")
+    @SerializedName("ROW")
     private Integer row;
-    @YRKXK("SalesTaxType")
+    @SerializedName("SalesTaxType")
     private Integer salesTaxType;
-    @YRKXK("SalesTaxTypeName")
+    @SerializedName("SalesTaxTypeName")
     private Object salesTaxTypeName;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Integer sellPrice;
-    @YRKXK("SerialNumber")
+    @SerializedName("SerialNumber")
     private String serialNumber;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Object specialPrice;
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
-    @YRKXK("SubCategoryName")
+    @SerializedName("SubCategoryName")
     private String subCategoryName;
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     private String suppId;
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     private String suppName;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Object whSalePrice;
 
 

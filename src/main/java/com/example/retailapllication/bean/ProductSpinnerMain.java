@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a product spinner call: the status fields plus a data list, each bound by its YRKXK
@@ -14,11 +14,11 @@ public class ProductSpinnerMain {
      * Null until it is set or filled from the payload; a response without "data" leaves it null
      * rather than empty.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductSpinnerResponse> data = null;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductSpinnerResponse> getData() {

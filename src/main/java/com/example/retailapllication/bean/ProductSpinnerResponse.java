@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One spinner entry as the server sends it; fields are bound to the JSON keys named in the
@@ -8,37 +8,37 @@ import v6.YRKXK;
  */
 public class ProductSpinnerResponse {
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * AlphaNumFId, NumFId and the Updated fields are Object because no fixed type is given for
      * them here; check the runtime type before casting and expect null.
      */
-    @YRKXK("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private Object alphaNumFId;
     /**
      * ConfigId and TypeId are boxed Integers, so an absent key leaves them null; unboxing such a
      * value into an int throws a NullPointerException.
      */
-    @YRKXK("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
-    @YRKXK("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("NumFId")
+    @SerializedName("NumFId")
     private Object numFId;
-    @YRKXK("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
-    @YRKXK("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
-    @YRKXK("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

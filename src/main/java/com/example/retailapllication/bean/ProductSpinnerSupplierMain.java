@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope layout as ProductSpinnerMain, but its data holds supplier entries.
@@ -12,11 +12,11 @@ public class ProductSpinnerSupplierMain {
     /**
      * Null when "data" is absent; callers must check before iterating.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductSpinnerSupplierResponse> data = null;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ProductSpinnerSupplierResponse> getData() {

@@ -3,7 +3,7 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * Promo detail row; every declared field is parcelled, so a copy keeps all values.

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import v6.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Parcelable so it can travel in a Bundle or Intent. The no-arg constructor leaves every field

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one purchase order with its supplier fields and order lines. Every field starts null until
@@ -10,31 +10,31 @@ import v6.YRKXK;
  */
 public class PurchaseorderResponceget {
 
-    @YRKXK("AddressDetails")
+    @SerializedName("AddressDetails")
     private List<Object> addressDetails;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("FYStatus")
+    @SerializedName("FYStatus")
     private String fYStatus;
-    @YRKXK("OrderDetails")
+    @SerializedName("OrderDetails")
     private List<OrderDetailPurchase> orderDetails;
-    @YRKXK("PurOrderDate")
+    @SerializedName("PurOrderDate")
     private String purOrderDate;
-    @YRKXK("PurOrderId")
+    @SerializedName("PurOrderId")
     private String purOrderId;
-    @YRKXK("Remarks")
+    @SerializedName("Remarks")
     private String remarks;
-    @YRKXK("SuppGSTIN")
+    @SerializedName("SuppGSTIN")
     private Object suppGSTIN;
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     private String suppId;
-    @YRKXK("SuppMobile")
+    @SerializedName("SuppMobile")
     private Object suppMobile;
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     private String suppName;
 
     public List<Object> getAddressDetails() {

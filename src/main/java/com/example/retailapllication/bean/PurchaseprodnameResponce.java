@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product row that carries stock, pricing and tax fields together with line values computed
@@ -11,137 +11,137 @@ import v6.YRKXK;
  */
 public class PurchaseprodnameResponce {
 
-    @YRKXK("AcceptedQty")
+    @SerializedName("AcceptedQty")
     private Double acceptedQty;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("AutoGenerateQr")
+    @SerializedName("AutoGenerateQr")
     private String autoGenerateQr;
-    @YRKXK("AutoGenerateSingleQr")
+    @SerializedName("AutoGenerateSingleQr")
     private String autoGenerateSingleQr;
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     private Object availableFrom;
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     private Object availableTo;
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Double balanceQty;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Integer brand;
-    @YRKXK("CancelAvailable")
+    @SerializedName("CancelAvailable")
     private String cancelAvailable;
-    @YRKXK("CategoryName")
+    @SerializedName("CategoryName")
     private String categoryName;
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     private Integer cess;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     private String inwardDate;
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Double inwardPrice;
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     private Double issuedQty;
-    @YRKXK("NoOfPcs")
+    @SerializedName("NoOfPcs")
     private Integer noOfPcs;
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
-    @YRKXK("OnePcQR")
+    @SerializedName("OnePcQR")
     private String onePcQR;
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     private String onePcsAvailable;
-    @YRKXK("OnePcsPrice")
+    @SerializedName("OnePcsPrice")
     private Double onePcsPrice;
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     private Double openingQty;
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     private String partNumber;
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("ProdQtywisePriceDetails")
+    @SerializedName("ProdQtywisePriceDetails")
     private List<Object> prodQtywisePriceDetails;
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     private Integer prodSubCat;
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
-    @YRKXK("ProdVariantPriceDetails")
+    @SerializedName("ProdVariantPriceDetails")
     private List<PurchaseVarientDetails> prodVariantPriceDetails;
-    @YRKXK("PurchaseTaxType")
+    @SerializedName("PurchaseTaxType")
     private Integer purchaseTaxType;
     /**
      * Typed as Object, so the stored value may not be a String.
      */
-    @YRKXK("PurchaseTaxTypeName")
+    @SerializedName("PurchaseTaxTypeName")
     private Object purchaseTaxTypeName;
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private String qRCode;
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     private Integer rack;
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     private Double receivedQty;
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private String reference;
-    @YRKXK("RejectedQty")
+    @SerializedName("RejectedQty")
     private Double rejectedQty;
-    @YRKXK("RejectionReason")
+    @SerializedName("RejectionReason")
     private String rejectionReason;
-    @YRKXK("Row")
+    @SerializedName("Row")
     private Integer row;
-    @YRKXK("SalesTaxType")
+    @SerializedName("SalesTaxType")
     private Integer salesTaxType;
-    @YRKXK("SalesTaxTypeName")
+    @SerializedName("SalesTaxTypeName")
     private Object salesTaxTypeName;
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Double specialPrice;
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
-    @YRKXK("SubCategoryName")
+    @SerializedName("SubCategoryName")
     private String subCategoryName;
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     private String suppId;
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     private String suppName;
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     /**
      * Boxed Integer; the five-argument constructor stores its int size here.
      */
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
     private String quantity;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     private String hSNCode;
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     private String taxName;
     /**
      * Discount, amount, tax and bill values are kept as Strings. Parse them before doing any
@@ -157,7 +157,7 @@ public class PurchaseprodnameResponce {
      */
     private int netamt;
     private String billamt;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
     /**
      * Starts with a capital letter, unlike the other fields. Its accessors are getProdvarientname
@@ -165,18 +165,18 @@ public class PurchaseprodnameResponce {
      */
     private String Prodvarientname;
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Double whSalePrice;
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
    /**
     * Public primitive int, so it can be written directly without the setter and defaults to 0.
     */
    public int totalamount;
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
     /**

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper pairing a list of purchase return rows with a response text and a status code. All three
@@ -10,11 +10,11 @@ import v6.YRKXK;
  */
 public class PurchasereturnMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<PurchasereturnResponse> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<PurchasereturnResponse> getData() {

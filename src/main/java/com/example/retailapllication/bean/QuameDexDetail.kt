@@ -2,7 +2,7 @@ package com.example.retailapllication.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import v6.YRKXK
+import com.google.gson.annotations.SerializedName as YRKXK
 
 /**
  * All fields are nullable with null defaults, so a missing key leaves null.

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response bean for a reprinted sale. Every field is a nullable wrapper or reference, so a value
@@ -16,188 +16,188 @@ public class RePrintMainRes {
      * Renaming a Java field leaves the annotated key unchanged, but editing the string changes
      * which incoming key the field pairs with.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     /**
      * Typed as Object, so any value shape can land here. Callers must check the runtime type
      * before casting.
      */
-    @YRKXK("AddlInfo")
+    @SerializedName("AddlInfo")
     private Object addlInfo;
 
     /**
      * The getter returns this same list instance, so changes made by a caller are seen by every
      * other holder of this object. It may be null when no details were supplied.
      */
-    @YRKXK("AddressDetails")
+    @SerializedName("AddressDetails")
     private List<RePrintAddressDetails> addressDetails;
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
 
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     private String appName;
 
     /**
      * Declared here, but its getter and setter sit after getCustSuppName in alphabetical order
      * rather than in field order.
      */
-    @YRKXK("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     private List<ExtraChargeDetail> extraChargeDetails;
 
     /**
      * Amounts are Double, so sums of several of them can carry binary rounding error. For example,
      * 0.1 + 0.2 gives 0.30000000000000004, which matters when totals are compared or printed.
      */
-    @YRKXK("BalGiven")
+    @SerializedName("BalGiven")
     private Double balGiven;
 
-    @YRKXK("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
 
-    @YRKXK("BookingMedia")
+    @SerializedName("BookingMedia")
     private String bookingMedia;
 
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
 
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
 
     /**
      * Object rather than String, like brRegnNo and the other Object fields. A null, a string or a
      * nested structure are all accepted unchanged.
      */
-    @YRKXK("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private Object brGSTIN;
 
-    @YRKXK("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
 
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
 
-    @YRKXK("BrRegnNo")
+    @SerializedName("BrRegnNo")
     private Object brRegnNo;
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @YRKXK("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
 
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * Object-typed id. It can arrive as a number or as text, so equality checks against a String
      * or Integer may fail silently.
      */
-    @YRKXK("CustSuppId")
+    @SerializedName("CustSuppId")
     private Object custSuppId;
 
-    @YRKXK("CustSuppName")
+    @SerializedName("CustSuppName")
     private Object custSuppName;
 
-    @YRKXK("GivenAmt")
+    @SerializedName("GivenAmt")
     private Double givenAmt;
 
     /**
      * Nothing in this class ties netAmount to billAmount, taxAmount, overallDisc or the extra
      * charges. Any consistency between them depends entirely on the values that were set.
      */
-    @YRKXK("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
 
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
 
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
 
-    @YRKXK("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
 
-    @YRKXK("OverallDisc")
+    @SerializedName("OverallDisc")
     private Double overallDisc;
 
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
 
-    @YRKXK("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
 
-    @YRKXK("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
 
     /**
      * This is the only key here that starts with a lower-case letter. Capitalising it to match its
      * neighbours would stop it pairing with the same key as before.
      */
-    @YRKXK("productDetails")
+    @SerializedName("productDetails")
     private List<RePrintProductDetail> productDetails;
 
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     private String reference;
 
     /**
      * Held as Object while the other amounts are Double, so arithmetic needs an explicit
      * conversion and a null check first.
      */
-    @YRKXK("RefundAmount")
+    @SerializedName("RefundAmount")
     private Object refundAmount;
 
-    @YRKXK("RefundType")
+    @SerializedName("RefundType")
     private Object refundType;
 
-    @YRKXK("SalesDate")
+    @SerializedName("SalesDate")
     private String salesDate;
 
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
     /**
      * Elements are untyped Objects, so each entry must be inspected before use.
      */
-    @YRKXK("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     private List<Object> salesTableLinkDetails;
 
-    @YRKXK("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
 
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
 
-    @YRKXK("TaxDetails")
+    @SerializedName("TaxDetails")
     private List<RePrintTaxDetails> taxDetails;
 
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     /**
      * Integer ids compared with == test identity, not value, outside the small cached range. Use
      * equals for comparisons.
      */
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
 
-    @YRKXK("VatAmount")
+    @SerializedName("VatAmount")
     private Double vatAmount;
 
     /**

@@ -2,110 +2,110 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product line of a reprinted sale. Like the parent bean, every field can be null.
  */
 public class RePrintProductDetail {
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
 
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Object brand;
 
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private Object brandName;
 
     /**
      * The key is "comboDtl" in lower camel case, unlike the capitalised keys around it. Keep the
      * exact spelling.
      */
-    @YRKXK("comboDtl")
+    @SerializedName("comboDtl")
     private List<Object> comboDtl;
 
     /**
      * The id is kept as a String, so numeric ordering or arithmetic needs parsing first.
      */
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
     /**
      * mrp, offerPrice, rate and totalAmt are independent Doubles. No rule here keeps totalAmt
      * equal to rate times salesQty.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
 
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
     /**
      * Stored as given. It is not built from prodName and salesQty here, so it can disagree with
      * them.
      */
-    @YRKXK("ProdNameQty")
+    @SerializedName("ProdNameQty")
     private String prodNameQty;
 
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
 
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
 
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
 
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
 
     /**
      * Double quantities allow fractions. A null refundQty is not the same as zero.
      */
-    @YRKXK("RefundQty")
+    @SerializedName("RefundQty")
     private Double refundQty;
 
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
 
     /**
      * size and uom are Integer codes whose meaning is not defined in this class. uomName holds the
      * matching text.
      */
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
 
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     private String tokenAvailable;
 
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
 
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
 
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     public String getBatchRef() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tax line of a reprinted sale, with all fields nullable.
@@ -9,48 +9,48 @@ public class RePrintTaxDetails {
     /**
      * cgst and sgst are separate Doubles. Nothing here checks that they add up to taxAmt.
      */
-    @YRKXK("CGST")
+    @SerializedName("CGST")
     private Double cgst;
 
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     private Double rate;
 
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     private Double salesQty;
 
-    @YRKXK("SGST")
+    @SerializedName("SGST")
     private Double sgst;
 
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
 
     /**
      * Declared Integer even though its name suggests text, while taxIdName is the String field.
      * Swapping the types would change how the incoming value is held.
      */
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
 
     /**
      * Stored exactly as received. Whether 18 or 0.18 is meant is not fixed by this class, so be
      * careful when multiplying.
      */
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
 
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
     /**
      * Not derived from totalAmt minus taxAmt here, so the three can differ.
      */
-    @YRKXK("WithOutTaxAmount")
+    @SerializedName("WithOutTaxAmount")
     private Double withOutTaxAmount;
 
     public Double getCgst() {

@@ -2,26 +2,26 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding a status code, a message and a list of reorder entries.
  */
 public class ReorderdataMain {
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * Integer, so it may be null when absent. Compare with equals, not ==.
      */
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     /**
      * May be null or empty. The getter returns this list itself, not a copy.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ReorderdataResponse> data;
 
     public List<ReorderdataResponse> getData() {

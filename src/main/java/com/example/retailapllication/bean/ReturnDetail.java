@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of a purchase return. Each field is bound to the JSON key named in its YRKXK
@@ -12,35 +12,35 @@ public class ReturnDetail {
      * All amounts are boxed Double and stay null when the key is absent, so callers must check
      * before unboxing or doing arithmetic.
      */
-    @YRKXK("DiscAmount")
+    @SerializedName("DiscAmount")
     private Double discAmount;
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
-    @YRKXK("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("PurQty")
+    @SerializedName("PurQty")
     private Double purQty;
-    @YRKXK("PurReturnId")
+    @SerializedName("PurReturnId")
     private String purReturnId;
-    @YRKXK("RatePerUnit")
+    @SerializedName("RatePerUnit")
     private Double ratePerUnit;
-    @YRKXK("Remarks")
+    @SerializedName("Remarks")
     private String remarks;
     /**
      * Quantities here have mixed types: ReturnQty is a whole Integer, PurQty a Double. A
      * fractional ReturnQty from the server will not fit this field.
      */
-    @YRKXK("ReturnQty")
+    @SerializedName("ReturnQty")
     private Integer returnQty;
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private String uom;
 
     public Double getDiscAmount() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links one sale to a table, chair and waiter. Field names follow the YRKXK keys, not Java naming.
@@ -10,23 +10,23 @@ public class SalesTableLinkDetail {
      * BranchId and CompId are Integer here while the table, chair, waiter and sale ids are String.
      * Comparisons against other beans must respect each type.
      */
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("ChairId")
+    @SerializedName("ChairId")
     private String chairId;
-    @YRKXK("ChairName")
+    @SerializedName("ChairName")
     private String chairName;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
-    @YRKXK("TableId")
+    @SerializedName("TableId")
     private String tableId;
-    @YRKXK("TableName")
+    @SerializedName("TableName")
     private String tableName;
-    @YRKXK("WaiterId")
+    @SerializedName("WaiterId")
     private String waiterId;
-    @YRKXK("WaiterName")
+    @SerializedName("WaiterName")
     private String waiterName;
 
     public Integer getBranchId() {

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the waiter list: a data array plus a response message and status code. Any of the
  * three may be null if the key is missing.
  */
 public class SelectWaiterMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<SelectwaiterResponse> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<SelectwaiterResponse> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One employee record from the waiter list. Key names must match the server JSON exactly,
@@ -10,100 +10,100 @@ public class SelectwaiterResponse {
     /**
      * ActiveStatus is a String, not a boolean, and its accepted values are not checked here.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AddId")
+    @SerializedName("AddId")
     private String addId;
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     private String address1;
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     private String address2;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("City")
+    @SerializedName("City")
     private String city;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Dates here are kept as raw strings with no parsing, so any format conversion falls to the
      * caller.
      */
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     private String dist;
-    @YRKXK("EmpAddId")
+    @SerializedName("EmpAddId")
     private String empAddId;
     /**
      * EmpCode, EmpDept, EmpDesig and EmpType are numeric ids, while EmpShiftId, AddId and UniqueId
      * are Strings. Keep each type when matching against shift or address beans.
      */
-    @YRKXK("EmpCode")
+    @SerializedName("EmpCode")
     private Integer empCode;
-    @YRKXK("EmpDOJ")
+    @SerializedName("EmpDOJ")
     private String empDOJ;
-    @YRKXK("EmpDept")
+    @SerializedName("EmpDept")
     private Integer empDept;
-    @YRKXK("EmpDesig")
+    @SerializedName("EmpDesig")
     private Integer empDesig;
-    @YRKXK("EmpDesignationName")
+    @SerializedName("EmpDesignationName")
     private String empDesignationName;
-    @YRKXK("EmpFirstName")
+    @SerializedName("EmpFirstName")
     private String empFirstName;
-    @YRKXK("EmpLastName")
+    @SerializedName("EmpLastName")
     private String empLastName;
-    @YRKXK("EmpPhotoLink")
+    @SerializedName("EmpPhotoLink")
     private String empPhotoLink;
-    @YRKXK("EmpShiftId")
+    @SerializedName("EmpShiftId")
     private String empShiftId;
-    @YRKXK("EmpType")
+    @SerializedName("EmpType")
     private Integer empType;
-    @YRKXK("EmpTypeName")
+    @SerializedName("EmpTypeName")
     private String empTypeName;
     /**
      * Latitude and Longitude are boxed Double and are null when absent. Unboxing them without a
      * check throws.
      */
-    @YRKXK("Latitude")
+    @SerializedName("Latitude")
     private Double latitude;
-    @YRKXK("Longitude")
+    @SerializedName("Longitude")
     private Double longitude;
-    @YRKXK("MobileAppAccess")
+    @SerializedName("MobileAppAccess")
     private String mobileAppAccess;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
     /**
      * RoleId, RoleName, UpdatedBy and UpdatedDate are typed Object, so whatever JSON value arrives
      * (null, number, string or nested object) is kept in its parsed form. Callers must check the
      * runtime type before casting.
      */
-    @YRKXK("RoleId")
+    @SerializedName("RoleId")
     private Object roleId;
-    @YRKXK("RoleName")
+    @SerializedName("RoleName")
     private Object roleName;
-    @YRKXK("ShiftName")
+    @SerializedName("ShiftName")
     private String shiftName;
-    @YRKXK("State")
+    @SerializedName("State")
     private String state;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
     /**
      * Zip is an Integer, so a postal code with a leading zero loses it, and a non-numeric value
      * cannot bind to this field.
      */
-    @YRKXK("Zip")
+    @SerializedName("Zip")
     private Integer zip;
 
     public String getActiveStatus() {

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the shift master list. The data, response and statusCode fields are each null when
  * missing from the JSON.
  */
 public class ShiftMasterMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ShiftMasterResponse> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ShiftMasterResponse> getData() {

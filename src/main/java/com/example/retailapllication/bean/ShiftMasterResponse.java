@@ -1,53 +1,53 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shift definition. Times are raw strings, and GracePeriod is an Integer whose unit is not set
  * in this class.
  */
 public class ShiftMasterResponse {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("BranchName")
+    @SerializedName("BranchName")
     private String branchName;
     /**
      * BreakStartTime, BreakEndTime, StartTime and EndTime are unparsed strings. No ordering
      * between them is enforced.
      */
-    @YRKXK("BreakEndTime")
+    @SerializedName("BreakEndTime")
     private String breakEndTime;
-    @YRKXK("BreakStartTime")
+    @SerializedName("BreakStartTime")
     private String breakStartTime;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompanyName")
+    @SerializedName("CompanyName")
     private String companyName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("EndTime")
+    @SerializedName("EndTime")
     private String endTime;
-    @YRKXK("GracePeriod")
+    @SerializedName("GracePeriod")
     private Integer gracePeriod;
-    @YRKXK("ShiftId")
+    @SerializedName("ShiftId")
     private String shiftId;
-    @YRKXK("ShiftName")
+    @SerializedName("ShiftName")
     private String shiftName;
-    @YRKXK("StartTime")
+    @SerializedName("StartTime")
     private String startTime;
     /**
      * UpdatedBy and UpdatedDate are typed Integer and String here, unlike the Object fields in
      * SelectwaiterResponse. A JSON value of a different type will not bind.
      */
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     /**

@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the shift list used to fill a selector. It has the same shape as ShiftMasterMain
  * but holds ShiftSpinRes items.
  */
 public class ShiftSpinMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ShiftSpinRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<ShiftSpinRes> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shift entry for a selector. It has the same keys as ShiftMasterResponse except BranchName, and
@@ -10,40 +10,40 @@ public class ShiftSpinRes {
     /**
      * ActiveStatus stays the raw server string and is not interpreted here.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("BreakEndTime")
+    @SerializedName("BreakEndTime")
     private String breakEndTime;
-    @YRKXK("BreakStartTime")
+    @SerializedName("BreakStartTime")
     private String breakStartTime;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompanyName")
+    @SerializedName("CompanyName")
     private String companyName;
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @YRKXK("EndTime")
+    @SerializedName("EndTime")
     private String endTime;
     /**
      * GracePeriod is a boxed Integer and is null when absent. Unboxing it without a check throws.
      */
-    @YRKXK("GracePeriod")
+    @SerializedName("GracePeriod")
     private Integer gracePeriod;
-    @YRKXK("ShiftId")
+    @SerializedName("ShiftId")
     private String shiftId;
-    @YRKXK("ShiftName")
+    @SerializedName("ShiftName")
     private String shiftName;
-    @YRKXK("StartTime")
+    @SerializedName("StartTime")
     private String startTime;
-    @YRKXK("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @YRKXK("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

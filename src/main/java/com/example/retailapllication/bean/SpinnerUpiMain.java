@@ -2,18 +2,18 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the UPI selector list: data, response and statusCode. Each is null when its key is
  * missing.
  */
 public class SpinnerUpiMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<SpinnerUpiResponse> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<SpinnerUpiResponse> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one record of a JSON response; each field is filled from the key named in its
@@ -8,52 +8,52 @@ import v6.JsonKey;
  * annotation value does.
  */
 public class SpinnerUpiResponse {
-    @JsonKey(value = "ActiveStatus")
+    @SerializedName(value = "ActiveStatus")
     private String activeStatus;
 
-    @JsonKey(value = "AlphaNumFId")
+    @SerializedName(value = "AlphaNumFId")
     private String alphaNumFId;
 
     /**
      * Boxed Integer rather than int so an absent or null key stays null instead of becoming 0;
      * callers must null-check before unboxing.
      */
-    @JsonKey(value = "ConfigId")
+    @SerializedName(value = "ConfigId")
     private Integer configId;
 
-    @JsonKey(value = "ConfigName")
+    @SerializedName(value = "ConfigName")
     private String configName;
 
-    @JsonKey(value = "CreatedBy")
+    @SerializedName(value = "CreatedBy")
     private Integer createdBy;
 
     /**
      * Dates are kept as the raw strings sent by the server; no parsing or format check happens
      * here.
      */
-    @JsonKey(value = "CreatedDate")
+    @SerializedName(value = "CreatedDate")
     private String createdDate;
 
     /**
      * Typed as Object because the JSON value may arrive in more than one shape; callers must check
      * the runtime type before casting, unlike the String AlphaNumFId beside it.
      */
-    @JsonKey(value = "NumFId")
+    @SerializedName(value = "NumFId")
     private Object numFId;
 
-    @JsonKey(value = "SmallIcon")
+    @SerializedName(value = "SmallIcon")
     private String smallIcon;
 
-    @JsonKey(value = "TypeId")
+    @SerializedName(value = "TypeId")
     private Integer typeId;
 
-    @JsonKey(value = "TypeName")
+    @SerializedName(value = "TypeName")
     private String typeName;
 
-    @JsonKey(value = "UpdatedBy")
+    @SerializedName(value = "UpdatedBy")
     private Integer updatedBy;
 
-    @JsonKey(value = "UpdatedDate")
+    @SerializedName(value = "UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

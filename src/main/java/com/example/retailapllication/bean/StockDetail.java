@@ -1,55 +1,55 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock record with whole-number prices; StockDetailCatlouge and StockMasterResGet carry the same
  * keys as Double, so moving values between them needs an explicit conversion.
  */
 public class StockDetail {
-    @JsonKey(value = "BalanceQty")
+    @SerializedName(value = "BalanceQty")
     private Integer balanceQty;
 
-    @JsonKey(value = "BatchRef")
+    @SerializedName(value = "BatchRef")
     private String batchRef;
 
-    @JsonKey(value = "InwardDate")
+    @SerializedName(value = "InwardDate")
     private String inwardDate;
 
-    @JsonKey(value = "InwardId")
+    @SerializedName(value = "InwardId")
     private String inwardId;
 
     /**
      * Integer, so a fractional price in the JSON does not fit this field the way it fits the
      * Double fields of the sibling classes.
      */
-    @JsonKey(value = "InwardPrice")
+    @SerializedName(value = "InwardPrice")
     private Integer inwardPrice;
 
-    @JsonKey(value = "OfferPrice")
+    @SerializedName(value = "OfferPrice")
     private Integer offerPrice;
 
-    @JsonKey(value = "Reference")
+    @SerializedName(value = "Reference")
     private String reference;
 
-    @JsonKey(value = "SpecialPrice")
+    @SerializedName(value = "SpecialPrice")
     private Integer specialPrice;
 
-    @JsonKey(value = "SuppName")
+    @SerializedName(value = "SuppName")
     private String suppName;
 
-    @JsonKey(value = "WhSalePrice")
+    @SerializedName(value = "WhSalePrice")
     private Integer whSalePrice;
-    @JsonKey(value = "InwardDtlId")
+    @SerializedName(value = "InwardDtlId")
     private String inwardDtlId;
 
-    @JsonKey(value = "MRP")
+    @SerializedName(value = "MRP")
     private Integer mrp;
 
-    @JsonKey(value = "SellPrice")
+    @SerializedName(value = "SellPrice")
     private Integer sellPrice;
 
-    @JsonKey(value = "SuppId")
+    @SerializedName(value = "SuppId")
     private String suppId;
 
     /**

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock record like StockDetail but with Double quantities and prices, plus expiry, manufacture
@@ -10,63 +10,63 @@ public class StockDetailCatlouge {
     /**
      * Double, so partial quantities such as 2.5 are kept; null means the key was absent or null.
      */
-    @JsonKey(value = "BalanceQty")
+    @SerializedName(value = "BalanceQty")
     private Double balanceQty;
 
-    @JsonKey(value = "BatchRef")
+    @SerializedName(value = "BatchRef")
     private String batchRef;
 
     /**
      * Expiry and manufacture dates are kept as the raw strings from the server with no parsing, so
      * comparing them means parsing them first.
      */
-    @JsonKey(value = "ExpDate")
+    @SerializedName(value = "ExpDate")
     private String expDate;
 
-    @JsonKey(value = "InwardDate")
+    @SerializedName(value = "InwardDate")
     private String inwardDate;
 
-    @JsonKey(value = "InwardDtlId")
+    @SerializedName(value = "InwardDtlId")
     private String inwardDtlId;
 
-    @JsonKey(value = "InwardId")
+    @SerializedName(value = "InwardId")
     private String inwardId;
 
-    @JsonKey(value = "InwardPrice")
+    @SerializedName(value = "InwardPrice")
     private Double inwardPrice;
 
-    @JsonKey(value = "ManufDate")
+    @SerializedName(value = "ManufDate")
     private String manufDate;
 
     /**
      * Boxed Double: auto-unboxing a missing price throws NullPointerException, so check for null
      * before doing arithmetic.
      */
-    @JsonKey(value = "MRP")
+    @SerializedName(value = "MRP")
     private Double mrp;
 
-    @JsonKey(value = "OfferPrice")
+    @SerializedName(value = "OfferPrice")
     private Double offerPrice;
 
-    @JsonKey(value = "ProdId")
+    @SerializedName(value = "ProdId")
     private String prodId;
 
-    @JsonKey(value = "Reference")
+    @SerializedName(value = "Reference")
     private String reference;
 
-    @JsonKey(value = "SellPrice")
+    @SerializedName(value = "SellPrice")
     private Double sellPrice;
 
-    @JsonKey(value = "SpecialPrice")
+    @SerializedName(value = "SpecialPrice")
     private Double specialPrice;
 
-    @JsonKey(value = "SuppId")
+    @SerializedName(value = "SuppId")
     private String suppId;
 
-    @JsonKey(value = "SuppName")
+    @SerializedName(value = "SuppName")
     private String suppName;
 
-    @JsonKey(value = "WhSalePrice")
+    @SerializedName(value = "WhSalePrice")
     private Double whSalePrice;
 
     public Double getBalanceQty() {

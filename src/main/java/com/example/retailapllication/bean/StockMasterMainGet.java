@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a stock list response: the records sit in data, and response and statusCode carry
  * the outcome. Any of the three can be null if its key is missing.
  */
 public class StockMasterMainGet {
-    @JsonKey(value = "data")
+    @SerializedName(value = "data")
     private List<StockMasterResGet> data;
 
-    @JsonKey(value = "response")
+    @SerializedName(value = "response")
     private String response;
 
-    @JsonKey(value = "statusCode")
+    @SerializedName(value = "statusCode")
     private Integer statusCode;
 
     public List<StockMasterResGet> getData() {

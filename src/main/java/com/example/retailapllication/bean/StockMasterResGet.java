@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stock line with received, accepted, rejected, issued and balance quantities; no relation
@@ -10,95 +10,95 @@ public class StockMasterResGet {
     /**
      * Double quantities allow fractions; each may be null on its own when its key is absent.
      */
-    @JsonKey(value = "AcceptedQty")
+    @SerializedName(value = "AcceptedQty")
     private Double acceptedQty;
 
-    @JsonKey(value = "AppId")
+    @SerializedName(value = "AppId")
     private Integer appId;
 
-    @JsonKey(value = "BalanceQty")
+    @SerializedName(value = "BalanceQty")
     private Double balanceQty;
 
-    @JsonKey(value = "BatchRef")
+    @SerializedName(value = "BatchRef")
     private String batchRef;
 
-    @JsonKey(value = "ExpDate")
+    @SerializedName(value = "ExpDate")
     private String expDate;
 
-    @JsonKey(value = "InwardDate")
+    @SerializedName(value = "InwardDate")
     private String inwardDate;
 
-    @JsonKey(value = "InwardDtlId")
+    @SerializedName(value = "InwardDtlId")
     private String inwardDtlId;
 
-    @JsonKey(value = "InwardId")
+    @SerializedName(value = "InwardId")
     private String inwardId;
 
-    @JsonKey(value = "InwardPrice")
+    @SerializedName(value = "InwardPrice")
     private Double inwardPrice;
 
-    @JsonKey(value = "IssuedQty")
+    @SerializedName(value = "IssuedQty")
     private Double issuedQty;
 
-    @JsonKey(value = "ManufDate")
+    @SerializedName(value = "ManufDate")
     private String manufDate;
 
-    @JsonKey(value = "MRP")
+    @SerializedName(value = "MRP")
     private Double mrp;
 
-    @JsonKey(value = "OfferPrice")
+    @SerializedName(value = "OfferPrice")
     private Double offerPrice;
 
-    @JsonKey(value = "ProdId")
+    @SerializedName(value = "ProdId")
     private String prodId;
 
-    @JsonKey(value = "ProdName")
+    @SerializedName(value = "ProdName")
     private String prodName;
 
-    @JsonKey(value = "ProdVariantName")
+    @SerializedName(value = "ProdVariantName")
     private String prodVariantName;
 
-    @JsonKey(value = "ReceivedQty")
+    @SerializedName(value = "ReceivedQty")
     private Double receivedQty;
 
-    @JsonKey(value = "RejectedQty")
+    @SerializedName(value = "RejectedQty")
     private Double rejectedQty;
 
     /**
      * Free text that may be null even when RejectedQty is nonzero; nothing here ties the two
      * together.
      */
-    @JsonKey(value = "RejectionReason")
+    @SerializedName(value = "RejectionReason")
     private String rejectionReason;
 
-    @JsonKey(value = "SellPrice")
+    @SerializedName(value = "SellPrice")
     private Double sellPrice;
 
     /**
      * Integer, unlike the Double quantities around it, so a fractional value would not fit here.
      */
-    @JsonKey(value = "Size")
+    @SerializedName(value = "Size")
     private Integer size;
 
-    @JsonKey(value = "SpecialPrice")
+    @SerializedName(value = "SpecialPrice")
     private Double specialPrice;
 
     /**
      * Kept as a string, not a boolean, so callers compare the server's exact text.
      */
-    @JsonKey(value = "StockAvailable")
+    @SerializedName(value = "StockAvailable")
     private String stockAvailable;
 
-    @JsonKey(value = "SuppId")
+    @SerializedName(value = "SuppId")
     private String suppId;
 
-    @JsonKey(value = "SuppName")
+    @SerializedName(value = "SuppName")
     private String suppName;
 
-    @JsonKey(value = "UomName")
+    @SerializedName(value = "UomName")
     private String uomName;
 
-    @JsonKey(value = "WhSalePrice")
+    @SerializedName(value = "WhSalePrice")
     private Double whSalePrice;
 
     public Double getAcceptedQty() {

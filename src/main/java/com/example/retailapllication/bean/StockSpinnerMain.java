@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of the same shape as StockMasterMainGet, holding spinner entries; data may be null, and
  * statusCode is boxed so it may be null too.
  */
 public class StockSpinnerMain {
-    @JsonKey(value = "data")
+    @SerializedName(value = "data")
     private List<StockSpinnerResponse> data;
 
-    @JsonKey(value = "response")
+    @SerializedName(value = "response")
     private String response;
 
-    @JsonKey(value = "statusCode")
+    @SerializedName(value = "statusCode")
     private Integer statusCode;
 
     public List<StockSpinnerResponse> getData() {

@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single variant name read from the "ProdVariantName" key.

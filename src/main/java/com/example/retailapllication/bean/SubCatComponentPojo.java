@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One option of a component. Its keys match SubCategoryComponentOptionsDetail, so the same JSON

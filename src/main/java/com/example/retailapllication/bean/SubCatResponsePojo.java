@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One component together with its nested options. ComponentOptionsDetails is parsed into

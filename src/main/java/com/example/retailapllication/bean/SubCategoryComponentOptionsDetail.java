@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has the same keys and types as SubCatComponentPojo, but it is a separate type. A List

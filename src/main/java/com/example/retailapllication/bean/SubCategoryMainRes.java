@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sub-category row. ProdCat is the parent category id and ProdSubCat is this entry's own id.

@@ -2,37 +2,37 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SubCategorySelectionCheckBoxRes {
 
-    @JsonKey("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @JsonKey("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @JsonKey("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * Nested option entries for this component; stays null when the key is absent, so callers
      * should check before iterating.
      */
-    @JsonKey("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<SubCategoryComponentOptionsDetail> componentOptionsDetails;
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @JsonKey("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Boxed types let a missing key stay null rather than defaulting to zero, so absence can be
      * told apart from a real value.
      */
-    @JsonKey("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @JsonKey("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
-    @JsonKey("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @JsonKey("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

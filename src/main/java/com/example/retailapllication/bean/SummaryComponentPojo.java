@@ -1,32 +1,32 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SummaryComponentPojo {
 
-    @JsonKey("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Carries the id of the component that owns this option, the same key name the parent object
      * uses.
      */
-    @JsonKey("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @JsonKey("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
     /**
      * Integer rather than int, so an option sent without an id reads as null and unboxing it
      * throws.
      */
-    @JsonKey("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
-    @JsonKey("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
-    @JsonKey("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @JsonKey("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

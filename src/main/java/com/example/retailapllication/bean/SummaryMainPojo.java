@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level envelope: a data list with response text and a status code beside it.
@@ -12,15 +12,15 @@ public class SummaryMainPojo {
     /**
      * Null when the key is absent; an empty list and a missing list are different states.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private List<SummaryResponsePojo> data;
-    @JsonKey("response")
+    @SerializedName("response")
     private String response;
     /**
      * Boxed so a missing code is null; comparing it with == against an int unboxes and throws on
      * null.
      */
-    @JsonKey("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<SummaryResponsePojo> getData() {

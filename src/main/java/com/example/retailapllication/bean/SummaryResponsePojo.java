@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same key set as SubCategorySelectionCheckBoxRes, but its option list is typed as
@@ -10,29 +10,29 @@ import v6.JsonKey;
  */
 public class SummaryResponsePojo {
 
-    @JsonKey("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @JsonKey("ComponentId")
+    @SerializedName("ComponentId")
     private Integer componentId;
-    @JsonKey("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
     /**
      * The element type decides how each nested option object is bound, so it must match the option
      * bean for this response.
      */
-    @JsonKey("ComponentOptionsDetails")
+    @SerializedName("ComponentOptionsDetails")
     private List<SummaryComponentPojo> componentOptionsDetails;
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @JsonKey("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @JsonKey("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
-    @JsonKey("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
-    @JsonKey("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
-    @JsonKey("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

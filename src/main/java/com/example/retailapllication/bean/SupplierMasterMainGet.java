@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for supplier results, with the same data, response and statusCode keys as the other
@@ -14,11 +14,11 @@ public class SupplierMasterMainGet {
      * Element type is SupplierMaterGetResponse; renaming that class means updating this generic
      * type too.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private List<SupplierMaterGetResponse> data;
-    @JsonKey("response")
+    @SerializedName("response")
     private String response;
-    @JsonKey("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<SupplierMaterGetResponse> getData() {

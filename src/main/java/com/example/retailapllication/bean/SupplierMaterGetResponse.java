@@ -1,87 +1,87 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SupplierMaterGetResponse {
 
-    @JsonKey("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Both AddId and SuppAddId are separate keys held as strings; neither is derived from the
      * other here.
      */
-    @JsonKey("AddId")
+    @SerializedName("AddId")
     private String addId;
-    @JsonKey("Address1")
+    @SerializedName("Address1")
     private String address1;
-    @JsonKey("Address2")
+    @SerializedName("Address2")
     private String address2;
-    @JsonKey("AppId")
+    @SerializedName("AppId")
     private Integer appId;
-    @JsonKey("BrName")
+    @SerializedName("BrName")
     private String brName;
-    @JsonKey("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @JsonKey("City")
+    @SerializedName("City")
     private String city;
-    @JsonKey("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @JsonKey("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
-    @JsonKey("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @JsonKey("Dist")
+    @SerializedName("Dist")
     private String dist;
     /**
      * Double so that a missing coordinate stays null, not 0.0, which is itself a valid coordinate.
      */
-    @JsonKey("Latitude")
+    @SerializedName("Latitude")
     private Double latitude;
-    @JsonKey("Longitude")
+    @SerializedName("Longitude")
     private Double longitude;
-    @JsonKey("State")
+    @SerializedName("State")
     private String state;
-    @JsonKey("SuppAddId")
+    @SerializedName("SuppAddId")
     private String suppAddId;
-    @JsonKey("SuppEmail")
+    @SerializedName("SuppEmail")
     private String suppEmail;
     /**
      * Kept as a plain String; nothing in this class checks its format or length.
      */
-    @JsonKey("SuppGSTIN")
+    @SerializedName("SuppGSTIN")
     private String suppGSTIN;
-    @JsonKey("SuppId")
+    @SerializedName("SuppId")
     private String suppId;
     /**
      * Mobile numbers are held as strings, so leading zeros or a plus sign stay as sent.
      */
-    @JsonKey("SuppMobile")
+    @SerializedName("SuppMobile")
     private String suppMobile;
-    @JsonKey("SuppName")
+    @SerializedName("SuppName")
     private String suppName;
-    @JsonKey("SuppPOC")
+    @SerializedName("SuppPOC")
     private String suppPOC;
-    @JsonKey("SuppPOCEmail")
+    @SerializedName("SuppPOCEmail")
     private String suppPOCEmail;
-    @JsonKey("SuppPOCMobile")
+    @SerializedName("SuppPOCMobile")
     private String suppPOCMobile;
     /**
      * Typed Object, unlike CreatedBy, so it takes whatever JSON type arrives, including null;
      * callers must check the runtime type before casting.
      */
-    @JsonKey("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
     /**
      * Object as well, while CreatedDate is a String; do not assume the two share a type.
      */
-    @JsonKey("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
     /**
      * Integer, so a zip with a leading zero loses it, and a non-numeric value cannot bind.
      */
-    @JsonKey("Zip")
+    @SerializedName("Zip")
     private Integer zip;
 
     public String getActiveStatus() {

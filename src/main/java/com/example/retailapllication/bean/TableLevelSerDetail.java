@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chair at a table together with the orders placed for it.
@@ -11,16 +11,16 @@ public class TableLevelSerDetail {
     /**
      * Chair and table ids are strings here, not numbers like the ids in other beans.
      */
-    @JsonKey("ChairId")
+    @SerializedName("ChairId")
     private String chairId;
-    @JsonKey("ChairName")
+    @SerializedName("ChairName")
     private String chairName;
     /**
      * Null when the key is absent; check before iterating.
      */
-    @JsonKey("OrderDetails")
+    @SerializedName("OrderDetails")
     private List<OrderDetail> orderDetails;
-    @JsonKey("TableId")
+    @SerializedName("TableId")
     private String tableId;
 
     public String getChairId() {

@@ -1,42 +1,42 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tax line with rate, quantity, split tax parts and totals, all boxed so missing values stay null.
  */
 public class TaxDetail {
-@JsonKey("CGST")
+@SerializedName("CGST")
 private Double cgst;
-@JsonKey("Rate")
+@SerializedName("Rate")
 private Double rate;
 /**
  * Quantity is a Double, so fractional quantities are kept.
  */
-@JsonKey("SalesQty")
+@SerializedName("SalesQty")
 private Double salesQty;
-@JsonKey("SGST")
+@SerializedName("SGST")
 private Double sgst;
-@JsonKey("TaxAmt")
+@SerializedName("TaxAmt")
 private Double taxAmt;
-@JsonKey("TaxId")
+@SerializedName("TaxId")
 private String taxId;
-@JsonKey("TaxIdName")
+@SerializedName("TaxIdName")
 private String taxIdName;
 /**
  * Bound as Integer despite its name; the readable label comes in TaxIdName.
  */
-@JsonKey("TaxName")
+@SerializedName("TaxName")
 private Integer taxName;
-@JsonKey("TaxPercentage")
+@SerializedName("TaxPercentage")
 private Double taxPercentage;
-@JsonKey("TotalAmt")
+@SerializedName("TotalAmt")
 private Double totalAmt;
 /**
  * Nothing in this class recomputes totals from the other fields; each amount is kept exactly as
  * received.
  */
-@JsonKey("WithOutTaxAmount")
+@SerializedName("WithOutTaxAmount")
 private Double withOutTaxAmount;
 
 public Double getCgst() {

@@ -2,20 +2,20 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for tax spinner entries; data holds TaxSpinnerResBooking items.
  */
 public class TaxSpinnerMainBooking {
-@JsonKey("data")
+@SerializedName("data")
 private List<TaxSpinnerResBooking> data;
-@JsonKey("response")
+@SerializedName("response")
 private String response;
 /**
  * Boxed, so a missing code reads as null.
  */
-@JsonKey("statusCode")
+@SerializedName("statusCode")
 private Integer statusCode;
 
 public List<TaxSpinnerResBooking> getData() {

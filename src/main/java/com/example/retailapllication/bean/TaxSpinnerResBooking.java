@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one entry of a tax list as deserialized from JSON. Field names follow the JSON keys given
@@ -9,63 +9,63 @@ import v6.JsonName;
  */
 public class TaxSpinnerResBooking {
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonName("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @JsonName("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @JsonName("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @JsonName("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @JsonName("EffectiveFrom")
+    @SerializedName("EffectiveFrom")
     private String effectiveFrom;
 
     /**
      * Declared as Object so any JSON shape, including null, can be accepted here; callers must
      * check the runtime type before casting.
      */
-    @JsonName("EffectiveTill")
+    @SerializedName("EffectiveTill")
     private Object effectiveTill;
 
-    @JsonName("Reference")
+    @SerializedName("Reference")
     private Object reference;
 
-    @JsonName("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @JsonName("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
 
     /**
      * Typed Integer despite the name, so a textual JSON value under this key will not map onto it
      * as a number.
      */
-    @JsonName("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
 
     /**
      * A whole-number percentage; fractional rates cannot be held by this Integer field.
      */
-    @JsonName("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Integer taxPercentage;
 
     /**
      * UpdatedBy and UpdatedDate are loosely typed as Object, unlike CreatedBy and CreatedDate.
      */
-    @JsonName("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @JsonName("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

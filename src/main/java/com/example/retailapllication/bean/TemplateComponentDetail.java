@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One component of a template, carrying its list of field options. Every wrapper field may be null
@@ -10,22 +10,22 @@ import v6.JsonName;
  */
 public class TemplateComponentDetail {
 
-    @JsonName("ComponentName")
+    @SerializedName("ComponentName")
     private String componentName;
 
     /**
      * May be null rather than empty when the JSON omits the key, so guard before iterating.
      */
-    @JsonName("FieldDetails")
+    @SerializedName("FieldDetails")
     private List<TemplateFieldDetail> fieldDetails;
 
-    @JsonName("SessionId")
+    @SerializedName("SessionId")
     private Integer sessionId;
 
-    @JsonName("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
 
-    @JsonName("TemplateComponentId")
+    @SerializedName("TemplateComponentId")
     private Integer templateComponentId;
 
     public String getComponentName() {

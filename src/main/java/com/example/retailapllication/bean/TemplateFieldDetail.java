@@ -1,19 +1,19 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single selectable option within a template component's field list.
  */
 public class TemplateFieldDetail {
 
-    @JsonName("OptionId")
+    @SerializedName("OptionId")
     private Integer optionId;
 
-    @JsonName("OptionName")
+    @SerializedName("OptionName")
     private String optionName;
 
-    @JsonName("TemplateOptionsId")
+    @SerializedName("TemplateOptionsId")
     private Integer templateOptionsId;
 
     public Integer getOptionId() {

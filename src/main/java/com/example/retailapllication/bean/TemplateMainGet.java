@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a template response: a status code, a message and a list of data entries.
@@ -13,13 +13,13 @@ public class TemplateMainGet {
     /**
      * Null when the key is missing; check statusCode before reading.
      */
-    @JsonName("data")
+    @SerializedName("data")
     private List<TemplateMainRes> data;
 
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<TemplateMainRes> getData() {

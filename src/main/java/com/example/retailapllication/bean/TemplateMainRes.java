@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One template preference entry, combining company, branch and app identity with colour, font and
@@ -10,48 +10,48 @@ import v6.JsonName;
  */
 public class TemplateMainRes {
 
-    @JsonName("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @JsonName("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @JsonName("BrName")
+    @SerializedName("BrName")
     private String brName;
 
-    @JsonName("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
     /**
      * The colour, font and component lists may each be null independently when their keys are
      * absent.
      */
-    @JsonName("ColorDetail")
+    @SerializedName("ColorDetail")
     private List<ColorDetail> colorDetail;
 
     /**
      * ColorId and FontId are strings while the other ids here are Integer, so they are compared as
      * text rather than numerically.
      */
-    @JsonName("ColorId")
+    @SerializedName("ColorId")
     private String colorId;
 
-    @JsonName("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @JsonName("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @JsonName("ComponentDetails")
+    @SerializedName("ComponentDetails")
     private List<ComponentDetail> componentDetails;
 
-    @JsonName("FontDetail")
+    @SerializedName("FontDetail")
     private List<FontDetail> fontDetail;
 
-    @JsonName("FontId")
+    @SerializedName("FontId")
     private String fontId;
 
-    @JsonName("TemplatePreferenceId")
+    @SerializedName("TemplatePreferenceId")
     private Integer templatePreferenceId;
 
     public Integer getAppId() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a unit-of-measure list response: status code, message and data entries.
@@ -13,13 +13,13 @@ public class UOMSpinnerMainBooking {
     /**
      * Null when the key is missing; empty and absent are not distinguished by this field.
      */
-    @JsonName("data")
+    @SerializedName("data")
     private List<UOMSpinnerResBooking> data;
 
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<UOMSpinnerResBooking> getData() {

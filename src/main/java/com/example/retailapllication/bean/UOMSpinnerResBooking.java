@@ -1,57 +1,57 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One unit-of-measure configuration entry as deserialized from JSON using the annotated keys.
  */
 public class UOMSpinnerResBooking {
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     /**
      * AlphaNumFId is a String while NumFId is an Object, so the latter can hold any JSON value and
      * needs a type check before use.
      */
-    @JsonName("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private String alphaNumFId;
 
-    @JsonName("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
 
-    @JsonName("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
 
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @JsonName("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @JsonName("NumFId")
+    @SerializedName("NumFId")
     private Object numFId;
 
-    @JsonName("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
 
     /**
      * TypeId and TypeName describe the entry's type, separate from ConfigId and ConfigName.
      */
-    @JsonName("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
 
-    @JsonName("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
 
     /**
      * Loosely typed as Object, like UpdatedDate below, while the created fields are concrete
      * types.
      */
-    @JsonName("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Object updatedBy;
 
-    @JsonName("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private Object updatedDate;
 
     public String getActiveStatus() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a list of UPI detail entries with a status code and message.
@@ -12,13 +12,13 @@ public class UPIMain {
     /**
      * Null when the key is missing; check statusCode before reading.
      */
-    @JsonName("data")
+    @SerializedName("data")
     private List<UPIResponse> data;
 
-    @JsonName("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<UPIResponse> getData() {

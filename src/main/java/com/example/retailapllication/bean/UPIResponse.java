@@ -1,56 +1,56 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One UPI detail entry as deserialized from JSON using the annotated keys.
  */
 public class UPIResponse {
 
-    @JsonName("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonName("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @JsonName("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @JsonName("BrName")
+    @SerializedName("BrName")
     private String brName;
 
-    @JsonName("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @JsonName("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @JsonName("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
-    @JsonName("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * Mobile is kept as a String so leading zeros and formatting are preserved.
      */
-    @JsonName("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
     /**
      * Mode is a numeric code with ModeName as its text label; the two are set independently and
      * are not checked for consistency.
      */
-    @JsonName("Mode")
+    @SerializedName("Mode")
     private Integer mode;
 
-    @JsonName("ModeName")
+    @SerializedName("ModeName")
     private String modeName;
 
-    @JsonName("Name")
+    @SerializedName("Name")
     private String name;
 
     /**
@@ -58,23 +58,23 @@ public class UPIResponse {
      * and setUPIDetailId; frameworks deriving property names from accessors may see a different
      * name than the field.
      */
-    @JsonName("UPIDetailId")
+    @SerializedName("UPIDetailId")
     private String uPIDetailId;
 
     /**
      * Held as a String, so no format is checked here.
      */
-    @JsonName("UPIId")
+    @SerializedName("UPIId")
     private String uPIId;
 
     /**
      * Unlike the other beans, UpdatedBy and UpdatedDate are concrete Integer and String types, so
      * a JSON value of another shape will not map.
      */
-    @JsonName("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
 
-    @JsonName("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the unpaid-bill list reply. Each field is filled from the JSON key named in its
@@ -15,13 +15,13 @@ public class UnpaidBillMain
      * Stays null when the key is absent; an empty JSON array gives an empty list instead, so
      * callers must handle both.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private List<UnpaidBillResponse> data;
 
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<UnpaidBillResponse> getData() {

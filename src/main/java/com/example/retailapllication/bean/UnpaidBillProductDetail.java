@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line item of an unpaid bill. The annotation strings must match the server's keys exactly,
@@ -10,102 +10,102 @@ import v6.JsonField;
  */
 public class UnpaidBillProductDetail
 {
-    @JsonField("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
 
     /**
      * Declared as Object because the reply may carry a value of any JSON type here, so callers
      * must check the runtime type before casting.
      */
-    @JsonField("Brand")
+    @SerializedName("Brand")
     private Object brand;
 
-    @JsonField("BrandName")
+    @SerializedName("BrandName")
     private Object brandName;
 
     /**
      * Elements are untyped, so each entry arrives as whatever generic structure the JSON library
      * produces; cast with care.
      */
-    @JsonField("comboDtl")
+    @SerializedName("comboDtl")
     private List<Object> comboDtl;
 
-    @JsonField("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
     /**
      * Monetary and quantity fields use boxed Double, so a missing key leaves null, and unboxing
      * into a primitive double then throws NullPointerException.
      */
-    @JsonField("MRP")
+    @SerializedName("MRP")
     private Double mrp;
 
-    @JsonField("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
 
     /**
      * Quantity is a Double, so fractional amounts can appear; rounding such as 0.1 + 0.2 giving
      * 0.30000000000000004 applies to every sum over these fields.
      */
-    @JsonField("OrderQty")
+    @SerializedName("OrderQty")
     private Double orderQty;
 
-    @JsonField("OrderRate")
+    @SerializedName("OrderRate")
     private Double orderRate;
 
-    @JsonField("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @JsonField("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
 
-    @JsonField("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
     /**
      * Boxed Integer: a missing key yields null rather than zero.
      */
-    @JsonField("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
 
-    @JsonField("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
 
     /**
      * Same key as the parent bill's SalesId; nothing here enforces that the two match.
      */
-    @JsonField("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
-    @JsonField("Size")
+    @SerializedName("Size")
     private Integer size;
 
-    @JsonField("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
-    @JsonField("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @JsonField("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
 
-    @JsonField("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
-    @JsonField("Type")
+    @SerializedName("Type")
     private String type;
 
     /**
      * The unit is held both as a numeric code here and as a display name in uomName; the two are
      * set independently and can disagree.
      */
-    @JsonField("UOM")
+    @SerializedName("UOM")
     private Integer uom;
 
-    @JsonField("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
-    @JsonField("WithoutTaxRate")
+    @SerializedName("WithoutTaxRate")
     private Double withoutTaxRate;
 
 

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One unpaid bill with its header totals, its line items in productDetails and its table links in
@@ -10,159 +10,159 @@ import v6.JsonField;
  */
 public class UnpaidBillResponse
 {
-    @JsonField("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
     /**
      * Typed as Object, so the value keeps whatever JSON shape the server sends.
      */
-    @JsonField("AddlInfo")
+    @SerializedName("AddlInfo")
     private Object addlInfo;
 
-    @JsonField("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @JsonField("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
 
-    @JsonField("AppName")
+    @SerializedName("AppName")
     private String appName;
 
     /**
      * Amount fields are boxed Doubles; null means the key was absent, not zero, so check before
      * arithmetic.
      */
-    @JsonField("BalGiven")
+    @SerializedName("BalGiven")
     private Double balGiven;
 
-    @JsonField("BillAmount")
+    @SerializedName("BillAmount")
     private Double billAmount;
 
-    @JsonField("BookingMedia")
+    @SerializedName("BookingMedia")
     private String bookingMedia;
 
-    @JsonField("BookingType")
+    @SerializedName("BookingType")
     private Integer bookingType;
 
-    @JsonField("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
 
     /**
      * Object-typed like addlInfo, so callers must check its runtime type before treating it as a
      * string.
      */
-    @JsonField("BrGSTIN")
+    @SerializedName("BrGSTIN")
     private Object brGSTIN;
 
-    @JsonField("BrMobile")
+    @SerializedName("BrMobile")
     private String brMobile;
 
-    @JsonField("BrName")
+    @SerializedName("BrName")
     private String brName;
 
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @JsonField("CompLogo")
+    @SerializedName("CompLogo")
     private String compLogo;
 
-    @JsonField("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @JsonField("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     /**
      * Dates stay as raw strings; no parsing or time-zone handling happens in this class.
      */
-    @JsonField("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * The customer fields are Object-typed and may be null or of any JSON type, so a toString on
      * them must guard against null first.
      */
-    @JsonField("CustSuppId")
+    @SerializedName("CustSuppId")
     private Object custSuppId;
 
-    @JsonField("CustSuppName")
+    @SerializedName("CustSuppName")
     private Object custSuppName;
 
-    @JsonField("GivenAmt")
+    @SerializedName("GivenAmt")
     private Double givenAmt;
 
-    @JsonField("NetAmount")
+    @SerializedName("NetAmount")
     private Double netAmount;
 
-    @JsonField("OrderId")
+    @SerializedName("OrderId")
     private String orderId;
 
-    @JsonField("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
 
-    @JsonField("OrderType")
+    @SerializedName("OrderType")
     private String orderType;
 
-    @JsonField("OverallDisc")
+    @SerializedName("OverallDisc")
     private Double overallDisc;
 
-    @JsonField("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
 
-    @JsonField("PaymentType")
+    @SerializedName("PaymentType")
     private Integer paymentType;
 
-    @JsonField("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     private String paymentTypeName;
 
     /**
      * Null if the key is missing; the list is stored as given, so callers sharing it see each
      * other's changes.
      */
-    @JsonField("productDetails")
+    @SerializedName("productDetails")
     private List<UnpaidBillProductDetail> productDetails;
 
-    @JsonField("Reference")
+    @SerializedName("Reference")
     private String reference;
 
-    @JsonField("RefundAmount")
+    @SerializedName("RefundAmount")
     private Double refundAmount;
 
-    @JsonField("SalesDate")
+    @SerializedName("SalesDate")
     private String salesDate;
 
-    @JsonField("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
     /**
      * Element type SalesTableLinkDetail is a different class from UnpaidBillSalesTableLinkDetail
      * in this package, so the elements bind to that class's annotations.
      */
-    @JsonField("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     private List<SalesTableLinkDetail> salesTableLinkDetails;
 
     /**
      * Boxed Integer, so a missing key leaves null.
      */
-    @JsonField("ServiceProvider")
+    @SerializedName("ServiceProvider")
     private Integer serviceProvider;
 
-    @JsonField("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
 
-    @JsonField("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
 
-    @JsonField("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
-    @JsonField("UserId")
+    @SerializedName("UserId")
     private Integer userId;
 
-    @JsonField("VatAmount")
+    @SerializedName("VatAmount")
     private Double vatAmount;
 
     public String getActiveStatus() {

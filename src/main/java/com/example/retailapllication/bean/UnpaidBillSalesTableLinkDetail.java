@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a sale to a table, chair and waiter. Identifiers are strings apart from BranchId and
@@ -8,34 +8,34 @@ import v6.JsonField;
  */
 public class UnpaidBillSalesTableLinkDetail
 {
-    @JsonField("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @JsonField("ChairId")
+    @SerializedName("ChairId")
     private String chairId;
 
-    @JsonField("ChairName")
+    @SerializedName("ChairName")
     private String chairName;
 
-    @JsonField("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
     /**
      * Carries the same key name as the bill's SalesId, but no check ties the two values together.
      */
-    @JsonField("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
-    @JsonField("TableId")
+    @SerializedName("TableId")
     private String tableId;
 
-    @JsonField("TableName")
+    @SerializedName("TableName")
     private String tableName;
 
-    @JsonField("WaiterId")
+    @SerializedName("WaiterId")
     private String waiterId;
 
-    @JsonField("WaiterName")
+    @SerializedName("WaiterName")
     private String waiterName;
 
     public Integer getBranchId() {

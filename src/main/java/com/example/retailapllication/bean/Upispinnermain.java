@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the list reply that fills Upispinnerresponse items; it has the same data, response
@@ -14,13 +14,13 @@ public class Upispinnermain
     /**
      * Null when the key is absent and empty for an empty array; handle both before indexing.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private List<Upispinnerresponse> data;
 
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
 
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<Upispinnerresponse> getData() {

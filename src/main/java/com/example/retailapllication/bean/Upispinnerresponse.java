@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One configuration entry from the list reply. Ids are boxed Integers, so absent keys give null
@@ -8,47 +8,47 @@ import v6.JsonField;
  */
 public class Upispinnerresponse
 {
-    @JsonField("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
 
-    @JsonField("AlphaNumFId")
+    @SerializedName("AlphaNumFId")
     private String alphaNumFId;
 
-    @JsonField("ConfigId")
+    @SerializedName("ConfigId")
     private Integer configId;
 
-    @JsonField("ConfigName")
+    @SerializedName("ConfigName")
     private String configName;
 
-    @JsonField("CreatedBy")
+    @SerializedName("CreatedBy")
     private Integer createdBy;
 
     /**
      * Both timestamps are kept as unparsed strings.
      */
-    @JsonField("CreatedDate")
+    @SerializedName("CreatedDate")
     private String createdDate;
 
     /**
      * Declared as Object while alphaNumFId is a String, so this value may arrive as a number, a
      * string or null, and must be type-checked before use.
      */
-    @JsonField("NumFId")
+    @SerializedName("NumFId")
     private Object numFId;
 
-    @JsonField("SmallIcon")
+    @SerializedName("SmallIcon")
     private String smallIcon;
 
-    @JsonField("TypeId")
+    @SerializedName("TypeId")
     private Integer typeId;
 
-    @JsonField("TypeName")
+    @SerializedName("TypeName")
     private String typeName;
 
-    @JsonField("UpdatedBy")
+    @SerializedName("UpdatedBy")
     private Integer updatedBy;
 
-    @JsonField("UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String updatedDate;
 
     public String getActiveStatus() {

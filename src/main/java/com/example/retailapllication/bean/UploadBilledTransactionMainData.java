@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a billed-transaction upload. responseCode and responseMessage carry the outcome.
@@ -11,20 +11,20 @@ public class UploadBilledTransactionMainData
     /**
      * Object-typed; its shape depends on what the server sends.
      */
-    @JsonField("AdditionalInfo")
+    @SerializedName("AdditionalInfo")
     private Object additionalInfo;
 
     /**
      * Held as a boxed Integer, so values beyond the int range fail to bind, and an absent key
      * leaves null.
      */
-    @JsonField("PlutusTransactionReferenceID")
+    @SerializedName("PlutusTransactionReferenceID")
     private Integer plutusTransactionReferenceID;
 
-    @JsonField("ResponseCode")
+    @SerializedName("ResponseCode")
     private Integer responseCode;
 
-    @JsonField("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private String responseMessage;
 
     public Object getAdditionalInfo() {

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the list reply holding UserSpinRes items, with the same data, response and
@@ -10,16 +10,16 @@ import v6.JsonField;
  */
 public class UserSpinMAin
 {
-    @JsonField("data")
+    @SerializedName("data")
     private List<UserSpinRes> data;
 
-    @JsonField("response")
+    @SerializedName("response")
     private String response;
 
     /**
      * Boxed, so null when the key is missing; compare with equals, not ==, against other Integers.
      */
-    @JsonField("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<UserSpinRes> getData() {

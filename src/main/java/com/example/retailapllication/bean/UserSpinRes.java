@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain bean filled from a response body; each field is bound to the key named in its YRKXK
@@ -12,43 +12,43 @@ public class UserSpinRes {
      * Status, access and shift values are kept as the strings received; nothing here parses or
      * checks them.
      */
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     private String brName;
     /**
      * Numeric ids use boxed Integer so a key missing from the payload stays null rather than
      * becoming 0; callers must check for null before unboxing.
      */
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     private String compName;
-    @YRKXK("EmpShiftId")
+    @SerializedName("EmpShiftId")
     private String empShiftId;
     /**
      * Declared as Object, so whatever type arrives under this key is stored as is; callers must
      * test its runtime type before casting.
      */
-    @YRKXK("MailId")
+    @SerializedName("MailId")
     private Object mailId;
-    @YRKXK("MobileAppAccess")
+    @SerializedName("MobileAppAccess")
     private String mobileAppAccess;
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("RoleId")
+    @SerializedName("RoleId")
     private Integer roleId;
-    @YRKXK("RoleName")
+    @SerializedName("RoleName")
     private String roleName;
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @YRKXK("UserName")
+    @SerializedName("UserName")
     private String userName;
-    @YRKXK("UserType")
+    @SerializedName("UserType")
     private Integer userType;
-    @YRKXK("UserTypeName")
+    @SerializedName("UserTypeName")
     private String userTypeName;
 
     public String getActiveStatus()

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope: a list of records plus a response string and a status code, each bound by its
@@ -14,11 +14,11 @@ public class VerifyGet {
      * Null when the payload has no data key; an empty list and a missing list are different cases
      * for callers.
      */
-    @YRKXK("data")
+    @SerializedName("data")
     private List<VerifyData> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     public List<VerifyData> getData()

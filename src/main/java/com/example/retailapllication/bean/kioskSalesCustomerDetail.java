@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except the mobile number is an untyped Object, so each value keeps whatever runtime
@@ -8,36 +8,36 @@ import v6.YRKXK;
  */
 public class kioskSalesCustomerDetail {
 
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     private Object address1;
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     private Object address2;
-    @YRKXK("City")
+    @SerializedName("City")
     private Object city;
-    @YRKXK("CustShortName")
+    @SerializedName("CustShortName")
     private Object custShortName;
-    @YRKXK("CustSuppName")
+    @SerializedName("CustSuppName")
     private Object custSuppName;
-    @YRKXK("District")
+    @SerializedName("District")
     private Object district;
-    @YRKXK("Email")
+    @SerializedName("Email")
     private Object email;
     /**
      * Coordinates are held as Object, not as numbers; reading them as doubles needs an explicit
      * check and conversion.
      */
-    @YRKXK("Latitude")
+    @SerializedName("Latitude")
     private Object latitude;
-    @YRKXK("Longitude")
+    @SerializedName("Longitude")
     private Object longitude;
     /**
      * The only field with a fixed type; the rest accept any value under their key.
      */
-    @YRKXK("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @YRKXK("State")
+    @SerializedName("State")
     private Object state;
-    @YRKXK("ZipCode")
+    @SerializedName("ZipCode")
     private Object zipCode;
 
     public Object getAddress1()

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean.new_api;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Variant entry holding summary figures and its list of stock rows; fields are bound by their
@@ -10,21 +10,21 @@ import v6.YRKXK;
  */
 public class ProdVariantDetail {
 
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     private String overAllExpStatus;
     /**
      * Piece count is a whole Integer while the quantity is a Double, so the two can disagree and
      * are not kept in step here.
      */
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     private Integer overAllPcs;
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     private Double overAllQty;
-    @YRKXK("StockDetails")
+    @SerializedName("StockDetails")
     private List<StockdetailNew> stockDetails;
 
 

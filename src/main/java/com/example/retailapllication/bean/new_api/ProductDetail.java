@@ -2,7 +2,7 @@ package com.example.retailapllication.bean.new_api;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product record bound by YRKXK keys; the several constructors each fill a different subset of
@@ -10,83 +10,83 @@ import v6.YRKXK;
  */
 public class ProductDetail {
 
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     private String availableFrom;
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     private String availableTo;
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     private String bookingTypeName;
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Integer brand;
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private String brandName;
     /**
      * Kept as Integer, so fractional cess values cannot be held in this field.
      */
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     private Integer cess;
     /**
      * The field name starts lower-case "h" but its getter and setter are getHSNCode and
      * setHSNCode; keep that pairing if renaming.
      */
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     private String hSNCode;
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     private String onePcsAvailable;
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     private Double openingQty;
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     private Integer overAllPcs;
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     private String partNumber;
     /**
      * Element type is Object, so entries are stored untyped and must be cast by callers.
      */
-    @YRKXK("ProdQtywisePriceList")
+    @SerializedName("ProdQtywisePriceList")
     private List<Object> prodQtywisePriceList;
-    @YRKXK("SinglePc")
+    @SerializedName("SinglePc")
     private String singlePc;
     /**
      * Despite its name this holds an Integer, while the readable label is in the string taxIdName.
      */
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     private Integer taxName;
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
     /**
      * The tax id is a String here while the tax percentage is a Double; they are set independently
      * and no check ties one to the other.
      */
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
-    @YRKXK("ProdVariantDetails")
+    @SerializedName("ProdVariantDetails")
     private List<ProdVariantDetail> prodVariantDetails;
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     private String uniqueId;
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     private String qtyBasedPrice;
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     private String stockAvailable;
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     private Integer rack;
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     private String taxIdName;
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     private String activeStatus;
     /**
      * Same case pattern as hSNCode: field qRCode pairs with getQRCode and setQRCode.
      */
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     private String qRCode;
 
 

@@ -2,7 +2,7 @@ package com.example.retailapllication.bean.new_api;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for the product card list; same data, response and statusCode layout as the
@@ -10,15 +10,15 @@ import v6.YRKXK;
  */
 public class ProductNewCardMain {
 
-    @YRKXK("data")
+    @SerializedName("data")
     private List<ProductNewCardRes> data;
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
     /**
      * Boxed so that an absent status stays null; comparing it to an int unboxes and throws in that
      * case.
      */
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
 

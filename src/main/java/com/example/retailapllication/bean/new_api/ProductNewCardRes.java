@@ -2,76 +2,76 @@ package com.example.retailapllication.bean.new_api;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response bean for a product card; each field maps to the JSON key named in its annotation, and
  * fields left out of the payload stay null.
  */
 public class ProductNewCardRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     private Integer appId;
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     private Integer branchId;
 
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Object brand;
 
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private String brandName;
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     private Integer compId;
 
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     private String onePcsAvailable;
 
     /**
      * Kept as Double so a missing quantity stays null instead of reading as 0.
      */
-    @YRKXK("OrderQty")
+    @SerializedName("OrderQty")
     private Double orderQty;
 
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     private String overAllExpStatus;
 
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     private Integer overAllPcs;
 
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     private Integer prodCat;
 
     /**
      * Typed as Object, so whatever JSON value arrives is kept as is and callers must check its
      * type before use.
      */
-    @YRKXK("ProdCatName")
+    @SerializedName("ProdCatName")
     private Object prodCatName;
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     private Integer prodSubCat;
 
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
 
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     private Double overAllQty;
 
     /**
      * Holds the list given to the constructor or setter directly; changes made through the
      * caller's list show here too.
      */
-    @YRKXK("ProductDetail")
+    @SerializedName("ProductDetail")
     private List<ProductDetail> productDetail;
 
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
 
     /**
@@ -80,7 +80,7 @@ public class ProductNewCardRes {
      */
     public Integer totalamount;
 
-    @YRKXK("CounterName")
+    @SerializedName("CounterName")
     private String counterName;
 
     @Override

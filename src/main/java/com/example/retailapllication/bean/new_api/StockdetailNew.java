@@ -1,77 +1,77 @@
 package com.example.retailapllication.bean.new_api;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock line bean; each field maps to the JSON key named in its annotation, and any key absent
  * from the payload leaves its field null.
  */
 public class StockdetailNew {
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     private Double balanceQty;
 
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
 
     /**
      * Dates are kept as received strings; no parsing or format check happens here.
      */
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     private String expDate;
 
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     private String inwardDate;
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     private String inwardId;
 
     /**
      * Prices are boxed Doubles, so a missing price is null rather than 0 and unboxing one without
      * a check throws NullPointerException.
      */
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     private Double inwardPrice;
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
 
     /**
      * Whole piece count as Integer, unlike balanceQty, which may hold a fractional amount.
      */
-    @YRKXK("NoOfPcs")
+    @SerializedName("NoOfPcs")
     private Integer noOfPcs;
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
 
-    @YRKXK("OnePcsPrice")
+    @SerializedName("OnePcsPrice")
     private Double onePcsPrice;
 
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     private String overAllExpStatus;
 
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     private Integer overAllPcs;
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     private Double sellPrice;
 
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     private Double specialPrice;
 
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     private String suppId;
 
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     private String suppName;
 
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     private Double whSalePrice;
 
     /**

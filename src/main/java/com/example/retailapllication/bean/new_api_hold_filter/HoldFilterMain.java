@@ -2,20 +2,20 @@ package com.example.retailapllication.bean.new_api_hold_filter;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper for the hold-filter reply: the list of rows plus the response text and status
  * code, each null if its key is absent.
  */
 public class HoldFilterMain {
-    @YRKXK("data")
+    @SerializedName("data")
     private List<HoldFilterRes> data;
 
-    @YRKXK("response")
+    @SerializedName("response")
     private String response;
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
     /**

@@ -2,108 +2,108 @@ package com.example.retailapllication.bean.new_api_hold_filter;
 
 import java.util.List;
 
-import v6.YRKXK;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product line inside a hold-filter result; each field maps to the JSON key in its annotation,
  * with absent keys left null.
  */
 public class HoldFilterProduct {
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     private String batchRef;
 
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     private Object brand;
 
     /**
      * Declared as Object here, while ProductNewCardRes declares BrandName as String, so the value
      * must be type-checked before being treated as text.
      */
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     private Object brandName;
 
     /**
      * Entries are untyped Objects; whatever structure each element has is left to the caller to
      * inspect.
      */
-    @YRKXK("comboDtl")
+    @SerializedName("comboDtl")
     private List<Object> comboDtl;
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     private String inwardDtlId;
 
     /**
      * Money and quantity values are boxed Doubles: a missing key gives null, not 0, so arithmetic
      * on them needs a null check first.
      */
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     private Double mrp;
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     private Double offerPrice;
 
-    @YRKXK("OrderQty")
+    @SerializedName("OrderQty")
     private Double orderQty;
 
-    @YRKXK("OrderRate")
+    @SerializedName("OrderRate")
     private Double orderRate;
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     private String prodId;
 
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     private String prodLogo;
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     private String prodName;
 
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     private Integer prodType;
 
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     private String prodTypeName;
 
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     private String prodVariantName;
 
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     private String salesId;
 
     /**
      * Size and UOM arrive as numeric codes, with the readable unit carried separately in uomName.
      */
-    @YRKXK("Size")
+    @SerializedName("Size")
     private Integer size;
 
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     private Double taxAmt;
 
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     private String taxId;
 
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     private Double taxPercentage;
 
     /**
      * Stored as received; nothing here recomputes or checks it against orderQty, orderRate or
      * taxAmt.
      */
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     private Double totalAmt;
 
-    @YRKXK("Type")
+    @SerializedName("Type")
     private String type;
 
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     private Integer uom;
 
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     private String uomName;
 
     /**
      * Kept apart from orderRate; neither value is derived from the other in this class.
      */
-    @YRKXK("WithoutTaxRate")
+    @SerializedName("WithoutTaxRate")
     private Double withoutTaxRate;
 
     public String getBatchRef() {

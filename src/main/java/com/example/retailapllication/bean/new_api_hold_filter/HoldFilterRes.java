@@ -2,7 +2,7 @@ package com.example.retailapllication.bean.new_api_hold_filter;
 
 import java.util.List;
 
-import v6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response bean for a held order, filled from JSON by field name through the SerializedName keys;
