@@ -43,7 +43,8 @@ def prepare():
     if r.returncode:
         sys.exit("probe: the build of libraries and resources failed:\n" + r.stdout[-4000:] + r.stderr[-4000:])
     cp = open(f"{OUT}/cp-app.txt").read().strip()
-    cp = os.path.join(ROOT, "android-libs/target/classes") + os.pathsep + cp
+    # app/target/classes holds stubs/lib (the stand-ins that are compiled with the app)
+    cp = os.path.join(ROOT, "android-libs/target/classes") + os.pathsep + os.path.join(ROOT, "app/target/classes") + os.pathsep + cp
     return cp, os.path.join(ROOT, "app/target/generated-sources/r")
 
 

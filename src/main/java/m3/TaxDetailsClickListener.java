@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 import device.DeviceTypeHelper;
 
@@ -42,7 +42,7 @@ public final class TaxDetailsClickListener implements View.OnClickListener {
             reprintAdapter.taxDetailsList = new ArrayList();
         }
         reprintAdapter.taxDetailsList.addAll(taxDetails);
-        YRKXK.ZRJWC dialogBuilder = new YRKXK.ZRJWC(reprintAdapter.context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(reprintAdapter.context);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(reprintAdapter.context);
         // Device type picks the mobile or laptop dialog layout; anything other than "Mobile" uses
         // the laptop one.
@@ -52,8 +52,8 @@ public final class TaxDetailsClickListener implements View.OnClickListener {
         LinearLayout linearLayout = (LinearLayout) view2.findViewById(R.id.taxDetailsSalesTransactionPage);
         LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(R.id.closeDialog);
         LinearLayout linearLayout3 = (LinearLayout) view2.findViewById(R.id.tap_for_print_reprint_tax);
-        dialogBuilder.MJVWH.e = view2;
-        YRKXK dialog = dialogBuilder.MJVWH();
+        dialogBuilder.setView(view2);
+        AlertDialog dialog = dialogBuilder.create();
         // The print button reuses the same row position so printing matches the dialog contents.
         linearLayout3.setOnClickListener(new ReprintItemClickListener(reprintAdapter, i));
         for (int i2 = 0; i2 < rePrintMainRes.getProductDetails().size(); i2++) {

@@ -25,7 +25,7 @@ public final class EmployeeAccessListener implements CompoundButton.OnCheckedCha
         switch (this.kind) {
             case 0:
                 EmployeeAccessAdapter employeeAccessAdapter = this.adapter;
-                d8.Intrinsics.checkNotNullParameter(employeeAccessAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAccessAdapter, "this$0");
                 EmployeeAddResponse employeeAddResponse = this.response;
                 EmployeeAccessAdapter.EmployeeViewHolder employeeViewHolder = this.holder;
                 // isBinding guards against re-entry: the setChecked calls below fire other
@@ -62,7 +62,7 @@ public final class EmployeeAccessListener implements CompoundButton.OnCheckedCha
                 break;
             default:
                 EmployeeAccessAdapter employeeAccessAdapter2 = this.adapter;
-                d8.Intrinsics.checkNotNullParameter(employeeAccessAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAccessAdapter2, "this$0");
                 EmployeeAddResponse employeeAddResponse2 = this.response;
                 EmployeeAccessAdapter.EmployeeViewHolder employeeViewHolder2 = this.holder;
                 // Changes made programmatically during a binding or cascade are ignored, so only

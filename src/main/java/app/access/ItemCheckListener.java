@@ -34,7 +34,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
         switch (this.kind) {
             case 0:
                 EmployeeAccessAdapter employeeAccessAdapter = (EmployeeAccessAdapter) this.source;
-                d8.Intrinsics.checkNotNullParameter(employeeAccessAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAccessAdapter, "this$0");
                 EmployeeAddResponse employeeAddResponse = (EmployeeAddResponse) this.target;
                 EmployeeAccessAdapter.EmployeeViewHolder employeeViewHolder = (EmployeeAccessAdapter.EmployeeViewHolder) this.holder;
                 if (!employeeAccessAdapter.isBinding) {
@@ -46,7 +46,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
                 break;
             case 1:
                 EmployeeAccessAdapter employeeAccessAdapter2 = (EmployeeAccessAdapter) this.source;
-                d8.Intrinsics.checkNotNullParameter(employeeAccessAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAccessAdapter2, "this$0");
                 EmployeeAddResponse employeeAddResponse2 = (EmployeeAddResponse) this.target;
                 EmployeeAccessAdapter.EmployeeViewHolder employeeViewHolder2 = (EmployeeAccessAdapter.EmployeeViewHolder) this.holder;
                 // Select-all sets every permission of the row to the same value; isBinding stops
@@ -77,11 +77,11 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
                 break;
             default:
                 OfferDetail offerDetail = (OfferDetail) this.source;
-                d8.Intrinsics.checkNotNullParameter(offerDetail, "$productList");
+                Intrinsics.checkNotNullParameter(offerDetail, "$productList");
                 OfferAdapter3 offerAdapter3 = (OfferAdapter3) this.target;
-                d8.Intrinsics.checkNotNullParameter(offerAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(offerAdapter3, "this$0");
                 OfferAdapter3.OfferViewHolder offerViewHolder = (OfferAdapter3.OfferViewHolder) this.holder;
-                d8.Intrinsics.checkNotNullParameter(offerViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(offerViewHolder, "$holder");
                 offerDetail.setCheckedvalue(isChecked);
                 View deleteLayout = offerViewHolder.deleteLayout;
                 View activateLayout = offerViewHolder.activateLayout;
@@ -91,14 +91,14 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
                 // all three.
                 if (isChecked) {
                     String activeStatus = offerDetail.getActiveStatus();
-                    if (d8.Intrinsics.areEqual(activeStatus, "A")) {
+                    if (Intrinsics.areEqual(activeStatus, "A")) {
                         // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
                         deleteLayout.setVisibility(0);
                         activateLayout.setVisibility(0);
                         activeStatusLayout.setVisibility(8);
                         offerDetail.setActiveStatus("A");
                         break;
-                    } else if (d8.Intrinsics.areEqual(activeStatus, "D")) {
+                    } else if (Intrinsics.areEqual(activeStatus, "D")) {
                         deleteLayout.setVisibility(8);
                         activateLayout.setVisibility(8);
                         activeStatusLayout.setVisibility(0);

@@ -24,7 +24,7 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
             // falls through to the read handling.
             case 0:
                 AccessListAdapter accessListAdapter = this.adapter;
-                d8.Intrinsics.checkNotNullParameter(accessListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(accessListAdapter, "this$0");
                 AccessListAdapter.AccessViewHolder accessViewHolder = this.holder;
                 int position = this.index;
                 CompoundButton allBox = accessViewHolder.allCheckBox;
@@ -37,7 +37,7 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                     // The menu and access ids are read from employees at the captured index, so
                     // the list must not have shifted since the listener was created.
                     Number menuId = accessListAdapter.employees.get(position).getMenuId();
-                    d8.Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
+                    Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
                     accessListAdapter.menuId = menuId.intValue();
                     accessListAdapter.canAdd = true;
                     allBox.setChecked(true);
@@ -45,7 +45,7 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                     accessListAdapter.canRead = readBox.isChecked();
                     accessListAdapter.canDelete = deleteBox.isChecked();
                     String accessId = accessListAdapter.employees.get(position).getAccessId();
-                    d8.Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
                     accessListAdapter.accessId = accessId;
                     int currentMenuId = accessListAdapter.menuId;
                     boolean canAdd = accessListAdapter.canAdd;
@@ -65,10 +65,10 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                     accessListAdapter.canUpdate = updateBox.isChecked();
                     accessListAdapter.canDelete = deleteBox.isChecked();
                     String accessId = accessListAdapter.employees.get(position).getAccessId();
-                    d8.Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
                     accessListAdapter.accessId = accessId;
                     Number menuId = accessListAdapter.employees.get(position).getMenuId();
-                    d8.Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
+                    Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
                     int currentMenuId = menuId.intValue();
                     accessListAdapter.menuId = currentMenuId;
                     boolean canAdd = accessListAdapter.canAdd;
@@ -81,7 +81,7 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                 }
             default:
                 AccessListAdapter accessListAdapter2 = this.adapter;
-                d8.Intrinsics.checkNotNullParameter(accessListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(accessListAdapter2, "this$0");
                 AccessListAdapter.AccessViewHolder accessViewHolder2 = this.holder;
                 int itemPosition = this.index;
                 CompoundButton allButton = accessViewHolder2.allCheckBox;
@@ -92,7 +92,7 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                 // show.
                 if (isChecked) {
                     Number menuId = accessListAdapter2.employees.get(itemPosition).getMenuId();
-                    d8.Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
+                    Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
                     accessListAdapter2.menuId = menuId.intValue();
                     accessListAdapter2.canRead = true;
                     accessListAdapter2.canAdd = addButton.isChecked();
@@ -100,12 +100,12 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                     accessListAdapter2.canUpdate = updateButton.isChecked();
                     allButton.setChecked(true);
                     String accessId = accessListAdapter2.employees.get(itemPosition).getAccessId();
-                    d8.Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
                     accessListAdapter2.accessId = accessId;
                     // The menu id is read again after the access id, giving the same value as
                     // above unless the list entry changed in between.
                     Number latestMenuId = accessListAdapter2.employees.get(itemPosition).getMenuId();
-                    d8.Intrinsics.checkNotNullExpressionValue(latestMenuId, "getMenuId(...)");
+                    Intrinsics.checkNotNullExpressionValue(latestMenuId, "getMenuId(...)");
                     int currentMenuId = latestMenuId.intValue();
                     accessListAdapter2.menuId = currentMenuId;
                     boolean canAdd = accessListAdapter2.canAdd;
@@ -130,10 +130,10 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                     accessListAdapter2.canUpdate = updateButton.isChecked();
                     accessListAdapter2.canDelete = deleteButton.isChecked();
                     String accessId = accessListAdapter2.employees.get(itemPosition).getAccessId();
-                    d8.Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessId, "getAccessId(...)");
                     accessListAdapter2.accessId = accessId;
                     Number menuId = accessListAdapter2.employees.get(itemPosition).getMenuId();
-                    d8.Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
+                    Intrinsics.checkNotNullExpressionValue(menuId, "getMenuId(...)");
                     int currentMenuId = menuId.intValue();
                     accessListAdapter2.menuId = currentMenuId;
                     boolean canAdd = accessListAdapter2.canAdd;

@@ -32,8 +32,8 @@ public final class AddImageDialogClickListener implements View.OnClickListener {
         View dialogView = activity.inflate(R.layout.dialog_take_image, null);
         // The dialog view is given to the builder before the dialog is built, so it is included in
         // the dialog.
-        dialogBuilder[0].MJVWH.e = dialogView;
-        final AlertDialog dialog = dialogBuilder[0].MJVWH();
+        dialogBuilder[0].setView(dialogView);
+        final AlertDialog dialog = dialogBuilder[0].create();
         dialog.show();
         LinearLayout closeBtn= dialogView.findViewById(R.id.imageCloseIconLayout);
         LinearLayout uploadBtn = dialogView.findViewById(R.id.imageUploadBtnLayout);

@@ -24,9 +24,9 @@ public final class ItemLookupCallback extends RecyclerView.Adapter {
     public final List<HolderResponse> orders;
     public final ArrayList items = new ArrayList();
     public final OrderClickListener listener;
-    public final androidx.appcompat.app.YRKXK context;
+    public final androidx.appcompat.app.AlertDialog context;
 
-    public ItemLookupCallback(List list, OrderClickListener orderClickListener, androidx.appcompat.app.YRKXK context) {
+    public ItemLookupCallback(List list, OrderClickListener orderClickListener, androidx.appcompat.app.AlertDialog context) {
         this.orders = list;
         this.context = context;
         this.listener = orderClickListener;

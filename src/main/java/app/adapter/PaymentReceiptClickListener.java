@@ -46,8 +46,8 @@ public final class PaymentReceiptClickListener implements View.OnClickListener {
         int width = (int) (mainActivity.getResources().getDisplayMetrics().density * 210.0F / 25.4F);
         View dialogView = LayoutInflater.from(mainActivity).inflate(2131558826, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
-        builder.MJVWH.e = dialogView;
-        Dialog dialog = builder.MJVWH();
+        builder.setView(dialogView);
+        Dialog dialog = builder.create();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // Copies the current window attributes so only the width changes.
         params.copyFrom(dialog.getWindow().getAttributes());

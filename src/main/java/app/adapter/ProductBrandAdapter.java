@@ -177,7 +177,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             } else {
                                 dialogView = bookingPage.getLayoutInflater().inflate(2131559108, null);
                             }
-                            builder.P.e = dialogView;
+                            builder.setView(dialogView);
                             RecyclerView variantsRecyclerView = (RecyclerView) dialogView.findViewById(2131364718);
                             TextView sizeNameText = (TextView) dialogView.findViewById(2131364545);
                             TextView productNameText = (TextView) dialogView.findViewById(2131363646);
@@ -185,7 +185,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             productNameText.setText(product.getProdName());
                             sizeNameText.setText(product.getSize() + product.getUomName());
                             variantsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-                            AlertDialog variantDialog = builder.MJVWH();
+                            AlertDialog variantDialog = builder.create();
                             variantsRecyclerView.setAdapter(new VariantListAdapter(bookingPage, productCard, bookingPage, product.getProdVariantDetails(), variantDialog, sourceTag));
                             variantDialog.show();
                             bookingPage.onDialogShown();

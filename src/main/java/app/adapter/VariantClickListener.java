@@ -189,7 +189,7 @@ public final class VariantClickListener implements View.OnClickListener {
                         dialogView = bkp.getLayoutInflater().inflate(R.layout.tab_dialog_row_variant, null);
                     }
 
-                    builder.P.e = dialogView;
+                    builder.setView(dialogView);
                     RecyclerView stocksRecyclerView = dialogView.findViewById(R.id.rvAllStocks);
                     TextView productWithSizeName = dialogView.findViewById(R.id.product_name_with_size);
                     TextView productNameText = dialogView.findViewById(R.id.product_name);
@@ -198,7 +198,7 @@ public final class VariantClickListener implements View.OnClickListener {
                     productWithSizeName.setText(pCard.getProdName() + " (" + varName + ")");
                     LinearLayout backBtn = dialogView.findViewById(R.id.backLayoutBtn);
                     stocksRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    androidx.appcompat.app.AlertDialog dialog = builder.MJVWH();
+                    androidx.appcompat.app.AlertDialog dialog = builder.create();
                     dialog.show();
                     bkp.onDialogShown();
                     backBtn.setOnClickListener(new DismissAlertOnClickListener(dialog));

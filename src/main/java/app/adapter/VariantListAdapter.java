@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class VariantListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MainBookingPageNew bookingPage;
-    public final androidx.appcompat.app.YRKXK activity;
+    public final androidx.appcompat.app.AlertDialog activity;
     public final List<ProdVariantDetail> variants;
     public final MainBookingPageNew secondaryBookingPage;
     public final ProductNewCardRes productCard;
@@ -94,7 +94,7 @@ public final class VariantListAdapter extends RecyclerView.Adapter<RecyclerView.
                               ProductNewCardRes productCard,
                               MainBookingPageNew secondaryBookingPage,
                               List variantList,
-                              androidx.appcompat.app.YRKXK activity,
+                              androidx.appcompat.app.AlertDialog activity,
                               String pricingFlag) {
         super();
         new HashMap<>();

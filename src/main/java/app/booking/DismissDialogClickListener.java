@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the dialog without saving anything.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(androidx.appcompat.app.YRKXK dialog) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -16,11 +16,11 @@ import org.json.JSONObject;
 public final class SaveBackgroundColorClickListener implements View.OnClickListener {
     public final int optionId;
     public final String sessionId;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final ImageView iv;
     public final SalesetUp setup;
 
-    public SaveBackgroundColorClickListener(SalesetUp setup, int i, String str, androidx.appcompat.app.YRKXK dialog, ImageView imageView) {
+    public SaveBackgroundColorClickListener(SalesetUp setup, int i, String str, androidx.appcompat.app.AlertDialog dialog, ImageView imageView) {
         this.setup = setup;
         this.optionId = i;
         this.sessionId = str;

@@ -17,12 +17,12 @@ import org.json.JSONObject;
 public final class SaveColorsClickListener implements View.OnClickListener {
     public final int optionId;
     public final String sessionId;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final ImageView backgroundPreview;
     public final ImageView fontPreview;
     public final SalesetUp setup;
 
-    public SaveColorsClickListener(SalesetUp setup, int i, String str, androidx.appcompat.app.YRKXK dialog, ImageView imageView, ImageView imageView2) {
+    public SaveColorsClickListener(SalesetUp setup, int i, String str, androidx.appcompat.app.AlertDialog dialog, ImageView imageView, ImageView imageView2) {
         this.setup = setup;
         this.optionId = i;
         this.sessionId = str;

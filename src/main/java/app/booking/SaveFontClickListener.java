@@ -16,10 +16,10 @@ import org.json.JSONObject;
  */
 public final class SaveFontClickListener implements View.OnClickListener {
     public final String sessionId;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SalesetUp setup;
 
-    public SaveFontClickListener(SalesetUp setup, String str, androidx.appcompat.app.YRKXK dialog) {
+    public SaveFontClickListener(SalesetUp setup, String str, androidx.appcompat.app.AlertDialog dialog) {
         this.setup = setup;
         this.sessionId = str;
         this.dialog = dialog;

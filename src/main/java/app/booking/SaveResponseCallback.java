@@ -20,9 +20,9 @@ public final class SaveResponseCallback implements Callback {
     // 0 = color saved, anything else = font saved
     public final int mode;
     public final SalesetUp setup;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SaveResponseCallback(SalesetUp setup, androidx.appcompat.app.YRKXK dialog, int i) {
+    public SaveResponseCallback(SalesetUp setup, androidx.appcompat.app.AlertDialog dialog, int i) {
         this.mode = i;
         this.setup = setup;
         this.dialog = dialog;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the customer popup closes without a pick, returns the screen to the "All" filter and
@@ -27,21 +27,21 @@ public final class CustomerPopupDismissListener implements PopupWindow.OnDismiss
     public final void onDismiss() {
         int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
         LedgerMainActivityMobScreen activity = this.screen;
-        a_2.DDIHS(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         TextView tv2 = activity.customerNameTV;
         if (tv2 == null) {
-            a_2.c("customerTV");
+            Intrinsics.throwUninitializedPropertyAccessException("customerTV");
             throw null;
         }
         // The label still reads "Customer" only when no customer was chosen; otherwise the
         // selected filter is kept.
-        if (a_2.PSCEA(tv2.getText(), "Customer")) {
+        if (Intrinsics.areEqual(tv2.getText(), "Customer")) {
             activity.filterType = "A";
 
             View view = activity.allLL;
             if (view == null) {
-                a_2.c("allLL");
+                Intrinsics.throwUninitializedPropertyAccessException("allLL");
                 throw null;
             }
             view.setBackgroundResource(R.drawable.selected_button_outline);
@@ -50,7 +50,7 @@ public final class CustomerPopupDismissListener implements PopupWindow.OnDismiss
 
             TextView customerNameTV = activity.customerNameTV;
             if (customerNameTV == null) {
-                a_2.c("customerTV");
+                Intrinsics.throwUninitializedPropertyAccessException("customerTV");
                 throw null;
             }
             customerNameTV.setTextColor(Color.parseColor("#ffffff"));
@@ -63,7 +63,7 @@ public final class CustomerPopupDismissListener implements PopupWindow.OnDismiss
 
             TextView tv22 = activity.customerNameTV;
             if (tv22 == null) {
-                a_2.c("customerTV");
+                Intrinsics.throwUninitializedPropertyAccessException("customerTV");
                 throw null;
             }
             tv22.setText("Customer");

@@ -64,8 +64,8 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 // Case 0: f$1 is the year picker, f$2 the month picker, f$3 the dialog; with no
                 // pickerState the dialog still closes.
                 MonthYearPickerDialog monthYearPickerDialog = (MonthYearPickerDialog) this.f$0;
-                d8.a_2.DDIHS(monthYearPickerDialog, "this$0");
-                androidx.appcompat.app.YRKXK dialog = (androidx.appcompat.app.YRKXK) this.f$3;
+                Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.f$3;
                 PickerState pickerState = monthYearPickerDialog.pickerState;
                 if (pickerState != null) {
                     int year = ((NumberPicker) this.f$1).getValue();
@@ -89,15 +89,15 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                             } else {
                                 // Each label must be bound before this runs; a missing one throws
                                 // instead of loading a partly updated ledger.
-                                d8.a_2.c("dateTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("dateTV");
                                 throw null;
                             }
                         } else {
-                            d8.a_2.c("yearTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("yearTV");
                             throw null;
                         }
                     } else {
-                        d8.a_2.c("monthTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("monthTV");
                         throw null;
                     }
                 }
@@ -174,14 +174,14 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 // Default case: f$0 is the current status code, f$1 the manager, f$2 the offer and
                 // f$3 the row holder.
                 CancellationManager cancellationManager = (CancellationManager) this.f$1;
-                d8.a_2.DDIHS(cancellationManager, "this$0");
+                Intrinsics.checkNotNullParameter(cancellationManager, "this$0");
                 CancellationRescheduleRulesMainRes cancellationRescheduleRulesMainRes = (CancellationRescheduleRulesMainRes) this.f$2;
-                d8.a_2.DDIHS(cancellationRescheduleRulesMainRes, "$offer");
+                Intrinsics.checkNotNullParameter(cancellationRescheduleRulesMainRes, "$offer");
                 CancellationManager.CancellationViewHolder cancellationViewHolder = (CancellationManager.CancellationViewHolder) this.f$3;
-                d8.a_2.DDIHS(cancellationViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(cancellationViewHolder, "$holder");
                 // Status "D" asks to activate, with "A" as the target; any other status, null
                 // included, asks to deactivate to "D".
-                boolean areEqual = d8.a_2.PSCEA((String) this.f$0, "D");
+                boolean areEqual = Intrinsics.areEqual((String) this.f$0, "D");
                 ImageView imageView = cancellationViewHolder.statusIcon;
                 if (areEqual) {
                     cancellationManager.confirmToggle("Activate this record?", "Activated Successfully", "A", cancellationRescheduleRulesMainRes);

@@ -11,9 +11,9 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.product
  */
 public final class DismissClickListener implements android.view.View.OnClickListener {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ androidx.appcompat.app.YRKXK f$0;
+    public final /* synthetic */ androidx.appcompat.app.AlertDialog f$0;
 
-    public /* synthetic */ DismissClickListener(androidx.appcompat.app.YRKXK dialog, int i) {
+    public /* synthetic */ DismissClickListener(androidx.appcompat.app.AlertDialog dialog, int i) {
         this.$r8$classId = i;
         this.f$0 = dialog;
     }
@@ -28,13 +28,13 @@ public final class DismissClickListener implements android.view.View.OnClickList
             case 3:
                 // The check names the captured variable; a null dialog fails here rather than in
                 // dismiss.
-                d8.a_2.DDIHS(this.f$0, "$dialog");
+                Intrinsics.checkNotNullParameter(this.f$0, "$dialog");
                 this.f$0.dismiss();
                 return;
             case 1:
             case 2:
                 ignored = AddOrEditProdcutMaster.DEFAULT_INDEX;
-                d8.a_2.DDIHS(this.f$0, "$alertDialog");
+                Intrinsics.checkNotNullParameter(this.f$0, "$alertDialog");
                 this.f$0.dismiss();
                 return;
             case 4:
@@ -46,7 +46,7 @@ public final class DismissClickListener implements android.view.View.OnClickList
             case 10:
             case 11:
                 ignored = SalesScreenMobile.MAX_VALUE;
-                d8.a_2.DDIHS(this.f$0, "$dialog");
+                Intrinsics.checkNotNullParameter(this.f$0, "$dialog");
                 this.f$0.dismiss();
                 return;
             case 12:
@@ -61,12 +61,12 @@ public final class DismissClickListener implements android.view.View.OnClickList
                 this.f$0.dismiss();
                 return;
             case 15:
-                d8.a_2.DDIHS(this.f$0, "$dialogCombo");
+                Intrinsics.checkNotNullParameter(this.f$0, "$dialogCombo");
                 this.f$0.dismiss();
                 return;
             default:
                 ignored = EmployeeMaster.NO_VALUE;
-                d8.a_2.DDIHS(this.f$0, "$alertDialog");
+                Intrinsics.checkNotNullParameter(this.f$0, "$alertDialog");
                 this.f$0.dismiss();
                 return;
         }

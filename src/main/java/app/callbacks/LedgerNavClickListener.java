@@ -9,7 +9,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.
 import com.google.android.material.datepicker.C_2;
 import com.google.android.material.datepicker.k_2;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 goes back to the dashboard; any other mode opens the date range picker.
@@ -30,7 +30,7 @@ public final class LedgerNavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
-                a_2.DDIHS(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, DashboardScreenMobile.class));
                 // Slide animations make the move read as going back.
                 context.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -38,7 +38,7 @@ public final class LedgerNavClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
-                a_2.DDIHS(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Period type is set before the picker opens, so cancelling still leaves it as
                 // "D".
                 context.periodType = "D";

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,7 +38,7 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
         switch (mode) {
             case 0: {
                 int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
-                a_2.DDIHS(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Period type is set before the dialog opens, so it changes even if the picker is
                 // cancelled.
                 screen.periodType = "M";
@@ -64,7 +64,7 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
             }
             default: {
                 int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
-                a_2.DDIHS(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Switching to the customer filter swaps the highlight: All becomes the filled
                 // button and Customer the outlined one.
                 screen.filterType = "C";
@@ -73,28 +73,28 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
 
                 TextView tv = screen.totalTV;
                 if (tv == null) {
-                    a_2.c("allTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("allTV");
                     throw null;
                 }
                 tv.setTextColor(Color.parseColor("#ffffff"));
 
                 TextView tv2 = screen.customerNameTV;
                 if (tv2 == null) {
-                    a_2.c("customerTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerTV");
                     throw null;
                 }
                 tv2.setTextColor(Color.parseColor("#1E8F74"));
 
                 View view2 = screen.customerLL;
                 if (view2 == null) {
-                    a_2.c("customerLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerLL");
                     throw null;
                 }
                 view2.setBackgroundResource(R.drawable.selected_button_outline);
 
                 ImageView imageView = screen.backImage;
                 if (imageView == null) {
-                    a_2.c("customerIV");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerIV");
                     throw null;
                 }
                 imageView.setColorFilter(Color.parseColor("#1E8F74"), PorterDuff.Mode.SRC_IN);
@@ -109,7 +109,7 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
                     LayoutInflater from = LayoutInflater.from(screen);
                     View inflate = from.inflate(R.layout.activity_dropdown, null);
                     View findViewById = inflate.findViewById(R.id.dropdownListView);
-                    a_2.KADCS(findViewById, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     ListView listView = (ListView) findViewById;
                     listView.setAdapter(new StyledArrayAdapter(screen, R.layout.list_item_white, arrayList, 0));
 
@@ -121,7 +121,7 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
 
                     View view3 = screen.customerLL;
                     if (view3 == null) {
-                        a_2.c("customerLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("customerLL");
                         throw null;
                     }
                     int width = view3.getWidth();
@@ -142,7 +142,7 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
                         popupWindow.showAsDropDown(linearLayout, 0, 0);
                         break;
                     } else {
-                        a_2.c("customerLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("customerLL");
                         throw null;
                     }
                 }

@@ -26,7 +26,7 @@ public final class MonthPickerClickListener implements android.content.DialogInt
             int value = this.picker.getValue();
             int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
             LedgerMainActivityMobScreen ledgerMainActivityMobScreen = (LedgerMainActivityMobScreen) shiftActionRouter.target;
-            d8.a_2.DDIHS(ledgerMainActivityMobScreen, "this$0");
+            Intrinsics.checkNotNullParameter(ledgerMainActivityMobScreen, "this$0");
             TextView textView = ledgerMainActivityMobScreen.yearTV;
             if (textView != null) {
                 // A year pick resets both the month and date labels, so the ledger filters by year
@@ -43,14 +43,14 @@ public final class MonthPickerClickListener implements android.content.DialogInt
                     } else {
                         // A missing label throws before loadLedger, so the ledger never reloads
                         // with labels half set.
-                        d8.a_2.c("dateTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("dateTV");
                         throw null;
                     }
                 }
-                d8.a_2.c("monthTV");
+                Intrinsics.throwUninitializedPropertyAccessException("monthTV");
                 throw null;
             }
-            d8.a_2.c("yearTV");
+            Intrinsics.throwUninitializedPropertyAccessException("yearTV");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public final class YearOrAllClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
-                a_2.DDIHS(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 
                 screen.periodType = "Y";
                 // The reference lets the OK listener reach the router that applies the chosen
@@ -104,7 +104,7 @@ public final class YearOrAllClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
-                a_2.DDIHS(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 
                 // Filter is set before loadLedger so the reload uses "A".
                 screen.filterType = "A";
@@ -116,14 +116,14 @@ public final class YearOrAllClickListener implements View.OnClickListener {
 
                 ImageView backImage = screen.backImage;
                 if (backImage == null) {
-                    a_2.c("customerIV");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerIV");
                     throw null;
                 }
                 backImage.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
 
                 TextView customerTV = screen.customerNameTV;
                 if (customerTV == null) {
-                    a_2.c("customerTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("customerTV");
                     throw null;
                 }
                 customerTV.setText("Customer");

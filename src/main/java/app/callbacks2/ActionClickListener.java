@@ -40,8 +40,8 @@ import com.example.retailapllication.bean.ProductIdentifierDtl;
 import com.example.retailapllication.bean.RePrintMainRes;
 import com.example.retailapllication.bean.RePrintProductDetail;
 
-import d8.Intrinsics;
-import d8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    public ActionClickListener(g_2 holder, ReprintAdapter reprintAdapter, int position) {
+    public ActionClickListener(Ref.ObjectRef holder, ReprintAdapter reprintAdapter, int position) {
         // This constructor always sets kind 11: the holder goes in item and the reprint adapter in
         // target, the reverse of kind 14 and above, where item is the adapter.
         this.kind = 11;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 final PendingOrderAdapter pendingOrderAdapter = (PendingOrderAdapter) this.target;
                 Intrinsics.DDIHS(pendingOrderAdapter, "this$0");
-                final g_2 selectData = (g_2) this.item;
+                final Ref.ObjectRef selectData = (Ref.ObjectRef) this.item;
                 Intrinsics.DDIHS(selectData, "$selectdata");
                 // The row is deleted only from the "Yes" button's listener. "No" just closes the
                 // dialog.
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 final PreorderAdapter preorderAdapter = (PreorderAdapter) this.target;
                 Intrinsics.DDIHS(preorderAdapter, "this$0");
-                final g_2 editData = (g_2) this.item;
+                final Ref.ObjectRef editData = (Ref.ObjectRef) this.item;
                 Intrinsics.DDIHS(editData, "$editdata");
                 new AlertDialog.Builder(preorderAdapter.context).setTitle("Delete Confirmation").setMessage("Are you sure you want to delete this item?").setPositiveButton("Yes", new DialogActionListener(preorderAdapter, editData, this.position, 0)).setNegativeButton("No", new DialogCloseListener(0)).show();
                 return;
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 ProdDetailAdapter prodDetailAdapter = (ProdDetailAdapter) this.target;
                 Intrinsics.DDIHS(prodDetailAdapter, "this$0");
-                g_2 detailHolder = (g_2) this.item;
+                Ref.ObjectRef detailHolder = (Ref.ObjectRef) this.item;
                 // This loop only reads values and keeps nothing. It has no effect apart from any
                 // exception thrown by an out-of-range position.
                 if (prodDetailAdapter.prodDetails.get(this.position).getProductIdentifierDtls() != null) {
@@ -148,15 +148,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The dialog lists identifiers from the holder's ProdDetail, not from prodDetails
                 // at position. Unlike the loop above, it does not check the list for null.
-                ProdDetail prodDetail = (ProdDetail) detailHolder.a;
+                ProdDetail prodDetail = (ProdDetail) detailHolder.element;
                 Context context = prodDetailAdapter.context;
                 LayoutInflater from = LayoutInflater.from(context);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 // The layout depends on the device type string. Any value other than exactly
                 // "Mobile" gets the second layout.
                 View inflate = DeviceTypeHelper.getDeviceType(context.getApplicationContext()).equals("Mobile") ? from.inflate(2131558872, (ViewGroup) null) : from.inflate(2131558871, (ViewGroup) null);
-                builder.MJVWH.e = inflate;
-                androidx.appcompat.app.AlertDialog dialog = builder.MJVWH();
+                builder.setView(inflate);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 View findViewById = inflate.findViewById(2131363211);
                 Intrinsics.KADCS(findViewById, "findViewById(...)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
@@ -199,10 +199,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 categoryAdapter.categoryListener.invoke(Integer.valueOf(prodCat.intValue()));
                 return;
             case 11:
-                g_2 reprintHolder = (g_2) this.item;
+                Ref.ObjectRef reprintHolder = (Ref.ObjectRef) this.item;
                 ReprintAdapter reprintAdapter = (ReprintAdapter) this.target;
                 Intrinsics.DDIHS(reprintAdapter, "this$0");
-                List<RePrintProductDetail> productDetails = ((RePrintMainRes) reprintHolder.a).getProductDetails();
+                List<RePrintProductDetail> productDetails = ((RePrintMainRes) reprintHolder.element).getProductDetails();
                 // This loop only reads names; the delete callback gets the whole holder value
                 // whatever is in the list.
                 if (productDetails != null) {
@@ -210,12 +210,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         rePrintProductDetail.getProdName();
                     }
                 }
-                reprintAdapter.deleteListener.invoke(reprintHolder.a, Integer.valueOf(this.position));
+                reprintAdapter.deleteListener.invoke(reprintHolder.element, Integer.valueOf(this.position));
                 return;
             case 12:
                 PaymentOptionAdapter paymentOptionAdapter = (PaymentOptionAdapter) this.target;
                 Intrinsics.DDIHS(paymentOptionAdapter, "this$0");
-                PaymentOptionDetail paymentOption = (PaymentOptionDetail) ((g_2) this.item).a;
+                PaymentOptionDetail paymentOption = (PaymentOptionDetail) ((Ref.ObjectRef) this.item).element;
                 paymentOptionAdapter.selectedPosition = this.position;
                 paymentOptionAdapter.TLZEC();
                 paymentOptionAdapter.paymentListener.onPaymentSelected(paymentOption);

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import b.LNBLI;
-import d8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 

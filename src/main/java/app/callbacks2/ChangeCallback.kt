@@ -470,7 +470,7 @@ class ChangeCallback(
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
-                        (payload as androidx.appcompat.app.YRKXK).dismiss()
+                        (payload as androidx.appcompat.app.AlertDialog).dismiss()
                         screen.reloadData()
                     }
                 }
@@ -547,7 +547,7 @@ class ChangeCallback(
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
-                        (payload as androidx.appcompat.app.YRKXK).dismiss()
+                        (payload as androidx.appcompat.app.AlertDialog).dismiss()
                         screen.reloadData()
                     }
                 }

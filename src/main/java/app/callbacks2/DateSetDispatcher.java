@@ -10,7 +10,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.preorde
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,13 +36,13 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
             case 0:
                 int i4 = Preordermobilescreen.DEFAULT_INDEX;
                 Preordermobilescreen preordermobilescreen = (Preordermobilescreen) callback;
-                a_2.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 Calendar instance = Calendar.getInstance();
                 // Calendar months are zero-based, so the picker's month goes straight into set()
                 // with no offset.
                 instance.set(i, i2, i3);
                 String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(instance.getTime());
-                a_2.KADCS(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 preordermobilescreen.startDate = format;
                 // Start date chosen; open a second picker for the end date.
                 Calendar calendar = (Calendar) obj;
@@ -55,9 +55,9 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
             case 1:
                 int i5 = AddOrEditProdcutMaster.DEFAULT_INDEX;
                 AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster) callback;
-                a_2.DDIHS(addOrEditProdcutMaster, "this$0");
+                Intrinsics.checkNotNullParameter(addOrEditProdcutMaster, "this$0");
                 TextInputEditText textInputEditText = (TextInputEditText) obj;
-                a_2.DDIHS(textInputEditText, "$editText");
+                Intrinsics.checkNotNullParameter(textInputEditText, "$editText");
                 // The picked year, month and day are written into these three fields of the
                 // screen, whatever their names suggest, and are read back just below.
                 addOrEditProdcutMaster.imageRequestCodeA = i;
@@ -74,7 +74,7 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
             case 2:
                 int i6 = Purchaseentryadd.DEFAULT_INDEX;
                 TextInputEditText textInputEditText2 = (TextInputEditText) callback;
-                a_2.DDIHS(textInputEditText2, "$lorveNoEffectiveDate");
+                Intrinsics.checkNotNullParameter(textInputEditText2, "$lorveNoEffectiveDate");
                 // Formats the Calendar passed as data and ignores the picked year, month and day.
                 // The field shows whatever date that Calendar already holds.
                 textInputEditText2.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(((Calendar) obj).getTime()));
@@ -82,7 +82,7 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
             default:
                 int i7 = Purchaseentryadd.DEFAULT_INDEX;
                 Purchaseentryadd purchaseentryadd = (Purchaseentryadd) callback;
-                a_2.DDIHS(purchaseentryadd, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseentryadd, "this$0");
                 Calendar calendar2 = (Calendar) obj;
                 // Unlike the other modes, this writes into the shared Calendar passed in, so the
                 // caller's Calendar now holds the picked date.
@@ -94,7 +94,7 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
                     textView.setText(format3);
                     return;
                 } else {
-                    a_2.c("duetodate");
+                    Intrinsics.throwUninitializedPropertyAccessException("duetodate");
                     throw null;
                 }
         }

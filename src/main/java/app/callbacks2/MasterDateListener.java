@@ -8,7 +8,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.employe
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -31,11 +31,11 @@ public final class MasterDateListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 int i4 = Preordermobilescreen.DEFAULT_INDEX;
                 Preordermobilescreen preordermobilescreen = (Preordermobilescreen) jvisy;
-                a_2.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 Calendar instance = Calendar.getInstance();
                 instance.set(i, i2, i3);
                 String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(instance.getTime());
-                a_2.KADCS(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // Finishes a range whose startDate was set earlier. If the start was never chosen,
                 // the label shows whatever startDate holds, for example "null - 2024-03-15".
                 preordermobilescreen.endDate = format;
@@ -45,12 +45,12 @@ public final class MasterDateListener implements DatePickerDialog.OnDateSetListe
                     preordermobilescreen.filterOrdersByDate(preordermobilescreen.startDate, preordermobilescreen.endDate);
                     return;
                 }
-                a_2.c("selectpendingdate");
+                Intrinsics.throwUninitializedPropertyAccessException("selectpendingdate");
                 throw null;
             case 1:
                 int i5 = PurchaseMasterAddPage.DEFAULT_INDEX;
                 PurchaseMasterAddPage purchaseMasterAddPage = (PurchaseMasterAddPage) jvisy;
-                a_2.DDIHS(purchaseMasterAddPage, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseMasterAddPage, "this$0");
                 // Same dd-MM-yyyy form as the preorder booking date, with the month shifted by one
                 // from zero-based.
                 String format2 = String.format("%02d-%02d-%04d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i2 + 1), Integer.valueOf(i)}, 3));
@@ -59,13 +59,13 @@ public final class MasterDateListener implements DatePickerDialog.OnDateSetListe
                     textView2.setText(format2);
                     return;
                 } else {
-                    a_2.c("duetodate");
+                    Intrinsics.throwUninitializedPropertyAccessException("duetodate");
                     throw null;
                 }
             default:
                 int i6 = EmployeeMaster.NO_VALUE;
                 EmployeeMaster employeeMaster = (EmployeeMaster) jvisy;
-                a_2.DDIHS(employeeMaster, "this$0");
+                Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
                 // The year uses %d with no padding, so year 5 shows as "5", while day and month
                 // are padded to two digits.
                 String format3 = String.format(Locale.getDefault(), "%02d-%02d-%d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i2 + 1), Integer.valueOf(i)}, 3));
@@ -74,7 +74,7 @@ public final class MasterDateListener implements DatePickerDialog.OnDateSetListe
                     textView3.setText(format3);
                     return;
                 } else {
-                    a_2.c("selectdate");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectdate");
                     throw null;
                 }
         }

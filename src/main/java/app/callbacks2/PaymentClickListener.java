@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.serial.PayloadDispatcher;
@@ -20,8 +20,8 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.preorde
 import app.sales.listeners.CommonDataCallback;
 import app.sales.listeners.PostBookingCallback;
 
-import d8.a_2;
-import d8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class PaymentClickListener implements View.OnClickListener {
      * ClassCastException on click.
      */
     public final int screenKind;
-    public final g_2 holder;
+    public final Ref.ObjectRef holder;
     public final BaseScreen owner;
     /**
      * Only "Y", compared ignoring case, takes the short payment-only request through C3. Any other
@@ -75,7 +75,7 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final RecyclerView splitBillUpiRecycler;
 
     // screenKind: 0 = Preordermobilescreen, any other = SalesScreenMobile
-    public PaymentClickListener(String cashString, BaseScreen owner, double billTotal, String amount, RecyclerView defaultRecycler, RecyclerView splitBillUpiRecycler, g_2 holder, int screenKind) {
+    public PaymentClickListener(String cashString, BaseScreen owner, double billTotal, String amount, RecyclerView defaultRecycler, RecyclerView splitBillUpiRecycler, Ref.ObjectRef holder, int screenKind) {
         this.screenKind = screenKind;
         this.holder = holder;
         this.owner = owner;
@@ -92,25 +92,25 @@ public final class PaymentClickListener implements View.OnClickListener {
         // JSONArray.getJSONObject in the merge loops, is rethrown unchanged via sneakyThrow.
         // Nothing is swallowed at this level.
         try {
-            g_2 holder = this.holder;
+            Ref.ObjectRef holder = this.holder;
             String cashstring = this.cashString;
             switch (this.screenKind) {
                 default: {
                     int stateCode = SalesScreenMobile.stateCode;
                     // These a_2.DDIHS calls take a value and a name in the "$x" and "this$0"
                     // style. They run before any request is built.
-                    a_2.DDIHS(cashstring, "$cashstring");
+                    Intrinsics.checkNotNullParameter(cashstring, "$cashstring");
                     SalesScreenMobile salesScreen = (SalesScreenMobile) this.owner;
-                    a_2.DDIHS(salesScreen, "this$0");
+                    Intrinsics.checkNotNullParameter(salesScreen, "this$0");
                     String amount = this.amount;
                     RecyclerView defaultrecycler = this.defaultRecycler;
-                    a_2.DDIHS(defaultrecycler, "$defaultrecycler");
+                    Intrinsics.checkNotNullParameter(defaultrecycler, "$defaultrecycler");
                     RecyclerView splitbillupiselectrecycle = this.splitBillUpiRecycler;
-                    a_2.DDIHS(splitbillupiselectrecycle, "$splitbillupiselectrecycle");
+                    Intrinsics.checkNotNullParameter(splitbillupiselectrecycle, "$splitbillupiselectrecycle");
                     // The short path sends only a payment record against the existing
                     // salesScreen.orderId. The else branch rebuilds the whole order from the cart.
                     if (cashstring.equalsIgnoreCase("Y")) {
-                        YRKXK dialog = (YRKXK) holder.a;
+                        AlertDialog dialog = (AlertDialog) holder.element;
                         CustomerMobileNumbeResponse customerMobileNumbeResponse = (CustomerMobileNumbeResponse)
                                 salesScreen.customerResponses.get(salesScreen.selectedCustomerKey);
                         JSONObject root = new JSONObject();
@@ -121,17 +121,17 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // only print a stack trace and the request is still sent.
                         try {
                             Integer compId = salesScreen.compId;
-                            a_2.TLZEC(compId);
+                            Intrinsics.checkNotNull(compId);
                             // The Integer ids are unboxed to int here. This follows the a_2.TLZEC
                             // call made on each of them.
                             root.put("CompId", (int) compId);
 
                             Integer branchId = salesScreen.branchId;
-                            a_2.TLZEC(branchId);
+                            Intrinsics.checkNotNull(branchId);
                             root.put("BranchId", (int) branchId);
 
                             Integer appId = salesScreen.appId;
-                            a_2.TLZEC(appId);
+                            Intrinsics.checkNotNull(appId);
                             root.put("AppId", (int) appId);
 
                             String custId;
@@ -148,7 +148,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             root.put("CustSuppId", custId);
 
                             Integer userId = salesScreen.userId;
-                            a_2.TLZEC(userId);
+                            Intrinsics.checkNotNull(userId);
                             root.put("UpdatedBy", (int) userId);
 
                             root.put("OrderId", salesScreen.orderId);
@@ -183,7 +183,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(root).C3(root.toString())
                                 .enqueue(new CommonDataCallback(salesScreen, amount, billTotal, splitBillUpiRecycler, defaultRecycler, dialog));
                     } else {
-                        YRKXK dialog2 = (YRKXK) holder.a;
+                        AlertDialog dialog2 = (AlertDialog) holder.element;
                         String str = salesScreen.selectedCustomerKey;
                         if (str == null) {
                             str = "";
@@ -234,7 +234,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     continue;
                                 }
                                 List<ProdVariantDetail> prodVariantDetails = productDetail.getProdVariantDetails();
-                                a_2.KADCS(prodVariantDetails, "getProdVariantDetails(...)");
+                                Intrinsics.checkNotNullExpressionValue(prodVariantDetails, "getProdVariantDetails(...)");
                                 // Only the element that j_2.b returns is used, from the variant
                                 // list and again from the stock list. A null result skips the
                                 // item.
@@ -243,7 +243,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     continue;
                                 }
                                 List<StockdetailNew> stockDetails = variant.getStockDetails();
-                                a_2.KADCS(stockDetails, "getStockDetails(...)");
+                                Intrinsics.checkNotNullExpressionValue(stockDetails, "getStockDetails(...)");
                                 StockdetailNew stock = j_2.b(stockDetails);
                                 if (stock == null) {
                                     continue;
@@ -255,11 +255,11 @@ public final class PaymentClickListener implements View.OnClickListener {
                                         double loopPrice = 0.0; // fallback
                                         // A flag matching "Y" under K(..., true) prices the item
                                         // at one-piece price; any other flag uses the sell price.
-                                        if (k8.a_2.K(singlepc, "Y", true)) {
+                                        if (kotlin.text.StringsKt.equals(singlepc, "Y", true)) {
                                             Double oneSinglePrice = stock.getOnePcsPrice();
                                             if (oneSinglePrice != null) {
                                                 String stringValue = String.valueOf(oneSinglePrice);
-                                                Double resultPrice = k8.LNBLI.H(stringValue);
+                                                Double resultPrice = kotlin.text.StringsKt.toDoubleOrNull(stringValue);
                                                 if (resultPrice != null) {
                                                     loopPrice = resultPrice;
                                                 }
@@ -268,7 +268,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                             Object sellPriceObj = stock.getSellPrice();
                                             if (sellPriceObj != null) {
                                                 String stringValue = String.valueOf(sellPriceObj);
-                                                Double resultPrice = k8.LNBLI.H(stringValue);
+                                                Double resultPrice = kotlin.text.StringsKt.toDoubleOrNull(stringValue);
                                                 if (resultPrice != null) {
                                                     loopPrice = resultPrice;
                                                 }
@@ -350,14 +350,14 @@ public final class PaymentClickListener implements View.OnClickListener {
                         JSONObject jsonObject3 = new JSONObject();
                         try {
                             Integer valueOf = salesScreen.compId;
-                            a_2.TLZEC(valueOf);
+                            Intrinsics.checkNotNull(valueOf);
                             jsonObject3.put("CompId", (int) valueOf);
                             Integer valueOf2 = salesScreen.branchId;
-                            a_2.TLZEC(valueOf2);
+                            Intrinsics.checkNotNull(valueOf2);
                             jsonObject3.put("BranchId", (int) valueOf2);
 
                             Integer valueOf3 = salesScreen.appId;
-                            a_2.TLZEC(valueOf3);
+                            Intrinsics.checkNotNull(valueOf3);
                             jsonObject3.put("AppId", (int) valueOf3);
                             jsonObject3.put("OrderDate", salesScreen.orderDate);
                             jsonObject3.put("OrderType", "S");
@@ -371,7 +371,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             jsonObject3.put("ServiceProvider", 0);
                             jsonObject3.put("ActiveStatus", "A");
                             Integer valueOf4 = salesScreen.userId;
-                            a_2.TLZEC(valueOf4);
+                            Intrinsics.checkNotNull(valueOf4);
                             jsonObject3.put("CreatedBy", (int) valueOf4);
 
                             jsonObject3.put("AddlInfo", "");
@@ -409,16 +409,16 @@ public final class PaymentClickListener implements View.OnClickListener {
                     // This branch repeats the sales logic but reads the ids from the preorder
                     // screen without unboxing. Any null values are put as they are.
                     int stateCode = Preordermobilescreen.stateCode;
-                    a_2.DDIHS(cashstring, "$cashstring");
+                    Intrinsics.checkNotNullParameter(cashstring, "$cashstring");
                     Preordermobilescreen preorderScreen = (Preordermobilescreen) this.owner;
-                    a_2.DDIHS(preorderScreen, "this$0");
+                    Intrinsics.checkNotNullParameter(preorderScreen, "this$0");
                     String amount = this.amount;
                     RecyclerView defaultrecycler = this.defaultRecycler;
-                    a_2.DDIHS(defaultrecycler, "$defaultrecycler");
+                    Intrinsics.checkNotNullParameter(defaultrecycler, "$defaultrecycler");
                     RecyclerView splitbillupiselectrecycle = this.splitBillUpiRecycler;
-                    a_2.DDIHS(splitbillupiselectrecycle, "$splitbillupiselectrecycle");
+                    Intrinsics.checkNotNullParameter(splitbillupiselectrecycle, "$splitbillupiselectrecycle");
                     if (cashstring.equalsIgnoreCase("Y")) {
-                        YRKXK dialog3 = (YRKXK) holder.a;
+                        AlertDialog dialog3 = (AlertDialog) holder.element;
                         JSONObject root = new JSONObject();
 
                         try {
@@ -455,12 +455,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(root).C3(root.toString())
                                 .enqueue(new PreorderCashCallback(billTotal, dialog3, splitBillUpiRecycler, defaultRecycler, preorderScreen, amount));
                     } else {
-                        YRKXK dialog4 = (YRKXK) holder.a;
+                        AlertDialog dialog4 = (AlertDialog) holder.element;
                         PreorderAdapter preorderAdapter = preorderScreen.Preorderbookingadapter;
                         // A missing adapter ends the click through a_2.c and then throw null, so
                         // no request is sent.
                         if (preorderAdapter == null) {
-                            a_2.c("Preorderbookingadapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("Preorderbookingadapter");
                             throw null;
                         }
                         // Both adapters' items get BookingType and OrderStatus "S". A failure in a
@@ -481,7 +481,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
                         PreorderPendingAdapter pendingAdapter = preorderScreen.Preorderpendingadapter;
                         if (pendingAdapter == null) {
-                            a_2.c("Preorderpendingadapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("Preorderpendingadapter");
                             throw null;
                         }
                         JSONArray jsonArray4 = new JSONArray(pendingAdapter.getItemsJson());

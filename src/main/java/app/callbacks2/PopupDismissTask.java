@@ -6,7 +6,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.custome
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A deferred popup close for one of three screens. The kind value only selects which screen class
@@ -27,7 +27,7 @@ public final class PopupDismissTask implements Runnable {
         switch (kind) {
             case 0:
                 int i = Preordermobilescreen.DEFAULT_INDEX;
-                a_2.DDIHS(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Dismisses only while the popup is showing, so running the task late or twice
                 // does nothing.
                 if (popupWindow.isShowing()) {
@@ -37,7 +37,7 @@ public final class PopupDismissTask implements Runnable {
                 return;
             case 1:
                 int i2 = AddOrEditProdcutMaster.DEFAULT_INDEX;
-                a_2.DDIHS(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     return;
@@ -45,7 +45,7 @@ public final class PopupDismissTask implements Runnable {
                 return;
             default:
                 int i3 = CustomerMasterMainAddMobScreen.defaultIndex;
-                a_2.DDIHS(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     return;

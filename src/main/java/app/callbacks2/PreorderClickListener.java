@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b.LNBLI;
-import d8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 
@@ -163,7 +163,7 @@ public final class PreorderClickListener implements View.OnClickListener {
                         view5.setVisibility(View.VISIBLE);
                         // The edit screen mode shows the edit-customer control and hides the add
                         // control. Any other mode does the reverse.
-                        if (k8.a_2.K(preordermobilescreen.screenMode, "edit", false)) {
+                        if (kotlin.text.StringsKt.equals(preordermobilescreen.screenMode, "edit", false)) {
                             View view6 = preordermobilescreen.addNew_customer;
                             if (view6 != null) {
                                 view6.setVisibility(View.GONE);

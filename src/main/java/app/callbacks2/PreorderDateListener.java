@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -27,11 +27,11 @@ public final class PreorderDateListener implements DatePickerDialog.OnDateSetLis
         Preordermobilescreen preordermobilescreen = this.target;
         if (this.mode != 0) {
             int i4 = Preordermobilescreen.DEFAULT_INDEX;
-            a_2.DDIHS(preordermobilescreen, "this$0");
+            Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
             Calendar instance = Calendar.getInstance();
             instance.set(i, i2, i3);
             String format =new  SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(instance.getTime());
-            a_2.KADCS(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             // endDate is stored before the view check, so it stays set even if the label view is
             // missing and this throws.
             preordermobilescreen.endDate = format;
@@ -43,11 +43,11 @@ public final class PreorderDateListener implements DatePickerDialog.OnDateSetLis
                 preordermobilescreen.filterByDate(preordermobilescreen.startDate, preordermobilescreen.endDate);
                 return;
             }
-            a_2.c("selectpendingdate");
+            Intrinsics.throwUninitializedPropertyAccessException("selectpendingdate");
             throw null;
         }
         int i5 = Preordermobilescreen.DEFAULT_INDEX;
-        a_2.DDIHS(preordermobilescreen, "this$0");
+        Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
         // The month is zero-based, so it is shifted by one. A pick of 2024, 2, 5 becomes
         // "05-03-2024".
         String format2 = String.format("%02d-%02d-%04d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i2+1) , Integer.valueOf(i)}, 3));
@@ -55,7 +55,7 @@ public final class PreorderDateListener implements DatePickerDialog.OnDateSetLis
         if (textView2 != null) {
             textView2.setText(format2);
         } else {
-            a_2.c("bookingdate");
+            Intrinsics.throwUninitializedPropertyAccessException("bookingdate");
             throw null;
         }
     }

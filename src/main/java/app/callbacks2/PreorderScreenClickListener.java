@@ -352,7 +352,7 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
      * Dialog-based constructor always sets action 6, so its click only collapses the dynamic view;
      * the dialog argument is not kept.
      */
-    public PreorderScreenClickListener(Preordermobilescreen screen, androidx.appcompat.app.YRKXK dialog) {
+    public PreorderScreenClickListener(Preordermobilescreen screen, androidx.appcompat.app.AlertDialog dialog) {
         this.action = 6;
         this.screen = screen;
     }

@@ -137,14 +137,14 @@ public final class RunnableTask implements Runnable {
                         ProductNewCardRes product = (ProductNewCardRes) obj;
 
                         String prodName = product.getProdName();
-                        boolean nameMatches = prodName != null && k8.d_2.T(prodName, query, true);
+                        boolean nameMatches = prodName != null && kotlin.text.StringsKt.contains(prodName, query, true);
 
                         boolean skuMatches = false;
                         if (!nameMatches && !product.getProductDetail().isEmpty()) {
                             ProductDetail prodDetail = product.getProductDetail().get(0);
                             String skuCode = prodDetail != null ? prodDetail.getQRCode() : null;
                             if (skuCode != null) {
-                                skuMatches = k8.d_2.T(skuCode, query, true);
+                                skuMatches = kotlin.text.StringsKt.contains(skuCode, query, true);
                             }
                         }
 

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener(androidx.appcompat.app.YRKXK yRKXK, int mode) {
+    public DismissClickListener(androidx.appcompat.app.AlertDialog yRKXK, int mode) {
         this.mode = mode;
         this.dialog = yRKXK;
     }

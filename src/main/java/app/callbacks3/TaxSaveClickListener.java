@@ -35,13 +35,13 @@ import apicallbacks.CategoryCallback;
  */
 public final class TaxSaveClickListener implements View.OnClickListener {
     public final EditText dateView;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final AutoCompleteTextView taxNameView;
     public final TaxPage page;
     public final EditText percentageView;
     public final EditText referenceView;
 
-    public TaxSaveClickListener(AutoCompleteTextView autoCompleteTextView, EditText editText, EditText editText2, EditText editText3, TaxPage taxPage, androidx.appcompat.app.YRKXK yRKXK) {
+    public TaxSaveClickListener(AutoCompleteTextView autoCompleteTextView, EditText editText, EditText editText2, EditText editText3, TaxPage taxPage, androidx.appcompat.app.AlertDialog yRKXK) {
         this.taxNameView = autoCompleteTextView;
         this.percentageView = editText;
         this.dateView = editText2;
@@ -53,7 +53,7 @@ public final class TaxSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaxPage taxPage = this.page;
-        androidx.appcompat.app.YRKXK yRKXK = this.dialog;
+        androidx.appcompat.app.AlertDialog yRKXK = this.dialog;
         String taxName = StringTrimmer.trim(this.taxNameView.getText().toString()).toString();
         String percentage = StringTrimmer.trim(this.percentageView.getText().toString()).toString();
         String date = StringTrimmer.trim(this.dateView.getText().toString()).toString();

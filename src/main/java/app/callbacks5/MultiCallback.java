@@ -107,7 +107,7 @@ import compat.VariantToggleListener;
 import components.ComponentRegistry;
 import components.ScannerComponent;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -295,8 +295,8 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 ArgChecks.checkCallArgs(call, "call", th, "t");
                 break;
             case 7:
-                a_2.DDIHS(call, "call");
-                a_2.DDIHS(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 break;
             case 9:
                 ArgChecks.checkCallArgs(call, "call", th, "t");
@@ -344,8 +344,8 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
             case 28:
                 break;
             default:
-                a_2.DDIHS(call, "call");
-                a_2.DDIHS(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 break;
         }
     }
@@ -358,11 +358,11 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
             case 2:
                 if (ResponseValidator.checkResponse(call, "call", response, "response")) {
                     Object body2 = response.body();
-                    a_2.TLZEC(body2);
+                    Intrinsics.checkNotNull(body2);
                     // Any status other than "Success" clears the city, state and district fields.
-                    if (a_2.PSCEA(((PincodeResponse) body2).getStatus(), "Success")) {
+                    if (Intrinsics.areEqual(((PincodeResponse) body2).getStatus(), "Success")) {
                         Object body3 = response.body();
-                        a_2.TLZEC(body3);
+                        Intrinsics.checkNotNull(body3);
                         List<PincodeResponseData> postOffice = ((PincodeResponse) body3).getPostOffice();
                         try {
                             // Only the first post office is used. An empty list throws, and the
@@ -373,25 +373,25 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             String country = postOffice.get(0).getCountry();
                             TextView textView = ((Purchaseentryadd) this.target).suppliercity;
                             if (textView == null) {
-                                a_2.c("suppliercity");
+                                Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                 throw null;
                             }
                             textView.setText(taluk);
                             TextView textView2 = ((Purchaseentryadd) this.target).supplierstate;
                             if (textView2 == null) {
-                                a_2.c("supplierstate");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                 throw null;
                             }
                             textView2.setText(state);
                             TextView textView3 = ((Purchaseentryadd) this.target).supplierdistrict;
                             if (textView3 == null) {
-                                a_2.c("supplierdistrict");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                 throw null;
                             }
                             textView3.setText(district);
                             TextView textView4 = ((Purchaseentryadd) this.target).suppliercity;
                             if (textView4 == null) {
-                                a_2.c("suppliercity");
+                                Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                 throw null;
                             }
                             // After autofill the three fields are made non-focusable so the user
@@ -399,13 +399,13 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             textView4.setFocusable(false);
                             TextView textView5 = ((Purchaseentryadd) this.target).supplierstate;
                             if (textView5 == null) {
-                                a_2.c("supplierstate");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                 throw null;
                             }
                             textView5.setFocusable(false);
                             TextView textView6 = ((Purchaseentryadd) this.target).supplierdistrict;
                             if (textView6 == null) {
-                                a_2.c("supplierdistrict");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                 throw null;
                             }
                             textView6.setFocusable(false);
@@ -414,19 +414,19 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             e.printStackTrace();
                             TextView textView7 = ((Purchaseentryadd) this.target).suppliercity;
                             if (textView7 == null) {
-                                a_2.c("suppliercity");
+                                Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                 throw null;
                             }
                             textView7.setText("");
                             TextView textView8 = ((Purchaseentryadd) this.target).supplierstate;
                             if (textView8 == null) {
-                                a_2.c("supplierstate");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                 throw null;
                             }
                             textView8.setText("");
                             TextView textView9 = ((Purchaseentryadd) this.target).supplierdistrict;
                             if (textView9 == null) {
-                                a_2.c("supplierdistrict");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                 throw null;
                             }
                             textView9.setText("");
@@ -435,19 +435,19 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     } else {
                         TextView textView10 = ((Purchaseentryadd) this.target).suppliercity;
                         if (textView10 == null) {
-                            a_2.c("suppliercity");
+                            Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                             throw null;
                         }
                         textView10.setText("");
                         TextView textView11 = ((Purchaseentryadd) this.target).supplierstate;
                         if (textView11 == null) {
-                            a_2.c("supplierstate");
+                            Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                             throw null;
                         }
                         textView11.setText("");
                         TextView textView12 = ((Purchaseentryadd) this.target).supplierdistrict;
                         if (textView12 == null) {
-                            a_2.c("supplierdistrict");
+                            Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                             throw null;
                         }
                         textView12.setText("");
@@ -464,7 +464,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     Toast.makeText(purchaseReturnAdd, response2, 0).show();
                     EditText editText = purchaseReturnAdd.selectinvoicespinner;
                     if (editText == null) {
-                        a_2.c("selectinvoicespinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectinvoicespinner");
                         throw null;
                     }
                     editText.getText().clear();
@@ -487,7 +487,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     }
                     FormEditText gstinField = purchaseReturnAdd.gstin;
                     if (gstinField == null) {
-                        a_2.c("gstin");
+                        Intrinsics.throwUninitializedPropertyAccessException("gstin");
                         throw null;
                     }
                     Editable text5 = gstinField.getText();
@@ -500,7 +500,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     }
                     FormEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
                     if (purchaseQtyField == null) {
-                        a_2.c("purchaseqty");
+                        Intrinsics.throwUninitializedPropertyAccessException("purchaseqty");
                         throw null;
                     }
                     Editable text7 = purchaseQtyField.getText();
@@ -509,7 +509,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     }
                     FormEditText issuedQtyField = purchaseReturnAdd.issuedqty;
                     if (issuedQtyField == null) {
-                        a_2.c("issuedqty");
+                        Intrinsics.throwUninitializedPropertyAccessException("issuedqty");
                         throw null;
                     }
                     Editable text8 = issuedQtyField.getText();
@@ -526,7 +526,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 if (YRKXK.h(call, "call", response, "response")) {
                     Objects.toString(response.raw());
                     Object body5 = response.body();
-                    a_2.TLZEC(body5);
+                    Intrinsics.checkNotNull(body5);
                     String response3 = ((CommonData) body5).getResponse();
                     Toast.makeText((Purchaseorderadd) this.target, response3, 0).show();
                 }
@@ -539,19 +539,19 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     Toast.makeText(comboofferpackMain, response4, 0).show();
                     EditText editText2 = comboofferpackMain.selectprodnamespinner;
                     if (editText2 == null) {
-                        a_2.c("selectprodnamespinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectprodnamespinner");
                         throw null;
                     }
                     editText2.getText().clear();
                     View view = comboofferpackMain.recyclerview;
                     if (view == null) {
-                        a_2.c("recyclerview");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerview");
                         throw null;
                     }
                     view.setVisibility(8);
                     CompoundButton compoundButton = comboofferpackMain.myCheckBox;
                     if (compoundButton == null) {
-                        a_2.c("myCheckBox");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCheckBox");
                         throw null;
                     }
                     compoundButton.setChecked(false);
@@ -862,7 +862,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                                 if (brName != null) {
                                     TextView textView13 = ((DashboardScreenMobile) this.target).companyName;
                                     if (textView13 == null) {
-                                        a_2.c("companyName");
+                                        Intrinsics.throwUninitializedPropertyAccessException("companyName");
                                         throw null;
                                     }
                                     textView13.setText(brName);

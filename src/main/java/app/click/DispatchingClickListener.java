@@ -63,7 +63,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 return;
             case 1:
                 PendingOrderAdapter pendingOrderAdapter = (PendingOrderAdapter) this.adapter;
-                d8.g_2 menuRef = (d8.g_2) this.item;
+                kotlin.jvm.internal.Ref.ObjectRef menuRef = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
                 View popupView = LayoutInflater.from(pendingOrderAdapter.screen).inflate(2131558832, null);
                 PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
                 // Measuring with unspecified specs yields the popup's natural height before it is
@@ -104,9 +104,9 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 return;
             case 6:
                 app.purchase.supplier.ItemCallbackHandler itemCallbackHandler = (app.purchase.supplier.ItemCallbackHandler) this.adapter;
-                d8.g_2 itemRef = (d8.g_2) this.item;
+                kotlin.jvm.internal.Ref.ObjectRef itemRef = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
                 // The handler receives the wrapped value a, not the wrapper itself.
-                itemCallbackHandler.handler.invoke(itemRef.a, this.position);
+                itemCallbackHandler.handler.invoke(itemRef.element, this.position);
                 return;
             case 7:
                 com.example.retailapllication.KioskSales.KioskCartAdapter kioskCartAdapter = (com.example.retailapllication.KioskSales.KioskCartAdapter) this.adapter;

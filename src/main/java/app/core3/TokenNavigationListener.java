@@ -12,9 +12,9 @@ import com.example.retailapllication.TokenActivity;
  */
 public final class TokenNavigationListener implements View.OnClickListener {
     public final LoginActivity activity;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public TokenNavigationListener(LoginActivity activity, androidx.appcompat.app.YRKXK dialog) {
+    public TokenNavigationListener(LoginActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -912,7 +912,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 11:
                 if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
                     CommonData body = (CommonData) response.body();
-                    d8.a_2.TLZEC(body);
+                    Intrinsics.checkNotNull(body);
                     Toast.makeText((PaymentOptionActivityNew) this.target, body.getResponse(), Toast.LENGTH_SHORT).show();
                     ((PaymentOptionActivityNew) this.target).startActivity(new Intent((PaymentOptionActivityNew) this.target, PaymentOptionActivityNew.class));
 
@@ -992,11 +992,11 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     if (pinStatus.equalsIgnoreCase("N")) {
                         int defaultFlag = MyApplications.DEFAULT_FLAG;
 
-                        androidx.appcompat.app.YRKXK.ZRJWC builder = new androidx.appcompat.app.YRKXK.ZRJWC((MyApplications) this.target);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((MyApplications) this.target);
                         View view = ((MyApplications) this.target).getLayoutInflater().inflate(2131559205, null);
-                        builder.MJVWH.e = view;
+                        builder.setView(view);
 
-                        ((MyApplications) this.target).progressDialog = builder.MJVWH();
+                        ((MyApplications) this.target).progressDialog = builder.create();
                         ((MyApplications) this.target).progressDialog.show();
 
                         LinearLayout cancel = (LinearLayout) view.findViewById(2131362848);
@@ -1020,11 +1020,11 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     if (offerResponse != null) {
                         OfferAdapter adapter = ((SalesOfferMainActivity) this.target).offerMainAdapter;
                         if (adapter == null) {
-                            d8.a_2.c("daysAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                             throw null;
                         }
                         List<OfferMainRes> rawData = offerResponse.getData();
-                        d8.a_2.KADCS(rawData, "getData(...)");
+                        Intrinsics.checkNotNullExpressionValue(rawData, "getData(...)");
                         // The adapter's list is replaced in place, so the adapter keeps the same
                         // list instance.
                         ArrayList offers = adapter.offers;
@@ -1049,7 +1049,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     ((CatalogueMainActivity) this.target).products = newProducts;
                     ProductCatalogueAdapter adapter = ((CatalogueMainActivity) this.target).productAdapter;
                     if (adapter == null) {
-                        d8.a_2.c("productCatlougeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("productCatlougeAdapter");
                         throw null;
                     }
                     adapter.products = newProducts;
@@ -1106,12 +1106,12 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                             productNames
                     );
                     if (((AddOrEditQunatityAddPage) this.target).productAutoComplete == null) {
-                        d8.a_2.c("serachOrSelectProduct");
+                        Intrinsics.throwUninitializedPropertyAccessException("serachOrSelectProduct");
                         throw null;
                     }
                     ((AddOrEditQunatityAddPage) this.target).productAutoComplete.setAdapter(adapters);
                     if (((AddOrEditQunatityAddPage) this.target).productAutoComplete == null) {
-                        d8.a_2.c("serachOrSelectProduct");
+                        Intrinsics.throwUninitializedPropertyAccessException("serachOrSelectProduct");
                         throw null;
                     }
                     ((AddOrEditQunatityAddPage) this.target).productAutoComplete.setOnItemClickListener(new ItemSelectListener(productNames, map, (AddOrEditQunatityAddPage) this.target, 1));
@@ -1129,7 +1129,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
 
                     if (!((CancelPaymentChange) this.target).salesHeaders.isEmpty()) {
                         Object body1 = response.body();
-                        d8.a_2.TLZEC(body1);
+                        Intrinsics.checkNotNull(body1);
 
                         Integer status = ((GetSalesHdrMainData) body1).getStatusCode();
                         if (status != null && status == 1) {
@@ -1148,7 +1148,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                     break;
                                 }
                                 Object item = iterator.next();
-                                if (d8.a_2.PSCEA(((ResponseUPIMode) item).getConfigName(), targetConfigName)) {
+                                if (Intrinsics.areEqual(((ResponseUPIMode) item).getConfigName(), targetConfigName)) {
                                     uPImodes = item;
                                     break;
                                 }
@@ -1157,13 +1157,13 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                             ResponseUPIMode uPImodes2 = (ResponseUPIMode) uPImodes;
                             if (uPImodes2 != null) {
                                 Number configId = uPImodes2.getConfigId();
-                                d8.a_2.KADCS(configId, "getConfigId(...)");
+                                Intrinsics.checkNotNullExpressionValue(configId, "getConfigId(...)");
                                 ((CancelPaymentChange) this.target).selectedIndex = configId.intValue();
 
                                 int index2 = ((CancelPaymentChange) this.target).selectedIndex;
 
                                 if (((CancelPaymentChange) this.target).autoCompleteInput == null) {
-                                    d8.a_2.c("ACTV_paymentMode");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ACTV_paymentMode");
                                     throw null;
                                 }
 
@@ -1177,7 +1177,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                     String itemText = temp instanceof String ? (String) temp : null;
                                     // The dropdown position is found by exact string equality with
                                     // bankName.
-                                    if (d8.a_2.PSCEA(itemText, ((CancelPaymentChange) this.target).bankName)) {
+                                    if (Intrinsics.areEqual(itemText, ((CancelPaymentChange) this.target).bankName)) {
                                         matchPos = i;
                                         break;
                                     }
@@ -1189,7 +1189,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                     String exactText = matchedItem instanceof String ? (String) matchedItem : null;
 
                                     if (((CancelPaymentChange) this.target).autoCompleteInput == null) {
-                                        d8.a_2.c("ACTV_paymentMode");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ACTV_paymentMode");
                                         throw null;
                                     }
                                     ((CancelPaymentChange) this.target).autoCompleteInput.setText(exactText, false);
@@ -1246,24 +1246,24 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             // refreshed only when the list is non-empty, so an empty result leaves the old rows
             // visible.
             default: {
-                d8.a_2.DDIHS(call, "call");
-                d8.a_2.DDIHS(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 NetworkUtils.progressDialog.dismiss();
                 CustomerMasterMainMobScreen screen = (CustomerMasterMainMobScreen) this.target;
                 if (response.isSuccessful() && response.body() != null) {
                     Object body = response.body();
-                    d8.a_2.TLZEC(body);
+                    Intrinsics.checkNotNull(body);
                     List<CustomerMasterResponseGetMobScreen> customers = ((CustomerMasterMainGetMobScreen) body).getData();
-                    d8.a_2.TLZEC(customers);
+                    Intrinsics.checkNotNull(customers);
                     screen.customers = customers;
                     if (!((Collection) customers).isEmpty()) {
                         CustomerListAdapter adapter = screen.customerAdapter;
                         if (adapter == null) {
-                            d8.a_2.c("customerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("customerAdapter");
                             throw null;
                         }
                         List<CustomerMasterResponseGetMobScreen> newList = screen.customers;
-                        d8.a_2.DDIHS(newList, "newList");
+                        Intrinsics.checkNotNullParameter(newList, "newList");
                         ArrayList items = adapter.customers;
                         items.clear();
                         items.addAll((Collection) newList);
@@ -1319,8 +1319,8 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 Toast.makeText((AddPreference) this.target, "Data not added", Toast.LENGTH_SHORT).show();
                 return;
             case 22:
-                d8.a_2.DDIHS(call, "call");
-                d8.a_2.DDIHS(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText((CatalogueMainActivity) this.target, "Something went wrong", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
@@ -1343,14 +1343,14 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 return;
             case 11:
 
-                d8.a_2.DDIHS(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
 
-                d8.a_2.DDIHS(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText((PaymentOptionActivityNew) this.target, "Response is On Failure", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                d8.a_2.DDIHS(call, "call");
-                d8.a_2.DDIHS(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Dismisses the shared progress dialog so it does not stay open after a failed
                 // customer load.
                 NetworkUtils.progressDialog.dismiss();

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date callback shared by two screens; type 0 means the owner is an AddOrEditProdcutMaster, and
@@ -43,8 +43,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // The cast relies on the constructor having been given a product-master owner
                 // together with type 0.
                 AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster) obj;
-                a_2.DDIHS(addOrEditProdcutMaster, "this$0");
-                a_2.DDIHS(textInputEditText, "$lorveNoEffectiveDate");
+                Intrinsics.checkNotNullParameter(addOrEditProdcutMaster, "this$0");
+                Intrinsics.checkNotNullParameter(textInputEditText, "$lorveNoEffectiveDate");
                 // The picked date is stored on the owner before it is validated, so a rejected
                 // past date still replaces the stored fields.
                 addOrEditProdcutMaster.listPosition = year;
@@ -68,8 +68,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 int maxValue = SalesScreenMobile.MAX_VALUE;
                 // Every type other than 0 lands here, so the owner must be a SalesScreenMobile.
                 SalesScreenMobile salesScreenMobile = (SalesScreenMobile) obj;
-                a_2.DDIHS(salesScreenMobile, "this$0");
-                a_2.DDIHS(textInputEditText, "$lorveNoEffectiveDate");
+                Intrinsics.checkNotNullParameter(salesScreenMobile, "this$0");
+                Intrinsics.checkNotNullParameter(textInputEditText, "$lorveNoEffectiveDate");
                 salesScreenMobile.selectedYear = year;
                 salesScreenMobile.selectedMonth = month;
                 salesScreenMobile.selectedDay = dayOfMonth;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DismissDialogClickListener implements View.OnClickListener {
 
     public final int type;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(androidx.appcompat.app.YRKXK dialog, int type) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog dialog, int type) {
                 this.dialog = dialog;
                 this.type   = type;
             }

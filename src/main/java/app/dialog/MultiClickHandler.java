@@ -65,10 +65,10 @@ public final class MultiClickHandler implements View.OnClickListener {
                 VariantModel item = (VariantModel) obj2;
                 VariantAdapter.VariantHolder holder = (VariantAdapter.VariantHolder) obj3;
                 VariantAdapter this$0 = (VariantAdapter) obj;
-                d8.a_2.DDIHS(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Rows whose data came from the API are only marked inactive and shown with the
                 // status layout; other rows are removed from the list through the listener.
-                if (k8.a_2.K(item.getCheckData(), "API Data", true)) {
+                if (kotlin.text.StringsKt.equals(item.getCheckData(), "API Data", true)) {
                     LinearLayout linearLayout = holder.statusLayout;
                     linearLayout.setVisibility(0);
                     holder.enableLayout.setVisibility(8);
@@ -153,8 +153,8 @@ public final class MultiClickHandler implements View.OnClickListener {
                 return;
             default:
                 PaymentTransactionAdapter paymentAdapter = (PaymentTransactionAdapter) obj2;
-                d8.a_2.DDIHS(paymentAdapter, "this$0");
-                d8.g_2 valueHolder = (d8.g_2) obj3;
+                Intrinsics.checkNotNullParameter(paymentAdapter, "this$0");
+                kotlin.jvm.internal.Ref.ObjectRef valueHolder = (kotlin.jvm.internal.Ref.ObjectRef) obj3;
                 PaymentTransactionAdapter.PaymentViewHolder viewHolder = (PaymentTransactionAdapter.PaymentViewHolder) obj;
                 String str = paymentAdapter.flag;
                 // Selection only happens when flag is exactly "Y"; otherwise the click just clears
@@ -162,7 +162,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 if (str.equals("Y")) {
                     paymentAdapter.selectedIndex = i10;
                     paymentAdapter.TLZEC();
-                    paymentAdapter.listener.onTransactionSelected((PaymentTransactionResponse) valueHolder.a);
+                    paymentAdapter.listener.onTransactionSelected((PaymentTransactionResponse) valueHolder.element);
 
                 } else {
                     viewHolder.itemView.setOnTouchListener(null);

@@ -81,14 +81,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (i9) {
             case 0:
                 VariantAdapter this$0 = (VariantAdapter) obj2;
-                d8.a_2.DDIHS(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 VariantModel item = (VariantModel) obj;
                 Integer position = i10;
                 this$0.itemListener.invoke(item,position);
                 return;
             case 1:
                 ClassImageAdapter this$02 = (ClassImageAdapter) obj2;
-                d8.a_2.DDIHS(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 StaticDataClassImgName item2 = (StaticDataClassImgName) obj;
                 int adapterPosition = this$02.selectedPosition;
                 int i11 = i10;
@@ -106,14 +106,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 OfferAdapter this$03 = (OfferAdapter) obj2;
-                d8.a_2.DDIHS(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ItemWiseTemplate item3 = (ItemWiseTemplate) obj;
                 Integer position2 = i10;
                 this$03.callback.invoke(item3,position2);
                 return;
             case 3:
                 PlanAdapter this$04 = (PlanAdapter) obj2;
-                d8.a_2.DDIHS(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 PricingTypeMainRes item4 = (PricingTypeMainRes) obj;
                 // Unlike the image adapter, the plan is reselected and redrawn even when the same
                 // row is clicked again, which rebuilds the feature list each time.
@@ -135,19 +135,19 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 View view1 = bindOldItems.drawableLL;
                 if (view1 == null) {
-                    d8.a_2.c("drawableLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawableLL");
                     throw null;
                 }
                 view1.setBackgroundResource(i12);
                 TextView textView = bindOldItems.planName;
                 if (textView == null) {
-                    d8.a_2.c("planName");
+                    Intrinsics.throwUninitializedPropertyAccessException("planName");
                     throw null;
                 }
                 textView.setText(item4.getPricingName());
                 TextView textView2 = bindOldItems.amount;
                 if (textView2 == null) {
-                    d8.a_2.c("amount");
+                    Intrinsics.throwUninitializedPropertyAccessException("amount");
                     throw null;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -164,7 +164,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 ViewGroup viewGroup = bindOldItems.dynamicContainer;
                 if (viewGroup == null) {
-                    d8.a_2.c("dynamicContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("dynamicContainer");
                     throw null;
                 }
                 // Earlier feature rows are cleared first; without this each plan click would
@@ -172,7 +172,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 viewGroup.removeAllViews();
                 LinearLayout linearLayout = bindOldItems.dynamicContainer;
                 if (linearLayout == null) {
-                    d8.a_2.c("dynamicContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("dynamicContainer");
                     throw null;
                 }
                 linearLayout.setVisibility(View.VISIBLE);
@@ -185,12 +185,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     pricingTypeFeatureDetail.getFeatName();
                     LayoutInflater layoutInflater = bindOldItems.inflater;
                     if (layoutInflater == null) {
-                        d8.a_2.c("inflater");
+                        Intrinsics.throwUninitializedPropertyAccessException("inflater");
                         throw null;
                     }
                     ViewGroup viewGroup2 = bindOldItems.dynamicContainer;
                     if (viewGroup2 == null) {
-                        d8.a_2.c("dynamicContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("dynamicContainer");
                         throw null;
                     }
                     View inflate = layoutInflater.inflate(R.layout.choose_your_plan_row, viewGroup2, false);
@@ -215,7 +215,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     textView3.setText(pricingTypeFeatureDetail.getFeatName() + scopeStr);
                     ViewGroup viewGroup3 = bindOldItems.dynamicContainer;
                     if (viewGroup3 == null) {
-                        d8.a_2.c("dynamicContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("dynamicContainer");
                         throw null;
                     }
                     viewGroup3.addView(inflate);
@@ -223,9 +223,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 PreferenceSelectAdapter this$05 = (PreferenceSelectAdapter) obj2;
-                d8.a_2.DDIHS(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 PreferenceSelectAdapter.PreferenceHolder holder = (PreferenceSelectAdapter.PreferenceHolder) obj;
-                d8.a_2.DDIHS(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The selected position is stored before focusing so the delayed task posted below
                 // acts on this row.
                 this$05.selectedPosition = i10;
@@ -242,18 +242,18 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 ReprintAdapter this$06 = (ReprintAdapter) obj2;
-                d8.a_2.DDIHS(this$06, "this$0");
-                d8.g_2 valueHolder = (d8.g_2) obj;
-                RePrintMainRes rePrintMainRes = (RePrintMainRes) valueHolder.a;
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                kotlin.jvm.internal.Ref.ObjectRef valueHolder = (kotlin.jvm.internal.Ref.ObjectRef) obj;
+                RePrintMainRes rePrintMainRes = (RePrintMainRes) valueHolder.element;
                 Integer position3 = i10;
                 AddCustomerSheet addCustomerSheet = this$06.alertDialog;
                 String currentTabId = this$06.title;
                 RePrintSelectHandler printListener = this$06.printListener;
                 Objects.requireNonNull(printListener);
                 position3.intValue();
-                d8.a_2.DDIHS(rePrintMainRes, "productdatalist");
-                d8.a_2.DDIHS(addCustomerSheet, "reprintalertDialog");
-                d8.a_2.DDIHS(currentTabId, "currenttabid");
+                Intrinsics.checkNotNullParameter(rePrintMainRes, "productdatalist");
+                Intrinsics.checkNotNullParameter(addCustomerSheet, "reprintalertDialog");
+                Intrinsics.checkNotNullParameter(currentTabId, "currenttabid");
 
                 SalesScreenMobile salesScreen = printListener.salesScreen;
                 salesScreen.defaultFlag = "Y";
@@ -261,13 +261,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // to 30, shown as "Total : ₹ 30.0".
                 int totalAmt = 0;
                 List<RePrintProductDetail> productDetails = rePrintMainRes.getProductDetails();
-                d8.a_2.KADCS(productDetails, "getProductDetails(...)");
+                Intrinsics.checkNotNullExpressionValue(productDetails, "getProductDetails(...)");
                 for (RePrintProductDetail rePrintProductDetail : productDetails) {
                     Double totalAmt2 = rePrintProductDetail.getTotalAmt();
                 }
 
                 List<RePrintProductDetail> productDetails2 = rePrintMainRes.getProductDetails();
-                d8.a_2.KADCS(productDetails2, "getProductDetails(...)");
+                Intrinsics.checkNotNullExpressionValue(productDetails2, "getProductDetails(...)");
                 for (RePrintProductDetail rePrintProductDetail2 : productDetails2) {
                     Double totalAmt3 = rePrintProductDetail2.getTotalAmt();
                     totalAmt += totalAmt3 != null ? (int) totalAmt3.doubleValue() : 0;
@@ -275,13 +275,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 TextView textView5 = salesScreen.totalAmount_PaymenPage;
                 if (textView5 == null) {
-                    d8.a_2.c("totalAmount_PaymenPage");
+                    Intrinsics.throwUninitializedPropertyAccessException("totalAmount_PaymenPage");
                     throw null;
                 }
                 textView5.setText("Total : ₹ " + (double) totalAmt);
                 View view2 = salesScreen.viewBillSummary;
                 if (view2 == null) {
-                    d8.a_2.c("viewBillSummary");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBillSummary");
                     throw null;
                 }
                 // The bill summary click is rebound to this reprint so it opens the record just
@@ -289,7 +289,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 view2.setOnClickListener(new ClickDispatcher(3, salesScreen, rePrintMainRes));
                 View view3 = salesScreen.bookingScreenMain;
                 if (view3 == null) {
-                    d8.a_2.c("bookingScreenMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookingScreenMain");
                     throw null;
                 }
                 // The booking and overall screens are hidden and only the order completed page is
@@ -297,19 +297,19 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 view3.setVisibility(8);
                 View view4 = salesScreen.bookingScreenMainS2;
                 if (view4 == null) {
-                    d8.a_2.c("bookingScreenMainS2");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookingScreenMainS2");
                     throw null;
                 }
                 view4.setVisibility(8);
                 View view5 = salesScreen.overallScreen;
                 if (view5 == null) {
-                    d8.a_2.c("overallScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("overallScreen");
                     throw null;
                 }
                 view5.setVisibility(8);
                 View view6 = salesScreen.orderCompletedPage;
                 if (view6 == null) {
-                    d8.a_2.c("orderCompletedPage");
+                    Intrinsics.throwUninitializedPropertyAccessException("orderCompletedPage");
                     throw null;
                 }
                 view6.setVisibility(0);
@@ -321,7 +321,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     Animation loadAnimation = AnimationUtils.loadAnimation(salesScreen, R.anim.zoom_in);
                     View view7 = salesScreen.orderCompletedPage;
                     if (view7 == null) {
-                        d8.a_2.c("orderCompletedPage");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderCompletedPage");
                         throw null;
                     }
                     view7.startAnimation(loadAnimation);
@@ -345,17 +345,17 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 AddorEditProdQtyProductDetail detail = (AddorEditProdQtyProductDetail) obj2;
-                d8.a_2.DDIHS(detail, "$detail");
+                Intrinsics.checkNotNullParameter(detail, "$detail");
                 ProductAdapter productAdapter = (ProductAdapter) obj;
-                d8.a_2.DDIHS(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                 // Toggles the status: "A" becomes "D", and any other value, including null,
                 // becomes "A".
-                detail.setActiveStatus(d8.a_2.PSCEA(detail.getActiveStatus(), "A") ? "D" : "A");
+                detail.setActiveStatus(Intrinsics.areEqual(detail.getActiveStatus(), "A") ? "D" : "A");
                 productAdapter.QARVW(i10);
                 return;
             default:
                 BuyXProductAdapter this$08 = (BuyXProductAdapter) obj2;
-                d8.a_2.DDIHS(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 BuyXProductDetail item6 = (BuyXProductDetail) obj;
                 this$08.actions.invoke(item6,Integer.valueOf(i10));
                 return;

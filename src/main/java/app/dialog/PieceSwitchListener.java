@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch listener for the stock (type 0) and one-piece (any other type) flags of a product master;
@@ -26,7 +26,7 @@ public final class PieceSwitchListener implements CompoundButton.OnCheckedChange
             case 0:
                 int index = AddOrEditProdcutMaster.DEFAULT_INDEX;
                 AddOrEditProdcutMaster addOrEditProdcutMaster = master;
-                a_2.DDIHS(addOrEditProdcutMaster, "this$0");
+                Intrinsics.checkNotNullParameter(addOrEditProdcutMaster, "this$0");
                 if (isChecked) {
                     addOrEditProdcutMaster.stockFlag = "Y";
                 } else {
@@ -34,12 +34,12 @@ public final class PieceSwitchListener implements CompoundButton.OnCheckedChange
                 }
                 // The pieces-inside field is shown only when both stockFlag and onePcsFlag are
                 // "Y", so flipping either switch must re-check the pair.
-                if (a_2.PSCEA(addOrEditProdcutMaster.stockFlag, "Y") && a_2.PSCEA(addOrEditProdcutMaster.onePcsFlag, "Y")) {
+                if (Intrinsics.areEqual(addOrEditProdcutMaster.stockFlag, "Y") && Intrinsics.areEqual(addOrEditProdcutMaster.onePcsFlag, "Y")) {
                     View view2 = addOrEditProdcutMaster.noOfPieceInsideLayout;
                     // These views must be bound before the switch fires; a null view is reported
                     // with its property name and then throws.
                     if (view2 == null) {
-                        a_2.c("noOfPieceInsideLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("noOfPieceInsideLL");
                         throw null;
                     } else {
                         view2.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public final class PieceSwitchListener implements CompoundButton.OnCheckedChange
                 } else {
                     View view3 = addOrEditProdcutMaster.noOfPieceInsideLayout;
                     if (view3 == null) {
-                        a_2.c("noOfPieceInsideLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("noOfPieceInsideLL");
                         throw null;
                     } else {
                         view3.setVisibility(View.GONE);
@@ -57,20 +57,20 @@ public final class PieceSwitchListener implements CompoundButton.OnCheckedChange
             default:
                 int defaultIndex = AddOrEditProdcutMaster.DEFAULT_INDEX;
                 AddOrEditProdcutMaster addOrEditProdcutMaster2 = master;
-                a_2.DDIHS(addOrEditProdcutMaster2, "this$0");
+                Intrinsics.checkNotNullParameter(addOrEditProdcutMaster2, "this$0");
                 // One-piece mode controls three views together: the single-QR switch, the
                 // amount-per-piece field and the one-piece QR layout.
                 if (isChecked) {
                     addOrEditProdcutMaster2.onePcsFlag = "Y";
                     View view4 = addOrEditProdcutMaster2.autoGenerateSingleQrSwitch;
                     if (view4 == null) {
-                        a_2.c("switch_AGOPQRCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("switch_AGOPQRCode");
                         throw null;
                     }
                     view4.setVisibility(View.VISIBLE);
                     View view5 = addOrEditProdcutMaster2.amountPerPieceLayout;
                     if (view5 == null) {
-                        a_2.c("amountPerPieceLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("amountPerPieceLL");
                         throw null;
                     }
                     view5.setVisibility(View.VISIBLE);
@@ -78,36 +78,36 @@ public final class PieceSwitchListener implements CompoundButton.OnCheckedChange
                     // would keep it hidden, so the two views can get out of step.
                     View view6 = addOrEditProdcutMaster2.autoGenerateQrCodeOnePCSLayout;
                     if (view6 == null) {
-                        a_2.c("autoGenerateQrCodeOnePCSLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoGenerateQrCodeOnePCSLL");
                         throw null;
                     } else  view6.setVisibility(View.VISIBLE);
                 } else {
                     addOrEditProdcutMaster2.onePcsFlag = "N";
                     View view7 = addOrEditProdcutMaster2.autoGenerateSingleQrSwitch;
                     if (view7 == null) {
-                        a_2.c("switch_AGOPQRCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("switch_AGOPQRCode");
                         throw null;
                     }
                     view7.setVisibility(View.GONE);
                     View view8 = addOrEditProdcutMaster2.amountPerPieceLayout;
                     if (view8 == null) {
-                        a_2.c("amountPerPieceLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("amountPerPieceLL");
                         throw null;
                     }
                     view8.setVisibility(View.GONE);
                     View view9 = addOrEditProdcutMaster2.autoGenerateQrCodeOnePCSLayout;
                     if (view9 == null) {
-                        a_2.c("autoGenerateQrCodeOnePCSLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoGenerateQrCodeOnePCSLL");
                         throw null;
                     }
                     view9.setVisibility(View.GONE);
                 }
                 // This check is the same as the one in the stock handler, so both switches leave
                 // the pieces-inside field in the same state.
-                if (a_2.PSCEA(addOrEditProdcutMaster2.stockFlag, "Y") && a_2.PSCEA(addOrEditProdcutMaster2.onePcsFlag, "Y")) {
+                if (Intrinsics.areEqual(addOrEditProdcutMaster2.stockFlag, "Y") && Intrinsics.areEqual(addOrEditProdcutMaster2.onePcsFlag, "Y")) {
                     View view10 = addOrEditProdcutMaster2.noOfPieceInsideLayout;
                     if (view10 == null) {
-                        a_2.c("noOfPieceInsideLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("noOfPieceInsideLL");
                         throw null;
                     } else {
                         view10.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public final class PieceSwitchListener implements CompoundButton.OnCheckedChange
                 } else {
                     View view11 = addOrEditProdcutMaster2.noOfPieceInsideLayout;
                     if (view11 == null) {
-                        a_2.c("noOfPieceInsideLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("noOfPieceInsideLL");
                         throw null;
                     } else {
                         view11.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch listener for the product master: type 0 drives tokenFlag, and any other type drives
@@ -26,7 +26,7 @@ public final class ProductSwitchListener implements CompoundButton.OnCheckedChan
             case 0:
                 int index = AddOrEditProdcutMaster.DEFAULT_INDEX;
                 AddOrEditProdcutMaster addOrEditProdcutMaster = master;
-                a_2.DDIHS(addOrEditProdcutMaster, "this$0");
+                Intrinsics.checkNotNullParameter(addOrEditProdcutMaster, "this$0");
                 // The flag is stored as the string "Y" or "N", not as a boolean.
                 if (isChecked) {
                     addOrEditProdcutMaster.tokenFlag = "Y";
@@ -37,7 +37,7 @@ public final class ProductSwitchListener implements CompoundButton.OnCheckedChan
             default:
                 int defaultIndex = AddOrEditProdcutMaster.DEFAULT_INDEX;
                 AddOrEditProdcutMaster addOrEditProdcutMaster2 = master;
-                a_2.DDIHS(addOrEditProdcutMaster2, "this$0");
+                Intrinsics.checkNotNullParameter(addOrEditProdcutMaster2, "this$0");
                 // Turning auto-generation on hides the manual one-piece QR code layout, and
                 // turning it off shows it again.
                 if (isChecked) {
@@ -46,7 +46,7 @@ public final class ProductSwitchListener implements CompoundButton.OnCheckedChan
                     // The layout must be bound before the switch can fire; if it is null, a_2.c is
                     // called and a NullPointerException follows.
                     if (view2 == null) {
-                        a_2.c("autoGenerateQrCodeOnePCSLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoGenerateQrCodeOnePCSLL");
                         throw null;
                     } else {
                         view2.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public final class ProductSwitchListener implements CompoundButton.OnCheckedChan
                     addOrEditProdcutMaster2.autoGenerateSingleQrFlag = "N";
                     View view3 = addOrEditProdcutMaster2.autoGenerateQrCodeOnePCSLayout;
                     if (view3 == null) {
-                        a_2.c("autoGenerateQrCodeOnePCSLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoGenerateQrCodeOnePCSLL");
                         throw null;
                     } else {
                         view3.setVisibility(View.VISIBLE);

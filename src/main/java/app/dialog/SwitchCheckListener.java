@@ -17,7 +17,7 @@ import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.CatalogueMainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -47,12 +47,12 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 0:
                 int defaultIndex = AddOrEditProdcutMaster.DEFAULT_INDEX;
                 AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster) target;
-                a_2.DDIHS(addOrEditProdcutMaster, "this$0");
+                Intrinsics.checkNotNullParameter(addOrEditProdcutMaster, "this$0");
                 if (state) {
                     addOrEditProdcutMaster.autoGenerateQrFlag = "Y";
                     View view = addOrEditProdcutMaster.autoGenerateQrCodeLayout;
                     if (view == null) {
-                        a_2.c("autoGenerateQrCodeLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoGenerateQrCodeLL");
                         throw null;
                     } else {
                         view.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     addOrEditProdcutMaster.autoGenerateQrFlag = "N";
                     View view2 = addOrEditProdcutMaster.autoGenerateQrCodeLayout;
                     if (view2 == null) {
-                        a_2.c("autoGenerateQrCodeLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoGenerateQrCodeLL");
                         throw null;
                     } else {
                         view2.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 1:
                 int promoDefault = PromoCodeGeneration.DEFAULT_VALUE;
                 PromoCodeGeneration promoCodeGeneration = (PromoCodeGeneration) target;
-                a_2.DDIHS(promoCodeGeneration, "this$0");
+                Intrinsics.checkNotNullParameter(promoCodeGeneration, "this$0");
                 RecyclerView recyclerView = promoCodeGeneration.promoRecyclerView;
                 // A missing RecyclerView, or an adapter of another class, makes this case do
                 // nothing.
@@ -94,7 +94,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 break;
             case 2:
                 EmployeeAddResponse responsedata = (EmployeeAddResponse) target;
-                a_2.DDIHS(responsedata, "$responsedata");
+                Intrinsics.checkNotNullParameter(responsedata, "$responsedata");
                 responsedata.setPreferencecheck(state);
                 break;
             case 3:
@@ -162,7 +162,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 6:
                 int searchMode = CatalogueMainActivity.defaultSearchMode;
                 CatalogueMainActivity catalogueMainActivity = (CatalogueMainActivity) target;
-                a_2.DDIHS(catalogueMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(catalogueMainActivity, "this$0");
                 Set selectedItems = catalogueMainActivity.selectedProducts;
                 if (state) {
                     // Clearing before the addAll makes the selection exactly the current product
@@ -176,7 +176,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // The adapter must exist before the switch fires; a null adapter is reported with
                 // its property name and then throws.
                 if (catalogueAdapter == null) {
-                    a_2.c("productCatlougeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productCatlougeAdapter");
                     throw null;
                 }
 
@@ -196,7 +196,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default:
                 int comboDefault = RaldaNiaActivityAdd.DEFAULT_VALUE;
                 RaldaNiaActivityAdd raldaNiaActivityAdd = (RaldaNiaActivityAdd) target;
-                a_2.DDIHS(raldaNiaActivityAdd, "this$0");
+                Intrinsics.checkNotNullParameter(raldaNiaActivityAdd, "this$0");
                 if (state) {
                     raldaNiaActivityAdd.flagR = "Y";
                 } else {

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Arrays;
 import java.util.Locale;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked time into the given field as "hh:mm AM/PM", zero-padded, in the device's
@@ -27,9 +27,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker view, int hour, int minute) {
         int defaultIndex = AddOrEditProdcutMaster.DEFAULT_INDEX;
-        a_2.DDIHS(this.master, "this$0");
+        Intrinsics.checkNotNullParameter(this.master, "this$0");
         TextInputEditText textInputEditText = this.editText;
-        a_2.DDIHS(textInputEditText, "$editText");
+        Intrinsics.checkNotNullParameter(textInputEditText, "$editText");
         // Convert to 12-hour clock display
         int hour12 = hour % 12;
         // hour % 12 gives 0 for both midnight and noon, and a 12-hour clock shows those as 12,

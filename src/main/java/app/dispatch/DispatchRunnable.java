@@ -35,7 +35,7 @@ import com.example.retailapllication.masters.Offers.QuameDex.QuameDexMainActivit
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoding.PreviewFrame;
 
@@ -127,9 +127,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 Dialog dialog = (Dialog) this.target;
-                a_2.DDIHS(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 OfferOptionsDialog host = (OfferOptionsDialog) this.arg;
-                a_2.DDIHS(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The dialog is dismissed before the bundle-offer screen starts, so it does not
                 // remain over the new activity.
                 dialog.dismiss();
@@ -174,9 +174,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 List listenersList = (List) this.target;
-                a_2.DDIHS(listenersList, "$listenersList");
+                Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
                 StateNotifier notifier = (StateNotifier) this.arg;
-                a_2.DDIHS(notifier, "this$0");
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
                 Iterator it = listenersList.iterator();
                 // Every listener receives the notifier's current state at call time, not a value
                 // captured when this task was queued.
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 EventSource source = (EventSource) this.target;
-                a_2.DDIHS(source, "this$0");
+                Intrinsics.checkNotNullParameter(source, "this$0");
                 EventPayload event = (EventPayload) this.arg;
                 EventSource.EventSourceState eventSourceState = source.state;
                 // Listeners are called in iteration order with the source instance and the event;
@@ -270,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 EventSource source2 = (EventSource) this.target;
-                a_2.DDIHS(source2, "this$0");
+                Intrinsics.checkNotNullParameter(source2, "this$0");
                 EventStatus status = (EventStatus) this.arg;
                 EventSource.EventSourceState eventSourceState2 = source2.state;
                 // Same delivery as events, but for status changes.
@@ -281,7 +281,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 EmployeeMaster screen = (EmployeeMaster) this.target;
-                a_2.DDIHS(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 ArrayList employeeTypeName = screen.genderItems;
                 Objects.toString(employeeTypeName);
                 // The dropdown is rebuilt from the current list each time this runs.
@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 // A missing dropdown view is reported under the name "designation" and the step
                 // throws instead of continuing.
                 if (userroleTv == null) {
-                    a_2.c("designation");
+                    Intrinsics.throwUninitializedPropertyAccessException("designation");
                     throw null;
                 }
                 userroleTv.setAdapter(adapter);
@@ -307,26 +307,26 @@ public final class DispatchRunnable implements Runnable {
                         screen.designationId = Integer.parseInt((String) screen.roleItems.get(0));
                         EmployeeMaster.fetchDepartments(screen);
                     } else {
-                        a_2.c("designation");
+                        Intrinsics.throwUninitializedPropertyAccessException("designation");
                         throw null;
                     }
                 }
                 AutoCompleteTextView userroleTv2 = screen.employeeTypeDropdown;
                 if (userroleTv2 == null) {
-                    a_2.c("designation");
+                    Intrinsics.throwUninitializedPropertyAccessException("designation");
                     throw null;
                 }
                 userroleTv2.setOnItemClickListener(new SpinnerItemClickListener(screen, 0));
                 // In Edit mode the entry whose configId equals the current designation id sets the
                 // dropdown text; a null configId never matches.
-                if (a_2.PSCEA(screen.mode, "Edit")) {
+                if (Intrinsics.areEqual(screen.mode, "Edit")) {
                     for (EmpTypeSpinRes items : ((EmpTypeSpinMain) this.arg).getData()) {
                         int designationId = screen.designationId;
                         Integer configId = items.getConfigId();
                         if (configId != null && designationId == configId.intValue()) {
                             TextView textView = screen.employeeTypeDropdown;
                             if (textView == null) {
-                                a_2.c("designation");
+                                Intrinsics.throwUninitializedPropertyAccessException("designation");
                                 throw null;
                             }
                             textView.setText(items.getConfigName());

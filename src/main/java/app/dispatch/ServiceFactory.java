@@ -38,7 +38,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
     }
 
     public static int trimmedLength(TextInputEditText text) {
-        return k8.d_2.q0(String.valueOf(text.getText())).toString().length();
+        return kotlin.text.StringsKt.trim(String.valueOf(text.getText())).toString().length();
     }
 
     public static String appendInt(int value, String prefix) {

@@ -50,7 +50,7 @@ public final class ServiceRegistrar implements TextInputLayout.JHVSL, s6.JHVSL.Z
     }
 
     public static String trimmedText(TextInputEditText text) {
-        return k8.d_2.q0(String.valueOf(text.getText())).toString();
+        return kotlin.text.StringsKt.trim(String.valueOf(text.getText())).toString();
     }
 
     public static String clippedSubstring(int end, int start, String s) {
@@ -68,7 +68,7 @@ public final class ServiceRegistrar implements TextInputLayout.JHVSL, s6.JHVSL.Z
     }
 
     public static void putTrimmedText(TextInputEditText text, JSONObject object, String key) throws JSONException {
-        object.put(key, k8.d_2.q0(String.valueOf(text.getText())).toString());
+        object.put(key, kotlin.text.StringsKt.trim(String.valueOf(text.getText())).toString());
     }
 
     public static void appendThree(StringBuilder builder, String first, String second, String third) {

@@ -349,7 +349,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
             Toast.makeText(page, "Tax Added Successfully!", 0).show();
             int selectedTaxId = TaxPage.selectedTaxId;
             page.loadTaxList();
-            ((androidx.appcompat.app.YRKXK)this.holder).dismiss();
+            ((androidx.appcompat.app.AlertDialog)this.holder).dismiss();
          } else {
             ResponseBody errorBody = response.errorBody();
             String errorText;

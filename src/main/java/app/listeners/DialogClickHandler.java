@@ -24,7 +24,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     /**
      * Mode 1 dismisses the given dialog instead of running a callback.
      */
-    public DialogClickHandler(androidx.appcompat.app.YRKXK dialog) {
+    public DialogClickHandler(androidx.appcompat.app.AlertDialog dialog) {
         this.mode = 1;
         this.target = dialog;
     }
@@ -44,8 +44,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 int value = SalesScreenMobile.MAX_VALUE;
 
-                androidx.appcompat.app.YRKXK dialog =
-                        (androidx.appcompat.app.YRKXK) target;
+                androidx.appcompat.app.AlertDialog dialog =
+                        (androidx.appcompat.app.AlertDialog) target;
 
                 dialog.dismiss();
             }

@@ -7,7 +7,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardAddPage;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardMainPage;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyClickListener implements View.OnClickListener {
     public final int action;
@@ -25,18 +25,18 @@ public final class LoyaltyClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = LoyatyCardAddPage.ZERO;
-                a_2.DDIHS(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.startActivity(new Intent(page, LoyatyCardMainPage.class));
                 return;
             }
             default: {
                 int i = LoyatyCardAddPage.ZERO;
-                a_2.DDIHS(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // Each view field is checked before use; a null one is reported by name through
                 // a_2.c and then throws.
                 View view = page.specificProductsLayout;
                 if (view == null) {
-                    a_2.c("specificProducts");
+                    Intrinsics.throwUninitializedPropertyAccessException("specificProducts");
                     throw null;
                 }
                 // 8 is View.GONE, so the specific products layout gives up its space as well as
@@ -44,13 +44,13 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 view.setVisibility(8);
                 View view2 = page.orderTextView;
                 if (view2 == null) {
-                    a_2.c("OrderTxtView");
+                    Intrinsics.throwUninitializedPropertyAccessException("OrderTxtView");
                     throw null;
                 }
                 view2.setBackgroundResource(R.drawable.blue_background);
                 View view3 = page.specificTextView;
                 if (view3 == null) {
-                    a_2.c("SpecificTxtView");
+                    Intrinsics.throwUninitializedPropertyAccessException("SpecificTxtView");
                     throw null;
                 }
                 // Clearing the other tab's background leaves only the order tab highlighted.

@@ -38,8 +38,8 @@ public final class CouponOfferClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                d8.a_2.DDIHS(this.offer, "$offer");
-                d8.a_2.DDIHS(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.offer, "$offer");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // The result is discarded, so this call has no effect beyond the getter itself.
                 this.offer.getUniqueId();
                 Intent intent = new Intent(this.owner.context, GenerateCoupons.class);
@@ -49,8 +49,8 @@ public final class CouponOfferClickListener implements View.OnClickListener {
                 return;
 
             default:
-                d8.a_2.DDIHS(this.owner, "this$0");
-                d8.a_2.DDIHS(this.offer, "$offer");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.offer, "$offer");
                 // "D" is the status code sent on confirm; the second string is shown once it
                 // succeeds.
                 this.owner.showConfirmDialog("Inactive this record?", "Deactivated Successfully", "D", this.offer);

@@ -51,7 +51,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         switch (type) {
             case 0: {
                 CouponOfferAdapter owner = (CouponOfferAdapter) target;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CouponOfferMainRes offer = (CouponOfferMainRes) payload;
                 // String.valueOf turns a null id into the text "null" rather than throwing.
                 String id = String.valueOf(offer.getUniqueId());
@@ -59,7 +59,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 CouponOfferAdapter.CouponOfferResponseHandler handler = new CouponOfferAdapter.CouponOfferResponseHandler(owner, label);
                 OfferViewModel viewModel = owner.viewModel;
                 viewModel.getClass();
-                d8.a_2.DDIHS(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 // The 2 selects the action variant, and 13 tags the callback.
                 ReportsActionLambda action = new ReportsActionLambda(2, viewModel, handler);
                 viewModel.repository.getClass();
@@ -72,14 +72,14 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 
             case 1: {
                 PromoCodeAdapter owner = (PromoCodeAdapter) target;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PromoCodeMainRes offer = (PromoCodeMainRes) payload;
                 String id = String.valueOf(offer.getUniqueId());
                 String userId = String.valueOf(owner.userId);
                 PromoCodeAdapter.PromoCodeResultCallback handler = new PromoCodeAdapter.PromoCodeResultCallback(owner, label);
                 PromoRepository repository = owner.viewModel;
                 repository.getClass();
-                d8.a_2.DDIHS(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 // The same pattern as case 0, with the action variant 3 and the callback tag 18.
                 ReportsActionLambda action = new ReportsActionLambda(3, repository, handler);
                 repository.repository.getClass();
@@ -91,7 +91,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 
             case 2: {
                 SalesWiseOfferAdapter owner = (SalesWiseOfferAdapter) target;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SalesWiseOfferMainRes offer = (SalesWiseOfferMainRes) payload;
                 String id = String.valueOf(offer.getOfferId());
                 String userId = String.valueOf(owner.userId);
@@ -110,22 +110,22 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 PaymentTransactionResponse response = (PaymentTransactionResponse) target;
                 String token = this.token;
                 PaymentDetailsAdapter owner = (PaymentDetailsAdapter) payload;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String label = this.label;
                 RetailApiRetrofit.getInstance();
                 RetailApiService service = RetailApiRetrofit.createService();
                 Number compOpt = response.getCompId();
                 // Each id must be non-null, or the check throws before the request is sent.
-                d8.a_2.KADCS(compOpt, "getCompId(...)");
+                Intrinsics.checkNotNullExpressionValue(compOpt, "getCompId(...)");
                 int compId = compOpt.intValue();
                 Number branchOpt = response.getBranchId();
-                d8.a_2.KADCS(branchOpt, "getBranchId(...)");
+                Intrinsics.checkNotNullExpressionValue(branchOpt, "getBranchId(...)");
                 int branchId = branchOpt.intValue();
                 Number appOpt = response.getAppId();
-                d8.a_2.KADCS(appOpt, "getAppId(...)");
+                Intrinsics.checkNotNullExpressionValue(appOpt, "getAppId(...)");
                 int appId = appOpt.intValue();
                 Number deviceOpt = response.getMode();
-                d8.a_2.KADCS(deviceOpt, "getMode(...)");
+                Intrinsics.checkNotNullExpressionValue(deviceOpt, "getMode(...)");
                 // The device id is taken from getMode.
                 int deviceId = deviceOpt.intValue();
                 String upiId = response.getUPIDetailId();

@@ -21,7 +21,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Null check on the captured adapter before it is used.
-        d8.a_2.DDIHS(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Keyed by row position, so the state stays with the position rather than the item if rows
         // shift.
         this.owner.checkedStates.put(Integer.valueOf(this.position), Boolean.valueOf(isChecked));

@@ -86,7 +86,7 @@ class PlanAdapter(
             perDayView.text = perDayText
 
             // ── Pro Badge visibility ──
-            val isPro = k8.a_2.K(plan.pricingName, "Pro", true)
+            val isPro = plan.pricingName.equals("Pro", true)
 
             if (isPro) {
                 proContainer.visibility = View.VISIBLE

@@ -103,10 +103,10 @@ class ActionClickListener(
                 } else {
                     inflater.inflate(R.layout.activity_new_preference_bottom_sheet_pc, null)
                 }
-                builder.MJVWH.e = layout
+                builder.setView(layout)
                 // The dialog is stored on the activity before the adapter is built, because the
                 // adapter is handed that same dialog to work with.
-                activity.setDialog(builder.MJVWH())
+                activity.setDialog(builder.create())
                 val recycler = layout.findViewById<RecyclerView>(R.id.preferenceRecycler)
                 val closeButton = layout.findViewById<LinearLayout>(R.id.closeDialog)
                 val secondaryButton = layout.findViewById<LinearLayout>(2131362848)

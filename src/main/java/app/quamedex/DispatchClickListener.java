@@ -104,8 +104,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 else {
                     dialogView = inflater.inflate(2131559058, null);
                 }
-                builder.MJVWH.e = dialogView;
-                adapter.progressDialog = builder.MJVWH();
+                builder.setView(dialogView);
+                adapter.progressDialog = builder.create();
                 RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(2131364725);
                 View saveLayout = ((LinearLayout)dialogView.findViewById(2131365245));
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
@@ -154,8 +154,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LinearLayout productsLayout = (LinearLayout)dialogView.findViewById(2131363211);
                 View noDataLayout = ((LinearLayout)dialogView.findViewById(2131364011));
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
-                builder.MJVWH.e = dialogView;
-                AlertDialog dialog = builder.MJVWH();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
                 // Visibility follows the last detail processed: a blank name or id after valid
                 // rows hides the whole list.
                 if(offerDetails != null) {

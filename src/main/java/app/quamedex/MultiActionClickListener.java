@@ -99,8 +99,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(2131363211);
                 View noDataLayout = (LinearLayout) view.findViewById(2131364011);
                 View closeLayout = (LinearLayout) view.findViewById(2131362848);
-                builder.MJVWH.e = view;
-                androidx.appcompat.app.AlertDialog dialog = builder.MJVWH();
+                builder.setView(view);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
 
                 // Whether the empty view or the list shows depends on the last detail, so a
                 // trailing invalid entry hides valid rows.

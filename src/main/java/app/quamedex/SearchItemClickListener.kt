@@ -21,7 +21,7 @@ import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage
-import d8.g_2
+import kotlin.jvm.internal.Ref
 import util.ListUtils2
 import java.util.LinkedHashMap
 
@@ -172,7 +172,7 @@ class SearchItemClickListener(
             2 -> {
                 val adapter = adapter as ArrayAdapter<String>
                 val mapHolder =
-                    extra as g_2<*>
+                    extra as Ref.ObjectRef<*>
 
                 val act = owner as PurchaseMasterAddPage
 
@@ -181,7 +181,7 @@ class SearchItemClickListener(
                     adapter.getItem(position)
                         ?.substringBefore("(")
 
-                val map = mapHolder.a as Map<String?, PurchaseprodnameResponce?>
+                val map = mapHolder.element as Map<String?, PurchaseprodnameResponce?>
                 val selectedProduct = map[selectedName]
 
                 // ===== CLEAR INPUT =====
@@ -269,10 +269,10 @@ class SearchItemClickListener(
             3 -> {
                 val purchaseReturnAdd=owner as PurchaseReturnAdd
 
-                val data=adapter as g_2<*>
+                val data=adapter as Ref.ObjectRef<*>
 
                 val selectedInvoiceName =
-                    (data.a as ArrayAdapter<String>).getItem(position)
+                    (data.element as ArrayAdapter<String>).getItem(position)
                 // In this branch the roles differ: adapter holds a wrapper whose a field is the
                 // ArrayAdapter, and extra is the name-to-detail map.
                 val selectedInvoiceData = extra as LinkedHashMap<String?, ProdDetail?>?

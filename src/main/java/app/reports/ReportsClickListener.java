@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import app.compat.PermissionHelper;
 import app.compat.ResourceHelper;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -32,7 +32,7 @@ public final class ReportsClickListener implements View.OnClickListener {
             case 0: {
                 ReportsMainMobScreenAct this$0 = act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.PSCEA();
                 builder.TLZEC = "Select Date Range";
                 // The picker title is set before build, since the built dialog takes its settings
@@ -48,14 +48,14 @@ public final class ReportsClickListener implements View.OnClickListener {
             case 1: {
                 ReportsMainMobScreenAct act = this.act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 act.showShareSheet("SMS");
                 return;
             }
             default: {
                 ReportsMainMobScreenAct act = this.act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED; without the grant the contact picker is
                 // not opened and permission is asked first.
                 if (ResourceHelper.checkSelfPermission(act, "android.permission.READ_CONTACTS") == 0) {

@@ -12,7 +12,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 
 import app.sheets.AddCustomerSheet;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportsToolbarListener implements View.OnClickListener {
     public final int action;
@@ -30,7 +30,7 @@ public final class ReportsToolbarListener implements View.OnClickListener {
             case 0: {
                 ReportsMainMobScreenAct act = this.act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 act.startActivity(new Intent(act, DashboardScreenMobile.class));
                 act.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
                 return;
@@ -38,10 +38,10 @@ public final class ReportsToolbarListener implements View.OnClickListener {
             case 1: {
                 ReportsMainMobScreenAct act = this.act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 View view = act.itemWiseReportLayout;
                 if (view == null) {
-                    a_2.c("itemWiseReportLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemWiseReportLL");
                     throw null;
                 }
                 // 0 is View.VISIBLE; the printer prompt is only considered while the item-wise
@@ -49,7 +49,7 @@ public final class ReportsToolbarListener implements View.OnClickListener {
                 if (view.getVisibility() == 0) {
                     TextView amountTextView = act.netAmount;
                     if (amountTextView == null) {
-                        a_2.c("netAmount");
+                        Intrinsics.throwUninitializedPropertyAccessException("netAmount");
                         throw null;
                     }
                     // Empty text, a literal 0 compared ignoring case, or a value that truncates to
@@ -57,13 +57,13 @@ public final class ReportsToolbarListener implements View.OnClickListener {
                     if (amountTextView.getText().toString().length() != 0) {
                         TextView amountTextView2 = act.netAmount;
                         if (amountTextView2 == null) {
-                            a_2.c("netAmount");
+                            Intrinsics.throwUninitializedPropertyAccessException("netAmount");
                             throw null;
                         }
-                        if (!k8.a_2.K(amountTextView2.getText().toString(), "0", true)) {
+                        if (!kotlin.text.StringsKt.equals(amountTextView2.getText().toString(), "0", true)) {
                             TextView amountTextView3 = act.netAmount;
                             if (amountTextView3 == null) {
-                                a_2.c("netAmount");
+                                Intrinsics.throwUninitializedPropertyAccessException("netAmount");
                                 throw null;
                             }
                             // The int cast truncates, so 0.75 counts as zero; text that is not a
@@ -82,26 +82,26 @@ public final class ReportsToolbarListener implements View.OnClickListener {
                     // visibility check is never true and it shows nothing.
                     View view2 = act.itemWiseReportLayout;
                     if (view2 == null) {
-                        a_2.c("itemWiseReportLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemWiseReportLL");
                         throw null;
                     }
                     if (view2.getVisibility() == 0) {
                         TextView amountTextView = act.netAmount;
                         if (amountTextView == null) {
-                            a_2.c("netAmount");
+                            Intrinsics.throwUninitializedPropertyAccessException("netAmount");
                             throw null;
                         }
                         String text = amountTextView.getText().toString();
                         if (text != null && text.length() != 0) {
                             TextView amountTextView2 = act.netAmount;
                             if (amountTextView2 == null) {
-                                a_2.c("netAmount");
+                                Intrinsics.throwUninitializedPropertyAccessException("netAmount");
                                 throw null;
                             }
-                            if (!k8.a_2.K(amountTextView2.getText().toString(), "0", true)) {
+                            if (!kotlin.text.StringsKt.equals(amountTextView2.getText().toString(), "0", true)) {
                                 TextView amountTextView3 = act.netAmount;
                                 if (amountTextView3 == null) {
-                                    a_2.c("netAmount");
+                                    Intrinsics.throwUninitializedPropertyAccessException("netAmount");
                                     throw null;
                                 }
                                 if ((int) Double.parseDouble(amountTextView3.getText().toString()) != 0) {
@@ -118,10 +118,10 @@ public final class ReportsToolbarListener implements View.OnClickListener {
             default: {
                 ReportsMainMobScreenAct act = this.act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 EditText editText = act.phoneNumberField;
                 if (editText == null) {
-                    a_2.c("phoneNumber_SB");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber_SB");
                     throw null;
                 }
                 // The phone field is cleared before dismissing, so the next share starts empty.
@@ -132,7 +132,7 @@ public final class ReportsToolbarListener implements View.OnClickListener {
                     bottomSheetDialog.dismiss();
                     return;
                 } else {
-                    a_2.c("BSDShareBill");
+                    Intrinsics.throwUninitializedPropertyAccessException("BSDShareBill");
                     throw null;
                 }
             }

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.example.retailapllication.masters.sales_screen_mobile.features.businesscard.BusinessCardMainActivity;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j.BENJG;
 
@@ -59,7 +59,7 @@ public final class ShareCardTask implements Runnable {
                 // Renders the card view into a PNG in the cache dir and offers it through a share chooser.
                 int initialIndex = BusinessCardMainActivity.INITIAL_INDEX;
                 BusinessCardMainActivity activity = (BusinessCardMainActivity) this.argument;
-                a_2.DDIHS(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View v = (View) this.target;
                 float width = v.getWidth();
                 float height = v.getHeight();
@@ -69,7 +69,7 @@ public final class ShareCardTask implements Runnable {
                 int bitmapWidth = (int) (activity.scaleFactor * sizeLimit);
                 int bitmapHeight = (int) (sizeLimit * activity.zoomRatio);
                 Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
-                a_2.KADCS(bitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                 Canvas canvas = new Canvas(bitmap);
                 // Scaling by bitmap size over view size fits the whole view into the bitmap. For
                 // example, a 500-wide view into 1500 pixels scales by 3.

@@ -23,18 +23,18 @@ public final class TransactionMenuClickListener implements MenuItem.OnMenuItemCl
             case 0:
                 int activityConstant = TransactionActivity.Q1;
                 TransactionActivity transactionActivity = (TransactionActivity) obj;
-                d8.a_2.DDIHS(transactionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(transactionActivity, "this$0");
                 PopupListAdapter viewModel = transactionActivity.G();
                 Object value = viewModel.encodedState.getValue();
                 // The current state must already hold a value; the toggle writes its negation.
-                d8.a_2.TLZEC(value);
+                Intrinsics.checkNotNull(value);
                 viewModel.encodeToggle.setValue(!((Boolean) value).booleanValue());
                 return true;
             default:
                 DatePickedListener datePickedListener = (DatePickedListener) obj;
-                d8.a_2.DDIHS(datePickedListener, "this$0");
+                Intrinsics.checkNotNullParameter(datePickedListener, "this$0");
                 // Timestamping the export name keeps successive exports from sharing a file name.
-                String fileName = d8.a_2.b("chucker-export-", System.currentTimeMillis());
+                String fileName = Intrinsics.stringPlus("chucker-export-", System.currentTimeMillis());
                 datePickedListener.exportLauncher.launch(fileName);
                 return true;
         }

@@ -34,21 +34,21 @@ public final class TransactionObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int activityConstant = TransactionActivity.Q1;
-                d8.a_2.KADCS(bool, "encode");
+                Intrinsics.checkNotNullExpressionValue(bool, "encode");
                 ((MenuItem) obj2).setIcon(bool.booleanValue() ? 2131231052 : 2131231050);
                 return;
             case 1:
                 List list = (List) obj;
                 BookingSearchView bookingSearchView = (BookingSearchView) obj2;
-                d8.a_2.DDIHS(bookingSearchView, "this$0");
+                Intrinsics.checkNotNullParameter(bookingSearchView, "this$0");
                 RegularExpression regularExpression = bookingSearchView.transactionsAdapter;
                 // The adapter and binding must be set before data arrives; otherwise this throws
                 // instead of dropping the update.
                 if (regularExpression == null) {
-                    d8.a_2.c("transactionsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionsAdapter");
                     throw null;
                 }
-                d8.a_2.KADCS(list, "transactionTuples");
+                Intrinsics.checkNotNullExpressionValue(list, "transactionTuples");
                 regularExpression.transactions = list;
                 regularExpression.notifyDataSetChanged();
                 TransactionBinding transactionBinding = bookingSearchView.transactionsBinding;
@@ -56,15 +56,15 @@ public final class TransactionObserver implements Observer {
                     ((LinearLayout) transactionBinding.emptyState).setVisibility(list.isEmpty() ? 0 : 8);
                     return;
                 } else {
-                    d8.a_2.c("transactionsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionsBinding");
                     throw null;
                 }
             case 2:
                 Boolean bool2 = (Boolean) obj;
                 Menu menu = (Menu) obj2;
-                d8.a_2.DDIHS(menu, "$menu");
+                Intrinsics.checkNotNullParameter(menu, "$menu");
                 MenuItem findItem = menu.findItem(2131363298);
-                d8.a_2.KADCS(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 findItem.setVisible(bool2.booleanValue());
                 return;
             default:

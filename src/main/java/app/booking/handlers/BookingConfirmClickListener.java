@@ -2,7 +2,7 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.retailapllication.bean.PostBookingOrderDetails;
 import com.example.retailapllication.bean.PostBookingProductDetails;
@@ -24,9 +24,9 @@ import org.json.JSONObject;
  */
 public final class BookingConfirmClickListener implements View.OnClickListener {
     public final MainBookingPageNew page;
-    public final YRKXK dialog;
+    public final AlertDialog dialog;
 
-    public BookingConfirmClickListener(MainBookingPageNew page, YRKXK dialog) {
+    public BookingConfirmClickListener(MainBookingPageNew page, AlertDialog dialog) {
         this.page = page;
         this.dialog = dialog;
     }

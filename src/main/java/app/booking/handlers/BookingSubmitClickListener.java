@@ -2,7 +2,7 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -21,7 +21,7 @@ public final class BookingSubmitClickListener implements View.OnClickListener {
     public BookingSubmitClickListener(MainBookingPageNew bookingPage,
                                       String commentSrc,
                                       String action,
-                                      YRKXK alertDialog) {
+                                      AlertDialog alertDialog) {
         this.bookingPage = bookingPage;
         this.action = action;
     }

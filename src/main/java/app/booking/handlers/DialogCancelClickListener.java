@@ -2,7 +2,7 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Standard "Cancel" / "Close" button click listener: dismisses
@@ -10,9 +10,9 @@ import androidx.appcompat.app.YRKXK;
  */
 public final class DialogCancelClickListener implements View.OnClickListener {
 
-    public final YRKXK dialog;
+    public final AlertDialog dialog;
 
-    public DialogCancelClickListener(YRKXK dialog) {
+    public DialogCancelClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,16 +2,16 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismiss-only click listener for a YRKXK instance.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
 
-    public final YRKXK dialog;
+    public final AlertDialog dialog;
 
-    public DialogCloseClickListener(YRKXK dialog) {
+    public DialogCloseClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

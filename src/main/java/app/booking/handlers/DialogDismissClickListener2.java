@@ -2,16 +2,16 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismiss-only click listener for a YRKXK instance.
  */
 public final class DialogDismissClickListener2 implements View.OnClickListener {
 
-    public final YRKXK dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissClickListener2(YRKXK dialog) {
+    public DialogDismissClickListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DialogDismissListener implements View.OnClickListener {
 
-	private final androidx.appcompat.app.YRKXK dialog;
+	private final androidx.appcompat.app.AlertDialog dialog;
 
-	public DialogDismissListener(androidx.appcompat.app.YRKXK dialog) {
+	public DialogDismissListener(androidx.appcompat.app.AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 

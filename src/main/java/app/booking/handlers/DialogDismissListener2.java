@@ -2,15 +2,15 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the dialog given at construction on every click; the dialog must not be null.
  */
 public final class DialogDismissListener2 implements View.OnClickListener {
-    public final YRKXK dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener2(YRKXK dialog) {
+    public DialogDismissListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

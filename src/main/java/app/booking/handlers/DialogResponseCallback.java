@@ -23,9 +23,9 @@ public final class DialogResponseCallback implements Callback {
 
 	private final MainBookingPageNew bookingPage;
 	private final int mode;
-	private final androidx.appcompat.app.YRKXK dialog;
+	private final androidx.appcompat.app.AlertDialog dialog;
 
-	public DialogResponseCallback(MainBookingPageNew bookingPage, androidx.appcompat.app.YRKXK dialog, int mode) {
+	public DialogResponseCallback(MainBookingPageNew bookingPage, androidx.appcompat.app.AlertDialog dialog, int mode) {
 		this.mode = mode;
 		this.bookingPage = bookingPage;
 		this.dialog = dialog;
@@ -61,7 +61,7 @@ public final class DialogResponseCallback implements Callback {
 	@Override
 	public final void onResponse(Call call, Response response) {
 		MainBookingPageNew bookingPage = this.bookingPage;
-		androidx.appcompat.app.YRKXK dialog = this.dialog;
+		androidx.appcompat.app.AlertDialog dialog = this.dialog;
 		switch (mode) {
 		case 0: {
 			boolean isSuccessful = response.isSuccessful();

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the confirm dialog. The dialog must not be null.
  */
 public final class DismissConfirmOnClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissConfirmOnClickListener(androidx.appcompat.app.YRKXK dialog2) {
+    public DismissConfirmOnClickListener(androidx.appcompat.app.AlertDialog dialog2) {
         this.dialog = dialog2;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog on click; holds the dialog for the listener's lifetime.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogListener(androidx.appcompat.app.YRKXK dialog) {
+    public DismissDialogListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

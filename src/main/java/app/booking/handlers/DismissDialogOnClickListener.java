@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the dialog. The dialog must not be null.
  */
 public final class DismissDialogOnClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogOnClickListener(androidx.appcompat.app.YRKXK dialog2) {
+    public DismissDialogOnClickListener(androidx.appcompat.app.AlertDialog dialog2) {
         this.dialog = dialog2;
     }
 

@@ -15,10 +15,10 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 public final class IpItemClickListener implements AdapterView.OnItemClickListener {
     public final MainBookingPageNew bookingPage;
     public final boolean hasSelection;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public IpItemClickListener(MainBookingPageNew activity, 
-                                 boolean isSelectMode, androidx.appcompat.app.YRKXK dialogInstance) {
+                                 boolean isSelectMode, androidx.appcompat.app.AlertDialog dialogInstance) {
         this.bookingPage = activity;
         this.hasSelection = isSelectMode;
         this.dialog = dialogInstance;

@@ -17,9 +17,9 @@ import app.serial.PayloadDispatcher;
 public final class ItemSaveClickListener implements View.OnClickListener {
 
     private final MainBookingPageNew bookingPage;
-    private final androidx.appcompat.app.YRKXK dialog;
+    private final androidx.appcompat.app.AlertDialog dialog;
 
-    public ItemSaveClickListener(MainBookingPageNew bookingPage, androidx.appcompat.app.YRKXK dialog) {
+    public ItemSaveClickListener(MainBookingPageNew bookingPage, androidx.appcompat.app.AlertDialog dialog) {
         this.bookingPage = bookingPage;
         this.dialog = dialog;
     }

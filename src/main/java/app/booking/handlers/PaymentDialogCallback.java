@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.retailapllication.R;
@@ -42,7 +42,7 @@ public final class PaymentDialogCallback implements Callback<CommonData> {
             page.selectedProductDetails.clear();
             page.clearBooking();
             page.refreshBookingTotals();
-            YRKXK.ZRJWC builder = new YRKXK.ZRJWC(page);
+            AlertDialog.Builder builder = new AlertDialog.Builder(page);
             View view;
             // The layout is picked by device type; any value but "Mobile" gets the larger layout.
             if (page.deviceType.equals("Mobile")) {
@@ -50,8 +50,8 @@ public final class PaymentDialogCallback implements Callback<CommonData> {
             } else {
                 view = page.getLayoutInflater().inflate(2131558706, null);
             }
-            builder.MJVWH.e = view;
-            page.paymentDialog = builder.MJVWH();
+            builder.setView(view);
+            page.paymentDialog = builder.create();
             Button pay = view.findViewById(R.id.pay);
             TextView total = view.findViewById(R.id.total);
             RecyclerView payModes = view.findViewById(R.id.paymentmode);

@@ -2,7 +2,7 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -21,9 +21,9 @@ import org.json.JSONObject;
  */
 public final class PaymentRequestClickListener implements View.OnClickListener {
     public final MainBookingPageNew page;
-    public final YRKXK dialog;
+    public final AlertDialog dialog;
 
-    public PaymentRequestClickListener(MainBookingPageNew page, YRKXK dialog) {
+    public PaymentRequestClickListener(MainBookingPageNew page, AlertDialog dialog) {
         this.page = page;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -37,7 +37,7 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
             Toast.makeText(page, "Please select the UPI option and mode", 0).show();
         } else {
             FormEditText receivedAmount = page.amountInput;
-            YRKXK dialog = page.amountDialog;
+            AlertDialog dialog = page.amountDialog;
             JSONObject params = new JSONObject();
             try {
                 params.put("CompId", page.compId);

@@ -34,10 +34,10 @@ public final class SaveProductCallback implements Callback {
 
     private final int mode;  // 0 = booking response, anything else = common response
     private final MainBookingPageNew bookingPage;
-    private final androidx.appcompat.app.YRKXK dialog;
+    private final androidx.appcompat.app.AlertDialog dialog;
 
     public SaveProductCallback(MainBookingPageNew bookingPage,
-                               androidx.appcompat.app.YRKXK dialog,
+                               androidx.appcompat.app.AlertDialog dialog,
                                int mode) {
         this.mode = mode;
         this.bookingPage = bookingPage;

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 public final class SaveProductClickListener implements View.OnClickListener {
 
     public final MainBookingPageNew bookingPage;
-    public final androidx.appcompat.app.YRKXK host;
+    public final androidx.appcompat.app.AlertDialog host;
 
-    public SaveProductClickListener(MainBookingPageNew bookingPage, androidx.appcompat.app.YRKXK host) {
+    public SaveProductClickListener(MainBookingPageNew bookingPage, androidx.appcompat.app.AlertDialog host) {
         this.bookingPage = bookingPage;
         this.host        = host;
     }

@@ -16,9 +16,9 @@ import app.serial.ResultHandler;
  */
 public final class SaveTaxClickListener implements View.OnClickListener {
     public final MainBookingPageNew page;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SaveTaxClickListener(MainBookingPageNew page2, androidx.appcompat.app.YRKXK dialog2) {
+    public SaveTaxClickListener(MainBookingPageNew page2, androidx.appcompat.app.AlertDialog dialog2) {
         this.page = page2;
         this.dialog = dialog2;
     }

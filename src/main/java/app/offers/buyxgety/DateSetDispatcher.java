@@ -43,11 +43,11 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
             case 0:
                 TextView editText = (TextView) obj;
                 Intrinsics.checkNotNullParameter(editText, "$editText");
-                d8.b_2 callback = (d8.b_2) obj2;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj2;
                 // DatePicker months start at 0, so one is added; day and month go through e0 with
                 // 2 before joining, giving day-month-year such as 5-0-2024 becoming 05-01-2024 if
                 // e0 pads to two characters.
-                String date = k8.d_2.e0(2, String.valueOf(dayOfMonth)) + "-" + k8.d_2.e0(2, String.valueOf(month + 1)) + "-" + year;
+                String date = kotlin.text.StringsKt.padStart(String.valueOf(dayOfMonth), 2, '0') + "-" + kotlin.text.StringsKt.padStart(String.valueOf(month + 1), 2, '0') + "-" + year;
                 editText.setText(date);
                 ((Function1) callback).invoke(date);
                 return;
@@ -92,6 +92,6 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
     public DateSetDispatcher(TextView textView, Function1 function1) {
         this.kind = 0;
         this.first = textView;
-        this.second = (d8.b_2) function1;
+        this.second = (kotlin.jvm.functions.Function1) function1;
     }
 }

@@ -90,11 +90,11 @@ public final class MultiClickListener implements View.OnClickListener {
             BuyXGetAdapter adapter = (BuyXGetAdapter) this.owner;
             // Each cast slot is checked for null with its captured name before use, so a missing
             // argument fails at once with that name rather than later inside the callback.
-            d8.a_2.DDIHS(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             BuyXGetAdapter.ItemViewHolder holder = (BuyXGetAdapter.ItemViewHolder) this.extra;
-            d8.a_2.DDIHS(holder, "$holder");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             BuyXProductDetail productX = (BuyXProductDetail) this.payload;
-            d8.a_2.DDIHS(productX, "$productX");
+            Intrinsics.checkNotNullParameter(productX, "$productX");
             EndDateSelectedListener2 datePickerWithCallback = new EndDateSelectedListener2(adapter, holder, productX);
             // Opens the end-date picker on the row's end-date view; the chosen date is handled by
             // the listener built from this adapter, holder and product.
@@ -103,11 +103,11 @@ public final class MultiClickListener implements View.OnClickListener {
          }
          case 1: {
             BuyXProductAdapter adapter = (BuyXProductAdapter) this.owner;
-            d8.a_2.DDIHS(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             BuyXProductAdapter.ProductViewHolder holder = (BuyXProductAdapter.ProductViewHolder) this.extra;
-            d8.a_2.DDIHS(holder, "$holder");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             BuyXProductDetail productXY = (BuyXProductDetail) this.payload;
-            d8.a_2.DDIHS(productXY, "$productXY");
+            Intrinsics.checkNotNullParameter(productXY, "$productXY");
             StartDateSelected datePickerWithCallbackStart = new StartDateSelected(adapter, holder, productXY);
             // Same pattern as case 0 but for the start date of a buy-X product row.
             adapter.showDatePicker(holder.startDate, datePickerWithCallbackStart);
@@ -115,11 +115,11 @@ public final class MultiClickListener implements View.OnClickListener {
          }
          case 2: {
             CategoryAdapter adapter = (CategoryAdapter) this.owner;
-            d8.a_2.DDIHS(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             CategoryAdapter.CategoryHolder holder = (CategoryAdapter.CategoryHolder) this.extra;
-            d8.a_2.DDIHS(holder, "$holder");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             BuyXFetchProdDetail productXY = (BuyXFetchProdDetail) this.payload;
-            d8.a_2.DDIHS(productXY, "$productXY");
+            Intrinsics.checkNotNullParameter(productXY, "$productXY");
             EndDateSelectedListener datePickerWithCallbackEnd = new EndDateSelectedListener(adapter, holder, productXY);
             // Same date-picker pattern for a category row, writing through the holder's date view.
             adapter.showDatePicker(holder.dateView, datePickerWithCallbackEnd);
@@ -127,15 +127,15 @@ public final class MultiClickListener implements View.OnClickListener {
          }
          case 3: {
             PreorderAdapter preorderAdapter = (PreorderAdapter) this.owner;
-            d8.a_2.DDIHS(preorderAdapter, "this$0");
-            d8.g_2 productRef = (d8.g_2) this.extra;
+            Intrinsics.checkNotNullParameter(preorderAdapter, "this$0");
+            kotlin.jvm.internal.Ref.ObjectRef productRef = (kotlin.jvm.internal.Ref.ObjectRef) this.extra;
             PopupWindow popupWindow = (PopupWindow) this.payload;
             // The product reaches this case through a holder object in extra, so its field must be
             // set before the click happens.
-            ProductNewCardRes p0 = (ProductNewCardRes) productRef.a;
+            ProductNewCardRes p0 = (ProductNewCardRes) productRef.element;
             ItemListener itemListener = preorderAdapter.itemListener;
             itemListener.getClass();
-            d8.a_2.DDIHS(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             Preordermobilescreen screen = itemListener.outer;
             screen.getClass();
             String productName = p0.getProdName();
@@ -143,7 +143,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // The screen's booking adapter must be set up before a row can be removed; a missing
             // one raises an error naming that property.
             if (bookingAdapter == null) {
-               d8.a_2.c("Preorderbookingadapter");
+               Intrinsics.throwUninitializedPropertyAccessException("Preorderbookingadapter");
                throw null;
             }
             // Removal order matters: the list is changed first, then redrawn, then totals
@@ -167,7 +167,7 @@ public final class MultiClickListener implements View.OnClickListener {
          }
          case 4: {
             AddOrEditProdcutMaster productMaster = (AddOrEditProdcutMaster) this.extra;
-            d8.a_2.DDIHS(productMaster, "this$0");
+            Intrinsics.checkNotNullParameter(productMaster, "this$0");
             TextInputEditText configNameField = (TextInputEditText) this.owner;
             // The first field checked here is the config-name input, yet its empty message asks
             // for the category; the second check uses the dropdown text. Both messages appear as
@@ -201,21 +201,21 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
          }
          case 5: {
-            d8.g_2 tokenYes = (d8.g_2) this.owner;
-            d8.a_2.DDIHS(tokenYes, "$tokenYes");
-            d8.g_2 tokenNo = (d8.g_2) this.extra;
-            d8.a_2.DDIHS(tokenNo, "$tokenNo");
+            kotlin.jvm.internal.Ref.ObjectRef tokenYes = (kotlin.jvm.internal.Ref.ObjectRef) this.owner;
+            Intrinsics.checkNotNullParameter(tokenYes, "$tokenYes");
+            kotlin.jvm.internal.Ref.ObjectRef tokenNo = (kotlin.jvm.internal.Ref.ObjectRef) this.extra;
+            Intrinsics.checkNotNullParameter(tokenNo, "$tokenNo");
             Purchaseentryadd purchaseEntry = (Purchaseentryadd) this.payload;
-            d8.a_2.DDIHS(purchaseEntry, "this$0");
-            ((RadioButton) tokenYes.a).setChecked(false);
-            ((RadioButton) tokenNo.a).setChecked(true);
+            Intrinsics.checkNotNullParameter(purchaseEntry, "this$0");
+            ((RadioButton) tokenYes.element).setChecked(false);
+            ((RadioButton) tokenNo.element).setChecked(true);
             purchaseEntry.paymentType = "N";
             return;
          }
          case 6: {
             RecyclerView.ViewHolder holder = (OrderDetailsAdapter.OrderDetailsViewHolder) this.owner;
             OrderDetailsAdapter ordersAdapter = (OrderDetailsAdapter) this.extra;
-            d8.a_2.DDIHS(ordersAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(ordersAdapter, "this$0");
             View itemView = holder.itemView;
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
             View dialogView;
@@ -229,10 +229,10 @@ public final class MultiClickListener implements View.OnClickListener {
             }
 
             View closeView = dialogView.findViewById(2131362861);
-            d8.a_2.KADCS(closeView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
             LinearLayout closeLayout = (LinearLayout) closeView;
             View listView = dialogView.findViewById(2131364758);
-            d8.a_2.KADCS(listView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
             RecyclerView recyclerView = (RecyclerView) listView;
             Context context = itemView.getContext();
             // The dialog is shown before its close action and touch-outside setting are applied;
@@ -244,7 +244,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // The supplier order lines come from the clicked order and are shown in a vertical
             // list.
             List<OrderDetailPurchase> orderDetails = ((PurchaseorderResponceget) this.payload).getOrderDetails();
-            d8.a_2.KADCS(orderDetails, "getOrderDetails(...)");
+            Intrinsics.checkNotNullExpressionValue(orderDetails, "getOrderDetails(...)");
             SupplierOrderAdapter adater = new SupplierOrderAdapter(ordersAdapter, orderDetails);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -253,11 +253,11 @@ public final class MultiClickListener implements View.OnClickListener {
          }
          case 7: {
             SalesScreenMobile salesScreen = (SalesScreenMobile) this.owner;
-            d8.a_2.DDIHS(salesScreen, "this$0");
+            Intrinsics.checkNotNullParameter(salesScreen, "this$0");
             String tabId = (String) this.extra;
-            d8.a_2.DDIHS(tabId, "$tabId");
+            Intrinsics.checkNotNullParameter(tabId, "$tabId");
             androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.payload;
-            d8.a_2.DDIHS(alertDialog, "$alertDialog");
+            Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
             // Confirms the tab with "YES" before the confirmation dialog is closed.
             salesScreen.onTabConfirmed(tabId, "YES");
             alertDialog.dismiss();
@@ -267,7 +267,7 @@ public final class MultiClickListener implements View.OnClickListener {
             ProductCardAdapter2.CardViewHolder holder = (ProductCardAdapter2.CardViewHolder) this.owner;
             ProductNewCardRes product = (ProductNewCardRes) this.extra;
             ProductCardAdapter2 adapter = (ProductCardAdapter2) this.payload;
-            d8.a_2.DDIHS(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             // The quantity label must hold a plain integer; any other text makes parseInt throw
             // and the click does nothing further.
             int newQty = Integer.parseInt(holder.quantityText.getText().toString());
@@ -286,7 +286,7 @@ public final class MultiClickListener implements View.OnClickListener {
                      }
 
                      List<ProductDetail> productDetail = product.getProductDetail();
-                     d8.a_2.KADCS(productDetail, "getProductDetail(...)");
+                     Intrinsics.checkNotNullExpressionValue(productDetail, "getProductDetail(...)");
                      // Only the first detail's variants are counted; the detail list is known to
                      // hold exactly one entry at this point.
                      if (Q7.j_2.a(productDetail).getProdVariantDetails().size() > 1) {
@@ -294,9 +294,9 @@ public final class MultiClickListener implements View.OnClickListener {
                      }
 
                      List<ProductDetail> productDetailAgain = product.getProductDetail();
-                     d8.a_2.KADCS(productDetailAgain, "getProductDetail(...)");
+                     Intrinsics.checkNotNullExpressionValue(productDetailAgain, "getProductDetail(...)");
                      List<ProdVariantDetail> variants = Q7.j_2.a(productDetailAgain).getProdVariantDetails();
-                     d8.a_2.KADCS(variants, "getProdVariantDetails(...)");
+                     Intrinsics.checkNotNullExpressionValue(variants, "getProdVariantDetails(...)");
                      ProdVariantDetail variant = Q7.j_2.b(variants);
                      List<StockdetailNew> stockDetails;
                      int stockCount;
@@ -320,7 +320,7 @@ public final class MultiClickListener implements View.OnClickListener {
                P7.BENJG<ProductNewCardRes, String> match = null;
                while (iterator.hasNext()) {
                   P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-                  if (d8.a_2.PSCEA(candidate.a, product)) {
+                  if (Intrinsics.areEqual(candidate.a, product)) {
                      match = candidate;
                      break;
                   }
@@ -342,7 +342,7 @@ public final class MultiClickListener implements View.OnClickListener {
             P7.BENJG<ProductNewCardRes, String> match = null;
             while (iterator.hasNext()) {
                P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-               if (d8.a_2.PSCEA(candidate.a, product)) {
+               if (Intrinsics.areEqual(candidate.a, product)) {
                   match = candidate;
                   break;
                }
@@ -362,7 +362,7 @@ public final class MultiClickListener implements View.OnClickListener {
             ProductCardAdapter3.StockCardHolder holder = (ProductCardAdapter3.StockCardHolder) this.owner;
             ProductNewCardRes product = (ProductNewCardRes) this.extra;
             ProductCardAdapter3 adapter = (ProductCardAdapter3) this.payload;
-            d8.a_2.DDIHS(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             // Same integer requirement on the selected-count label as in case 8.
             int newQty = Integer.parseInt(holder.selectedCountText.getText().toString());
             // The callback is held as Object and cast at each use, so it must be a stock callback
@@ -379,15 +379,15 @@ public final class MultiClickListener implements View.OnClickListener {
                      }
 
                      List<ProductDetail> productDetail = product.getProductDetail();
-                     d8.a_2.KADCS(productDetail, "getProductDetail(...)");
+                     Intrinsics.checkNotNullExpressionValue(productDetail, "getProductDetail(...)");
                      if (Q7.j_2.a(productDetail).getProdVariantDetails().size() > 1) {
                         return;
                      }
 
                      List<ProductDetail> productDetailAgain = product.getProductDetail();
-                     d8.a_2.KADCS(productDetailAgain, "getProductDetail(...)");
+                     Intrinsics.checkNotNullExpressionValue(productDetailAgain, "getProductDetail(...)");
                      List<ProdVariantDetail> variants = Q7.j_2.a(productDetailAgain).getProdVariantDetails();
-                     d8.a_2.KADCS(variants, "getProdVariantDetails(...)");
+                     Intrinsics.checkNotNullExpressionValue(variants, "getProdVariantDetails(...)");
                      ProdVariantDetail variant = Q7.j_2.b(variants);
                      List<StockdetailNew> stockDetails;
                      int stockCount;
@@ -407,7 +407,7 @@ public final class MultiClickListener implements View.OnClickListener {
                P7.BENJG<ProductNewCardRes, String> match = null;
                while (iterator.hasNext()) {
                   P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-                  if (d8.a_2.PSCEA(candidate.a, product)) {
+                  if (Intrinsics.areEqual(candidate.a, product)) {
                      match = candidate;
                      break;
                   }
@@ -426,7 +426,7 @@ public final class MultiClickListener implements View.OnClickListener {
             P7.BENJG<ProductNewCardRes, String> match = null;
             while (iterator.hasNext()) {
                P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-               if (d8.a_2.PSCEA(candidate.a, product)) {
+               if (Intrinsics.areEqual(candidate.a, product)) {
                   match = candidate;
                   break;
                }
@@ -449,86 +449,86 @@ public final class MultiClickListener implements View.OnClickListener {
             // The default branch validates and submits the employee form; here payload is the mode
             // and extra the dialog closed by the callback.
             EmployeeMaster master = (EmployeeMaster) this.owner;
-            d8.a_2.DDIHS(master, "this$0");
+            Intrinsics.checkNotNullParameter(master, "this$0");
             String mode = (String) this.payload;
             TextInputEditText mobileNumberField = master.mobileNumberField;
             if (mobileNumberField == null) {
-               d8.a_2.c("mobileNumber");
+               Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                throw null;
             }
             String mobileNumber = ServiceRegistrar.trimmedText(mobileNumberField);
             TextInputEditText firstNameField = master.firstNameField;
             if (firstNameField == null) {
-               d8.a_2.c("fullname");
+               Intrinsics.throwUninitializedPropertyAccessException("fullname");
                throw null;
             }
             String fullname = ServiceRegistrar.trimmedText(firstNameField);
             TextInputEditText lastNameField = master.lastNameField;
             if (lastNameField == null) {
-               d8.a_2.c("lastname");
+               Intrinsics.throwUninitializedPropertyAccessException("lastname");
                throw null;
             }
             String lastname = ServiceRegistrar.trimmedText(lastNameField);
             EditText usernameField = master.username;
             if (usernameField == null) {
-               d8.a_2.c("username");
+               Intrinsics.throwUninitializedPropertyAccessException("username");
                throw null;
             }
             // These plain edit fields are trimmed here instead of through the shared helper, and
             // the result is checked below.
-            String username = k8.d_2.q0(usernameField.getText().toString()).toString();
+            String username = kotlin.text.StringsKt.trim(usernameField.getText().toString()).toString();
             EditText employeeTypeField = master.employeetype;
             if (employeeTypeField == null) {
-               d8.a_2.c("employeetype");
+               Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                throw null;
             }
-            String employeetype = k8.d_2.q0(employeeTypeField.getText().toString()).toString();
+            String employeetype = kotlin.text.StringsKt.trim(employeeTypeField.getText().toString()).toString();
             EditText designationField = master.designation;
             if (designationField == null) {
-               d8.a_2.c("designation");
+               Intrinsics.throwUninitializedPropertyAccessException("designation");
                throw null;
             }
-            String designation = k8.d_2.q0(designationField.getText().toString()).toString();
+            String designation = kotlin.text.StringsKt.trim(designationField.getText().toString()).toString();
             EditText departmentField = master.department;
             if (departmentField == null) {
-               d8.a_2.c("department");
+               Intrinsics.throwUninitializedPropertyAccessException("department");
                throw null;
             }
-            String department = k8.d_2.q0(departmentField.getText().toString()).toString();
+            String department = kotlin.text.StringsKt.trim(departmentField.getText().toString()).toString();
             EditText shiftField = master.shiftnamae;
             if (shiftField == null) {
-               d8.a_2.c("shiftnamae");
+               Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                throw null;
             }
-            String shiftnamae = k8.d_2.q0(shiftField.getText().toString()).toString();
+            String shiftnamae = kotlin.text.StringsKt.trim(shiftField.getText().toString()).toString();
             TextInputEditText selectDateField = master.selectDateField;
             if (selectDateField == null) {
-               d8.a_2.c("selectdate");
+               Intrinsics.throwUninitializedPropertyAccessException("selectdate");
                throw null;
             }
             String selectdate = ServiceRegistrar.trimmedText(selectDateField);
             TextInputEditText addressLine1Field = master.addressLine1Field;
             if (addressLine1Field == null) {
-               d8.a_2.c("address1");
+               Intrinsics.throwUninitializedPropertyAccessException("address1");
                throw null;
             }
             String address1 = ServiceRegistrar.trimmedText(addressLine1Field);
             TextInputEditText zipcodeField = master.zipcodeField;
             if (zipcodeField == null) {
-               d8.a_2.c("zipcode");
+               Intrinsics.throwUninitializedPropertyAccessException("zipcode");
                throw null;
             }
             String zipcode = ServiceRegistrar.trimmedText(zipcodeField);
             // Names may hold only ASCII letters and spaces; digits, accents or hyphens fail.
             Pattern alphaPattern = Pattern.compile("^[A-Za-z ]+$");
-            d8.a_2.KADCS(alphaPattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(alphaPattern, "compile(...)");
             // All checks run even after one fails, so every invalid field shows its error at the
             // same time instead of only the first.
             boolean setValue = true;
             if (username.length() == 0) {
                TextView errorView = master.username;
                if (errorView == null) {
-                  d8.a_2.c("username");
+                  Intrinsics.throwUninitializedPropertyAccessException("username");
                   throw null;
                }
                errorView.setError("Username cannot be empty");
@@ -538,7 +538,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (fullname.length() == 0) {
                TextView errorView = master.firstNameField;
                if (errorView == null) {
-                  d8.a_2.c("fullname");
+                  Intrinsics.throwUninitializedPropertyAccessException("fullname");
                   throw null;
                }
                errorView.setError("First name cannot be empty");
@@ -546,7 +546,7 @@ public final class MultiClickListener implements View.OnClickListener {
             } else if (!alphaPattern.matcher(fullname).matches()) {
                TextView errorView = master.firstNameField;
                if (errorView == null) {
-                  d8.a_2.c("fullname");
+                  Intrinsics.throwUninitializedPropertyAccessException("fullname");
                   throw null;
                }
                errorView.setError("Only alphabets are allowed");
@@ -556,7 +556,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (lastname.length() == 0) {
                TextView errorView = master.lastNameField;
                if (errorView == null) {
-                  d8.a_2.c("lastname");
+                  Intrinsics.throwUninitializedPropertyAccessException("lastname");
                   throw null;
                }
                errorView.setError("Last name cannot be empty");
@@ -564,7 +564,7 @@ public final class MultiClickListener implements View.OnClickListener {
             } else if (!alphaPattern.matcher(lastname).matches()) {
                TextView errorView = master.lastNameField;
                if (errorView == null) {
-                  d8.a_2.c("lastname");
+                  Intrinsics.throwUninitializedPropertyAccessException("lastname");
                   throw null;
                }
                errorView.setError("Only alphabets are allowed");
@@ -574,12 +574,12 @@ public final class MultiClickListener implements View.OnClickListener {
             // The mobile number must be exactly ten ASCII digits, with no spaces, plus sign or
             // country code.
             Pattern mobilePattern = Pattern.compile("^[0-9]{10}$");
-            d8.a_2.KADCS(mobilePattern, "compile(...)");
-            d8.a_2.DDIHS(mobileNumber, "input");
+            Intrinsics.checkNotNullExpressionValue(mobilePattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(mobileNumber, "input");
             if (!mobilePattern.matcher(mobileNumber).matches()) {
                TextView errorView = master.mobileNumberField;
                if (errorView == null) {
-                  d8.a_2.c("mobileNumber");
+                  Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                   throw null;
                }
                errorView.setError("Number must be 10 digits");
@@ -589,7 +589,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (employeetype.length() == 0) {
                TextView errorView = master.employeetype;
                if (errorView == null) {
-                  d8.a_2.c("employeetype");
+                  Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                   throw null;
                }
                errorView.setError("Employee type cannot be empty");
@@ -599,7 +599,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (designation.length() == 0) {
                TextView errorView = master.designation;
                if (errorView == null) {
-                  d8.a_2.c("designation");
+                  Intrinsics.throwUninitializedPropertyAccessException("designation");
                   throw null;
                }
                errorView.setError("Designation cannot be empty");
@@ -609,7 +609,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (department.length() == 0) {
                TextView errorView = master.department;
                if (errorView == null) {
-                  d8.a_2.c("department");
+                  Intrinsics.throwUninitializedPropertyAccessException("department");
                   throw null;
                }
                errorView.setError("Department cannot be empty");
@@ -619,7 +619,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (shiftnamae.length() == 0) {
                TextView errorView = master.shiftnamae;
                if (errorView == null) {
-                  d8.a_2.c("shiftnamae");
+                  Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                   throw null;
                }
                errorView.setError("Shift name cannot be empty");
@@ -629,7 +629,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (selectdate.length() == 0) {
                TextView errorView = master.selectDateField;
                if (errorView == null) {
-                  d8.a_2.c("selectdate");
+                  Intrinsics.throwUninitializedPropertyAccessException("selectdate");
                   throw null;
                }
                errorView.setError("Date Should Not Be Empty");
@@ -639,7 +639,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (address1.length() == 0) {
                TextView errorView = master.addressLine1Field;
                if (errorView == null) {
-                  d8.a_2.c("address1");
+                  Intrinsics.throwUninitializedPropertyAccessException("address1");
                   throw null;
                }
                errorView.setError("Address1 cannot be empty");
@@ -649,7 +649,7 @@ public final class MultiClickListener implements View.OnClickListener {
             if (zipcode.length() == 0) {
                TextView errorView = master.zipcodeField;
                if (errorView == null) {
-                  d8.a_2.c("zipcode");
+                  Intrinsics.throwUninitializedPropertyAccessException("zipcode");
                   throw null;
                }
                errorView.setError("Zipcode cannot be empty");
@@ -669,13 +669,13 @@ public final class MultiClickListener implements View.OnClickListener {
                   jsonObject.put("BranchId", master.branchId);
                   TextInputEditText firstNameInput = master.firstNameField;
                   if (firstNameInput == null) {
-                     d8.a_2.c("fullname");
+                     Intrinsics.throwUninitializedPropertyAccessException("fullname");
                      throw null;
                   }
                   jsonObject.put("EmpFirstName", String.valueOf(firstNameInput.getText()));
                   TextInputEditText lastNameInput = master.lastNameField;
                   if (lastNameInput == null) {
-                     d8.a_2.c("lastname");
+                     Intrinsics.throwUninitializedPropertyAccessException("lastname");
                      throw null;
                   }
                   jsonObject.put("EmpLastName", String.valueOf(lastNameInput.getText()));
@@ -684,7 +684,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   jsonObject.put("EmpDept", master.departmentId);
                   TextInputEditText dateInput = master.selectDateField;
                   if (dateInput == null) {
-                     d8.a_2.c("selectdate");
+                     Intrinsics.throwUninitializedPropertyAccessException("selectdate");
                      throw null;
                   }
                   String inputDate = String.valueOf(dateInput.getText());
@@ -696,9 +696,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
                   try {
                      Date date = inputFormat.parse(inputDate);
-                     d8.a_2.TLZEC(date);
+                     Intrinsics.checkNotNull(date);
                      String formattedDate = outputFormat.format(date);
-                     d8.a_2.TLZEC(formattedDate);
+                     Intrinsics.checkNotNull(formattedDate);
                      inputDate = formattedDate;
                   } catch (Exception e) {
                      e.printStackTrace();
@@ -711,7 +711,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   jsonObject.put("CreatedBy", master.loggedInUserId);
                   TextInputEditText address1Input = master.addressLine1Field;
                   if (address1Input == null) {
-                     d8.a_2.c("address1");
+                     Intrinsics.throwUninitializedPropertyAccessException("address1");
                      throw null;
                   }
                   String address1Text = String.valueOf(address1Input.getText());
@@ -732,7 +732,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         current = address1Text.charAt(endIndex);
                      }
 
-                     boolean isBlank = d8.a_2.SRMKW(current, 32) <= 0;
+                     boolean isBlank = Intrinsics.compare(current, 32) <= 0;
                      if (!startFound) {
                         if (!isBlank) {
                            startFound = true;
@@ -754,7 +754,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   jsonObject.put("Address1", select);
                   TextInputEditText address2Input = master.addressLine2Field;
                   if (address2Input == null) {
-                     d8.a_2.c("address2");
+                     Intrinsics.throwUninitializedPropertyAccessException("address2");
                      throw null;
                   }
                   String address2Text = String.valueOf(address2Input.getText());
@@ -773,7 +773,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         current = address2Text.charAt(endIndex);
                      }
 
-                     boolean isBlank = d8.a_2.SRMKW(current, 32) <= 0;
+                     boolean isBlank = Intrinsics.compare(current, 32) <= 0;
                      if (!startFound) {
                         if (!isBlank) {
                            startFound = true;
@@ -793,7 +793,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   jsonObject.put("Address2", select);
                   TextInputEditText zipInput = master.zipcodeField;
                   if (zipInput == null) {
-                     d8.a_2.c("zipcode");
+                     Intrinsics.throwUninitializedPropertyAccessException("zipcode");
                      throw null;
                   }
                   String zipText = String.valueOf(zipInput.getText());
@@ -811,7 +811,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         current = zipText.charAt(endIndex);
                      }
 
-                     boolean isBlank = d8.a_2.SRMKW(current, 32) <= 0;
+                     boolean isBlank = Intrinsics.compare(current, 32) <= 0;
                      if (!startFound) {
                         if (!isBlank) {
                            startFound = true;
@@ -834,13 +834,13 @@ public final class MultiClickListener implements View.OnClickListener {
                   jsonObject.put("State", master.stateName);
                   TextInputEditText latitudeInput = master.latitudeField;
                   if (latitudeInput == null) {
-                     d8.a_2.c("lattitude");
+                     Intrinsics.throwUninitializedPropertyAccessException("lattitude");
                      throw null;
                   }
                   jsonObject.put("Latitude", String.valueOf(latitudeInput.getText()));
                   TextInputEditText longitudeInput = master.longitudeField;
                   if (longitudeInput == null) {
-                     d8.a_2.c("longtitude");
+                     Intrinsics.throwUninitializedPropertyAccessException("longtitude");
                      throw null;
                   }
                   jsonObject.put("Longitude", String.valueOf(longitudeInput.getText()));
@@ -850,7 +850,7 @@ public final class MultiClickListener implements View.OnClickListener {
                      jsonObject.put("EmpCode", master.employeeCode);
                      TextInputEditText mobileInput = master.mobileNumberField;
                      if (mobileInput == null) {
-                        d8.a_2.c("mobileNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                         throw null;
                      }
                      jsonObject.put("MobileNo", String.valueOf(mobileInput.getText()));
@@ -883,12 +883,12 @@ public final class MultiClickListener implements View.OnClickListener {
     */
    private final void saveShift(View view) {
       EmployeeMaster employeeMaster = (EmployeeMaster) this.owner;
-      d8.a_2.DDIHS(employeeMaster, "this$0");
+      Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
       String mode = (String) this.extra;
       Toast.makeText(employeeMaster, "Shift Added!", 0).show();
       TextInputEditText shiftNameField = employeeMaster.shiftNameField;
       if (shiftNameField == null) {
-         d8.a_2.c("shiftName");
+         Intrinsics.throwUninitializedPropertyAccessException("shiftName");
          throw null;
       }
 
@@ -899,7 +899,7 @@ public final class MultiClickListener implements View.OnClickListener {
       } else {
          TextInputEditText shiftTimeField = employeeMaster.shiftTimeField;
          if (shiftTimeField == null) {
-            d8.a_2.c("startAndEndTime");
+            Intrinsics.throwUninitializedPropertyAccessException("startAndEndTime");
             throw null;
          }
 
@@ -909,28 +909,28 @@ public final class MultiClickListener implements View.OnClickListener {
             AlertDialog alertDialog = employeeMaster.shiftDialog;
             if (alertDialog != null) {
                ShiftMasterResponse shiftResponse = (ShiftMasterResponse) this.payload;
-               d8.a_2.TLZEC(shiftResponse);
+               Intrinsics.checkNotNull(shiftResponse);
                String shiftId = shiftResponse.getShiftId();
-               d8.a_2.KADCS(shiftId, "getShiftId(...)");
+               Intrinsics.checkNotNullExpressionValue(shiftId, "getShiftId(...)");
                JSONObject editShiftJson = new JSONObject();
 
                try {
                   TextInputEditText timeInput = employeeMaster.shiftTimeField;
                   if (timeInput == null) {
-                     d8.a_2.c("startAndEndTime");
+                     Intrinsics.throwUninitializedPropertyAccessException("startAndEndTime");
                      throw null;
                   }
 
                   // Shift and break times must each read as "start - end" split on " - "; any
                   // other count of parts shows a toast and stops.
-                  List shiftTimes = k8.d_2.k0(String.valueOf(timeInput.getText()), new String[]{" - "});
+                  List shiftTimes = kotlin.text.StringsKt.split(String.valueOf(timeInput.getText()), new String[]{" - "}, false, 0);
                   TextInputEditText breakInput = employeeMaster.breakTimeField;
                   if (breakInput == null) {
-                     d8.a_2.c("breakStartAndTime");
+                     Intrinsics.throwUninitializedPropertyAccessException("breakStartAndTime");
                      throw null;
                   }
 
-                  List breakTimes = k8.d_2.k0(String.valueOf(breakInput.getText()), new String[]{" - "});
+                  List breakTimes = kotlin.text.StringsKt.split(String.valueOf(breakInput.getText()), new String[]{" - "}, false, 0);
                   if (shiftTimes.size() != 2 || breakTimes.size() != 2) {
                      Toast.makeText(employeeMaster, "Invalid time format. Please select correct times.", 0).show();
                      return;
@@ -943,7 +943,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   editShiftJson.put("CompId", employeeMaster.companyId);
                   TextInputEditText nameInput = employeeMaster.shiftNameField;
                   if (nameInput == null) {
-                     d8.a_2.c("shiftName");
+                     Intrinsics.throwUninitializedPropertyAccessException("shiftName");
                      throw null;
                   }
 
@@ -955,7 +955,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   editShiftJson.put("BreakEndTime", EmployeeMaster.convertTo24HourTime(breakEndTime));
                   TextInputEditText graceInput = employeeMaster.graceTimeField;
                   if (graceInput == null) {
-                     d8.a_2.c("graceTime");
+                     Intrinsics.throwUninitializedPropertyAccessException("graceTime");
                      throw null;
                   }
 
@@ -979,25 +979,25 @@ public final class MultiClickListener implements View.OnClickListener {
             if (alertDialog != null) {
                TextInputEditText timeInput = employeeMaster.shiftTimeField;
                if (timeInput == null) {
-                  d8.a_2.c("startAndEndTime");
+                  Intrinsics.throwUninitializedPropertyAccessException("startAndEndTime");
                   throw null;
                }
 
                TextInputEditText breakInput = employeeMaster.breakTimeField;
                if (breakInput == null) {
-                  d8.a_2.c("breakStartAndTime");
+                  Intrinsics.throwUninitializedPropertyAccessException("breakStartAndTime");
                   throw null;
                }
 
                TextInputEditText nameInput = employeeMaster.shiftNameField;
                if (nameInput == null) {
-                  d8.a_2.c("shiftName");
+                  Intrinsics.throwUninitializedPropertyAccessException("shiftName");
                   throw null;
                }
 
                TextInputEditText graceInput = employeeMaster.graceTimeField;
                if (graceInput == null) {
-                  d8.a_2.c("graceTime");
+                  Intrinsics.throwUninitializedPropertyAccessException("graceTime");
                   throw null;
                }
 
@@ -1005,8 +1005,8 @@ public final class MultiClickListener implements View.OnClickListener {
 
                try {
                   // Add mode has no shift id and marks the creator instead of the updater.
-                  List shiftTimes = k8.d_2.k0(String.valueOf(timeInput.getText()), new String[]{" - "});
-                  List breakTimes = k8.d_2.k0(String.valueOf(breakInput.getText()), new String[]{" - "});
+                  List shiftTimes = kotlin.text.StringsKt.split(String.valueOf(timeInput.getText()), new String[]{" - "}, false, 0);
+                  List breakTimes = kotlin.text.StringsKt.split(String.valueOf(breakInput.getText()), new String[]{" - "}, false, 0);
                   if (shiftTimes.size() != 2 || breakTimes.size() != 2) {
                      Toast.makeText(employeeMaster, "Invalid time format. Please select correct times.", 0).show();
                      return;

@@ -46,8 +46,8 @@ public final class OfferDateSetListener implements DatePickerDialog.OnDateSetLis
             case 0:
                 TextView textView = (TextView) obj2;
                 Intrinsics.checkNotNullParameter(textView, "$editText");
-                d8.b_2 callback = (d8.b_2) obj;
-                String date = k8.d_2.e0(2, String.valueOf(dayOfMonth)) + "-" + k8.d_2.e0(2, String.valueOf(month + 1)) + "-" + year;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj;
+                String date = kotlin.text.StringsKt.padStart(String.valueOf(dayOfMonth), 2, '0') + "-" + kotlin.text.StringsKt.padStart(String.valueOf(month + 1), 2, '0') + "-" + year;
                 textView.setText(date);
                 ((Function1) callback).invoke(date);
                 return;
@@ -98,6 +98,6 @@ public final class OfferDateSetListener implements DatePickerDialog.OnDateSetLis
     public OfferDateSetListener(TextView textView, Function1 function1) {
         this.kind = 0;
         this.first = textView;
-        this.second = (d8.b_2) function1;
+        this.second = (kotlin.jvm.functions.Function1) function1;
     }
 }

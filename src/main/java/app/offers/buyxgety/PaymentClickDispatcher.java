@@ -120,7 +120,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 0:
                 BuyXGetAdapter buyXGetAdapter = (BuyXGetAdapter) this.target;
                 Object productPayload = this.payload;
-                d8.a_2.DDIHS(buyXGetAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(buyXGetAdapter, "this$0");
                 BuyXProductDetail buyXProductDetail = (BuyXProductDetail) productPayload;
                 // The click is forwarded to the adapter's callback with the row's product. The
                 // adapter's owner decides what happens next.
@@ -129,9 +129,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 1:
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) this.target;
                 Object fetchProductPayload = this.payload;
-                d8.a_2.DDIHS(categoryHolder, "$holder");
+                Intrinsics.checkNotNullParameter(categoryHolder, "$holder");
                 BuyXFetchProdDetail buyXFetchProdDetail = (BuyXFetchProdDetail) fetchProductPayload;
-                d8.a_2.DDIHS(buyXFetchProdDetail, "$productXY");
+                Intrinsics.checkNotNullParameter(buyXFetchProdDetail, "$productXY");
                 // Tapping the disabled row switches it to the enabled layout and marks the product
                 // active with "A". Only the in-memory object changes; nothing is sent here.
                 categoryHolder.enableLayout.setVisibility(0);
@@ -141,8 +141,8 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 2:
                 PreOrderAdapter preOrderAdapter = (PreOrderAdapter) this.target;
                 Object selectionPayload = this.payload;
-                d8.a_2.DDIHS(preOrderAdapter, "this$0");
-                d8.g_2 selectedRef = (d8.g_2) selectionPayload;
+                Intrinsics.checkNotNullParameter(preOrderAdapter, "this$0");
+                kotlin.jvm.internal.Ref.ObjectRef selectedRef = (kotlin.jvm.internal.Ref.ObjectRef) selectionPayload;
                 View popupView = LayoutInflater.from(preOrderAdapter.screen).inflate(R.layout.popup_newe_editdelete, null);
                 PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
                 // The popup has not been laid out yet, so it is measured with unspecified specs to
@@ -151,10 +151,10 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 popupView.measure(0, 0);
                 int measuredHeight = popupView.getMeasuredHeight();
                 View newButtonView = popupView.findViewById(R.id.btnNew);
-                d8.a_2.KADCS(newButtonView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(newButtonView, "findViewById(...)");
                 Button newButton = (Button) newButtonView;
                 View deleteButtonView = popupView.findViewById(R.id.btnDelete);
-                d8.a_2.KADCS(deleteButtonView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(deleteButtonView, "findViewById(...)");
                 Button deleteButton = (Button) deleteButtonView;
                 // The New button gets its own listener tagged 4 that holds the popup. The Delete
                 // button is wired after the popup is shown and receives the adapter, the selection
@@ -168,19 +168,19 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster) this.target;
                 TextInputEditText effectiveDateField = addOrEditProdcutMaster.effectiveDateInput;
                 if (effectiveDateField == null) {
-                    d8.a_2.c("lorveNoEffectiveDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("lorveNoEffectiveDate");
                     throw null;
                 }
                 int effectiveDateLength = ViewInflater.inputLength(effectiveDateField);
                 // The dialog is read before validation because it is dismissed on every path
                 // below, including when a field is empty.
-                androidx.appcompat.app.YRKXK taxDialog = (androidx.appcompat.app.YRKXK) this.payload;
+                androidx.appcompat.app.AlertDialog taxDialog = (androidx.appcompat.app.AlertDialog) this.payload;
                 if (effectiveDateLength == 0) {
                     Toast.makeText(addOrEditProdcutMaster, "please enter the Effective Date", 0).show();
                 } else {
                     TextView taxNameField = addOrEditProdcutMaster.taxNameView;
                     if (taxNameField == null) {
-                        d8.a_2.c("taxnamespin");
+                        Intrinsics.throwUninitializedPropertyAccessException("taxnamespin");
                         throw null;
                     }
                     if (taxNameField.getText().toString().length() == 0) {
@@ -188,7 +188,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     } else {
                         TextInputEditText taxPercentageField = addOrEditProdcutMaster.taxPercentageInput;
                         if (taxPercentageField == null) {
-                            d8.a_2.c("addTaxPercentage");
+                            Intrinsics.throwUninitializedPropertyAccessException("addTaxPercentage");
                             throw null;
                         }
                         if (ViewInflater.inputLength(taxPercentageField) == 0) {
@@ -196,21 +196,21 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         } else {
                             TextInputEditText effectiveDateSource = addOrEditProdcutMaster.effectiveDateInput;
                             if (effectiveDateSource == null) {
-                                d8.a_2.c("lorveNoEffectiveDate");
+                                Intrinsics.throwUninitializedPropertyAccessException("lorveNoEffectiveDate");
                                 throw null;
                             }
                             if (addOrEditProdcutMaster.taxNameView == null) {
-                                d8.a_2.c("taxnamespin");
+                                Intrinsics.throwUninitializedPropertyAccessException("taxnamespin");
                                 throw null;
                             }
                             TextInputEditText taxPercentageSource = addOrEditProdcutMaster.taxPercentageInput;
                             if (taxPercentageSource == null) {
-                                d8.a_2.c("addTaxPercentage");
+                                Intrinsics.throwUninitializedPropertyAccessException("addTaxPercentage");
                                 throw null;
                             }
                             TextInputEditText referenceNoSource = addOrEditProdcutMaster.referenceNoInput;
                             if (referenceNoSource == null) {
-                                d8.a_2.c("ReferenceNo");
+                                Intrinsics.throwUninitializedPropertyAccessException("ReferenceNo");
                                 throw null;
                             }
                             JSONObject taxRequest = new JSONObject();
@@ -240,9 +240,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 4:
                 VariantAdapter.VariantHolder variantHolder = (VariantAdapter.VariantHolder) this.target;
                 Object variantPayload = this.payload;
-                d8.a_2.DDIHS(variantHolder, "$holder");
+                Intrinsics.checkNotNullParameter(variantHolder, "$holder");
                 VariantModel variantModel = (VariantModel) variantPayload;
-                d8.a_2.DDIHS(variantModel, "$variant");
+                Intrinsics.checkNotNullParameter(variantModel, "$variant");
                 // The status layout is hidden and both the enable and disable layouts are made
                 // visible, then the variant is marked active with "A".
                 variantHolder.statusLayout.setVisibility(8);
@@ -253,7 +253,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 5:
                 OfferSummaryAdapter offerSummaryAdapter = (OfferSummaryAdapter) this.target;
                 Object offerPayload = this.payload;
-                d8.a_2.DDIHS(offerSummaryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(offerSummaryAdapter, "this$0");
                 OfferMainRes offerMainRes = (OfferMainRes) offerPayload;
                 offerSummaryAdapter.callback.invoke(offerMainRes);
                 // The offer name is read after the callback, but its value is not used.
@@ -262,9 +262,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 6:
                 OfferAdapter2.OfferViewHolder offerViewHolder = (OfferAdapter2.OfferViewHolder) this.target;
                 Object offerDetailPayload = this.payload;
-                d8.a_2.DDIHS(offerViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(offerViewHolder, "$holder");
                 OfferDetail offerDetail = (OfferDetail) offerDetailPayload;
-                d8.a_2.DDIHS(offerDetail, "$productList");
+                Intrinsics.checkNotNullParameter(offerDetail, "$productList");
                 // The inverse of activation: the inactive group is shown, the active and edit
                 // groups are hidden, and the detail is marked "D" in memory only.
                 offerViewHolder.inactiveGroup.setVisibility(0);
@@ -275,7 +275,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 7:
                 OfferDetailAdapter.OfferDetailViewHolder offerDetailViewHolder = (OfferDetailAdapter.OfferDetailViewHolder) this.target;
                 Object toggledDetailPayload = this.payload;
-                d8.a_2.DDIHS(offerDetailViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(offerDetailViewHolder, "$holder");
                 offerDetailViewHolder.toggleButton.setVisibility(8);
                 offerDetailViewHolder.editButton.setVisibility(0);
                 OfferDetail toggledOfferDetail = (OfferDetail) toggledDetailPayload;
@@ -288,9 +288,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 8:
                 RecyclerView.ViewHolder employeeHolder = (RecyclerView.ViewHolder) this.target;
                 Object employeePayload = this.payload;
-                d8.a_2.DDIHS(employeeHolder, "$holder");
+                Intrinsics.checkNotNullParameter(employeeHolder, "$holder");
                 EmployeeResponse employeeResponse = (EmployeeResponse) employeePayload;
-                d8.a_2.DDIHS(employeeResponse, "$employee");
+                Intrinsics.checkNotNullParameter(employeeResponse, "$employee");
                 Context employeeContext = employeeHolder.itemView.getContext();
                 Intent employeeIntent = new Intent(employeeContext, EmployeeDetailsPage.class);
                 // The employee screen is opened with only the employee id. The details page must
@@ -301,9 +301,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 9:
                 CouponOfferAdapter couponOfferAdapter = (CouponOfferAdapter) this.target;
                 Object couponPayload = this.payload;
-                d8.a_2.DDIHS(couponOfferAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(couponOfferAdapter, "this$0");
                 CouponOfferMainRes couponOfferMainRes = (CouponOfferMainRes) couponPayload;
-                d8.a_2.DDIHS(couponOfferMainRes, "$offer");
+                Intrinsics.checkNotNullParameter(couponOfferMainRes, "$offer");
                 Context couponContext = couponOfferAdapter.context;
                 Intent couponIntent = new Intent(couponContext, CouponsAddPage.class);
                 couponIntent.putExtra("UniqueId", couponOfferMainRes.getUniqueId());
@@ -327,9 +327,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 10:
                 LoyaltyPointsAdapter loyaltyPointsAdapter = (LoyaltyPointsAdapter) this.target;
                 Object loyaltyPayload = this.payload;
-                d8.a_2.DDIHS(loyaltyPointsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(loyaltyPointsAdapter, "this$0");
                 LoyatyPointsMainGet loyatyPointsMainGet = (LoyatyPointsMainGet) loyaltyPayload;
-                d8.a_2.DDIHS(loyatyPointsMainGet, "$offer");
+                Intrinsics.checkNotNullParameter(loyatyPointsMainGet, "$offer");
                 // Activation goes through the adapter's confirm dialog with status "A". The record
                 // changes only if the user confirms there.
                 loyaltyPointsAdapter.showConfirmDialog("Activate this record?", "Activated Successfully", "A", loyatyPointsMainGet);
@@ -337,17 +337,17 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 11:
                 OfferCodeAdapter offerCodeAdapter = (OfferCodeAdapter) this.target;
                 Object offerCodePayload = this.payload;
-                d8.a_2.DDIHS(offerCodeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(offerCodeAdapter, "this$0");
                 GetOfferCodeMainRes getOfferCodeMainRes = (GetOfferCodeMainRes) offerCodePayload;
-                d8.a_2.DDIHS(getOfferCodeMainRes, "$offer");
+                Intrinsics.checkNotNullParameter(getOfferCodeMainRes, "$offer");
                 offerCodeAdapter.showConfirmDialog("Activate this record?", "Activated Successfully", "A", getOfferCodeMainRes);
                 return;
             case 12:
                 PromoCodeAdapter promoCodeAdapter = (PromoCodeAdapter) this.target;
                 Object promoPayload = this.payload;
-                d8.a_2.DDIHS(promoCodeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(promoCodeAdapter, "this$0");
                 PromoCodeMainRes promoCodeMainRes = (PromoCodeMainRes) promoPayload;
-                d8.a_2.DDIHS(promoCodeMainRes, "$offer");
+                Intrinsics.checkNotNullParameter(promoCodeMainRes, "$offer");
                 Context promoContext = promoCodeAdapter.context;
                 Intent promoIntent = new Intent(promoContext, PromoCodeAddPage.class);
                 promoIntent.putExtra("UniqueId", promoCodeMainRes.getUniqueId());
@@ -367,9 +367,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 13:
                 SalesWiseOfferAdapter salesWiseOfferAdapter = (SalesWiseOfferAdapter) this.target;
                 Object salesWisePayload = this.payload;
-                d8.a_2.DDIHS(salesWiseOfferAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(salesWiseOfferAdapter, "this$0");
                 SalesWiseOfferMainRes salesWiseOfferMainRes = (SalesWiseOfferMainRes) salesWisePayload;
-                d8.a_2.DDIHS(salesWiseOfferMainRes, "$offer");
+                Intrinsics.checkNotNullParameter(salesWiseOfferMainRes, "$offer");
                 Context salesWiseContext = salesWiseOfferAdapter.context;
                 Intent salesWiseIntent = new Intent(salesWiseContext, SalesWiseOfferAdd.class);
                 salesWiseIntent.putExtra("AppId", salesWiseOfferMainRes.getAppId());
@@ -395,9 +395,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 14:
                 QuantityWisePriceAdapter.QuantityWiseViewHolder quantityWiseViewHolder = (QuantityWisePriceAdapter.QuantityWiseViewHolder) this.target;
                 Object categoryListPayload = this.payload;
-                d8.a_2.DDIHS(quantityWiseViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(quantityWiseViewHolder, "$holder");
                 QuantityWisePriceDetails quantityWisePriceDetails = (QuantityWisePriceDetails) categoryListPayload;
-                d8.a_2.DDIHS(quantityWisePriceDetails, "$categorylist");
+                Intrinsics.checkNotNullParameter(quantityWisePriceDetails, "$categorylist");
                 quantityWiseViewHolder.activateLayout.setVisibility(0);
                 quantityWiseViewHolder.editLayout.setVisibility(8);
                 quantityWiseViewHolder.deleteLayout.setVisibility(8);
@@ -408,16 +408,16 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 15:
                 OfferAdapter offerAdapter = (OfferAdapter) this.target;
                 Object templatePayload = this.payload;
-                d8.a_2.DDIHS(offerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(offerAdapter, "this$0");
                 ItemWiseTemplate itemWiseTemplate = (ItemWiseTemplate) templatePayload;
                 offerAdapter.callback.invoke(itemWiseTemplate);
                 return;
             case 16:
                 QuantityOfferAdapter.QuantityOfferViewHolder quantityOfferViewHolder = (QuantityOfferAdapter.QuantityOfferViewHolder) this.target;
                 Object quantityProductPayload = this.payload;
-                d8.a_2.DDIHS(quantityOfferViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(quantityOfferViewHolder, "$holder");
                 QuantityWisePriceDetails quantityProductDetails = (QuantityWisePriceDetails) quantityProductPayload;
-                d8.a_2.DDIHS(quantityProductDetails, "$productList");
+                Intrinsics.checkNotNullParameter(quantityProductDetails, "$productList");
                 quantityOfferViewHolder.inactiveLayout.setVisibility(0);
                 quantityOfferViewHolder.activeLayout.setVisibility(8);
                 quantityOfferViewHolder.activeButtonsLayout.setVisibility(8);
@@ -426,7 +426,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 17:
                 QuantityPriceListAdapter.OfferViewHolder quantityPriceHolder = (QuantityPriceListAdapter.OfferViewHolder) this.target;
                 Object quantityPricePayload = this.payload;
-                d8.a_2.DDIHS(quantityPriceHolder, "$holder");
+                Intrinsics.checkNotNullParameter(quantityPriceHolder, "$holder");
                 quantityPriceHolder.toggleLayout.setVisibility(0);
                 quantityPriceHolder.editLayout.setVisibility(8);
                 QuantityWisePriceDetails quantityPriceDetails = (QuantityWisePriceDetails) quantityPricePayload;
@@ -438,7 +438,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // The read of this constant only touches the class. Its value is not used.
                 int salesWiseDefault = SalesWiseOfferAdd.DEFAULT_INT;
                 SalesWiseOfferAdd salesWiseOfferAdd = (SalesWiseOfferAdd) this.payload;
-                d8.a_2.DDIHS(salesWiseOfferAdd, "this$0");
+                Intrinsics.checkNotNullParameter(salesWiseOfferAdd, "this$0");
                 // offerJson stays empty unless validation and the offer lookup both succeed. The
                 // length check before each request relies on this, so an empty string means no
                 // call is made.
@@ -446,22 +446,22 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // This compares the target string with "edit". The edit path sends an update with
                 // UpdatedBy and five detail fields. The create path below sends CreatedBy and
                 // three detail fields, without ActiveStatus or UniqueId.
-                if (k8.a_2.K((String) this.target, "edit", true)) {
+                if (kotlin.text.StringsKt.equals((String) this.target, "edit", true)) {
                     TextInputEditText editAmountFromField = salesWiseOfferAdd.amountFromField;
                     if (editAmountFromField == null) {
-                        d8.a_2.c("salesAmtfrom");
+                        Intrinsics.throwUninitializedPropertyAccessException("salesAmtfrom");
                         throw null;
                     }
                     String editAmountFrom = String.valueOf(editAmountFromField.getText());
                     TextInputEditText editAmountToField = salesWiseOfferAdd.amountToField;
                     if (editAmountToField == null) {
-                        d8.a_2.c("salesAmtTo");
+                        Intrinsics.throwUninitializedPropertyAccessException("salesAmtTo");
                         throw null;
                     }
                     String editAmountTo = String.valueOf(editAmountToField.getText());
                     EditText editOfferNameField = salesWiseOfferAdd.offerDropdown;
                     if (editOfferNameField == null) {
-                        d8.a_2.c("searchableSpinnerOfferName");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchableSpinnerOfferName");
                         throw null;
                     }
                     Editable editOfferNameText = editOfferNameField.getText();
@@ -482,7 +482,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                             editMatch = editIterator.next();
-                            if (d8.a_2.PSCEA(((OfferMainRes) editMatch).getOfferName(), editOfferName)) {
+                            if (Intrinsics.areEqual(((OfferMainRes) editMatch).getOfferName(), editOfferName)) {
                                 break;
                             }
                         }
@@ -497,7 +497,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                             editDetailPairs[2] = new P7.BENJG<>("OfferId", editOffer.getOfferId());
                             String activeStatus = salesWiseOfferAdd.activeStatus;
                             if (activeStatus == null) {
-                                d8.a_2.c("activeStatus");
+                                Intrinsics.throwUninitializedPropertyAccessException("activeStatus");
                                 throw null;
                             }
                             editDetailPairs[3] = new P7.BENJG<>("ActiveStatus", activeStatus);
@@ -511,7 +511,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                             editRequestPairs[3] = new P7.BENJG<>("UpdatedBy", salesWiseOfferAdd.userId);
                             editRequestPairs[4] = new P7.BENJG<>("OfferDetails", editDetailList);
                             offerJson = new u6.NTVQV().DDIHS(Q7.u_2.TLZEC(editRequestPairs));
-                            d8.a_2.KADCS(offerJson, "toJson(...)");
+                            Intrinsics.checkNotNullExpressionValue(offerJson, "toJson(...)");
                         }
                     }
                     if (offerJson.length() != 0) {
@@ -525,19 +525,19 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 }
                 TextInputEditText createAmountFromField = salesWiseOfferAdd.amountFromField;
                 if (createAmountFromField == null) {
-                    d8.a_2.c("salesAmtfrom");
+                    Intrinsics.throwUninitializedPropertyAccessException("salesAmtfrom");
                     throw null;
                 }
                 String createAmountFrom = String.valueOf(createAmountFromField.getText());
                 TextInputEditText createAmountToField = salesWiseOfferAdd.amountToField;
                 if (createAmountToField == null) {
-                    d8.a_2.c("salesAmtTo");
+                    Intrinsics.throwUninitializedPropertyAccessException("salesAmtTo");
                     throw null;
                 }
                 String createAmountTo = String.valueOf(createAmountToField.getText());
                 EditText createOfferNameField = salesWiseOfferAdd.offerDropdown;
                 if (createOfferNameField == null) {
-                    d8.a_2.c("searchableSpinnerOfferName");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchableSpinnerOfferName");
                     throw null;
                 }
                 Editable createOfferNameText = createOfferNameField.getText();
@@ -553,7 +553,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                             break;
                         }
                         createMatch = createIterator.next();
-                        if (d8.a_2.PSCEA(((OfferMainRes) createMatch).getOfferName(), createOfferName)) {
+                        if (Intrinsics.areEqual(((OfferMainRes) createMatch).getOfferName(), createOfferName)) {
                             break;
                         }
                     }
@@ -573,7 +573,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         createRequestPairs[3] = new P7.BENJG<>("CreatedBy", salesWiseOfferAdd.userId);
                         createRequestPairs[4] = new P7.BENJG<>("OfferDetails", createDetailList);
                         offerJson = new u6.NTVQV().DDIHS(Q7.u_2.TLZEC(createRequestPairs));
-                        d8.a_2.KADCS(offerJson, "toJson(...)");
+                        Intrinsics.checkNotNullExpressionValue(offerJson, "toJson(...)");
                     }
                 }
                 if (offerJson.length() != 0) {
@@ -588,25 +588,25 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 20:
                 PaymentDetailsAdapter paymentDetailsAdapter = (PaymentDetailsAdapter) this.target;
                 Object transactionPayload = this.payload;
-                d8.a_2.DDIHS(paymentDetailsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDetailsAdapter, "this$0");
                 PaymentTransactionResponse transactionResponse = (PaymentTransactionResponse) transactionPayload;
-                d8.a_2.DDIHS(transactionResponse, "$data");
+                Intrinsics.checkNotNullParameter(transactionResponse, "$data");
                 paymentDetailsAdapter.sendOtp(transactionResponse);
                 return;
             case 21:
                 TalviVoAdapter deviceAccessAdapter = (TalviVoAdapter) this.target;
                 Object deviceSelectionPayload = this.payload;
-                d8.a_2.DDIHS(deviceAccessAdapter, "this$0");
-                d8.g_2 deviceSelection = (d8.g_2) deviceSelectionPayload;
-                d8.a_2.DDIHS(deviceSelection, "$selectdata");
+                Intrinsics.checkNotNullParameter(deviceAccessAdapter, "this$0");
+                kotlin.jvm.internal.Ref.ObjectRef deviceSelection = (kotlin.jvm.internal.Ref.ObjectRef) deviceSelectionPayload;
+                Intrinsics.checkNotNullParameter(deviceSelection, "$selectdata");
                 // The selection holder's field a is cast to the device access response before
                 // being passed to the confirm dialog, so it must hold that type when clicked.
-                deviceAccessAdapter.showConfirmDialog("Activate this record?", "Activated Successfully", "A", (PaymentdeviceaccessgetResponce) deviceSelection.a);
+                deviceAccessAdapter.showConfirmDialog("Activate this record?", "Activated Successfully", "A", (PaymentdeviceaccessgetResponce) deviceSelection.element);
                 return;
             case 22:
                 PurchaseEntryAdapter purchaseEntryAdapter = (PurchaseEntryAdapter) this.target;
                 Object entryPayload = this.payload;
-                d8.a_2.DDIHS(purchaseEntryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseEntryAdapter, "this$0");
                 PurchaseEntryresponce purchaseEntryresponce = (PurchaseEntryresponce) entryPayload;
                 Context purchaseContext = purchaseEntryAdapter.context;
                 View purchaseDialogView = LayoutInflater.from(purchaseContext).inflate(R.layout.purchasenupdaterow, null);
@@ -615,17 +615,17 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 AlertDialog purchaseDialog = new AlertDialog.Builder(purchaseContext).setView(purchaseDialogView).create();
                 purchaseDialog.show();
                 View purchaseCloseView = purchaseDialogView.findViewById(R.id.purchaserowupdate_ll);
-                d8.a_2.KADCS(purchaseCloseView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(purchaseCloseView, "findViewById(...)");
                 LinearLayout purchaseCloseLayout = (LinearLayout) purchaseCloseView;
                 View purchaseListView = purchaseDialogView.findViewById(R.id.recyclerpu);
-                d8.a_2.KADCS(purchaseListView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(purchaseListView, "findViewById(...)");
                 RecyclerView prodDetailRecycler = (RecyclerView) purchaseListView;
                 purchaseCloseLayout.setOnClickListener(new DialogCloseListener(purchaseDialog, 3));
                 // Outside touches do not close this dialog. The close layout is the in-dialog way
                 // out.
                 purchaseDialog.setCanceledOnTouchOutside(false);
                 List<ProdDetail> prodDetails = purchaseEntryresponce.getProdDetails();
-                d8.a_2.KADCS(prodDetails, "getProdDetails(...)");
+                Intrinsics.checkNotNullExpressionValue(prodDetails, "getProdDetails(...)");
                 ProdDetailAdapter prodDetailAdapter = new ProdDetailAdapter(purchaseEntryAdapter.context, prodDetails);
                 // The product list is passed to the adapter as it stands, with one vertical row
                 // per product.
@@ -636,10 +636,10 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 23:
                 int purchaseDefault = Purchaseentryadd.DEFAULT_INT;
                 Purchaseentryadd purchaseentryadd = (Purchaseentryadd) this.target;
-                d8.a_2.DDIHS(purchaseentryadd, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseentryadd, "this$0");
                 TextInputEditText categoryNameField = purchaseentryadd.categoryNameInput;
                 if (categoryNameField == null) {
-                    d8.a_2.c("catconfigname");
+                    Intrinsics.throwUninitializedPropertyAccessException("catconfigname");
                     throw null;
                 }
                 // Only the category name is required. AlphaNumFId is fixed at 1 and SmallIcon is
@@ -653,7 +653,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         categoryRequest.put("TypeId", purchaseentryadd.typeId);
                         TextInputEditText categoryNameSource = purchaseentryadd.categoryNameInput;
                         if (categoryNameSource == null) {
-                            d8.a_2.c("catconfigname");
+                            Intrinsics.throwUninitializedPropertyAccessException("catconfigname");
                             throw null;
                         }
                         categoryRequest.put("ConfigName", String.valueOf(categoryNameSource.getText()));
@@ -671,7 +671,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 24:
                 ArrayList subcategories = (ArrayList) this.target;
                 Purchaseentryadd subcategoryPage = (Purchaseentryadd) this.payload;
-                d8.a_2.DDIHS(subcategoryPage, "this$0");
+                Intrinsics.checkNotNullParameter(subcategoryPage, "this$0");
                 // A toast appears only when the list is empty. A non-empty list leads to no action
                 // in this handler.
                 if (subcategories.isEmpty()) {
@@ -682,16 +682,16 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 25:
                 PurchaseReturnAdapter purchaseReturnAdapter = (PurchaseReturnAdapter) this.target;
                 Object returnPayload = this.payload;
-                d8.a_2.DDIHS(purchaseReturnAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseReturnAdapter, "this$0");
                 ProdDetail prodDetail = (ProdDetail) returnPayload;
                 purchaseReturnAdapter.listener.invoke(prodDetail);
                 return;
             case 26:
                 PurchaseReturnAdd purchaseReturnAdd = (PurchaseReturnAdd) this.target;
                 Object adapterPayload = this.payload;
-                d8.a_2.DDIHS(purchaseReturnAdd, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseReturnAdd, "this$0");
                 ArrayAdapter arrayAdapter = (ArrayAdapter) adapterPayload;
-                d8.a_2.DDIHS(arrayAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(arrayAdapter, "$adapter");
                 // The supplier text is cleared before the new adapter is set, so the old selection
                 // does not stay over the new list.
                 purchaseReturnAdd.getSupplierSpinner().getText().clear();
@@ -700,11 +700,11 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             case 27:
                 ItemCallbackHandler itemCallbackHandler = (ItemCallbackHandler) this.target;
                 Object itemPayload = this.payload;
-                d8.a_2.DDIHS(itemCallbackHandler, "this$0");
-                d8.g_2 itemRef = (d8.g_2) itemPayload;
+                Intrinsics.checkNotNullParameter(itemCallbackHandler, "this$0");
+                kotlin.jvm.internal.Ref.ObjectRef itemRef = (kotlin.jvm.internal.Ref.ObjectRef) itemPayload;
                 // Field a of the holder is passed as it stands. The callback receives whatever
                 // that holder has when clicked, which may differ from its value at creation.
-                itemCallbackHandler.callback.invoke(itemRef.a);
+                itemCallbackHandler.callback.invoke(itemRef.element);
                 return;
             case 28:
                 int bookingDefault = MainBookingPageNew.DEFAULT_INT;
@@ -725,7 +725,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             default:
                 ComboInwardDetail comboInwardDetail = (ComboInwardDetail) this.target;
                 ComboInwardAdapter comboInwardAdapter = (ComboInwardAdapter) this.payload;
-                d8.a_2.DDIHS(comboInwardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(comboInwardAdapter, "this$0");
                 List comboDetails = comboInwardDetail.getComboDetails();
                 // A null combo list is replaced by the fallback list, so the dialog still opens.
                 // When that list is empty the dialog shows no rows.
@@ -739,10 +739,10 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // The close layout uses the same id as the purchase row dialog, so both dialogs
                 // are closed the same way.
                 View comboCloseView = comboDialogView.findViewById(R.id.purchaserowupdate_ll);
-                d8.a_2.KADCS(comboCloseView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(comboCloseView, "findViewById(...)");
                 LinearLayout comboCloseLayout = (LinearLayout) comboCloseView;
                 View comboListView = comboDialogView.findViewById(R.id.recycler_comboviewdetails);
-                d8.a_2.KADCS(comboListView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(comboListView, "findViewById(...)");
                 RecyclerView comboRecycler = (RecyclerView) comboListView;
                 comboCloseLayout.setOnClickListener(new DialogDismissListener(comboDialog, 5));
                 // With outside touches disabled, the close layout is the in-dialog way to dismiss
@@ -769,7 +769,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     // Size and MRP are boxed and pass through this check before unboxing. A null
                     // size or MRP stops the loop at that row.
-                    d8.a_2.TLZEC(size);
+                    Intrinsics.checkNotNull(size);
                     int sizeValue = size;
                     Double mrp;
                     if (comboDetail != null) {
@@ -777,7 +777,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     } else {
                         mrp = null;
                     }
-                    d8.a_2.TLZEC(mrp);
+                    Intrinsics.checkNotNull(mrp);
                     double mrpValue = mrp;
                     double sellPrice = comboDetail.getSellPrice();
                     // Each row is copied into a new ComboDetail with only the six shown fields.
@@ -800,10 +800,10 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
         try {
             int defaultIndex = PaymentDetailsAddPage.DEFAULT_INDEX;
             final PaymentDetailsAddPage paymentDetailsAddPage = (PaymentDetailsAddPage) this.payload;
-            d8.a_2.DDIHS(paymentDetailsAddPage, "this$0");
+            Intrinsics.checkNotNullParameter(paymentDetailsAddPage, "this$0");
             // The edit branch always returns inside itself, so the create code below runs only
             // when this check fails.
-            if (k8.a_2.K((String) this.target, "edit", true)) {
+            if (kotlin.text.StringsKt.equals((String) this.target, "edit", true)) {
                 // String.valueOf turns a null detailType into the text "null". That matches none
                 // of "U", "P" or "D", so the request stays an empty JSONObject and is still sent
                 // as "{}".
@@ -812,7 +812,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 if (detailType.equals("U")) {
                     TextInputEditText ownerName = paymentDetailsAddPage.ownerNameInput;
                     if (ownerName == null) {
-                        d8.a_2.c("ownerName");
+                        Intrinsics.throwUninitializedPropertyAccessException("ownerName");
                         throw null;
                     }
                     // The length is measured on trimmed text, so a field holding only spaces
@@ -823,7 +823,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText mobileNo = paymentDetailsAddPage.mobileNoInput;
                     if (mobileNo == null) {
-                        d8.a_2.c("mobileNo");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNo");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(mobileNo) == 0) {
@@ -832,7 +832,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText upiId = paymentDetailsAddPage.upiIdInput;
                     if (upiId == null) {
-                        d8.a_2.c("upiId");
+                        Intrinsics.throwUninitializedPropertyAccessException("upiId");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(upiId) == 0) {
@@ -841,13 +841,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     EditText mode = paymentDetailsAddPage.modeAutoComplete;
                     if (mode == null) {
-                        d8.a_2.c("mode_ACTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("mode_ACTV");
                         throw null;
                     }
                     // The typed text of the mode box is checked here, but the request sends the
                     // page's modeValue. The two must be kept in step by the page when a mode is
                     // chosen.
-                    if (k8.d_2.q0(mode.getText().toString()).toString().length() == 0) {
+                    if (kotlin.text.StringsKt.trim(mode.getText().toString()).toString().length() == 0) {
                         Toast.makeText(paymentDetailsAddPage, "Please Select UPI Mode", 0).show();
                         return;
                     }
@@ -857,7 +857,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     request.put("DetailType", "U");
                     TextInputEditText ownerNameSource = paymentDetailsAddPage.ownerNameInput;
                     if (ownerNameSource == null) {
-                        d8.a_2.c("ownerName");
+                        Intrinsics.throwUninitializedPropertyAccessException("ownerName");
                         throw null;
                     }
                     // Values are written through the trimmed-text helper, so the stored name has
@@ -865,13 +865,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     ServiceRegistrar.putTrimmedText(ownerNameSource, request, "Name");
                     TextInputEditText mobileNoSource = paymentDetailsAddPage.mobileNoInput;
                     if (mobileNoSource == null) {
-                        d8.a_2.c("mobileNo");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNo");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(mobileNoSource, request, "Mobile");
                     TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdInput;
                     if (upiIdSource == null) {
-                        d8.a_2.c("upiId");
+                        Intrinsics.throwUninitializedPropertyAccessException("upiId");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
@@ -884,7 +884,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     // but never required.
                     TextInputEditText companyName = paymentDetailsAddPage.companyNamePgInput;
                     if (companyName == null) {
-                        d8.a_2.c("companyNamesPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("companyNamesPG");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(companyName) == 0) {
@@ -893,7 +893,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText proprietorName = paymentDetailsAddPage.proprietorNamePgInput;
                     if (proprietorName == null) {
-                        d8.a_2.c("proprietorNamePG");
+                        Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePG");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(proprietorName) == 0) {
@@ -902,7 +902,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText accountNumber = paymentDetailsAddPage.accountNumberPgInput;
                     if (accountNumber == null) {
-                        d8.a_2.c("accountNumberPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountNumberPG");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(accountNumber) == 0) {
@@ -911,7 +911,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText mobileNumber = paymentDetailsAddPage.mobileNumberPgInput;
                     if (mobileNumber == null) {
-                        d8.a_2.c("mobileNumberPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPG");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(mobileNumber) == 0) {
@@ -920,7 +920,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText upiId = paymentDetailsAddPage.upiIdPgInput;
                     if (upiId == null) {
-                        d8.a_2.c("upiIdPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("upiIdPG");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(upiId) == 0) {
@@ -929,7 +929,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText ifscCode = paymentDetailsAddPage.ifscCodePgInput;
                     if (ifscCode == null) {
-                        d8.a_2.c("ifsCodePG");
+                        Intrinsics.throwUninitializedPropertyAccessException("ifsCodePG");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(ifscCode) == 0) {
@@ -942,13 +942,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     // request therefore carries that value under two keys.
                     TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePgInput;
                     if (nameSource == null) {
-                        d8.a_2.c("proprietorNamePG");
+                        Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(nameSource, request, "Name");
                     TextInputEditText mobileSource = paymentDetailsAddPage.mobileNumberPgInput;
                     if (mobileSource == null) {
-                        d8.a_2.c("mobileNumberPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
@@ -958,19 +958,19 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     request.put("DetailType", "G");
                     TextInputEditText companyNameSource = paymentDetailsAddPage.companyNamePgInput;
                     if (companyNameSource == null) {
-                        d8.a_2.c("companyNamesPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("companyNamesPG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(companyNameSource, request, "CompanyName");
                     TextInputEditText proprietorNameSource = paymentDetailsAddPage.proprietorNamePgInput;
                     if (proprietorNameSource == null) {
-                        d8.a_2.c("proprietorNamePG");
+                        Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(proprietorNameSource, request, "ProprietorName");
                     TextInputEditText bankNameSource = paymentDetailsAddPage.bankNamePgInput;
                     if (bankNameSource == null) {
-                        d8.a_2.c("bankNamePG");
+                        Intrinsics.throwUninitializedPropertyAccessException("bankNamePG");
                         throw null;
                     }
                     String bankName = String.valueOf(bankNameSource.getText());
@@ -978,28 +978,28 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     // instead of the text, and org.json's put removes the key for a null value.
                     // "BankName" is then absent from the request rather than sent as an empty
                     // string. The raw text is not trimmed first, unlike the other fields.
-                    request.put("BankName", k8.a_2.M(bankName) ? null : bankName);
+                    request.put("BankName", kotlin.text.StringsKt.isBlank(bankName) ? null : bankName);
                     TextInputEditText accountNumberSource = paymentDetailsAddPage.accountNumberPgInput;
                     if (accountNumberSource == null) {
-                        d8.a_2.c("accountNumberPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountNumberPG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(accountNumberSource, request, "AccountNo");
                     TextInputEditText ifscCodeSource = paymentDetailsAddPage.ifscCodePgInput;
                     if (ifscCodeSource == null) {
-                        d8.a_2.c("ifsCodePG");
+                        Intrinsics.throwUninitializedPropertyAccessException("ifsCodePG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(ifscCodeSource, request, "IFSCCode");
                     TextInputEditText emailIdSource = paymentDetailsAddPage.emailIdPgInput;
                     if (emailIdSource == null) {
-                        d8.a_2.c("emailIDPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailIDPG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(emailIdSource, request, "MailId");
                     TextInputEditText whatsAppNumberSource = paymentDetailsAddPage.whatsAppNumberPgInput;
                     if (whatsAppNumberSource == null) {
-                        d8.a_2.c("whatsAppNumberPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("whatsAppNumberPG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
@@ -1010,7 +1010,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     request.put("UserType", "A");
                     TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdPgInput;
                     if (upiIdSource == null) {
-                        d8.a_2.c("upiIdPG");
+                        Intrinsics.throwUninitializedPropertyAccessException("upiIdPG");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
@@ -1019,7 +1019,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     // same order and stop at the first empty field.
                     TextInputEditText companyName = paymentDetailsAddPage.companyNamePdInput;
                     if (companyName == null) {
-                        d8.a_2.c("companyNamesPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("companyNamesPD");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(companyName) == 0) {
@@ -1028,7 +1028,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText proprietorName = paymentDetailsAddPage.proprietorNamePdInput;
                     if (proprietorName == null) {
-                        d8.a_2.c("proprietorNamePD");
+                        Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePD");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(proprietorName) == 0) {
@@ -1037,7 +1037,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText accountNumber = paymentDetailsAddPage.accountNumberPdInput;
                     if (accountNumber == null) {
-                        d8.a_2.c("accountNumberPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountNumberPD");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(accountNumber) == 0) {
@@ -1046,7 +1046,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText mobileNumber = paymentDetailsAddPage.mobileNumberPdInput;
                     if (mobileNumber == null) {
-                        d8.a_2.c("mobileNumberPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPD");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(mobileNumber) == 0) {
@@ -1055,7 +1055,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText upiId = paymentDetailsAddPage.upiIdPdInput;
                     if (upiId == null) {
-                        d8.a_2.c("upiIdPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("upiIdPD");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(upiId) == 0) {
@@ -1064,7 +1064,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     TextInputEditText ifscCode = paymentDetailsAddPage.ifscCodePdInput;
                     if (ifscCode == null) {
-                        d8.a_2.c("ifsCodePD");
+                        Intrinsics.throwUninitializedPropertyAccessException("ifsCodePD");
                         throw null;
                     }
                     if (ServiceFactory.trimmedLength(ifscCode) == 0) {
@@ -1075,13 +1075,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     request.put("BranchId", paymentDetailsAddPage.branchId);
                     TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePdInput;
                     if (nameSource == null) {
-                        d8.a_2.c("proprietorNamePD");
+                        Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(nameSource, request, "Name");
                     TextInputEditText mobileSource = paymentDetailsAddPage.mobileNumberPdInput;
                     if (mobileSource == null) {
-                        d8.a_2.c("mobileNumberPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
@@ -1089,44 +1089,44 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     request.put("DetailType", "D");
                     TextInputEditText companyNameSource = paymentDetailsAddPage.companyNamePdInput;
                     if (companyNameSource == null) {
-                        d8.a_2.c("companyNamesPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("companyNamesPD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(companyNameSource, request, "CompanyName");
                     TextInputEditText proprietorNameSource = paymentDetailsAddPage.proprietorNamePdInput;
                     if (proprietorNameSource == null) {
-                        d8.a_2.c("proprietorNamePD");
+                        Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(proprietorNameSource, request, "ProprietorName");
                     TextInputEditText bankNameSource = paymentDetailsAddPage.bankNamePdInput;
                     if (bankNameSource == null) {
-                        d8.a_2.c("bankNamePD");
+                        Intrinsics.throwUninitializedPropertyAccessException("bankNamePD");
                         throw null;
                     }
                     String bankName = String.valueOf(bankNameSource.getText());
-                    request.put("BankName", k8.a_2.M(bankName) ? null : bankName);
+                    request.put("BankName", kotlin.text.StringsKt.isBlank(bankName) ? null : bankName);
                     TextInputEditText accountNumberSource = paymentDetailsAddPage.accountNumberPdInput;
                     if (accountNumberSource == null) {
-                        d8.a_2.c("accountNumberPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountNumberPD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(accountNumberSource, request, "AccountNo");
                     TextInputEditText ifscCodeSource = paymentDetailsAddPage.ifscCodePdInput;
                     if (ifscCodeSource == null) {
-                        d8.a_2.c("ifsCodePD");
+                        Intrinsics.throwUninitializedPropertyAccessException("ifsCodePD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(ifscCodeSource, request, "IFSCCode");
                     TextInputEditText emailIdSource = paymentDetailsAddPage.emailIdPdInput;
                     if (emailIdSource == null) {
-                        d8.a_2.c("emailIDPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailIDPD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(emailIdSource, request, "MailId");
                     TextInputEditText whatsAppNumberSource = paymentDetailsAddPage.whatsAppNumberPdInput;
                     if (whatsAppNumberSource == null) {
-                        d8.a_2.c("whatsAppNumberPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("whatsAppNumberPD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
@@ -1135,7 +1135,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     request.put("UserType", "A");
                     TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdPdInput;
                     if (upiIdSource == null) {
-                        d8.a_2.c("upiIdPD");
+                        Intrinsics.throwUninitializedPropertyAccessException("upiIdPD");
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
@@ -1147,7 +1147,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     request.toString();
                     RetailApiRetrofit.getInstance();
                     Call updateCall = RetailApiRetrofit.createService().updatePaymentDetails(request.toString());
-                    d8.a_2.KADCS(updateCall, "updatePaymentDetails(...)");
+                    Intrinsics.checkNotNullExpressionValue(updateCall, "updatePaymentDetails(...)");
                     // The request is sent asynchronously. The callback tagged 2 receives the page
                     // and handles the response; this method returns before any reply arrives.
                     updateCall.enqueue(new PaymentCallback(paymentDetailsAddPage, 2));
@@ -1162,7 +1162,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             // UPI ID, mode), then PG, then PD. The first empty field stops the save.
             TextInputEditText ownerNameField = paymentDetailsAddPage.ownerNameInput;
             if (ownerNameField == null) {
-                d8.a_2.c("ownerName");
+                Intrinsics.throwUninitializedPropertyAccessException("ownerName");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(ownerNameField) == 0) {
@@ -1171,7 +1171,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText mobileNoField = paymentDetailsAddPage.mobileNoInput;
             if (mobileNoField == null) {
-                d8.a_2.c("mobileNo");
+                Intrinsics.throwUninitializedPropertyAccessException("mobileNo");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(mobileNoField) == 0) {
@@ -1180,7 +1180,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText upiIdField = paymentDetailsAddPage.upiIdInput;
             if (upiIdField == null) {
-                d8.a_2.c("upiId");
+                Intrinsics.throwUninitializedPropertyAccessException("upiId");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(upiIdField) == 0) {
@@ -1189,10 +1189,10 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             EditText modeField = paymentDetailsAddPage.modeAutoComplete;
             if (modeField == null) {
-                d8.a_2.c("mode_ACTV");
+                Intrinsics.throwUninitializedPropertyAccessException("mode_ACTV");
                 throw null;
             }
-            if (k8.d_2.q0(modeField.getText().toString()).toString().length() == 0) {
+            if (kotlin.text.StringsKt.trim(modeField.getText().toString()).toString().length() == 0) {
                 Toast.makeText(paymentDetailsAddPage, "Please Select UPI Mode", 0).show();
                 return;
             }
@@ -1200,7 +1200,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             // requires it. An empty PG IFSC is sent as an empty string.
             TextInputEditText companyNamePgField = paymentDetailsAddPage.companyNamePgInput;
             if (companyNamePgField == null) {
-                d8.a_2.c("companyNamesPG");
+                Intrinsics.throwUninitializedPropertyAccessException("companyNamesPG");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(companyNamePgField) == 0) {
@@ -1209,7 +1209,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText proprietorNamePgField = paymentDetailsAddPage.proprietorNamePgInput;
             if (proprietorNamePgField == null) {
-                d8.a_2.c("proprietorNamePG");
+                Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePG");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(proprietorNamePgField) == 0) {
@@ -1218,7 +1218,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText accountNumberPgField = paymentDetailsAddPage.accountNumberPgInput;
             if (accountNumberPgField == null) {
-                d8.a_2.c("accountNumberPG");
+                Intrinsics.throwUninitializedPropertyAccessException("accountNumberPG");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(accountNumberPgField) == 0) {
@@ -1227,7 +1227,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText mobileNumberPgField = paymentDetailsAddPage.mobileNumberPgInput;
             if (mobileNumberPgField == null) {
-                d8.a_2.c("mobileNumberPG");
+                Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPG");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(mobileNumberPgField) == 0) {
@@ -1236,7 +1236,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText upiIdPgField = paymentDetailsAddPage.upiIdPgInput;
             if (upiIdPgField == null) {
-                d8.a_2.c("upiIdPG");
+                Intrinsics.throwUninitializedPropertyAccessException("upiIdPG");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(upiIdPgField) == 0) {
@@ -1247,7 +1247,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             // in the device detail below.
             TextInputEditText companyNamePdField = paymentDetailsAddPage.companyNamePdInput;
             if (companyNamePdField == null) {
-                d8.a_2.c("companyNamesPD");
+                Intrinsics.throwUninitializedPropertyAccessException("companyNamesPD");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(companyNamePdField) == 0) {
@@ -1256,7 +1256,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText proprietorNamePdField = paymentDetailsAddPage.proprietorNamePdInput;
             if (proprietorNamePdField == null) {
-                d8.a_2.c("proprietorNamePD");
+                Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePD");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(proprietorNamePdField) == 0) {
@@ -1265,7 +1265,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText accountNumberPdField = paymentDetailsAddPage.accountNumberPdInput;
             if (accountNumberPdField == null) {
-                d8.a_2.c("accountNumberPD");
+                Intrinsics.throwUninitializedPropertyAccessException("accountNumberPD");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(accountNumberPdField) == 0) {
@@ -1274,7 +1274,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText mobileNumberPdField = paymentDetailsAddPage.mobileNumberPdInput;
             if (mobileNumberPdField == null) {
-                d8.a_2.c("mobileNumberPD");
+                Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPD");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(mobileNumberPdField) == 0) {
@@ -1283,7 +1283,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             }
             TextInputEditText upiIdPdField = paymentDetailsAddPage.upiIdPdInput;
             if (upiIdPdField == null) {
-                d8.a_2.c("upiIdPD");
+                Intrinsics.throwUninitializedPropertyAccessException("upiIdPD");
                 throw null;
             }
             if (ServiceFactory.trimmedLength(upiIdPdField) == 0) {
@@ -1303,25 +1303,25 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 upiDetail.put("Mode", paymentDetailsAddPage.modeValue);
                 TextInputEditText upiIdEntry = paymentDetailsAddPage.upiIdInput;
                 if (upiIdEntry == null) {
-                    d8.a_2.c("upiId");
+                    Intrinsics.throwUninitializedPropertyAccessException("upiId");
                     throw null;
                 }
                 // Each value is trimmed before it is put, so " x@bank " is stored as "x@bank".
                 // This matches the trimmed length checks above.
-                upiDetail.put("UPIId", k8.d_2.q0(String.valueOf(upiIdEntry.getText())).toString());
+                upiDetail.put("UPIId", kotlin.text.StringsKt.trim(String.valueOf(upiIdEntry.getText())).toString());
                 TextInputEditText ownerNameEntry = paymentDetailsAddPage.ownerNameInput;
                 if (ownerNameEntry == null) {
-                    d8.a_2.c("ownerName");
+                    Intrinsics.throwUninitializedPropertyAccessException("ownerName");
                     throw null;
                 }
-                upiDetail.put("Name", k8.d_2.q0(String.valueOf(ownerNameEntry.getText())).toString());
+                upiDetail.put("Name", kotlin.text.StringsKt.trim(String.valueOf(ownerNameEntry.getText())).toString());
                 upiDetail.put("DetailType", "U");
                 TextInputEditText mobileNoEntry = paymentDetailsAddPage.mobileNoInput;
                 if (mobileNoEntry == null) {
-                    d8.a_2.c("mobileNo");
+                    Intrinsics.throwUninitializedPropertyAccessException("mobileNo");
                     throw null;
                 }
-                upiDetail.put("Mobile", k8.d_2.q0(String.valueOf(mobileNoEntry.getText())).toString());
+                upiDetail.put("Mobile", kotlin.text.StringsKt.trim(String.valueOf(mobileNoEntry.getText())).toString());
                 upiDetails.put(upiDetail);
                 P7.d_2 unit = P7.d_2.MJVWH;
                 createRequest.put("UpiDetails", upiDetails);
@@ -1329,98 +1329,98 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 JSONObject paymentDetail = new JSONObject();
                 TextInputEditText companyNamePgEntry = paymentDetailsAddPage.companyNamePgInput;
                 if (companyNamePgEntry == null) {
-                    d8.a_2.c("companyNamesPG");
+                    Intrinsics.throwUninitializedPropertyAccessException("companyNamesPG");
                     throw null;
                 }
-                paymentDetail.put("CompanyName", k8.d_2.q0(String.valueOf(companyNamePgEntry.getText())).toString());
+                paymentDetail.put("CompanyName", kotlin.text.StringsKt.trim(String.valueOf(companyNamePgEntry.getText())).toString());
                 TextInputEditText proprietorNamePgEntry = paymentDetailsAddPage.proprietorNamePgInput;
                 if (proprietorNamePgEntry == null) {
-                    d8.a_2.c("proprietorNamePG");
+                    Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePG");
                     throw null;
                 }
-                paymentDetail.put("ProprietorName", k8.d_2.q0(String.valueOf(proprietorNamePgEntry.getText())).toString());
+                paymentDetail.put("ProprietorName", kotlin.text.StringsKt.trim(String.valueOf(proprietorNamePgEntry.getText())).toString());
                 TextInputEditText accountNumberPgEntry = paymentDetailsAddPage.accountNumberPgInput;
                 if (accountNumberPgEntry == null) {
-                    d8.a_2.c("accountNumberPG");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountNumberPG");
                     throw null;
                 }
-                paymentDetail.put("AccountNo", k8.d_2.q0(String.valueOf(accountNumberPgEntry.getText())).toString());
+                paymentDetail.put("AccountNo", kotlin.text.StringsKt.trim(String.valueOf(accountNumberPgEntry.getText())).toString());
                 TextInputEditText ifscCodePgEntry = paymentDetailsAddPage.ifscCodePgInput;
                 if (ifscCodePgEntry == null) {
-                    d8.a_2.c("ifsCodePG");
+                    Intrinsics.throwUninitializedPropertyAccessException("ifsCodePG");
                     throw null;
                 }
-                paymentDetail.put("IFSCCode", k8.d_2.q0(String.valueOf(ifscCodePgEntry.getText())).toString());
+                paymentDetail.put("IFSCCode", kotlin.text.StringsKt.trim(String.valueOf(ifscCodePgEntry.getText())).toString());
                 paymentDetail.put("DetailType", "P");
                 TextInputEditText mobileNumberPgEntry = paymentDetailsAddPage.mobileNumberPgInput;
                 if (mobileNumberPgEntry == null) {
-                    d8.a_2.c("mobileNumberPG");
+                    Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPG");
                     throw null;
                 }
-                paymentDetail.put("Mobile", k8.d_2.q0(String.valueOf(mobileNumberPgEntry.getText())).toString());
+                paymentDetail.put("Mobile", kotlin.text.StringsKt.trim(String.valueOf(mobileNumberPgEntry.getText())).toString());
                 TextInputEditText upiIdPgEntry = paymentDetailsAddPage.upiIdPgInput;
                 if (upiIdPgEntry == null) {
-                    d8.a_2.c("upiIdPG");
+                    Intrinsics.throwUninitializedPropertyAccessException("upiIdPG");
                     throw null;
                 }
-                paymentDetail.put("UPIId", k8.d_2.q0(String.valueOf(upiIdPgEntry.getText())).toString());
+                paymentDetail.put("UPIId", kotlin.text.StringsKt.trim(String.valueOf(upiIdPgEntry.getText())).toString());
                 TextInputEditText bankNamePgEntry = paymentDetailsAddPage.bankNamePgInput;
                 if (bankNamePgEntry == null) {
-                    d8.a_2.c("bankNamePG");
+                    Intrinsics.throwUninitializedPropertyAccessException("bankNamePG");
                     throw null;
                 }
                 String bankNamePg = String.valueOf(bankNamePgEntry.getText());
                 // As in the edit branch, a null bank name removes the "BankName" key from this
                 // element instead of sending an empty value.
-                paymentDetail.put("BankName", k8.a_2.M(bankNamePg) ? null : bankNamePg);
+                paymentDetail.put("BankName", kotlin.text.StringsKt.isBlank(bankNamePg) ? null : bankNamePg);
                 paymentDetails.put(paymentDetail);
                 createRequest.put("PaymentDetails", paymentDetails);
                 JSONArray deviceDetails = new JSONArray();
                 JSONObject deviceDetail = new JSONObject();
                 TextInputEditText companyNamePdEntry = paymentDetailsAddPage.companyNamePdInput;
                 if (companyNamePdEntry == null) {
-                    d8.a_2.c("companyNamesPD");
+                    Intrinsics.throwUninitializedPropertyAccessException("companyNamesPD");
                     throw null;
                 }
-                deviceDetail.put("CompanyName", k8.d_2.q0(String.valueOf(companyNamePdEntry.getText())).toString());
+                deviceDetail.put("CompanyName", kotlin.text.StringsKt.trim(String.valueOf(companyNamePdEntry.getText())).toString());
                 TextInputEditText proprietorNamePdEntry = paymentDetailsAddPage.proprietorNamePdInput;
                 if (proprietorNamePdEntry == null) {
-                    d8.a_2.c("proprietorNamePD");
+                    Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePD");
                     throw null;
                 }
-                deviceDetail.put("ProprietorName", k8.d_2.q0(String.valueOf(proprietorNamePdEntry.getText())).toString());
+                deviceDetail.put("ProprietorName", kotlin.text.StringsKt.trim(String.valueOf(proprietorNamePdEntry.getText())).toString());
                 TextInputEditText accountNumberPdEntry = paymentDetailsAddPage.accountNumberPdInput;
                 if (accountNumberPdEntry == null) {
-                    d8.a_2.c("accountNumberPD");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountNumberPD");
                     throw null;
                 }
-                deviceDetail.put("AccountNo", k8.d_2.q0(String.valueOf(accountNumberPdEntry.getText())).toString());
+                deviceDetail.put("AccountNo", kotlin.text.StringsKt.trim(String.valueOf(accountNumberPdEntry.getText())).toString());
                 deviceDetail.put("DetailType", "D");
                 TextInputEditText mobileNumberPdEntry = paymentDetailsAddPage.mobileNumberPdInput;
                 if (mobileNumberPdEntry == null) {
-                    d8.a_2.c("mobileNumberPD");
+                    Intrinsics.throwUninitializedPropertyAccessException("mobileNumberPD");
                     throw null;
                 }
-                deviceDetail.put("Mobile", k8.d_2.q0(String.valueOf(mobileNumberPdEntry.getText())).toString());
+                deviceDetail.put("Mobile", kotlin.text.StringsKt.trim(String.valueOf(mobileNumberPdEntry.getText())).toString());
                 TextInputEditText upiIdPdEntry = paymentDetailsAddPage.upiIdPdInput;
                 if (upiIdPdEntry == null) {
-                    d8.a_2.c("upiIdPD");
+                    Intrinsics.throwUninitializedPropertyAccessException("upiIdPD");
                     throw null;
                 }
-                deviceDetail.put("UPIId", k8.d_2.q0(String.valueOf(upiIdPdEntry.getText())).toString());
+                deviceDetail.put("UPIId", kotlin.text.StringsKt.trim(String.valueOf(upiIdPdEntry.getText())).toString());
                 TextInputEditText bankNamePdEntry = paymentDetailsAddPage.bankNamePdInput;
                 if (bankNamePdEntry == null) {
-                    d8.a_2.c("bankNamePD");
+                    Intrinsics.throwUninitializedPropertyAccessException("bankNamePD");
                     throw null;
                 }
                 String bankNamePd = String.valueOf(bankNamePdEntry.getText());
-                deviceDetail.put("BankName", k8.a_2.M(bankNamePd) ? null : bankNamePd);
+                deviceDetail.put("BankName", kotlin.text.StringsKt.isBlank(bankNamePd) ? null : bankNamePd);
                 deviceDetails.put(deviceDetail);
                 createRequest.put("DeviceDetails", deviceDetails);
                 createRequest.toString();
                 RetailApiRetrofit.getInstance();
                 Call postCall = RetailApiRetrofit.createService().postPaymentDetails(createRequest.toString());
-                d8.a_2.KADCS(postCall, "postpaymentDetails(...)");
+                Intrinsics.checkNotNullExpressionValue(postCall, "postpaymentDetails(...)");
                 // The callback tagged 23 takes the page and handles the create response.
                 postCall.enqueue(new RequestCallback(paymentDetailsAddPage, 23));
             } catch (Exception e2) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoClickListener implements View.OnClickListener {
     public final int mode;
@@ -28,20 +28,20 @@ public final class PromoClickListener implements View.OnClickListener {
                 // Each view must be bound before a click. A null one is passed by name to a_2.c,
                 // and if that call returns, throw null raises a NullPointerException.
                 if (specificProducts == null) {
-                    a_2.c("specificProducts");
+                    Intrinsics.throwUninitializedPropertyAccessException("specificProducts");
                     throw null;
                 }
                 // 8 is View.GONE, so the hidden section also gives up its layout space.
                 specificProducts.setVisibility(8);
                 View orderView = promoCodeAddPage.orderTextView;
                 if (orderView == null) {
-                    a_2.c("OrderTxtView");
+                    Intrinsics.throwUninitializedPropertyAccessException("OrderTxtView");
                     throw null;
                 }
                 orderView.setBackgroundResource(2131231672);
                 View specificView = promoCodeAddPage.specificTextView;
                 if (specificView == null) {
-                    a_2.c("SpecificTxtView");
+                    Intrinsics.throwUninitializedPropertyAccessException("SpecificTxtView");
                     throw null;
                 }
                 specificView.setBackgroundResource(android.R.color.transparent);

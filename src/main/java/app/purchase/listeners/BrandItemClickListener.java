@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k8.d_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +66,7 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
                 Intrinsics.checkNotNullParameter(entryActivity, "this$0");
                 String item = (String) productAdapter.getItem(i);
                 // entries are keyed by the product name, the text before "("
-                PurchaseprodnameResponce purchaseprodnameResponce = (PurchaseprodnameResponce) productMap.get(item != null ? d_2.p0(item, "(") : null);
+                PurchaseprodnameResponce purchaseprodnameResponce = (PurchaseprodnameResponce) productMap.get(item != null ? kotlin.text.StringsKt.substringBefore(item, "(", item) : null);
                 productMap.size();
                 if (purchaseprodnameResponce != null) {
                     purchaseprodnameResponce.getUomName();

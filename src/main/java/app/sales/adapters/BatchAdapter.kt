@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.YRKXK
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
@@ -27,7 +27,7 @@ import java.util.Locale
 class BatchAdapter(
     private val context: SalesScreenMobile,
     private val stockDetails: List<StockdetailNew>,
-    val dialog: YRKXK,
+    val dialog: AlertDialog,
     private val selectedItem: ProductNewCardRes,
     private val listener: BatchSelectListener,
     private val variants: List<ProdVariantDetail>,

@@ -21,7 +21,7 @@ class BrandGroupedAdapter(
     mobile: SalesScreenMobile,
     private val card : ProductNewCardRes,
     private val details: List<ProductDetail>,
-    private val activity: androidx.appcompat.app.YRKXK,
+    private val activity: androidx.appcompat.app.AlertDialog,
     private val listener: RowCallback,
     private val cardtitle: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

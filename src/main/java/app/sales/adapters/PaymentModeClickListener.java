@@ -39,7 +39,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
 
         String modeName = mode.getModeName();
         // UPI modes list the pending transactions under the selected mode
-        if (k8.d_2.T(modeName, "UPI", false)) {
+        if (kotlin.text.StringsKt.contains(modeName, "UPI", false)) {
             List<PaymentTransactionResponse> list = host.transactions;
             if (!((Collection)list).isEmpty()) {
                 holder.nestedList.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.YRKXK
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
@@ -23,7 +23,7 @@ import java.text.DecimalFormat
 class ProductVariantAdapter(
     private val context: Context,
     private val variants: List<ProdVariantDetail>,
-    private val dialog: YRKXK,
+    private val dialog: AlertDialog,
     private val selectedItem: ProductNewCardRes,
     private val listener: VariantSelectListener,
     private val stockMaintainedFlag: String,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.YRKXK
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ActionClickListener
 import app.dialog.OnClickDispatcher
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 class ReprintAdapter(
     val context: SalesScreenMobile,
     val reprintoriginaldata: List<RePrintMainRes>,
-    val dialog: YRKXK?,
+    val dialog: AlertDialog?,
     val title: String?,
     val deleteListener: RePrintAddHandler?,
     val printListener: RePrintSelectHandler?

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.YRKXK;
+
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.ChairLevelSerDetails;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Always mode 1; the parameter order matches no other constructor, so the fields are assigned
      * by name.
      */
-    public ActionClickListener(ProductDetail target, YRKXK extra, SalesScreenMobile holder, ProductNewCardRes item, String label) {
+    public ActionClickListener(ProductDetail target, androidx.appcompat.app.AlertDialog extra, SalesScreenMobile holder, ProductNewCardRes item, String label) {
         this.mode = 1;
         this.target = target;
         this.extra = extra;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String dialogType = (String) label;
                     ProductNewCardRes entireselectedproduct = (ProductNewCardRes) item;
                     SalesScreenMobile salesScreenMobile = (SalesScreenMobile) holder;
-                    YRKXK dialog = (YRKXK) extra;
+                    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) extra;
 
                     // The rebuilt card holds exactly one product detail, which holds exactly one
                     // variant: the clicked one.
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     ProductDetail productDetail = (ProductDetail) target;
-                    YRKXK dialog = (YRKXK) extra;
+                    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) extra;
                     SalesScreenMobile act = (SalesScreenMobile) holder;
                     ProductNewCardRes data = (ProductNewCardRes) item;
                     String dialogType = (String) label;

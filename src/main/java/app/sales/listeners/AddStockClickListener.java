@@ -23,10 +23,10 @@ public final class AddStockClickListener implements View.OnClickListener {
     public final ProductNewCardRes selectedProduct;
     public final SalesScreenMobile screen;
     public final String cartKey;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public AddStockClickListener(StockdetailNew stockDetail, List variantDetails, ProductNewCardRes selectedProduct,
-                                 SalesScreenMobile screen, String cartKey, androidx.appcompat.app.YRKXK dialog) {
+                                 SalesScreenMobile screen, String cartKey, androidx.appcompat.app.AlertDialog dialog) {
         this.stockDetail = stockDetail;
         this.variantDetails = variantDetails;
         this.selectedProduct = selectedProduct;
@@ -48,7 +48,7 @@ public final class AddStockClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(entireselectedproduct, "$entireselectedproduct");
         SalesScreenMobile salesScreen = this.screen;
         Intrinsics.checkNotNullParameter(salesScreen, "this$0");
-        androidx.appcompat.app.YRKXK dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         // Build a product card that holds only the chosen stock entry

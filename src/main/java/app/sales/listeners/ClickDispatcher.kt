@@ -72,7 +72,7 @@ class ClickDispatcher(
             TYPE_DT_DIALOG_DISMISS -> {
                 // Dismisses the dialog held in the captured reference.
                 val dialogDateTime = target as Ref.ObjectRef<*>
-                (dialogDateTime.element as androidx.appcompat.app.YRKXK).dismiss()
+                (dialogDateTime.element as androidx.appcompat.app.AlertDialog).dismiss()
             }
 
             TYPE_KIOSK_PREV -> {

@@ -1,7 +1,7 @@
 package app.sales.listeners
 
 import android.view.View
-import androidx.appcompat.app.YRKXK
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
@@ -20,7 +20,7 @@ class CommonDataCallback(
     private val minTotal: Double,
     private val firstView: RecyclerView,
     private val secondView: RecyclerView,
-    private val dialog: YRKXK
+    private val dialog: AlertDialog
 ) : Callback<CommonData> {
 
     /**

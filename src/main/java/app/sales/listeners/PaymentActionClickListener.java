@@ -402,7 +402,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 double totalAfterDiscount = (double) 0.0f;
                 // The rupee sign and surrounding spaces are stripped before parsing. Text that
                 // still fails to parse counts as 0.0.
-                Double parsedAmount = StringsKt.toDoubleOrNull(StringsKt.trim(k8.a_2.Q(totalWithDisc.getText().toString(), "\u20b9", "")).toString());
+                Double parsedAmount = StringsKt.toDoubleOrNull(StringsKt.trim(StringsKt.replace(totalWithDisc.getText().toString(), "\u20b9", "", false)).toString());
                 double amountToCollect = parsedAmount == null ? totalAfterDiscount : parsedAmount;
                 double entertedamount = this.amount;
                 // This is an exact double comparison. If the entered amount equals the discounted

@@ -1,7 +1,7 @@
 package app.sales.listeners
 
 import android.view.View
-import androidx.appcompat.app.YRKXK
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PostBookingMainPojo
@@ -19,7 +19,7 @@ class PostBookingCallback(
     private val minTotal: Double,
     private val firstList: RecyclerView,
     private val secondList: RecyclerView,
-    private val dialog: YRKXK
+    private val dialog: AlertDialog
     ) : Callback<PostBookingMainPojo?> {
     /**
      * Failures are ignored; no amount is recorded.

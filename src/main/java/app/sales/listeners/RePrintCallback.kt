@@ -19,7 +19,7 @@ import retrofit2.Response
 class RePrintCallback(
     private val screen: SalesScreenMobile,
     private val recyclerHolder: Ref.ObjectRef<RecyclerView>,
-    private val activity: androidx.appcompat.app.YRKXK,
+    private val activity: androidx.appcompat.app.AlertDialog,
     private val filter: String?
 ) : Callback<RePrintMainGet> {
 

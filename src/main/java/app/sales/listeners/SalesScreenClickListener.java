@@ -38,7 +38,7 @@ import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
 import app.weighing.config.ScaleFrameConfig;
 import app.weighing.config.ScaleParserConfig;
-import d8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.bean.CustomerMobileNumbeResponse;
 import com.example.retailapllication.bean.LoginPreferenceCheckMainRes;
@@ -96,7 +96,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             throw null;
         }
 
-        String phoneNumber = k8.d_2.q0(editText.getText().toString()).toString();
+        String phoneNumber = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
         TextInputEditText customerNameInput = this$0.customerName_AC;
         if (customerNameInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerName_AC");
@@ -131,7 +131,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
         } else {
             // In the edit branch the request adds the customer's CustId and AddId. Empty strings
             // are sent when no customer response is loaded.
-            if (k8.a_2.K(this$0.editMode, "edit", false)) {
+            if (kotlin.text.StringsKt.equals(this$0.editMode, "edit", false)) {
 
                 com.google.android.material.bottomsheet.YRKXK BSDAddCus = this$0.BSDAddCus;
                 if (BSDAddCus == null) {
@@ -280,14 +280,14 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
                 throw null;
             }
-            Double parsedDouble1 = k8.LNBLI.H(String.valueOf(textInputEditText.getText()));
+            Double parsedDouble1 = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(textInputEditText.getText()));
             double mrpProduct = parsedDouble1 != null ? parsedDouble1.doubleValue() : 0.0d;
             TextInputEditText textInputEditText2 = this$0.sellPrice_gm;
             if (textInputEditText2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sellPrice_gm");
                 throw null;
             }
-            Double parsedDouble2 = k8.LNBLI.H(String.valueOf(textInputEditText2.getText()));
+            Double parsedDouble2 = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(textInputEditText2.getText()));
             double priceProduct = parsedDouble2 != null ? parsedDouble2.doubleValue() : 0.0d;
             // The check casts to int, so any value below 1 counts as zero. For example, an MRP of
             // 0.5 is rejected. Text that fails to parse becomes 0.0 and is rejected too.
@@ -360,7 +360,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     }
                     Editable text = enterBarcodeQA.getText();
                     // Without a typed barcode the server generates the QR code
-                    if (text == null || k8.a_2.M(text)) {
+                    if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                         jsonObject.put("AutoGenerateQr", "Y");
                         jsonObject.put("QRCode", null);
                     } else {

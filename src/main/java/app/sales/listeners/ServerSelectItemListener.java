@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
@@ -20,9 +20,9 @@ import target.TcpConnectionTarget;
 public final class ServerSelectItemListener implements AdapterView.OnItemClickListener {
     public final boolean fromSettings;
     public final SalesScreenMobile activity;
-    public final YRKXK dialog;
+    public final AlertDialog dialog;
 
-    public ServerSelectItemListener(boolean fromSettings, SalesScreenMobile activity, YRKXK dialog) {
+    public ServerSelectItemListener(boolean fromSettings, SalesScreenMobile activity, AlertDialog dialog) {
         this.fromSettings = fromSettings;
         this.activity = activity;
         this.dialog = dialog;

@@ -54,7 +54,7 @@ public class MyApplications extends BaseActivity implements ActiveSubscriptionAd
 
     public SharedPreferences loginPrefs, posPrefs;
 
-    public androidx.appcompat.app.YRKXK progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
 
     @Override

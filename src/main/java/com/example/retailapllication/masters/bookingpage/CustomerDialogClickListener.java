@@ -22,16 +22,16 @@ public final class CustomerDialogClickListener implements android.view.View.OnCl
 
     @Override
     public final void onClick(android.view.View view) {
-        androidx.appcompat.app.YRKXK.ZRJWC dialogBuilder = new androidx.appcompat.app.YRKXK.ZRJWC(this.bookingPage);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.bookingPage);
         View inflate;
         if (this.bookingPage.searchType.equals("Mobile")) {
             inflate = this.bookingPage.getLayoutInflater().inflate(2131558707, null);
         } else {
             inflate = this.bookingPage.getLayoutInflater().inflate(2131558706, null);
         }
-        dialogBuilder.MJVWH.e = inflate;
+        dialogBuilder.setView(inflate);
         // The dialog is stored on the page before setupCustomerList so the list can dismiss it.
-        this.bookingPage.customerDialog = dialogBuilder.MJVWH();
+        this.bookingPage.customerDialog = dialogBuilder.create();
         Button button = (Button) inflate.findViewById(R.id.submitButton);
         TextView textView = (TextView) inflate.findViewById(R.id.btncancel);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);

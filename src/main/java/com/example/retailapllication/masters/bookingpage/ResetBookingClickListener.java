@@ -187,8 +187,8 @@ public final class ResetBookingClickListener implements View.OnClickListener {
                     .inflate(R.layout.dialog_kot_recyclarview_new_mobile, null);
 
         // The inflated layout is handed to the builder before the dialog is created from it.
-        builder.MJVWH.e = viewTemp;
-        AlertDialog dialog = builder.MJVWH();
+        builder.setView(viewTemp);
+        AlertDialog dialog = builder.create();
         // The dialog is stored on the page so setupKotDialog and later code can reach it.
         currentPage.kotDialog = dialog;
         RecyclerView recyclerView = (RecyclerView) viewTemp.findViewById(R.id.dialog_recycler_view);

@@ -45,7 +45,7 @@ public final class VariantPickClickListener implements View.OnClickListener {
             View inflate = activity.getLayoutInflater().inflate(activity.deviceType.equals("Mobile") ? 2131559112 : 2131559111, null);
             activity.onStockDialogOpen();
             MainBookingPageNew.prepareStockDialog(activity);
-            builder.MJVWH.e = inflate;
+            builder.setView(inflate);
             RecyclerView recyclerView = inflate.findViewById(R.id.locationsRecyclerView);
             TextView rightTextView = inflate.findViewById(R.id.rightTextView);
             TextView prodName = inflate.findViewById(R.id.prodName);

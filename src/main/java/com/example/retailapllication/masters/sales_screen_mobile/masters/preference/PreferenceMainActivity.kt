@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.YRKXK
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeAddResponse
@@ -196,5 +196,5 @@ class PreferenceMainActivity : BaseActivity() {
     val selectedItems = arrayListOf<TextView>()
     var filterText: String = ""
 
-    var dialog: YRKXK? = null
+    var dialog: AlertDialog? = null
 }
