@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.core.content.ContextCompat;
 import app.booking.handlers.BookingInputWatcher;
 import app.booking.handlers.BookingResponseCallback2;
 import app.booking.handlers.BookingTextWatcher;
@@ -319,12 +320,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (backgroundColor != null && backgroundColor.startsWith("#")) {
                 borderColor = Color.parseColor(backgroundColor);
             } else {
-                borderColor = W.ZRJWC.getColor(context, R.color.background_blue);
+                borderColor = ContextCompat.getColor(context, R.color.background_blue);
             }
 
             // The border drawable is kept as the bottom layer and a 2-pixel stroked rectangle in
             // the border color is drawn over it.
-            Drawable baseDrawable = W.ZRJWC.getDrawable(context, R.drawable.border_drawable);
+            Drawable baseDrawable = ContextCompat.getDrawable(context, R.drawable.border_drawable);
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{baseDrawable});
 
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,13 +110,13 @@ public final class ChairAdapter extends RecyclerView.Adapter {
         if (!selected) {
             drawableId = 2131231724;
         }
-        rootView.setBackground(W.ZRJWC.getDrawable(this.activity, drawableId));
+        rootView.setBackground(ContextCompat.getDrawable(this.activity, drawableId));
 
         View rootLayout = holder.rootLayout;
         // A chair with an order gets a fixed background and cannot be tapped; this overrides the
         // selection background just set.
         if (!details.getOrderDetails().isEmpty()) {
-            rootLayout.setBackground(W.ZRJWC.getDrawable(this.activity, 2131230859));
+            rootLayout.setBackground(ContextCompat.getDrawable(this.activity, 2131230859));
             rootLayout.setClickable(false);
             rootLayout.setFocusable(false);
             rootLayout.setEnabled(false);

@@ -12,7 +12,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.PaymentTransactionResponse
 
 class PaymentModeAdapter2(
-    val context: HWSBJ.JVISY,
+    val context: androidx.appcompat.app.AppCompatActivity,
     val upiresponcedata: List<PaymentTransactionResponse>,
     val upipayment: String,
     val listener: OnModeSelectedListener

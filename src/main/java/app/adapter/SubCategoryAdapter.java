@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import app.booking.handlers.ProductCardsCallback;
 import app.booking.handlers.ProductResponseCallback;
 
@@ -205,8 +206,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             // the black colour resource.
             int strokeColor = (this.backgroundColor != null && this.backgroundColor.startsWith("#")) ?
                     Color.parseColor(this.backgroundColor) :
-                    W.ZRJWC.getColor(context, R.color.blackColor);
-            Drawable originalDrawable = W.ZRJWC.getDrawable(context, R.drawable.add_border);
+                    ContextCompat.getColor(context, R.color.blackColor);
+            Drawable originalDrawable = ContextCompat.getDrawable(context, R.drawable.add_border);
             // The stroke rectangle is layered over the add_border drawable to draw a 2px outline
             // around the selected row.
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{originalDrawable});

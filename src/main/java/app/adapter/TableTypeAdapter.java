@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class TableTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Context context = this.activity;
             if (position == position2) {
                 holder.typeLayout.setBackgroundColor(context.getResources().getColor(R.color.blueColor));
-                holder.typeName.setTextColor(W.ZRJWC.getColor(context, R.color.whiteColor));
+                holder.typeName.setTextColor(ContextCompat.getColor(context, R.color.whiteColor));
                 final DineInMaster dineInMaster = (DineInMaster) masterCallback;
                 final int dineInTypeId = diningTableType.getDineInType();
                 // Table content is hidden until the tables of the selected type arrive.
@@ -70,7 +71,7 @@ public final class TableTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ).enqueue(new DineInCallback(dineInMaster, 2));
             } else {
                 holder.typeLayout.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
-                holder.typeName.setTextColor(W.ZRJWC.getColor(context, R.color.blackColor));
+                holder.typeName.setTextColor(ContextCompat.getColor(context, R.color.blackColor));
             }
 
             // The click listener is attached only to rows with a name; hidden rows return before

@@ -114,7 +114,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
                 ProductNewCardRes pCard = adapter.productCard;
 
-                HWSBJ.i_2 alert = adapter.activity;
+                androidx.appcompat.app.AppCompatDialog alert = adapter.activity;
 
                 // Uses the position given at bind time, which can differ from varientPosition if
                 // the list changed since binding.

@@ -22,7 +22,7 @@ import app.offers.buyxgety.DateSetDispatcher
 import app.sales.adapters.PaymentModeAdapter
 import com.example.retailapllication.R
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import d7.ZRJWC
+import com.google.zxing.integration.android.IntentIntegrator
 import java.util.Calendar
 
 /**
@@ -197,11 +197,11 @@ class ClickHandler(val screen: Preordermobilescreen, val mode: Int) :
                     // The scanner starts only when camera permission is already granted. Otherwise
                     // permission is requested with code 1001, and this handler does not start the
                     // scan after the grant.
-                    val integrator = ZRJWC(screen)
-                    integrator.OEQQN()
-                    integrator.PSCEA["BEEP_ENABLED"] = true
-                    integrator.PSCEA["BARCODE_IMAGE_ENABLED"] = true
-                    integrator.MJVWH()
+                    val integrator = IntentIntegrator(screen)
+                    integrator.setOrientationLocked(false)
+                    integrator.addExtra("BEEP_ENABLED", true)
+                    integrator.addExtra("BARCODE_IMAGE_ENABLED", true)
+                    integrator.initiateScan()
 
                 } else {
                     ActivityCompat.requestPermissions(

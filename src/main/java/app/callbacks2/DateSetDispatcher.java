@@ -113,7 +113,7 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
     /**
      * Takes any object as data. It must match the cast used by the chosen mode.
      */
-    public DateSetDispatcher(int i, HWSBJ.JVISY jvisy, Object obj) {
+    public DateSetDispatcher(int i, androidx.appcompat.app.AppCompatActivity jvisy, Object obj) {
         this.mode = i;
         this.target = jvisy;
         this.data = obj;

@@ -22,11 +22,11 @@ import java.util.Locale;
 public final class MasterDateListener implements DatePickerDialog.OnDateSetListener {
     // Selects which screen and field receive the picked date.
     public final int mode;
-    public final HWSBJ.JVISY target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        HWSBJ.JVISY jvisy = this.target;
+        androidx.appcompat.app.AppCompatActivity jvisy = this.target;
         switch (this.mode) {
             case 0:
                 int i4 = Preordermobilescreen.DEFAULT_INDEX;
@@ -80,7 +80,7 @@ public final class MasterDateListener implements DatePickerDialog.OnDateSetListe
         }
     }
 
-    public MasterDateListener(HWSBJ.JVISY jvisy, int i) {
+    public MasterDateListener(androidx.appcompat.app.AppCompatActivity jvisy, int i) {
         this.mode = i;
         this.target = jvisy;
     }

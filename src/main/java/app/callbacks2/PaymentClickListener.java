@@ -33,11 +33,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Q7.j_2;
+import kotlin.collections.CollectionsKt;
 
 import screens.BaseScreen;
 
-import u6.NTVQV;
+import com.google.gson.Gson;
 
 /**
  * Click handler for the payment confirmation button, shared by two screens. It builds a JSON
@@ -157,12 +157,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                             root.put("PaymentOptionType", "PC");
 
                             // 🔥 AccountDtl Start
-                            NTVQV serializer = new NTVQV();
+                            Gson serializer = new Gson();
                             // The account detail object is serialized to a string and then
                             // reparsed. This nests it as a JSON object rather than as an escaped
                             // string. If the serializer output is not a JSON object, the whole
                             // click fails.
-                            String jsonString = serializer.DDIHS(salesScreen.accountDetail); // Convert object → JSON string
+                            String jsonString = serializer.toJson(salesScreen.accountDetail); // Convert object → JSON string
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 root.put("AccountDtl", jsonObject);
@@ -225,10 +225,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                             // the value is the quantity. Items without a product detail, variant
                             // or stock entry are skipped silently and add nothing to the totals.
                             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                                P7.BENJG basicResponse = (P7.BENJG) entry.getKey();
+                                kotlin.Pair basicResponse = (kotlin.Pair) entry.getKey();
                                 int quantity = ((Number) entry.getValue()).intValue();
-                                ProductNewCardRes product = (ProductNewCardRes) basicResponse.a;
-                                String singlepc = (String) basicResponse.b;
+                                ProductNewCardRes product = (ProductNewCardRes) basicResponse.getFirst();
+                                String singlepc = (String) basicResponse.getSecond();
                                 ProductDetail productDetail = (ProductDetail) PayloadDispatcher.buildDetailList(product, "getProductDetail(...)");
                                 if (productDetail == null) {
                                     continue;
@@ -238,13 +238,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 // Only the element that j_2.b returns is used, from the variant
                                 // list and again from the stock list. A null result skips the
                                 // item.
-                                ProdVariantDetail variant = j_2.b(prodVariantDetails);
+                                ProdVariantDetail variant = CollectionsKt.firstOrNull(prodVariantDetails);
                                 if (variant == null) {
                                     continue;
                                 }
                                 List<StockdetailNew> stockDetails = variant.getStockDetails();
                                 Intrinsics.checkNotNullExpressionValue(stockDetails, "getStockDetails(...)");
-                                StockdetailNew stock = j_2.b(stockDetails);
+                                StockdetailNew stock = CollectionsKt.firstOrNull(stockDetails);
                                 if (stock == null) {
                                     continue;
                                 } else {
@@ -328,8 +328,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                             // Unlike the short path, a serializer or parse failure here is not
                             // caught by the JSONException handler, so it propagates out of
                             // onClick.
-                            NTVQV serializer = new NTVQV();
-                            String jsonString = serializer.DDIHS(salesScreen.accountDetail); // Convert object → JSON string
+                            Gson serializer = new Gson();
+                            String jsonString = serializer.toJson(salesScreen.accountDetail); // Convert object → JSON string
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 json.put("AccountDtl", jsonObject);
@@ -433,8 +433,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                             root.put("PaymentOptionType", "PC");
 
                             // 🔥 AccountDtl Start
-                            NTVQV serializer = new NTVQV();
-                            String jsonString = serializer.DDIHS(preorderScreen.accountDetail); // Convert object → JSON string
+                            Gson serializer = new Gson();
+                            String jsonString = serializer.toJson(preorderScreen.accountDetail); // Convert object → JSON string
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 root.put("AccountDtl", jsonObject);
@@ -516,8 +516,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                             jsonObject6.put("Amount", amount);
                             jsonObject6.put("PaymentOptionType", "PC");
 
-                            NTVQV serializer = new NTVQV();
-                            String jsonString = serializer.DDIHS(preorderScreen.accountDetail); // Convert object → JSON string
+                            Gson serializer = new Gson();
+                            String jsonString = serializer.toJson(preorderScreen.accountDetail); // Convert object → JSON string
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 jsonObject6.put("AccountDtl", jsonObject);

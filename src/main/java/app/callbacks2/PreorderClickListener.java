@@ -152,7 +152,7 @@ public final class PreorderClickListener implements View.OnClickListener {
             case 4:
                 int sheetMarker = Preordermobilescreen.initMarker;
                 Intrinsics.DDIHS(preordermobilescreen, "this$0");
-                HWSBJ.i_2 addCustomerSheet = preordermobilescreen.BSDAddCus;
+                androidx.appcompat.app.AppCompatDialog addCustomerSheet = preordermobilescreen.BSDAddCus;
                 if (addCustomerSheet == null) {
                     Intrinsics.c("BSDAddCus");
                     throw null;

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import kotlin.collections.CollectionsKt;
 import app.api.ApiCallback;
 import app.booking.handlers.ComboProductCallback;
 import app.dispatch.DeferredCall;
@@ -192,7 +193,7 @@ public final class RunnableTask implements Runnable {
 
                             // The search field is cleared only after a non-empty result has been
                             // handed to the adapter. A query with no matches stays in the field.
-                            adapter.items = Q7.j_2.s(filteredList);
+                            adapter.items = CollectionsKt.toMutableList(filteredList);
                             adapter.notifyDataSetChanged();
 
                             EditText searchField = screen.searchProductname;

@@ -4,7 +4,7 @@ import app.ui.ViewInflater;
 
 import app.offers.buyxgety.DateSetDispatcher;
 
-import Q7.d_2;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks5.MultiCallback;
 
@@ -72,7 +72,7 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                         } else {
                             Gson serial = new Gson();
                             Iterable iterable = itemList.items;
-                            int outCapacity = (d_2.DDIHS(iterable));
+                            int outCapacity = (CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             ArrayList outputList = new ArrayList<>(outCapacity);
 
                             // Each row's getters are called but the results are discarded; only

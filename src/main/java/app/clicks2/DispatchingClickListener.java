@@ -2,7 +2,7 @@ package app.clicks2;
 
 import M7.f_2;
 
-import Q7.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.adapter.BookingDetailAdapter;
 import adapter.HostHolder;
@@ -669,9 +669,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 List<ComboInwardDetailKt> inwards = combo.getComboInwardDetails();
                 // When the first inward entry or its details are absent, the code falls back to
                 // Q7.l_2.a, so the dialog still opens and shows the empty-list image.
-                if (inwards == null || (inward = j_2.b(inwards)) == null ||
+                if (inwards == null || (inward = CollectionsKt.firstOrNull(inwards)) == null ||
                         (details = inward.getComboDetailKts()) == null) {
-                    details = Q7.l_2.a;
+                    details = kotlin.collections.CollectionsKt.emptyList();
                 }
 
                 StringBuilder products = new StringBuilder();

@@ -6,7 +6,7 @@ import app.payment.PinTextWatcher;
 
 import P7.c_2;
 
-import Q7.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -782,7 +782,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
      */
     @Override
     public void onResponse(Call call, Response response) {
-        List emptyList = l_2.a;
+        List emptyList = CollectionsKt.emptyList();
         switch (this.kind) {
             case 0:
                 if (response.body() != null) {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -95,7 +96,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 List list = this$02.chairs;
                 if (!is) {
                     ConstraintLayout item2 = holder2.rootLayout;
-                    item2.setBackground(W.ZRJWC.getDrawable(dineInMaster, R.drawable.highlight_background));
+                    item2.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.highlight_background));
                     // selectedChairs keys look like "tableId / chairId", while selectedGroups
                     // holds bare chair ids; both are updated together so they stay in step.
                     hashSet2.add(((ChairLevelSerDetails) list.get(i10)).getTableId() + " / "
@@ -103,7 +104,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                     hashSet.add(((ChairLevelSerDetails) list.get(i10)).getChairId());
                 } else {
                     ConstraintLayout item3 = holder2.rootLayout;
-                    item3.setBackground(W.ZRJWC.getDrawable(dineInMaster, R.drawable.normal_chair1));
+                    item3.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.normal_chair1));
                     hashSet2.remove(((ChairLevelSerDetails) list.get(i10)).getTableId() + " / "
                             + ((ChairLevelSerDetails) list.get(i10)).getChairId());
                     hashSet.remove(((ChairLevelSerDetails) list.get(i10)).getChairId());
@@ -129,7 +130,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 // box stop taking clicks, even though its selection flag was just toggled above.
                 if (!data.getOrderDetails().isEmpty()) {
                     ConstraintLayout item5 = holder2.rootLayout;
-                    item5.setBackground(W.ZRJWC.getDrawable(dineInMaster, R.drawable.disabaled_background));
+                    item5.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.disabaled_background));
                     item5.setClickable(false);
                     item5.setFocusable(false);
                     item5.setEnabled(false);

@@ -179,7 +179,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 List<PricingTypeFeatureDetail> featureDetails2 = item4.getFeatureDetails();
                 // A null feature list is replaced so the loop below simply adds no rows.
                 if (featureDetails2 == null) {
-                    featureDetails2 = Q7.l_2.a;
+                    featureDetails2 = kotlin.collections.CollectionsKt.emptyList();
                 }
                 for (PricingTypeFeatureDetail pricingTypeFeatureDetail : featureDetails2) {
                     pricingTypeFeatureDetail.getFeatName();
@@ -325,9 +325,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     view7.startAnimation(loadAnimation);
-                    P7.d_2 unit = P7.d_2.MJVWH;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 } else {
-                    P7.d_2 unit2 = P7.d_2.MJVWH;
+                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 }
                 return;
             case 6:

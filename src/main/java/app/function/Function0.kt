@@ -1,10 +1,10 @@
 package app.function
 
-import P7.ZRJWC
+import kotlin.Function
 
 /**
  * Zero-argument function type whose invoke returns R.
  */
-public interface Function0<R> : ZRJWC<R> {
+public interface Function0<R> : Function<R> {
     fun invoke(): R
 }

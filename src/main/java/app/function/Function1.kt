@@ -1,10 +1,10 @@
 package app.function
 
-import P7.ZRJWC
+import kotlin.Function
 
 /**
  * One-argument function type taking P1 and returning R.
  */
-public interface Function1<P1, R> : ZRJWC<R> {
+public interface Function1<P1, R> : Function<R> {
     fun invoke(p1: P1): R
 }

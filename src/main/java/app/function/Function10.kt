@@ -1,9 +1,9 @@
 package app.function
 
-import P7.ZRJWC
+import kotlin.Function
 
 /**
  * Ten-parameter arity marker that declares no invoke method of its own.
  */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : ZRJWC<R> {
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : Function<R> {
 }

@@ -1,9 +1,9 @@
 package app.function
 
-import P7.ZRJWC
+import kotlin.Function
 
 /**
  * Eleven-parameter arity marker that declares no invoke method of its own.
  */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : ZRJWC<R> {
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : Function<R> {
 }

@@ -1,9 +1,9 @@
 package app.function
 
-import P7.ZRJWC
+import kotlin.Function
 
 /**
  * Eight-parameter arity marker that declares no invoke method of its own.
  */
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> : ZRJWC<R> {
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> : Function<R> {
 }

@@ -11,7 +11,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.ItemWiseTemplate
 import java.text.SimpleDateFormat
 import java.util.Locale
-import u6.NTVQV
+import com.google.gson.Gson
 
 /* ------------------------------------------------------------------ */
 /*  Adapter                                                            */
@@ -131,7 +131,7 @@ class OfferSummaryAdapter2(
     fun summariesAsJson(): String {
         // Nulls in a template become 0 or "" in the summary, so the JSON never carries null
         // fields.
-        val serializer = NTVQV()
+        val serializer = Gson()
         val summaries = templates.map { t ->
             OfferSummary(
                 OfferId   = t.offerId   ?: 0,

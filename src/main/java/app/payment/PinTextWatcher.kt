@@ -1,6 +1,6 @@
 package app.payment
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,7 +35,7 @@ class PinTextWatcher private constructor(
      * mode=1: MainBookingPageNew mobile lookup, mode=2: PIN field (target=MyApplications,
      * view=TextInputEditText, data=TextInputLayout), any other mode: DineInMaster mobile lookup.
      */
-    constructor(activity: JVISY, view: View, layout: LinearLayout, mode: Int)
+    constructor(activity: AppCompatActivity, view: View, layout: LinearLayout, mode: Int)
         : this(mode, activity, view, layout)
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 // kind selects the owning screen; the layout's error is cleared once the watched field has text
 class SupplierAddressErrorWatcher(
-    private val owner: HWSBJ.JVISY,
+    private val owner: androidx.appcompat.app.AppCompatActivity,
     private val layout: TextInputLayout,
     private val kind: Int
 ) : TextWatcher {

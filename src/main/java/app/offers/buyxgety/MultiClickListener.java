@@ -1,5 +1,6 @@
 package app.offers.buyxgety;
 
+import kotlin.collections.CollectionsKt;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -289,15 +290,15 @@ public final class MultiClickListener implements View.OnClickListener {
                      Intrinsics.checkNotNullExpressionValue(productDetail, "getProductDetail(...)");
                      // Only the first detail's variants are counted; the detail list is known to
                      // hold exactly one entry at this point.
-                     if (Q7.j_2.a(productDetail).getProdVariantDetails().size() > 1) {
+                     if (CollectionsKt.first(productDetail).getProdVariantDetails().size() > 1) {
                         return;
                      }
 
                      List<ProductDetail> productDetailAgain = product.getProductDetail();
                      Intrinsics.checkNotNullExpressionValue(productDetailAgain, "getProductDetail(...)");
-                     List<ProdVariantDetail> variants = Q7.j_2.a(productDetailAgain).getProdVariantDetails();
+                     List<ProdVariantDetail> variants = CollectionsKt.first(productDetailAgain).getProdVariantDetails();
                      Intrinsics.checkNotNullExpressionValue(variants, "getProdVariantDetails(...)");
-                     ProdVariantDetail variant = Q7.j_2.b(variants);
+                     ProdVariantDetail variant = CollectionsKt.firstOrNull(variants);
                      List<StockdetailNew> stockDetails;
                      int stockCount;
                      // A missing variant or stock list counts as zero stock entries, which lets
@@ -316,11 +317,11 @@ public final class MultiClickListener implements View.OnClickListener {
 
                // Pending entries are keyed by a pair of product and tag; the first key whose
                // product equals this one is taken.
-               Iterator<P7.BENJG<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
-               P7.BENJG<ProductNewCardRes, String> match = null;
+               Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+               kotlin.Pair<ProductNewCardRes, String> match = null;
                while (iterator.hasNext()) {
-                  P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-                  if (Intrinsics.areEqual(candidate.a, product)) {
+                  kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
+                  if (Intrinsics.areEqual(candidate.getFirst(), product)) {
                      match = candidate;
                      break;
                   }
@@ -329,7 +330,7 @@ public final class MultiClickListener implements View.OnClickListener {
                // On this path the matched tag is read but nothing is removed, so the pending entry
                // stays.
                if (match != null) {
-                  String tag = (String) match.b;
+                  String tag = (String) match.getSecond();
                }
 
                stockListener.onStockUpdated(product);
@@ -338,11 +339,11 @@ public final class MultiClickListener implements View.OnClickListener {
 
             // With a quantity of one or less, the matching pending entry is dropped and the cards
             // redrawn before the listener hears of the change.
-            Iterator<P7.BENJG<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
-            P7.BENJG<ProductNewCardRes, String> match = null;
+            Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+            kotlin.Pair<ProductNewCardRes, String> match = null;
             while (iterator.hasNext()) {
-               P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-               if (Intrinsics.areEqual(candidate.a, product)) {
+               kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
+               if (Intrinsics.areEqual(candidate.getFirst(), product)) {
                   match = candidate;
                   break;
                }
@@ -380,15 +381,15 @@ public final class MultiClickListener implements View.OnClickListener {
 
                      List<ProductDetail> productDetail = product.getProductDetail();
                      Intrinsics.checkNotNullExpressionValue(productDetail, "getProductDetail(...)");
-                     if (Q7.j_2.a(productDetail).getProdVariantDetails().size() > 1) {
+                     if (CollectionsKt.first(productDetail).getProdVariantDetails().size() > 1) {
                         return;
                      }
 
                      List<ProductDetail> productDetailAgain = product.getProductDetail();
                      Intrinsics.checkNotNullExpressionValue(productDetailAgain, "getProductDetail(...)");
-                     List<ProdVariantDetail> variants = Q7.j_2.a(productDetailAgain).getProdVariantDetails();
+                     List<ProdVariantDetail> variants = CollectionsKt.first(productDetailAgain).getProdVariantDetails();
                      Intrinsics.checkNotNullExpressionValue(variants, "getProdVariantDetails(...)");
-                     ProdVariantDetail variant = Q7.j_2.b(variants);
+                     ProdVariantDetail variant = CollectionsKt.firstOrNull(variants);
                      List<StockdetailNew> stockDetails;
                      int stockCount;
                      if (variant != null && (stockDetails = variant.getStockDetails()) != null) {
@@ -403,18 +404,18 @@ public final class MultiClickListener implements View.OnClickListener {
                   }
                }
 
-               Iterator<P7.BENJG<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
-               P7.BENJG<ProductNewCardRes, String> match = null;
+               Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+               kotlin.Pair<ProductNewCardRes, String> match = null;
                while (iterator.hasNext()) {
-                  P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-                  if (Intrinsics.areEqual(candidate.a, product)) {
+                  kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
+                  if (Intrinsics.areEqual(candidate.getFirst(), product)) {
                      match = candidate;
                      break;
                   }
                }
 
                if (match != null) {
-                  String tag = (String) match.b;
+                  String tag = (String) match.getSecond();
                }
 
                ((ProductCardAdapter3.StockCallback) stockCallback).onStockUpdated(product);
@@ -422,11 +423,11 @@ public final class MultiClickListener implements View.OnClickListener {
             }
 
             // Quantity one or less drops the pending entry, as in case 8.
-            Iterator<P7.BENJG<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
-            P7.BENJG<ProductNewCardRes, String> match = null;
+            Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+            kotlin.Pair<ProductNewCardRes, String> match = null;
             while (iterator.hasNext()) {
-               P7.BENJG<ProductNewCardRes, String> candidate = iterator.next();
-               if (Intrinsics.areEqual(candidate.a, product)) {
+               kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
+               if (Intrinsics.areEqual(candidate.getFirst(), product)) {
                   match = candidate;
                   break;
                }

@@ -1,5 +1,7 @@
 package app.offers.buyxgety;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import app.offers2.CouponOfferAdapter;
 import app.offers2.PromoCodeAdapter;
 import app.offers2.SalesWiseOfferAdapter;
@@ -490,27 +492,27 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         if (editOffer == null) {
                             Toast.makeText(salesWiseOfferAdd, "Invalid offer selected", 0).show();
                         } else {
-                            P7.BENJG[] editRequestPairs = new P7.BENJG[5];
-                            P7.BENJG[] editDetailPairs = new P7.BENJG[5];
-                            editDetailPairs[0] = new P7.BENJG<>("AmountFrom", editAmountFrom);
-                            editDetailPairs[1] = new P7.BENJG<>("AmountTo", editAmountTo);
-                            editDetailPairs[2] = new P7.BENJG<>("OfferId", editOffer.getOfferId());
+                            kotlin.Pair[] editRequestPairs = new kotlin.Pair[5];
+                            kotlin.Pair[] editDetailPairs = new kotlin.Pair[5];
+                            editDetailPairs[0] = new kotlin.Pair<>("AmountFrom", editAmountFrom);
+                            editDetailPairs[1] = new kotlin.Pair<>("AmountTo", editAmountTo);
+                            editDetailPairs[2] = new kotlin.Pair<>("OfferId", editOffer.getOfferId());
                             String activeStatus = salesWiseOfferAdd.activeStatus;
                             if (activeStatus == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("activeStatus");
                                 throw null;
                             }
-                            editDetailPairs[3] = new P7.BENJG<>("ActiveStatus", activeStatus);
+                            editDetailPairs[3] = new kotlin.Pair<>("ActiveStatus", activeStatus);
                             // uniqueId is sent as it stands, with no null check, unlike
                             // activeStatus just above.
-                            editDetailPairs[4] = new P7.BENJG<>("UniqueId", salesWiseOfferAdd.uniqueId);
-                            List editDetailList = Q7.b_2.PSCEA(Q7.u_2.TLZEC(editDetailPairs));
-                            editRequestPairs[0] = new P7.BENJG<>("AppId", salesWiseOfferAdd.appId);
-                            editRequestPairs[1] = new P7.BENJG<>("CompId", salesWiseOfferAdd.compId);
-                            editRequestPairs[2] = new P7.BENJG<>("BranchId", salesWiseOfferAdd.branchId);
-                            editRequestPairs[3] = new P7.BENJG<>("UpdatedBy", salesWiseOfferAdd.userId);
-                            editRequestPairs[4] = new P7.BENJG<>("OfferDetails", editDetailList);
-                            offerJson = new u6.NTVQV().DDIHS(Q7.u_2.TLZEC(editRequestPairs));
+                            editDetailPairs[4] = new kotlin.Pair<>("UniqueId", salesWiseOfferAdd.uniqueId);
+                            List editDetailList = CollectionsKt.listOf(MapsKt.mapOf(editDetailPairs));
+                            editRequestPairs[0] = new kotlin.Pair<>("AppId", salesWiseOfferAdd.appId);
+                            editRequestPairs[1] = new kotlin.Pair<>("CompId", salesWiseOfferAdd.compId);
+                            editRequestPairs[2] = new kotlin.Pair<>("BranchId", salesWiseOfferAdd.branchId);
+                            editRequestPairs[3] = new kotlin.Pair<>("UpdatedBy", salesWiseOfferAdd.userId);
+                            editRequestPairs[4] = new kotlin.Pair<>("OfferDetails", editDetailList);
+                            offerJson = new com.google.gson.Gson().toJson(MapsKt.mapOf(editRequestPairs));
                             Intrinsics.checkNotNullExpressionValue(offerJson, "toJson(...)");
                         }
                     }
@@ -561,18 +563,18 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     if (createOffer == null) {
                         Toast.makeText(salesWiseOfferAdd, "Invalid offer selected", 0).show();
                     } else {
-                        P7.BENJG[] createRequestPairs = new P7.BENJG[5];
-                        P7.BENJG[] createDetailPairs = new P7.BENJG[3];
-                        createDetailPairs[0] = new P7.BENJG<>("AmountFrom", createAmountFrom);
-                        createDetailPairs[1] = new P7.BENJG<>("AmountTo", createAmountTo);
-                        createDetailPairs[2] = new P7.BENJG<>("OfferId", createOffer.getOfferId());
-                        List createDetailList = Q7.b_2.PSCEA(Q7.u_2.TLZEC(createDetailPairs));
-                        createRequestPairs[0] = new P7.BENJG<>("AppId", salesWiseOfferAdd.appId);
-                        createRequestPairs[1] = new P7.BENJG<>("CompId", salesWiseOfferAdd.compId);
-                        createRequestPairs[2] = new P7.BENJG<>("BranchId", salesWiseOfferAdd.branchId);
-                        createRequestPairs[3] = new P7.BENJG<>("CreatedBy", salesWiseOfferAdd.userId);
-                        createRequestPairs[4] = new P7.BENJG<>("OfferDetails", createDetailList);
-                        offerJson = new u6.NTVQV().DDIHS(Q7.u_2.TLZEC(createRequestPairs));
+                        kotlin.Pair[] createRequestPairs = new kotlin.Pair[5];
+                        kotlin.Pair[] createDetailPairs = new kotlin.Pair[3];
+                        createDetailPairs[0] = new kotlin.Pair<>("AmountFrom", createAmountFrom);
+                        createDetailPairs[1] = new kotlin.Pair<>("AmountTo", createAmountTo);
+                        createDetailPairs[2] = new kotlin.Pair<>("OfferId", createOffer.getOfferId());
+                        List createDetailList = CollectionsKt.listOf(MapsKt.mapOf(createDetailPairs));
+                        createRequestPairs[0] = new kotlin.Pair<>("AppId", salesWiseOfferAdd.appId);
+                        createRequestPairs[1] = new kotlin.Pair<>("CompId", salesWiseOfferAdd.compId);
+                        createRequestPairs[2] = new kotlin.Pair<>("BranchId", salesWiseOfferAdd.branchId);
+                        createRequestPairs[3] = new kotlin.Pair<>("CreatedBy", salesWiseOfferAdd.userId);
+                        createRequestPairs[4] = new kotlin.Pair<>("OfferDetails", createDetailList);
+                        offerJson = new com.google.gson.Gson().toJson(MapsKt.mapOf(createRequestPairs));
                         Intrinsics.checkNotNullExpressionValue(offerJson, "toJson(...)");
                     }
                 }
@@ -730,7 +732,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // A null combo list is replaced by the fallback list, so the dialog still opens.
                 // When that list is empty the dialog shows no rows.
                 if (comboDetails == null) {
-                    comboDetails = Q7.l_2.a;
+                    comboDetails = kotlin.collections.CollectionsKt.emptyList();
                 }
                 ComboofferpackMain comboofferpackMain = comboInwardAdapter.activity;
                 View comboDialogView = LayoutInflater.from(comboofferpackMain).inflate(R.layout.superadmin_comboofferviewdetail, null);
@@ -1323,7 +1325,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 }
                 upiDetail.put("Mobile", kotlin.text.StringsKt.trim(String.valueOf(mobileNoEntry.getText())).toString());
                 upiDetails.put(upiDetail);
-                P7.d_2 unit = P7.d_2.MJVWH;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 createRequest.put("UpiDetails", upiDetails);
                 JSONArray paymentDetails = new JSONArray();
                 JSONObject paymentDetail = new JSONObject();

@@ -1,5 +1,6 @@
 package app.sales.adapters
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -173,9 +174,9 @@ class ProductCardAdapter3(
                 cardView.isFocusable = true
                 cardView.isClickable = true
                 cardView.setBackgroundResource(R.drawable.item_cart_price_background)
-                stock.setTextColor(W.ZRJWC.getColor(itemView.context, R.color.green))
+                stock.setTextColor(ContextCompat.getColor(itemView.context, R.color.green))
                 stockIcon.setColorFilter(
-                    W.ZRJWC.getColor(itemView.context, R.color.green),
+                    ContextCompat.getColor(itemView.context, R.color.green),
                     PorterDuff.Mode.SRC_IN
                 )
                 plusLayout.setBackgroundResource(R.drawable.atc_background)
@@ -188,9 +189,9 @@ class ProductCardAdapter3(
                 cardView.isClickable = false
                 cardView.isEnabled = false
                 cardView.setBackgroundResource(R.drawable.btnshape_grey)
-                stock.setTextColor(W.ZRJWC.getColor(itemView.context, R.color.red))
+                stock.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
                 stockIcon.setColorFilter(
-                    W.ZRJWC.getColor(itemView.context, R.color.red),
+                    ContextCompat.getColor(itemView.context, R.color.red),
                     PorterDuff.Mode.SRC_IN
                 )
                 plusLayout.isClickable = false
@@ -220,9 +221,9 @@ class ProductCardAdapter3(
             cardView.isClickable = false
             cardView.isEnabled = false
             cardView.setBackgroundResource(R.drawable.btnshape_grey)
-            stock.setTextColor(W.ZRJWC.getColor(itemView.context, R.color.red))
+            stock.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
             stockIcon.setColorFilter(
-                W.ZRJWC.getColor(itemView.context, R.color.red),
+                ContextCompat.getColor(itemView.context, R.color.red),
                 PorterDuff.Mode.SRC_IN
             )
             spannableString.setSpan(

@@ -5,7 +5,7 @@ import android.view.View
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CustomerDetaimMainGet
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import com.google.android.material.bottomsheet.YRKXK
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,7 +18,7 @@ class CustomerDetailsCallback(
     private val activity: SalesScreenMobile,
     private val mobile: String,
     private val service: String,
-    private val dialog: YRKXK
+    private val dialog: BottomSheetDialog
 ) : Callback<CustomerDetaimMainGet> {
     override fun onResponse(
         call: Call<CustomerDetaimMainGet>,

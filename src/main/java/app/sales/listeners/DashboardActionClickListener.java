@@ -72,7 +72,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                     // The navigation selection changes first; if the share sheet is still unset
                     // the method throws after that change has already happened.
                     bottomNavigationView.setSelectedItemId(2131363986);
-                    HWSBJ.i_2 shareBillSheet = dashboard.shareBillSheet;
+                    androidx.appcompat.app.AppCompatDialog shareBillSheet = dashboard.shareBillSheet;
                     if (shareBillSheet != null) {
                         shareBillSheet.dismiss();
                         return;

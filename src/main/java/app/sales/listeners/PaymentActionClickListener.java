@@ -214,10 +214,10 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         // value is the quantity. A product with no detail, variant or stock entry
                         // is left out of the booking without notice.
                         for (Map.Entry entry : (Set<Map.Entry>) cart.entrySet()) {
-                            P7.BENJG key = (P7.BENJG) entry.getKey();
+                            kotlin.Pair key = (kotlin.Pair) entry.getKey();
                             int quantity = ((Number) entry.getValue()).intValue();
-                            ProductNewCardRes product = (ProductNewCardRes) key.a;
-                            String singlePc = (String) key.b;
+                            ProductNewCardRes product = (ProductNewCardRes) key.getFirst();
+                            String singlePc = (String) key.getSecond();
                             Object first = ProductCardHelper.firstProductDetail(product, "getProductDetail(...)");
                             ProductDetail productDetail = (ProductDetail) first;
                             if (productDetail != null) {

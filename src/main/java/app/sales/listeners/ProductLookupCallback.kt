@@ -11,7 +11,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  */
 internal class ProductLookupCallback(
     private val b: SalesScreenMobile,
-    private val bottomSheet: com.google.android.material.bottomsheet.YRKXK
+    private val bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : retrofit2.Callback<OthersreturnMain> {
 
     /**

@@ -1,5 +1,7 @@
 package app.sales.listeners
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import adapters.PaymentModeAdapter
 import app.sales.adapters.PostBookingAdapter
 import android.Manifest
@@ -83,14 +85,14 @@ class SalesClickListener(
                     // Contacts are picked only with READ_CONTACTS granted; otherwise permission is
                     // requested with requestEnable as the request code, so the pick does not start
                     // until the user taps again.
-                    if (W.ZRJWC.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         val contactPickIntent =
                             Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
                         // maxItems is the request code that comes back in the activity's result
                         // callback for the picked phone row.
                         startActivityForResult(contactPickIntent, maxItems)
                     } else {
-                        V.ZRJWC.MJVWH(
+                        ActivityCompat.requestPermissions(
                             activity, arrayOf(android.Manifest.permission.READ_CONTACTS), requestEnable
                         )
                     }
@@ -396,24 +398,24 @@ class SalesClickListener(
                     val maxValue = power
                     // Scanning starts only with CAMERA granted; otherwise permission is requested
                     // with request code 1001, which the permission result handler must match.
-                    when (W.ZRJWC.checkSelfPermission(activity, Manifest.permission.CAMERA)) {
+                    when (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)) {
                         PackageManager.PERMISSION_GRANTED -> {
                             // Permission granted - proceed with scan
-                            val intentIntegrator = d7.ZRJWC(activity)
-                            intentIntegrator.OEQQN()
-                            val scanExtras = intentIntegrator.PSCEA
+                            val intentIntegrator = com.google.zxing.integration.android.IntentIntegrator(activity)
+                            intentIntegrator.setOrientationLocked(false)
+                            val scanExtras = intentIntegrator
                             // These extras are set before the last call on the integrator so they
                             // apply to that scan.
-                            scanExtras["BEEP_ENABLED"] = true
-                            scanExtras["BARCODE_IMAGE_ENABLED"] = true
-                            intentIntegrator.MJVWH()
+                            scanExtras.addExtra("BEEP_ENABLED", true)
+                            scanExtras.addExtra("BARCODE_IMAGE_ENABLED", true)
+                            intentIntegrator.initiateScan()
                             // This result is thrown away and has no effect.
                             activity.orderId.contains("scan_barcode")
 
                         }
                         else -> {
                             // Permission denied - request it
-                            V.ZRJWC.MJVWH(
+                            ActivityCompat.requestPermissions(
                                 activity,
                                 arrayOf(Manifest.permission.CAMERA),
                                 1001

@@ -1,5 +1,8 @@
 package app.sales.listeners;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 import app.booking.handlers.ScreenMessageDispatcher;
 
 import android.app.DatePickerDialog;
@@ -133,7 +136,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             // are sent when no customer response is loaded.
             if (kotlin.text.StringsKt.equals(this$0.editMode, "edit", false)) {
 
-                com.google.android.material.bottomsheet.YRKXK BSDAddCus = this$0.BSDAddCus;
+                com.google.android.material.bottomsheet.BottomSheetDialog BSDAddCus = this$0.BSDAddCus;
                 if (BSDAddCus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDAddCus");
                     throw null;
@@ -194,7 +197,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
 
             } else {
 
-                com.google.android.material.bottomsheet.YRKXK BSDAddCus = this$0.BSDAddCus;
+                com.google.android.material.bottomsheet.BottomSheetDialog BSDAddCus = this$0.BSDAddCus;
                 if (BSDAddCus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDAddCus");
                     throw null;
@@ -299,7 +302,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             } else if (priceProduct >= mrpProduct) {
                 Toast.makeText(this$0, "Retail must be less than MRP", Toast.LENGTH_SHORT).show();
             } else {
-                com.google.android.material.bottomsheet.YRKXK bsdQA = this$0.BSDQucikAdd;
+                com.google.android.material.bottomsheet.BottomSheetDialog bsdQA = this$0.BSDQucikAdd;
                 if (bsdQA == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDQucikAdd");
                     throw null;
@@ -590,7 +593,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Map displayOrderMapRP = this$02.displayOrderMap;
 
                 String str2 = this$02.selectedKey;
-                final P7.BENJG displayOrderRP = str2 != null ? (P7.BENJG) displayOrderMapRP.get(str2) : null;
+                final kotlin.Pair displayOrderRP = str2 != null ? (kotlin.Pair) displayOrderMapRP.get(str2) : null;
 
                 Map paymentOrderMapRP = this$02.paymentOrderMap;
                 String str3 = this$02.selectedKey;
@@ -658,7 +661,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // displayOrderMap, or no order details on it, nothing prints: neither bill nor
                 // tokens.
                 if (displayOrderRP != null) {
-                    PostBookingOrderDetails billOrderDetails = (PostBookingOrderDetails) displayOrderRP.b;
+                    PostBookingOrderDetails billOrderDetails = (PostBookingOrderDetails) displayOrderRP.getSecond();
                     if (billOrderDetails != null) {
                         List<PostBookingProductDetails> productDetails = billOrderDetails.getProductDetails();
                         final List<List<PostBookingProductDetails>> printQueue = new ArrayList<>();
@@ -697,9 +700,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 ((List) value2).add(element$iv);
                             }
                             final Iterable<List> iterable2 = grouped.values();
-                            final Collection destination$iv$iv2 = new ArrayList(Q7.d_2.DDIHS(iterable2));
+                            final Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             for (List t : iterable2) {
-                                destination$iv$iv2.add(Q7.j_2.q((Iterable) t));
+                                destination$iv$iv2.add(CollectionsKt.toList((Iterable) t));
                             }
                             List it2 = (List) destination$iv$iv2;
                             printQueue.addAll(it2);
@@ -725,7 +728,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             final Iterable $this$mapTo$iv$iv2 = (Iterable) destination$iv$iv3;
                             for (Object item$iv$iv : $this$mapTo$iv$iv2) {
                                 PostBookingProductDetails it4 = (PostBookingProductDetails) item$iv$iv;
-                                List<PostBookingProductDetails> individualList = Q7.b_2.PSCEA(it4);
+                                List<PostBookingProductDetails> individualList = CollectionsKt.listOf(it4);
                                 printQueue.add(individualList);
                             }
                         } else if (hasTokenOnly) {
@@ -767,9 +770,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 ((List) value2).add(element$iv);
                             }
                             final Iterable<List> iterable2 = grouped.values();
-                            Collection destination$iv$iv2 = new ArrayList(Q7.d_2.DDIHS(iterable2));
+                            Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             for (List t : iterable2) {
-                                destination$iv$iv2.add(Q7.j_2.q((Iterable) t));
+                                destination$iv$iv2.add(CollectionsKt.toList((Iterable) t));
                             }
                             List it2 = (List) destination$iv$iv2;
                             printQueue.addAll(it2);
@@ -792,7 +795,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             final Iterable $this$mapTo$iv$iv2 = (Iterable) destination$iv$iv3;
                             for (Object item$iv$iv : $this$mapTo$iv$iv2) {
                                 PostBookingProductDetails it4 = (PostBookingProductDetails) item$iv$iv;
-                                List<PostBookingProductDetails> individualList = Q7.b_2.PSCEA(it4);
+                                List<PostBookingProductDetails> individualList = CollectionsKt.listOf(it4);
                                 printQueue.add(individualList);
                             }
                         }
@@ -808,24 +811,24 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             // Each missing permission is requested on its own, and the handler
                             // returns. The user must tap print again after granting it. Request
                             // codes 1 to 4 tell the results apart.
-                            if (W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH"}, 1);
+                            if (ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH"}, 1);
                                 return;
                             }
 
-                            if (W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH_ADMIN") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
+                            if (ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH_ADMIN") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
                                 return;
                             }
 
                             // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are runtime permissions only
                             // from API 31, so older devices skip these checks.
-                            if (Build.VERSION.SDK_INT >= 31 && W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
+                            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
                                 return;
                             }
-                            if (Build.VERSION.SDK_INT >= 31 && W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH_SCAN") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
+                            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH_SCAN") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
                                 return;
                             }
 
@@ -843,7 +846,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 final int nextTokenIndex = tokenIndex + 1;
                                 // Guards against the index overflowing past Integer.MAX_VALUE.
                                 if (tokenIndex < 0) {
-                                    Q7.c_2.KADCS();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List tokenItems = (List) queued;
@@ -870,13 +873,13 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         if (this$02.builtInPrinterMode != 0) {
                             synchronized (this$02) {
                                 this$02.runOnUiThread(new ActionRunnable(this$02, displayOrderRP, paymentOrderRP, paymentTransactionRP, 4));
-                                P7.d_2 unit = P7.d_2.MJVWH;
+                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             }
                             int quantityProduct = 0;
                             for (Object index$iv : printQueue) {
                                 final int quantityProductIncrement = quantityProduct + 1;
                                 if (quantityProduct < 0) {
-                                    Q7.c_2.KADCS();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List productItem = (List) index$iv;
@@ -884,7 +887,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 int quantityForBatchSize = productName.size();
                                 synchronized (this$02) {
                                     this$02.runOnUiThread(new ItemPrintRunnable(this$02, displayOrderRP, paymentOrderRP, paymentTransactionRP, productName, quantityProduct));
-                                    P7.d_2 unit2 = P7.d_2.MJVWH;
+                                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                                 }
                                 quantityProduct = quantityProductIncrement;
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) productName) {
@@ -1049,16 +1052,16 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The scanner is launched only once camera permission is granted. Otherwise
                 // permission is requested with code 1001, and the user must tap again.
-                if (W.ZRJWC.checkSelfPermission(this$0, "android.permission.CAMERA") == 0) {
-                    d7.ZRJWC scanIntegrator = new d7.ZRJWC(this$0);
-                    scanIntegrator.OEQQN();
+                if (ContextCompat.checkSelfPermission(this$0, "android.permission.CAMERA") == 0) {
+                    com.google.zxing.integration.android.IntentIntegrator scanIntegrator = new com.google.zxing.integration.android.IntentIntegrator(this$0);
+                    scanIntegrator.setOrientationLocked(false);
                     Boolean enabled = Boolean.TRUE;
-                    HashMap extras = scanIntegrator.PSCEA;
-                    extras.put("BEEP_ENABLED", enabled);
-                    extras.put("BARCODE_IMAGE_ENABLED", enabled);
-                    scanIntegrator.MJVWH();
+                    com.google.zxing.integration.android.IntentIntegrator extras = scanIntegrator;
+                    extras.addExtra("BEEP_ENABLED", enabled);
+                    extras.addExtra("BARCODE_IMAGE_ENABLED", enabled);
+                    scanIntegrator.initiateScan();
                 } else {
-                    V.ZRJWC.MJVWH(this$0, new String[]{"android.permission.CAMERA"}, 1001);
+                    ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.CAMERA"}, 1001);
                 }
                 return;
             }

@@ -198,7 +198,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                         quantity = it.value , bill_Id = (it.key.second.toString())
                     )
                 }
-                val orderedList = Q7.j_2.s(items)
+                val orderedList = items.toMutableList()
                 cartCount.visibility = if (orderedList.isEmpty()) View.VISIBLE else View.GONE
                 rvItems.visibility = if (orderedList.isEmpty()) View.GONE else View.VISIBLE
                 rvItems.layoutManager = LinearLayoutManager(it.context)
@@ -269,11 +269,11 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                 // The scanner starts only with camera permission. Otherwise the request uses code
                 // 1001, and the scan must be tapped again after granting.
                 if (ContextCompat.checkSelfPermission(screen, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    val integrator = d7.ZRJWC(screen)
-                    integrator.OEQQN()
-                    integrator.PSCEA["BEEP_ENABLED"] = true
-                    integrator.PSCEA["BARCODE_IMAGE_ENABLED"] = true
-                    integrator.MJVWH()
+                    val integrator = com.google.zxing.integration.android.IntentIntegrator(screen)
+                    integrator.setOrientationLocked(false)
+                    integrator.addExtra("BEEP_ENABLED", true)
+                    integrator.addExtra("BARCODE_IMAGE_ENABLED", true)
+                    integrator.initiateScan()
                 } else {
                     ActivityCompat.requestPermissions(screen, arrayOf(android.Manifest.permission.CAMERA), 1001)
                 }

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpinnerTouchListener implements View.OnTouchListener {
     public final int action;
-    public final HWSBJ.JVISY target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public SpinnerTouchListener(HWSBJ.JVISY target, int action) {
+    public SpinnerTouchListener(androidx.appcompat.app.AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        HWSBJ.JVISY target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (action) {
             case 0: {
                 int i = SalesOfferMainActivity.defaultIndex;

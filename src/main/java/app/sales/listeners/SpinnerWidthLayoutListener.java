@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpinnerWidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int action;
-    public final HWSBJ.JVISY target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public SpinnerWidthLayoutListener(HWSBJ.JVISY target, int action) {
+    public SpinnerWidthLayoutListener(androidx.appcompat.app.AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onGlobalLayout() {
-        HWSBJ.JVISY target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         // Code 0 casts the target to the offer screen and any other code to the sales screen; a
         // mismatched target throws ClassCastException.
         switch (action) {

@@ -92,7 +92,7 @@ import app.clicks2.DispatchingClickListener;
 import usb.UsbConnection;
 import device.DeviceTypeHelper;
 
-public class CatogoryKiosk extends HWSBJ.JVISY implements CategoryAdapter.OnCategorySelectedListener, CartSummaryAdapter.OnSelectionChangedListener, ProductCartAdapter.PriceChangeListener {
+public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity implements CategoryAdapter.OnCategorySelectedListener, CartSummaryAdapter.OnSelectionChangedListener, ProductCartAdapter.PriceChangeListener {
     public static final int DEFAULT_MODE;
     public TextView bookListingTotalText;
     public Button searchBarButton;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Kiosk home screen holding the order options chosen before browsing categories.
  */
-public class KioskSalesHomePageActivity extends HWSBJ.JVISY
+public class KioskSalesHomePageActivity extends androidx.appcompat.app.AppCompatActivity
 {
     public SharedPreferences preferences;
     public int compId,branchId,appId;

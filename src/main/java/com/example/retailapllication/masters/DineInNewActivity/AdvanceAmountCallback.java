@@ -3,7 +3,7 @@ package com.example.retailapllication.masters.DineInNewActivity;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import W.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.api.RetailApiRetrofit;
 import errors.ErrorReporter;
 

@@ -12,7 +12,7 @@ import com.example.retailapllication.bean.AddCustomerMain;
 
 import java.util.Objects;
 
-import W.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.api.RetailApiRetrofit;
 import app.dinein.DineInCallback;
 import retrofit2.Call;

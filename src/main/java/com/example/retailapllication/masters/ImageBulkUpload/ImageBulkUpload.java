@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.ImageBulkUpload;
 
-import HWSBJ.JVISY;
+import androidx.appcompat.app.AppCompatActivity;
 import HWSBJ.LNBLI;
 import HWSBJ.m_2;
 import HWSBJ.p_2;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Screen that loads the product master for the saved company, branch and app and lets images be
  * bulk uploaded for those products.
  */
-public class ImageBulkUpload extends JVISY {
+public class ImageBulkUpload extends AppCompatActivity {
 
 
     public RecyclerView imageRecyclerView;

@@ -9,7 +9,7 @@ import ledger.LedgerResultCallback;
 import ledger.MonthPickerListener;
 import app.ledger.ui.PickerValueListener;
 
-import HWSBJ.JVISY;
+import androidx.appcompat.app.AppCompatActivity;
 
 import monthpicker.MonthFormat;
 import monthpicker.MonthPickerDialog;
@@ -57,7 +57,7 @@ import retrofit2.Call;
  * Ledger report screen: pick all customers or one, then a year, a month or a date range, and
  * submit to fetch the ledger.
  */
-public class LedgerMainActivity extends JVISY {
+public class LedgerMainActivity extends AppCompatActivity {
     public TextInputEditText dateInput;
     public LinearLayout customerLayout;
     public AutoCompleteTextView customerInput;

@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.bookingpage;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -24,11 +25,11 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
         // The colour is chosen from the text typed before the pick, not from the selection, so it
         // reflects what the user was searching.
         if (responseCallback.page.customerSearchView.getText().toString().length() > 0) {
-            int color = W.ZRJWC.getColor(responseCallback.page, 2131100590);
+            int color = ContextCompat.getColor(responseCallback.page, 2131100590);
             responseCallback.page.customerSearchView.setTextColor(color);
             responseCallback.page.customerSearchIcon.setColorFilter(color);
         } else {
-            int color2 = W.ZRJWC.getColor(responseCallback.page, 2131099844);
+            int color2 = ContextCompat.getColor(responseCallback.page, 2131099844);
             responseCallback.page.customerSearchView.setTextColor(color2);
             responseCallback.page.customerSearchIcon.setColorFilter(color2);
         }
@@ -45,7 +46,7 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
             responseCallback.page.customerSelected = "Y";
             MainBookingPageNew mainBookingPageNew = responseCallback.page;
             mainBookingPageNew.updateCustomerSelection(mainBookingPageNew.customerSelectionTarget, "Y", responseCallback.page.customerSelectionMode);
-            int color3 = W.ZRJWC.getColor(responseCallback.page, 2131099844);
+            int color3 = ContextCompat.getColor(responseCallback.page, 2131099844);
             responseCallback.page.customerActionIcon.setColorFilter(color3);
             responseCallback.page.customerActionIcon.setFocusable(true);
             responseCallback.page.customerActionIcon.setClickable(true);
@@ -55,12 +56,12 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
                 responseCallback.page.customerActionIcon.clearColorFilter();
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
-                int color4 = W.ZRJWC.getColor(responseCallback.page, 2131099844);
+                int color4 = ContextCompat.getColor(responseCallback.page, 2131099844);
                 responseCallback.page.customerActionIcon.setColorFilter(color4);
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
             } else {
-                int color5 = W.ZRJWC.getColor(responseCallback.page, 2131099681);
+                int color5 = ContextCompat.getColor(responseCallback.page, 2131099681);
                 responseCallback.page.customerActionIcon.setColorFilter(color5);
                 responseCallback.page.customerActionIcon.setFocusable(false);
                 responseCallback.page.customerActionIcon.setClickable(false);
@@ -68,7 +69,7 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
             // The chosen name is shown as the hint, not the text, so the next focus or click that
             // clears the text does not lose the visible selection.
             responseCallback.page.customerSearchView.setText("");
-            int color6 = W.ZRJWC.getColor(responseCallback.page, 2131100590);
+            int color6 = ContextCompat.getColor(responseCallback.page, 2131100590);
             responseCallback.page.customerSearchView.setHintTextColor(color6);
             responseCallback.page.customerSearchView.setHint(responseCallback.page.selectedCustomerLabel);
             responseCallback.page.customerSearchView.clearFocus();

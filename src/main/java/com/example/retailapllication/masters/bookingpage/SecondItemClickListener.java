@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.bookingpage;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -27,11 +28,11 @@ public final class SecondItemClickListener implements AdapterView.OnItemClickLis
         responseCallback.page.selectedCustomerName = (String) adapter.getItem(i);
         int indexOf = responseCallback.page.customerNames.indexOf(responseCallback.page.selectedCustomerName);
         if (responseCallback.page.secondCustomerSearchView.getText().toString().length() > 0) {
-            int color = W.ZRJWC.getColor(responseCallback.page, 2131100590);
+            int color = ContextCompat.getColor(responseCallback.page, 2131100590);
             responseCallback.page.secondCustomerSearchView.setTextColor(color);
             responseCallback.page.secondCustomerSearchIcon.setColorFilter(color);
         } else {
-            int color2 = W.ZRJWC.getColor(responseCallback.page, 2131099844);
+            int color2 = ContextCompat.getColor(responseCallback.page, 2131099844);
             responseCallback.page.secondCustomerSearchView.setTextColor(color2);
             responseCallback.page.secondCustomerSearchIcon.setColorFilter(color2);
         }
@@ -44,7 +45,7 @@ public final class SecondItemClickListener implements AdapterView.OnItemClickLis
             responseCallback.page.customerSelected = "Y";
             MainBookingPageNew mainBookingPageNew = responseCallback.page;
             mainBookingPageNew.updateCustomerSelection(mainBookingPageNew.customerSelectionTarget, "Y", responseCallback.page.customerSelectionMode);
-            int color3 = W.ZRJWC.getColor(responseCallback.page, 2131099844);
+            int color3 = ContextCompat.getColor(responseCallback.page, 2131099844);
             responseCallback.page.customerActionIcon.setColorFilter(color3);
             responseCallback.page.customerActionIcon.setFocusable(true);
             responseCallback.page.customerActionIcon.setClickable(true);
@@ -52,18 +53,18 @@ public final class SecondItemClickListener implements AdapterView.OnItemClickLis
                 responseCallback.page.customerActionIcon.clearColorFilter();
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
-                int color4 = W.ZRJWC.getColor(responseCallback.page, 2131099844);
+                int color4 = ContextCompat.getColor(responseCallback.page, 2131099844);
                 responseCallback.page.customerActionIcon.setColorFilter(color4);
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
             } else {
-                int color5 = W.ZRJWC.getColor(responseCallback.page, 2131099681);
+                int color5 = ContextCompat.getColor(responseCallback.page, 2131099681);
                 responseCallback.page.customerActionIcon.setColorFilter(color5);
                 responseCallback.page.customerActionIcon.setFocusable(false);
                 responseCallback.page.customerActionIcon.setClickable(false);
             }
             responseCallback.page.secondCustomerSearchView.setText("");
-            int color6 = W.ZRJWC.getColor(responseCallback.page, 2131100590);
+            int color6 = ContextCompat.getColor(responseCallback.page, 2131100590);
             responseCallback.page.secondCustomerSearchView.setHintTextColor(color6);
             responseCallback.page.secondCustomerSearchView.setHint(responseCallback.page.selectedCustomerLabel);
             responseCallback.page.secondCustomerSearchView.clearFocus();

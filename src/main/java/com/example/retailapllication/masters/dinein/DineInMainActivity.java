@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.dinein;
 
-import HWSBJ.JVISY;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.retail.callback.AutoCompleteListener;
 import app.retail.callback.BookingSearchView;
@@ -45,7 +45,7 @@ import java.util.List;
  * Screen listing dine-in tables, with search, paging and an add button gated by the employee's
  * menu access.
  */
-public class DineInMainActivity extends JVISY {
+public class DineInMainActivity extends AppCompatActivity {
 
     public RecyclerView tableGrid;
     public Toolbar toolbar;

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeeaccess;
 
-import HWSBJ.JVISY;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.printing2.NetworkUtils;
 import app.customer.BlockCipher;
@@ -32,7 +32,7 @@ import org.json.JSONException;
  * Screen that edits an existing employee's per-menu access and sends the whole list back in one
  * update request.
  */
-public class EditEmployeeAccess extends JVISY {
+public class EditEmployeeAccess extends AppCompatActivity {
     public RecyclerView accessList;
     public Toolbar toolbar;
     public Button saveButton;

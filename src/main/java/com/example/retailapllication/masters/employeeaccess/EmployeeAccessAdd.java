@@ -1,6 +1,7 @@
 package com.example.retailapllication.masters.employeeaccess;
 
-import HWSBJ.JVISY;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.printing2.NetworkUtils;
 import app.retail.callback.ApiCallback;
@@ -42,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Screen that creates a new employee access set and posts it, along with each menu's access flags.
  */
-public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, AccessAddHost {
+public class EmployeeAccessAdd extends AppCompatActivity implements AccessAddCallback, AccessAddHost {
 
     public Toolbar toolbar;
     public Button saveButton;
@@ -184,11 +185,11 @@ public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, Acces
         layoutParams.rightMargin = 10;
 
         snackBarView.setLayoutParams(layoutParams);
-        snackBarView.setBackground(W.ZRJWC.getDrawable(EmployeeAccessAdd.this, R.drawable.snackbaar_signup));
+        snackBarView.setBackground(ContextCompat.getDrawable(EmployeeAccessAdd.this, R.drawable.snackbaar_signup));
 
         TextView messageTextView = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);
-        messageTextView.setTextColor(W.ZRJWC.getColor(EmployeeAccessAdd.this, R.color.white));
-        Drawable errorIcon = W.ZRJWC.getDrawable(EmployeeAccessAdd.this, R.drawable.ic_error);
+        messageTextView.setTextColor(ContextCompat.getColor(EmployeeAccessAdd.this, R.color.white));
+        Drawable errorIcon = ContextCompat.getDrawable(EmployeeAccessAdd.this, R.drawable.ic_error);
         errorIcon.setTint(Color.RED);
         messageTextView.setCompoundDrawablesWithIntrinsicBounds(errorIcon, null, null, null);
         messageTextView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.margin_one));

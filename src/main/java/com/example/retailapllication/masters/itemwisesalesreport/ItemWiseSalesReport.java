@@ -4,7 +4,7 @@ import app.dispatch.ServiceFactory;
 
 import app.text.WordUtils;
 
-import HWSBJ.JVISY;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.printing2.NetworkUtils;
 
@@ -83,7 +83,7 @@ import retrofit2.Response;
  * Sales report screen that shows either item-wise or category-wise totals for a date range, with a
  * pie chart for categories and USB receipt printing.
  */
-public class ItemWiseSalesReport extends JVISY {
+public class ItemWiseSalesReport extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
     public Button       refreshBtn;

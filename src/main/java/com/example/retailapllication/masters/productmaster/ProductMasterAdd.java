@@ -37,7 +37,7 @@ import app.productmaster.listeners.TaxSubmitClickListener;
 import app.printing2.NetworkUtils;
 import app.dispatch.ServiceFactory;
 import app.dispatch.ServiceRegistrar;
-import HWSBJ.JVISY;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -120,7 +120,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ProductMasterAdd extends JVISY implements ProductImageAdapter.OnImageSelectListener {
+public class ProductMasterAdd extends AppCompatActivity implements ProductImageAdapter.OnImageSelectListener {
   public static final int DEFAULT_POSITION = 0;
   public int selectedCount;
   public int selectedTypeId;

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -43,7 +43,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import io.paperdb.Paper
 
-class DashboardScreenMobile : JVISY(), DraftsAdapter.DraftListener {
+class DashboardScreenMobile : AppCompatActivity(), DraftsAdapter.DraftListener {
 
     lateinit var getAllGlobalValues: SharedPreferences
     lateinit var tutorialRecyclerview: RecyclerView

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 
-class NotificationActivity : JVISY() {
+class NotificationActivity : AppCompatActivity() {
 
     private lateinit var getAllGlobalValues: SharedPreferences
 

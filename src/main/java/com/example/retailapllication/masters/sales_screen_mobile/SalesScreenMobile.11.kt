@@ -31,7 +31,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener, Res
 
     lateinit var imageView: ImageView
     lateinit var textView: TextView
-    var bottomSheet: com.google.android.material.bottomsheet.YRKXK? = null
+    var bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var paymentTransaction: PaymentTransactionResponse? = null
     lateinit var recyclerView: RecyclerView
     lateinit var secondTextView: TextView

@@ -206,7 +206,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         }
     }
 
-    var dialogA2: com.google.android.material.bottomsheet.YRKXK? = null
+    var dialogA2: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var imageViewA3: ImageView? = null
     var inputA4: TextInputEditText? = null
     var linearLayoutA5: LinearLayout? = null
@@ -221,7 +221,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var inputC4: TextInputEditText? = null
     var textViewC5: TextView? = null
     var adapterC7: CategoryAdapter? = null
-    var dialogD2: com.google.android.material.bottomsheet.YRKXK? = null
+    var dialogD2: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var autoCompleteD3: AutoCompleteTextView? = null
     var inputD4: TextInputEditText? = null
     var textViewD5: TextView? = null
@@ -262,7 +262,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var textK7: String? = null
     var inputL2: TextInputEditText? = null
     var inputLayoutL3: TextInputLayout? = null
-    var dialogL4: com.google.android.material.bottomsheet.YRKXK? = null
+    var dialogL4: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var linearLayoutL5: LinearLayout? = null
     var textL7: String? = null
     var inputM2: TextInputEditText? = null
@@ -353,7 +353,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var mediaPlayer: MediaPlayer? = null
     var textViewC7: TextView? = null
     var textViewD2: TextView? = null
-    var dialogD5: com.google.android.material.bottomsheet.YRKXK? = null
+    var dialogD5: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var paymentResponse: PaymentTransactionResponse? = null
     var imageViewD7: ImageView? = null
     var recyclerViewE2: RecyclerView? = null
@@ -398,7 +398,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var textP4: String? = null
     var linearLayoutP7: LinearLayout? = null
     var isQ2 = false
-    var dialogQ4: com.google.android.material.bottomsheet.YRKXK? = null
+    var dialogQ4: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var transactionsQ5: List<PaymentTransactionResponse>? = null
     var indexQ6 = 0
     var linearLayoutQ7: LinearLayout? = null
@@ -434,7 +434,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var linearLayoutY3: LinearLayout? = null
     var inputLayoutY4: TextInputLayout? = null
     var recyclerViewY7: RecyclerView? = null
-    var dialogZ2: com.google.android.material.bottomsheet.YRKXK? = null
+    var dialogZ2: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var linearLayoutZ3: LinearLayout? = null
     var inputZ4: TextInputEditText? = null
     var adapterZ7: HolderAdapter? = null

@@ -27,7 +27,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     lateinit var searchInput: TextInputEditText
     var paymentModeText: TextView? = null
-    lateinit var bottomSheet: com.google.android.material.bottomsheet.YRKXK
+    lateinit var bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog
     var paymentResponse: PaymentTransactionResponse? = null
     lateinit var itemsList: RecyclerView
     lateinit var amountView: TextView

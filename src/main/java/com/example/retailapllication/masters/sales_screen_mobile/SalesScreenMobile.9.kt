@@ -54,7 +54,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener, Res
     private var userId: Int? = null
     private var defaultFlag : String ="N"
 
-    private lateinit var bottomSheet: com.google.android.material.bottomsheet.YRKXK
+    private lateinit var bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog
     private lateinit var amountView: TextView
     private lateinit var messageView: TextView
 

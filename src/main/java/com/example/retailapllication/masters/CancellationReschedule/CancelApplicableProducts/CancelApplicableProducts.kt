@@ -18,7 +18,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryMainRes
 import com.example.retailapllication.bean.ProductWiseOfferRes
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import r3.ActionClickListener
 import u2.CategoryCallback
 import applicableproducts.ProductOfferAdapter
@@ -27,7 +27,7 @@ import applicableproducts.ProductOfferAdapter
  * Screen for choosing which products a cancellation applies to: overall, by category, or by
  * individual product.
  */
-class CancelApplicableProducts : JVISY() {
+class CancelApplicableProducts : AppCompatActivity() {
     // Initialize Variables
     var userId: Int = 2
     lateinit var getAllGlobalValues: SharedPreferences

@@ -19,14 +19,14 @@ import app.offer.ui.ScreenCheckedListener
 import buyxgety.OfferCheckedListener
 import app.paymentmode.PaymentModeCallback
 import app.sales.listeners.MultiActionClickListener
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import r3.ActionClickListener
 import retrofit2.Call
 
 /**
  * Screen for changing or cancelling the payment mode of an existing bill, found by bill number.
  */
-class CancelPaymentChange : JVISY() {
+class CancelPaymentChange : AppCompatActivity() {
     // Initialize Variables
     lateinit var getAllGlobalValues: SharedPreferences
 

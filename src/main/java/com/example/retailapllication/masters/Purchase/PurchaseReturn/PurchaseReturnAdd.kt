@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 
 import helpers.DeviceTypeHelper
 import config.AppConfig
@@ -42,7 +42,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PurchaseReturnAdd : JVISY(), PurchaseReturnInvoiceAdapter.InvoiceSelectListener {
+class PurchaseReturnAdd : AppCompatActivity(), PurchaseReturnInvoiceAdapter.InvoiceSelectListener {
     var pendingCount=0
     var selectedCount=0
     var branchId:Int=0

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.tax
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import app.callbacks3.LorveNoAdapter
 import android.content.Intent
 import android.content.SharedPreferences
@@ -29,7 +29,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.util.ArrayList
 
-class TaxPage : JVISY() {
+class TaxPage : AppCompatActivity() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var taxAdapter: LorveNoAdapter

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.features.catalogue
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -33,7 +33,7 @@ import app.sales.listeners.ClickDispatcher
 import app.sales.listeners.MultiActionClickListener
 import selection.CheckedChangeDispatcher
 
-class GenerateCatalougeActivity : JVISY() {
+class GenerateCatalougeActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -1,13 +1,13 @@
 package com.example.retailapllication.masters.sales_screen_mobile.features.catalogue
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import com.example.retailapllication.R
 
 /**
  * This screen only sets its layout and attaches no listeners.
  */
-class GenerateCatalougeActivityD2: JVISY() {
+class GenerateCatalougeActivityD2: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_generate_catalouge_d2)

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 
-import HWSBJ.JVISY
+import androidx.appcompat.app.AppCompatActivity
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import com.example.retailapllication.bean.StaticDataClassImgName
  * Highlights one item at a time and reports the tapped item's name to the listener.
  */
 class ClassImageAdapter(
-    private val context: JVISY,
+    private val context: AppCompatActivity,
     private val items: List<StaticDataClassImgName>,
     private val listener: SelectionListener
 ) : RecyclerView.Adapter<ClassImageAdapter.ClassImageViewHolder>() {
