@@ -529,7 +529,7 @@ class ChangeCallback(
                     // Employees continue with the stored employee details; everyone else goes to
                     // the main screen.
                     if (isEmployee) {
-                        LoginActivity.continueAsEmployee(activity, activity.employeeDetails)
+                        LoginActivity.requestOtp2(activity, activity.selectedCompanyId)
                     } else {
                         activity.startActivity(Intent(activity, MyApplications::class.java))
                     }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import app.dispatch.NetworkTask;
+import app.dispatch.MultiRunnable;
 
 import com.example.retailapllication.TokenActivity;
 
@@ -37,7 +37,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             this.activity.statusText.setVisibility(View.GONE);
             // The task runs on a new thread so that the receiver's onReceive, which runs on the
             // main thread, is not blocked. Each connected broadcast starts another thread.
-            new Thread(new NetworkTask(this.activity, 16)).start();
+            new Thread(new MultiRunnable(this.activity, 16)).start();
         }
 
     }

@@ -290,7 +290,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
             21 -> {
                 val activity = target as LoginActivity
                 // The index wraps round the pager's items. With 3 items it goes 0, 1, 2, 0.
-                if (activity.attemptCount == activity.pagerAdapter.items.size - 1) {
+                if (activity.attemptCount == activity.pagerAdapter.imageResIds.size - 1) {
                     activity.attemptCount = 0
                 } else {
                     activity.attemptCount += 1

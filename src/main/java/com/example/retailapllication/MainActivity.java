@@ -24,7 +24,7 @@ import compat.ResourceHelper;
 
 import java.util.concurrent.Executor;
 
-import fragment.AmountOptionListener;
+import androidx.fragment.app.FragmentManager;
 
 public class MainActivity extends BaseActivity {
 
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
         if (executor == null) {
             throw new IllegalArgumentException("Executor must not be null.");
         }
-        AmountOptionListener fragmentManager = getHostFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BiometricViewModel viewModel = new ViewModelProvider(this).get(BiometricViewModel.class);
         biometricPrompt.hostedInActivity = true;
         biometricPrompt.fragmentManager = fragmentManager;

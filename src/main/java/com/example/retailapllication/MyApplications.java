@@ -34,23 +34,26 @@ import app.printing2.ReceiptBuilder;
 import app.api.CommonApiRetrofit;
 
 public class MyApplications extends BaseActivity implements ActiveSubscriptionAdapter.SubscriptionItemListener, PaymentStatusAdapter.PaymentHost{
-    public List<AppAccessMainRes> list = new ArrayList<>();
+    public List<AppAccessMainRes> appAccesses = new ArrayList<>();
 
-    public List<MyAppsPaymentStatusMainRes> rs ;
-    public List<MyAppsNotificationMainRes> rsNotification;
+    public List<MyAppsPaymentStatusMainRes> paymentStatuses;
+    public List<MyAppsNotificationMainRes> notifications;
 
     public String userType, mobileNumber;
     public int userId;
 
-    public RecyclerView recyclerView, recyclerPayHistory,recyclerNotification;
+    public RecyclerView ordersRecycler, paymentsRecycler, notificationsRecycler;
 
-    public TextView noDataText;
+    public TextView emptyText;
 
     public LinearLayout logoutLay,nextCusLyt;
     public LinearLayout kitchenLay;
-    public SharedPreferences.Editor editor;
+    // The receipt dialog's layouts, set by PaymentReceiptClickListener for the PDF export.
+    public LinearLayout reportsLayout, salesLayout;
+    public SharedPreferences.Editor prefsEditor;
 
-    public int columenCount = 2;
+    public int columnCount = 2;
+    public static int DEFAULT_FLAG;
 
     public SharedPreferences loginPrefs, posPrefs;
 
@@ -79,10 +82,10 @@ public class MyApplications extends BaseActivity implements ActiveSubscriptionAd
         }
 
 
-        recyclerView = findViewById(R.id.recyclerView);
-        noDataText = findViewById(R.id.noDataText);
-        recyclerPayHistory = findViewById(R.id.recyclerPayHistory);
-        recyclerNotification = findViewById(R.id.recyclerNotification);
+        ordersRecycler = findViewById(R.id.recyclerView);
+        emptyText = findViewById(R.id.noDataText);
+        paymentsRecycler = findViewById(R.id.recyclerPayHistory);
+        notificationsRecycler = findViewById(R.id.recyclerNotification);
         LinearLayout upgradeLyt = findViewById(R.id.upgradeLyt);
         logoutLay = findViewById(R.id.logout);
 

@@ -1,6 +1,6 @@
 package com.example.retailapllication;
 
-import dispatch.DispatchRunnable;
+import app.dispatch.MultiRunnable;
 
 import base.BaseActivity;
 
@@ -26,6 +26,12 @@ public class TokenActivity extends BaseActivity {
     public SharedPreferences.Editor editor;
     public TextView statusText;
     public NetworkChangeReceiver connectivityReceiver;
+    // Session of the registered device, filled by TokenResponseCallback.
+    public SharedPreferences sessionPrefs;
+    public SharedPreferences.Editor sessionEditor;
+    public Integer userId;
+    public String compName, userName, mobileNo, userTypeName;
+    public static int DEFAULT_FLAG, launchMode;
 
     @Override
     public final void onBackPressed() {
@@ -68,7 +74,7 @@ public class TokenActivity extends BaseActivity {
             statusText.setVisibility(View.GONE);
             // Startup work runs on a background thread only when online; otherwise the receiver
             // below can react once the network returns.
-            new Thread(new DispatchRunnable(this, 16)).start();
+            new Thread(new MultiRunnable(this, 16)).start();
 
         } else {
             // ❌ No internet

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager
 import app.quamedex.ActionClickListener
 import app.sales.adapters.SplashPagerAdapter
 import app.sales.listeners.MultiActionClickListener
-import app.tasks.SplashDelayTask1
 import com.example.retailapllication.R
 
 class SplashScreenNew : AppCompatActivity() {
@@ -79,8 +78,7 @@ class SplashScreenNew : AppCompatActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        // Posts SplashDelayTask1, not autoScrollRunnable1, after the first delay.
-        handler.postDelayed(SplashDelayTask1(1), delayMillis)
+        handler.postDelayed(autoScrollRunnable1, delayMillis)
     }
 
     override fun onPause() {

@@ -14,7 +14,7 @@ import com.example.retailapllication.bean.GetSalesHdrMainRes
 import com.example.retailapllication.bean.ResponseUPIMode
 import com.google.android.material.textfield.TextInputEditText
 import app.api.RetailApiRetrofit
-import dispatch.DispatchRunnable
+import app.dispatch.MultiRunnable
 import app.offer.ui.ScreenCheckedListener
 import buyxgety.OfferCheckedListener
 import app.paymentmode.PaymentModeCallback
@@ -62,7 +62,7 @@ class CancelPaymentChange : JVISY() {
     /**
      * Code 29 selects the bill search action run after typing stops.
      */
-    val searchRunnable = DispatchRunnable(this, 29)
+    val searchRunnable = MultiRunnable(this, 29)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cancel_payment_change)
