@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import kotlin.collections.CollectionsKt;
 import app.api.ApiCallback;
 import app.booking.handlers.ComboProductCallback;
 import app.dispatch.DeferredCall;
@@ -137,14 +138,14 @@ public final class RunnableTask implements Runnable {
                         ProductNewCardRes product = (ProductNewCardRes) obj;
 
                         String prodName = product.getProdName();
-                        boolean nameMatches = prodName != null && k8.d_2.T(prodName, query, true);
+                        boolean nameMatches = prodName != null && kotlin.text.StringsKt.contains(prodName, query, true);
 
                         boolean skuMatches = false;
                         if (!nameMatches && !product.getProductDetail().isEmpty()) {
                             ProductDetail prodDetail = product.getProductDetail().get(0);
                             String skuCode = prodDetail != null ? prodDetail.getQRCode() : null;
                             if (skuCode != null) {
-                                skuMatches = k8.d_2.T(skuCode, query, true);
+                                skuMatches = kotlin.text.StringsKt.contains(skuCode, query, true);
                             }
                         }
 
@@ -192,7 +193,7 @@ public final class RunnableTask implements Runnable {
 
                             // The search field is cleared only after a non-empty result has been
                             // handed to the adapter. A query with no matches stays in the field.
-                            adapter.items = Q7.j_2.s(filteredList);
+                            adapter.items = CollectionsKt.toMutableList(filteredList);
                             adapter.notifyDataSetChanged();
 
                             EditText searchField = screen.searchProductname;

@@ -214,10 +214,10 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         // value is the quantity. A product with no detail, variant or stock entry
                         // is left out of the booking without notice.
                         for (Map.Entry entry : (Set<Map.Entry>) cart.entrySet()) {
-                            P7.BENJG key = (P7.BENJG) entry.getKey();
+                            kotlin.Pair key = (kotlin.Pair) entry.getKey();
                             int quantity = ((Number) entry.getValue()).intValue();
-                            ProductNewCardRes product = (ProductNewCardRes) key.a;
-                            String singlePc = (String) key.b;
+                            ProductNewCardRes product = (ProductNewCardRes) key.getFirst();
+                            String singlePc = (String) key.getSecond();
                             Object first = ProductCardHelper.firstProductDetail(product, "getProductDetail(...)");
                             ProductDetail productDetail = (ProductDetail) first;
                             if (productDetail != null) {
@@ -402,7 +402,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 double totalAfterDiscount = (double) 0.0f;
                 // The rupee sign and surrounding spaces are stripped before parsing. Text that
                 // still fails to parse counts as 0.0.
-                Double parsedAmount = StringsKt.toDoubleOrNull(StringsKt.trim(k8.a_2.Q(totalWithDisc.getText().toString(), "\u20b9", "")).toString());
+                Double parsedAmount = StringsKt.toDoubleOrNull(StringsKt.trim(StringsKt.replace(totalWithDisc.getText().toString(), "\u20b9", "", false)).toString());
                 double amountToCollect = parsedAmount == null ? totalAfterDiscount : parsedAmount;
                 double entertedamount = this.amount;
                 // This is an exact double comparison. If the entered amount equals the discounted

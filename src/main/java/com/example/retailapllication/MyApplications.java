@@ -34,27 +34,30 @@ import app.printing2.ReceiptBuilder;
 import app.api.CommonApiRetrofit;
 
 public class MyApplications extends BaseActivity implements ActiveSubscriptionAdapter.SubscriptionItemListener, PaymentStatusAdapter.PaymentHost{
-    public List<AppAccessMainRes> list = new ArrayList<>();
+    public List<AppAccessMainRes> appAccesses = new ArrayList<>();
 
-    public List<MyAppsPaymentStatusMainRes> rs ;
-    public List<MyAppsNotificationMainRes> rsNotification;
+    public List<MyAppsPaymentStatusMainRes> paymentStatuses;
+    public List<MyAppsNotificationMainRes> notifications;
 
     public String userType, mobileNumber;
     public int userId;
 
-    public RecyclerView recyclerView, recyclerPayHistory,recyclerNotification;
+    public RecyclerView ordersRecycler, paymentsRecycler, notificationsRecycler;
 
-    public TextView noDataText;
+    public TextView emptyText;
 
     public LinearLayout logoutLay,nextCusLyt;
     public LinearLayout kitchenLay;
-    public SharedPreferences.Editor editor;
+    // The receipt dialog's layouts, set by PaymentReceiptClickListener for the PDF export.
+    public LinearLayout reportsLayout, salesLayout;
+    public SharedPreferences.Editor prefsEditor;
 
-    public int columenCount = 2;
+    public int columnCount = 2;
+    public static int DEFAULT_FLAG;
 
     public SharedPreferences loginPrefs, posPrefs;
 
-    public androidx.appcompat.app.YRKXK progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
 
     @Override
@@ -70,7 +73,7 @@ public class MyApplications extends BaseActivity implements ActiveSubscriptionAd
 
         // The layout is chosen by pixel width against the configured tablet minimum, and both
         // layouts must define the same view ids.
-        if (screenWidth < AppConfig.getTabletMinWidth(getApplicationContext())) {
+        if (screenWidth < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             // Phone layout
             setContentView(R.layout.activity_myapp_phone);
         } else {
@@ -79,10 +82,10 @@ public class MyApplications extends BaseActivity implements ActiveSubscriptionAd
         }
 
 
-        recyclerView = findViewById(R.id.recyclerView);
-        noDataText = findViewById(R.id.noDataText);
-        recyclerPayHistory = findViewById(R.id.recyclerPayHistory);
-        recyclerNotification = findViewById(R.id.recyclerNotification);
+        ordersRecycler = findViewById(R.id.recyclerView);
+        emptyText = findViewById(R.id.noDataText);
+        paymentsRecycler = findViewById(R.id.recyclerPayHistory);
+        notificationsRecycler = findViewById(R.id.recyclerNotification);
         LinearLayout upgradeLyt = findViewById(R.id.upgradeLyt);
         logoutLay = findViewById(R.id.logout);
 
