@@ -6,7 +6,7 @@ import app.chartformat.ValueFormatter;
 import app.chartparts.Legend;
 import app.chartparts.YAxis;
 import app.chartsets.IDataSet;
-import app.chartutils.ChartUtils;
+import d4.ChartUtils;
 import d4.ColorTemplate;
 import app.chartutils.PointValue;
 
@@ -116,7 +116,7 @@ public abstract class BaseDataSet<T extends ChartEntry> implements IDataSet<T> {
 
     public final void setValueTextSize(float size) {
         // The size is given in dp and stored in pixels.
-        valueTextSize = ChartUtils.convertDpToPixel(size);
+        valueTextSize = ChartUtils.dpToPixels(size);
     }
 
     @Override
@@ -143,7 +143,7 @@ public abstract class BaseDataSet<T extends ChartEntry> implements IDataSet<T> {
     public final ValueFormatter getValueFormatter() {
         // With no formatter set, the shared default from ChartUtils is returned instead of null.
         if (needsFormatter()) {
-            return ChartUtils.defaultValueFormatter;
+            return ChartUtils.pointPool;
         }
         return valueFormatter;
     }

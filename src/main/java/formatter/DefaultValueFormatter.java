@@ -1,11 +1,13 @@
 package formatter;
 
+import app.chartformat.ValueFormatter;
+
 import java.text.DecimalFormat;
 
 /**
  * Formats chart values with a fixed number of decimal digits and thousands grouping.
  */
-public final class DefaultValueFormatter {
+public final class DefaultValueFormatter extends ValueFormatter {
     public final int digits;
     public final DecimalFormat format;
 
@@ -16,5 +18,10 @@ public final class DefaultValueFormatter {
             pattern.append(i == 0 ? ".0" : "0");
         }
         this.format = new DecimalFormat(pattern.toString());
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        return this.format.format(value);
     }
 }

@@ -1,0 +1,9 @@
+package app.chartsets;
+
+import W3.ChartEntry;
+
+/**
+ * A data set drawn on x/y axes (bar, line, scatter, candle, bubble).
+ */
+public interface IBarLineDataSet<T extends ChartEntry> extends IDataSet<T> {
+}

@@ -1,0 +1,9 @@
+package app.chartsets;
+
+import W3.PieEntry;
+
+/**
+ * The data set of a pie chart: one slice per entry.
+ */
+public interface IPieDataSet extends IDataSet<PieEntry> {
+}
