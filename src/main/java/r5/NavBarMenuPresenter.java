@@ -16,8 +16,8 @@ import badge.BadgeSettings.BadgeState;
 
 import parcel.ParcelableStateArray;
 
-import transition.ItemTransition;
-import transition.TransitionRunner;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 /**
  * Keeps the item views of menuView in step with its menu. The updatesSuspended flag blocks
@@ -68,9 +68,9 @@ public final class NavBarMenuPresenter implements MenuPresenter {
                     }
                     // The transition runs only when the selected id actually changed.
                     if (previousSelectedId != menuView.selectedItemId) {
-                        ItemTransition transition = menuView.transition;
+                        Transition transition = menuView.transition;
                         if (transition != null) {
-                            TransitionRunner.beginDelayed(menuView, transition);
+                            TransitionManager.beginDelayedTransition(menuView, transition);
                         }
                     }
                     int labelVisibilityMode = menuView.labelVisibilityMode;
