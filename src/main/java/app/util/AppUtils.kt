@@ -2,7 +2,7 @@ package app.util
 
 import app.sink.OutputSink
 
-import app.printing2.ScopeFactory
+import com.google.android.material.shape.CornerTreatment as ScopeFactory
 
 import app.xml.OutputStreamAdapter
 import app.xml.XmlTransformers
@@ -18,8 +18,8 @@ import com.example.retailapllication.bean.CommonData
 import com.google.android.gms.common.api.internal.h_2
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
 
-import app.reflect.ClassHolder
-import app.types.ClassReference
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassHolder
+import kotlin.jvm.internal.ClassReference
 
 import app.data.event.JobPriority
 
@@ -72,8 +72,8 @@ import app.io.SocketTimeout
 import app.io.Source
 import app.io.DefaultTimeout
 
-import app.shape.AlternateDrawStrategy
-import app.shape.DefaultDrawStrategy
+import com.google.android.material.shape.CutCornerTreatment as AlternateDrawStrategy
+import com.google.android.material.shape.RoundedCornerTreatment as DefaultDrawStrategy
 import app.shape.ElevationDrawable
 
 class AppUtils(
@@ -395,7 +395,7 @@ class AppUtils(
         }
         fun toWrapperClass(type: ClassReference): Class<*> {
             // The cast throws ClassCastException if the reference is not a ClassHolder.
-            var clazz = (type as ClassHolder).getJClass()
+            var clazz = (type as ClassHolder).jClass
 
             // Primitives map to their boxed types and void maps to Void. Non-primitive classes are
             // returned unchanged.

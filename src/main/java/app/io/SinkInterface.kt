@@ -1,0 +1,6 @@
+package app.io
+
+/**
+ * Receives bytes from a Buffer.
+ */
+typealias SinkInterface = okio.Sink

@@ -1,0 +1,6 @@
+package app.work
+
+/**
+ * Told when a piece of work starts and stops running.
+ */
+interface ExecutionListener
