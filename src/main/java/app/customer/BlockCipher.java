@@ -1294,7 +1294,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 ((CustomerMasterAdd) this.target).cityInput.setText("");
                 return;
             case 4:
-                ServiceFactory.handleFailure(NetworkUtils.progressDialog, t, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, t, call);
                 Toast.makeText((EditEmployeeAccess) this.target, "something Went Wrong", Toast.LENGTH_SHORT).show();
                 return;
             case 7:

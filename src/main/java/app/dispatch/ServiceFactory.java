@@ -41,7 +41,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
         return kotlin.text.StringsKt.trim(String.valueOf(text.getText())).toString().length();
     }
 
-    public static String appendInt(int value, String prefix) {
+    public static String appendIntToString(int value, String prefix) {
         return new StringBuilder(prefix).append(value).toString();
     }
 
@@ -82,7 +82,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
      * The dialog is dismissed first, so the failure path closes it even though the remaining calls
      * only build strings and drop them. A null call or a null request URL would still throw here.
      */
-    public static void dismissOnFailure(ProgressDialog dialog, Throwable error, Call call) {
+    public static void dismissWithError(ProgressDialog dialog, Throwable error, Call call) {
         dialog.dismiss();
         error.toString();
         Objects.toString(call.request().url());

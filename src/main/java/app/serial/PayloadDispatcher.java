@@ -168,7 +168,7 @@ public final class PayloadDispatcher implements RecordKind.Reader, SubRecord.Typ
                     if (string == null) {
                         throw new NullPointerException("Null backendName");
                     }
-                    transport.Priority priority = mapping.PriorityMapping.fromValue(cursor.getInt(2));
+                    app.data.event.JobPriority priority = app.priority.PriorityMapping.fromValue(cursor.getInt(2));
                     String string2 = cursor.getString(3);
                     // Extras are optional; a null column stays null instead of being decoded.
                     arrayList.add(new contexts.BackendContext(string, string2 == null ? null : Base64.decode(string2, 0), priority));
@@ -186,8 +186,8 @@ public final class PayloadDispatcher implements RecordKind.Reader, SubRecord.Typ
         List<ProductDetail> productDetail = resp.getProductDetail();
         // Null product detail list is passed to checkNotNull with v2 as its message before
         // wrapping.
-        checks.Checks.checkNotNull(productDetail, v2);
-        return lists.ListUtils2.wrap(productDetail);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productDetail, v2);
+        return kotlin.collections.CollectionsKt.first(productDetail);
     }
 
     public static String joinWithInt(String a, int c, String b) {

@@ -1,0 +1,8 @@
+package factories;
+
+/**
+ * Makes the instance registered under a class.
+ */
+public interface Factory {
+    Object create();
+}
