@@ -32,7 +32,7 @@ public abstract class FieldEntry implements common.FilterKey
 		@Override
 		public java.util.Map<java.lang.String,java.util.function.Supplier<?>>	getProperties()
 			{
-				return util.FieldMapFactory.mapOf(
+				return util.PropertyMaps.of(
 						"type", new app.serial.TypeSupplier(this, 19),
 						"formula", new app.serial.FormulaSupplier(this, 17),
 						"value", new ValueSupplier(this, 0)

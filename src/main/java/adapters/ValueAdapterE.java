@@ -1,0 +1,8 @@
+package adapters;
+
+/**
+ * A record node that holds one value, read by name through app.settings.ValueSupplier.
+ */
+public class ValueAdapterE {
+    public Object value;
+}

@@ -1,0 +1,12 @@
+package app.logsetup;
+
+import app.logging.LogChannel;
+
+/**
+ * Gives each class its log channel, named after the class.
+ */
+public final class LogRegistry {
+    public static LogChannel channelFor(Class<?> type) {
+        return new LogChannel(type.getName());
+    }
+}

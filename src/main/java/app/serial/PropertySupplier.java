@@ -1,0 +1,25 @@
+package app.serial;
+
+import java.util.function.Supplier;
+
+/**
+ * Reads one named property of a record for display; kind 4 gives the continued data of a RecordDataPacket.
+ */
+public final class PropertySupplier implements Supplier<Object> {
+    public final Object target;
+    public final int kind;
+
+    public PropertySupplier(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        if (this.kind != 4) {
+            throw new IllegalStateException("No property of kind " + this.kind);
+        }
+        RecordDataPacket entry = (RecordDataPacket) this.target;
+        return entry.continuedData;
+    }
+}

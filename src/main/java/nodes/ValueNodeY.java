@@ -1,0 +1,8 @@
+package nodes;
+
+/**
+ * A record node that holds one value, read by name through app.settings.ValueSupplier.
+ */
+public class ValueNodeY {
+    public Object value;
+}
