@@ -38,7 +38,7 @@ import app.printing2.NetworkUtils;
 import app.printing2.ReceiptBuilder;
 import app.printing2.ScopeFactory;
 import app.concurrent.SqlQuery;
-import app.concurrent.WorkDatabase;
+import androidx.work.impl.WorkDatabase;
 import config.AppConfig;
 import app.data.EntryDao;
 import app.barcode.DecodeHints;
@@ -51,7 +51,7 @@ import app.qr.FinderPoint;
 import app.qr.FinderSearch;
 import app.qr.QrResult;
 import app.geometry.LineIntersection;
-import app.cache.core.EncodeStrategy;
+import com.bumptech.glide.load.EncodeStrategy;
 import app.cache.core.Options;
 import app.cache.core.ResourceEncoder;
 import app.cache.entry.CacheKey;
@@ -74,7 +74,7 @@ import app.image.ImageRef;
 import app.image.pool.BitmapOptions;
 import app.insets.InsetsHelper;
 import app.insets.InsetsListener;
-import app.insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import app.service.ServiceConfig;
 import app.service.ServiceImpl;
 import app.service.ServiceProvider;
@@ -1009,8 +1009,8 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       try {
          // When attribute 14 is absent, emoji stay enabled. The array is recycled even if reading
          // throws.
-         if (array.hasValue(14)) {
-            enabled = array.getBoolean(14, true);
+         if (array.hasValue(StyleableAttrs.EMOJI_ENABLED)) {
+            enabled = array.getBoolean(StyleableAttrs.EMOJI_ENABLED, true);
          } else {
             enabled = true;
          }
@@ -1056,14 +1056,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
             EmojiSettings.InitCallback callback = settings.initCallback;
             emojiCompat.getClass();
             AppUtils.checkNotNull(callback, "initCallback cannot be null");
-            ReentrantReadWriteLock lock = emojiCompat.mInitLock;
-            ((ReadWriteLock)lock).writeLock().lock();
-
-            try {
-               emojiCompat.mInitCallbacks.remove(callback);
-            } finally {
-               ((ReadWriteLock)lock).writeLock().unlock();
-            }
+            emojiCompat.unregisterInitCallback(callback);
          }
 
          settings.enabled = enabled;
@@ -1398,7 +1391,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
    }
 
    @Override
-   public boolean writeBitmap(Object data, File file, Options options) {
+   public boolean write(Object data, File file, Options options) {
       ImageRef image = (ImageRef)data;
       // The image must hold a BitmapDrawable, otherwise ClassCastException is thrown.
       BitmapResource resource = new BitmapResource(((BitmapDrawable)image.get()).getBitmap(), (BitmapOptions)this.target);

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * How sessions are kept: the configuration a SessionManager works with.
+ */
+public class SessionConfig {
+}

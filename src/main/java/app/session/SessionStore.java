@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Where the current session is stored.
+ */
+public interface SessionStore {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * The settings service registered in SettingsRegistry.
+ */
+public interface Settings {
+}
