@@ -33,7 +33,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import app.common.ConnectionStatus;
-import app.customer.CustomerMasterAdapter;
+import app.customer.CustomerListAdapter;
 import app.errors.ValidationException;
 import app.extracharges.ExtraChargesAdapter;
 import app.messaging.MessengerConnection;
@@ -324,7 +324,7 @@ public final class DialogDismisser implements Runnable {
             break;
             case 12: {
                 Dialog dialog = (Dialog) this.firstArg;
-                CustomerMasterAdapter adapter = (CustomerMasterAdapter) this.secondArg;
+                CustomerListAdapter adapter = (CustomerListAdapter) this.secondArg;
                 dialog.dismiss();
                 Intent intent = new Intent(adapter.context, CustomerMasterMain.class);
                 // The dialog is dismissed before the next screen starts; the "ProductAdmin" extra

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * A component of the app's configuration.
+ */
+public interface BaseComponent {
+}

@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * The connection to the bound measurement service.
+ */
+public interface DisposableHandle {
+}
