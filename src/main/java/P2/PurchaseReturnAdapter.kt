@@ -1,91 +1,73 @@
 package P2
 
-import android.app.Activity
-import android.content.Context
-import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
-import com.example.retailapllication.bean.PurchasereturnResponse
-import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnViweItems
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import viewhelpers.ViewInflater
+import com.example.retailapllication.bean.ProdDetail
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
 
-class PurchaseReturnAdapter(val context:Context, val items:List<PurchasereturnResponse>):RecyclerView.Adapter<PurchaseReturnAdapter.PurchaseReturnHolder>(){
+/**
+ * Binds purchase-return product rows and routes delete taps to the listener. The context and
+ * updateAccess arguments are accepted but not read here.
+ */
+class PurchaseReturnAdapter(
+    val items: ArrayList<ProdDetail>,
+    context: PurchaseReturnAdd,
+    val userTypeName: String,
+    val configName: String,
+    updateAccess: String,
+    val deleteAccess: String,
+    val listener: PurchaseReturnItemClickListener
 
-    class PurchaseReturnHolder(itemView:View):RecyclerView.ViewHolder(itemView){
-        val serialText:TextView = itemView.findViewById(R.id.hsnallcodeText11)
-        val invoiceText:TextView = itemView.findViewById(R.id.invoiceNoText)
-        val purReturnIdText:TextView = itemView.findViewById(R.id.unoText)
-        val clickableRow:LinearLayout=itemView.findViewById(R.id.editText12)
-        val suppNameText:TextView = itemView.findViewById(R.id.suppNameText)
-        val paymentModeText:TextView = itemView.findViewById(R.id.paymentModeText22)
-        val dateText:TextView = itemView.findViewById(R.id.currentDateText12)
+) :
+    RecyclerView.Adapter<PurchaseReturnAdapter.PurchaseReturnViewHolder>() {
+
+    /**
+     * Caches the row's views once per inflated layout so binding does not repeat findViewById.
+     */
+    inner class PurchaseReturnViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val productNameText: TextView = view.findViewById(R.id.itemNameText)
+        val receivedQtyText: TextView = view.findViewById(R.id.tvQty)
+        val issuedQtyText: TextView = view.findViewById(R.id.tvIssuedQuantity)
+        val returnQtyText: TextView = view.findViewById(R.id.tvReceived)
+        val deleteButton: ImageView = view.findViewById(R.id.deleteButton)
+
     }
 
-    override fun onCreateViewHolder(
-        parent: ViewGroup,
-        viewType: Int
-    ):PurchaseReturnHolder{
-        val itemserialView =
-            ViewInflater.inflate(parent, "parent",R.layout.item_purchase_return_list,parent,false)
-        return PurchaseReturnHolder(itemserialView)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PurchaseReturnViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_purchase_return_list, parent, false)
+        return PurchaseReturnViewHolder(view)
     }
 
-    override fun getItemCount(): Int=items.size
-
-    override fun onBindViewHolder(
-        holder:PurchaseReturnHolder,
-        position: Int
-    ) {
-        val item:PurchasereturnResponse =items[position]
-        holder.serialText.text = (position + 1).toString()
-        // Leading and trailing spaces from the server are trimmed before display.
-        holder.invoiceText.text=item.invoiceNo.trim().toString()
-        holder.purReturnIdText.text=item.purReturnId.trim().toString()
-        holder.suppNameText.text=item.suppName
-        holder.paymentModeText.text=item.paymentModeName
-        val rawDate: String =item.purReturnDate
-        // Parses timestamps with milliseconds and shows only the day, month and year. For example,
-        // an input with year 2020, month 01 and day 05 prints as 05-01-2020.
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
-        val outputFormat= SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-        // A string that does not match the input pattern leaves the date blank. A null parse
-        // result falls back to the current date.
-        val formattedDate=try {
-            val date=inputFormat.parse(rawDate)
-            outputFormat.format(date ?: Date())
-        }catch (e:Exception){
-            ""
-        }
-        holder.dateText.text=formattedDate
-
-        holder.clickableRow.setOnClickListener {
-            // The row fades to half opacity over 200 ms, and the next screen opens only after the
-            // fade ends.
-            holder.clickableRow.animate().alpha(0.5f).setDuration(200L).withEndAction {
-                val intent = Intent(context, PurchaseReturnViweItems::class.java).apply {
-                    // All four IDs are passed as strings, under keys the detail screen must read
-                    // with the same names.
-                    putExtra("INVOICE_ID",item.invoiceId.toString())
-                    putExtra("BRANCH_ID",item.branchId.toString())
-                     putExtra("PAYMODE_IDS", item.paymodeId.toString())
-                    putExtra("PUR_RETURN_IDS", item.purReturnId.toString())
-                }
-                // The slide transition can only be applied from an Activity. Any other context
-                // opens the screen without it.
-                if (context is Activity) {
-                    context.startActivity(intent)
-                    context.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
-                } else {
-                    context.startActivity(intent)
-                }
+    override fun onBindViewHolder(holder: PurchaseReturnViewHolder, position: Int) {
+        val item = items[position]
+        holder.productNameText.text = item.prodName ?: ""
+        holder.receivedQtyText.text = item.receivedQty.toInt().toString()
+        // returnQty is parsed as whole-number text. Null, blank or non-integer text such as "3.5"
+        // shows "0" instead of throwing.
+        holder.returnQtyText.text = item?.returnQty?.toIntOrNull()?.toString() ?: "0"
+        holder.issuedQtyText.text = item.issuedQty.toInt().toString()
+        // Employees may only delete rows when their purchase-return access allows it
+        if(userTypeName == "Employee" && configName == "Purchase Return") {
+            // Only the exact value "Y" enables delete. Any other value, including an empty string,
+            // disables it.
+            if (deleteAccess == "Y") {
+                holder.deleteButton.isEnabled = true
+            } else {
+                holder.deleteButton.isEnabled = false
             }
         }
+        // The click passes the item captured at bind time, so rows must be rebound after the list
+        // changes.
+        holder.deleteButton.setOnClickListener {
+            listener.onDeleteClick(item)
+        }
     }
+
+    override fun getItemCount() = items.size
 }

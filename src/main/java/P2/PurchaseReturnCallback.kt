@@ -8,6 +8,7 @@ import com.example.retailapllication.bean.PurchasereturnMain
 import com.example.retailapllication.bean.PurchasereturnResponse
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnMain
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.purchasereturn.PurchaseReturnListAdapter
 import listhelpers.RecyclerViewSetup
 import retrofit2.Call
 import retrofit2.Callback
@@ -33,7 +34,7 @@ class PurchaseReturnCallback(val activity: PurchaseReturnMain) : Callback<Purcha
                 activity.findViewById<View>(R.id.emptyText).visibility=View.VISIBLE
 
             }else{
-                val adapter: PurchaseReturnAdapter =PurchaseReturnAdapter(activity,list)
+                val adapter: PurchaseReturnListAdapter =PurchaseReturnListAdapter(activity,list)
                 activity. returnrecyclerview.setHasFixedSize(true)
                 RecyclerViewSetup.setLinearLayout(RecyclerView.VERTICAL,activity. returnrecyclerview)
                 activity.returnrecyclerview.adapter=adapter

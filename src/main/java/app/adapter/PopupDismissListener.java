@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 /**
  * Closes the popup it was built with; the listener holds no other state.
+ * Closes a popup it is given. The popup is created and shown by the caller.
  */
 public final class PopupDismissListener implements View.OnClickListener {
    public final PopupWindow popupWindow;

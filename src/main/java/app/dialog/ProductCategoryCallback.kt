@@ -1,64 +1,80 @@
 package app.dialog
 
 import android.widget.ArrayAdapter
-import android.widget.AutoCompleteTextView
+import app.callbacks2.ItemClickHandler
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductCatSpinnerMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.gms.internal.firebase_auth_api.YRKXK
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.util.Objects
 
 /**
- * Fills the screen's parallel uomItems and taxItems lists from the category response and wires the
- * dropdown to them.
+ * Retrofit callback that fills the category dropdown of the product master screen from the
+ * "Product Category" config list.
  */
-class ProductCategoryCallback(
-    private val screen: AddOrEditProdcutMaster,
-    private val configView: AutoCompleteTextView,
-    private val configLayout: TextInputLayout
-) : Callback<ProductCatSpinnerMain> {
-    override fun onResponse(
-        call: Call<ProductCatSpinnerMain>,
-        response: Response<ProductCatSpinnerMain>
-    ) {
-        // Non-success responses and failures leave the existing lists and adapter untouched.
-        if (response.isSuccessful) {
-            // Both lists are cleared together so index i in taxItems keeps matching index i in
-            // uomItems.
-            screen.uomItems.clear()
-            screen.taxItems.clear()
-            var name: String? = null
-            for (element in (Objects.requireNonNull<ProductCatSpinnerMain?>(
-                response.body()
-            ).data)) {
-                // A null element or null configId or configName throws here, leaving the lists
-                // partly filled.
-                screen.uomItems.add(element?.configId!!)
-                name = element.configName!!
-                screen.taxItems.add(name)
-            }
-            val adapter = ArrayAdapter(
-                screen,
-                2131559184,
-                R.id.text1,
-                screen.taxItems
-            )
-
-            configView.setAdapter<ArrayAdapter<*>>(adapter)
-            configView.onItemClickListener =
-                AutoCompleteListener3(adapter, screen, configView, configLayout)
-        }
+class ProductCategoryCallback(private val master: AddOrEditProdcutMaster) : Callback<ProductCatSpinnerMain?> {
+    override fun onFailure(call: Call<ProductCatSpinnerMain?>, t: Throwable) {
+        //Network Req is Failed
     }
 
-    /**
-     * Network failures are ignored silently.
-     */
-    override fun onFailure(
-        call: Call<ProductCatSpinnerMain>,
-        t: Throwable
+    override fun onResponse(
+        call: Call<ProductCatSpinnerMain?>,
+        response: Response<ProductCatSpinnerMain?>
     ) {
+        if (YRKXK.h(call, "call", response, "response")) {
+            master.productTypeItems.clear()
+            master.brandItems.clear()
+            // productTypeItems and brandItems are filled at the same index, so a dropdown position
+            // maps to its configId.
+            for (i in 0 until response.body()!!.data.size) {
+                master.productTypeItems.add(
+                    response.body()!!.data.get(i).configId.toInt()
+                )
+                master.brandItems.add(response.body()!!.data.get(i).configName)
+            }
+
+            // Any entry named "General", case ignored, sets variantRequestCode and loads its sub
+            // categories; a later match overrides an earlier one.
+            for (j in response.body()!!.data) {
+                if (j.configName.equals("General", true)) {
+                    master.variantRequestCode = j.configId.toInt()
+                    AddOrEditProdcutMaster.loadSubCategories(master, master.variantRequestCode)
+                }
+            }
+
+
+            // equals on a null extra gives false, so a missing ACTION takes the default branch.
+            if (master.intent.getStringExtra("ACTION").equals("Edit")) {
+                //Autofill
+                val selectedValue = master.productDetails.categoryName
+                for (k in response.body()!!.data) {
+                    if (selectedValue == k.configName) {
+                        master.variantRequestCode = k.configId.toInt()
+                        master.categoryAutoComplete.setText(k.configName)
+                    }//Display selected
+                    // This runs for every entry, not only the match, so sub categories reload once
+                    // per category with the current variantRequestCode.
+                    AddOrEditProdcutMaster.loadSubCategories(master, master.variantRequestCode)
+                }
+            } else {
+                // Only the text is set here; variantRequestCode keeps the value from the "General"
+                // loop, or its old value if no entry was named "General".
+                master.categoryAutoComplete.setText("General")    //Display Default item "General"
+            }
+
+            val arrayAdapter = ArrayAdapter<Any?>(
+                master,
+                R.layout.dropdown_menu_popup_item,
+                R.id.Spnr_lay,
+                master.brandItems
+            )
+            master.categoryAutoComplete.setAdapter(arrayAdapter)
+            // Handler mode 1 resolves clicks against this adapter, which shares the brandItems
+            // list.
+            master.categoryAutoComplete.onItemClickListener =
+                ItemClickHandler(1, arrayAdapter, master)
+        }
     }
 }

@@ -8,157 +8,156 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferDetail
-import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Locale
+import json.JsonSerializer
 
-class OfferAdapter(
-    val offers: ArrayList<OfferDetail>,
-    val listener: OfferItemListener
-) : RecyclerView.Adapter<OfferAdapter.OfferHolder>() {
+/**
+ * Binds each offer to a row. Rows are numbered from 1 in list order, and the edit click reports
+ * the list position.
+ */
+class OfferAdapter(val offers: ArrayList<OfferDetail>, val listener: OfferListener) : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
 
-    override fun getItemCount(): Int = offers.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.offer_items, parent, false)
-        return OfferHolder(view)
+    override fun getItemCount(): Int {
+        return offers.size
     }
 
-    override fun onBindViewHolder(holder: OfferHolder, position: Int) {
-        val model = offers[position]
-
-        // The shown index is 1-based, so position 0 shows "1".
-        holder.indexView.text = (position + 1).toString()
-        holder.offerNameView.text = model.offerName ?: ""
-        // toString() on the String here has no effect. The elvis operator already turns null into
-        // "".
-        holder.categoryView.text = (model.prodCatName ?: "").toString() // ensure String
-        holder.offerFromView.text = formatDate(model.offerFrom ?: "")
-
-        holder.offerToView.text = formatDate(model.offerTo ?: "")
-
-        // toString() on a null offerType gives "null", which then falls into the else branch.
-        val amtType = model.offerType.toString()
-
-        // toInt() truncates toward zero, assuming offerAmt is a number. For example, 12.9 shows as
-        // 12, and null shows as 0.
-        val offerAmt = model.offerAmt?.toInt() ?: 0
-
-        // Set offer amount text: flat amounts get a rupee prefix, percentages a percent suffix
-        when (amtType) {
-            "F", "f" -> holder.offerAmtView.text = "₹ $offerAmt"
-            "P", "p" -> holder.offerAmtView.text = "$offerAmt %"
-            else -> holder.offerAmtView.text = offerAmt.toString()
-        }
-
-        // Status handling
-        if (model.activeStatus == "A") {
-            holder.activeLayout.visibility = View.VISIBLE
-            holder.pausedLayout.visibility = View.VISIBLE
-            holder.deleteLayout.visibility = View.GONE
-            model.activeStatus = "A"
-        } else if (model.activeStatus == "D") {
-            holder.activeLayout.visibility = View.GONE
-            holder.pausedLayout.visibility = View.GONE
-            holder.deleteLayout.visibility = View.VISIBLE
-            model.activeStatus = "D"
-        }
-
-        // Click listeners
-        holder.activeLayout.setOnClickListener {
-            listener.onItemClick(2, holder, model)
-        }
-
-        holder.deleteLayout.setOnClickListener {
-            listener.onItemClick(3, holder, model)
-        }
-
-        holder.pausedLayout.setOnClickListener {
-            listener.onItemClick(4, holder, model)
-        }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_offers, parent, false)
+        val holder = OfferViewHolder(view)
+        holder.offerIndexView = view.findViewById(R.id.offerIndexView)
+        holder.offerNameView = view.findViewById(R.id.offerNameView)
+        holder.dateRangeView = view.findViewById(R.id.dateRangeView)
+        holder.offerValueView = view.findViewById(R.id.offerValueView)
+        holder.editLayout = view.findViewById(R.id.edit)
+        holder.detailsLayout = view.findViewById(R.id.details)
+        holder.deactivateLayout = view.findViewById(R.id.deactivate)
+        holder.activateLayout = view.findViewById(R.id.Activate)
+        return holder
     }
 
-    inner class OfferHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val offerNameView: TextView = view.findViewById(R.id.offer_name)
-        val offerFromView: TextView = view.findViewById(R.id.offer_from)
-        val offerToView: TextView = view.findViewById(R.id.offer_to)
-        val offerAmtView: TextView = view.findViewById(R.id.offer_amt)
-        val indexView: TextView = view.findViewById(R.id.offer_index)
-        val activeLayout: LinearLayout = view.findViewById(R.id.offer_active)
-        val pausedLayout: LinearLayout = view.findViewById(R.id.offer_paused)
-        val deleteLayout: LinearLayout = view.findViewById(R.id.var_status)
-        val categoryView: TextView = view.findViewById(R.id.item_offer_category)
-    }
+    override fun onBindViewHolder(mHolder: OfferViewHolder, position: Int) {
+        val offer = offers[position]
+        // Every row starts with the index shown and the details panel collapsed, whatever state a
+        // recycled view was left in.
+        mHolder.offerIndexView.visibility = View.VISIBLE
+        mHolder.detailsLayout.visibility = View.GONE
+        mHolder.offerNameView.text = offer.offerName ?: ""
+        mHolder.offerIndexView.text = (position + 1).toString() + ". " + (offer.prodCatName ?: "")
+        val offerType = offer.offerType
+        // A fractional amount is truncated toward zero, e.g. 12.75 becomes 12, and a missing
+        // amount shows as 0.
+        val amount = offer.offerAmt?.toInt() ?: 0
+        val offerAmount = offer.offerAmt?.toInt() ?: 0
+        // An empty or unparsable date becomes "", so the range can read " - " with nothing on
+        // either side.
+        val dateString = "${formatDate(offer.offerFrom ?: "")} - ${formatDate(offer.offerTo ?: "")}"
+        mHolder.dateRangeView.text = dateString
 
-    /**
-     * Turns an API timestamp such as "2024-03-05T10:15:00" into "05-03-2024". Empty or unparsable
-     * input returns "". New formatters are built on every call, so nothing is shared between
-     * threads.
-     */
-    fun formatDate(input: String): String {
-        val apiFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-        val uiFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-
-        return try {
-            val date = apiFormat.parse(input)
-            date?.let { uiFormat.format(it) } ?: ""
-        } catch (e: Exception) {
-            ""
+        // "F"/"f" is a flat rupee amount, "P"/"p" a percentage
+        when (offerType) {
+            "F" -> mHolder.offerValueView.text = "₹ $offerAmount"
+            "P" -> mHolder.offerValueView.text = "$offerAmount %"
+            "f" -> mHolder.offerValueView.text = "₹ $offerAmount"
+            "p" -> mHolder.offerValueView.text = "$offerAmount %"
+            else -> mHolder.offerValueView.text = amount.toString()
         }
+
+        // Only "A" and "D" set the buttons. Any other status leaves the visibility the recycled
+        // row had for its previous offer.
+        val isActive = offer.activeStatus == "A"
+        val activate = mHolder.activateLayout
+        val editLayout = mHolder.editLayout
+        val deactivate = mHolder.deactivateLayout
+
+        if (isActive) {
+            deactivate.visibility = View.VISIBLE
+            editLayout.visibility = View.VISIBLE
+            activate.visibility = View.GONE
+            offer.activeStatus = "A"
+        } else {
+            if (offer.activeStatus == "D") {
+                deactivate.visibility = View.GONE
+                editLayout.visibility = View.GONE
+                activate.visibility = View.VISIBLE
+                offer.activeStatus = "D"
+            }
+        }
+
+        deactivate.setOnClickListener { listener.show_offerCategoryView2(mHolder, offer) }
+        activate.setOnClickListener { listener.showActivateAlert11111(mHolder, offer) }
+        // The position captured here is the one at bind time. It can go stale if items move
+        // without the row being rebound.
+        editLayout.setOnClickListener { listener.onItemClick(position, offer) }
     }
 
     /**
-     * Serialises every offer, whatever its status, into OfferSummary objects. Gson uses the
-     * capitalised property names as JSON keys, and null fields fall back to 0, "" or an empty
-     * list.
+     * Serialises every offer, in list order, as a summary. Missing ids and numbers become 0,
+     * missing strings become "", and missing week lists become empty.
      */
-    fun toJson3(): String {
-        val summaryList = offers.map { item ->
+    fun buildSummaryJson(): String {
+        val gson = JsonSerializer()
+        val mapped = ArrayList(offers.map { o ->
             OfferSummary(
-                OfferId = item?.offerId ?: 0,
-                OfferFrom = item?.offerFrom ?: "",
-                OfferTo = item?.offerTo ?: "",
-                OfferType = item?.offerType ?: "",
-                OfferAmt = item?.offerAmt?.toInt() ?: 0,
-                ActiveStatus = item?.activeStatus ?: "",
-                UniqueId = item?.uniqueId ?: 0,
-                ProdId = item?.prodId ?: "",
-                ProdName = item?.prodName ?: "",
-                ProdCat = item?.prodCat ?: "",
-                Size = item?.size ?: 0,
-                UOM = item?.uom ?: 0,
-                WeekWiseOffer = item?.weekWiseOffer ?: arrayListOf(),
-                LimitUsage = item?.limitUsage ?: 0,
-                MinQty = item?.minQty ?: "",
-                MinPurchase = item?.minPurchase ?: ""
+                OfferId = o.offerId ?: 0,
+                OfferFrom = o.offerFrom ?: "",
+                OfferTo = o.offerTo ?: "",
+                OfferType = o.offerType ?: "",
+                OfferAmt = o.offerAmt?.toInt() ?: 0,
+                ActiveStatus = o.activeStatus ?: "",
+                UniqueId = o.uniqueId ?: 0,
+                ProdId = o.prodId ?: "",
+                ProdName = o.prodName ?: "",
+                ProdCat = o.prodCat ?: "",
+                Size = o.size ?: 0,
+                UOM = o.uom ?: 0,
+                WeekWiseOffer = o.weekWiseOffer ?: arrayListOf(),
+                LimitUsage = o.limitUsage ?: 0,
+                MinQty = o.minQty ?: "",
+                MinPurchase = o.minPurchase ?: ""
             )
-        }
-
-        val serializer = Gson()
-        return serializer.toJson(summaryList)
+        })
+        return gson.toJson(mapped)
     }
 
     /**
-     * The property names are the JSON keys Gson writes, so renaming one changes the serialised
-     * output.
+     * Turns a timestamp such as "2024-03-05T10:15:00" into "05-03-2024". Input it cannot parse
+     * gives "".
      */
-    data class OfferSummary(
-        val OfferId: Int,
-        val OfferFrom: String,
-        val OfferTo: String,
-        val OfferType: String,
-        val OfferAmt: Int,
-        val ActiveStatus: String,
-        val UniqueId: Int,
-        val ProdId: Any,
-        val ProdName: Any,
-        val ProdCat: Any,
-        val Size: Int,
-        val UOM: Int,
-        val WeekWiseOffer: List<String>,
-        val LimitUsage: Int,
-        val MinQty: Any,
-        val MinPurchase: Any
-    )
+    fun formatDate(dateString: String): String {
+        val fallback = ""
+        val sourcePattern = "yyyy-MM-dd'T'HH:mm:ss"
+        val desiredFormat = "dd-MM-yyyy"
+        // New formatter instances are made on each call. Text after the seconds field is ignored
+        // by parse, so a trailing fraction or zone still formats.
+        val originalFormat = SimpleDateFormat(sourcePattern, Locale.getDefault())
+        val targetFormat = SimpleDateFormat(desiredFormat, Locale.getDefault())
+        try {
+            val parseResult = originalFormat.parse(dateString)
+            parseResult ?: return ""
+            val formatted = targetFormat.format(parseResult)
+            return formatted
+        } catch (e: Exception) {
+            return fallback
+        }
+    }
+
+    // Compact form of an offer used for the JSON summary
+    data class OfferSummary(val OfferId: Int, val OfferFrom: String, val OfferTo: String, val OfferType: String, val OfferAmt: Int, val ActiveStatus: String, val UniqueId: Int, val ProdId: Any, val ProdName: Any, val ProdCat: Any, val Size: Int, val UOM: Int, val WeekWiseOffer: List<String>, val LimitUsage: Int, val MinQty: Any, val MinPurchase: Any)
+
+    /**
+     * Views are found once in onCreateViewHolder and assigned to these fields. Reading one before
+     * that throws.
+     */
+    inner class OfferViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        lateinit var offerIndexView: TextView
+        lateinit var offerNameView: TextView
+        lateinit var dateRangeView: TextView
+        lateinit var offerValueView: TextView
+        lateinit var editLayout: LinearLayout
+        lateinit var detailsLayout: LinearLayout
+        lateinit var deactivateLayout: LinearLayout
+        lateinit var activateLayout: LinearLayout
+    }
+
 }

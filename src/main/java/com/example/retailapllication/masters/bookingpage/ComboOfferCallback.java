@@ -137,6 +137,6 @@ public final class ComboOfferCallback implements Callback<ComboofferpackbeanMain
             System.out.println(s);
         }
         mbpn.comboSearchField.setOnItemClickListener(
-                new ComboItemClickListener(this,adapter));
+                new ComboOfferItemClickListener(this,adapter));
     }
 }

@@ -1,78 +1,84 @@
 package com.example.retailapllication.masters.bookingpage;
 
-import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ArrayAdapter;
 
-import compat.ResourceHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PendingPreorderAdapter;
+
+import com.example.retailapllication.bean.PreorderpendingResponce;
 
 /**
- * Filters the adapter as the mobile number is typed. It also shows a clear icon whenever the field
- * is not empty.
+ * Rebuilds the pending preorder list on every edit by prefix-matching the query against the order
+ * id suffix or the mobile number.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final ArrayAdapter adapter;
 
-    public final MainBookingPageNew retailBookPage;
+    public final MainBookingPageNew activity;
 
-    public SearchTextWatcher(MainBookingPageNew retailBookPage, ArrayAdapter adapter) {
-        this.retailBookPage = retailBookPage;
-        this.adapter = adapter;
-    }
-
-
-    @Override
-    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public SearchTextWatcher(MainBookingPageNew mainBookingPageNew) {
+        this.activity = mainBookingPageNew;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.adapter.getFilter().filter(charSequence);
-        // The clear icon and its touch handler are attached on every text change while the field
-        // has text. Each change replaces the previous handler.
-        if (charSequence.length() > 0) {
-            final Drawable clearDrawable = ResourceHelper.getDrawable(this.retailBookPage, 2131231068);
-            retailBookPage.mobileNumberField.setCompoundDrawablesWithIntrinsicBounds(null, null, clearDrawable, null);
-            // This call repeats the one above with the same drawable, so the end state is the
-            // same.
-            this.retailBookPage.mobileNumberField.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, clearDrawable, (Drawable) null);
-            retailBookPage.mobileNumberField.setOnTouchListener(
-                    new View.OnTouchListener() {
-                        @Override
-                        public boolean onTouch(View v, MotionEvent event) {
-                            if (event.getAction() == MotionEvent.ACTION_UP) {
-                                final Drawable drawable = retailBookPage.mobileNumberField.getCompoundDrawables()[2];
-                                if (drawable != null) {
-                                    Rect bounds = drawable.getBounds();
-                                    int touchX = (int) event.getX();
-                                    // A tap counts as a clear only when it lands inside the
-                                    // drawable's width from the view's right edge. For example,
-                                    // with a right edge at 600 and a 48-pixel icon, any x of 552
-                                    // or more clears the field.
-                                    if (touchX >= v.getRight() - bounds.width()) {
-                                        retailBookPage.mobileNumberField.setText(""); // Clear the EditText
-                                        retailBookPage.mobileNumberField.setHint(""); // Clear the hint
-                                        retailBookPage.mobileNumberField.setHint("Mobile Number*");
-                                        return true; // Consume the touch event
-                                    }
-                                }
-                            }
-                            return false; // Ignore the touch event
-                        }
-                    });
-        } else {
-            // When the field is empty, all compound drawables are removed. The touch handler
-            // stays, but it does nothing because the drawable it checks is then null.
-            this.retailBookPage.mobileNumberField.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    // Filter logic
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        MainBookingPageNew mbpn = this.activity;
+        // The filtered list is refilled from scratch each time, so deleting characters widens the
+        // results again.
+        mbpn.filteredList.clear();
+
+        // An empty query matches every item, since every string starts with "".
+        String query = editable.toString().toLowerCase();
+
+        for (PreorderpendingResponce item : mbpn.preorderList) {
+            String fullOrderId = String.valueOf(item.getOrderId());
+
+            // Extract the part after the last "-"
+            int lastIdx = fullOrderId.lastIndexOf("-");
+            // With no "-" lastIndexOf returns -1, so the whole id is used; for "ORD-2024-17" the
+            // suffix is "17".
+            String numericPart = fullOrderId.substring(lastIdx + 1); // Get the substring after the last "-"
+
+            String mobileNumber = String.valueOf(item.getMobileNo());
+
+            // Check if the order id part starts with the query
+            if (numericPart.toLowerCase().startsWith(query)) {
+                // The else-if keeps an item that matches both fields from being added twice.
+                mbpn.filteredList.add(item);
+            }
+
+            // Otherwise check if the mobile number starts with the query
+            else if (mobileNumber.toLowerCase().startsWith(query)) {
+                mbpn.filteredList.add(item);
+            }
         }
 
+        // Empty state handling
+        if (mbpn.filteredList.isEmpty()) {
+            mbpn.emptyView.setVisibility(View.VISIBLE);
+            mbpn.recyclerView.setVisibility(View.GONE);
+        } else {
+            mbpn.emptyView.setVisibility(View.GONE);
+            mbpn.recyclerView.setVisibility(View.VISIBLE);
+        }
+
+        // Update RecyclerView
+        RecyclerView.Adapter<PendingPreorderAdapter.ViewHolder> adapter =
+                new PendingPreorderAdapter(mbpn, mbpn.filteredList);
+        // A new adapter is attached on every keystroke rather than updating the existing one.
+        mbpn.recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
-    @Override
-    public void afterTextChanged(Editable editable) {
-    }
 }

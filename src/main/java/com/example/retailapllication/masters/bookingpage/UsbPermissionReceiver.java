@@ -6,113 +6,88 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
-import printing.PrintJob;
-import printing.PrintTask;
-import printing.PrintTaskEvents;
+import connection.UsbConnection;
+
+import printer.PrintPayload;
+import printer.PrintTask;
+import printer.PrintTaskEvents;
+
 import app.printing2.ReceiptBuilder;
-import ui.ResourceHelper;
-import usb.UsbConnection;
-
-import com.example.retailapllication.bean.PostBookingOrderDetails;
-import com.example.retailapllication.bean.PostBookingProductDetails;
-
-import java.util.ArrayList;
 
 /**
- * Handles the USB permission result: prints the booking bill, then one token slip per product
- * marked for a token.
+ * Handles the USB permission reply: it unregisters itself, then prints the bill and tokens on the
+ * granted device.
  */
-public final class UsbPermissionReceiver extends android.content.BroadcastReceiver {
-
+public final class UsbPermissionReceiver extends BroadcastReceiver {
     public final MainBookingPageNew bookingPage;
 
-    public UsbPermissionReceiver(MainBookingPageNew mainBookingPageNew) {
-        this.bookingPage = mainBookingPageNew;
+    public UsbPermissionReceiver(MainBookingPageNew bookingPage) {
+        this.bookingPage = bookingPage;
     }
 
     @Override
-    public final void onReceive(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        // The receiver unregisters itself first so it handles only one permission result; an
-        // IllegalArgumentException for an already unregistered receiver is ignored.
         try {
-            BroadcastReceiver broadcastReceiver = this.bookingPage.usbReceiver;
-            if (broadcastReceiver != null) {
-                this.bookingPage.unregisterReceiver(broadcastReceiver);
+            // Unregistering first makes this a one-time receiver; the exception from an already
+            // unregistered receiver is ignored, and the field is cleared either way.
+            if (bookingPage.usbReceiver != null) {
+                bookingPage.unregisterReceiver(bookingPage.usbReceiver);
             }
-        } catch (IllegalArgumentException unused) {
-        } catch (Throwable th) {
-            // The field is cleared even when an unexpected error is rethrown.
-            this.bookingPage.usbReceiver = null;
-            throw th;
+        } catch (IllegalArgumentException ignored) {
+        } finally {
+            bookingPage.usbReceiver = null;
         }
-        this.bookingPage.usbReceiver = null;
         if ("com.android.example.USB_PERMISSION".equals(action)) {
             synchronized (this) {
-                MainBookingPageNew mainBookingPageNew = this.bookingPage;
-                UsbManager usbManager = (UsbManager) mainBookingPageNew.getSystemService(Context.USB_SERVICE);
-                UsbDevice usbDevice = intent.getParcelableExtra("device");
-                // Printing happens only when permission was granted and both the manager and the
-                // device exist.
-                if (intent.getBooleanExtra("permission", false) && usbManager != null && usbDevice != null) {
-                    PrintTask printTask = new PrintTask(context, new PrintTaskEvents.TaskCallback() {
-                        @Override
-                        public final void onSuccess(PrintJob printJob) {
-                            // Runs after the bill has printed; clearing the order lists here is
-                            // why the token loop below must read them before then.
-                            UsbPermissionReceiver.this.bookingPage.orderDetailsList.clear();
-                            UsbPermissionReceiver.this.bookingPage.receiptItemList.clear();
-                            bookingPage.printFlag = "N";
-                            int iconColor = ResourceHelper.getColor(bookingPage, 2131099844);
-                            int hintColor = ResourceHelper.getColor(bookingPage, 2131099681);
-                            // Resets and re-enables whichever customer input this screen came
-                            // from.
-                            if (bookingPage.sourceScreen.contains("AddCustomer")) {
-                                bookingPage.customerField.setText("");
-                                bookingPage.customerField.setHint("Select Customer");
-                                bookingPage.customerField.setHintTextColor(hintColor);
-                                bookingPage.customerField.setFocusable(true);
-                                bookingPage.customerField.setEnabled(true);
-                                bookingPage.customerFieldIcon.setFocusable(true);
-                                bookingPage.customerFieldIcon.setEnabled(true);
-                                bookingPage.customerFieldIcon.setColorFilter(iconColor);
-                            } else {
-                                bookingPage.searchCustomerField.setText("");
-                                bookingPage.searchCustomerField.setHint("Select Customer");
-                                bookingPage.searchCustomerField.setHintTextColor(hintColor);
-                                bookingPage.searchCustomerField.setFocusable(true);
-                                bookingPage.searchCustomerField.setEnabled(true);
-                                bookingPage.searchCustomerButton.setFocusable(true);
-                                bookingPage.searchCustomerButton.setEnabled(true);
-                                bookingPage.customerPickerView.setFocusable(true);
-                                bookingPage.customerPickerView.setEnabled(true);
-                                bookingPage.searchCustomerIcon.setFocusable(true);
-                                bookingPage.searchCustomerIcon.setEnabled(true);
-                                bookingPage.searchCustomerIcon.setColorFilter(iconColor);
-                            }
-                            bookingPage.refreshBookingScreen();
-                        }
+                UsbManager usbManager = (UsbManager) bookingPage.getSystemService(Context.USB_SERVICE);
+                UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 
-                        @Override
-                        public final void onError(PrintJob printJob) {
-                        }
-                    });
-                    PrintJob[] printJobs = new PrintJob[1];
-                    UsbConnection usbConnection = new UsbConnection(usbManager, usbDevice);
-                    // The print task runs asynchronously, so the order list passed here is still
-                    // filled while the token loop iterates.
-                    printJobs[0] = ReceiptBuilder.buildPostBookingBill(this.bookingPage, usbConnection, this.bookingPage.orderDetailsList, this.bookingPage.receiptHeader, this.bookingPage.receiptItemList, bookingPage.printFlag);
-                    printTask.execute(printJobs);
-                    // Each product that carries a token gets its own token slip
-                    for (PostBookingOrderDetails next : (ArrayList<PostBookingOrderDetails>) this.bookingPage.orderDetailsList) {
-                        for (PostBookingProductDetails product : next.getProductDetails()) {
-                            // Only an exact "Y" gets a slip; a null value throws.
-                            if (product.getTokenAvailable().equals("Y")) {
-                                PrintTask printTask2 =
-                                        new PrintTask(context, new EmptyTaskCallback());
-                                // Every token slip uses its own connection to the same device.
-                                printTask2.execute(new PrintJob[]{ReceiptBuilder.buildTokenReceipt(new UsbConnection(usbManager, usbDevice), product, next.getBrName(), this.bookingPage.receiptHeader)});
-                            }
+                if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
+                    if (usbManager != null && usbDevice != null) {
+                        PrintTask printTask = new PrintTask(
+                                context,
+                                new PrintTaskEvents.TaskCallback() {
+                                    @Override
+                                    public void onPrintError(PrintPayload payload) {
+
+                                    }
+
+                                    @Override
+                                    public void onPrintSuccess(PrintPayload payload) {
+                                        // Cleaning
+                                        bookingPage.billItems.clear();
+                                    }
+                                }
+                        );
+                        printTask.execute(
+                                ReceiptBuilder.buildRePrintBill(
+                                        bookingPage,
+                                        new UsbConnection(usbManager, usbDevice),
+                                        bookingPage.billItems,
+                                        bookingPage.billDetails,
+                                        bookingPage.billInfo
+                                )
+                        );
+
+                        // Print all the tokens
+                        for (int i = 0; i < Math.min(bookingPage.billItems.size(), bookingPage.billItems.size()); i++) {
+                            printTask = new PrintTask(context,
+                                    new PrintTaskEvents.TaskCallback() {
+                                        @Override
+                                        public void onPrintError(PrintPayload payload) {
+                                        }
+
+                                        @Override
+                                        public void onPrintSuccess(PrintPayload payload) {
+                                        }
+                                    }
+                            );
+
+                            printTask.execute(
+                                    ReceiptBuilder.buildSimpleTokenBill(
+                                            new UsbConnection(usbManager, usbDevice),
+                                            bookingPage.billItems));
                         }
                     }
                 }

@@ -15,10 +15,10 @@ import com.google.gson.Gson
  * Rows are a window into a longer list; startIndex is added to each position so serial numbers
  * continue across windows, e.g. startIndex 20 and position 0 shows 20.
  */
-class PreorderProductAdapter(
+class PreOrderProductsCardAdapter(
     val screen: Preordermobilescreen,
     var items: ArrayList<ProductNewCardRes>
-) : RecyclerView.Adapter<PreorderProductAdapter.PreorderProductViewHolder>() {
+) : RecyclerView.Adapter<PreOrderProductsCardAdapter.PreorderProductViewHolder>() {
 
     /**
      * Both totals are rebuilt from scratch by recalculateTotals on every bind, so they only
@@ -87,7 +87,7 @@ class PreorderProductAdapter(
             QtyTextWatcher(
                 item,
                 vh,
-                this@PreorderProductAdapter
+                this@PreOrderProductsCardAdapter
             )
         )
 

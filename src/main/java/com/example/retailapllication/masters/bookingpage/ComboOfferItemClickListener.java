@@ -24,13 +24,13 @@ import java.util.Map;
  * Adds the chosen combo to the cart for the current order type, or increments its quantity if it
  * is already there.
  */
-public final class ComboItemClickListener implements AdapterView.OnItemClickListener {
+public final class ComboOfferItemClickListener implements AdapterView.OnItemClickListener {
 
     public final ComboOfferCallback callback;
 
     public final ArrayAdapter adapter;
 
-    public ComboItemClickListener(
+    public ComboOfferItemClickListener(
             ComboOfferCallback comboOfferCallback, ArrayAdapter adapter) {
         this.callback = comboOfferCallback;
         this.adapter = adapter;

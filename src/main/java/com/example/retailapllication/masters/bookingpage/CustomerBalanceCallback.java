@@ -20,11 +20,11 @@ import retrofit2.Response;
  * Loads the advance or outstanding balance for one customer. If the status is not 1, it looks the
  * customer up in the full customer list instead.
  */
-public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGet> {
+public final class CustomerBalanceCallback implements Callback<AdvanceAmountMainGet> {
     public final String customerId;
     public final MainBookingPageNew activity;
 
-    public AdvanceAmountCallback(MainBookingPageNew mainBookingPageNew, String str) {
+    public CustomerBalanceCallback(MainBookingPageNew mainBookingPageNew, String str) {
         this.activity = mainBookingPageNew;
         this.customerId = str;
     }
@@ -91,17 +91,17 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
                             for (int i = 0; i < response.body().getData().size(); i++) {
                                 // The id match ignores case; every matching record overwrites the
                                 // fields, so the last match wins.
-                                if (((AddCustomerResponse) response.body().getData().get(i)).getCustId().equalsIgnoreCase(AdvanceAmountCallback.this.customerId)) {
-                                    AdvanceAmountCallback.this.activity.mobileText.setText(((AddCustomerResponse) response.body().getData().get(i)).getMobileNo());
+                                if (((AddCustomerResponse) response.body().getData().get(i)).getCustId().equalsIgnoreCase(CustomerBalanceCallback.this.customerId)) {
+                                    CustomerBalanceCallback.this.activity.mobileText.setText(((AddCustomerResponse) response.body().getData().get(i)).getMobileNo());
                                     String[] split = ((AddCustomerResponse) response.body().getData().get(i)).getCustId().split("-");
-                                    AdvanceAmountCallback.this.activity.custIdText.setText(" : " + split[split.length - 1]);
-                                    AdvanceAmountCallback.this.activity.advanceCustId = ((AddCustomerResponse) response.body().getData().get(i)).getCustId();
-                                    AdvanceAmountCallback.this.activity.balanceText.setVisibility(8);
+                                    CustomerBalanceCallback.this.activity.custIdText.setText(" : " + split[split.length - 1]);
+                                    CustomerBalanceCallback.this.activity.advanceCustId = ((AddCustomerResponse) response.body().getData().get(i)).getCustId();
+                                    CustomerBalanceCallback.this.activity.balanceText.setVisibility(8);
                                     if (((AddCustomerResponse) response.body().getData().get(i)).getCustName() == null || ((AddCustomerResponse) response.body().getData().get(i)).getCustName().equals("null")) {
-                                        AdvanceAmountCallback.this.activity.custNameRow.setVisibility(8);
+                                        CustomerBalanceCallback.this.activity.custNameRow.setVisibility(8);
                                     }
                                     // The name text is still set when the name row is hidden.
-                                    AdvanceAmountCallback.this.activity.custNameText.setText(((AddCustomerResponse) response.body().getData().get(i)).getCustName());
+                                    CustomerBalanceCallback.this.activity.custNameText.setText(((AddCustomerResponse) response.body().getData().get(i)).getCustName());
                                 }
                             }
                         }

@@ -11,7 +11,7 @@ import java.util.Calendar;
 /**
  * Generic listener for various booking actions.
  */
-public final class BookingActionClickListener implements View.OnClickListener {
+public final class BookingTabActionClickListener implements View.OnClickListener {
     /**
      * Owning booking page whose tab views, lists and dialog this listener drives.
      */
@@ -22,7 +22,7 @@ public final class BookingActionClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public BookingActionClickListener(MainBookingPageNew activity, int action) {
+    public BookingTabActionClickListener(MainBookingPageNew activity, int action) {
         this.activity = activity;
         this.action = action;
     }

@@ -21,11 +21,11 @@ import retrofit2.Response;
  * Retrofit callback that refills the activity's customer lists from one search response and wires
  * the phone dropdown to the refilled entries for the given search type.
  */
-public final class CustomerListCallback implements Callback<AddCustomerMain> {
+public final class CustomerSearchHandler implements Callback<AddCustomerMain> {
     public final DineInMaster activity;
     public final String searchType;
 
-    public CustomerListCallback(DineInMaster activity, String searchType) {
+    public CustomerSearchHandler(DineInMaster activity, String searchType) {
         this.activity = activity;
         this.searchType = searchType;
     }

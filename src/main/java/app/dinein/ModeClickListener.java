@@ -29,11 +29,11 @@ import widget.FormEditText;
  * Click handler shared by several dine-in buttons; the int passed at construction picks which
  * action runs, so each mode value must match the view it was attached to.
  */
-public final class DineInActionClickListener implements View.OnClickListener {
+public final class ModeClickListener implements View.OnClickListener {
 	private final DineInMaster master;
 	private final int mode;
 
-	public DineInActionClickListener(DineInMaster master, int mode) {
+	public ModeClickListener(DineInMaster master, int mode) {
 		this.mode = mode;
 		this.master = master;
 	}
