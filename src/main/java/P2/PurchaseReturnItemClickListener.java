@@ -23,7 +23,7 @@ import com.example.retailapllication.bean.PurcheseorderaddsuppilerResponce;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.InvoiceFetchCallback;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
 
-import helpers.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
 import runtime.NullChecks;
 import runtime.ValueHolder;

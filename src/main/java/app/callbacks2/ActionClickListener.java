@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.util.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.adapter.PaymentOptionAdapter;
 import app.dialog.DismissDialogClickListener;
 import app.offer.ui.ProductOfferAdapter;

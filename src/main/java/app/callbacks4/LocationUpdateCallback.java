@@ -2,7 +2,7 @@ package app.callbacks4;
 
 import base.BaseActivity;
 
-import app.device.DeviceTypeHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.location.LocationCallbackBase;
 
@@ -34,7 +34,7 @@ public final class LocationUpdateCallback extends LocationCallbackBase {
                     double longitude = locationResult.getLastLocation().getLongitude();
                     LatLng currentLatLng = new LatLng(latitude, longitude);
                     SupplierAddMaster supplierAddMaster = (SupplierAddMaster) this.target;
-                    supplierAddMaster.googleMap.moveCamera(DeviceTypeHelper.zoomTo(currentLatLng, 15.0f));
+                    supplierAddMaster.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15.0f));
                     // Updates stop after the first fix, so the camera centres once at zoom 15 and
                     // does not follow the device afterwards. A result without a last location
                     // leaves updates running until one arrives.
@@ -49,7 +49,7 @@ public final class LocationUpdateCallback extends LocationCallbackBase {
                     double longitude2 = locationResult.getLastLocation().getLongitude();
                     LatLng currentLatLng2 = new LatLng(latitude2, longitude2);
                     EmployeeMasterPost employeeMasterPost = (EmployeeMasterPost) this.target;
-                    employeeMasterPost.googleMap.moveCamera(DeviceTypeHelper.zoomTo(currentLatLng2, 15.0f));
+                    employeeMasterPost.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng2, 15.0f));
                     employeeMasterPost.locationClient.removeLocationUpdates(employeeMasterPost.locationCallback);
                     return;
                 }

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.RemoteException;
 import android.widget.Toast;
 
-import app.device.DeviceTypeHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.map.MapException;
 import app.map.MarkerSpec;
@@ -109,7 +109,7 @@ public final class SupplierAddCallback implements Callback<PincodeResponse>, OnS
             markerSpec.position(supplierAddMaster.selectedLatLng);
             markerSpec.title = "Selected Location";
             supplierAddMaster.selectedMarker = googleMapHandle2.addMarker(markerSpec);
-            supplierAddMaster.googleMap.moveCamera(DeviceTypeHelper.zoomTo(supplierAddMaster.selectedLatLng, 350.0f));
+            supplierAddMaster.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(supplierAddMaster.selectedLatLng, 350.0f));
             // Runs a reverse lookup with the new coordinates to fill the address fields.
             SupplierAddMaster.fillAddressFromCoordinates(supplierAddMaster, supplierAddMaster.latitude, supplierAddMaster.longitude);
         } else {

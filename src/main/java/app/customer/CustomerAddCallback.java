@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.RemoteException;
 import android.widget.Toast;
 
-import app.helpers.DeviceTypeHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.markers.MarkerSettings;
 import app.markers.RemoteCallException;
 
@@ -72,7 +72,7 @@ public final class CustomerAddCallback implements Callback, OnSuccessListener {
             markerSettings.title = "Selected Location";
             customerMasterAdd.currentMarker = customerMasterAdd.googleMap.addMarker(markerSettings);
             // The camera moves only after the marker is placed, so the view lands on it.
-            customerMasterAdd.googleMap.updateCamera(DeviceTypeHelper.zoomTo(customerMasterAdd.selectedLatLng, 350.0f));
+            customerMasterAdd.googleMap.updateCamera(CameraUpdateFactory.newLatLngZoom(customerMasterAdd.selectedLatLng, 350.0f));
             // The address fields are filled from the same coordinates that the inputs show.
             CustomerMasterAdd.fillAddressFromCoordinates(customerMasterAdd, customerMasterAdd.latitude, customerMasterAdd.longitude);
             return;

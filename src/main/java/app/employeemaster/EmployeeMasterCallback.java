@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.List;
 
-import helpers.DeviceTypeHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import mapmodel.MarkerConfig;
 import mapmodel.RemoteFailureException;
 import L4.GoogleMapHandle;
@@ -173,7 +173,7 @@ public final class EmployeeMasterCallback implements Callback, OnSuccessListener
             markerConfig.position(ms.lastLatLng);
             markerConfig.title = "Selected Location";
             ms.selectedMarker = map.addMarker(markerConfig);
-            ms.googleMap.updateCamera(DeviceTypeHelper.latLngZoom(ms.lastLatLng, 350f));
+            ms.googleMap.updateCamera(CameraUpdateFactory.newLatLngZoom(ms.lastLatLng, 350f));
             EmployeeMasterPost.updateAddressFromLatLng(ms, ms.latitude, ms.longitude);
         } else {
             Toast.makeText(ms, "Current location not found", Toast.LENGTH_SHORT).show();

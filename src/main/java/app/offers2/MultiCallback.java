@@ -42,7 +42,7 @@ import entries.NamedEntryHandler;
 import futures.FutureResultCallback;
 import geometry.GridPoint;
 import geometry.PointNotFoundException;
-import helpers.DeviceTypeHelper;
+import androidx.room.CoroutinesRoom;
 import instances.InstanceFactory;
 import listutils.CollectionUtils;
 import listutils.ListUtils2;
@@ -377,7 +377,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
    @Override
    public Object deleteAll(Continuation continuation) {
       ThrowableDeleteAllBlock block = new ThrowableDeleteAllBlock(this);
-      return DeviceTypeHelper.execute((ChuckerDatabase_Impl) this.target, block, continuation);
+      return CoroutinesRoom.execute((ChuckerDatabase_Impl) this.target, true, block, continuation);
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import app.barcode.BarcodeException
-import app.connection.UsbConnection
+import usb.UsbConnection
 import app.imaging.ImageEncoder
 import app.printer.ReceiptPrinter
 import app.qrcode.QrCodeGenerator

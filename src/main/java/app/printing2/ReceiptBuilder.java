@@ -50,7 +50,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import config.AppConfig;
 
-import connection.UsbConnection;
+import usb.UsbConnection;
 
 import device.DeviceTypeHelper;
 
@@ -1572,7 +1572,7 @@ public final class ReceiptBuilder {
      */
     public static void requestUsbPermission(Activity owner, BroadcastReceiver receiver) {
 
-        UsbConnection usbConnection = DeviceTypeHelper.findUsbConnection(owner);
+        UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(owner);
         UsbManager usbMgr = (UsbManager) owner.getSystemService(Context.USB_SERVICE);
         if (usbConnection != null && usbMgr != null) {
             PendingIntent permissionIntent = PendingIntent.getBroadcast(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.api.RetailApiRetrofit;
 import app.callbacks2.DialogCloseClickListener;
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.json.JsonSerializer;
 import app.printing2.ScopeFactory;
 import app.watchers.ZipcodeErrorWatcher;

@@ -38,7 +38,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             e.getLocalizedMessage();
         }
         try {
-            UsbConnection usbConnection = DeviceTypeHelper.findUsbConnection(pageliked);
+            UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(pageliked);
             UsbManager usbManager = (UsbManager) pageliked.getSystemService("usb");
             Objects.toString(usbManager);
             Objects.toString(usbConnection);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.dialog.ProductMasterApiCallback;
 import app.dispatch.ServiceRegistrar;
 import app.employee.callbacks.EmployeeCallback;

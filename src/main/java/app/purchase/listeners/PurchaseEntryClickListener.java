@@ -27,7 +27,7 @@ import app.purchase.SupplierAddressErrorWatcher;
 import app.purchase.SupplierNameErrorWatcher;
 import app.text.EditTextUtils;
 import app.ui.ErrorMessageHelper;
-import app.utils.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.selectprodnamelistadater;

@@ -32,7 +32,7 @@ import app.printing.async.PrintParams;
 import app.printing.async.PrintTask;
 import app.printing.async.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
-import app.devices.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.util.TextLengths;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
@@ -564,7 +564,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // system UsbManager are present. Any exception leaves it false.
                 boolean usbConnected = false;
                 try {
-                    c2.ZRJWC usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
+                    usb.UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
                     Object systemService = this$02.getSystemService("usb");
                     UsbManager usbManager = systemService instanceof UsbManager ? (UsbManager) systemService : null;
                     String usbManagerStr = Objects.toString(usbManager);

@@ -11,7 +11,7 @@ import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.bean.PostBookingOrderDetails
 import com.example.retailapllication.bean.PostBookingProductDetails
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import connection.UsbConnection
+import usb.UsbConnection
 import printing.PrintJob
 import printing.PrintTask
 import printing.PrintTaskEvents

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import connection.UsbConnection
+import usb.UsbConnection
 import printing.PrintJob
 import printing.PrintTask
 import printing.PrintTaskEvents

@@ -11,7 +11,7 @@ import base.BaseActivity;
 import app.callbacks2.ItemClickHandler;
 import app.callbacks3.DialogActionListener;
 import app.click.CheckedChangeDispatcher;
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.dialog.DismissDialogClickListener;
 import app.dinein.AddCustomerClickListener;
 import app.dinein.CloseDialogClickListener;
@@ -36,7 +36,7 @@ import app.payment.PinTextWatcher;
 import app.printing2.ReceiptBuilder;
 import app.sales.adapters.SalesItemClickListener;
 import app.sales.listeners.ActionClickListener;
-import app.usb.UsbConnection;
+import usb.UsbConnection;
 import bluetooth.PairedDeviceFinder;
 
 import android.app.ActivityManager;
@@ -571,7 +571,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        screenType = DeviceTypeHelper.getDeviceMode(this.getApplicationContext());
+        screenType = DeviceTypeHelper.getDeviceType(this.getApplicationContext());
 
         if (screenType.equalsIgnoreCase("Mobile")) {
             setContentView(R.layout.activity_dine_in_mobile);

@@ -32,7 +32,7 @@ import java.util.regex.Pattern
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DeviceTypeHelper
+import device.DeviceTypeHelper
 import config.AppConfig
 
 class PaymentDetailsAddPage : BaseActivity() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
-import connection.UsbConnection;
+import usb.UsbConnection;
 
 import printer.PrintPayload;
 import printer.PrintTask;

@@ -744,7 +744,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     double latitude = locationResult.getLastLocation().getLatitude();
                     double longitude = locationResult.getLastLocation().getLongitude();
                     LatLng userLatLng = new LatLng(latitude, longitude);
-                    googleMap.moveCamera(camera.DeviceTypeHelper.newLatLngZoom(userLatLng, 15));
+                    googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(userLatLng, 15));
 
                     // Remove location updates after getting the first location
                     locationClient.removeLocationUpdates(locationCallback);

@@ -15,7 +15,7 @@ import app.dashboard.OffersMenuListener;
 import dashboard.PaymentMenuListener;
 import dashboard.ProductMenuListener;
 import app.printing2.ReceiptBuilder;
-import app.tasks.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
 import S3.YRKXK$OWXEP;
 

@@ -18,9 +18,9 @@ import app.api.CommonApiRetrofit;
 
 import app.callbacks5.MultiCallback;
 
-import app.usb.UsbConnection;
+import usb.UsbConnection;
 
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
 import config.AppConfig;
 
@@ -258,7 +258,7 @@ public class DateWiseSalesReport extends BaseActivity {
         // A printer counts as connected only when a USB connection is found and the USB service
         // exists. Any exception during the lookup leaves it disconnected.
         try {
-            UsbConnection usbPrinter = DeviceTypeHelper.findUsbConnection(this);
+            UsbConnection usbPrinter = DeviceTypeHelper.getUsbConnection(this);
             UsbManager usbManager;
             usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
 

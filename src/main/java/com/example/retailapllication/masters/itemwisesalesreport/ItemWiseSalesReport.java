@@ -49,7 +49,7 @@ import app.callback.ApiCallback;
 
 import app.printing2.ReceiptBuilder;
 
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
 import config.AppConfig;
 
@@ -551,7 +551,7 @@ public class ItemWiseSalesReport extends BaseActivity {
 
         // Printing is only offered when a USB printer connection is found
         try {
-            c2.ZRJWC usb = DeviceTypeHelper.getUsbPrinterConnection(this);
+            usb.UsbConnection usb = DeviceTypeHelper.getUsbConnection(this);
 
             UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
             Objects.toString(usbManager);

@@ -8,7 +8,7 @@ import android.hardware.usb.UsbManager;
 
 import app.printing2.ReceiptBuilder;
 
-import c2.ZRJWC;
+import usb.UsbConnection;
 
 import t2.JHVSL;
 
@@ -37,7 +37,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
 
                     new JHVSL(context, new ReportTaskCallback())
                             .execute(ReceiptBuilder.buildItemWiseReport(
-                                    new ZRJWC(usbManager, device),
+                                    new UsbConnection(usbManager, device),
                                     report.fromDateEdit.getText().toString(),
                                     report.toDateEdit.getText().toString(),
                                     report.itemsAll,

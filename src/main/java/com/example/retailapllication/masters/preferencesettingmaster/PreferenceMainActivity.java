@@ -32,7 +32,7 @@ import app.preference.PreferenceMainCallback;
 import app.preference.PreferenceSelectAdapter;
 import app.preference.CancelClickListener;
 
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import config.AppConfig;
 
 import com.example.retailapllication.R;

@@ -568,7 +568,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       setContentView(2131558600);
     }
 
-    deviceId = DeviceTypeHelper.getDeviceId(getApplicationContext());
+    deviceId = DeviceTypeHelper.getDeviceType(getApplicationContext());
     // Scope ids default to 0 when they were never stored.
     pref = this.getSharedPreferences("POZO_RETAIL", 0);
     appId = pref.getInt("AppId_GLOBAL", 0);

@@ -65,7 +65,7 @@ import app.api.RetailApiRetrofit
 import app.api.CommonApiRetrofit
 import app.printing2.ReceiptBuilder
 import bluetooth.PairedDeviceFinder
-import usb.DeviceTypeHelper
+import device.DeviceTypeHelper
 import base.BaseActivity
 import listeners.ResultListener
 import subcategory.SubCategoryProductsCallback
@@ -695,7 +695,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener, Res
         try {
 
             // Check for USB connection
-            val usbConnection = DeviceTypeHelper.findUsbConnection(this)
+            val usbConnection = DeviceTypeHelper.getUsbConnection(this)
 
             val usbManager = getSystemService(Context.USB_SERVICE) as? UsbManager
 

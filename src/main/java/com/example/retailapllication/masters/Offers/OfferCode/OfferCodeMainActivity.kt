@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.Offers.OfferCode
 
 import config.AppConfig
-import utils.DeviceTypeHelper
+import device.DeviceTypeHelper
 import base.BaseActivity
 import android.content.Context
 import android.content.Intent

@@ -29,7 +29,7 @@ import com.example.retailapllication.bean.SelectedDataToAdapter
 import com.example.retailapllication.bean.SelectedDataToProdsAdapter
 import com.google.android.material.textfield.TextInputEditText
 
-import app.device.DeviceTypeHelper
+import device.DeviceTypeHelper
 
 import java.util.ArrayList
 

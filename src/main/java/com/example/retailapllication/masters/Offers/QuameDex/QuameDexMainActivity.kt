@@ -17,7 +17,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.QuameDexMainRes
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 
-import app.device.DeviceTypeHelper
+import device.DeviceTypeHelper
 import config.AppConfig
 
 class QuameDexMainActivity : BaseActivity() {

@@ -72,7 +72,7 @@ import app.printing2.NetworkUtils
 
 import config.AppConfig
 
-import app.device.DeviceTypeHelper
+import device.DeviceTypeHelper
 
 import app.resources.ResourceHelper
 

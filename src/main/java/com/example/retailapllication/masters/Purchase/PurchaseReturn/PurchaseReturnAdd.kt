@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import base.BaseActivity
 
-import helpers.DeviceTypeHelper
+import device.DeviceTypeHelper
 import config.AppConfig
 
 import purchasereturn.PurchaseInvoicesCallback

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import base.BaseActivity
 import config.AppConfig
-import app.device.DeviceTypeHelper
+import device.DeviceTypeHelper
 import P2.PurchaseReturnCallback
 import app.purchasereturn.PurchaseReturnListAdapter
 import android.content.SharedPreferences

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.Purchase.purchasemaster
 
 import base.BaseActivity
 import config.AppConfig
-import app.device.DeviceTypeHelper
+import device.DeviceTypeHelper
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle

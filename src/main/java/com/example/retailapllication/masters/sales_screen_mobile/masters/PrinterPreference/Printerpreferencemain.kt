@@ -70,7 +70,7 @@ class Printerpreferencemain : BaseActivity() {
 
         // Only a failed lookup is caught; the listener is registered outside the try
         val endPoint = try {
-            val device = DeviceTypeHelper.findUsbPrinter(this)
+            val device = DeviceTypeHelper.getUsbConnection(this)
             val usbManager = getSystemService(USB_SERVICE) as UsbManager
             device
         } catch (e: Exception) {

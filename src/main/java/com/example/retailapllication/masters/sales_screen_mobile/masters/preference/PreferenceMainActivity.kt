@@ -78,7 +78,7 @@ class PreferenceMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        width = DeviceTypeHelper.getScreenWidth(applicationContext)
+        width = DeviceTypeHelper.getDeviceType(applicationContext)
 
         setContentView(R.layout.mob_preference_maindashboard)
 
