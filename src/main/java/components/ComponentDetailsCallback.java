@@ -33,7 +33,7 @@ public final class ComponentDetailsCallback implements Callback<ComponentDetails
     public final void onFailure(Call<ComponentDetailsMain> call, Throwable th) {
         // The loading dialog must be closed on failure too, or it would stay on screen over the
         // activity.
-        ServiceFactory.dismissWithError(NetworkUtils.loadingDialog, th, call);
+        ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
         Toast.makeText(this.activity, "something Went Wrong", 0).show();
     }
 
@@ -41,7 +41,7 @@ public final class ComponentDetailsCallback implements Callback<ComponentDetails
     public final void onResponse(Call<ComponentDetailsMain> call, Response<ComponentDetailsMain> response) {
         // Dismissed before the success check so that an unsuccessful response also clears the
         // spinner; such a response leaves the screen otherwise unchanged.
-        NetworkUtils.loadingDialog.dismiss();
+        NetworkUtils.progressDialog.dismiss();
         if (response.isSuccessful()) {
             List<ComponentDetailsMainRes> data = response.body().getData();
             UiComponentMain uiComponentMain = this.activity;

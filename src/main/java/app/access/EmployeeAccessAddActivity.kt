@@ -21,7 +21,7 @@ import base.BaseActivity
 import com.example.retailapllication.bean.EmployeeAddResponse
 import com.example.retailapllication.bean.EmployeeSpinnerMain
 import com.google.android.material.snackbar.Snackbar
-import dialog.ProgressHelper
+import app.printing2.NetworkUtils
 import retrofit2.Call
 
 /**
@@ -146,7 +146,7 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         imageView = findViewById(2131364030)
         searchField = findViewById(2131364901) // Initialize the searchView
 
-        ProgressHelper.showProgress(this)
+        NetworkUtils.showProgress(this)
 
         // The same menu ids and access type are sent by the edit screen, so both screens load the
         // same employee list.

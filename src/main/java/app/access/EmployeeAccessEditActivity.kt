@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import base.BaseActivity
 import com.example.retailapllication.bean.EmployeeSpinnerMain
-import dialog.ProgressHelper
+import app.printing2.NetworkUtils
 import retrofit2.Call
 
 /**
@@ -53,7 +53,7 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
         employeeAccessNameOnly = findViewById(2131361882)
         searchView = findViewById(2131364901)
 
-        ProgressHelper.showProgress(this)
+        NetworkUtils.showProgress(this)
         val call: Call<EmployeeSpinnerMain> = RetailApiRetrofit.getInstance()
             .createService()
             .getEmployeeSpinnerList("A", addMenuId, editMenuId, "A", accessType)
@@ -79,7 +79,7 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
 
         // Two requests are started, each showing progress; whichever finishes first dismisses the
         // shared dialog.
-        ProgressHelper.showProgress(this)
+        NetworkUtils.showProgress(this)
         val employeeCall = RetailApiRetrofit.getInstance()
             .createService()
             .getEmployeeAccessById(employeeId)

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.access.listener.EmployeeAccessAdapter
 import com.example.retailapllication.bean.EmployeeAddMain
-import dialog.ProgressHelper
+import app.printing2.NetworkUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -20,7 +20,7 @@ class EmployeeAddListCallback(private val activity: EmployeeAccessAddActivity) :
         call: Call<EmployeeAddMain?>,
         response: Response<EmployeeAddMain?>
     ) {
-        ProgressHelper.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
         if (response.isSuccessful) {
             val employeeAddMain = response.body()
             // Throws NullPointerException when a successful response has no body.
@@ -41,7 +41,7 @@ class EmployeeAddListCallback(private val activity: EmployeeAccessAddActivity) :
     }
 
     override fun onFailure(call: Call<EmployeeAddMain?>, t: Throwable) {
-        ProgressHelper.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
         val errorMessage = t.message
         Toast.makeText(activity, "something Went Wrong", Toast.LENGTH_SHORT)
             .show()

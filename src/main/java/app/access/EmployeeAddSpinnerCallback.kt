@@ -4,7 +4,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import com.example.retailapllication.bean.EmployeeSpinnerMain
-import dialog.ProgressHelper
+import app.printing2.NetworkUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,7 +18,7 @@ class EmployeeAddSpinnerCallback(private val activity: EmployeeAccessAddActivity
         call: Call<EmployeeSpinnerMain?>,
         response: Response<EmployeeSpinnerMain?>
     ) {
-        ProgressHelper.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
 
         if (response.isSuccessful) {
 

@@ -1,5 +1,6 @@
 package app.access
 
+import app.printing2.NetworkUtils
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.printing2.AppMessages
@@ -15,13 +16,13 @@ class EmployeeCallback(
      * Dismisses the shared progress dialog on network failure before showing the error.
      */
     override fun onFailure(call: Call<EmployeeMain?>, t: Throwable) {
-        AppMessages.NetworkUtils.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
         Toast.makeText(owner, "Something went wrong", Toast.LENGTH_SHORT).show()
 
     }
 
     override fun onResponse(call: Call<EmployeeMain?>, response: Response<EmployeeMain?>) {
-        AppMessages.NetworkUtils.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
         if (response.isSuccessful) {
 
             // Setup RecyclerView

@@ -4,7 +4,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import com.example.retailapllication.bean.EmployeeSpinnerMain
-import dialog.ProgressHelper
+import app.printing2.NetworkUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -20,7 +20,7 @@ class EmployeeEditSpinnerCallback(private val activity: EmployeeAccessEditActivi
     ) {
         // progressDialog is shared, so this closes whatever progress is currently showing;
         // onFailure does not dismiss it.
-        ProgressHelper.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
 
         if (response.isSuccessful) {
             val employeeSpinnerResponse = response.body()

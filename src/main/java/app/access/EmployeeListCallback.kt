@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.example.retailapllication.bean.EmployeeMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employeecccessmob.EmployeeAccessMob
-import dialog.ProgressHelper
+import app.printing2.NetworkUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,7 +18,7 @@ class EmployeeListCallback(private val activity: EmployeeAccessMob) : Callback<E
         call: Call<EmployeeMain?>,
         response: Response<EmployeeMain?>
     ) {
-        ProgressHelper.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
 
         // Both a non-2xx status and a missing body take the error branch.
         if (response.isSuccessful && response.body() != null) {
@@ -48,7 +48,7 @@ class EmployeeListCallback(private val activity: EmployeeAccessMob) : Callback<E
     }
 
     override fun onFailure(call: Call<EmployeeMain?>, t: Throwable) {
-        ProgressHelper.progressDialog.dismiss()
+        NetworkUtils.progressDialog.dismiss()
         Toast.makeText(
             activity.getApplicationContext(),
             "Something Went Wrong",

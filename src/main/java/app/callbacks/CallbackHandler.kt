@@ -255,7 +255,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             else -> {
                 // The dialog must be dismissed before the toast, or it stays on screen after the
                 // failed request.
-                NetworkUtils.loadingDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 val configTypeMasterAdd = target as ConfigTypeMasterAdd
                 Toast.makeText(configTypeMasterAdd, "something went wrong", Toast.LENGTH_SHORT).show()
             }
@@ -587,7 +587,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             else -> {
                 // The loading dialog is dismissed before the outcome is shown, on both success and
                 // error.
-                NetworkUtils.loadingDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 if (response.isSuccessful) {
                     val chuckerDatabase4 = target as ConfigTypeMasterAdd
                     val response2 = (response.body() as CommonData).getResponse()

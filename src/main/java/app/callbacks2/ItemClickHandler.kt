@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import app.printing2.NetworkUtils
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
@@ -237,7 +238,7 @@ class ItemClickHandler(
                     screen5.defaultFlag = "Y"
                     screen5.nodata.visibility = View.GONE
                     screen5.recyclerview.visibility = View.VISIBLE
-                    AppMessages.NetworkUtils.showProgress(screen5)
+                    NetworkUtils.showProgress(screen5)
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService()
                         .getConfigMasterByType("Master Access").enqueue(

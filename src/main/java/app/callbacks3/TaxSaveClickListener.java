@@ -87,7 +87,7 @@ public final class TaxSaveClickListener implements View.OnClickListener {
                 exception.getMessage();
             }
             // The request is sent regardless of the connectivity check's outcome here.
-            NetworkUtils.checkConnectivity(taxPage);
+            NetworkUtils.showProgress(taxPage);
             JsonBuilder json = new JsonBuilder();
             Integer companyId = taxPage.companyId;
             JsonValue companyValue;

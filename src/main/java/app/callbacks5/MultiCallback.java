@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import app.printing2.NetworkUtils;
 import app.dispatch.ServiceFactory;
 
 import views.ViewInflater;
@@ -302,23 +303,23 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 ArgChecks.checkCallArgs(call, "call", th, "t");
                 break;
             case 10:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText((ConfigMasterAdd) this.target, " there is something wrong", 0).show();
                 break;
             case 11:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((ConfigMasterMain) this.target, "something Went Wrong", 0).show();
                 break;
             case 13:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText((ConfigTypeMasterAdd) this.target, "Something Went Wrong !!!", 0).show();
                 break;
             case 16:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((CustomerMasterMain) this.target, "something Went Wrong", 0).show();
                 break;
             case 18:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String localizedMessage = th.getLocalizedMessage();
                 Toast.makeText((DateWiseSalesReport) this.target, localizedMessage, 1).show();
                 th.getLocalizedMessage();
@@ -326,7 +327,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
             case 19:
                 break;
             case 20:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((DineInMainActivity) this.target, "something Went Wrong", 0).show();
                 break;
             case 22:
@@ -558,7 +559,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 10:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigMasterAdd configMasterAdd = (ConfigMasterAdd) this.target;
                 if (response.isSuccessful()) {
                     Toast.makeText(configMasterAdd, ((CommonData) response.body()).getResponse(), 0).show();
@@ -568,7 +569,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 11:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigMasterMain configMasterMain = (ConfigMasterMain) this.target;
                 if (response.isSuccessful()) {
                     configMasterMain.allItems = ((ConfigMasterMainGet) response.body()).getData();
@@ -601,7 +602,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 13:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigTypeMasterAdd configTypeMasterAdd = (ConfigTypeMasterAdd) this.target;
                 if (response.isSuccessful()) {
                     Toast.makeText(configTypeMasterAdd, "" + ((CommonData) response.body()).getResponse(), 0).show();
@@ -611,7 +612,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 16:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 CustomerMasterMain customerMasterMain = (CustomerMasterMain) this.target;
                 if (response.isSuccessful()) {
                     List<CustomerMasterResponseGet> customerData = ((CustomerMasterMainGet) response.body()).getData();
@@ -637,7 +638,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 18:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Objects.toString(response.raw());
                 DateWiseSalesReport dateWiseSalesReport = (DateWiseSalesReport) this.target;
                 if (response.isSuccessful()) {
@@ -676,7 +677,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 20:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 DineInMainActivity dineInMainActivity = (DineInMainActivity) this.target;
                 if (response.isSuccessful()) {
                     dineInMainActivity.tables = ((DineInMainGet) response.body()).getData();

@@ -30,7 +30,7 @@ public final class MultiLoginCallback implements Callback<MultiLoginCheckRespons
     public final void onResponse(Call<MultiLoginCheckResponse> call, Response<MultiLoginCheckResponse> response) {
         if (response.isSuccessful()) {
             Objects.toString(response.raw());
-            NetworkUtils.loadingDialog.dismiss();
+            NetworkUtils.progressDialog.dismiss();
             if (response.body().getStatusCode().intValue() == 1 && response.body().getData() != null && !response.body().getData().isEmpty()) {
                 Integer userId = ((MutliLoginData) response.body().getData().get(0)).getUserId();
                 this.activity.selectedCompanyId = userId;

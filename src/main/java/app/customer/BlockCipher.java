@@ -971,7 +971,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     if (!activity.isNetworkAvailable()) {
                         Toast.makeText(activity, "No internet connection. Please check your network.", Toast.LENGTH_SHORT).show();
                     } else {
-                        NetworkUtils.showProgressDialog(activity);
+                        NetworkUtils.showProgress(activity);
                         CommonApiRetrofit.getInstance();
                         CommonApiRetrofit.getApiService().multiLoginCheck(activity.userNameInput.getText().toString()).enqueue(new MultiLoginCallback(activity));
                     }

@@ -43,17 +43,17 @@ public final class ProductResponseCallback implements Callback {
                 Toast.makeText(activity, " there is something wrong", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                NetworkUtils.loadingDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText(activity, "something Went wrong", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                NetworkUtils.loadingDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String errorInfo = t.getLocalizedMessage();
                 Toast.makeText(activity, errorInfo, Toast.LENGTH_LONG).show();
                 t.getLocalizedMessage();
                 break;
             case 3:
-                NetworkUtils.loadingDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String failureMessage = t.getLocalizedMessage();
                 Toast.makeText(activity, failureMessage, Toast.LENGTH_LONG).show();
                 t.getLocalizedMessage();
@@ -68,7 +68,7 @@ public final class ProductResponseCallback implements Callback {
         switch (mode) {
             case 0: {
                 // Mode 0 saves a category, then reloads the category list through mode 2.
-                NetworkUtils.loadingDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     CommonData responseData = (CommonData) response.body();
                     String serverMessage = responseData.getResponse();
@@ -76,7 +76,7 @@ public final class ProductResponseCallback implements Callback {
                     activity.productDialog.dismiss();
                     // The loading dialog is shown again here because the mode 2 reload dismisses
                     // it when it finishes.
-                    NetworkUtils.showLoadingDialog(activity);
+                    NetworkUtils.showProgress(activity);
 
                     RetailApiRetrofit.getInstance();
                     Call productCatCall = RetailApiRetrofit.createService()
@@ -89,7 +89,7 @@ public final class ProductResponseCallback implements Callback {
             }
             // Mode 1 returns to the product list as admin once the save succeeds.
             case 1: {
-                NetworkUtils.loadingDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     CommonData commonData = (CommonData) response.body();
                     String commonMessage = commonData.getResponse();
@@ -104,7 +104,7 @@ public final class ProductResponseCallback implements Callback {
             }
             // Mode 2 rebuilds the category lists.
             case 2: {
-                NetworkUtils.loadingDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ProductCatSpinnerMain data = (ProductCatSpinnerMain) response.body();
                 Objects.toString(data != null ? data.getData() : null);
                 Objects.toString(response.raw());
@@ -132,7 +132,7 @@ public final class ProductResponseCallback implements Callback {
             }
             // Mode 3 rebuilds the unit lists and picks PCS as the default unit.
             case 3: {
-                NetworkUtils.loadingDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ProductSpinnerUOMMain data = (ProductSpinnerUOMMain) response.body();
                 Objects.toString(data != null ? data.getData() : null);
                 Objects.toString(response.raw());

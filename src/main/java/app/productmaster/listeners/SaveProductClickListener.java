@@ -203,7 +203,7 @@ public   final class SaveProductClickListener implements View.OnClickListener {
         } catch (Exception e) {
         }
         JSONObject.toString();
-        NetworkUtils.showProgressDialog(activity);
+        NetworkUtils.showProgress(activity);
 
         RetailApiRetrofit.getInstance();
 

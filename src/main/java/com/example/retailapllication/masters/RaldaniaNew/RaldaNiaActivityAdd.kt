@@ -238,7 +238,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
                 .getComboProductList(appId, companyId, branchId)
                 .enqueue(ProductListCallback(this))
         } else {
-            NetworkUtils.showNoNetwork(this, RaldaNiaActivityAdd::class.java)
+            NetworkUtils.showNoInternet(this, RaldaNiaActivityAdd::class.java)
         }
 
         recyclerAddcombo.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))

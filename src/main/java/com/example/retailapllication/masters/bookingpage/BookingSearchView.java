@@ -176,6 +176,6 @@ public final class BookingSearchView implements Callback<CustomerMasterMainGet> 
 
     @Override
     public void onFailure(Call<CustomerMasterMainGet> call, Throwable th) {
-        ServiceFactory.dismissWithError(NetworkUtils.FAILURE_MESSAGE, th, call);
+        ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
     }
 }

@@ -129,7 +129,7 @@ public class ConfigMasterMain extends BaseActivity {
             Call<JsonArray> call = RetailApiRetrofit.createService().getConfigMasters("A");
             call.enqueue(new MultiCallback(ConfigMasterMain.this, 11));
         } else {
-            NetworkUtils.showNoNetwork(this, ConfigMasterMain.class);
+            NetworkUtils.showNoInternet(this, ConfigMasterMain.class);
         }
 
         // menuAccess must hold at least four '|'-separated parts, or the indexing below throws;

@@ -82,7 +82,7 @@ public class ConfigTypeMasterMain extends BaseActivity {
             Call<JsonArray> call = RetailApiRetrofit.createService().getConfigTypes();
             call.enqueue(new ConfigTypeLoadCallback(ConfigTypeMasterMain.this));
         } else {
-            NetworkUtils.showNoNetwork(this, ConfigTypeMasterMain.class);
+            NetworkUtils.showNoInternet(this, ConfigTypeMasterMain.class);
         }
 
         toolbar.setOnClickListener(v -> {

@@ -116,15 +116,15 @@ public class CustomerMasterMain extends BaseActivity {
 
         // The customer list loads only when online. The result is delivered to MultiCallback under
         // code 16.
-        if (NetworkUtils.isOnline(getBaseContext())) {
-            NetworkUtils.showLoader(this);
+        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
+            NetworkUtils.showProgress(this);
 
             RetrofitClient.getInstance();
             RetrofitClient.createService().getCustomers(companyId, branchId, AppId)
                     .enqueue(new MultiCallback(this, 16));
 
         } else {
-            NetworkUtils.showNoNetwork(this, CustomerMasterMain.class);
+            NetworkUtils.showNoInternet(this, CustomerMasterMain.class);
         }
         // Filter the customer list as the search text changes
         SearchText.addTextChangedListener(new TextWatcher() {

@@ -122,14 +122,14 @@ public class DineInMainActivity extends BaseActivity {
         });
 
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
-            NetworkUtils.showLoading(DineInMainActivity.this);
+            NetworkUtils.showProgress(DineInMainActivity.this);
             RetailApiRetrofit.getInstance();
             // The response is handled asynchronously by MultiCallback with code 20, so tables,
             // allTables and pageCount are not ready when onCreate returns.
             RetailApiRetrofit.createService().getDineInTables(companyId, branchId, appId).enqueue(new MultiCallback(this, 20));
 
         }else {
-            NetworkUtils.showNoConnection(DineInMainActivity.this,DineInMainActivity.class);
+            NetworkUtils.showNoInternet(DineInMainActivity.this,DineInMainActivity.class);
         }
         // Each edit rebuilds the filtered list from the full tables list, so deleting characters
         // widens the result again.

@@ -77,7 +77,7 @@ public class EditEmployeeAccess extends BaseActivity {
         branchId = prefs.getInt("BranchId_GLOBAL",DEFAULT_ID);
         userId = prefs.getInt("userId",DEFAULT_ID);
 
-        NetworkUtils.showLoading(EditEmployeeAccess.this);
+        NetworkUtils.showProgress(EditEmployeeAccess.this);
         RetailApiRetrofit.getInstance();
         // This request and the access request below both start from onCreate and may finish in
         // either order.
@@ -146,7 +146,7 @@ public class EditEmployeeAccess extends BaseActivity {
         employeeNameView.setClickable(false);
         employeeNameView.setText(employeeName);
 
-        NetworkUtils.showLoading(EditEmployeeAccess.this);
+        NetworkUtils.showProgress(EditEmployeeAccess.this);
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getEmployeeAccess(employeeId).enqueue(new EmployeeAccessCallback(EditEmployeeAccess.this));
     }

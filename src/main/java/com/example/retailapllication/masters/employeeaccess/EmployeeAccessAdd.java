@@ -98,7 +98,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
         branchId = prefs.getInt("BranchId_GLOBAL", 0);
         userId = prefs.getInt("userId", 0);
 
-        NetworkUtils.showLoading(EmployeeAccessAdd.this);
+        NetworkUtils.showProgress(EmployeeAccessAdd.this);
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getEmployeeNames("A", companyId, branchId, "A", appId)
                 .enqueue(new AddSpinnerCallback(EmployeeAccessAdd.this));
@@ -146,7 +146,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
                     }
                     String logSegment = jsonSubmit.toString();
 
-                    NetworkUtils.showLoading(EmployeeAccessAdd.this);
+                    NetworkUtils.showProgress(EmployeeAccessAdd.this);
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().addEmployeeAccess(jsonSubmit.toString()).enqueue(new ApiCallback(EmployeeAccessAdd.this, 2));
                     // Navigation starts right after enqueueing, without waiting for the add

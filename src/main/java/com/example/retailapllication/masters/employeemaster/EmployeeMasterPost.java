@@ -710,7 +710,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     // The add and update requests send the same fields. The update adds EmpCode,
                     // AddId and UniqueId and uses UpdatedBy instead of CreatedBy.
                     if (action.equals("ADD")) {
-                        if (NetworkUtils.isConnected(getBaseContext())) {
+                        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
                             JSONObject obrequest = new JSONObject();
                             try {
                                 obrequest.put("UserId", selectedUserId);
@@ -751,7 +751,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }
                     } else if (action.equals("EDIT")) {
-                        if (NetworkUtils.isConnected(getBaseContext())) {
+                        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
                             JSONObject obrequest = new JSONObject();
                             try {
                                 obrequest.put("UserId", selectedUserId);

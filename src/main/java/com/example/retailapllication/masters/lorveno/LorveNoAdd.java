@@ -89,7 +89,7 @@ public class LorveNoAdd extends BaseActivity {
 
 
 
-        NetworkUtils.showLoader(LorveNoAdd.this);
+        NetworkUtils.showProgress(LorveNoAdd.this);
         // TaxCallback fills taxNames and taxIds asynchronously; the spinner gets its items only
         // after that returns.
         RetailApiRetrofit.getInstance().createService().getMasterData("Product Tax",appId).enqueue(new TaxCallback(LorveNoAdd.this, 14));
@@ -200,7 +200,7 @@ public class LorveNoAdd extends BaseActivity {
                     }
 
                     taxadd.toString();
-                    NetworkUtils.showLoader(LorveNoAdd.this);
+                    NetworkUtils.showProgress(LorveNoAdd.this);
                     // ChangeCallback receives the same JSON object that is posted.
                     RetailApiRetrofit.getInstance().createService().addTax(taxadd.toString()).enqueue(new ChangeCallback(LorveNoAdd.this, taxadd, 5, false));
                     Objects.toString(save);

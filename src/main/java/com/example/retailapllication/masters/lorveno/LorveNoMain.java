@@ -121,7 +121,7 @@ public class LorveNoMain extends BaseActivity {
 
         // check if netowrk is available or not.
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
-            NetworkUtils.showLoader(this);
+            NetworkUtils.showProgress(this);
             RetailApiRetrofit.getInstance();
             // Result code 22 tells the shared ResponseCallback which response this is; the list
             // fields are expected to be filled there, not here.

@@ -107,7 +107,7 @@ public final class BrandListCallback implements Callback<ProductBrandSpinnerMain
     @Override
     public void onFailure(@NonNull Call<ProductBrandSpinnerMain> call, @NonNull Throwable t) {
         // Dismisses a shared loading dialog that is assumed to exist; if it is null this throws.
-        NetworkUtils.loadingDialog.dismiss();
+        NetworkUtils.progressDialog.dismiss();
         Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         t.getLocalizedMessage();
     }

@@ -1082,7 +1082,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
         // Add listener for closing the dialog
         close.setOnClickListener(new SubCategoryDismissClickListener(ProductMasterAdd.this));
-        NetworkUtils.showLoader(ProductMasterAdd.this);
+        NetworkUtils.showProgress(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
         // Mode 2 of this callback fills subCategoryNames, which the popup spinner shows.
         RetailApiRetrofit.createService().getCategories("Product Category", appId).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 2));
@@ -1180,7 +1180,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         Button saveButton222 = dialogView.findViewById(2131365254);
         LinearLayout dismissButton = dialogView.findViewById(2131362848);
 
-        NetworkUtils.showLoader(ProductMasterAdd.this);
+        NetworkUtils.showProgress(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getTaxTypes("Product Tax", appId).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 4));
 
@@ -1262,7 +1262,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     loadProductTypes();
-    NetworkUtils.showLoader(this);
+    NetworkUtils.showProgress(this);
     RetailApiRetrofit.getInstance();
     RetailApiRetrofit.createService().getCategories("Product Category", appId).enqueue(new ProductMasterApiCallback(this, 2));
     loadUnits();
@@ -1574,7 +1574,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
           myobject.toString();
 
-          NetworkUtils.showLoader(ProductMasterAdd.this);
+          NetworkUtils.showProgress(ProductMasterAdd.this);
           RetailApiRetrofit.getInstance();
           // The update is queued before the price slabs are collected, so the slab array is not
           // part of this request.
@@ -2510,7 +2510,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
   public final void loadProductTypes() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     RetailApiRetrofit.createService().getProductTypes("Product Type").enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 1));
   }
@@ -2520,7 +2520,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
    * Returns the tax name list right away, while the master list request is still pending.
    */
   public final ArrayList loadSubCategoryList() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     RetailApiRetrofit.createService().getMasterList(appId, compId, branchId).enqueue(new ProductMasterApiCallback(ProductMasterAdd.this, 3));
 
@@ -2530,7 +2530,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
   public final ArrayList loadTaxList() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     String status = "A";
     RetailApiRetrofit.createService().getTaxes(status, compId, appId).
@@ -2542,7 +2542,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
   public final void loadUnits() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     String configType = "Unit Of Measure";
     RetailApiRetrofit.createService().getUnits(configType).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 3));
@@ -2774,7 +2774,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     }
     myobject.toString();
 
-    NetworkUtils.showLoader(productMasterAdd);
+    NetworkUtils.showProgress(productMasterAdd);
     RetailApiRetrofit.getInstance();
     // The result is handled by ProductResponseCallback in mode 1. The slab array built after this
     // is not sent with the request.

@@ -771,16 +771,16 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         });
 
 
-        // With no connection, the master config load is skipped and NetworkUtils.navigate is
+        // With no connection, the master config load is skipped and NetworkUtils.showNoInternet is
         // called instead.
-        if (NetworkUtils.isConnected(getBaseContext())) {
+        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
             NetworkUtils.showProgress(this);
             RetrofitClient.getInstance();
             Call call = RetrofitClient.getApiService().getMasterConfigs(compId, branchId, appId);
             call.enqueue(new ProductMasterMainCallback(this, 2));
         } else {
 
-            NetworkUtils.navigate(this, ProductMasterMain.class);
+            NetworkUtils.showNoInternet(this, ProductMasterMain.class);
         }
         // menuPermissions must contain at least four '|'-separated parts, in order: module, flag,
         // feature, access level. Fewer parts throw ArrayIndexOutOfBoundsException.

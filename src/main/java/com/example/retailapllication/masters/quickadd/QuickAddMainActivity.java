@@ -63,9 +63,9 @@ public class QuickAddMainActivity extends BaseActivity
         titleText = findViewById(R.id.title_text);
         // When the user is not logged in, redirectTo is called with this same activity class; the
         // rest of onCreate still runs afterwards.
-        if (!NetworkUtils.isLoggedIn(getBaseContext()))
+        if (!NetworkUtils.isNetworkAvailable(getBaseContext()))
         {
-            NetworkUtils.redirectTo(this, QuickAddMainActivity.class);
+            NetworkUtils.showNoInternet(this, QuickAddMainActivity.class);
         }
         searchField.addTextChangedListener(new TextWatcher()
         {

@@ -148,7 +148,7 @@ public class StockMasterMain extends AppCompatActivity {
 
         // Load the stock masters when a network is available
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
-            NetworkUtils.showLoader(StockMasterMain.this);
+            NetworkUtils.showProgress(StockMasterMain.this);
             // getInstance is called before createService, and its return value is not used.
             RetailApiRetrofit.getInstance();
             Call<List<StockMasterResGet>> call = RetailApiRetrofit.createService()
@@ -158,7 +158,7 @@ public class StockMasterMain extends AppCompatActivity {
         }else {
                 // With no network, no request is made and the list stays empty until the network
                 // handler acts.
-                NetworkUtils.handleNoNetwork(StockMasterMain.this,StockMasterMain.class);
+                NetworkUtils.showNoInternet(StockMasterMain.this,StockMasterMain.class);
         }
 
         searchEditText.addTextChangedListener(new TextWatcher() {

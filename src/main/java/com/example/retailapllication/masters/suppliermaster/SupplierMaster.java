@@ -130,14 +130,14 @@ public class SupplierMaster extends BaseActivity {
         addButton.setVisibility(View.VISIBLE);
 
         // Offline starts no fetch and redirects, so the lists stay empty for this instance.
-        if (NetworkUtils.isConnected(getBaseContext())){
+        if (NetworkUtils.isNetworkAvailable(getBaseContext())){
             // The fetch is asynchronous; the lists and totalPages are set later by
             // SupplierCallback, not here.
             RetailApiRetrofit.getInstance().createService().getSuppliers(compId, branchId, appId)
                     .enqueue(new SupplierCallback(this, 9));
         }
         else{
-            NetworkUtils.redirectTo(SupplierMaster.this, SupplierMaster.class);
+            NetworkUtils.showNoInternet(SupplierMaster.this, SupplierMaster.class);
         }
 
 

@@ -58,7 +58,7 @@ public class UiComponentMain extends BaseActivity {
 
         // check if netowrk is available or not.
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
-            NetworkUtils.showLoader(this);
+            NetworkUtils.showProgress(this);
             RetailApiRetrofit.getInstance();
             // The callback is expected to fill componentList and set the adapter; until then
             // search matches nothing.

@@ -236,7 +236,7 @@ class BuyXandGetXorY : BaseActivity() {
         backtohome.setOnClickListener(ProductXClickListener(this, 0))
 
         //Load categories and existing offers
-        if(NetworkUtils.isOnline(baseContext)) {
+        if(NetworkUtils.isNetworkAvailable(baseContext)) {
             RetailApiRetrofit.getInstance().createService().getBuyXOffers(appId, companyId, branchId)
                 .enqueue(CategoryResponseCallback(this))
             // Only the "X" list is fetched at start, because productType starts as "X". The "XY"
@@ -246,7 +246,7 @@ class BuyXandGetXorY : BaseActivity() {
         else{
             // When offline, no data is requested and another screen is opened. The recyclers and
             // adapters are still set up below.
-            NetworkUtils.openOffline(this, BuyXandGetXorY::class.java)
+            NetworkUtils.showNoInternet(this, BuyXandGetXorY::class.java)
         }
         setupRecyclers()
 

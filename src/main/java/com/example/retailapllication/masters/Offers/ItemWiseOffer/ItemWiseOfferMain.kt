@@ -300,7 +300,7 @@ class ItemWiseOfferMain : BaseActivity() {
             loadCategoryOffers()
             loadOffersByMode(selectedFilter)
         } else {
-            NetworkUtils.showNoNetwork(this, ItemWiseOfferMain::class.java)
+            NetworkUtils.showNoInternet(this, ItemWiseOfferMain::class.java)
         }
 
         toolbarbackPress.setOnClickListener{

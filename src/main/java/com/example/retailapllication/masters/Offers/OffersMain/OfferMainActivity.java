@@ -208,8 +208,8 @@ public class OfferMainActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolBarSet);
         searchInput = findViewById(R.id.searchInputAreaList);
 
-        if (NetworkUtils.isConnected(getBaseContext())) {
-            NetworkUtils.showLoader(this);
+        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
+            NetworkUtils.showProgress(this);
             RetailApiRetrofit.getInstance();
             // The response is handled asynchronously by ApiResponseCallback with code 13. The
             // offer lists and paging are presumably filled there, since nothing here populates
@@ -218,7 +218,7 @@ public class OfferMainActivity extends BaseActivity {
                     appId, companyId, branchId
             ).enqueue(new ApiResponseCallback(this, 13));
         } else {
-            NetworkUtils.showNoConnection(this, OfferMainActivity.class);
+            NetworkUtils.showNoInternet(this, OfferMainActivity.class);
         }
 
         // Expects at least four '|'-separated fields, in order: module name, enabled flag, access

@@ -85,7 +85,7 @@ class TaxPage : BaseActivity() {
         // loadTaxList shows its own progress dialog, and the call below shows another; both
         // responses dismiss the shared NetworkUtils.progressDialog.
         loadTaxList()
-        NetworkUtils.showProgressDialog(this@TaxPage)
+        NetworkUtils.showProgress(this@TaxPage)
         RetailApiRetrofit.initialize()
         // appId is read with a default of 0, so the non-null assertion always holds here; a
         // missing id is sent as 0.
@@ -117,7 +117,7 @@ class TaxPage : BaseActivity() {
      * the empty-list message.
      */
     private fun loadTaxList() {
-        NetworkUtils.showProgressDialog(this@TaxPage)
+        NetworkUtils.showProgress(this@TaxPage)
         RetailApiRetrofit.initialize()
         val lorveNo = RetailApiRetrofit.createService()
 

@@ -142,7 +142,7 @@ class CustomerMasterMainMobScreen : AppCompatActivity() {
 
     private fun loadCustomers() {
         // The request is queued on the next lines whatever this check finds.
-        NetworkUtils.checkNetwork(this)
+        NetworkUtils.showProgress(this)
         RetailApiRetrofit.getInstance()
         val api = RetailApiRetrofit.createService()
         val call = api.getCustomerMasterMob(companyId, branchId, appId)

@@ -50,7 +50,7 @@ class EmployeeAccessMob : BaseActivity() {
         addNewEmployeeButton.setOnClickListener(MultiActionClickListener(this, 11))
 
         // Runs before the request is queued, so the network helper is ready when the call is made.
-        NetworkUtils.initialize(this)
+        NetworkUtils.showProgress(this)
         RetailApiRetrofit.getInstance()
             .createService()
             .getEmployeeAccessByComp(147, 167, 2)
