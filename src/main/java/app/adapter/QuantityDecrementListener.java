@@ -47,7 +47,7 @@ public final class QuantityDecrementListener implements View.OnClickListener {
             for (Map.Entry<ProductNewCardRes, Integer> e : one.entrySet()) {
                 StringBuilder sb4 = new StringBuilder();
                 String stmrp2 = sb4.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler
-                        .appendNameAndGetDetail(e.getKey(), sb4, "(", 0)).getProdVariantDetails().get(0))
+                        .firstProductDetail(e.getKey(), sb4, "(", 0)).getProdVariantDetails().get(0))
                         .getStockDetails().get(0)).getInwardDtlId()).append(")").toString();
 
                 if (stmrp2.equals(outeMRP)) {
@@ -65,7 +65,7 @@ public final class QuantityDecrementListener implements View.OnClickListener {
             for (Map.Entry<ProductNewCardRes, Integer> e : h.entrySet()) {
                 StringBuilder sb5 = new StringBuilder();
                 String stmrp2 = StockLabels.appendInwardId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler
-                        .appendNameAndGetDetail(e.getKey(), sb5, "(", 0)).getProdVariantDetails().get(0))
+                        .firstProductDetail(e.getKey(), sb5, "(", 0)).getProdVariantDetails().get(0))
                         .getStockDetails().get(0), sb5, ")");
                 String inwardDtlId = ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) item.getProductDetail().get(0))
                         .getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId();

@@ -324,7 +324,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                 Objects.toString(t);
                 return;
             case 1:
-                ResultHandler.handleFailure(call, t);
+                ResultHandler.logFailure(call, t);
                 return;
             case 2:
                 // Kind 2 throws NullPointerException if the throwable has no localized message.

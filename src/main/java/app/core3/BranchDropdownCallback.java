@@ -21,7 +21,7 @@ public final class BranchDropdownCallback implements Callback<BranchGropdownMain
 
     @Override
     public final void onResponse(Call<BranchGropdownMain> call, Response<BranchGropdownMain> response) {
-        if (ResultHandler.isSuccessful(response) && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
+        if (ResultHandler.isSuccessfulResponse(response) && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
             activity.prefsEditor = activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).edit();
             activity.prefsEditor.putString("BranchName_GLOBAL", ((BranchDropdownResponse) response.body().getData().get(0)).getBrName());
             activity.prefsEditor.apply();

@@ -64,7 +64,7 @@ public final class AddProductClickListener implements View.OnClickListener {
             StringBuilder sb = new StringBuilder();
             // The key is built as "<detail>(<inwardDtlId>)" from the first detail and stock. Two
             // cart entries count as the same product only when these strings are equal.
-            StockdetailNew stockdetailNew = (StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.appendAndGetProductDetail(this.product, sb, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0);
+            StockdetailNew stockdetailNew = (StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(this.product, sb, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0);
             String sb2 = ResponseValidator.appendInwardIdAndClose(stockdetailNew, sb, ")");
             ProductNewCardRes productNewCardRes2 = null;
             Iterator it = hashMap.keySet().iterator();
@@ -72,7 +72,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                 if (it.hasNext()) {
                     ProductNewCardRes productNewCardRes3 = (ProductNewCardRes) it.next();
                     StringBuilder sb3 = new StringBuilder();
-                    StockdetailNew stockdetailNew2 = (StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.appendAndGetProductDetail(productNewCardRes3, sb3, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0);
+                    StockdetailNew stockdetailNew2 = (StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(productNewCardRes3, sb3, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0);
                     sb3.append(stockdetailNew2.getInwardDtlId());
                     sb3.append(")");
                     String sb4 = sb3.toString();

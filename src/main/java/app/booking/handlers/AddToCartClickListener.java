@@ -68,10 +68,10 @@ public final class AddToCartClickListener implements View.OnClickListener {
             }
 
             StringBuilder sbcheck = new StringBuilder();
-            // Entries are matched on a key built from appendKeyPrefix and the inward detail id in
+            // Entries are matched on a key built from ResultHandler.firstProductDetail and the inward detail id in
             // parentheses, not on map key equality. Different product objects for the same stock
             // therefore merge into one entry.
-            selectedId = KeyFormat.appendInwardId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.appendKeyPrefix(product, sbcheck, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0), sbcheck, ")");
+            selectedId = KeyFormat.appendInwardId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(product, sbcheck, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0), sbcheck, ")");
 
             Iterator<ProductNewCardRes> iterator = targetCart.keySet().iterator();
 
@@ -81,7 +81,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 ProductNewCardRes existingProduct = iterator.next();
 
                 StringBuilder sb = new StringBuilder();
-                String sb1 = sb.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.appendKeyPrefix(existingProduct, sb, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString();
+                String sb1 = sb.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(existingProduct, sb, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString();
 
                 if (sb1.equals(selectedId)) {
                     foundMatchingId = 1;

@@ -341,7 +341,7 @@ public final class BookingCallback implements Callback {
                                         while (keyIterator.hasNext()) {
                                             ProductNewCardRes existingProduct = (ProductNewCardRes) keyIterator.next();
                                             StringBuilder existingKey = new StringBuilder();
-                                            if (existingKey.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.startProductKey(existingProduct, existingKey, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString().equals(productKey)) {
+                                            if (existingKey.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(existingProduct, existingKey, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString().equals(productKey)) {
                                                 break;
                                             }
                                         }

@@ -262,7 +262,7 @@ public final class BookingResponseCallback implements Callback {
 
                     // Key: "<product name>(<inward detail id>)"
                     StringBuilder stringBuilder1 = new StringBuilder();
-                    ProductDetail detail_na = (ProductDetail) ResultHandler.startProductKey(productNewCardRes, stringBuilder1, "(", 0);
+                    ProductDetail detail_na = (ProductDetail) ResultHandler.firstProductDetail(productNewCardRes, stringBuilder1, "(", 0);
                     // The key has the form "name(inwardDtlId)", so the same product from a
                     // different inward detail counts as a separate cart line.
                     final String prd_ke = ProductKeyBuilder.finishProductKey(
@@ -276,7 +276,7 @@ public final class BookingResponseCallback implements Callback {
                     // new card object still finds its existing line.
                     for (ProductNewCardRes res : productNewCardResSet) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        ProductDetail detail = (ProductDetail) ResultHandler.startProductKey(res, stringBuilder, "(", 0);
+                        ProductDetail detail = (ProductDetail) ResultHandler.firstProductDetail(res, stringBuilder, "(", 0);
                         stringBuilder.append(((StockdetailNew) ((ProdVariantDetail) detail.getProdVariantDetails().get(0))
                                 .getStockDetails().get(0)).getInwardDtlId());
                         final String prodKey = stringBuilder.append(")").toString();
@@ -363,7 +363,7 @@ public final class BookingResponseCallback implements Callback {
                                     // either case.
                                     for (ProductNewCardRes res : productNewCardResSet) {
                                         StringBuilder prd_nm_id = new StringBuilder();
-                                        ProductDetail prd_nm_dd = (ProductDetail) ResultHandler.startProductKey(res, prd_nm_id, "(", 0);
+                                        ProductDetail prd_nm_dd = (ProductDetail) ResultHandler.firstProductDetail(res, prd_nm_id, "(", 0);
                                         prd_nm_id.append(((StockdetailNew) ((ProdVariantDetail) prd_nm_dd.getProdVariantDetails().get(0))
                                                 .getStockDetails().get(0)).getInwardDtlId()).append(")");
                                         String prd_id_aft = prd_nm_id.toString();

@@ -270,7 +270,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                                     while (it.hasNext()) {
                                         ProductNewCardRes next = it.next();
                                         StringBuilder append = new StringBuilder();
-                                        if (append.append(((ProductDetail) ResultHandler.appendDetail(next, append, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId()).append(")").toString().equals(stockKey)) {
+                                        if (append.append(((ProductDetail) ResultHandler.firstProductDetail(next, append, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId()).append(")").toString().equals(stockKey)) {
                                             break;
                                         }
                                     }

@@ -639,7 +639,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
             @Override
             public void onResponse(Call<CategoryMainGet> call, Response<CategoryMainGet> response) {
-                if (ResultHandler.isSuccessful(response) && response.body() != null) {
+                if (ResultHandler.isSuccessfulResponse(response) && response.body() != null) {
                     List<CategoryMainRes> dataList = response.body().getData();
 
                     // "Category2" uses the vertical mobile list, "Category1" the flex grid, any
@@ -806,7 +806,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                                 }
                                 // Key: product name + "(" + inward detail id + ")" + order mode
                                 StringBuilder builder = new StringBuilder();
-                                String selectedKey = builder.append(((ProductDetail) ResultHandler.appendNameAndGetDetail(res,
+                                String selectedKey = builder.append(((ProductDetail) ResultHandler.firstProductDetail(res,
                                         builder, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0)
                                         .getInwardDtlId()).append(")").append(dineInTakeAway).toString();
                                 Pair<ProductNewCardRes, String> matchedPair = null;

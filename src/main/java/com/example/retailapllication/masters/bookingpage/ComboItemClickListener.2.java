@@ -156,7 +156,7 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
 
                 // Key of the new product, built from its first stock detail
                 String stockConcatenated = StockKeyFormatter.appendInwardId(
-                        ((ProductDetail) ResultHandler.appendAndGetDetail(responsee, builder1, "(", 0))
+                        ((ProductDetail) ResultHandler.firstProductDetail(responsee, builder1, "(", 0))
                                 .getProdVariantDetails()   // List<ProdVariantDetail>
                                 .get(0)                    // ProdVariantDetail
                                 .getStockDetails()         // List<StockdetailNew>
@@ -174,7 +174,7 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
                     // like with like.
                     String stockConcatenated2 = builder2
                             .append(
-                                    ((ProductDetail) ResultHandler.appendAndGetDetail(product1, builder2, "(", 0))
+                                    ((ProductDetail) ResultHandler.firstProductDetail(product1, builder2, "(", 0))
                                             .getProdVariantDetails()   // List<ProdVariantDetail>
                                             .get(0)                    // ProdVariantDetail
                                             .getStockDetails()         // List<StockdetailNew>

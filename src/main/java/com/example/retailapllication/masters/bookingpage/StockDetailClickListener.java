@@ -50,7 +50,7 @@ public final class StockDetailClickListener implements View.OnClickListener {
         call.enqueue(new Callback<ProductNewCardMain>() {
             @Override
             public void onResponse(Call<ProductNewCardMain> call, Response<ProductNewCardMain> response) {
-                if (ResultHandler.isSuccess(response)) {
+                if (ResultHandler.isSuccessfulResponse(response)) {
                     // The add panels are shown by default; panel mode "N" then hides them all and
                     // shows only the quick-add panel.
                     bookingPage.addPanel.setVisibility(View.VISIBLE);
