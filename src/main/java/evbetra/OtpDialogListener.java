@@ -1,5 +1,6 @@
 package evbetra;
 
+import compat.ResourceHelper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public final class OtpDialogListener implements View.OnClickListener {
         TextView numberText = dialog.findViewById(2131365715);
         String phoneNumber = owner.items.get(itemIndex).getMobile();
 
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(owner.context, "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
+        if (ResourceHelper.checkSelfPermission(owner.context, "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.PermissionHelper.requestPermissions((Activity) owner.context, new String[]{"android.permission.RECEIVE_SMS"}, owner.permissionRequestCode);
             owner.requestOtp(phoneNumber, add_otp, resendTimer);
         } else {

@@ -10,7 +10,7 @@ import printer.PrintJob;
 import printer.PrintTask;
 import app.printing2.NoOpPrinterListener;
 import app.printing2.ReceiptBuilder;
-import resource.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.bean.RePrintMainRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;

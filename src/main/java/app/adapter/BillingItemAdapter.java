@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
-import app.resources.ResourceHelper;
+import compat.ResourceHelper;
 import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.R;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import compat.ResourceHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -196,7 +197,7 @@ public final class BillingSummaryAdapter
         // background.
         ItemViewHolder vh = (ItemViewHolder) holder;
         vh.rowContainer.setBackgroundColor(
-                ColorResolver.ResourceHelper.getColor(
+                ResourceHelper.getColor(
                         bookingPage,
                         R.color.summary_row_selected));
 

@@ -14,7 +14,7 @@ import app.api.RetailApiRetrofit;
 
 import app.booking.handlers.BookingCallback;
 
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 
 /**
  * Listener that loads a held order and its customer into the booking page

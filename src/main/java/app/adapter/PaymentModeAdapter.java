@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.PaymentModeDetail;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.PaymentOptionDetail;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import compat.ResourceHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;

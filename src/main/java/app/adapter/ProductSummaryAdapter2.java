@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.bean.TemplateSummaryData;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;

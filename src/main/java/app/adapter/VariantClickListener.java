@@ -1,5 +1,6 @@
 package app.adapter;
 
+import compat.ResourceHelper;
 import app.booking.handlers.HidePopupOnClickListener;
 import app.booking.handlers.ClosePopupListener;
 import app.booking.handlers.DismissAlertOnClickListener;
@@ -79,13 +80,13 @@ public final class VariantClickListener implements View.OnClickListener {
             params.rightMargin = 10;
             snackView.setLayoutParams(params);
 
-            Drawable icon1 = ColorResolver.ResourceHelper.getDrawable(bkp, R.drawable.alert_bgr);
+            Drawable icon1 = ResourceHelper.getDrawable(bkp, R.drawable.alert_bgr);
 
             snackView.setBackground(icon1);
 
             TextView textView = snackView.findViewById(com.google.android.material.R.id.snackbar_text);
-            textView.setTextColor(ColorResolver.ResourceHelper.getColor(bkp, R.color.white));
-            Drawable icon2 = ColorResolver.ResourceHelper.getDrawable(bkp, R.drawable.retail_raw_variant_alert_icon);
+            textView.setTextColor(ResourceHelper.getColor(bkp, R.color.white));
+            Drawable icon2 = ResourceHelper.getDrawable(bkp, R.drawable.retail_raw_variant_alert_icon);
 
             icon2.setTint(Color.RED);
             textView.setCompoundDrawablesWithIntrinsicBounds(icon2, null, null, null);

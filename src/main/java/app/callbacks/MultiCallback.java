@@ -117,7 +117,7 @@ import app.resource.ResourceHandle;
 
 import app.drawable.DrawableResource;
 
-import app.res.ResourceHelper;
+import compat.ResourceHelper;
 
 import app.telemetry.TelemetryApi;
 import app.telemetry.TelemetryClient;

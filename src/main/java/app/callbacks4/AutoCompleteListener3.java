@@ -26,7 +26,7 @@ import app.crypto.InvalidDescriptorException;
 import app.crypto.KeyEncryptorEntry;
 import app.crypto.PasswordKeyEncryptor;
 
-import app.permission.ResourceHelper;
+import compat.ResourceHelper;
 
 import app.printing2.ReceiptBuilder;
 

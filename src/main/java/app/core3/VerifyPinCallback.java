@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 import config.AppConfig;
 import app.printing2.ReceiptBuilder;
 

@@ -1,5 +1,6 @@
 package app.dinein;
 
+import compat.ResourceHelper;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
         adapter.getFilter().filter(s);
         if ((s.length() > 0 ? 1 : 0) != 0) {
             // clear button shown while text is present
-            Drawable clearIcon = DrawableSupport.ResourceHelper.getDrawable(master, 2131231068);
+            Drawable clearIcon = ResourceHelper.getDrawable(master, 2131231068);
             master.actvTable.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null);
             master.actvTable.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null);
             // A new touch listener is attached on each edit with text; it is not removed when the

@@ -1,5 +1,6 @@
 package app.quamedex;
 
+import compat.ResourceHelper;
 import collections.ListUtils2;
 
 import adapters.DraftSaveCallback;
@@ -111,7 +112,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
                 TextView appNameView = (TextView)((TextInputLayout)dialogView.findViewById(2131362353)).findViewById(2131362352);
                 appNameView.setText(appName);
-                appNameView.setTextColor(PermissionChecker.ResourceHelper.getColor(context, 2131099693));
+                appNameView.setTextColor(ResourceHelper.getColor(context, 2131099693));
                 Object stored = Paper.book().read("RIGHTS_DATA");
                 // This throws if the stored value could not be read back.
                 Intrinsics.checkNotNull(stored);

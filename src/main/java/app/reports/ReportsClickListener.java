@@ -8,7 +8,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.compat.PermissionHelper;
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 
 import d8.a_2;
 

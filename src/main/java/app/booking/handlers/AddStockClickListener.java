@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.printing2.AppMessages;
-import app.resources.ResourceHelper;
+import compat.ResourceHelper;
 import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.R;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.printing2.AppMessages;
-import app.resources.ResourceHelper;
+import compat.ResourceHelper;
 import app.serial.ResultHandler;
 import app.text.KeyFormat;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.printing2.AppMessages;
-import app.util.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 

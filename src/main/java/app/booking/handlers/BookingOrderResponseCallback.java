@@ -1,5 +1,6 @@
 package app.booking.handlers;
 
+import compat.ResourceHelper;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.view.animation.Animation;
@@ -60,8 +61,8 @@ public final class BookingOrderResponseCallback implements Callback<PostBookingM
         activity.updateViews();
         // Two theme colours used below: the primary one tints enabled icons, the tertiary one
         // tints hints and the takeaway icon.
-        int colorPrimary = compat.ResourceHelper.getColor(activity, 2131099844);
-        int colorTertiary = compat.ResourceHelper.getColor(activity, 2131099681);
+        int colorPrimary = ResourceHelper.getColor(activity, 2131099844);
+        int colorTertiary = ResourceHelper.getColor(activity, 2131099681);
         activity.takeawayIcon.setColorFilter(colorTertiary);
         String takeType = "Take";
         activity.orderType = takeType;
@@ -121,7 +122,7 @@ public final class BookingOrderResponseCallback implements Callback<PostBookingM
         // Non-combo pages blink both cart icons for 800 ms; combo pages instead restore the tab
         // backgrounds. Both paths hide the bottom bar.
         if (!(activity.productType.startsWith("Combo"))) {
-            int colorText = compat.ResourceHelper.getColor(activity, 2131100590);
+            int colorText = ResourceHelper.getColor(activity, 2131100590);
             activity.cartIconLeft.setColorFilter(colorText);
             Animation blinkLeft = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130771980);
             blinkLeft.setDuration(800L);

@@ -35,7 +35,7 @@ import dialogs.AddCustomerSheet;
 import printlistener.BookingEventListener;
 import printreader.PrintStatusReader;
 import printstatus.PrintStatusResult;
-import resources.ResourceHelper;
+import compat.ResourceHelper;
 import validation.ResponseValidator;
 
 /**

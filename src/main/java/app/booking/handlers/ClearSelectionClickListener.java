@@ -3,7 +3,7 @@ package app.booking.handlers;
 import android.view.View;
 import android.widget.Toast;
 
-import app.resources.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;

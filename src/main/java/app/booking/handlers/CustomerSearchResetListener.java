@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 
 /** Switches the booking search to customer ID and highlights the matching option. */
 public final class CustomerSearchResetListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Objects;
 
 import app.printing2.ReceiptBuilder;
-import res.ResourceHelper;
+import compat.ResourceHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

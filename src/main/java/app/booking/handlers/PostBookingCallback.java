@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.printing2.ReceiptBuilder;
-import res.ResourceHelper;
+import compat.ResourceHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

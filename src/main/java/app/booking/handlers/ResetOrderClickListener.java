@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 
-import app.resources.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;

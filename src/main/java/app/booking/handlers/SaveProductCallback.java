@@ -1,11 +1,11 @@
 package app.booking.handlers;
 
+import compat.ResourceHelper;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.example.retailapllication.PermissionChecker;
 import com.example.retailapllication.R;
 import com.example.retailapllication.app.printing2.AppMessages;
 import com.example.retailapllication.bean.CommonData;
@@ -60,7 +60,7 @@ public final class SaveProductCallback implements Callback {
                 // throws here before the later null check.
                 PostBookingMainPojo body = (PostBookingMainPojo) response.body();
                 String receivedResponse = body.getResponse();
-                AppMessages.ReceiptBuilder.showSnackbar(receivedResponse, bookingPage, PermissionChecker.ResourceHelper.getDrawable(bookingPage, R.drawable.successicon));
+                AppMessages.ReceiptBuilder.showSnackbar(receivedResponse, bookingPage, ResourceHelper.getDrawable(bookingPage, R.drawable.successicon));
 
                 bookingPage.orderId = ((PostBookingMainPojo) response.body()).getOrderId();
                 // Details are appended to the page lists, not replacing them, so earlier entries
@@ -86,8 +86,8 @@ public final class SaveProductCallback implements Callback {
                 bookingPage.bookingStatus = "S";
                 bookingPage.refreshSummary();
                 bookingPage.refreshLayout();
-                int crossCat = PermissionChecker.ResourceHelper.getColor(bookingPage, R.color.black);
-                int greyTint = PermissionChecker.ResourceHelper.getColor(bookingPage, R.color.GreyCustomer);
+                int crossCat = ResourceHelper.getColor(bookingPage, R.color.black);
+                int greyTint = ResourceHelper.getColor(bookingPage, R.color.GreyCustomer);
                 bookingPage.customerIcon.setColorFilter(greyTint);
                 // The AddCustomer layout uses a different set of customer views; only one set is
                 // reset, and each branch dismisses the dialog itself.

@@ -1,5 +1,6 @@
 package app.booking.handlers;
 
+import compat.ResourceHelper;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.view.animation.Animation;
@@ -52,8 +53,8 @@ public final class TakeawayResponseCallback implements Callback<PostBookingMainP
         activity.clearSelection();
         activity.sourceType = "S";
         activity.updateViews();
-        int colorPrimary = compat.ResourceHelper.getColor(activity, 2131099844);
-        int colorTertiary = compat.ResourceHelper.getColor(activity, 2131099681);
+        int colorPrimary = ResourceHelper.getColor(activity, 2131099844);
+        int colorTertiary = ResourceHelper.getColor(activity, 2131099681);
         activity.takeawayIcon.setColorFilter(colorTertiary);
         activity.orderType = "Take";
         activity.orderNote = "";
@@ -116,7 +117,7 @@ public final class TakeawayResponseCallback implements Callback<PostBookingMainP
         // Non-combo pages blink both cart icons for 800 ms; combo pages restore the tab
         // backgrounds. Both hide the bottom bar.
         if (!(activity.productType.startsWith("Combo"))) {
-            int colorText = compat.ResourceHelper.getColor(activity, 2131100590);
+            int colorText = ResourceHelper.getColor(activity, 2131100590);
             activity.cartIconLeft.setColorFilter(colorText);
             Animation blinkLeft = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130771980);
             blinkLeft.setDuration(800L);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 
 import app.activity.PermissionHelper;
-import app.content.ResourceHelper;
+import compat.ResourceHelper;
 
 /**
  * The click marks the picker for a brand image, then opens the gallery or asks for storage access.

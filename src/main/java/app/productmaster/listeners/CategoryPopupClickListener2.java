@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 
 import app.activity.PermissionHelper;
-import app.content.ResourceHelper;
+import compat.ResourceHelper;
 
 /**
  * The click marks the picker for the category popup image, then opens the gallery or asks for

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
 
 import activityutil.PermissionHelper;
-import contentutil.ResourceHelper;
+import compat.ResourceHelper;
 
 /**
  * Opens the system image chooser for the main product image on the product list screen.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 
 import activityutil.PermissionHelper;
-import contentutil.ResourceHelper;
+import compat.ResourceHelper;
 
 /**
  * Click handler for the sub-category image button on the product add screen; picks an image once

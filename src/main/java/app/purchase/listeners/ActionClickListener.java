@@ -20,7 +20,7 @@ import app.adapter.BookingClickListener;
 import app.callbacks2.ChangeCallback;
 import config.AppConfig;
 import app.payment.DialogButtonListener;
-import app.resources.ResourceHelper;
+import compat.ResourceHelper;
 import app.runtime.NullChecks;
 import app.runtime.ValueRef;
 import app.validation.ResponseValidator;

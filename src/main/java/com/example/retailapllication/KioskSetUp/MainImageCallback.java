@@ -7,7 +7,7 @@ import target.CustomTarget;
 
 import engine.DiskCacheStrategy;
 
-import util.ResourceHelper;
+import compat.ResourceHelper;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;

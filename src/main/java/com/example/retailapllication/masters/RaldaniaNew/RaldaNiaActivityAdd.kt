@@ -36,7 +36,7 @@ import app.dialog.ProductViewBinder
 import app.dialog.SwitchCheckListener
 import app.printing2.NetworkUtils
 import app.sales.listeners.ClickDispatcher
-import util.ResourceHelper
+import compat.ResourceHelper
 import validation.ResponseValidator
 import viewmodel.ViewModelSaveAction
 import app.offers.buyxgety.FieldTextWatcher

@@ -8,7 +8,7 @@ import com.example.retailapllication.bean.AdvanceAmountMainGet;
 import com.example.retailapllication.bean.AdvanceAmountMainRes;
 
 import app.api.RetailApiRetrofit;
-import resources.ResourceHelper;
+import compat.ResourceHelper;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.api.RetailApiRetrofit;
 import reporting.ErrorReporter;
 import app.dispatch.ServiceFactory;
-import ui.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AdvanceAmountMainGet;

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 
 import com.example.retailapllication.R;
 
-import resources.ResourceHelper;
+import compat.ResourceHelper;
 
 /**
  * Copies the chosen customer's details from parallel lists into the activity and shows them in the

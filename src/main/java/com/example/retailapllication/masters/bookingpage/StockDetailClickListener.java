@@ -9,7 +9,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.new_api.ProductNewCardMain;
 import com.example.retailapllication.bean.new_api.StockdetailNew;
 
-import helper.ResourceHelper;
+import compat.ResourceHelper;
 
 import java.util.Objects;
 

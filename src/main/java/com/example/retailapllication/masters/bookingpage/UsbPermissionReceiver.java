@@ -10,7 +10,7 @@ import printing.PrintJob;
 import printing.PrintTask;
 import printing.PrintTaskEvents;
 import app.printing2.ReceiptBuilder;
-import ui.ResourceHelper;
+import compat.ResourceHelper;
 import usb.UsbConnection;
 
 import com.example.retailapllication.bean.PostBookingOrderDetails;

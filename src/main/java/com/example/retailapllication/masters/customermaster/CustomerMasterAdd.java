@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.customermaster;
 
+import compat.ResourceHelper;
 import base.BaseActivity;
 
 import location.AutoCompleteListener3;
@@ -289,7 +290,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         currentLocationButton.setOnClickListener(v -> {
             // Request code 1 is shared with onMapReady. A grant always starts continuous updates
             // through onRequestPermissionsResult, not a last-location read.
-            if (PermissionChecker.ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequester.PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 locationClient.getLastLocation().addOnSuccessListener(this, new CustomerResultListener(CustomerMasterAdd.this));
@@ -753,7 +754,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         };
 
         // Request location updates
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates are requested only when permission is already granted. Otherwise nothing is
             // registered, and onDestroy removes a callback that never received updates.
             locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
@@ -764,7 +765,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         this.googleMap = googleMap;
 
         // Check if permission is granted
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             startLocationUpdates();

@@ -8,7 +8,7 @@ import app.customer.BlockCipher;
 import device.DeviceTypeHelper;
 import app.kot.ProductCountCallback;
 import app.kot.UserSpinnerCallback;
-import resources.ResourceHelper;
+import compat.ResourceHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

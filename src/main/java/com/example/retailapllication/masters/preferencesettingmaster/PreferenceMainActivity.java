@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 import app.retail.callback.ApiCallback;
 import app.preference.PreferenceAdapter;
 import app.preference.PreferenceMainCallback;

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 import app.pricechange.PriceChangeListAdapter;
 import app.serial.PayloadDispatcher;
 import app.serial.ResultHandler;

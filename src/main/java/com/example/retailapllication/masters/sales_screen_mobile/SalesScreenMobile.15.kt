@@ -43,7 +43,7 @@ import com.google.android.material.textfield.TextInputEditText
 import payment.PaymentModeAdapter
 import permission.PermissionHelper
 import printer.PrinterInterface
-import resources.ResourceHelper
+import compat.ResourceHelper
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService

@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.suppliermaster;
 
+import compat.ResourceHelper;
 import app.callbacks.ApiCallback;
 
 import base.BaseActivity;
@@ -153,7 +154,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
             // With permission already granted, a tap asks for the last known location once.
             // Without it, only the permission dialog is shown, and the result arrives in
             // onRequestPermissionsResult.
-            if (PermissionChecker.ResourceHelper.checkSelfPermission(SupplierAddMaster.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ResourceHelper.checkSelfPermission(SupplierAddMaster.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Permission not granted
                 PermissionRequester.PermissionHelper.requestPermissions(SupplierAddMaster.this,
@@ -386,7 +387,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
         AppConfig.validatePriority(100);
         locationRequest.a = 100; // High accuracy
         locationCallback = new LocationUpdateCallback(this, 0);
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // The updates are requested only with fine-location permission. Without it this method
             // does nothing beyond building the request and the callback.
@@ -433,7 +434,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
 
         this.googleMap = googleMap;
 
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request location permission if not granted
             PermissionRequester.PermissionHelper.requestPermissions(

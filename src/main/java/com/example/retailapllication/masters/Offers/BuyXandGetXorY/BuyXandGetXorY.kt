@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.Offers.BuyXandGetXorY
 
 import actions.ViewModelSaveAction
 import base.BaseActivity
-import ui.ResourceHelper
+import compat.ResourceHelper
 import device.DeviceTypeHelper
 import config.AppConfig
 import utils.ListUtils2

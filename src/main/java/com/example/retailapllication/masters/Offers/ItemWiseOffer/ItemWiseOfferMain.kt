@@ -62,7 +62,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import config.AppConfig
 import device.DeviceTypeHelper
-import resources.ResourceHelper
+import compat.ResourceHelper
 import validation.ResponseValidator
 
 import retrofit2.Call

@@ -74,7 +74,7 @@ import config.AppConfig
 
 import device.DeviceTypeHelper
 
-import app.resources.ResourceHelper
+import compat.ResourceHelper
 
 import app.validation.ResponseValidator
 
