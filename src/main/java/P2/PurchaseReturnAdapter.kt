@@ -14,7 +14,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseRet
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import viewhelpers.ViewInflater
+import app.util.ViewInflater
 
 class PurchaseReturnAdapter(val context:Context, val items:List<PurchasereturnResponse>):RecyclerView.Adapter<PurchaseReturnAdapter.PurchaseReturnHolder>(){
 

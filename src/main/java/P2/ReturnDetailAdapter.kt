@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ReturnDetail
-import viewhelpers.ViewInflater
+import app.util.ViewInflater
 
 class ReturnDetailAdapter(
     context: PurchaseReturnAdapter,

@@ -17,7 +17,7 @@ import com.example.retailapllication.bean.SupplierMaterGetResponse;
 
 import java.util.List;
 
-import viewutil.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Lists suppliers; Employee users get edit and status actions enabled only by the Supplier module

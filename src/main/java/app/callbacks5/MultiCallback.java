@@ -3,7 +3,7 @@ package app.callbacks5;
 import app.printing2.NetworkUtils;
 import app.dispatch.ServiceFactory;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import app.core2.LogWriter;
 import app.core2.MeasurementComponent;

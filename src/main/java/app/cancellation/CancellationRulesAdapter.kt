@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.DialogClickListener
 import app.callbacks2.DialogDismissListener
 import app.clicks2.DispatchingClickListener
-import app.dispatch2.ViewInflater
+import app.util.ViewInflater
 import app.offers2.ConfirmActionListener
 import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.R

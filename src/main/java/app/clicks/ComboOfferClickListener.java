@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.ui.ViewInflater;
+import app.util.ViewInflater;
 
 import app.offers.buyxgety.DateSetDispatcher;
 
@@ -57,9 +57,9 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                         Toast.makeText(screen, "Select offer Available", Toast.LENGTH_SHORT).show();
                     } else if (screen.selectprodnamespinner.getText().length() == 0) {
                         Toast.makeText(screen, "Select Combo Name", Toast.LENGTH_SHORT).show();
-                    } else if (ViewInflater.getTextLength(screen.comboselectdate1) == 0) {
+                    } else if (ViewInflater.textLength(screen.comboselectdate1) == 0) {
                         Toast.makeText(screen, "Select From Date", Toast.LENGTH_SHORT).show();
-                    } else if (ViewInflater.getTextLength(screen.comboselectdate2) == 0) {
+                    } else if (ViewInflater.textLength(screen.comboselectdate2) == 0) {
                         Toast.makeText(screen, "Select To Date", Toast.LENGTH_SHORT).show();
                     } else {
                         JSONObject jsonInput = new JSONObject();

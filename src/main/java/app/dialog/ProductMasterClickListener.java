@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
 import app.offers.buyxgety.MultiClickListener;
-import utils.ViewInflater;
+import app.util.ViewInflater;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.json.JsonSerializer
 import app.serial.PayloadDispatcher
 import app.serial.ResultHandler
-import app.ui.ViewInflater
+import app.util.ViewInflater
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferDetail
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package app.pricing
 
 import app.dialog.OnClickDispatcher
 import app.dispatch.ServiceFactory
-import app.dispatch2.ViewInflater
+import app.util.ViewInflater
 import app.serial.PayloadDispatcher
 import android.content.Context
 import android.view.View

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.ui.ViewInflater;
+import app.util.ViewInflater;
 
 import app.callbacks2.ChangeCallback;
 
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (nameInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("supplier_name");
                     throw null;
-                } else if (ViewInflater.getTextLength(nameInput) == 0) {
+                } else if (ViewInflater.textLength(nameInput) == 0) {
                     // Fields are checked in order name, address, zipcode, and only the first empty
                     // one is flagged; -65536 is 0xFFFF0000, opaque red.
                     ResponseValidator.showError(nameLayout, "Please Enter Supplier Name", -65536);
@@ -107,14 +107,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (addressInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("supplier_address");
                         throw null;
-                    } else if (ViewInflater.getTextLength(addressInput) == 0) {
+                    } else if (ViewInflater.textLength(addressInput) == 0) {
                         ResponseValidator.showError(addressLayout, "Please Enter Address1", -65536);
                     } else {
                         TextInputEditText zipcodeInput = purchaseMasterAddPage.supplier_zipcode;
                         if (zipcodeInput == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                             throw null;
-                        } else if (ViewInflater.getTextLength(zipcodeInput) == 0) {
+                        } else if (ViewInflater.textLength(zipcodeInput) == 0) {
                             ResponseValidator.showError(zipcodeLayout, "Please Enter Zipcode", -65536);
                         } else {
                             TextInputEditText zipcodeField = purchaseMasterAddPage.supplier_zipcode;

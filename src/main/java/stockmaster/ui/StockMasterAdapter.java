@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewInflater;
+import app.util.ViewInflater;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.StockMasterResGet;

@@ -2,7 +2,7 @@ package app.booking.handlers;
 
 import android.view.View;
 
-import com.example.retailapllication.util.ViewInflater;
+import app.util.ViewInflater;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.google.android.material.textfield.TextInputEditText;
 

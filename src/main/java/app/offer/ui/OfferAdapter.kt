@@ -81,7 +81,7 @@ class OfferAdapter(
         // "F"/"f" is a flat rupee amount, "P"/"p" a percentage
         when (amtType.lowercase()) {
             "f" -> PayloadDispatcher.setCountText(amt, h.offerAmountText, "₹ ")
-            "p" -> ViewInflater.setPercentText(amt, h.offerAmountText, " %")
+            "p" -> ViewInflater.setSuffixText(amt, h.offerAmountText, " %")
             else -> h.offerAmountText.text = "$amt"
         }
 

@@ -9,7 +9,7 @@ import app.click.ClickListener
 import app.json.JsonSerializer
 import app.offers.buyxgety.PaymentClickDispatcher
 import app.serial.PayloadDispatcher
-import app.view.ViewInflater
+import app.util.ViewInflater
 import app.viewmodel.ViewModelSaveAction
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.QuantityWisePriceDetails
@@ -146,7 +146,7 @@ class OfferListAdapter(
         // or "f" uses a rupee prefix; a null or any other type shows the bare number, so 15 with
         // type "x" displays "15".
         when (offerType) {
-            "P", "p" -> ViewInflater.ActionButtonViewHolder(offerAmt, offerAmtText, " %")
+            "P", "p" -> ViewInflater.setSuffixText(offerAmt, offerAmtText, " %")
             "f", "F" -> PayloadDispatcher.setCountText(offerAmt, offerAmtText, "₹ ")
             else -> offerAmtText.setText(offerAmt.toString())
         }

@@ -27,7 +27,7 @@ import app.sales.adapters.ProductCardAdapter2;
 import app.sales.adapters.ProductCardAdapter3;
 import app.serial.PayloadDispatcher;
 import app.ui.CategoryCallback;
-import app.ui.ViewInflater;
+import app.util.ViewInflater;
 
 import com.example.retailapllication.bean.BuyXFetchProdDetail;
 import com.example.retailapllication.bean.BuyXProductDetail;
@@ -172,7 +172,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // The first field checked here is the config-name input, yet its empty message asks
             // for the category; the second check uses the dropdown text. Both messages appear as
             // they stand.
-            if (ViewInflater.inputLength(configNameField) == 0) {
+            if (ViewInflater.textLength(configNameField) == 0) {
                Toast.makeText(productMaster, "Please select the Category Name", 0).show();
             } else if (((AutoCompleteTextView) this.payload).getText().toString().length() == 0) {
                Toast.makeText(productMaster, "Please enter the config Name", 0).show();
@@ -894,7 +894,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
       // Shift name and time must be non-empty before anything is built; a missing shift dialog
       // means nothing is sent.
-      if (ViewInflater.inputLength(shiftNameField) == 0) {
+      if (ViewInflater.textLength(shiftNameField) == 0) {
          employeeMaster.showPopupMessage(2131231608, "ShiftName is not mentioned!");
       } else {
          TextInputEditText shiftTimeField = employeeMaster.shiftTimeField;
@@ -903,7 +903,7 @@ public final class MultiClickListener implements View.OnClickListener {
             throw null;
          }
 
-         if (ViewInflater.inputLength(shiftTimeField) == 0) {
+         if (ViewInflater.textLength(shiftTimeField) == 0) {
             employeeMaster.showPopupMessage(2131231608, "StartTime is not mentioned!");
          } else if ("Edit".equals(mode)) {
             AlertDialog alertDialog = employeeMaster.shiftDialog;

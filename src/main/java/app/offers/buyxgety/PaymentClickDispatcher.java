@@ -30,7 +30,7 @@ import app.callbacks2.DialogCloseListener;
 import app.callbacks2.DialogDismissListener;
 import app.quamedex.ScreenClickListener;
 import app.common.CategoryCallback;
-import app.common.ViewInflater;
+import app.util.ViewInflater;
 import app.employee.EmployeeDetailsPage;
 import app.handlers.RequestCallback;
 import app.purchase.supplier.ItemCallbackHandler;
@@ -171,7 +171,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     d8.a_2.c("lorveNoEffectiveDate");
                     throw null;
                 }
-                int effectiveDateLength = ViewInflater.inputLength(effectiveDateField);
+                int effectiveDateLength = ViewInflater.textLength(effectiveDateField);
                 // The dialog is read before validation because it is dismissed on every path
                 // below, including when a field is empty.
                 androidx.appcompat.app.YRKXK taxDialog = (androidx.appcompat.app.YRKXK) this.payload;
@@ -191,7 +191,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                             d8.a_2.c("addTaxPercentage");
                             throw null;
                         }
-                        if (ViewInflater.inputLength(taxPercentageField) == 0) {
+                        if (ViewInflater.textLength(taxPercentageField) == 0) {
                             Toast.makeText(addOrEditProdcutMaster, "Please enter the Tax Percentage ", 0).show();
                         } else {
                             TextInputEditText effectiveDateSource = addOrEditProdcutMaster.effectiveDateInput;
@@ -644,7 +644,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 }
                 // Only the category name is required. AlphaNumFId is fixed at 1 and SmallIcon is
                 // sent empty.
-                if (ViewInflater.inputLength(categoryNameField) == 0) {
+                if (ViewInflater.textLength(categoryNameField) == 0) {
                     Toast.makeText(purchaseentryadd, "Enter Category Name", 0).show();
                 } else {
                     AlertDialog categoryDialog = (AlertDialog) this.payload;

@@ -24,7 +24,7 @@ import compat.ResourceHelper;
 import app.runtime.NullChecks;
 import app.runtime.ValueRef;
 import app.validation.ResponseValidator;
-import app.views.ViewInflater;
+import app.util.ViewInflater;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;

@@ -52,7 +52,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 // The required fields are checked in a fixed order: name, quantity, MRP, then
                 // sales price. The first empty one shows its toast and returns, so each click
                 // shows at most one message and sends no request.
-                if (ViewInflater.getTextLength(textInputEditText) == 0) {
+                if (ViewInflater.textLength(textInputEditText) == 0) {
                     Toast.makeText(purchaseentryadd, "Enter ProductName", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -61,7 +61,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("productqty");
                     throw null;
                 }
-                if (ViewInflater.getTextLength(textInputEditText2) == 0) {
+                if (ViewInflater.textLength(textInputEditText2) == 0) {
                     Toast.makeText(purchaseentryadd, "Enter Quantity", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -70,7 +70,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("selectmrp");
                     throw null;
                 }
-                if (ViewInflater.getTextLength(textInputEditText3) == 0) {
+                if (ViewInflater.textLength(textInputEditText3) == 0) {
                     Toast.makeText(purchaseentryadd, "Enter MRP", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -79,7 +79,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("salesprice");
                     throw null;
                 }
-                if (ViewInflater.getTextLength(textInputEditText4) == 0) {
+                if (ViewInflater.textLength(textInputEditText4) == 0) {
                     Toast.makeText(purchaseentryadd, "Enter SalesPrice", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -12,7 +12,7 @@ import app.click.DispatchingClickListener
 import com.example.retailapllication.bean.Addviewcardlist
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd
 import kotlin.jvm.internal.Ref
-import app.dispatch2.ViewInflater
+import app.util.ViewInflater
 
 /**
  * Rows pair selectedItems and selectedVariants by index, but the row count follows selectedItems

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.bean.OrderDetailPurchase
 import app.dispatch.ServiceRegistrar
 import ui.purchase.PurchaseOrderAdapter
-import app.dispatch2.ViewInflater
+import app.util.ViewInflater
 
 import java.util.Objects
 

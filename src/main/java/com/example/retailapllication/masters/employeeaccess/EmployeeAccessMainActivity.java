@@ -11,7 +11,7 @@ import config.AppConfig;
 
 import app.printing2.NetworkUtils;
 
-import util.ViewInflater;
+import app.util.ViewInflater;
 
 import android.content.Context;
 import android.content.Intent;
@@ -161,8 +161,8 @@ public class EmployeeAccessMainActivity extends BaseActivity {
                 for (EmployeeResponse data : employees) {
                     // Names are lowercased here, so matching depends on how textContains treats
                     // the typed text.
-                    if (ViewInflater.textContains(s, data.getEmpFirstName().toLowerCase()) ||
-                            ViewInflater.textContains(s, data.getEmpDesignationName().toLowerCase())) {
+                    if (ViewInflater.containsText(s, data.getEmpFirstName().toLowerCase()) ||
+                            ViewInflater.containsText(s, data.getEmpDesignationName().toLowerCase())) {
                         filteredList.add(data);
                     }
 

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.lorveno;
 
-import helpers.ViewInflater;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 

@@ -132,10 +132,10 @@ public class PreferenceMainActivity extends BaseActivity {
 
                 for (PreferenceResponse pref : preferences) {
                     // Only the name is lowercased here. A match on mixed-case input depends on how
-                    // containsQuery treats the query.
+                    // containsText treats the query (it lowercases it).
                     String name = pref.getAppName().toLowerCase();
 
-                    if (ViewInflater.containsQuery(s, name)) {
+                    if (ViewInflater.containsText(s, name)) {
                         filteredPrefs.add(pref);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.produtcatlogue;
 
-import util.ViewInflater;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
@@ -400,7 +400,7 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
                 for (ProductCatlougeMainRes c : products) {
                     // Only the product name is lower-cased before matching; the search text is
                     // passed as typed.
-                    if (ViewInflater.matches(s, c.getProdName().toLowerCase())) {
+                    if (ViewInflater.containsText(s, c.getProdName().toLowerCase())) {
                         filteredList.add(c);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.quickadd;
 
-import search.ViewInflater;
+import app.util.ViewInflater;
 
 import app.printing2.NetworkUtils;
 
@@ -84,7 +84,7 @@ public class QuickAddMainActivity extends BaseActivity
                 filteredProducts = new ArrayList();
                 for (ProductMasterResponse catlog : (ArrayList<ProductMasterResponse>) products)
                 {
-                    if (ViewInflater.matchesQuery(editable, catlog.getProdName().toLowerCase()))
+                    if (ViewInflater.containsText(editable, catlog.getProdName().toLowerCase()))
                     {
                         filteredProducts.add(catlog);
                     }

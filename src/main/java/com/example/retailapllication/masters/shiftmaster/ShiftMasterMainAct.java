@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.shiftmaster;
 
 import app.dispatch.ShiftActionRouter;
 
-import search.ViewInflater;
+import app.util.ViewInflater;
 
 import handlers.NextPageListener;
 import handlers.PageClickListener;
@@ -293,7 +293,7 @@ public class ShiftMasterMainAct extends BaseActivity {
                 // null shift name would throw.
                 for (com.example.retailapllication.bean.ShiftMasterResponse catlog : shifts) {
                     java.lang.String s = catlog.getShiftName();
-                    boolean b = ViewInflater.matchesQuery(editable, s.toLowerCase());
+                    boolean b = ViewInflater.containsText(editable, s.toLowerCase());
                     if (b) {
                         filteredShifts.add(catlog);
                     }

@@ -176,7 +176,7 @@ public class StockMasterMain extends AppCompatActivity {
                 for (StockMasterResGet stock : stockMasters) {
                     // Product names are lowercased before matching. A stock with a null product
                     // name will throw here.
-                    if (ViewInflater.matchesQuery(editable, stock.getProdName().toLowerCase())) {
+                    if (ViewInflater.containsText(editable, stock.getProdName().toLowerCase())) {
                         filteredStocks.add(stock);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.uicomponentmaster;
 
-import helpers.ViewInflater;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
