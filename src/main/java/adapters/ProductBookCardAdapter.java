@@ -504,16 +504,16 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 				// image.
 				if (!TextUtils.isEmpty(imgPath) && !"null".equals(imgPath)) {
 					ImageLoader.get()
-							.loadUrl(imgPath)
+							.load(imgPath)
 							.into(holder.productImage);
 				} else {
 					ImageLoader.get()
-							.loadResource(R.drawable.noimage)
+							.load(R.drawable.noimage)
 							.into(holder.productImage);
 				}
 			} else {
 				ImageLoader.   get()
-						.loadResource(R.drawable.noimage)
+						.load(R.drawable.noimage)
 						.into(holder.productImage);
 			}
 

@@ -42,7 +42,7 @@ public final class CatalogueImageCallback implements Callback<ImageResponse> {
             catalogue.catalogueRecycler.setLayoutManager(manager);
             catalogue.catalogueAdapter = new ProductCatalogueAdapter(catalogue, catalogue.selectedProducts, catalogue.cartList, catalogue.selectedTemplate, catalogue.catalogueImageUrl);
             catalogue.catalogueRecycler.setAdapter(catalogue.catalogueAdapter);
-            ImageLoader.getInstance().load(catalogue.catalogueImageUrl).into(catalogue.catalogueImage);
+            ImageLoader.get().load(catalogue.catalogueImageUrl).into(catalogue.catalogueImage);
         } else {
             response.code();
         }

@@ -84,9 +84,9 @@ public final class ProductCatalogueAdapter extends RecyclerView.Adapter {
             String logoUrl = productDetails.get(0).getProdLogo();
             // A literal "null" string is treated as missing, the same as an empty one.
             if (!TextUtils.isEmpty(logoUrl) && !"null".equals(logoUrl)) {
-                ImageLoader.getInstance().load(logoUrl).into(logoView);
+                ImageLoader.get().load(logoUrl).into(logoView);
             } else {
-                ImageLoader.getInstance().placeholder(2131231116).into(logoView);
+                ImageLoader.get().load(2131231116).into(logoView);
             }
         } else {
             // With no product detail the placeholder resource is set directly instead of through

@@ -1,6 +1,6 @@
 package r3
 
-import M7.ImageLoader
+import images.ImageLoader
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View

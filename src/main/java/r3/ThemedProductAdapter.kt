@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductCatlougeMainDataResMobScreen
-import M7.ImageLoader
+import images.ImageLoader
 
 class ThemedProductAdapter(
     val products: List<ProductCatlougeMainDataResMobScreen?>,

@@ -18,7 +18,7 @@ import com.example.retailapllication.bean.AppAccessMainRes;
 
 import java.util.List;
 
-import image.ImageLoader;
+import images.ImageLoader;
 import screen.ScreenSize;
 
 /**
@@ -107,7 +107,7 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(prodUrl)) {
             viewHolder.imageView.setImageResource(2131231414);
         } else {
-            ImageLoader.getInstance().load(prodUrl).into(viewHolder.imageView);
+            ImageLoader.get().load(prodUrl).into(viewHolder.imageView);
         }
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 import compat.ResourceHelper;
 import app.serial.PayloadDispatcher;
 
@@ -508,14 +508,14 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
                                 && !image.isEmpty()
                                 && !image.equals("null") )
                         {
-                            ImageLoader.with().
+                            ImageLoader.get().
                                     load(image).
                                     into(holder1.logoImage);
                         }
                         else
                         {
-                            ImageLoader.with().
-                                    placeholder(R.drawable.no_image_available).
+                            ImageLoader.get().
+                                    load(R.drawable.no_image_available).
                                     into(holder1.logoImage);
                         }
                     }
@@ -616,14 +616,14 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
                                 && !image.isEmpty()
                                 && !image.equals("null") )
                         {
-                            ImageLoader.with().
+                            ImageLoader.get().
                                     load(image).
                                     into(holder1.logoImage);
                         }
                         else
                         {
-                            ImageLoader.with().
-                                    placeholder(R.drawable.no_image_available).
+                            ImageLoader.get().
+                                    load(R.drawable.no_image_available).
                                     into(holder1.logoImage);
                         }
                     }

@@ -16,7 +16,7 @@ import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 import text.StringConcat;
 import ui.LayoutInflaterWrapper;
 
@@ -465,11 +465,11 @@ public final class BillingSummaryAdapter
                     // The literal text "null" counts as a missing logo, so the bundled default
                     // logo is shown instead.
                     if (logoImage == null || logoImage.isEmpty() || logoImage.equals("null")) {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(R.drawable.defaultproductlogodda)
                                 .into(vh.logoImage);
                     } else {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(logoImage)
                                 .into(vh.logoImage);
                     }
@@ -552,11 +552,11 @@ public final class BillingSummaryAdapter
                     String logoImage = data.getProductDetail().get(0).getProdLogo();
 
                     if (logoImage == null || logoImage.isEmpty() || logoImage.equals("null")) {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(R.drawable.defaultproductlogodda)
                                 .into(vh.logoImage);
                     } else {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(logoImage)
                                 .into(vh.logoImage);
                     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.kioskCardGetSet;
@@ -100,7 +100,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         // getCardimg() is loaded as a resource, so it has to be a drawable resource id and not a
         // URL.
         ImageLoader.get()
-                .loadResource(card.getCardimg())
+                .load(card.getCardimg())
                 .into(viewHolder.cardImage);
     }
 }

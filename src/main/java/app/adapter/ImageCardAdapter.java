@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
+import images.ImageLoader;
 import app.imageloader.ImageRequest;
 import app.imageloader.LoadRequest;
 
@@ -71,7 +71,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter {
         // list.
         final int imageID = imageIds.get(position);
         // configure the request (caching, centred scaling) before loading into the image view
-        LoadRequest request = ImageLoader.getInstance().load(imageID);
+        LoadRequest request = ImageLoader.get().load(imageID);
         request.cacheEnabled = true;
         ImageRequest.Options options = request.options;
         options.autoScale = true;

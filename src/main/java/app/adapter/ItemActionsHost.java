@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.TemplateSummaryData;
@@ -430,9 +430,9 @@ public final class ItemActionsHost extends RecyclerView.Adapter<ItemActionsHost.
                     // A logo of the literal text "null" is treated as missing, and the placeholder
                     // is shown instead.
                     if (logoUrl != null && !logoUrl.isEmpty() && !logoUrl.equals("null")) {
-                        ImageLoader.with().load(logoUrl).into(logoImg);
+                        ImageLoader.get().load(logoUrl).into(logoImg);
                     } else {
-                        ImageLoader.with().placeholder(2131231116).into(logoImg);
+                        ImageLoader.get().load(2131231116).into(logoImg);
                     }
                 }
 
@@ -489,9 +489,9 @@ public final class ItemActionsHost extends RecyclerView.Adapter<ItemActionsHost.
                 }
                 String logoUrl = ((ProductDetail) data.getProductDetail().get(0)).getProdLogo();
                 if (logoUrl != null && !logoUrl.isEmpty() && !logoUrl.equals("null")) {
-                    ImageLoader.with().load(logoUrl).into(logoImg);
+                    ImageLoader.get().load(logoUrl).into(logoImg);
                 } else {
-                    ImageLoader.with().placeholder(2131231116).into(logoImg);
+                    ImageLoader.get().load(2131231116).into(logoImg);
                 }
             }
             if (data.getProductDetail() != null && !data.getProductDetail().isEmpty()

@@ -21,7 +21,7 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
 import app.inward.InwardDetailCallback;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.api.RetailApiRetrofit;
 
 import java.text.DecimalFormat;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.DispatchingClickListener;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.kiosk.handlers.QuantityDecrementListener;
 import app.kiosk.handlers.QuantityIncrementListener;
 
@@ -188,14 +188,14 @@ public final class ProductCartAdapter extends RecyclerView.Adapter {
             } else {
                 ImageLoader.get()
 
-                        .loadResource(2131231116)
+                        .load(2131231116)
                         .into(viewHolder.productImage);
             }
 
         } else {
             ImageLoader.get()
 
-                    .loadResource(2131231116)
+                    .load(2131231116)
                     .into(viewHolder.productImage);
         }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks2.DispatchingClickListener;
-import app.imageloader.ImageLoader;
+import images.ImageLoader;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.PaymentTransactionResponse;
@@ -76,7 +76,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // Each branch sets both visibilities so a recycled row never shows the image and the
             // title together.
             holder.textView.setVisibility(View.GONE);
-            ImageLoader.getInstance().load(imageUrl).into(holder.imageView);
+            ImageLoader.get().load(imageUrl).into(holder.imageView);
         }
         else{
             holder.textView.setText(title);

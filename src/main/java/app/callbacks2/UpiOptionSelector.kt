@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.View
 import android.widget.PopupWindow
 import app.adapter.PaymentActions
-import app.imageloader.ImageLoader
+import images.ImageLoader
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 

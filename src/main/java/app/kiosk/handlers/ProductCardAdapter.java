@@ -134,12 +134,12 @@ public final class ProductCardAdapter extends RecyclerView.Adapter {
             // The literal string "null" is treated like a missing logo, so the placeholder
             // drawable shows instead of a failed URL load.
             if (!TextUtils.isEmpty(logoUrl) && !"null".equals(logoUrl)) {
-                imaging.ImageLoader.getInstance().loadUrl(logoUrl).into(productImage);
+                images.ImageLoader.get().load(logoUrl).into(productImage);
             } else {
-                imaging.ImageLoader.getInstance().loadResource(2131231116).into(productImage);
+                images.ImageLoader.get().load(2131231116).into(productImage);
             }
         } else {
-            imaging.ImageLoader.getInstance().loadResource(2131231116).into(productImage);
+            images.ImageLoader.get().load(2131231116).into(productImage);
             logoUrl = "";
         }
         // Overwritten on every bind, so it holds the logo of whichever row was bound last, not of

@@ -141,9 +141,9 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     final String logoUrl = product.getProdLogo();
                     ImageView imageView = viewHolder.productImage;
                     if (TextUtils.isEmpty(logoUrl) || "null".equals(logoUrl)) {
-                        imaging.ImageLoader.getInstance().loadResource(2131231116).into(imageView);
+                        images.ImageLoader.get().load(2131231116).into(imageView);
                     } else {
-                        imaging.ImageLoader.getInstance().loadUrl(logoUrl).into(imageView);
+                        images.ImageLoader.get().load(logoUrl).into(imageView);
                     }
 
                     variationName = " (" + product.getSize() + " " + product.getUomName() + ")";

@@ -4,7 +4,7 @@ import app.dispatch.ServiceFactory;
 
 import app.callbacks2.RunnableTask;
 
-import app.imaging.ImageLoader;
+import images.ImageLoader;
 
 import app.collections.ListUtils2;
 import app.collections.EmptyLists;
@@ -533,9 +533,9 @@ public class ApiCallback implements Callback, Getter, Mapper {
                         // A literal "null" string is treated the same as an empty logo URL and
                         // shows the placeholder.
                         if (!TextUtils.isEmpty(logoUrl) && !"null".equals(logoUrl)) {
-                            ImageLoader.getInstance().url(logoUrl).into(activity3.logoImage);
+                            ImageLoader.get().load(logoUrl).into(activity3.logoImage);
                         } else {
-                            ImageLoader.getInstance().load(R.drawable.logo_placeholder).into(activity3.logoImage);
+                            ImageLoader.get().load(R.drawable.logo_placeholder).into(activity3.logoImage);
                         }
                     } else {
                         activity3.logoImage.setImageResource(R.drawable.logo_placeholder);

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import api.RetailApiService;
 import api.RetrofitClient;
 import bulkupload.ProductUploadCallback;
-import imageloader.ImageLoadCallback;
-import imageloader.ImageLoader;
+import com.squareup.picasso.Target;
+import images.ImageLoader;
 
 import com.example.retailapllication.bean.ProductImageMainGet;
 import com.example.retailapllication.bean.ProductImageMainRes;
@@ -49,9 +49,9 @@ public final class ProductImageFetchCallback implements Callback<ProductImageMai
             // A null or empty image URL is skipped silently, so no upload happens for that
             // product.
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                ImageLoader.getInstance().loadImage(imageUrl).into(new ImageLoadCallback() {
+                ImageLoader.get().load(imageUrl).into(new Target() {
                     @Override
-                    public final void onImageLoaded(int from, Bitmap bitmap) {
+                    public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
                         Context context = activity;
                         // The current time in the name keeps each saved copy distinct, for example
                         // "local_image_1700000000000.png".
@@ -85,7 +85,11 @@ public final class ProductImageFetchCallback implements Callback<ProductImageMai
                     }
 
                     @Override
-                    public final void onImageLoadFailed(Exception e) {
+                    public void onPrepareLoad(android.graphics.drawable.Drawable placeHolder) {
+                    }
+
+                    @Override
+                    public final void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
                         String msg = "Failed to load image: " + e.getMessage();
                         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                     }

@@ -6,7 +6,7 @@ import responses.IndexedResponseCallback;
 
 import base.BaseActivity;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import app.callbacks5.MultiCallback;
 
@@ -240,9 +240,9 @@ public class ConfigMasterAdd extends BaseActivity {
             try {
                 if (smallIconPath != null) {
                     smallIconUrl = smallIconPath;
-                    ImageLoader.get().loadUrl(smallIconPath).into(iconImage);
+                    ImageLoader.get().load(smallIconPath).into(iconImage);
                 } else {
-                    ImageLoader.get().loadResource(R.drawable.img_camera_icon_icons_com_60386).into(iconImage);
+                    ImageLoader.get().load(R.drawable.img_camera_icon_icons_com_60386).into(iconImage);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.productmaster;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -100,7 +100,7 @@ public final class BarcodeLookupCallback implements Callback<BarcodeScannerGetMa
 
                 // The logo loads asynchronously, so its drawable may still be empty when OK copies
                 // it below.
-                ImageLoader.getInstance().load(uploadPath).into(imageView);
+                ImageLoader.get().load(uploadPath).into(imageView);
                 cancel.setOnClickListener(new CancelDialogListener(dialog));
                 ok.setOnClickListener(new View.OnClickListener() {
                     @SuppressLint("SetTextI18n")

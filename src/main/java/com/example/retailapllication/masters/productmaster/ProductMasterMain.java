@@ -2,8 +2,8 @@ package com.example.retailapllication.masters.productmaster;
 
 import helpers.FormHelper;
 
-import imageloader.ImageLoader;
-import imageloader.QrChoiceListener;
+import images.ImageLoader;
+import com.squareup.picasso.Target;
 
 import spreadsheet.CellUtils;
 import spreadsheet.SheetReader;
@@ -925,9 +925,9 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public final void onImageSelected(ProductImageMainRes image) {
         // imageUrl keeps the last selected image even if its download fails.
         imageUrl = image.getImage();
-        ImageLoader.with().load(imageUrl).into(new QrChoiceListener() {
+        ImageLoader.get().load(imageUrl).into(new Target() {
             @Override
-            public void onBitmapLoaded(int index, Bitmap imageBitmap) {
+            public void onBitmapLoaded(Bitmap imageBitmap, com.squareup.picasso.Picasso.LoadedFrom index) {
                 // Each selected image overwrites the same local_image.png in internal storage.
                 File imageFile = new File(getFilesDir(), "local_image.png");
 
@@ -961,7 +961,11 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
             }
 
             @Override
-            public void onError(Exception exception) {
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolder) {
+            }
+
+            @Override
+            public void onBitmapFailed(Exception exception, android.graphics.drawable.Drawable errorDrawable) {
 
             }
         });

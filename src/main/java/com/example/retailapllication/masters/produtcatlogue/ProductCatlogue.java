@@ -4,8 +4,8 @@ import app.util.ViewInflater;
 
 import base.BaseActivity;
 
-import image.ImageLoader;
-import image.QrChoiceListener;
+import images.ImageLoader;
+import com.squareup.picasso.Target;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -565,9 +565,9 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
         // through uploadImage and also uploaded directly.
         imageUrl = imgObj.getImage();
 
-        ImageLoader.getInstance().load(imageUrl).fetch(new QrChoiceListener() {
+        ImageLoader.get().load(imageUrl).into(new Target() {
             @Override
-            public void onLoaded(int bytes, Bitmap theBitmap) {
+            public void onBitmapLoaded(Bitmap theBitmap, com.squareup.picasso.Picasso.LoadedFrom bytes) {
                 // A single fixed file name is used, so each selection overwrites the previous
                 // local copy.
                 File file = new File(getFilesDir(), "local_image.png");
@@ -589,7 +589,11 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
             }
 
             @Override
-            public void onFailed(Exception theException) {
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolder) {
+            }
+
+            @Override
+            public void onBitmapFailed(Exception theException, android.graphics.drawable.Drawable errorDrawable) {
             }
         });
 

@@ -14,7 +14,7 @@ import com.example.retailapllication.bean.CustomerMobileNumbeResponse
 import com.example.retailapllication.bean.PaymentModeDetail
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.google.android.material.textfield.TextInputEditText
-import image.ImageLoader
+import images.ImageLoader
 import java.util.Objects
 import listeners.ResultListener
 
