@@ -7,7 +7,7 @@ import android.view.View;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.CatalogueMainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.GenerateCatalougeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.paperdb.Paper;
 

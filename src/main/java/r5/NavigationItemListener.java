@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import navbar.PreviewFrame;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationItemListener implements MenuBuilder.Callback {
     public final BottomNavigationView bottomNavigationView;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

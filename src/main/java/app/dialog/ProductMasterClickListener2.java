@@ -30,7 +30,7 @@ import dispatching.MainDispatcherHolder;
 import app.dispatch.ServiceFactory;
 import app.dispatch.ServiceRegistrar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.NumberParser;
 import strings.StringTrimmer;
 

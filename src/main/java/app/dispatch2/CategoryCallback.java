@@ -63,7 +63,7 @@ import app.cache.pending.PendingEntry;
 import app.net.ResponseListener;
 import app.customer.BlockCipher;
 import app.util.AppUtils;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u2.ArgChecks;
 import app.attrs.StyleableAttrs;
 import app.emoji.EmojiEditHelper;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 opens the offer list screen; every other mode resets the form to the order-wide option.

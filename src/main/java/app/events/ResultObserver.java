@@ -27,7 +27,7 @@ import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActiv
 
 import coroutines.ObjectUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.util.Collection;

@@ -49,7 +49,7 @@ import app.surface.BrandItemClickListener;
 import app.surface.OfferSaveCallback;
 import app.tasks.PendingTask;
 import app.ui.ScreenRefresher;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.GenerateCatalougeActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;

@@ -3,7 +3,7 @@ package app.printing;
 import app.barcode.BarcodeException;
 import app.bill.BillInfo;
 import app.camera.CameraCallbacks;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.completer.CompleterRequest;
 import app.dispatch.DispatchAction;
 import app.dispatch.ServiceRegistrar;

@@ -14,7 +14,7 @@ import app.dialog.DismissDialogClickListener;
 import app.function.Function1;
 import offers2.OffersAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import device.DeviceTypeHelper;
 

@@ -14,7 +14,7 @@ import offers2.DialogActionListener;
 import offers2.OffersAdapter;
 import app.sales.listeners.ImageSliderAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.Context;

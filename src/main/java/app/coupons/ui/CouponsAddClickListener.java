@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 returns to the coupon offer main page; any other mode collapses the specific-products

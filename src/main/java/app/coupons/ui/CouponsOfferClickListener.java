@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
 import com.example.retailapllication.masters.Offers.CouponsOffer.GenerateCoupons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 toggles the container from the radio button; any other mode opens the coupon offer main

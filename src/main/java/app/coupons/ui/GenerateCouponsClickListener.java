@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.retailapllication.bean.CouponWiseOfferCustomerMainRes;
 import com.example.retailapllication.masters.Offers.CouponsOffer.GenerateCoupons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.Pair;
 

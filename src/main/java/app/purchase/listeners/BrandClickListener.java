@@ -3,7 +3,7 @@ package app.purchase.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.bean.ProductCatSpinnerResponse;
 import com.example.retailapllication.bean.PurchasetypeResponce;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import app.kiosk.handlers.ProductCardAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ValueHolder;
 
 import com.example.retailapllication.KioskSales.CatogoryKiosk;

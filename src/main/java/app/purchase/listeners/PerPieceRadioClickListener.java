@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ValueHolder;
 
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;

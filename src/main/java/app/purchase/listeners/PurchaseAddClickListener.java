@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.api.RetailApiRetrofit;
 import app.callbacks2.ChangeCallback;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewInflater;
 
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;

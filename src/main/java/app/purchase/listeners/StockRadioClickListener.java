@@ -3,7 +3,7 @@ package app.purchase.listeners;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ValueHolder;
 
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;

@@ -27,7 +27,7 @@ import app.logging.Logger;
 import app.permissions.PermissionUtil;
 import app.productdetail.ProductAdapter;
 import app.productselection.ProductSelectionAdapter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;

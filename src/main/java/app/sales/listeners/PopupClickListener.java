@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 import app.text.StringUtils;
 

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the popup's view from its container and turns the list icon back when a popup of the
