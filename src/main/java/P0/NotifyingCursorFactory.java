@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor factory that passes each compiled query to the observer's callback before returning a
@@ -25,7 +25,7 @@ public final class NotifyingCursorFactory implements SQLiteDatabase.CursorFactor
         // Fails with a NullPointerException when the delegate is null, before any query work is
         // done.
         this.delegate.getClass();
-        NullChecks.checkNotNull(query);
+        Intrinsics.checkNotNull(query);
         // Hand the compiled query to the observer before the cursor is created.
         QueryProgram program = new QueryProgram(query);
         // The callback is bound before the SQLiteCursor is created, so it sees the query before

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteQuery;
 
 import dbquery.QueryCallback;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor factory that passes each compiled query straight to a QueryCallback, then returns a plain
@@ -27,8 +27,8 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         QueryCallback query = this.delegate;
         // The callback must be present; binding happens before the cursor exists, so a null
         // delegate fails before any query runs.
-        NullChecks.checkParameterNotNull(query, "$query");
-        NullChecks.checkNotNull(sqliteQuery);
+        Intrinsics.checkNotNullParameter(query, "$query");
+        Intrinsics.checkNotNull(sqliteQuery);
         query.bind(new QueryProgram(sqliteQuery));
         return new SQLiteCursor(driver, editTable, sqliteQuery);
     }

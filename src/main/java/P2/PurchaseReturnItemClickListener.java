@@ -25,7 +25,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseRet
 
 import device.DeviceTypeHelper;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ValueHolder;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 android.widget.ArrayAdapter supplierAdapter = this.adapter;
                 java.util.LinkedHashMap suppliers = this.entries;
                 final PurchaseReturnAdd owner = this.screen;
-                NullChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The adapter item is the map key; a label not in the map gives a null supplier.
                 final PurcheseorderaddsuppilerResponce supplier = (PurcheseorderaddsuppilerResponce) suppliers.get((String) supplierAdapter.getItem(position));
                 if (supplier != null) {
@@ -86,10 +86,10 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                     dialogView = inflater.inflate(2131559156, null);
                 }
                 View closeView = dialogView.findViewById(2131362861);
-                NullChecks.checkExpressionNotNull(closeView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
                 View closeButton = (LinearLayout) closeView;
                 View listView = dialogView.findViewById(2131364758);
-                NullChecks.checkExpressionNotNull(listView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
                 RecyclerView invoiceList = (RecyclerView) listView;
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner);
                 builder.setView(dialogView);
@@ -111,7 +111,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 android.widget.ArrayAdapter invoiceAdapter = this.adapter;
                 java.util.LinkedHashMap invoices = this.entries;
                 final PurchaseReturnAdd owner = this.screen;
-                NullChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // An unknown label gives a null invoice, and the date check just below then
                 // throws.
                 final PurchaseRetungetinvoiceResponce invoice = (PurchaseRetungetinvoiceResponce) invoices.get((String) invoiceAdapter.getItem(position));
@@ -124,7 +124,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 }
                 // Date and invoice number are required; either being missing throws before any
                 // view is updated.
-                NullChecks.checkNotNull(invoiceDate);
+                Intrinsics.checkNotNull(invoiceDate);
                 dateView.setText(owner.formatDate(invoiceDate));
                 String invoiceNo;
                 if (invoice != null) {
@@ -132,7 +132,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 } else {
                     invoiceNo = null;
                 }
-                NullChecks.checkNotNull(invoiceNo);
+                Intrinsics.checkNotNull(invoiceNo);
                 owner.TEMPINVOICENO = invoiceNo;
                 Double taxAmount;
                 if (invoice != null) {
@@ -196,7 +196,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 final TextView gstinView = owner.gstin;
                 // Throws if the GSTIN view was never initialized on the screen.
                 if (gstinView == null) {
-                    NullChecks.throwUninitialized("gstin");
+                    Intrinsics.throwUninitializedPropertyAccessException("gstin");
                     throw null;
                 }
                 if (invoice != null) {
@@ -237,7 +237,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                         String prodName = detail.getProdName();
                         // A product with no name throws here; the map above would have accepted it
                         // as a null key.
-                        NullChecks.checkNotNull(prodName);
+                        Intrinsics.checkNotNull(prodName);
                         names.add(prodName);
                     }
                 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import callback.ValueConsumer;
-import nullness.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value to a listener set after construction.
@@ -16,7 +16,7 @@ public final class DelegatingConsumer<T> implements ValueConsumer<T> {
     @Override
     public final void accept(T obj) {
         // Fails if a value arrives before the listener has been set.
-        NullChecks.checkNotNull(this.listener, "Listener is not set.");
+        Intrinsics.checkNotNull(this.listener, "Listener is not set.");
         this.listener.accept(obj);
     }
 

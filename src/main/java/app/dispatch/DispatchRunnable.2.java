@@ -16,7 +16,7 @@ import camera.RenderConfig;
 import clicks.ItemClickHandler;
 import executors.SerialExecutor;
 import futures.FutureAdapter.CompleterCallback;
-import nullness.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import operations.Operation;
 import state.ListenerHolder;
 import text.Joining;
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 EmployeeMaster employeeMaster = (EmployeeMaster) this.first;
-                NullChecks.checkParameterNotNull(employeeMaster, "this$0");
+                Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
                 String str = (String) this.second;
                 ArrayList branchItems = employeeMaster.branchItems;
                 ArrayAdapter adapter = new ArrayAdapter(employeeMaster, R.layout.simple_dropdown_item_1line, R.id.customTextView, branchItems);
@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                 // The dropdown must have been set up earlier; otherwise an uninitialised-property
                 // error is raised.
                 if (autoCompleteTextView == null) {
-                    NullChecks.throwUninitialized("employeetype");
+                    Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                     throw null;
                 }
                 autoCompleteTextView.setAdapter(adapter);
@@ -97,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
                 if (branchItems.size() == 1) {
                     AutoCompleteTextView autoCompleteTextView2 = employeeMaster.departmentDropdown;
                     if (autoCompleteTextView2 == null) {
-                        NullChecks.throwUninitialized("employeetype");
+                        Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                         throw null;
                     }
                     autoCompleteTextView2.setText((CharSequence) branchItems.get(0), false);
@@ -106,7 +106,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 AutoCompleteTextView autoCompleteTextView3 = employeeMaster.departmentDropdown;
                 if (autoCompleteTextView3 == null) {
-                    NullChecks.throwUninitialized("employeetype");
+                    Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                     throw null;
                 }
                 autoCompleteTextView3.setOnItemClickListener(new ItemClickHandler(employeeMaster, 1));
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                             if (textView != null) {
                                 textView.setText(next.getConfigName());
                             } else {
-                                NullChecks.throwUninitialized("employeetype");
+                                Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                                 throw null;
                             }
                         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsMain;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code selects the behaviour: 0 opens the payment device section, and any other value
@@ -29,13 +29,13 @@ public final class PaymentAddClickListener implements View.OnClickListener {
                 int i = PaymentDetailsAddPage.DEFAULT_INDEX;
                 // Fails fast if the page reference is null rather than letting the call below
                 // fail.
-                NullChecks.checkParameterNotNull(paymentDetailsAddPage, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDetailsAddPage, "this$0");
                 paymentDetailsAddPage.onSectionSelected("Payment Device");
                 return;
             default:
                 PaymentDetailsAddPage paymentDetailsAddPage2 = this.page;
                 int i2 = PaymentDetailsAddPage.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(paymentDetailsAddPage2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDetailsAddPage2, "this$0");
                 // The extra marks the opened list as entered by an admin; the receiving screen
                 // reads it by the key "ProductAdmin".
                 paymentDetailsAddPage2.startActivity(new Intent(paymentDetailsAddPage2, PaymentDetailsMain.class).putExtra("ProductAdmin", "Admin"));

@@ -11,7 +11,7 @@ import com.example.retailapllication.masters.CancellationReschedule.Cancellation
 import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWiseOffer;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves five screens; screenId picks which screen type the held ScreenBase is
@@ -41,7 +41,7 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
             case 0:
                 QuantityWiseOffer quantityWiseOffer = (QuantityWiseOffer) screenBase;
                 int i2 = QuantityWiseOffer.DEFAULT_INT;
-                NullChecks.checkParameter(quantityWiseOffer, "this$0");
+                Intrinsics.checkNotNullParameter(quantityWiseOffer, "this$0");
                 // Each offer type sets selectedOfferType and clears the forms before switching
                 // layouts, so stale entries from the previous type are never shown or fetched
                 // under the new type.
@@ -52,50 +52,50 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                     quantityWiseOffer.clearAllForms();
                     View view = quantityWiseOffer.categoryWiseLayout;
                     if (view == null) {
-                        NullChecks.throwUninitialized("parentcategorywisespinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("parentcategorywisespinner");
                         throw null;
                     }
                     // Visibility values are the View constants: 8 is GONE and 0 is VISIBLE.
                     view.setVisibility(8);
                     View view2 = quantityWiseOffer.categoryLayout;
                     if (view2 == null) {
-                        NullChecks.throwUninitialized("categoryNameLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryNameLL");
                         throw null;
                     }
                     view2.setVisibility(8);
                     View view3 = quantityWiseOffer.bottomLayout;
                     if (view3 == null) {
-                        NullChecks.throwUninitialized("stable");
+                        Intrinsics.throwUninitializedPropertyAccessException("stable");
                         throw null;
                     }
                     view3.setVisibility(0);
                     View view4 = quantityWiseOffer.productLayout;
                     if (view4 == null) {
-                        NullChecks.throwUninitialized("productNameLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("productNameLL");
                         throw null;
                     }
                     view4.setVisibility(8);
                     View view5 = quantityWiseOffer.allProductsLayout;
                     if (view5 == null) {
-                        NullChecks.throwUninitialized("linearcheck");
+                        Intrinsics.throwUninitializedPropertyAccessException("linearcheck");
                         throw null;
                     }
                     view5.setVisibility(8);
                     View view6 = quantityWiseOffer.allProductsScroll;
                     if (view6 == null) {
-                        NullChecks.throwUninitialized("check1");
+                        Intrinsics.throwUninitializedPropertyAccessException("check1");
                         throw null;
                     }
                     view6.setVisibility(0);
                     View view7 = quantityWiseOffer.categoryScroll;
                     if (view7 == null) {
-                        NullChecks.throwUninitialized("check2");
+                        Intrinsics.throwUninitializedPropertyAccessException("check2");
                         throw null;
                     }
                     view7.setVisibility(8);
                     View view8 = quantityWiseOffer.productScroll;
                     if (view8 == null) {
-                        NullChecks.throwUninitialized("check3");
+                        Intrinsics.throwUninitializedPropertyAccessException("check3");
                         throw null;
                     }
                     view8.setVisibility(8);
@@ -111,49 +111,49 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                     quantityWiseOffer.clearAllForms();
                     View view9 = quantityWiseOffer.categoryWiseLayout;
                     if (view9 == null) {
-                        NullChecks.throwUninitialized("parentcategorywisespinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("parentcategorywisespinner");
                         throw null;
                     }
                     view9.setVisibility(0);
                     View view10 = quantityWiseOffer.categoryLayout;
                     if (view10 == null) {
-                        NullChecks.throwUninitialized("categoryNameLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryNameLL");
                         throw null;
                     }
                     view10.setVisibility(0);
                     View view11 = quantityWiseOffer.productLayout;
                     if (view11 == null) {
-                        NullChecks.throwUninitialized("productNameLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("productNameLL");
                         throw null;
                     }
                     view11.setVisibility(8);
                     View view12 = quantityWiseOffer.allProductsLayout;
                     if (view12 == null) {
-                        NullChecks.throwUninitialized("linearcheck");
+                        Intrinsics.throwUninitializedPropertyAccessException("linearcheck");
                         throw null;
                     }
                     view12.setVisibility(8);
                     View view13 = quantityWiseOffer.allProductsScroll;
                     if (view13 == null) {
-                        NullChecks.throwUninitialized("check1");
+                        Intrinsics.throwUninitializedPropertyAccessException("check1");
                         throw null;
                     }
                     view13.setVisibility(8);
                     View view14 = quantityWiseOffer.categoryScroll;
                     if (view14 == null) {
-                        NullChecks.throwUninitialized("check2");
+                        Intrinsics.throwUninitializedPropertyAccessException("check2");
                         throw null;
                     }
                     view14.setVisibility(0);
                     View view15 = quantityWiseOffer.productScroll;
                     if (view15 == null) {
-                        NullChecks.throwUninitialized("check3");
+                        Intrinsics.throwUninitializedPropertyAccessException("check3");
                         throw null;
                     }
                     view15.setVisibility(8);
                     View view16 = quantityWiseOffer.bottomLayout;
                     if (view16 == null) {
-                        NullChecks.throwUninitialized("stable");
+                        Intrinsics.throwUninitializedPropertyAccessException("stable");
                         throw null;
                     }
                     view16.setVisibility(8);
@@ -167,49 +167,49 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                     quantityWiseOffer.clearAllForms();
                     View view17 = quantityWiseOffer.categoryWiseLayout;
                     if (view17 == null) {
-                        NullChecks.throwUninitialized("parentcategorywisespinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("parentcategorywisespinner");
                         throw null;
                     }
                     view17.setVisibility(0);
                     View view18 = quantityWiseOffer.categoryLayout;
                     if (view18 == null) {
-                        NullChecks.throwUninitialized("categoryNameLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryNameLL");
                         throw null;
                     }
                     view18.setVisibility(8);
                     View view19 = quantityWiseOffer.productLayout;
                     if (view19 == null) {
-                        NullChecks.throwUninitialized("productNameLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("productNameLL");
                         throw null;
                     }
                     view19.setVisibility(0);
                     View view20 = quantityWiseOffer.allProductsLayout;
                     if (view20 == null) {
-                        NullChecks.throwUninitialized("linearcheck");
+                        Intrinsics.throwUninitializedPropertyAccessException("linearcheck");
                         throw null;
                     }
                     view20.setVisibility(0);
                     View view21 = quantityWiseOffer.allProductsScroll;
                     if (view21 == null) {
-                        NullChecks.throwUninitialized("check1");
+                        Intrinsics.throwUninitializedPropertyAccessException("check1");
                         throw null;
                     }
                     view21.setVisibility(8);
                     View view22 = quantityWiseOffer.categoryScroll;
                     if (view22 == null) {
-                        NullChecks.throwUninitialized("check2");
+                        Intrinsics.throwUninitializedPropertyAccessException("check2");
                         throw null;
                     }
                     view22.setVisibility(8);
                     View view23 = quantityWiseOffer.bottomLayout;
                     if (view23 == null) {
-                        NullChecks.throwUninitialized("stable");
+                        Intrinsics.throwUninitializedPropertyAccessException("stable");
                         throw null;
                     }
                     view23.setVisibility(8);
                     View view24 = quantityWiseOffer.productScroll;
                     if (view24 == null) {
-                        NullChecks.throwUninitialized("check3");
+                        Intrinsics.throwUninitializedPropertyAccessException("check3");
                         throw null;
                     }
                     view24.setVisibility(0);
@@ -221,19 +221,19 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
             case 1:
                 CancelApplicableProducts cancelApplicableProducts = (CancelApplicableProducts) screenBase;
                 int i3 = CancelApplicableProducts.INITIAL_VALUE;
-                NullChecks.checkParameter(cancelApplicableProducts, "this$0");
+                Intrinsics.checkNotNullParameter(cancelApplicableProducts, "this$0");
                 // Only the product radio shows the category and product-based layouts; every other
                 // checked id hides both.
                 if (i == R.id.radioProduct) {
                     View view25 = cancelApplicableProducts.categoryLayout;
                     if (view25 == null) {
-                        NullChecks.throwUninitialized("categoryACTVLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryACTVLL");
                         throw null;
                     }
                     view25.setVisibility(0);
                     View view26 = cancelApplicableProducts.productsBasedLayout;
                     if (view26 == null) {
-                        NullChecks.throwUninitialized("productsBasedRecLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("productsBasedRecLL");
                         throw null;
                     }
                     view26.setVisibility(0);
@@ -241,13 +241,13 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                 }
                 View view27 = cancelApplicableProducts.categoryLayout;
                 if (view27 == null) {
-                    NullChecks.throwUninitialized("categoryACTVLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryACTVLL");
                     throw null;
                 }
                 view27.setVisibility(8);
                 View view28 = cancelApplicableProducts.productsBasedLayout;
                 if (view28 == null) {
-                    NullChecks.throwUninitialized("productsBasedRecLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsBasedRecLL");
                     throw null;
                 }
                 view28.setVisibility(8);
@@ -255,13 +255,13 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
             case 2:
                 CancelPaymentChange cancelPaymentChange = (CancelPaymentChange) screenBase;
                 int i4 = CancelPaymentChange.INITIAL_VALUE;
-                NullChecks.checkParameter(cancelPaymentChange, "this$0");
+                Intrinsics.checkNotNullParameter(cancelPaymentChange, "this$0");
                 // Yes shows both the mode and container layouts, No hides both; other ids leave
                 // them as they are.
                 if (i == R.id.rb_Yes) {
                     View view29 = cancelPaymentChange.modeLayout;
                     if (view29 == null) {
-                        NullChecks.throwUninitialized("activityLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLL");
                         throw null;
                     }
                     view29.setVisibility(0);
@@ -270,14 +270,14 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                         view30.setVisibility(0);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("cancellationLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("cancellationLL");
                         throw null;
                     }
                 }
                 if (i == R.id.rb_No) {
                     View view31 = cancelPaymentChange.modeLayout;
                     if (view31 == null) {
-                        NullChecks.throwUninitialized("activityLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityLL");
                         throw null;
                     }
                     view31.setVisibility(8);
@@ -286,7 +286,7 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                         view32.setVisibility(8);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("cancellationLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("cancellationLL");
                         throw null;
                     }
                 }
@@ -294,7 +294,7 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
             case 3:
                 CancellationRescheduleRulesAdd cancellationRescheduleRulesAdd = (CancellationRescheduleRulesAdd) screenBase;
                 int i5 = CancellationRescheduleRulesAdd.DEFAULT_VALUE;
-                NullChecks.checkParameter(cancellationRescheduleRulesAdd, "this$0");
+                Intrinsics.checkNotNullParameter(cancellationRescheduleRulesAdd, "this$0");
                 // Any id other than rescheduling_yes hides the max-rescheduling layout.
                 if (i == R.id.rescheduling_yes) {
                     View view33 = cancellationRescheduleRulesAdd.maxReschedulingLayout;
@@ -302,7 +302,7 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                         view33.setVisibility(0);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("maxNoOfReschedulingLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("maxNoOfReschedulingLL");
                         throw null;
                     }
                 }
@@ -311,7 +311,7 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                     view34.setVisibility(8);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("maxNoOfReschedulingLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxNoOfReschedulingLL");
                     throw null;
                 }
             // Here the checked id is ignored; the buttons' own checked state decides the value,
@@ -319,15 +319,15 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
             default:
                 EmployeeMaster employeeMaster = (EmployeeMaster) screenBase;
                 int i6 = EmployeeMaster.NO_VALUE;
-                NullChecks.checkParameter(employeeMaster, "this$0");
+                Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
                 CompoundButton radioButton = employeeMaster.mobileAccessYesButton;
-                NullChecks.checkNotNull(radioButton);
+                Intrinsics.checkNotNull(radioButton);
                 if (radioButton.isChecked()) {
                     employeeMaster.mobileAppAccess = "Y";
                     return;
                 }
                 CompoundButton radioButton2 = employeeMaster.mobileAccessNoButton;
-                NullChecks.checkNotNull(radioButton2);
+                Intrinsics.checkNotNull(radioButton2);
                 if (radioButton2.isChecked()) {
                     employeeMaster.mobileAppAccess = "N";
                     return;

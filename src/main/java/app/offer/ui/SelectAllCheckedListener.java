@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import java.util.Set;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both switch branches do the same thing, so the screenId value does not change behaviour here.
@@ -24,7 +24,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
         ProductOfferAdapter productOfferAdapter = this.adapter;
         switch (this.screenId) {
             case 0:
-                NullChecks.checkParameter(productOfferAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productOfferAdapter, "this$0");
                 Set<Integer> selectedPositions = productOfferAdapter.selectedPositions;
                 // Checking selects every position from 0 to size-1, for example 0, 1 and 2 for
                 // three items; unchecking clears the whole set. refreshSelection then redraws with
@@ -40,7 +40,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
                 productOfferAdapter.refreshSelection();
                 return;
             default:
-                NullChecks.checkParameter(productOfferAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productOfferAdapter, "this$0");
                 Set<Integer> selectedPositions2 = productOfferAdapter.selectedPositions;
                 if (z) {
                     int size2 = productOfferAdapter.items.size();

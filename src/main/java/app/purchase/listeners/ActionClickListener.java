@@ -21,7 +21,7 @@ import app.callbacks2.ChangeCallback;
 import config.AppConfig;
 import app.payment.DialogButtonListener;
 import compat.ResourceHelper;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ValueRef;
 import app.validation.ResponseValidator;
 import app.util.ViewInflater;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Read only to touch the class; the value itself is never used.
                 int entryNoValue = Purchaseentryadd.NO_VALUE;
                 Purchaseentryadd purchaseentryadd = (Purchaseentryadd) target;
-                NullChecks.checkParameterNotNull(purchaseentryadd, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseentryadd, "this$0");
                 TextInputLayout textInputLayout = (TextInputLayout) first;
                 TextInputLayout textInputLayout2 = (TextInputLayout) second;
                 TextInputLayout textInputLayout3 = (TextInputLayout) third;
@@ -83,28 +83,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 // so only one error is shown per click.
                 TextInputEditText textInputEditText = purchaseentryadd.supplier_name;
                 if (textInputEditText == null) {
-                    NullChecks.throwUninitialized("supplier_name");
+                    Intrinsics.throwUninitializedPropertyAccessException("supplier_name");
                     throw null;
                 } else if (ViewInflater.textLength(textInputEditText) == 0) {
                     ResponseValidator.showError(textInputLayout, "Please Enter Supplier Name", SupportMenu.CATEGORY_MASK);
                 } else {
                     TextInputEditText textInputEditText2 = purchaseentryadd.supplier_address;
                     if (textInputEditText2 == null) {
-                        NullChecks.throwUninitialized("supplier_address");
+                        Intrinsics.throwUninitializedPropertyAccessException("supplier_address");
                         throw null;
                     } else if (ViewInflater.textLength(textInputEditText2) == 0) {
                         ResponseValidator.showError(textInputLayout2, "Please Enter Address1", SupportMenu.CATEGORY_MASK);
                     } else {
                         TextInputEditText textInputEditText3 = purchaseentryadd.supplier_zipcode;
                         if (textInputEditText3 == null) {
-                            NullChecks.throwUninitialized("supplier_zipcode");
+                            Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                             throw null;
                         } else if (ViewInflater.textLength(textInputEditText3) == 0) {
                             ResponseValidator.showError(textInputLayout3, "Please Enter Zipcode", SupportMenu.CATEGORY_MASK);
                         } else {
                             TextInputEditText textInputEditText4 = purchaseentryadd.supplier_zipcode;
                             if (textInputEditText4 == null) {
-                                NullChecks.throwUninitialized("supplier_zipcode");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                                 throw null;
                             } else if (textInputEditText4.getText() != null && textInputEditText4.getText().length() == 6) {
                                 AlertDialog alertDialog = (AlertDialog) fourth;
@@ -127,37 +127,37 @@ public final class ActionClickListener implements View.OnClickListener {
                                     jSONObject.put(branchIdKey, purchaseentryadd.branchId);
                                     TextInputEditText textInputEditText5 = purchaseentryadd.supplier_name;
                                     if (textInputEditText5 == null) {
-                                        NullChecks.throwUninitialized("supplier_name");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplier_name");
                                         throw null;
                                     }
                                     jSONObject.put(suppNameKey, String.valueOf(textInputEditText5.getText()));
                                     TextInputEditText textInputEditText6 = purchaseentryadd.supplier_address;
                                     if (textInputEditText6 == null) {
-                                        NullChecks.throwUninitialized("supplier_address");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplier_address");
                                         throw null;
                                     }
                                     jSONObject.put(addressKey, String.valueOf(textInputEditText6.getText()));
                                     TextInputEditText textInputEditText7 = purchaseentryadd.supplier_zipcode;
                                     if (textInputEditText7 == null) {
-                                        NullChecks.throwUninitialized("supplier_zipcode");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                                         throw null;
                                     }
                                     jSONObject.put(zipKey, String.valueOf(textInputEditText7.getText()));
                                     TextInputEditText textInputEditText8 = purchaseentryadd.suppliercity;
                                     if (textInputEditText8 == null) {
-                                        NullChecks.throwUninitialized("suppliercity");
+                                        Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                         throw null;
                                     }
                                     jSONObject.put(cityKey, String.valueOf(textInputEditText8.getText()));
                                     TextInputEditText textInputEditText9 = purchaseentryadd.supplierstate;
                                     if (textInputEditText9 == null) {
-                                        NullChecks.throwUninitialized("supplierstate");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                         throw null;
                                     }
                                     jSONObject.put(stateKey, String.valueOf(textInputEditText9.getText()));
                                     TextInputEditText textInputEditText10 = purchaseentryadd.supplierdistrict;
                                     if (textInputEditText10 == null) {
-                                        NullChecks.throwUninitialized("supplierdistrict");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                         throw null;
                                     }
                                     jSONObject.put(distKey, String.valueOf(textInputEditText10.getText()));
@@ -184,28 +184,28 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 int orderNoValue = Purchaseorderadd.NO_VALUE;
                 Purchaseorderadd purchaseorderadd = (Purchaseorderadd) target;
-                NullChecks.checkParameterNotNull(purchaseorderadd, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseorderadd, "this$0");
                 TextInputLayout textInputLayout4 = (TextInputLayout) first;
                 TextInputLayout textInputLayout5 = (TextInputLayout) second;
                 TextInputLayout textInputLayout6 = (TextInputLayout) third;
                 TextInputEditText textInputEditText11 = purchaseorderadd.supplier_name;
                 if (textInputEditText11 == null) {
-                    NullChecks.throwUninitialized("supplier_name");
+                    Intrinsics.throwUninitializedPropertyAccessException("supplier_name");
                     throw null;
                 } else if (ViewInflater.textLength(textInputEditText11) != 0) {
                     TextInputEditText textInputEditText12 = purchaseorderadd.supplier_address;
                     if (textInputEditText12 == null) {
-                        NullChecks.throwUninitialized("supplier_address");
+                        Intrinsics.throwUninitializedPropertyAccessException("supplier_address");
                         throw null;
                     } else if (ViewInflater.textLength(textInputEditText12) != 0) {
                         TextInputEditText textInputEditText13 = purchaseorderadd.supplier_zipcode;
                         if (textInputEditText13 == null) {
-                            NullChecks.throwUninitialized("supplier_zipcode");
+                            Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                             throw null;
                         } else if (ViewInflater.textLength(textInputEditText13) != 0) {
                             TextInputEditText textInputEditText14 = purchaseorderadd.supplier_zipcode;
                             if (textInputEditText14 == null) {
-                                NullChecks.throwUninitialized("supplier_zipcode");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                                 throw null;
                             } else if (textInputEditText14.getText() != null && textInputEditText14.getText().length() == 6) {
                                 AlertDialog alertDialog2 = (AlertDialog) fourth;
@@ -228,37 +228,37 @@ public final class ActionClickListener implements View.OnClickListener {
                                     jSONObject2.put(orderBranchIdKey, purchaseorderadd.branchId);
                                     TextInputEditText textInputEditText15 = purchaseorderadd.supplier_name;
                                     if (textInputEditText15 == null) {
-                                        NullChecks.throwUninitialized("supplier_name");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplier_name");
                                         throw null;
                                     }
                                     jSONObject2.put(orderSuppNameKey, String.valueOf(textInputEditText15.getText()));
                                     TextInputEditText textInputEditText16 = purchaseorderadd.supplier_address;
                                     if (textInputEditText16 == null) {
-                                        NullChecks.throwUninitialized("supplier_address");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplier_address");
                                         throw null;
                                     }
                                     jSONObject2.put(orderAddressKey, String.valueOf(textInputEditText16.getText()));
                                     TextInputEditText textInputEditText17 = purchaseorderadd.supplier_zipcode;
                                     if (textInputEditText17 == null) {
-                                        NullChecks.throwUninitialized("supplier_zipcode");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                                         throw null;
                                     }
                                     jSONObject2.put(orderZipKey, String.valueOf(textInputEditText17.getText()));
                                     TextInputEditText textInputEditText18 = purchaseorderadd.suppliercity;
                                     if (textInputEditText18 == null) {
-                                        NullChecks.throwUninitialized("suppliercity");
+                                        Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                         throw null;
                                     }
                                     jSONObject2.put(orderCityKey, String.valueOf(textInputEditText18.getText()));
                                     TextInputEditText textInputEditText19 = purchaseorderadd.supplierstate;
                                     if (textInputEditText19 == null) {
-                                        NullChecks.throwUninitialized("supplierstate");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                         throw null;
                                     }
                                     jSONObject2.put(orderStateKey, String.valueOf(textInputEditText19.getText()));
                                     TextInputEditText textInputEditText20 = purchaseorderadd.supplierdistrict;
                                     if (textInputEditText20 == null) {
-                                        NullChecks.throwUninitialized("supplierdistrict");
+                                        Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                         throw null;
                                     }
                                     jSONObject2.put(orderDistKey, String.valueOf(textInputEditText20.getText()));
@@ -281,21 +281,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 // checked on its own, so every empty field shows its error at once.
                 TextInputEditText textInputEditText21 = purchaseorderadd.supplier_name;
                 if (textInputEditText21 == null) {
-                    NullChecks.throwUninitialized("supplier_name");
+                    Intrinsics.throwUninitializedPropertyAccessException("supplier_name");
                     throw null;
                 } else if (ViewInflater.textLength(textInputEditText21) == 0) {
                     ResponseValidator.showError(textInputLayout4, "Please Enter Supplier Name", SupportMenu.CATEGORY_MASK);
                 }
                 TextInputEditText textInputEditText22 = purchaseorderadd.supplier_address;
                 if (textInputEditText22 == null) {
-                    NullChecks.throwUninitialized("supplier_address");
+                    Intrinsics.throwUninitializedPropertyAccessException("supplier_address");
                     throw null;
                 } else if (ViewInflater.textLength(textInputEditText22) == 0) {
                     ResponseValidator.showError(textInputLayout5, "Please Enter Address1", SupportMenu.CATEGORY_MASK);
                 }
                 TextInputEditText textInputEditText23 = purchaseorderadd.supplier_zipcode;
                 if (textInputEditText23 == null) {
-                    NullChecks.throwUninitialized("supplier_zipcode");
+                    Intrinsics.throwUninitializedPropertyAccessException("supplier_zipcode");
                     throw null;
                 } else if (ViewInflater.textLength(textInputEditText23) == 0) {
                     ResponseValidator.showError(textInputLayout6, "Please Enter Zipcode", SupportMenu.CATEGORY_MASK);
@@ -398,7 +398,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 int noValue = EmployeeMaster.NO_VALUE;
                 EmployeeMaster employeeMaster = (EmployeeMaster) target;
-                NullChecks.checkParameterNotNull(employeeMaster, "this$0");
+                Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
                 ValueRef firstRef = (ValueRef) first;
                 ValueRef secondRef = (ValueRef) second;
                 ValueRef thirdRef = (ValueRef) third;
@@ -408,7 +408,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (timeField == null) {
                     // The uninitialised-field name passed differs from the field read; it only
                     // affects the error message.
-                    NullChecks.throwUninitialized("startAndEndTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("startAndEndTime");
                     throw null;
                 }
 

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
 import app.api.RetailApiRetrofit;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.bean.ProductCatSpinnerResponse;
 import com.example.retailapllication.bean.PurcheseorderaddsuppilerResponce;
@@ -39,7 +39,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayAdapter arrayAdapter = this.adapter;
                 LinkedHashMap linkedHashMap = this.items;
                 Purchaseentryadd purchaseentryadd = this.screen;
-                NullChecks.checkParameterNotNull(purchaseentryadd, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseentryadd, "this$0");
                 // A label with no entry in items yields null here, and the category id then falls
                 // back to 0 below.
                 ProductCatSpinnerResponse productCatSpinnerResponse = (ProductCatSpinnerResponse) linkedHashMap.get((String) arrayAdapter.getItem(i));
@@ -56,7 +56,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 purchaseentryadd.selectedCategoryId = categoryId;
                 EditText editText = purchaseentryadd.subcategoryspinner;
                 if (editText == null) {
-                    NullChecks.throwUninitialized("subcategoryspinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("subcategoryspinner");
                     throw null;
                 }
                 // The old sub-category text is cleared before the reload so it cannot stay paired
@@ -72,7 +72,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayAdapter arrayAdapter2 = this.adapter;
                 LinkedHashMap linkedHashMap2 = this.items;
                 Purchaseentryadd purchaseentryadd2 = this.screen;
-                NullChecks.checkParameterNotNull(purchaseentryadd2, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseentryadd2, "this$0");
                 PurcheseorderaddsuppilerResponce purcheseorderaddsuppilerResponce = (PurcheseorderaddsuppilerResponce) linkedHashMap2.get((String) arrayAdapter2.getItem(i));
                 if (purcheseorderaddsuppilerResponce != null) {
                     purcheseorderaddsuppilerResponce.getSuppName();
