@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile
 
-import HWSBJ.JVISY
+import base.BaseActivity
 import J7.ZRJWC
 import android.view.GestureDetector
 import android.view.View
@@ -43,7 +43,7 @@ import switches.SwitchCheckedListener
  * Mobile sales screen. It keeps the cart, the customer list and the bottom sheets for quick add,
  * customer entry, product list and overall discount.
  */
-class SalesScreenMobile : JVISY(), GestureDetector.OnGestureListener, ZRJWC {
+class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener, ZRJWC {
 
     lateinit var BSDQucikAdd: BottomSheetDialog
     lateinit var backImage: ImageView
