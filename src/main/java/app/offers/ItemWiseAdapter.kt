@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.quamedex.ActionClickListener2
 import app.callbacks2.ActionClickListener
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.sales.listeners.OfferEditHandler
 import app.sales.listeners.OfferRemovalHandler
 import com.example.retailapllication.R
@@ -101,7 +101,7 @@ class ItemWiseAdapter(
                 OfferAmt = it.offerAmt?.toInt() ?: 0
             )
         }
-        return JsonSerializer().toJson(itemsList)
+        return Gson().toJson(itemsList)
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

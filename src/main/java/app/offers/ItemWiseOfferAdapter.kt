@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.offers.buyxgety.ActionHandler
-import app.util.JsonSerializer
+import com.google.gson.Gson
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ItemWiseTemplate
 import java.text.SimpleDateFormat
@@ -121,7 +121,7 @@ class ItemWiseOfferAdapter(
     )
 
     private fun serializeItems(): String {
-        val serializer = JsonSerializer()
+        val serializer = Gson()
         /**
          * Null entries become an all-default summary rather than being dropped, so indexes in the
          * JSON still line up with the adapter list.

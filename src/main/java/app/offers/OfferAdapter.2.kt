@@ -10,7 +10,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferDetail
 import java.text.SimpleDateFormat
 import java.util.Locale
-import json.JsonSerializer
+import com.google.gson.Gson
 
 /**
  * Binds each offer to a row. Rows are numbered from 1 in list order, and the edit click reports
@@ -96,7 +96,7 @@ class OfferAdapter(val offers: ArrayList<OfferDetail>, val listener: OfferListen
      * missing strings become "", and missing week lists become empty.
      */
     fun buildSummaryJson(): String {
-        val gson = JsonSerializer()
+        val gson = Gson()
         val mapped = ArrayList(offers.map { o ->
             OfferSummary(
                 OfferId = o.offerId ?: 0,

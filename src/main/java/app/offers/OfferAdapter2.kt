@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferDetail
 import java.text.SimpleDateFormat
@@ -140,7 +140,7 @@ class OfferAdapter2(
      */
     fun getCheckedOffersJson(): String {
 
-        val gson = JsonSerializer()
+        val gson = Gson()
         val checkedOffers = ArrayList(offers.filter { it.isCheckedvalue })
         val checkedOffers1 = checkedOffers.map { item ->
             OfferSummary(

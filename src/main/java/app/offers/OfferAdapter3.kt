@@ -11,7 +11,7 @@ import app.access.AccessCheckListener
 import app.quamedex.ActionClickListener2
 import app.callbacks2.ActionClickListener
 import app.click.ClickListener
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.sales.listeners.OfferEditHandler
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferDetail
@@ -127,7 +127,7 @@ class OfferAdapter3(
             )
         }
 
-        return JsonSerializer().toJson(simpleList)
+        return Gson().toJson(simpleList)
     }
 
 

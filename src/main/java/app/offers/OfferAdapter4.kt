@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.serial.PayloadDispatcher
 import app.serial.ResultHandler
 import app.util.ViewInflater
@@ -98,7 +98,7 @@ class OfferAdapter4 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     data class OfferSummary(val OfferId: Int, val OfferFrom: String, val OfferTo: String, val OfferType: String, val OfferAmt: Int, val ActiveStatus: String, val UniqueId: Int, val ProdId: Any, val ProdName: Any, val ProdCatName: Any, val ProdCat: Any, val Size: Int, val UOM: Int, val WeekWiseOffer: List<String>, val LimitUsage: Int, val MinQty: Any, val MinPurchase: Any)
 
     // Null entries are serialized with default values, so the list keeps one summary per offer.
-    fun offersToJson(): String = JsonSerializer().toJson(offers.map { d -> OfferSummary(d?.offerId?:0,d?.offerFrom?:"",d?.offerTo?:"",d?.offerType?:"",d?.offerAmt?.toInt()?:0,d?.activeStatus?:"",d?.uniqueId?:0,d?.prodId?: "",d?.prodName?: "",d?.prodCatName?: "",d?.prodCat?: "",d?.size?:0,d?.uom?:0,d?.weekWiseOffer?: ArrayList(),d?.limitUsage?:0,d?.minQty?: "",d?.minPurchase?: "") })
+    fun offersToJson(): String = Gson().toJson(offers.map { d -> OfferSummary(d?.offerId?:0,d?.offerFrom?:"",d?.offerTo?:"",d?.offerType?:"",d?.offerAmt?.toInt()?:0,d?.activeStatus?:"",d?.uniqueId?:0,d?.prodId?: "",d?.prodName?: "",d?.prodCatName?: "",d?.prodCat?: "",d?.size?:0,d?.uom?:0,d?.weekWiseOffer?: ArrayList(),d?.limitUsage?:0,d?.minQty?: "",d?.minPurchase?: "") })
 
     /**
      * Turns "2024-03-05T10:30:00" into "05-03-2024". Empty or unparseable input yields an empty

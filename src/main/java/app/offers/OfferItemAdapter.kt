@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ItemWiseTemplate
 import java.text.SimpleDateFormat
@@ -170,7 +170,7 @@ class OfferItemAdapter(
      * Only items flagged isChecked are exported. Null fields become "" or 0.
      */
     fun selectedOffersJson(): String =
-        JsonSerializer().toJson(
+        Gson().toJson(
             items.filter { it.isChecked }.map {
                 OfferSummary(
                     ProdId = it.prodId.orEmpty(),

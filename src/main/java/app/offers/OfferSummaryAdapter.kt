@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.JsonSerializer
+import com.google.gson.Gson
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferMainRes
 import java.text.SimpleDateFormat
@@ -115,7 +115,7 @@ class OfferSummaryAdapter(
     )
 
     private fun serializeOffers(): String {
-        val serializer = JsonSerializer()
+        val serializer = Gson()
         /**
          * Null entries become an all-default summary rather than being dropped, so indexes in the
          * JSON still line up with the adapter list.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.api.RetailApiRetrofit;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.masters.preferencesettingmaster.PreferenceMainActivity;
@@ -34,7 +34,7 @@ public final class SaveClickListener implements View.OnClickListener {
         PreferenceAdapter a = this.owner;
         JSONObject jSONObject = new JSONObject();
         // Fails if the detail list has not loaded yet, since detailAdapter is still null then.
-        String serialize = new JsonSerializer().serialize(a.detailAdapter.details);
+        String serialize = new Gson().toJson(a.detailAdapter.details);
         JSONArray array = new JSONArray();
         try {
             // If parsing fails, an empty array is sent instead of stopping the save.

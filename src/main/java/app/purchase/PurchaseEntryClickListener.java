@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.api.RetailApiRetrofit;
 import app.callbacks2.DialogCloseClickListener;
 import device.DeviceTypeHelper;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.printing2.ScopeFactory;
 import app.watchers.ZipcodeErrorWatcher;
 
@@ -188,7 +188,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
         }
 
         // Serialize the product list to a JSON array
-        JsonSerializer serializer = new JsonSerializer();
+        Gson serializer = new Gson();
         JSONArray prodDetails;
         try {
             // The serializer output is parsed back into a JSONArray so it nests as an array, not

@@ -1,7 +1,7 @@
 package app.raldania
 
 import app.dialog.ViewHolderClickListener
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.viewmodel.ViewModelSaveAction
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +90,7 @@ class ComboOfferAdapter(
                 item?.onePcsAvailable ?: ""
             ))
         }
-        return JsonSerializer().toJson(summaries)
+        return Gson().toJson(summaries)
     }
 
     /**

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tuples.Pair;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import json.JsonSerializerBuilder;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                     // With serializeNulls set, null fields such as a missing CouponId are still
                     // written out as JSON null instead of being dropped.
                     builder.serializeNulls = true;
-                    JsonSerializer serializer = builder.create();
+                    Gson serializer = builder.create();
 
                     // Presized to the selection size, for example three checked rows give capacity
                     // three.

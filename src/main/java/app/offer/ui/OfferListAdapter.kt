@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickListener
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.offers.buyxgety.PaymentClickDispatcher
 import app.serial.PayloadDispatcher
 import app.util.ViewInflater
@@ -184,7 +184,7 @@ class OfferListAdapter(
      */
     fun offersToJson(): String {
         // A new serializer is built on each call, so this method holds no state between calls.
-        val gson = JsonSerializer()
+        val gson = Gson()
         val totalSize = offers.size
 
         // Allocation Hint: Pre-sized list for efficiency

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ProductViewBinder
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.QuantityWisePriceDetails
 import java.text.SimpleDateFormat
@@ -172,7 +172,7 @@ class QuantityWisePriceAdapter(
      * the JSON.
      */
     fun toJsonString(): String {
-        return JsonSerializer().toJson(
+        return Gson().toJson(
             items.map {
                 OfferSummary(
                     OfferId = it?.offerId ?: 0,

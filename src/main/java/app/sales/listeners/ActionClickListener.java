@@ -48,7 +48,7 @@ import app.employee.callbacks.SubmitPostCallback;
 import collections.CollectionUtils3;
 import compat.ColorCompat;
 import dinein.PaymentCloseCallback;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import app.printing2.ReceiptBuilder;
 import refs.IntHolder;
 
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         } else {
                             EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
-                            JsonSerializer CommonGsonobj = new JsonSerializer();
+                            Gson CommonGsonobj = new Gson();
                             ArrayList<EmployeeAddResponse> emparray = employeeAccessAdapter.accessList;
                             ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionUtils3.size(emparray));
                             Iterator<EmployeeAddResponse> iterator = emparray.iterator();
@@ -242,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else if (action.equalsIgnoreCase("Edit")) {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
-                        JsonSerializer CommonGsonobj = new JsonSerializer();
+                        Gson CommonGsonobj = new Gson();
                         ArrayList<EmployeeAddResponse> list1 = employeeAccessAdapter.accessList;
                         ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionUtils3.size(list1));
                         Iterator<EmployeeAddResponse> iterator1 = list1.iterator();
@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         close_var.put("UpdatedBy", dineInMaster.userId);
                         close_var.put("PaymentType", dineInMaster.paymentType);
                         close_var.put("PaymentOptionType", "PC");
-                        JsonSerializer gsonObj = new JsonSerializer();
+                        Gson gsonObj = new Gson();
                         String accountDTL = gsonObj.toJson(dineInMaster.paymentResponse);
                         // The payment response is serialized and parsed back so that AccountDtl
                         // nests as an object; a parse failure aborts with RuntimeException before

@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Template callback: when the data is empty it sends the user to SalesetUp after a delay;
@@ -60,10 +60,10 @@ public final class CompletedExceptionally implements Callback<TemplateMainGet> {
             String previousRaw = sharedPreferences.getString("responseRaw", "");
             Paper.init(this.activity.getApplicationContext());
             // Apply and cache the template only when it differs from the stored copy
-            if (!previousBody.equals(new JsonSerializer().toJson(body)) || !previousRaw.equals(rawResponse)) {
+            if (!previousBody.equals(new Gson().toJson(body)) || !previousRaw.equals(rawResponse)) {
                 this.activity.applyTemplate(body);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                final String jsonBody = new JsonSerializer().toJson(body);
+                final String jsonBody = new Gson().toJson(body);
                 edit.putString("responseBody", jsonBody);
                 edit.putString("responseRaw", rawResponse);
                 edit.apply();
@@ -74,7 +74,7 @@ public final class CompletedExceptionally implements Callback<TemplateMainGet> {
                 String cachedBody = Paper.book().read("responseBody", "");
                 // An empty cache is skipped so fromJson is never handed an empty string.
                 if (!cachedBody.isEmpty()) {
-                    TemplateMainGet templateMainGet = new JsonSerializer().fromJson(cachedBody, TemplateMainGet.class);
+                    TemplateMainGet templateMainGet = new Gson().fromJson(cachedBody, TemplateMainGet.class);
                 }
             }
         } else {

@@ -4,7 +4,7 @@ import base.BaseActivity;
 
 import config.AppConfig;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import network.RetrofitClient;
 
@@ -106,7 +106,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         List<PriceChangeData.PriceProductItem> productList = priceChangeData.getPriceProductList();
         // The list is serialized to a JSON string and parsed back so it can be nested as an array
         // rather than as a quoted string.
-        JSONArray productArray = new JSONArray(new JsonSerializer().toJson(productList));
+        JSONArray productArray = new JSONArray(new Gson().toJson(productList));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("CompId", compId);

@@ -20,7 +20,7 @@ import com.example.retailapllication.bean.PostBookingMainPojo
 import com.example.retailapllication.bean.PostBookingOrderDetails
 import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import compat.ResourceHelper
-import json.JsonSerializer
+import com.google.gson.Gson
 import app.sales.listeners.RupeeAmountEndListener
 import messages.AppMessages
 import app.api.RetailApiRetrofit
@@ -214,7 +214,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener, Res
             // Check for UPI
             if ("UPI".equals(savedPayment.modeName, ignoreCase = true)) {
                 // Serialize UPI payment details
-                val upiJson = JsonSerializer().serialize(unifiedPayment)
+                val upiJson = Gson().toJson(unifiedPayment)
                 // Add ModeOfPayment from the payment response
                 paymentObj.put("ModeOfPayment", unifiedPayment?.upiDetailId ?: "")
                 try {
