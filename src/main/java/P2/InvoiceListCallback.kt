@@ -5,7 +5,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.PurchaseRetungetinvoiceResponce
 import com.example.retailapllication.bean.PurchaseReturnGetinvoiceMain
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
-import responsehelpers.ResponseValidator
+import validation.ResponseValidator
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,7 +18,7 @@ class InvoiceListCallback(
         call: Call<PurchaseReturnGetinvoiceMain>,
         response: Response<PurchaseReturnGetinvoiceMain>
     ) {
-        if (ResponseValidator.isValidResponse(call, "call", response, "response")) {
+        if (ResponseValidator.isValid(call, "call", response, "response")) {
             // A missing body or data list becomes an empty mutable list, which is stored on the
             // activity as its product list.
             val responseList = response.body()?.getData()?.toMutableList() ?: arrayListOf()

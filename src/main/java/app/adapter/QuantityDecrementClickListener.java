@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.serial.ErrorReporter;
-import app.validation.ResponseValidator;
+import validation.ResponseValidator;
 
 import com.example.retailapllication.bean.TemplateSummaryData;
 import com.example.retailapllication.bean.new_api.ProductDetail;

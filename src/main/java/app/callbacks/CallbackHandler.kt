@@ -17,7 +17,7 @@ import app.core2.ClientChecks
 import app.core2.ComponentRegistry
 import app.core2.EventLogger
 import app.core2.LogEventRunnable
-import app.network.ResponseValidator
+import validation.ResponseValidator
 import app.printing2.NetworkUtils
 import app.reports.ReportsActionLambda
 import app.viewmodel.CommonDataForwarder

@@ -131,7 +131,7 @@ import okhttp3.ResponseBody;
 
 import reports.UserSelectionListener;
 
-import responses.ResponseValidator;
+import validation.ResponseValidator;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -357,7 +357,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
         // of the class cast to in that branch.
         switch (this.type) {
             case 2:
-                if (ResponseValidator.checkResponse(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     Object body2 = response.body();
                     a_2.TLZEC(body2);
                     // Any status other than "Success" clears the city, state and district fields.

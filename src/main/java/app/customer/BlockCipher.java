@@ -119,7 +119,7 @@ import app.customermaster.CustomerListAdapter;
 import app.catalogue.ProductCatalogueAdapter;
 import config.AppConfig;
 import u2.ArgChecks;
-import app.validation.ResponseValidator;
+import validation.ResponseValidator;
 import app.core3.MultiLoginCallback;
 import com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter;
 import com.example.retailapllication.masters.kot.StatusChangeListener;
@@ -1119,7 +1119,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 return;
             }
             case 25:
-                if (ResponseValidator.checkSuccessful(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     GetSalesHdrMainData body = (GetSalesHdrMainData) response.body();
                     List<GetSalesHdrMainRes> finalList = emptyList;
                     if (body != null && (finalList = body.getData()) == null) {

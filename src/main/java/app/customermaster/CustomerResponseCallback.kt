@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.network.ResponseValidator
+import validation.ResponseValidator
 import app.utils.toIsoDate
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
@@ -164,7 +164,7 @@ class CustomerResponseCallback(
             }
 
             else -> {
-                if (ResponseValidator.isSuccessful(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     // statusCode is read but not checked; any successful response shows
                     // body.response in a toast.
                     val data: CommonData = response.body() as CommonData

@@ -1627,7 +1627,7 @@ public final class ReceiptBuilder {
      * Shows the message in red on the field.
      */
     public static void showError(TextInputLayout textInputLayout, String message) {
-        ResponseValidator.validateWithColor(textInputLayout, message, Color.RED);
+        ResponseValidator.showError(textInputLayout, message, Color.RED);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.util.ViewInflater;
 
 import app.callbacks2.ChangeCallback;
 
-import app.validation.ResponseValidator;
+import validation.ResponseValidator;
 
 import android.app.AlertDialog;
 import android.text.Editable;

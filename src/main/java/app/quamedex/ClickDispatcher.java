@@ -47,7 +47,7 @@ import app.rowactions.RemoveRowClickListener;
 import app.taxdialog.DismissDialogListener;
 import app.callbacks3.NumericInputFilter;
 import app.taxdialog.SaveTaxClickListener;
-import app.validation.ResponseValidator;
+import validation.ResponseValidator;
 
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
 import com.example.retailapllication.bean.PriceChangestockspinner;
@@ -257,19 +257,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             String customer = customerInput.getText().toString();
             if (customer == null || customer.length() == 0) {
                 TextInputLayout layout = main.customerparent;
-                ResponseValidator.showLayoutError(layout, "Please Select Customer", -65536);
+                ResponseValidator.showError(layout, "Please Select Customer", -65536);
             }
             EditText taxInput = main.selecttaxspinner;
             String tax = taxInput.getText().toString();
             if (tax == null || tax.length() == 0) {
                 TextInputLayout taxLayout = main.taxparent;
-                ResponseValidator.showLayoutError(taxLayout, "Please Select Purchase Tax Type", -65536);
+                ResponseValidator.showError(taxLayout, "Please Select Purchase Tax Type", -65536);
             }
             EditText productInput = main.selectproductnamespinner;
             String product = productInput.getText().toString();
             if (product == null || product.length() == 0) {
                 TextInputLayout productLayout = main.productparent;
-                ResponseValidator.showLayoutError(productLayout, "Please selectproduct Name", -65536);
+                ResponseValidator.showError(productLayout, "Please selectproduct Name", -65536);
             }
         } catch (Throwable thrown) {
             // Errors from building the quotation propagate unchanged to the click handler.
@@ -806,10 +806,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // when both flags are "N".
                         if (main.typeFlagX.equals("N")) {
                             TextInputLayout layout = main.EMEINumberparent;
-                            ResponseValidator.showLayoutError(layout, "Please Select spinner", -65536);
+                            ResponseValidator.showError(layout, "Please Select spinner", -65536);
                         } else if (main.typeFlagY.equals("N")) {
                             TextInputLayout layout = main.employeenameparent;
-                            ResponseValidator.showLayoutError(layout, "Please Select spinner", -65536);
+                            ResponseValidator.showError(layout, "Please Select spinner", -65536);
                         } else {
                             JSONObject object = new JSONObject();
                             try {
@@ -973,7 +973,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             TextInputLayout layout = add.returnqtyparent;
-                            ResponseValidator.showLayoutError(layout, "less than purchased qty", -65536);
+                            ResponseValidator.showError(layout, "less than purchased qty", -65536);
                         } else {
                             TextInputLayout layout = add.selectprodnamespinnerparent;
                             layout.setError("Please Select ProductName");

@@ -65,7 +65,7 @@ public final class AddProductClickListener implements View.OnClickListener {
             // The key is built as "<detail>(<inwardDtlId>)" from the first detail and stock. Two
             // cart entries count as the same product only when these strings are equal.
             StockdetailNew stockdetailNew = (StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(this.product, sb, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0);
-            String sb2 = ResponseValidator.appendInwardIdAndClose(stockdetailNew, sb, ")");
+            String sb2 = ResponseValidator.appendInwardDtlId(stockdetailNew, sb, ")");
             ProductNewCardRes productNewCardRes2 = null;
             Iterator it = hashMap.keySet().iterator();
             while (true) {

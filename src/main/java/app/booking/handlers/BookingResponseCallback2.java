@@ -265,7 +265,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                                     // rest.
                                     AppMessages.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, 2131231551));
                                 } else {
-                                    String stockKey = ResponseValidator.buildStockKey(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
+                                    String stockKey = ResponseValidator.appendInwardDtlId(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
                                     Iterator<ProductNewCardRes> it = ((Set<ProductNewCardRes>) cartMap.keySet()).iterator();
                                     while (it.hasNext()) {
                                         ProductNewCardRes next = it.next();

@@ -23,7 +23,7 @@ import app.payment.DialogButtonListener;
 import compat.ResourceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ValueRef;
-import app.validation.ResponseValidator;
+import validation.ResponseValidator;
 import app.util.ViewInflater;
 
 import com.example.retailapllication.R;

@@ -8,7 +8,7 @@ import com.example.retailapllication.bean.PopuptaxMain
 import com.example.retailapllication.bean.SubCategoryMainGet
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
-import network.ResponseValidator
+import validation.ResponseValidator
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -115,7 +115,7 @@ class SalesApiCallback(
             }
 
             else -> {
-                if (ResponseValidator.validate(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     // filteredTransactions is cleared here and not refilled in this branch, so the
                     // size check below sees it empty.
                     screen.transactions.clear()

@@ -49,7 +49,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
          */
         @JvmStatic
         fun setErrorText(layout: TextInputLayout, message: String) {
-            ResponseValidator.setColoredError(layout, message, Color.RED)
+            ResponseValidator.showError(layout, message, Color.RED)
         }
         const val DEFAULT_VALUE = 0
     }

@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.customermaster;
 
+import validation.ResponseValidator;
 import compat.ResourceHelper;
 import base.BaseActivity;
 
@@ -279,7 +280,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     // The check is strictly greater than 100, so exactly 100 passes despite the
                     // message.
                     if(offerValueNumber>100) {
-                        validation.ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
+                        ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
                     } else {
                         offerValueLayout.setError(null);
                         offerValueLayout.setErrorTextColor(ColorStateList.valueOf(Color.BLACK));

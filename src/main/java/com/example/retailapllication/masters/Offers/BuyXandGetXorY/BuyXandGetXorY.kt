@@ -537,7 +537,7 @@ class BuyXandGetXorY : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         fun showError(layout: TextInputLayout, message: String) {
-            ResponseValidator.showErrorText(layout, message, Color.RED)
+            ResponseValidator.showError(layout, message, Color.RED)
         }
 
         /**

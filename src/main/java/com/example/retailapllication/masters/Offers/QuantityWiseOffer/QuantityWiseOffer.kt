@@ -76,7 +76,7 @@ import device.DeviceTypeHelper
 
 import compat.ResourceHelper
 
-import app.validation.ResponseValidator
+import validation.ResponseValidator
 
 /**
  * Screen for entering quantity-based offers in three modes, chosen by selectedOfferType: "A" for
@@ -487,7 +487,7 @@ class QuantityWiseOffer : BaseActivity() {
          * Errors are shown in red, and clearLayoutError sets the error color back to black.
          */
         fun showLayoutError(layout: TextInputLayout, message: String) {
-            ResponseValidator.setError(layout, message, android.graphics.Color.RED)
+            ResponseValidator.showError(layout, message, android.graphics.Color.RED)
         }
         fun clearLayoutError(layout: TextInputLayout) {
             // Sets the color before nulling the error, so the next error shown without a color
