@@ -5,8 +5,8 @@ import app.adapter.PaymentModeAdapter;
 import app.adapter.TableAdapter;
 import app.adapter.TableTypeAdapter;
 import app.adapter.WaiterListAdapter;
-import app.barcode.BarcodeException;
-import app.barcode.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.BarcodeFormat;
 import base.BaseActivity;
 import app.callbacks2.ItemClickHandler;
 import app.callbacks3.DialogActionListener;
@@ -31,7 +31,7 @@ import app.dinein.TableTypeCallback;
 import app.api.CommonApiRetrofit;
 import app.api.RetailApiRetrofit;
 import app.kiosk.listeners.AutoCompleteFocusListener;
-import app.matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import app.payment.PinTextWatcher;
 import app.printing2.ReceiptBuilder;
 import app.sales.adapters.SalesItemClickListener;
@@ -268,9 +268,9 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
                 try {
                     // Each module of the 500×500 matrix maps to one pixel. -16777216 is opaque
                     // black (0xFF000000) and -1 is opaque white.
-                    BitMatrix bitMatrix = new DeviceTypeHelper().encode(upiUri, format, 500, 500);
-                    int width = bitMatrix.width;
-                    int height = bitMatrix.height;
+                    BitMatrix bitMatrix = new com.google.zxing.MultiFormatWriter().encode(upiUri, format, 500, 500);
+                    int width = bitMatrix.getWidth();
+                    int height = bitMatrix.getHeight();
                     int[] pixels = new int[width * height];
                     for (int y = 0; y < height; y++) {
                         int offset = y * width;
@@ -280,7 +280,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
                     }
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-                } catch (BarcodeException e) {
+                } catch (WriterException e) {
                     // If encoding fails, bitmap stays null and the dialog still opens with an
                     // empty QR image.
                     e.printStackTrace();
