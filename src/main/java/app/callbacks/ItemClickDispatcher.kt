@@ -16,7 +16,7 @@ import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
-import util.ListUtils2
+import app.util.ListUtils2
 import validation.FieldValidator
 
 class ItemClickDispatcher(

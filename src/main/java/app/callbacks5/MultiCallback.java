@@ -8,7 +8,7 @@ import app.util.ViewInflater;
 import app.core2.LogWriter;
 import app.core2.MeasurementComponent;
 
-import util.ListUtils2;
+import app.util.ListUtils2;
 
 import dialogs.DialogConfirmListener;
 

@@ -86,7 +86,7 @@ import app.session.SessionConfig;
 import app.session.SessionManager;
 import app.session.SessionStore;
 import app.schedule.Scheduler;
-import app.list.ListUtils2;
+import app.util.ListUtils2;
 import app.sort.SortPair;
 import app.prefs.StringKey;
 

@@ -32,7 +32,7 @@ import app.checks.StringsMaster;
 import app.cloudmessaging.CloudMessagingRpc;
 import app.cloudmessaging.MessengerClient;
 import app.cloudmessaging.OneWayMessage;
-import app.collections.ListUtils2;
+import app.util.ListUtils2;
 import app.compat.DirectExecutor;
 import app.concurrent.TableInvalidationTracker;
 import app.concurrent.TrackingLiveData;

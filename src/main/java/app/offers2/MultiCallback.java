@@ -45,7 +45,7 @@ import geometry.PointNotFoundException;
 import androidx.room.CoroutinesRoom;
 import instances.InstanceFactory;
 import listutils.CollectionUtils;
-import listutils.ListUtils2;
+import app.util.ListUtils2;
 import lookup.CompactMap;
 import app.printing2.NetworkUtils;
 import nodes.NamedNodeHandler;

@@ -205,7 +205,7 @@ public final class ActionRunnable implements Runnable {
                 List<PostBookingAddressDetail> details = order.getAddressDetails();
                 PostBookingAddressDetail addressDetail;
                 if (details != null) {
-                    addressDetail = ListUtils2.firstOf(details);
+                    addressDetail = ListUtils2.firstOrNull(details);
                 } else {
                     addressDetail = null;
                 }
@@ -286,7 +286,7 @@ public final class ActionRunnable implements Runnable {
 
                 // Only the part of the bill number before the first "-" is printed, both here and
                 // in the order number line. For example, "1024-A" prints as "1024".
-                String billNo = (String) ListUtils2.firstOfArray(
+                String billNo = (String) ListUtils2.firstOrNull(
                         StringTrimmer.split((CharSequence) billInfo.billNo, new String[]{"-"}));
                 if (billNo == null) {
                     billNo = "";
@@ -661,7 +661,7 @@ public final class ActionRunnable implements Runnable {
                 List<BookingCustomerDetails> customerDetails = order.getCustomerDetails();
                 BookingCustomerDetails customer;
                 if (customerDetails != null) {
-                    customer = ListUtils2.firstOf(customerDetails);
+                    customer = ListUtils2.firstOrNull(customerDetails);
                 } else {
                     customer = null;
                 }
@@ -683,7 +683,7 @@ public final class ActionRunnable implements Runnable {
 
                 List<SalesTableLinkDetail> salesTableLinkDetails = order.getSalesTableLinkDetails();
                 if (salesTableLinkDetails != null) {
-                    SalesTableLinkDetail tableLink = ListUtils2.firstOf(salesTableLinkDetails);
+                    SalesTableLinkDetail tableLink = ListUtils2.firstOrNull(salesTableLinkDetails);
                     if (tableLink != null) {
                         String waiterName = tableLink.getWaiterName();
                         // The waiter line is built only from the first table link, and only when

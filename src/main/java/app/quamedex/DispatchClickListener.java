@@ -1,7 +1,7 @@
 package app.quamedex;
 
 import compat.ResourceHelper;
-import collections.ListUtils2;
+import app.util.ListUtils2;
 
 import adapters.DraftSaveCallback;
 import adapters.DraftsAdapter;

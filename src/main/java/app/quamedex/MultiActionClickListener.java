@@ -1,6 +1,6 @@
 package app.quamedex;
 
-import collections.ListUtils2;
+import app.util.ListUtils2;
 
 import api.RetailApi;
 import app.api.RetailApiRetrofit;

@@ -22,7 +22,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseRet
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage
 import d8.g_2
-import util.ListUtils2
+import app.util.ListUtils2
 import java.util.LinkedHashMap
 
 /**

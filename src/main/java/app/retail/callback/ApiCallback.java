@@ -6,7 +6,7 @@ import app.callbacks2.RunnableTask;
 
 import images.ImageLoader;
 
-import app.collections.ListUtils2;
+import app.util.ListUtils2;
 import app.collections.EmptyLists;
 
 import app.transaction.DashboardHolder;

@@ -126,7 +126,7 @@ class ActionClickListener(
                 // list yields no pick throws here even when it would later open the selection
                 // dialog.
                 val mStockVariant: ProdVariantDetail =
-                    ListUtils2.pickVariant(product.prodVariantDetails)!!
+                    ListUtils2.firstOrNull(product.prodVariantDetails)!!
                 // More than one variant opens a picker; exactly one is added to the cart directly.
                 if (product.prodVariantDetails.size > 1) {
                     // Several variants: let the user pick one in a dialog

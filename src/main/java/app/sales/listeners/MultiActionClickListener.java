@@ -22,7 +22,7 @@ import app.callbacks2.ChangeCallback;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.collections.CollectionUtils3;
-import app.collections.ListUtils2;
+import app.util.ListUtils2;
 import app.logging.Logger;
 import app.permissions.PermissionUtil;
 import app.productdetail.ProductAdapter;

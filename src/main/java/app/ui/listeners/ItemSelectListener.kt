@@ -25,7 +25,7 @@ import refs.ValueHolder
 import text.StringTrimmer
 import text.StringUtils
 import tuples.ValuePair
-import util.ListUtils2
+import app.util.ListUtils2
 import java.io.Serializable
 
 /**
@@ -160,7 +160,7 @@ class ItemSelectListener private constructor(
                                 val variantQty = variant.overAllQty
                                 val stockDetails = variant.stockDetails
                                 stockDetails?.let { stock ->
-                                    val bestStock = ListUtils2.findHighestActiveStockDetail(stock)
+                                    val bestStock = ListUtils2.firstOrNull(stock)
                                     val sellPrice = bestStock?.sellPrice
                                 }
                             }
@@ -181,7 +181,7 @@ class ItemSelectListener private constructor(
 
                         val productAdapter =
                             ProductAdapter(
-                                productList = ListUtils2.selectDetails(details),
+                                productList = ListUtils2.toArrayList(details),
                                 productViewBinder = ProductViewBinder(activity, 2),
                             )
 

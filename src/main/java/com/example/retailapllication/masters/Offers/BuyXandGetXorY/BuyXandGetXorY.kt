@@ -5,7 +5,7 @@ import base.BaseActivity
 import compat.ResourceHelper
 import device.DeviceTypeHelper
 import config.AppConfig
-import utils.ListUtils2
+import app.util.ListUtils2
 import app.api.RetailApiRetrofit
 import app.offers.buyxgety.BuyXGetAdapter
 import app.offers.buyxgety.BuyXOffersAdapter
