@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.graphics.Typeface;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 
 /**
  * Applies a loaded typeface to a category row's name; when loading fails the view keeps its
@@ -17,11 +17,11 @@ public final class CategoryFontCallback extends FontLoader.FontCallback {
     }
 
     @Override
-    public final void onLoadFailed(int errorCode) {
+    public final void onFontLoadFailed(int errorCode) {
     }
 
     @Override
-    public final void onLoaded(Typeface typeface) {
+    public final void onFontLoaded(Typeface typeface) {
         viewHolder.nameText.setTypeface(typeface);
     }
 }

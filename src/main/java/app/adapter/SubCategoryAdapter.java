@@ -146,7 +146,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             prefs.edit().putString("last_used_subcategory_font", this.fontName).apply();
             FontRequest fontRequest = new FontRequest(this.fontName);
             FontLoadCallback fontLoadCallback = new FontLoadCallback(this, subCategoryViewHolder);
-            FontLoader.loadFont(context, fontRequest, fontLoadCallback, this.handler);
+            FontLoader.requestFont(context, fontRequest, fontLoadCallback, this.handler);
         }
 
         String subCategoryName = subCategories.get(position).getProdSubCatName();

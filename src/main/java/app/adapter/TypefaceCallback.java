@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.graphics.Typeface;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 
 /**
  * Applies a fetched typeface to a sub-category name.
@@ -18,12 +18,12 @@ public final class TypefaceCallback extends FontLoader.FontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface) {
+    public final void onFontLoaded(Typeface typeface) {
         this.holder.nameText.setTypeface(typeface);
     }
 
     @Override
-    public final void onFontRetrievalFailed(int reason) {
+    public final void onFontLoadFailed(int reason) {
         // A failed fetch leaves the current typeface in place.
         this.adapter.getClass();
     }
