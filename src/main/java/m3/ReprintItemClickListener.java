@@ -6,8 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import permission.PermissionHelper;
-import printer.PrintJob;
-import printer.PrintTask;
+import printing.PrintJob;
+import printing.PrintTask;
 import app.printing2.NoOpPrinterListener;
 import app.printing2.ReceiptBuilder;
 import compat.ResourceHelper;
@@ -49,7 +49,7 @@ public final class ReprintItemClickListener implements View.OnClickListener {
             Objects.toString(mainBookingPageNew.usbReceiver);
             // A new permission receiver replaces any previous one before each USB print.
             mainBookingPageNew.usbReceiver = new UsbPermissionReceiver(mainBookingPageNew);
-            ReceiptBuilder.printViaUsb(mainBookingPageNew, mainBookingPageNew.usbReceiver);
+            ReceiptBuilder.requestUsbPermission(mainBookingPageNew, mainBookingPageNew.usbReceiver);
         } else if (mainBookingPageNew.bluetoothPrinterSelected) {
             ArrayList arrayList2 = mainBookingPageNew.receiptItems;
             String str = mainBookingPageNew.receiptText;
@@ -63,7 +63,7 @@ public final class ReprintItemClickListener implements View.OnClickListener {
                 PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
             } else if (Build.VERSION.SDK_INT < 31 || ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH_SCAN") == 0) {
                 new PrintTask(mainBookingPageNew, new NoOpPrinterListener())
-                        .execute(new PrintJob[]{ReceiptBuilder.buildPrintJob(mainBookingPageNew, null, arrayList2, str, arrayList3, "")});
+                        .execute(new PrintJob[]{ReceiptBuilder.buildPostBookingBill(mainBookingPageNew, null, arrayList2, str, arrayList3, "")});
             } else {
                 PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
             }

@@ -6,7 +6,7 @@ import errors.PrinterException;
 import app.printer.EscPosCommands;
 import app.printer.ThermalPrinter;
 import offers.OfferSaveCallback;
-import transport.PrinterEndpoint;
+import app.connection.PrinterEndpoint;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;

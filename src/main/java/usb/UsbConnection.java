@@ -7,60 +7,66 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-/** A printer on the USB port: bytes written to it are buffered and sent on its bulk-out endpoint. */
-public class UsbConnection {
+import app.connection.PrinterEndpoint;
+
+/** A printer on the USB port: the buffered bytes go out on the device's bulk-out endpoint. */
+public class UsbConnection extends PrinterEndpoint {
 
     public final UsbManager usbManager;
     public final UsbDevice usbDevice;
     private UsbDeviceConnection connection;
     private UsbInterface usbInterface;
     private UsbEndpoint endpoint;
-    private final ByteArrayOutputStream data = new ByteArrayOutputStream();
 
     public UsbConnection(UsbManager usbManager, UsbDevice usbDevice) {
+        super(usbDevice.getDeviceName(), 0);
         this.usbManager = usbManager;
         this.usbDevice = usbDevice;
     }
 
+    @Override
     public boolean isConnected() {
         return connection != null && endpoint != null;
     }
 
-    /** Opens the device and claims its printer interface; needs the USB permission. */
+    /** Opens the device and claims its interface with a bulk-out endpoint; needs the USB permission. */
+    @Override
     public UsbConnection connect() throws IOException {
         if (isConnected()) {
             return this;
         }
-        for (int i = 0; i < usbDevice.getInterfaceCount() && endpoint == null; i++) {
+        UsbInterface foundInterface = null;
+        UsbEndpoint foundEndpoint = null;
+        for (int i = 0; i < usbDevice.getInterfaceCount() && foundEndpoint == null; i++) {
             UsbInterface candidate = usbDevice.getInterface(i);
             for (int e = 0; e < candidate.getEndpointCount(); e++) {
                 UsbEndpoint ep = candidate.getEndpoint(e);
                 if (ep.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK && ep.getDirection() == UsbConstants.USB_DIR_OUT) {
-                    usbInterface = candidate;
-                    endpoint = ep;
+                    foundInterface = candidate;
+                    foundEndpoint = ep;
                     break;
                 }
             }
         }
-        if (endpoint == null) {
+        if (foundEndpoint == null) {
             throw new IOException("The USB device has no bulk-out endpoint.");
         }
-        connection = usbManager.openDevice(usbDevice);
-        if (connection == null || !connection.claimInterface(usbInterface, true)) {
-            connection = null;
+        UsbDeviceConnection opened = usbManager.openDevice(usbDevice);
+        if (opened == null || !opened.claimInterface(foundInterface, true)) {
+            if (opened != null) {
+                opened.close();
+            }
             throw new IOException("Unable to open the USB printer.");
         }
+        connection = opened;
+        usbInterface = foundInterface;
+        endpoint = foundEndpoint;
         return this;
     }
 
-    public void write(byte[] bytes) {
-        data.write(bytes, 0, bytes.length);
-    }
-
-    /** Sends the buffered bytes to the printer. */
+    @Override
     public void send() throws IOException {
         if (!isConnected()) {
             throw new IOException("The USB printer is not connected.");
@@ -78,6 +84,7 @@ public class UsbConnection {
         }
     }
 
+    @Override
     public void disconnect() {
         data.reset();
         if (connection != null) {
@@ -85,8 +92,8 @@ public class UsbConnection {
                 connection.releaseInterface(usbInterface);
             }
             connection.close();
-            connection = null;
         }
+        connection = null;
         endpoint = null;
         usbInterface = null;
     }

@@ -1,7 +1,7 @@
 package app.printer;
 
 import app.category.CategoryCallback;
-import app.device.PrinterEndpoint;
+import app.connection.PrinterEndpoint;
 
 /**
  * ESC/POS byte sequences and buffers for the printer; each constant is a complete command, written

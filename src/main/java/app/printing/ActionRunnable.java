@@ -1,17 +1,17 @@
 package app.printing;
 
-import app.barcode.BarcodeException;
+import com.google.zxing.WriterException;
 import app.bill.BillInfo;
 import app.camera.CameraCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import app.completer.CompleterRequest;
 import app.dispatch.DispatchAction;
 import app.dispatch.ServiceRegistrar;
-import app.endpoint.PrinterEndpoint;
+import app.connection.PrinterEndpoint;
 import app.entry.CallbackEntry;
-import app.image.ImageEncoder;
+import imaging.ImageEncoder;
 import app.printer.ThermalPrinter;
-import app.qr.QrCodeGenerator;
+import qrcode.QrCodeGenerator;
 import app.receipt.PrintFormat;
 import app.printing2.ReceiptBuilder;
 import app.result.FrameResult;
@@ -182,7 +182,7 @@ public final class ActionRunnable implements Runnable {
                         if (url != null) {
                             // The logo is encoded, but the resulting markup is not added to the receipt.
                             ServiceRegistrar.concatStrings3("[C]<img>",
-                                    ImageEncoder.encode(printer,
+                                    ImageEncoder.encodeBitmap(printer,
                                             Bitmap.createScaledBitmap(ReceiptBuilder.loadBitmapFromUrl(url), 170, 170, true)),
                                     "</img>\n");
                         }
@@ -643,14 +643,14 @@ public final class ActionRunnable implements Runnable {
                                 // If the QR image cannot be encoded, the image tags and the "Scan
                                 // To Pay" line are still printed, but with empty image content.
                                 try {
-                                    encodedQr = ImageEncoder.encode(printer, qrBitmap);
+                                    encodedQr = ImageEncoder.encodeBitmap(printer, qrBitmap);
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                     encodedQr = "";
                                 }
                                 qrSection = new StringBuilder().append("").append("[C]<img>").append(encodedQr)
                                         .append("</img>\n").append(scanLine).toString();
-                            } catch (BarcodeException e1) {
+                            } catch (WriterException e1) {
                                 e1.printStackTrace();
                                 qrSection = "";
                             }

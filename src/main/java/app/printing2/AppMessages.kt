@@ -3,11 +3,11 @@ package app.printing2
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import app.barcode.BarcodeException
+import com.google.zxing.WriterException
 import usb.UsbConnection
-import app.imaging.ImageEncoder
-import app.printer.ReceiptPrinter
-import app.qrcode.QrCodeGenerator
+import imaging.ImageEncoder
+import printing.PrintJob
+import qrcode.QrCodeGenerator
 import com.example.retailapllication.bean.LoginPreferenceCheckMainRes
 import com.example.retailapllication.bean.PaymentOrderDtl
 import com.example.retailapllication.bean.PaymentTransactionResponse
@@ -33,7 +33,7 @@ fun buildTokenReceipt(
     payload: Pair<String, PostBookingOrderDetails?>,
     preferenceData: ArrayList<LoginPreferenceCheckMainRes>,
     productDetails: List<PostBookingProductDetails>,
-): ReceiptPrinter? {
+): PrintJob? {
 
     // No receipt is built without order details or a USB connection; callers get null and nothing
     // is printed.
@@ -42,7 +42,7 @@ fun buildTokenReceipt(
 
     if (connection == null) return null
 
-    val printer = ReceiptPrinter(connection)
+    val printer = PrintJob(connection)
 
     val builder = StringBuilder()
     val line = "-".repeat(40)
@@ -116,7 +116,7 @@ fun buildTokenReceipt(
 
     // The whole receipt is handed to the printer as one marked-up string; the caller does the
     // actual printing.
-    printer.addTextToPrint(builder.toString())
+    printer.setTextToPrint(builder.toString())
 
     return printer
 }
@@ -128,7 +128,7 @@ fun buildBillReceipt(
     PaymentDetails: PaymentOrderDtl?,
     transactionDetails: PaymentTransactionResponse?,
     preferenceData: ArrayList<LoginPreferenceCheckMainRes>,
-): ReceiptPrinter? {
+): PrintJob? {
 
     // Any preference entry with TokenOnly set to "Y" suppresses the bill entirely, so a token-only
     // setup gets no bill receipt, only the token receipt.
@@ -153,7 +153,7 @@ fun buildBillReceipt(
 
     if (connection == null) return null
 
-    val printer = ReceiptPrinter(connection)
+    val printer = PrintJob(connection)
 
     val builder = StringBuilder()
     val line = "-".repeat(40)
@@ -166,7 +166,7 @@ fun buildBillReceipt(
                 ReceiptBuilder.loadBitmapFromUrl(compLogo),
                 170, 170, true
             )
-            val logoText = ImageEncoder.bitmapToHexString(printer, logoBitmap)
+            val logoText = ImageEncoder.encodeBitmap(printer, logoBitmap)
 
             // The encoded logo is not added to the receipt text
             if (!logoText.isNullOrEmpty()) {
@@ -428,7 +428,7 @@ fun buildBillReceipt(
     builder.append("$taxToPrintData[C]$line\n")
 
     // A pay QR is added only when the payment type is UPI (any case), a UPI id exists and
-    // netAmount is non-null. A BarcodeException drops the QR, but other exceptions are not caught
+    // netAmount is non-null. A WriterException drops the QR, but other exceptions are not caught
     // here.
     val billTypeQr = PaymentDetails?.paymentTypeName?.let {
         if (!it.isNullOrEmpty()) {
@@ -437,11 +437,11 @@ fun buildBillReceipt(
                 if (!upiId.isNullOrEmpty() && netAmount != null) {
                     try {
                         val qrUpiCode = "Rs : $netAmount"
-                        val qrBitmap = QrCodeGenerator.createQrBitmap("upi://pay?pa=$upiId&pn=Merchant&am=$netAmount&cu=INR")
+                        val qrBitmap = QrCodeGenerator.generate("upi://pay?pa=$upiId&pn=Merchant&am=$netAmount&cu=INR")
                         val qrCode = "[C]<b><font size='small'>Scan To Pay: ${qrUpiCode}</font></b>\n"
-                        val qr = "[C]<img>${ImageEncoder.bitmapToHexString(printer, qrBitmap)}</img>\n"
+                        val qr = "[C]<img>${ImageEncoder.encodeBitmap(printer, qrBitmap)}</img>\n"
                         "$qr$qrCode"
-                    } catch (e: BarcodeException) {
+                    } catch (e: WriterException) {
                         e.printStackTrace()
                         ""
                     }
@@ -480,7 +480,7 @@ fun buildBillReceipt(
     val waiterNameText = if (waiterText.isNotEmpty()) builder.append(waiterText) else ""
 
     // ---------- FOOTER ----------
-    printer.addTextToPrint(
+    printer.setTextToPrint(
         builder.append(
             "[C]<b>YOUR ORDER NO: $id</b>\n" +
                     billTypeQr +

@@ -1,17 +1,17 @@
 package app.printing2;
 
-import app.printtask.PrintTask;
-import app.printtask.PrintTaskEvents;
+import printing.PrintJob;
+import printing.PrintTaskEvents;
 
 /**
  * Ignores connect and disconnect events, for callers that need a listener but no reaction.
  */
 public final class NoOpPrinterListener extends PrintTaskEvents.TaskCallback {
     @Override
-    public final void onConnected(PrintTask printTask) {
+    public final void onError(PrintJob job) {
     }
 
     @Override
-    public final void onDisconnected(PrintTask printTask) {
+    public final void onSuccess(PrintJob job) {
     }
 }

@@ -554,7 +554,7 @@ public final class PrintReceiptTask extends AsyncTask<Void, Integer, Void>  {
 
             // Tags such as [L], [C] and [R] set alignment for each line; the section order here is
             // the printed order of the receipt.
-            thermalPrinter.print(
+            thermalPrinter.printFormattedText(
                     "[L]\n" +
                             "[C]<b><font size='big'>" + orderName + "</font></b>\n" +
                             "[C]" + deliveryaddress + "\n" + mobile +

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import app.api.CommonApiRetrofit;
 
-import barcode.BarcodeException;
+import com.google.zxing.WriterException;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.TokenActivity;
@@ -73,7 +73,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import printer.PrintJob;
+import printing.PrintJob;
 
 import qrcode.QrCodeGenerator;
 
@@ -501,7 +501,7 @@ public final class ReceiptBuilder {
                 upiImg = "[C]<b><font size='big'>Scan To Pay</font></b>\n";
 
                 upiImg = "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -1006,7 +1006,7 @@ public final class ReceiptBuilder {
                 upiImg =
                         "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
 
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -2060,7 +2060,7 @@ public final class ReceiptBuilder {
                 upiImg =
                         "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
 
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }

@@ -77,23 +77,23 @@ public final class ItemSaveClickListener implements View.OnClickListener {
             dialog.dismiss();
         } else {
             if (page.itemNameInput.getText().toString().isEmpty()) {
-                ReceiptBuilder.showFieldError(page.itemNameLayout, "Item Name is not mentioned");
+                ReceiptBuilder.showError(page.itemNameLayout, "Item Name is not mentioned");
             }
             if (page.itemDetailInput.getText().toString().isEmpty()) {
                 // The detail field reuses the item name message.
-                ReceiptBuilder.showFieldError(page.itemDetailLayout, "Item Name is not mentioned");
+                ReceiptBuilder.showError(page.itemDetailLayout, "Item Name is not mentioned");
             }
             if (PayloadDispatcher.isTextEmpty(page.sizeInput)) {
-                ReceiptBuilder.showFieldError(page.sizeLayout, "Size is not mentioned");
+                ReceiptBuilder.showError(page.sizeLayout, "Size is not mentioned");
             }
             if (page.uomInput.getText().toString().isEmpty()) {
-                ReceiptBuilder.showFieldError(page.uomLayout, "UOM is not mentioned");
+                ReceiptBuilder.showError(page.uomLayout, "UOM is not mentioned");
             }
             if (PayloadDispatcher.isTextEmpty(page.amountInput)) {
-                ReceiptBuilder.showFieldError(page.amountLayout, "Amount per item is not mentioned");
+                ReceiptBuilder.showError(page.amountLayout, "Amount per item is not mentioned");
             }
             if (PayloadDispatcher.isTextEmpty(page.quantityInput)) {
-                ReceiptBuilder.showFieldError(page.quantityLayout, "Quantity is not mentioned");
+                ReceiptBuilder.showError(page.quantityLayout, "Quantity is not mentioned");
             }
         }
     }

@@ -65,7 +65,7 @@ public final class PrintTokenTask implements Runnable {
             data += String.format("%-6s%-20s%-5s%-6s%-6s", prodSNo, modifiedPrdNmQnty, salesQty, rate, totalAmt) + "\n";
             data += "[C]<b>------------------------------------------------</b>\n";
             ThermalPrinter printer = new ThermalPrinter(new PrinterEndpoint(address, port));
-            printer.printText(data);
+            printer.printFormattedText(data);
             printer.disconnect();
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,9 +7,9 @@ import printing.PrintTaskEvents
  * Print callback that ignores both start and end events.
  */
 class IdlePrintListener : PrintTaskEvents.TaskCallback() {
-    override fun onTaskStart(task: PrintJob?) {
+    override fun onError(task: PrintJob?) {
     }
 
-    override fun onTaskEnd(task: PrintJob?) {
+    override fun onSuccess(task: PrintJob?) {
     }
 }

@@ -28,9 +28,9 @@ import app.dispatch.InputTexts;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.PrintJobFactory;
 import app.printing2.ReceiptBuilder;
-import app.printing.async.PrintParams;
-import app.printing.async.PrintTask;
-import app.printing.async.PrintTaskEvents;
+import printing.PrintJob;
+import printing.PrintTask;
+import printing.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
 import device.DeviceTypeHelper;
 import app.util.TextLengths;
@@ -833,8 +833,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             // first.
                             synchronized (this$02) {
                                 IdlePrintListener billListener = new IdlePrintListener();
-                                AsyncTask<PrintParams, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
-                                billTask.execute(new PrintParams[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
+                                AsyncTask<PrintJob, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
+                                billTask.execute(new PrintJob[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
                                         paymentOrderRP, paymentTransactionRP, this$02.loginPreferences)});
                             }
                             // One token print per queued group
@@ -851,7 +851,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 synchronized (this$02) {
                                     TokenPrintListener tokenListener = new TokenPrintListener();
                                     new PrintTask(this$02, tokenListener)
-                                            .execute(new PrintParams[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
+                                            .execute(new PrintJob[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
                                 }
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) tokenItems) {

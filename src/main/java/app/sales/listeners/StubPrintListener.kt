@@ -7,9 +7,9 @@ import printing.PrintTaskEvents
  * Print callback that ignores both start and end events.
  */
 class StubPrintListener : PrintTaskEvents.TaskCallback() {
-    override fun onTaskStart(t: PrintJob?) {
+    override fun onError(t: PrintJob?) {
     }
 
-    override fun onTaskEnd(t: PrintJob?) {
+    override fun onSuccess(t: PrintJob?) {
     }
 }

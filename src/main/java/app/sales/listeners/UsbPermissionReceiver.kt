@@ -69,10 +69,10 @@ class UsbPermissionReceiver(
                         if (task != null) {
                             val callback: PrintTaskEvents.TaskCallback =
                                 object : PrintTaskEvents.TaskCallback() {
-                                    override fun onTaskStart(task: PrintJob?) {
+                                    override fun onError(task: PrintJob?) {
                                     }
 
-                                    override fun onTaskEnd(task: PrintJob?) {
+                                    override fun onSuccess(task: PrintJob?) {
                                     }
                                 }
                             // The array is spread into execute's vararg, so the task runs with
@@ -97,10 +97,10 @@ class UsbPermissionReceiver(
                             if (task != null) {
                                 val callback: PrintTaskEvents.TaskCallback =
                                     object : PrintTaskEvents.TaskCallback() {
-                                        override fun onTaskStart(task: PrintJob?) {
+                                        override fun onError(task: PrintJob?) {
                                         }
 
-                                        override fun onTaskEnd(task: PrintJob?) {
+                                        override fun onSuccess(task: PrintJob?) {
                                         }
                                     }
                                 PrintTask(context, callback)

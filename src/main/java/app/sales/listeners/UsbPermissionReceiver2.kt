@@ -54,10 +54,10 @@ internal class UsbPermissionReceiver2(private val b: SalesScreenMobile) : Broadc
                         PrintTask(
                             context,
                             object : PrintTaskEvents.TaskCallback() {
-                                override fun onPreExecute(task: PrintJob) {}
+                                override fun onError(task: PrintJob) {}
                                 // Clearing billItems after the reprint also empties the list the
                                 // token-bill loop reads, depending on when tasks finish.
-                                override fun onPostExecute(task: PrintJob) {
+                                override fun onSuccess(task: PrintJob) {
                                     b.billItems.clear()
                                 }
                             }).execute(
@@ -82,8 +82,8 @@ internal class UsbPermissionReceiver2(private val b: SalesScreenMobile) : Broadc
                             PrintTask(
                                 context,
                                 object : PrintTaskEvents.TaskCallback() {
-                                    override fun onPreExecute(task: PrintJob) {}
-                                    override fun onPostExecute(task: PrintJob) {
+                                    override fun onError(task: PrintJob) {}
+                                    override fun onSuccess(task: PrintJob) {
                                         b.billItems.clear()
                                     }
                                 }).execute(

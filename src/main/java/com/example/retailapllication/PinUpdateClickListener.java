@@ -36,7 +36,7 @@ public final class PinUpdateClickListener implements View.OnClickListener {
         boolean isTextEmpty = PayloadDispatcher.isTextEmpty(pinInput);
         TextInputLayout textInputLayout = this.pinLayout;
         if (isTextEmpty) {
-            ReceiptBuilder.showInputError(textInputLayout, "Please Enter PIN ");
+            ReceiptBuilder.showError(textInputLayout, "Please Enter PIN ");
             return;
         }
         if (pinInput.length() == 4) {

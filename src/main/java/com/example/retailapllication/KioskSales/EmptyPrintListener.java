@@ -1,18 +1,18 @@
 package com.example.retailapllication.KioskSales;
 
-import print.AsyncPrintTask;
-import print.PrintJob;
+import printing.PrintTaskEvents;
+import printing.PrintJob;
 
 /**
  * Print callback that intentionally does nothing when a print job starts or finishes.
  */
-public final class EmptyPrintListener extends AsyncPrintTask.TaskCallback {
+public final class EmptyPrintListener extends PrintTaskEvents.TaskCallback {
     @Override
-    public final void onStart(PrintJob job) {
+    public final void onError(PrintJob job) {
     }
 
     @Override
-    public final void onFinish(PrintJob job) {
+    public final void onSuccess(PrintJob job) {
     }
 
 }

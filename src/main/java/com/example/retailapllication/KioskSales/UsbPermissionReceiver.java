@@ -9,8 +9,8 @@ import android.hardware.usb.UsbManager;
 import com.example.retailapllication.bean.KioskSalesOrderDetail;
 import com.example.retailapllication.bean.kioskSalesAddressDetail;
 
-import print.PrintJob;
-import print.PrintTask;
+import printing.PrintJob;
+import printing.PrintTask;
 import usb.UsbConnection;
 
 import java.text.ParseException;
@@ -154,7 +154,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                         .append("[C]<b><font size='big'>Your Order Number</font></b>\n")
                         .append("[C]<b><font size='big'>#" + orderNo + "</font></b>\n").toString();
                 PrintJob[] printJobs = new PrintJob[1];
-                (printJobs[0] = new PrintJob(usbConnection)).addText(printTextJob);
+                (printJobs[0] = new PrintJob(usbConnection)).setTextToPrint(printTextJob);
                 printTask.execute(printJobs);
             }
         }

@@ -43,12 +43,12 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                     if (usbManager != null && usbDevice != null) {
                         PrintTask printTask = new PrintTask(context, new PrintTaskEvents.TaskCallback() {
                             @Override
-                            public void onTaskStart(PrintJob printJob) {
+                            public void onError(PrintJob printJob) {
 
                             }
 
                             @Override
-                            public void onTaskEnd(PrintJob printJob) {
+                            public void onSuccess(PrintJob printJob) {
 
                             }
                         });

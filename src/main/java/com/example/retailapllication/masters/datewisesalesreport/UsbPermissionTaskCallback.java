@@ -9,10 +9,10 @@ import printing.PrintTaskEvents;
 public final class UsbPermissionTaskCallback extends PrintTaskEvents.TaskCallback {
 
     @Override
-    public final void onStart(PrintJob job) {
+    public final void onError(PrintJob job) {
     }
 
     @Override
-    public final void onFinish(PrintJob job) {
+    public final void onSuccess(PrintJob job) {
     }
 }

@@ -36,7 +36,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false) && usbManager != null && device != null) {
 
                     new JHVSL(context, new ReportTaskCallback())
-                            .execute(ReceiptBuilder.buildItemWiseReport(
+                            .execute(ReceiptBuilder.buildReport(
                                     new UsbConnection(usbManager, device),
                                     report.fromDateEdit.getText().toString(),
                                     report.toDateEdit.getText().toString(),
