@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.viewpager.widget.ViewPager
 import app.quamedex.ActionClickListener
 import app.sales.adapters.SplashPagerAdapter
@@ -13,7 +13,7 @@ import app.sales.listeners.MultiActionClickListener
 import app.tasks.SplashDelayTask1
 import com.example.retailapllication.R
 
-class SplashScreenNew : AppCompatActivity() {
+class SplashScreenNew : BaseActivity() {
 
     lateinit var viewPager: ViewPager
     var adapter: SplashPagerAdapter? = null

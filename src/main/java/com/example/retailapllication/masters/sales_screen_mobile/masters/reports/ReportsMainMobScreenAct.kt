@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.core.content.ContextCompat
 import app.quamedex.ActionClickListener2
 import app.quamedex.ScreenClickListener
@@ -54,7 +54,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.SelectionListener {
+class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListener {
     var mobileNumber: String? = null
     var userType: String? = null
     var loginPrefs: SharedPreferences? = null
