@@ -125,7 +125,7 @@ import app.telemetry.TelemetryService;
 
 import app.vision.DetectorOptions;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.net.ResponseChecks;
 
@@ -657,7 +657,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                             final PopuptaxResponse popuptaxResponse = (PopuptaxResponse) item;
                             // Only entries whose status equals A, ignoring case, are listed; names
                             // and codes stay index-aligned.
-                            if (StringUtils.textEquals(popuptaxResponse.getActiveStatus(), "A", true)) {
+                            if (StringUtils.equals(popuptaxResponse.getActiveStatus(), "A", true)) {
                                 page.nameList.add(popuptaxResponse.getConfigName());
                                 page.codeList.add(String.valueOf(popuptaxResponse.getConfigId()));
                             }

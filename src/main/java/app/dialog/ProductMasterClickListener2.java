@@ -31,7 +31,7 @@ import app.dispatch.ServiceFactory;
 import app.dispatch.ServiceRegistrar;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.NumberParser;
+import app.text.NumberParser;
 import strings.StringTrimmer;
 
 import org.json.JSONArray;

@@ -54,7 +54,7 @@ import javax.xml.transform.TransformerException
 import javax.xml.transform.dom.DOMSource
 import javax.xml.transform.stream.StreamResult
 
-import app.text.StringTrimmer
+import strings.StringTrimmer
 
 import org.w3c.dom.Document
 

@@ -472,7 +472,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AddorEditProdQtyStockDetail addorEditProdQtyStockDetail = new AddorEditProdQtyStockDetail();
                 // Selling price text that does not parse is stored as 0.0, not rejected, because
                 // only an empty field is refused above.
-                Double parsedPrice = NumberParser.parse(sellPrice);
+                Double parsedPrice = NumberParser.toDoubleOrNull(sellPrice);
                 if (parsedPrice == null) {
                     parsedPrice = Double.valueOf(0.0d);
                 }

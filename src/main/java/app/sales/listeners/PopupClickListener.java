@@ -9,7 +9,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class PopupClickListener implements View.OnClickListener {
             throw null;
         }
         // The rupee sign is removed before parsing; text that still will not parse counts as 0.
-        Double parsedTotal = NumberParser.parse(StringUtils.replace(textView.getText().toString(), "\u20b9", ""));
+        Double parsedTotal = NumberParser.toDoubleOrNull(StringUtils.replace(textView.getText().toString(), "\u20b9", ""));
         double totalAmount = parsedTotal != null ? parsedTotal.doubleValue() : 0.0d;
         // Written as !(x > 0) so a NaN total is also refused, along with zero and negative totals.
         if (!(totalAmount > 0.0d)) {
@@ -95,7 +95,7 @@ public final class PopupClickListener implements View.OnClickListener {
         splitAmounts.clear();
         double sum = 0.0d;
         for (Object amount : splitAmounts) {
-            Double parsedAmount = NumberParser.parse((String) amount);
+            Double parsedAmount = NumberParser.toDoubleOrNull((String) amount);
             sum += parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
         }
         // The (int) cast drops any fraction; for example, 149.75 would become 149.

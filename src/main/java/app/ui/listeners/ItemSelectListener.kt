@@ -22,7 +22,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.addored
 import compat.ColorCompat
 import helpers.RecyclerViewHelper
 import refs.ValueHolder
-import text.StringTrimmer
+import strings.StringTrimmer
 import text.StringUtils
 import tuples.ValuePair
 import app.util.ListUtils2
@@ -218,7 +218,7 @@ class ItemSelectListener private constructor(
                     activity.paymentModeId = selectedMode.configId
                     // The customer section is only needed for credit payments
                     activity.customer_LL.visibility =
-                        if (StringUtils.matches(activity.paymentModeName, "Credit", true)) View.VISIBLE else View.GONE
+                        if (StringUtils.equals(activity.paymentModeName, "Credit", true)) View.VISIBLE else View.GONE
                 }
             }
 
