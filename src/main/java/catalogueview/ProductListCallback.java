@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.ProductImageMainGet;
 import com.example.retailapllication.masters.productmaster.ProductImageAdapter;
@@ -52,7 +52,7 @@ public final class ProductListCallback implements Callback<ProductImageMainGet> 
 
     @Override
     public void onFailure(Call<ProductImageMainGet> call, Throwable t) {
-        ErrorReporter.logFailure(call, t);
+        ResultHandler.logFailure(call, t);
         Toast.makeText(catalogue, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 }

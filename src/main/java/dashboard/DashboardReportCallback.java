@@ -1,7 +1,7 @@
 package dashboard;
 
 import device.DeviceTypeHelper;
-import reporting.ErrorReporter;
+import app.serial.ResultHandler;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
@@ -53,7 +53,7 @@ public final class DashboardReportCallback implements Callback {
         DashBoardReport dashboardReport = this.report;
         switch (i) {
             case 0:
-                ErrorReporter.logFailure(call, th);
+                ResultHandler.logFailure(call, th);
                 return;
             case 1:
                 // The branch panel is hidden only when appAccess is set to something other than
@@ -61,7 +61,7 @@ public final class DashboardReportCallback implements Callback {
                 if (!(dashboardReport.appAccess == null || dashboardReport.appAccess.equals("Yes"))) {
                     dashboardReport.branchPanel.setVisibility(View.GONE);
                 }
-                ErrorReporter.logFailure(call, th);
+                ResultHandler.logFailure(call, th);
                 return;
             default:
                 th.getLocalizedMessage();

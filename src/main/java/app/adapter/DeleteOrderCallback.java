@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.HolderResponse;
@@ -36,7 +36,7 @@ public final class DeleteOrderCallback implements Callback<CommonData> {
 
     @Override
     public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
-        if (ErrorReporter.isSuccessfulResponse(response)) {
+        if (ResultHandler.isSuccessfulResponse(response)) {
             List<HolderResponse> data = owner.orders;
             // Removes by the index captured at click time. If the list shifted in between, a
             // different order is removed, or an IndexOutOfBoundsException is thrown.

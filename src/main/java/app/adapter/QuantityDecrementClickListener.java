@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 import validation.ResponseValidator;
 
 import com.example.retailapllication.bean.TemplateSummaryData;
@@ -59,7 +59,7 @@ public final class QuantityDecrementClickListener implements View.OnClickListene
                     HashMap hashMap = mainBookingPageNew.onePieceProducts;
                     Object key = entry.getKey();
                     StringBuilder stringBuilder = new StringBuilder();
-                    if (stringBuilder.append(((ProductDetail) ErrorReporter.appendDetail((ProductNewCardRes) key, stringBuilder, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId())
+                    if (stringBuilder.append(((ProductDetail) ResultHandler.firstProductDetail((ProductNewCardRes) key, stringBuilder, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId())
                             .append(")").toString().equals(str)) {
                         // Replacing the value of an existing key during iteration does not change
                         // the map's structure. The loop then breaks.
@@ -76,7 +76,7 @@ public final class QuantityDecrementClickListener implements View.OnClickListene
                     Map.Entry entry2 = (Map.Entry) it2.next();
                     ProductNewCardRes key2 = (ProductNewCardRes) entry2.getKey();
                     StringBuilder stringBuilder2 = new StringBuilder();
-                    String keyLabel = ResponseValidator.appendInwardDtlId(((ProductDetail) ErrorReporter.appendDetail(key2, stringBuilder2, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0), stringBuilder2, ")");
+                    String keyLabel = ResponseValidator.appendInwardDtlId(((ProductDetail) ResultHandler.firstProductDetail(key2, stringBuilder2, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0), stringBuilder2, ")");
                     String inwardDtlId = templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId();
                     // Runs once for every key visited before a match, not just once, so the
                     // tracker is updated as many times as keys are scanned.

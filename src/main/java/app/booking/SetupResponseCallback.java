@@ -3,7 +3,7 @@ package app.booking;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.SalesSetup.SalesetUp;
 import com.example.retailapllication.bean.ColorSelectionMainGet;
@@ -156,7 +156,7 @@ public final class SetupResponseCallback implements Callback {
                 Toast.makeText(this.setup, "Error in Type List", Toast.LENGTH_LONG).show();
                 return;
             case 4:
-                if (ErrorReporter.isSuccessfulResponse(response)) {
+                if (ResultHandler.isSuccessfulResponse(response)) {
                     ColorSelectionMainGet colorSelectionMainGet2 = (ColorSelectionMainGet) response.body();
                     if (colorSelectionMainGet2 != null) {
                         // billingColorValues is likewise not cleared, so repeated loads leave it

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.Color;
 
-import serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import app.api.RetailApiRetrofit;
 
@@ -48,7 +48,7 @@ public final class DashboardDateRangeCallback implements m_2 {
                 // Dates are sent to the API as yyyy-MM-dd in the default time zone.
                 String date1 = simpleDateFormat.format(new Date(l));
                 String date2 = simpleDateFormat.format(new Date(l2));
-                String dateRange = ErrorReporter.concatThree(date1, " - ", date2);
+                String dateRange = ResultHandler.concatThree(date1, " - ", date2);
                 // Value 8 is View.GONE, hiding the filter panels while the report loads.
                 screen.filterPanel.setVisibility(8);
                 screen.optionsPanel.setVisibility(8);

@@ -7,7 +7,7 @@ import app.backevent.BackEvent
 import app.backevent.BackEventHandler
 import app.date.DateRangeSelection
 import app.result.ResultHolder
-import app.serial.ErrorReporter
+import app.serial.ResultHandler
 import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.bean.CancellationRescheduleRulesMainGet
 import com.example.retailapllication.bean.ItemWiseTemplate
@@ -166,7 +166,7 @@ class MultiCallback(
 
                 val oldSize=categoryMap.size
 
-                val key=ErrorReporter.concatThree(activity.pendingOfferId, "-", activity.pendingOfferDetail)
+                val key=ResultHandler.concatThree(activity.pendingOfferId, "-", activity.pendingOfferDetail)
 
                 // The key is dropped from both collections; removal from a collection that lacks
                 // it does nothing.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
 import com.example.retailapllication.LoginActivity;
@@ -113,6 +113,6 @@ public final class TokenResponseCallback implements Callback<KioskSalesRedirectM
      */
     @Override
     public final void onFailure(Call<KioskSalesRedirectMain> call, Throwable error) {
-        ErrorReporter.report(call, error);
+        ResultHandler.logFailure(call, error);
     }
 }

@@ -15,7 +15,7 @@ import app.helpers.DelayedDialogTask;
 import app.listeners.AdapterItemClickListener;
 import app.listeners.AdapterPositionClickListener;
 import app.api.RetailApiRetrofit;
-import app.util.ErrorReporter;
+import app.serial.ResultHandler;
 import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.bean.CommonData;
@@ -101,7 +101,7 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
 
          @Override
          public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
-            if (ErrorReporter.isSuccessful(response)) {
+            if (ResultHandler.isSuccessfulResponse(response)) {
                CommonData body = (CommonData)com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
                body.getResponse();
             }

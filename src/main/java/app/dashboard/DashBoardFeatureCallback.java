@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.DashBoardReportMainGet;
 import com.example.retailapllication.bean.DashBoardReportMainRes;
@@ -172,7 +172,7 @@ public final class DashBoardFeatureCallback implements Callback {
             default:
                 // Failures of the summary call are passed to the shared error reporter, while
                 // failures of the feature call are not logged.
-                ErrorReporter.logFailure(call, th);
+                ResultHandler.logFailure(call, th);
                 break;
         }
     }

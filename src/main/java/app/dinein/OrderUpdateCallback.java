@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.ChairLevelSerDetails;
 import com.example.retailapllication.bean.CommonData;
@@ -47,7 +47,7 @@ public final class OrderUpdateCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (responseType) {
             case 0:
-                if (ErrorReporter.isSuccessfulResponse(response)) {
+                if (ResultHandler.isSuccessfulResponse(response)) {
                     // Cleared first so only this table's or chair's orders stay pending.
                     master.pendingTables.clear();
                     Toast.makeText(master, ((CommonData)response.body()).getResponse(), Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public final class OrderUpdateCallback implements Callback {
                 break;
 
             default:
-                if (ErrorReporter.isSuccessfulResponse(response)) {
+                if (ResultHandler.isSuccessfulResponse(response)) {
                     master.pendingTables.clear();
                     Toast.makeText(master, ((CommonData)response.body()).getResponse(), Toast.LENGTH_SHORT).show();
                     if (serviceType.equalsIgnoreCase("Table")) {

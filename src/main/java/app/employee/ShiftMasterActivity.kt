@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.serial.ErrorReporter
+import app.serial.ResultHandler
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeMsterBeanRes
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster
@@ -70,7 +70,7 @@ class ShiftMasterActivity(
 
         // First and last name joined by a single space.
         holder.nameText.text =
-            ErrorReporter.concatThree(item.empFirstName,
+            ResultHandler.concatThree(item.empFirstName,
                 " ",
                 item.empLastName)
 

@@ -3,7 +3,7 @@ package app.kot;
 import android.view.View;
 import android.widget.Toast;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.KOTGetMain;
 import com.example.retailapllication.masters.kot.KOTMainActivity;
@@ -49,7 +49,7 @@ public final class ProductCountCallback implements Callback<KOTGetMain> {
         switch (this.mode) {
             default:
                 // A null body or data list on a successful response throws below.
-                boolean success = ErrorReporter.isResponseSuccessful(response);
+                boolean success = ResultHandler.isSuccessfulResponse(response);
                 KOTMainActivity activity = this.activity;
                 if (success) {
                     // Zero hides the badge. The count text is still set to "0" after the branch.
@@ -67,7 +67,7 @@ public final class ProductCountCallback implements Callback<KOTGetMain> {
                 }
                 break;
             case 0:
-                boolean success1 = ErrorReporter.isResponseSuccessful(response);
+                boolean success1 = ResultHandler.isSuccessfulResponse(response);
                 KOTMainActivity activity1 = this.activity;
                 if (success1) {
                     if (((KOTGetMain)response.body()).getData().size() == 0) {

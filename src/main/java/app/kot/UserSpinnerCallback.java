@@ -3,7 +3,7 @@ package app.kot;
 import android.view.View;
 import android.widget.Toast;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.KOTGetMain;
 import com.example.retailapllication.bean.KOTUserSpinnerMain;
@@ -46,7 +46,7 @@ public final class UserSpinnerCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (mode) {
             case 0:
-                if (ErrorReporter.isResponseSuccessful(response)) {
+                if (ResultHandler.isSuccessfulResponse(response)) {
                     // Casts to KOTGetMain, so in mode 0 the call must have that response type.
                     if (((KOTGetMain)response.body()).getData().size() == 0) {
                         activity.secondCountBadge.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import app.customer.BlockCipher;
 import app.dispatch.ServiceFactory;
 import app.api.RetailApiRetrofit;
 import app.adapter.StockAdapter;
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import bits.BitGrid;
 import cameraerrors.CaptureException;
@@ -621,7 +621,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
             Toast.makeText((PaymentDetailsAddPage) this.target, "Failed to load categories", 0).show();
             return;
          case 6:
-            ErrorReporter.logFailure(call, error);
+            ResultHandler.logFailure(call, error);
             return;
          case 13:
             ((AlertDialog) this.target).dismiss();
@@ -1083,7 +1083,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
             return;
          }
          case 6: {
-            boolean successful = ErrorReporter.isSuccessfulResponse(response);
+            boolean successful = ResultHandler.isSuccessfulResponse(response);
             String scannedCode = (String) this.target;
             MainBookingPageNew page = (MainBookingPageNew) this.payload;
             if (successful) {
@@ -1402,22 +1402,22 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                      new ArrayList<>();
                      for (ProductNewCardRes item : (Set<ProductNewCardRes>) cart.keySet()) {
                         StringBuilder builder = new StringBuilder();
-                        cartKeys.add(builder.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ErrorReporter.appendNameAndGetDetail(item, builder, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString());
+                        cartKeys.add(builder.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(item, builder, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString());
                         StringBuilder builder1 = new StringBuilder();
-                        cartKeys2.add(builder1.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ErrorReporter.appendNameAndGetDetail(item, builder1, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString());
+                        cartKeys2.add(builder1.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(item, builder1, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString());
                      }
 
                      cartKeys.toString();
                      StringBuilder builder = new StringBuilder();
-                     if (cartKeys.contains(builder.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ErrorReporter.appendNameAndGetDetail(product, builder, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString())) {
+                     if (cartKeys.contains(builder.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(product, builder, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString())) {
                         StringBuilder builder1 = new StringBuilder();
-                        if (cartKeys2.contains(builder1.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ErrorReporter.appendNameAndGetDetail(product, builder1, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString())) {
+                        if (cartKeys2.contains(builder1.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(product, builder1, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString())) {
                            int index = 0;
                            for (int i = 0; i < cartKeys.size(); i++) {
                               StringBuilder builder2 = new StringBuilder();
-                              if (cartKeys2.contains(builder2.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ErrorReporter.appendNameAndGetDetail(product, builder2, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString())) {
+                              if (cartKeys2.contains(builder2.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(product, builder2, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString())) {
                                  StringBuilder builder3 = new StringBuilder();
-                                 index = cartKeys2.indexOf(builder3.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ErrorReporter.appendNameAndGetDetail(product, builder3, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString());
+                                 index = cartKeys2.indexOf(builder3.append(((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(product, builder3, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId()).append(")").toString());
                               }
                            }
 

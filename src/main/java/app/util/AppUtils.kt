@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 
-import app.serial.ErrorReporter
+import app.serial.ResultHandler
 
 import com.example.retailapllication.bean.CommonData
 import com.google.android.gms.common.api.internal.h_2
@@ -131,8 +131,8 @@ class AppUtils(
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        // The body is read only when ErrorReporter reports success.
-        if (ErrorReporter.isSuccessfulResponse(response) == true) {
+        // The body is read only when ResultHandler reports success.
+        if (ResultHandler.isSuccessfulResponse(response) == true) {
             val commonData: CommonData = YRKXK.EFSGY<Any?>(response) as CommonData
             commonData.response
          }

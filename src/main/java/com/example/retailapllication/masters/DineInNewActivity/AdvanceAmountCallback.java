@@ -5,7 +5,7 @@ import android.view.View;
 
 import W.ContextCompat;
 import app.api.RetailApiRetrofit;
-import errors.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AdvanceAmountMainGet;
@@ -34,7 +34,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
 
     @Override
     public final void onFailure(Call<AdvanceAmountMainGet> call, Throwable th) {
-        ErrorReporter.logFailure(call, th);
+        ResultHandler.logFailure(call, th);
     }
 
     @Override

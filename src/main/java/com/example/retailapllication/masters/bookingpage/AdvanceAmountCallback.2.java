@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.bookingpage;
 
-import serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AddCustomerResponse;
@@ -118,6 +118,6 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
 
     @Override
     public void onFailure(Call<AdvanceAmountMainGet> call, Throwable th) {
-        ErrorReporter.logFailure(call, th);
+        ResultHandler.logFailure(call, th);
     }
 }

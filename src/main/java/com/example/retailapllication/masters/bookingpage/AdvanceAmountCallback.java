@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.api.RetailApiRetrofit;
-import reporting.ErrorReporter;
+import app.serial.ResultHandler;
 import app.dispatch.ServiceFactory;
 import compat.ResourceHelper;
 
@@ -34,7 +34,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
 
     @Override
     public final void onFailure(Call<AdvanceAmountMainGet> call, Throwable th) {
-        ErrorReporter.logFailure(call, th);
+        ResultHandler.logFailure(call, th);
     }
 
     @SuppressLint("ResourceAsColor")

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.SalesSetup.SalesetUp;
 import com.example.retailapllication.bean.TemplateMainGet;
@@ -33,7 +33,7 @@ public final class CompletedExceptionally implements Callback<TemplateMainGet> {
 
     @Override
     public final void onResponse(Call<TemplateMainGet> call, Response<TemplateMainGet> response) {
-        if (ErrorReporter.isSuccessfulResponse(response)) {
+        if (ResultHandler.isSuccessfulResponse(response)) {
             if (response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
                 this.activity.emptyDataView.setVisibility(View.VISIBLE);
                 // The 3-second delay lets the empty-data view and the toast be seen before the

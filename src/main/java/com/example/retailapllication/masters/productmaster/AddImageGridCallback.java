@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.ProductImageMainGet;
 
@@ -29,7 +29,7 @@ public final class AddImageGridCallback implements Callback<ProductImageMainGet>
 
     @Override
     public void onFailure(Call<ProductImageMainGet> call, Throwable t) {
-        ErrorReporter.logFailure(call, t);
+        ResultHandler.logFailure(call, t);
         Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.ProductImageMainGet;
 
@@ -24,7 +24,7 @@ public final class MainImageGridCallback implements Callback<ProductImageMainGet
     public MainImageGridCallback(ProductMasterMain activity) { this.activity = activity; }
 
     @Override public void onFailure(Call<ProductImageMainGet> call, Throwable t) {
-        ErrorReporter.logFailure(call, t);
+        ResultHandler.logFailure(call, t);
         Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 
