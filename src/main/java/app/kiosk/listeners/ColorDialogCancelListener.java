@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.R;
 
-import app.compat.DrawableResources;
+import compat.ResourceHelper;
 
 /** Closes the color-picker dialog without saving and restores tab backgrounds. */
 public final class ColorDialogCancelListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class ColorDialogCancelListener implements View.OnClickListener {
         // Nothing is written back to the activity, so earlier selections stay as they were.
         a.colorDialog.dismiss();
         // The tab backgrounds are reset exactly as the dismiss listener does.
-        a.colorTabAltLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_gray));
-        a.colorTabLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_transparent));
+        a.colorTabAltLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_gray));
+        a.colorTabLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_transparent));
     }
 }

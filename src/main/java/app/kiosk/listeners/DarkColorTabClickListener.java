@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.adapter.ColorListAdapter;
-import app.compat.DrawableResources;
+import compat.ResourceHelper;
 
 /** Switches to the dark-color tab. */
 public final class DarkColorTabClickListener implements View.OnClickListener {
@@ -26,8 +26,8 @@ public final class DarkColorTabClickListener implements View.OnClickListener {
         a.popupLabelOne.setTextColor(Color.GRAY);
         // The dark tab gets the gray background and the light tab gets the bordered transparent
         // one.
-        a.popupTabTwo.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_gray));
-        a.popupTabOne.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_transparent_withborder));
+        a.popupTabTwo.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_gray));
+        a.popupTabOne.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_transparent_withborder));
         // A new flexbox layout manager is set on every tab switch, before the adapter.
         a.popupRecyclerView.setLayoutManager(new FlexboxLayoutManager(a, FlexDirection.ROW));
         // The "DarkColor" tag tells the adapter which list these swatches come from.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.R;
 
-import app.compat.DrawableResources;
+import compat.ResourceHelper;
 
 /** Closes the color-picker dialog and restores tab backgrounds. */
 public final class DismissDialogListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         a.colorDialog.dismiss();
         // The alt color tab is left highlighted gray and the main color tab returns to
         // transparent.
-        a.colorTabAltLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_gray));
-        a.colorTabLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_transparent));
+        a.colorTabAltLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_gray));
+        a.colorTabLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_transparent));
     }
 }

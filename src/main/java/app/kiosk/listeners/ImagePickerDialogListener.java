@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.ImageCardAdapter;
-import app.compat.DrawableResources;
+import compat.ResourceHelper;
 
 /** Opens a dialog listing bundled drawable images. */
 public final class ImagePickerDialogListener implements View.OnClickListener {
@@ -77,9 +77,9 @@ public final class ImagePickerDialogListener implements View.OnClickListener {
             // Whichever layout is visible decides which preview gets the gray border before the
             // dialog closes.
             if (a.layoutOne.getVisibility() == View.VISIBLE) {
-                a.imagePreviewOne.setForeground(DrawableResources.getDrawable(a, R.drawable.image_border_gray));
+                a.imagePreviewOne.setForeground(ResourceHelper.getDrawable(a, R.drawable.image_border_gray));
             } else {
-                a.imagePreviewTwo.setForeground(DrawableResources.getDrawable(a, R.drawable.image_border_gray));
+                a.imagePreviewTwo.setForeground(ResourceHelper.getDrawable(a, R.drawable.image_border_gray));
             }
             dialog.dismiss();
         });

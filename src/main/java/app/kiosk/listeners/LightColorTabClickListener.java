@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.adapter.ColorListAdapter;
-import app.compat.DrawableResources;
+import compat.ResourceHelper;
 
 /** Switches to the light-color tab. */
 public final class LightColorTabClickListener implements View.OnClickListener {
@@ -26,8 +26,8 @@ public final class LightColorTabClickListener implements View.OnClickListener {
         a.popupLabelTwo.setTextColor(Color.GRAY);
         // The light tab gets the gray background and the dark tab gets the bordered transparent
         // one.
-        a.popupTabOne.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_gray));
-        a.popupTabTwo.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_transparent_withborder));
+        a.popupTabOne.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_gray));
+        a.popupTabTwo.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_transparent_withborder));
         a.popupRecyclerView.setLayoutManager(new FlexboxLayoutManager(a, FlexDirection.ROW));
         // The "LightColor" tag tells the adapter which list these swatches come from.
         a.popupRecyclerView.setAdapter(new ColorListAdapter(a.lightColors, a, "LightColor"));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.R;
 
-import app.compat.DrawableResources;
+import compat.ResourceHelper;
 
 /** Switches to the paid-price tab. */
 public final class PaidModeClickListener implements View.OnClickListener {
@@ -21,8 +21,8 @@ public final class PaidModeClickListener implements View.OnClickListener {
         a.priceMode = "P";
                 // The backgrounds show the first tab as selected, the reverse of the unpaid
                 // listener.
-                a.firstTabLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_gray));
-                a.secondTabLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_transparent));
+                a.firstTabLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_gray));
+                a.secondTabLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_transparent));
                 a.hiddenInputLayout.setVisibility(View.GONE);
                 a.priceInputLayout.setVisibility(View.VISIBLE);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.R;
 
-import app.compat.DrawableResources;
+import compat.ResourceHelper;
 
 /** Switches to the free/unpaid tab. */
 public final class UnpaidModeClickListener implements View.OnClickListener {
@@ -20,8 +20,8 @@ public final class UnpaidModeClickListener implements View.OnClickListener {
         // "F" marks free mode; the price input is hidden and the alternate layout shown.
         a.priceMode = "F";
                 // The backgrounds show the second tab as selected, mirroring the paid listener.
-                a.secondTabLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_gray));
-                a.firstTabLayout.setBackground(DrawableResources.getDrawable(a, R.drawable.tab_background_transparent));
+                a.secondTabLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_gray));
+                a.firstTabLayout.setBackground(ResourceHelper.getDrawable(a, R.drawable.tab_background_transparent));
                 a.priceInputLayout.setVisibility(View.GONE);
                 a.hiddenInputLayout.setVisibility(View.VISIBLE);
     }
