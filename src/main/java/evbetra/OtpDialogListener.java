@@ -1,5 +1,6 @@
 package evbetra;
 
+import permission.PermissionHelper;
 import compat.ResourceHelper;
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,7 +37,7 @@ public final class OtpDialogListener implements View.OnClickListener {
         String phoneNumber = owner.items.get(itemIndex).getMobile();
 
         if (ResourceHelper.checkSelfPermission(owner.context, "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.PermissionHelper.requestPermissions((Activity) owner.context, new String[]{"android.permission.RECEIVE_SMS"}, owner.permissionRequestCode);
+            PermissionHelper.requestPermissions((Activity) owner.context, new String[]{"android.permission.RECEIVE_SMS"}, owner.permissionRequestCode);
             owner.requestOtp(phoneNumber, add_otp, resendTimer);
         } else {
             owner.requestOtp(phoneNumber, add_otp, resendTimer);

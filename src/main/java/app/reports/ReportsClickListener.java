@@ -7,7 +7,7 @@ import android.view.View;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import app.compat.PermissionHelper;
+import permission.PermissionHelper;
 import compat.ResourceHelper;
 
 import d8.a_2;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 
-import app.activity.PermissionHelper;
+import permission.PermissionHelper;
 import compat.ResourceHelper;
 
 /**
@@ -27,7 +27,7 @@ public final class CategoryPopupClickListener2 implements View.OnClickListener {
         // Either storage permission being granted, a result of 0, is enough to open the picker.
         if (ResourceHelper.checkSelfPermission(this.owner.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ResourceHelper.checkSelfPermission(this.owner.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             ProductMasterAdd.openImagePicker(this.owner);
-        } else if (!PermissionHelper.shouldShowRationale(this.owner, "android.permission.WRITE_EXTERNAL_STORAGE") || !PermissionHelper.shouldShowRationale(this.owner, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (!PermissionHelper.shouldShowRequestPermissionRationale(this.owner, "android.permission.WRITE_EXTERNAL_STORAGE") || !PermissionHelper.shouldShowRequestPermissionRationale(this.owner, "android.permission.READ_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermissions(this.owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
         }
     }

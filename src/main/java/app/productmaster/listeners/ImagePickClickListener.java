@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
 
-import activityutil.PermissionHelper;
+import permission.PermissionHelper;
 import compat.ResourceHelper;
 
 /**
@@ -45,8 +45,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
         if (ResourceHelper.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
                 && ResourceHelper.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
 
-            if (!PermissionHelper.shouldShowRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || !PermissionHelper.shouldShowRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || !PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // Request code 100 matches the code the other image buttons use in their
                 // permission requests.
                 PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);

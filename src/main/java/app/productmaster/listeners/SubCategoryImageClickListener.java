@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 
-import activityutil.PermissionHelper;
+import permission.PermissionHelper;
 import compat.ResourceHelper;
 
 /**
@@ -32,8 +32,8 @@ public final class SubCategoryImageClickListener implements View.OnClickListener
         if (ResourceHelper.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
                 && ResourceHelper.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
 
-            if (!PermissionHelper.shouldShowRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || !PermissionHelper.shouldShowRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || !PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // Request code 100 is how the activity's permission result tells this request
                 // apart from others.
                 PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);

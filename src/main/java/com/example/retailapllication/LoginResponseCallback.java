@@ -3,7 +3,7 @@ package com.example.retailapllication;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import compat.PermissionChecker;
+import compat.ResourceHelper;
 import app.printing2.NetworkUtils;
 import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
@@ -33,12 +33,12 @@ public final class LoginResponseCallback implements Callback<MultiLoginCheckResp
             int intValue = response.body().getStatusCode().intValue();
             LoginActivity loginActivity = this.activity;
             if (intValue != 1) {
-                ReceiptBuilder.showSnackbar("No Users Available", loginActivity, PermissionChecker.getDrawable(loginActivity, 2131231551));
+                ReceiptBuilder.showSnackbar("No Users Available", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
                 loginActivity.resendButton.setVisibility(8);
                 return;
             }
             if (response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("Super Admin") || response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("SuperAdmin") || response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("SAdmin")) {
-                ReceiptBuilder.showSnackbar("Super Admin permissions restricted", loginActivity, PermissionChecker.getDrawable(loginActivity, 2131231551));
+                ReceiptBuilder.showSnackbar("Super Admin permissions restricted", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
                 return;
             }
             loginActivity.resendButton.setVisibility(0);
@@ -46,7 +46,7 @@ public final class LoginResponseCallback implements Callback<MultiLoginCheckResp
                 return;
             }
             if (!response.body().getData().get(0).getActiveStatus().equalsIgnoreCase("A")) {
-                ReceiptBuilder.showSnackbar("Access Denied Contact Your Administrator", loginActivity, PermissionChecker.getDrawable(loginActivity, 2131231551));
+                ReceiptBuilder.showSnackbar("Access Denied Contact Your Administrator", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
                 return;
             }
             loginActivity.selectedCompanyId = response.body().getData().get(0).getUserId();

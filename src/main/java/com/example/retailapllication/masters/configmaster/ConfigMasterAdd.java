@@ -21,7 +21,7 @@ import api.UploadApiRetrofit;
 
 import compat.ResourceHelper;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -156,8 +156,8 @@ public class ConfigMasterAdd extends BaseActivity {
                     if (ResourceHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                             && ResourceHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                        if (PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                                PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                                PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                             PermissionHelper.requestPermissions(ConfigMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
 
@@ -177,8 +177,8 @@ public class ConfigMasterAdd extends BaseActivity {
 
                     // When either rationale flag is false, the permissions are requested instead
                     // of opening the picker; the picker opens only from the else branch.
-                    if (!PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                            !PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                            !PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                         PermissionHelper.requestPermissions(ConfigMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
 

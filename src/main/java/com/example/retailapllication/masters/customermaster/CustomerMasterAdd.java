@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.customermaster;
 
+import permission.PermissionHelper;
 import validation.ResponseValidator;
 import compat.ResourceHelper;
 import base.BaseActivity;
@@ -292,7 +293,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
             // Request code 1 is shared with onMapReady. A grant always starts continuous updates
             // through onRequestPermissionsResult, not a last-location read.
             if (ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 locationClient.getLastLocation().addOnSuccessListener(this, new CustomerResultListener(CustomerMasterAdd.this));
             }
@@ -767,7 +768,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
 
         // Check if permission is granted
         if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             startLocationUpdates();
         }

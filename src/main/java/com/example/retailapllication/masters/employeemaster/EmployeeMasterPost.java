@@ -20,7 +20,7 @@ import config.AppConfig;
 import device.DeviceTypeHelper;
 
 import compat.ResourceHelper;
-import activitycompat.PermissionHelper;
+import permission.PermissionHelper;
 
 import services.ConfigConstants;
 

@@ -12,7 +12,7 @@ import spreadsheet.SheetRow;
 
 import app.view.model.AbstractDataItem;
 
-import permission.PermissionRequester;
+import permission.PermissionHelper;
 
 import fonts.FontHelper;
 
@@ -679,7 +679,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         String[] permissions = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        PermissionRequester.requestPermissions(this, permissions, 123);
+        PermissionHelper.requestPermissions(this, permissions, 123);
         deviceType = DeviceTypeHelper.getDeviceType(getApplicationContext());
 
         // A "Mobile" device gets the activitypage layout; any other type gets the items_mobile
@@ -830,7 +830,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 };
 
-                PermissionRequester.requestPermissions(ProductMasterMain.this, permissions1, 0);
+                PermissionHelper.requestPermissions(ProductMasterMain.this, permissions1, 0);
 
                 LinearLayout close = popupView.findViewById(R.id.closeImg);
                 LinearLayout exportData1 = popupView.findViewById(2131365669);

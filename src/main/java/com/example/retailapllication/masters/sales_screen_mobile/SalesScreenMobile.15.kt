@@ -158,7 +158,7 @@ class SalesScreenMobile : BaseActivity(),
                 }
 
                 // Permission denied with "don't ask again"
-                !PermissionHelper.shouldShowRationale(
+                !PermissionHelper.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.CAMERA
                 ) -> {

@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.suppliermaster;
 
+import permission.PermissionHelper;
 import compat.ResourceHelper;
 import app.callbacks.ApiCallback;
 
@@ -157,7 +158,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
             if (ResourceHelper.checkSelfPermission(SupplierAddMaster.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Permission not granted
-                PermissionRequester.PermissionHelper.requestPermissions(SupplierAddMaster.this,
+                PermissionHelper.requestPermissions(SupplierAddMaster.this,
                         new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                         1);
             } else {
@@ -437,7 +438,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
         if (ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request location permission if not granted
-            PermissionRequester.PermissionHelper.requestPermissions(
+            PermissionHelper.requestPermissions(
                     this,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                     1
