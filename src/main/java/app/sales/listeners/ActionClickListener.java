@@ -46,7 +46,7 @@ import callbacks.BreakStartTimeListener;
 import callbacks.EmployeeAccessCallback;
 import app.employee.callbacks.SubmitPostCallback;
 import collections.CollectionUtils3;
-import compat.ColorCompat;
+import compat.ResourceHelper;
 import dinein.PaymentCloseCallback;
 import com.google.gson.Gson;
 import app.printing2.ReceiptBuilder;
@@ -417,8 +417,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // so exactly one of the three looks selected.
                     customertv.setBackgroundResource(R.drawable.rounded_button_sales_quo);
                     customertv.setTextColor(Color.WHITE);
-                    cashtv.setTextColor(ColorCompat.getColor(dineInMaster, R.color.black));
-                    cardtv.setTextColor(ColorCompat.getColor(dineInMaster, R.color.black));
+                    cashtv.setTextColor(ResourceHelper.getColor(dineInMaster, R.color.black));
+                    cardtv.setTextColor(ResourceHelper.getColor(dineInMaster, R.color.black));
                     break;
                 }
             }

@@ -19,7 +19,7 @@ import com.example.retailapllication.masters.CancellationReschedule.CancelPaymen
 import com.example.retailapllication.masters.DineInNewActivity.CustomerSearchHandler
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage
-import compat.ColorCompat
+import compat.ResourceHelper
 import helpers.RecyclerViewHelper
 import refs.ValueHolder
 import strings.StringTrimmer
@@ -255,12 +255,12 @@ class ItemSelectListener private constructor(
                         // is treated as a mobile search.
                         if (searchType.contains("Mobile")) {
                             activity.customerSearchField.setText(activity.selectedMobile)
-                            val color = ColorCompat.getColor(activity, 2131099693)
+                            val color = ResourceHelper.getColor(activity, 2131099693)
                             activity.customerSearchField.setHintTextColor(color)
                             activity.customerSearchField.setHint(activity.selectedMobile)
                         } else if (searchType.contains("Name")) {
                             activity.customerSearchField.setText(activity.selectedName)
-                            val color = ColorCompat.getColor(activity, 2131099693)
+                            val color = ResourceHelper.getColor(activity, 2131099693)
                             activity.customerSearchField.setHintTextColor(color)
                             activity.customerSearchField.setHint(activity.selectedName)
                         } else if (searchType.contains("CustomerID")) {
@@ -271,7 +271,7 @@ class ItemSelectListener private constructor(
                                 // "7"; the name set just before is overwritten.
                                 val lastPart = parts[parts.size - 1]
                                 activity.customerSearchField.setText(activity.selectedName)
-                                val color = ColorCompat.getColor(activity, 2131099693)
+                                val color = ResourceHelper.getColor(activity, 2131099693)
                                 activity.customerSearchField.setHintTextColor(color)
                                 activity.customerSearchField.setText(lastPart)
                             }

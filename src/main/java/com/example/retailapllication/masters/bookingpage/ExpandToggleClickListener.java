@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.example.retailapllication.R;
 
-import compat.ColorCompat;
+import compat.ResourceHelper;
 
 /**
  * Toggles between the two order layouts and tints the icon to show which one is active. The page's
@@ -31,11 +31,11 @@ public final class ExpandToggleClickListener implements View.OnClickListener{
         // While expanded, this click collapses back to the first layout with the primary tint.
         // Otherwise it shows the second layout with the dark gray tint.
         if (page.ordersExpanded) {
-            imageView.setColorFilter(ColorCompat.getColor(page.getApplicationContext(), R.color.colorPrimary));
+            imageView.setColorFilter(ResourceHelper.getColor(page.getApplicationContext(), R.color.colorPrimary));
             firstLayout.setVisibility(View.VISIBLE);
             secondLayout.setVisibility(View.GONE);
         } else {
-            imageView.setColorFilter(ColorCompat.getColor(page.getApplicationContext(), R.color.darkGray));
+            imageView.setColorFilter(ResourceHelper.getColor(page.getApplicationContext(), R.color.darkGray));
             secondLayout.setVisibility(View.VISIBLE);
             firstLayout.setVisibility(View.GONE);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.retailapllication.R;
 
-import compat.ColorCompat;
+import compat.ResourceHelper;
 
 import org.json.JSONArray;
 
@@ -65,10 +65,10 @@ public final class ResetBookingClickListener implements View.OnClickListener {
         page1.couponFlag = "N";
         // defaultColor is reassigned in the branches below. Its final value is reused for the
         // customer icon tint.
-        int defaultColor = ColorCompat.getColor(page1, R.color.blackLight);
+        int defaultColor = ResourceHelper.getColor(page1, R.color.blackLight);
         page1.discountFlag = "N";
         MainBookingPageNew currentPage = bookingPopupClickListener.page;
-        int lightGray = ColorCompat.getColor(currentPage, R.color.lightGray);
+        int lightGray = ResourceHelper.getColor(currentPage, R.color.lightGray);
         currentPage.resetIcon.setColorFilter(lightGray);
         currentPage.refreshCart();
         currentPage.refreshBill();
@@ -97,7 +97,7 @@ public final class ResetBookingClickListener implements View.OnClickListener {
             // Non-Combo pages highlight and animate the take-away icons. Combo pages swap the
             // button backgrounds instead.
             if (!(bookingPopupClickListener.page.pageType.startsWith("Combo"))) {
-                defaultColor = ColorCompat.getColor(currentPage, R.color.colorPrimary);
+                defaultColor = ResourceHelper.getColor(currentPage, R.color.colorPrimary);
                 currentPage.takeAwayIcon.setColorFilter(defaultColor);
                 Animation animation = AnimationUtils.loadAnimation(currentPage.getApplicationContext(), R.anim.zoom_out);
                 animation.setDuration(800L);
@@ -112,7 +112,7 @@ public final class ResetBookingClickListener implements View.OnClickListener {
                 currentPage.takeAwayTitleIcon.startAnimation(animationSet);
                 // After this line defaultColor holds blackLight again, so the customer icons below
                 // get the neutral tint.
-                defaultColor = ColorCompat.getColor(currentPage, R.color.blackLight);
+                defaultColor = ResourceHelper.getColor(currentPage, R.color.blackLight);
                 currentPage.dineInIcon.clearAnimation();
                 currentPage.dineInIcon.setColorFilter(defaultColor);
                 currentPage.dineInTitleIcon.clearAnimation();
@@ -123,7 +123,7 @@ public final class ResetBookingClickListener implements View.OnClickListener {
             } else {
                 currentPage.takeAwayButton.setBackgroundResource(R.drawable.roundbuttongreen_exclude_right);
                 currentPage.dineInButton.setBackgroundResource(R.drawable.rectangle_green_100);
-                defaultColor = ColorCompat.getColor(currentPage, R.color.blackLight);
+                defaultColor = ResourceHelper.getColor(currentPage, R.color.blackLight);
                 currentPage.tableIcon.clearAnimation();
                 currentPage.tableIcon.setColorFilter(defaultColor);
                 currentPage.tableIcon.setVisibility(View.GONE);
