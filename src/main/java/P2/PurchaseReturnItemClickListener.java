@@ -26,7 +26,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseRet
 import device.DeviceTypeHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ValueHolder;
+import app.util.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -3,7 +3,7 @@ package app.offers2;
 import app.labels.LabelSource;
 import app.labels.NamedLabel;
 import app.lookup.NamedTable;
-import app.model.ValueHolder;
+import app.util.ValueHolder;
 import app.state.Snapshot;
 import app.storage.ISharedComboBob;
 import app.storage.RecordCodec;

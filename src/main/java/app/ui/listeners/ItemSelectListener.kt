@@ -21,7 +21,7 @@ import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequo
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage
 import compat.ResourceHelper
 import helpers.RecyclerViewHelper
-import refs.ValueHolder
+import app.util.ValueHolder
 import strings.StringTrimmer
 import text.StringUtils
 import tuples.ValuePair
@@ -66,7 +66,7 @@ class ItemSelectListener private constructor(
 
                 // Map keys are the product names without the "(...)" suffix
                 val entry = selectedProduct?.let { StringTrimmer.substringBefore(it, "(") }
-                val selectedProductData = productNames.get[entry]
+                val selectedProductData = productNames.value[entry]
                 val variantDetails: List<PurchaseVarientDetails>? =
                     selectedProductData?.prodVariantPriceDetails
 
