@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 import quamedex.SelectionItemClickListener;
 import callbacks.DialogClickListener;
-import collections.CollectionUtils3;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.example.retailapllication.bean.ProdDetail;
 import com.example.retailapllication.bean.PurchaseRetungetinvoiceResponce;
@@ -219,7 +219,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                     int capacity = 16;
                     // The map is sized for the product count but never below the default capacity
                     // of 16.
-                    int needed = MapUtils.capacityFor(CollectionUtils3.sizeOrDefault(details));
+                    int needed = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(details, 10));
                     if (needed >= 16) {
                         capacity = needed;
                     }

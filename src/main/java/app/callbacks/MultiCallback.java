@@ -14,9 +14,8 @@ import app.offers2.SalesWiseOfferAdapter;
 
 import app.delegate.ActivityDelegate;
 
-import app.collections.CollectionUtils3;
-import app.collections.EmptyLists;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -697,7 +696,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     if (prodMain == null || (allProducts = prodMain.getData()) == null) {
                         // A missing list becomes the shared empty list, so the empty branch shows
                         // the message and hides the list.
-                        allProducts = EmptyLists.INSTANCE;
+                        allProducts = CollectionsKt.emptyList();
                     }
                     screen.allProducts = allProducts;
                     if (!allProducts.isEmpty()) {
@@ -725,7 +724,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                         final Iterable<ConfigMasterMainRes> iterable = configs;
                         // The map is sized for the expected entry count with a floor of 16; later
                         // entries with the same config name replace earlier ones.
-                        final int capacity = MapUtils.capacityFor(CollectionUtils3.sizeOrDefault(iterable));
+                        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (final ConfigMasterMainRes configMasterMainRes : iterable) {
                             linkedHashMap.put(configMasterMainRes.getConfigName(), configMasterMainRes);

@@ -44,7 +44,7 @@ import geometry.GridPoint;
 import geometry.PointNotFoundException;
 import androidx.room.CoroutinesRoom;
 import instances.InstanceFactory;
-import listutils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;
 import lookup.CompactMap;
 import app.printing2.NetworkUtils;
@@ -810,7 +810,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                               throw null;
                            }
 
-                           List single = CollectionUtils.listOf(details);
+                           List single = CollectionsKt.listOf(details);
                            offerAdapter.items.addAll((Collection) single);
                            offerAdapter.notifyDataSetChanged();
                         }

@@ -30,8 +30,8 @@ import text.StringUtils;
 import app.text.BrandItemClickListener;
 import app.text.StringSuffix;
 import app.threading.Scheduler;
-import app.util.CollectionUtils2;
-import app.util.EmptyLists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;
 
 import android.graphics.Bitmap;
@@ -361,7 +361,7 @@ public final class ActionRunnable implements Runnable {
                 List<PostBookingExtraChargeDetail> extraChargeDetails = order.getExtraChargeDetails();
                 // A missing extra-charge list or tax list is treated as empty, so the loops below
                 // do not need null checks.
-                List emptyList = EmptyLists.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 if (extraChargeDetails == null) {
                     extraChargeDetails = emptyList;
                 }
@@ -567,7 +567,7 @@ public final class ActionRunnable implements Runnable {
                         // they print depends only on the last entry in the tax list; an earlier
                         // VAT or GST row followed by an unrecognised tax name still prints its
                         // header and rows, but without the divider and title.
-                        if (CollectionUtils2.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
+                        if (ArraysKt.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
                                 .contains(tax.getTaxIdName())) {
                             breakupDivider = ServiceRegistrar.concatStrings3("[C]", divider, "\n");
                             breakupTitle = "[C]-----GST Breakup Details-----\n";

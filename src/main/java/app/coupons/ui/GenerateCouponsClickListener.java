@@ -4,11 +4,10 @@ import app.api.RetailApiRetrofit;
 import app.callbacks.CouponSaveCallback;
 import app.offers2.CouponCustomerAdapter;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import collections.IndexChecks;
 import collections.ListUtils;
-import collections.MapUtil;
 
 import android.view.View;
 
@@ -90,7 +89,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                     } else {
                         // When the adapter has no customer list, an empty list is sent, giving an
                         // empty CouponDetails array.
-                        selectedCustomers = EmptyLists.INSTANCE;
+                        selectedCustomers = CollectionsKt.emptyList();
                     }
 
                     // Branch name and email come from the first selected customer only; with
@@ -111,7 +110,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
 
                     // Presized to the selection size, for example three checked rows give capacity
                     // three.
-                    List<Map<String, Object>> couponDetails = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedCustomers));
+                    List<Map<String, Object>> couponDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedCustomers, 10));
                     Iterator<CouponWiseOfferCustomerMainRes> iterator = selectedCustomers.iterator();
                     while (iterator.hasNext()) {
                         CouponWiseOfferCustomerMainRes couponWiseOfferCustomerMainRes = iterator.next();
@@ -121,7 +120,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                         customerPairs[2] = new Pair<String, Object>("CustName", couponWiseOfferCustomerMainRes.getCustName());
                         customerPairs[3] = new Pair<String, Object>("CustEmail", couponWiseOfferCustomerMainRes.getCustEmail());
                         customerPairs[4] = new Pair<String, Object>("CustMobile", couponWiseOfferCustomerMainRes.getCustMobile());
-                        couponDetails.add(MapUtil.mapOf(customerPairs));
+                        couponDetails.add(MapsKt.mapOf(customerPairs));
                     }
 
                     Pair<String, Object>[] requestPairs = new Pair[5];
@@ -133,7 +132,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                     requestPairs[3] = new Pair<String, Object>("CouponDetails", couponDetails);
                     requestPairs[4] = new Pair<String, Object>("CreatedBy", Integer.valueOf(coupons.userId));
 
-                    String json = serializer.toJson(MapUtil.mapOf(requestPairs));
+                    String json = serializer.toJson(MapsKt.mapOf(requestPairs));
 
                     // The instance call is made only for its side effect; the service itself comes
                     // from the static createService.

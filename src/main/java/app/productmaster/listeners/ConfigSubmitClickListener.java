@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.api.RetailApiRetrofit;
 import app.printing2.AppMessages;
-import app.util.InputUtils;
+import app.util.ViewInflater;
 
 /**
  * The click posts a new config under the selected product category.
@@ -28,7 +28,7 @@ public final class ConfigSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the name is required. SmallIcon sends the current logo path, which may be unset.
-        if (InputUtils.length(this.configNameInput) == 0) {
+        if (ViewInflater.textLength(this.configNameInput) == 0) {
             Toast.makeText(this.owner, "Please enter the config Name", 0).show();
         } else {
             ImageView categoryImage = this.owner.categoryPopupImage;

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import org.json.JSONObject;
 
-import app.util.InputUtils;
+import app.util.ViewInflater;
 
 /**
  * The click checks the supplier form, then posts a new supplier with the session ids.
@@ -37,11 +37,11 @@ public final class SupplierFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only name, address and zip are required. City, district and state may be sent empty. The
         // checks stop at the first empty field, so one toast appears per click.
-        if (InputUtils.length(this.supplierName) == 0) {
+        if (ViewInflater.textLength(this.supplierName) == 0) {
             Toast.makeText(this.owner, "please enter the supplier Name", 0).show();
-        } else if (InputUtils.length(this.address) == 0) {
+        } else if (ViewInflater.textLength(this.address) == 0) {
             Toast.makeText(this.owner, "Please enter the Address ", 0).show();
-        } else if (InputUtils.length(this.zip) == 0) {
+        } else if (ViewInflater.textLength(this.zip) == 0) {
             Toast.makeText(this.owner, "Please enter the zipcode ", 0).show();
         } else {
             ProductMasterAdd productMasterAdd = this.owner;

@@ -11,7 +11,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import org.json.JSONObject;
 
 import app.offers2.MultiCallback;
-import app.util.InputUtils;
+import app.util.ViewInflater;
 
 /**
  * The click checks the tax form and posts a new tax rate.
@@ -39,11 +39,11 @@ public final class TaxSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Checks run in form order and stop at the first empty field. The spinner counts as empty
         // only when its text is blank.
-        if (InputUtils.length(this.effectiveDateInput) == 0) {
+        if (ViewInflater.textLength(this.effectiveDateInput) == 0) {
             Toast.makeText(this.owner, "please enter the Effective Date", 0).show();
         } else if (this.taxNameSpinner.getText().toString().length() == 0) {
             Toast.makeText(this.owner, "Please select the Tax Name ", 0).show();
-        } else if (InputUtils.length(this.taxPercentageInput) == 0) {
+        } else if (ViewInflater.textLength(this.taxPercentageInput) == 0) {
             Toast.makeText(this.owner, "Please enter the Tax Percentage ", 0).show();
         } else {
             ProductMasterAdd productMasterAdd = this.owner;

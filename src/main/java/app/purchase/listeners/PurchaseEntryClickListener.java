@@ -15,9 +15,8 @@ import app.api.RetailApiRetrofit;
 import app.callbacks.ResponseCallback;
 import app.callbacks2.CloseDialogListener;
 import app.callbacks2.DateSetDispatcher;
-import app.collections.CollectionUtils2;
-import app.collections.CollectionUtils3;
-import app.collections.MapUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.collections.Util;
 import app.dialogs.DismissDialogListener;
 import app.offers.buyxgety.FieldTextWatcher;
@@ -351,7 +350,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     }
 
                     /// jsonDetails
-                    ArrayList productDetails = new ArrayList<>(CollectionUtils3.sizeOrDefault(items));
+                    ArrayList productDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (selectprodnamelistadater product : items) {
                         String quantity = product.getQuantity();
                         // A null quantity, name or unit of measure is sent as "" rather than null.
@@ -418,7 +417,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     }
 
                     ArrayList<String> prodIdList = activity.prodIds;
-                    ArrayList arrayList8 = new ArrayList(CollectionUtils3.sizeOrDefault(prodIdList));
+                    ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(prodIdList, 10));
                     Integer num = 0;
                     // Builds one 25-entry map for each entry in prodIds. Each field is read by the
                     // same index from its own list; a list shorter than prodIds gives null for
@@ -429,7 +428,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         // Index overflow guard: addCount becomes negative only after
                         // Integer.MAX_VALUE items.
                         if (addCount < 0) {
-                            CollectionUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str7 = (String) t2;
@@ -515,12 +514,12 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         pairArr7[22] = pair23;
                         pairArr7[23] = pair24;
                         pairArr7[24] = pair25;
-                        arrayList8.add(MapUtil.mapOf(pairArr7));
+                        arrayList8.add(MapsKt.mapOf(pairArr7));
                         addCount = index2;
                     }
                     // This map is built from the same header values as updatePurchaseObject but
                     // leaves out CreatedBy, and its ProductDetail holds the 25-field maps.
-                    final Map paramsMap_1 = MapUtil.mapOf(new Pair[]{
+                    final Map paramsMap_1 = MapsKt.mapOf(new Pair[]{
                             new Pair<>("CustSuppId", activity.custSuppId),
                             new Pair<>("SuppInvoiceNo", String.valueOf(activity.invoiceNumber.getText())),
                             new Pair<>("SuppInvoiceDate", String.valueOf(activity.supplierInvoiceDate.getText())),

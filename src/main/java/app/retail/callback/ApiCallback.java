@@ -7,7 +7,7 @@ import app.callbacks2.RunnableTask;
 import images.ImageLoader;
 
 import app.util.ListUtils2;
-import app.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import app.transaction.DashboardHolder;
 
@@ -262,7 +262,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
     public void onResponse(Call call, Response response) {
         // This empty list is the fallback data for kinds 16 and 17 when the body or its data is
         // null.
-        List list = EmptyLists.INSTANCE;
+        List list = CollectionsKt.emptyList();
         // It stays null unless kind 14 finds offer data, and null is then replaced by a new empty
         // list.
         List list2 = null;

@@ -45,7 +45,7 @@ import base.BaseActivity;
 import callbacks.BreakStartTimeListener;
 import callbacks.EmployeeAccessCallback;
 import app.employee.callbacks.SubmitPostCallback;
-import collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import compat.ResourceHelper;
 import dinein.PaymentCloseCallback;
 import com.google.gson.Gson;
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
                             Gson CommonGsonobj = new Gson();
                             ArrayList<EmployeeAddResponse> emparray = employeeAccessAdapter.accessList;
-                            ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionUtils3.size(emparray));
+                            ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emparray, 10));
                             Iterator<EmployeeAddResponse> iterator = emparray.iterator();
                             while (iterator.hasNext()) {
                                 EmployeeAddResponse data = iterator.next();
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
                         Gson CommonGsonobj = new Gson();
                         ArrayList<EmployeeAddResponse> list1 = employeeAccessAdapter.accessList;
-                        ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionUtils3.size(list1));
+                        ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                         Iterator<EmployeeAddResponse> iterator1 = list1.iterator();
                         while (iterator1.hasNext()) {
                             EmployeeAddResponse value = iterator1.next();

@@ -19,9 +19,7 @@ import app.api.RetailApiRetrofit;
 import base.BaseActivity;
 import app.callbacks.ApiCallback;
 import app.callbacks2.ChangeCallback;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;
 import app.logging.Logger;
 import app.permissions.PermissionUtil;
@@ -279,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // An index below zero means the int counter wrapped past its maximum; this
                     // stops the read of selectedFlags at a negative position.
                     if (index < 0) {
-                        CollectionUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // selectedFlags is read by position, so it has to be at least as long as
@@ -303,7 +301,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 for (Object product : currentProducts) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        CollectionUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((Boolean) currentFlags.get(position)).booleanValue()) {
@@ -311,7 +309,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     position = nextPosition;
                 }
-                ArrayList checkedIds = new ArrayList(CollectionUtils3.collectionSizeOrDefault(checkedProducts));
+                ArrayList checkedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedProducts, 10));
                 Iterator checkedIterator = checkedProducts.iterator();
                 while (checkedIterator.hasNext()) {
                     checkedIds.add(((ProductWiseOfferRes) checkedIterator.next()).getProdId());
@@ -477,9 +475,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     parsedPrice = Double.valueOf(0.0d);
                 }
                 addorEditProdQtyStockDetail.setSellPrice(parsedPrice);
-                List stockDetails = CollectionUtils.singletonList(addorEditProdQtyStockDetail);
+                List stockDetails = CollectionsKt.listOf(addorEditProdQtyStockDetail);
                 addorEditProdQtyProdVariantDetail.setStockDetails(stockDetails);
-                addorEditProdQtyProductDetail.setProdVariantDetails(CollectionUtils.singletonList(addorEditProdQtyProdVariantDetail));
+                addorEditProdQtyProductDetail.setProdVariantDetails(CollectionsKt.listOf(addorEditProdQtyProdVariantDetail));
                 RecyclerView recyclerView = addPage.variantRecycler;
                 if (recyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewQuantites");
