@@ -13,7 +13,7 @@ import app.adapter.SelectedItemsAdapter;
 import app.api.AuthService;
 import app.api.JwtApiRetrofit;
 import app.api.RetailApiRetrofit;
-import app.callbacks.ApiCallback;
+import app.callbacks5.MultiCallback;
 import app.customer.BlockCipher;
 import app.preference.InputDialog;
 
@@ -284,7 +284,7 @@ public final class MultiRunnable implements Runnable {
                         jSONObject.put("username", "0000000001");
                         jSONObject.put("password", "<password>");
                         JwtApiRetrofit.getInstance();
-                        ((AuthService) JwtApiRetrofit.retrofit.create(AuthService.class)).login(jSONObject.toString()).enqueue(new ApiCallback(tokenActivity, 27));
+                        ((AuthService) JwtApiRetrofit.retrofit.create(AuthService.class)).login(jSONObject.toString()).enqueue(new MultiCallback(tokenActivity, 27));
                         return;
                     } catch (JSONException e) {
                         throw new RuntimeException(e);

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import app.api.RetailApiRetrofit
-import app.network.ApiCallback
+import app.callbacks.MultiCallback
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryMainGet
 import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain
@@ -44,7 +44,7 @@ class CategoryLoadCallback(
                     RetailApiRetrofit.getInstance()
                     // "C" and the callback code 10 are passed as they stand. A non-integral
                     // prodCat is truncated by toInt().
-                    RetailApiRetrofit.createService().getOffersForCategory(screen.companyId, screen.branchId, screen.appId, catId.toInt(), "C").enqueue(ApiCallback(screen, 10))
+                    RetailApiRetrofit.createService().getOffersForCategory(screen.companyId, screen.branchId, screen.appId, catId.toInt(), "C").enqueue(MultiCallback(screen, 10))
                 }
 
                 screen.categorywisespinner.clearFocus()

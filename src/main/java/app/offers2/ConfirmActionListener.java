@@ -9,7 +9,7 @@ import com.example.retailapllication.bean.PaymentdeviceaccessgetResponce;
 
 import app.api.RetailApiRetrofit;
 import app.api.RetailApiService;
-import app.callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 import app.cancellation.CancellationResultHandler;
 import app.cancellation.CancellationScreen;
 import app.network.ServiceCallback;
@@ -63,7 +63,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          ViewModelForwarder callback = new ViewModelForwarder(viewModel, callbackHandler, 1);
 
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().deleteLoyaltyPoints(uniqueId, status, userId).enqueue(new ResponseCallback(callback, 15));
+         RetailApiRetrofit.createService().deleteLoyaltyPoints(uniqueId, status, userId).enqueue(new CallbackHandler(callback, 15));
          return;
       }
       case 1: {
@@ -80,7 +80,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          CommonDataForwarder callback = new CommonDataForwarder(viewModel, callbackHandler);
 
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().deleteOfferCode(uniqueId, status, userId).enqueue(new ResponseCallback(callback, 16));
+         RetailApiRetrofit.createService().deleteOfferCode(uniqueId, status, userId).enqueue(new CallbackHandler(callback, 16));
          return;
       }
       case 2: {

@@ -10,7 +10,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryMainGet
 import com.example.retailapllication.bean.CategoryMainRes
 import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWiseOffer
-import app.callback.ApiCallback
+import app.callbacks.MultiCallback
 import app.api.RetailApiRetrofit
 import retrofit2.Call
 import retrofit2.Callback
@@ -68,7 +68,7 @@ class CategoryLoadCallback(val offer: QuantityWiseOffer) : Callback<CategoryMain
                 RetailApiRetrofit.getInstance()
                 RetailApiRetrofit.createService().getCategoryData(
                     offer.companyId, offer.branchId, offer.appId, catId.toInt(), "C"
-                ).enqueue(ApiCallback(offer, 20))
+                ).enqueue(MultiCallback(offer, 20))
             }
 
             offer.categoryWiseSpinner.clearFocus()

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.RetailApiRetrofit;
-import app.callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 import app.callbacks2.CloseDialogListener;
 import app.callbacks2.DateSetDispatcher;
 import kotlin.collections.CollectionsKt;
@@ -542,7 +542,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     RetailApiRetrofit.initialize();
                     RetailApiRetrofit.getApiService()
                             .addPurchaseEntry(updatePurchaseObject.toString())
-                            .enqueue(new ResponseCallback(activity, 21));
+                            .enqueue(new CallbackHandler(activity, 21));
 
                     updatePurchaseObject.toString();
                 }

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.configmaster;
 
-import callbacks.ApiCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -179,7 +179,7 @@ public class ConfigMasterMain extends BaseActivity {
         Call<JsonArray> call = RetailApiRetrofit.createService().getConfigTypeNames("A");
         // The spinner labels and values are filled by the callback; at this point spinnerLabels is
         // usually still empty when handed to the spinner.
-        call.enqueue(new ApiCallback(this, 26));
+        call.enqueue(new CallbackHandler(this, 26));
 
         typeSpinner.setItems(spinnerLabels);
 

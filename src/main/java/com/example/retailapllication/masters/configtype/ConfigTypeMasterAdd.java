@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.configtype;
 
-import callbacks.ApiCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -126,7 +126,7 @@ public class ConfigTypeMasterAdd extends BaseActivity {
                 Call<JsonObject> call = RetailApiRetrofit.createService().addConfigType(jsonBody);
                 // Add and update use different callback classes and codes (27 and 13), so each
                 // outcome is handled separately.
-                call.enqueue(new ApiCallback(ConfigTypeMasterAdd.this, 27));
+                call.enqueue(new CallbackHandler(ConfigTypeMasterAdd.this, 27));
             }
         });
     }

@@ -45,7 +45,7 @@ import app.serial.PayloadDispatcher;
 import app.api.RetailApiRetrofit;
 import app.api.CommonApiRetrofit;
 
-import app.callback.ApiCallback;
+import app.customer.BlockCipher;
 
 import app.printing2.ReceiptBuilder;
 
@@ -575,7 +575,7 @@ public class ItemWiseSalesReport extends BaseActivity {
             NetworkUtils.showProgress(this);
             CommonApiRetrofit.initialize();
             // Response code 7 tells the shared callback which request answered.
-            CommonApiRetrofit.getApiService().getStaffCompany(branchId, "AE").enqueue(new ApiCallback(this, 7));
+            CommonApiRetrofit.getApiService().getStaffCompany(branchId, "AE").enqueue(new BlockCipher(this, 7));
 
         searchImg.setOnClickListener(search->{
             jjj.setVisibility(View.GONE);

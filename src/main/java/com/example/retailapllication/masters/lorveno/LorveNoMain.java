@@ -43,7 +43,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.LorveNoMainResponse;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 
-import callbacks.ResponseCallback;
+import app.callbacks.MultiCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class LorveNoMain extends BaseActivity {
             // Result code 22 tells the shared ResponseCallback which response this is; the list
             // fields are expected to be filled there, not here.
             RetailApiRetrofit.createService().getLorveNoList(CompId_GLOBAL,AppId_GLOBAL,"A")
-                    .enqueue(new ResponseCallback(this, 22));
+                    .enqueue(new MultiCallback(this, 22));
         } else {
             // Offline, no request is made, so taxList stays empty and search finds nothing.
             NetworkUtils.showNoInternet(this,

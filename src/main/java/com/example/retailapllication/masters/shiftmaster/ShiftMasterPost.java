@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.shiftmaster;
 
 import app.dispatch.ServiceFactory;
 
-import callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -281,7 +281,7 @@ public class ShiftMasterPost  extends BaseActivity {
                     throw new RuntimeException(e);
                 }
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).shiftcre1(jsonObject.toString())
-                        .enqueue(new ResponseCallback(ShiftMasterPost.this, 4));
+                        .enqueue(new CallbackHandler(ShiftMasterPost.this, 4));
             }
         }
     });

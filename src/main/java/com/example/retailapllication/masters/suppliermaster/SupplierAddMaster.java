@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.suppliermaster;
 
 import permission.PermissionHelper;
 import compat.ResourceHelper;
-import app.callbacks.ApiCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -290,7 +290,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
 
                 // The body is sent as the serialized JSON text, not as an object.
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params1).updateSupplier(params1.toString())
-                        .enqueue(new ApiCallback(this, 8));
+                        .enqueue(new CallbackHandler(this, 8));
             } else {
                 // ADD mode
                 JSONObject params = new JSONObject();

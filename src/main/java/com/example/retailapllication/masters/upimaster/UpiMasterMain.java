@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.upimaster;
 
 import util.Textutils;
 
-import app.callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -190,7 +190,7 @@ public class UpiMasterMain extends BaseActivity {
         // handles the reply.
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getUpiDetails(compId, branchId, appId)
-                .enqueue(new ResponseCallback(this, 11));
+                .enqueue(new CallbackHandler(this, 11));
     }
     /**
      * Clamps the page to 1..pageCount, then shows that slice of pageItems. Example: page 3 with 25

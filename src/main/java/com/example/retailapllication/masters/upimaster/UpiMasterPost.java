@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.upimaster;
 
 import app.dispatch.ServiceRegistrar;
 
-import app.callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -181,7 +181,7 @@ public class UpiMasterPost extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     YRKXK.i(jsonObject).updateUpiDetail(jsonObject.toString())
-                            .enqueue(new ResponseCallback(this, 12));
+                            .enqueue(new CallbackHandler(this, 12));
                 }
             }
         });

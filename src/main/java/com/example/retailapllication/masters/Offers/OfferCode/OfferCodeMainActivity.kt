@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener
 import app.quamedex.ScreenClickListener
-import callbacks.ApiCallback
+import app.callbacks.CallbackHandler
 import app.events.ResultObserver
 import app.viewmodel.OfferCodeForwarder
 import viewmodel.SecondarySubmitClickListener
@@ -109,7 +109,7 @@ class OfferCodeMainActivity : BaseActivity() {
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
             .getOfferCodeList(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
-            .enqueue(ApiCallback(callback, 17))
+            .enqueue(CallbackHandler(callback, 17))
 
         // Observing with this activity as owner stops updates once it is destroyed and replays the
         // latest value after recreation.

@@ -15,7 +15,7 @@ import app.promocode.ui.PromoCodeLoadCallback
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.GetCodesMainGet
 import com.example.retailapllication.bean.PromoCodeCustomerMainRes
-import handlers.ResponseCallback
+import app.callbacks.MultiCallback
 
 /**
  * Loads offer customers and promo codes for one offer so codes can be assigned, with select-all
@@ -77,7 +77,7 @@ class PromoCodeGeneration : BaseActivity() {
 
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService().getCodes(appId, compId, branchId, "P").enqueue(
-            ResponseCallback(this, 19)
+            MultiCallback(this, 19)
         )
 
         // Select-all works through its listener, so setting the box's checked state from code also

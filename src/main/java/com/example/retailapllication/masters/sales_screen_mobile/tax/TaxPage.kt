@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener
 import app.quamedex.ClickDispatcher
-import callbacks.ResponseCallback
+import app.callbacks.MultiCallback
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.LorveNoMainGet
 import com.example.retailapllication.bean.LorveNoMainResponse
@@ -90,7 +90,7 @@ class TaxPage : BaseActivity() {
         // appId is read with a default of 0, so the non-null assertion always holds here; a
         // missing id is sent as 0.
         RetailApiRetrofit.createService().getUploadParameter("Product Tax", appId!!)
-            .enqueue(ResponseCallback(this, 12))
+            .enqueue(MultiCallback(this, 12))
 
         addNewButton.setOnClickListener(ClickDispatcher(this, 11))
 
