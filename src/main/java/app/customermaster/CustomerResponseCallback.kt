@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import validation.ResponseValidator
-import app.utils.toIsoDate
+import app.printing2.AppMessages.toIsoDate
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.CustomerMasterMainGetMobScreen

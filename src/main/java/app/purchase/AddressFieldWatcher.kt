@@ -6,8 +6,8 @@ import android.view.KeyEvent
 import android.view.View
 import app.callbacks5.MultiCallback
 import app.network.ApiClient
-import app.validation.clearError
-import app.validation.setErrorMessage
+import app.ui.clearError
+import app.ui.showInputError
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage
 import com.google.android.material.textfield.TextInputLayout
@@ -81,7 +81,7 @@ class AddressFieldWatcher(
                 }
                 if ((s?.trim()?.length ?: 0) == 0) {
                     // The error is set with an empty message.
-                    input.setErrorMessage("")
+                    input.showInputError("")
                 }
             }
 

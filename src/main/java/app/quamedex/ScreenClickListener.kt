@@ -47,7 +47,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.product
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import device.deviceType
+import device.DeviceTypeHelper
 import dialogs.DialogActionListener
 import app.callbacks2.FormTextWatcher
 import app.offers.buyxgety.BuyXGetAdapter
@@ -861,7 +861,7 @@ when (activity.selectedFilter) {
         val dialogView: View
         // A phone gets the mobile layout and every other device gets the standard one. Both
         // layouts must provide all the ids looked up below.
-        if (deviceType(purchaseOrderAdd.applicationContext) == "Mobile") {
+        if (DeviceTypeHelper.getDeviceType(purchaseOrderAdd.applicationContext) == "Mobile") {
             dialogView = inflater.inflate(R.layout.amount_dialog_mobile, null)
         }
         else {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.setCountText
+import app.serial.PayloadDispatcher.setCountText
 import com.bumptech.glide.Glide
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.TabModel

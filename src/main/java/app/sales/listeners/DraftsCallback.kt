@@ -9,7 +9,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreen
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.setLinearLayout
+import app.extensions.setLinearLayout
 
 /**
  * [Callback] invoked on the Draft Bills REST call.<br>

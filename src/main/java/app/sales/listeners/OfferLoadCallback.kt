@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
-import app.util.clearError
+import app.ui.clearError
 
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferMainGet

@@ -17,7 +17,7 @@ import config.AppConfig
 import app.talvivo.DeviceImeiCallback
 import app.talvivo.EmployeeNamesCallback
 import talvivo.ModesOfPaymentCallback
-import utils.getDeviceType
+import device.DeviceTypeHelper
 
 /**
  * Screen for the payment device access master, where the device and mode dropdowns are filled by
@@ -54,7 +54,7 @@ class TalviVoMain : AutoCompleteListener()
     {
         super.onCreate(savedInstanceState)
         // Use the extension function to get device type
-        val deviceType = applicationContext.getDeviceType()
+        val deviceType = DeviceTypeHelper.getDeviceType(applicationContext)
 
         // Choose the layout based on device type
         val layoutResId = if (deviceType == "Mobile") {

@@ -19,7 +19,7 @@ import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
 import com.google.android.material.textfield.TextInputEditText
-import dates.toIsoDate
+import app.printing2.AppMessages.toIsoDate
 import factory.CancellationViewModelFactory
 
 /**

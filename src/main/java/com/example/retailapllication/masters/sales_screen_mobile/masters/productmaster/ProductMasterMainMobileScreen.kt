@@ -4,7 +4,7 @@ import base.BaseActivity
 
 import app.dialog.ProductListAdapter
 
-import network.isNetworkAvailable
+import app.printing2.NetworkUtils
 
 import app.api.RetailApiRetrofit
 
@@ -154,7 +154,7 @@ class ProductMasterMainMobileScreen : BaseActivity() {
 
 
     private fun loadProducts() {
-        isNetworkAvailable()
+        NetworkUtils.isNetworkAvailable(this)
         RetailApiRetrofit.initialize()
         val apiService = RetailApiRetrofit.createService()
         // Request is asynchronous; results arrive through SalesProductsCallback, not here.

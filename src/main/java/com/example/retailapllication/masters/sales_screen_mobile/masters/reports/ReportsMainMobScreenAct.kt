@@ -6,7 +6,7 @@ import app.quamedex.ActionClickListener2
 import app.quamedex.ScreenClickListener
 import app.click.CheckedChangeDispatcher
 import app.printing2.NetworkUtils
-import printing2.validateUserSession
+import app.printing2.ReceiptBuilder.validateUserSession
 import reports.DateWiseReportCallback
 import reports.ItemWiseReportCallback
 import reports.ReportClickListener

@@ -1,0 +1,6 @@
+package app.text
+
+import android.widget.EditText
+
+/** The field's text without leading and trailing whitespace. */
+fun EditText.trimmedText(): String = text.toString().trim()
