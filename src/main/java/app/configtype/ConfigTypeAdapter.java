@@ -15,7 +15,7 @@ import app.api.RetailApiRetrofit;
 
 import app.callbacks.PrintStatusReader;
 
-import app.runnables.ShowMessageRunnable;
+import app.ui.ShowMessageRunnable;
 
 import app.serial.PayloadDispatcher;
 

@@ -3,7 +3,7 @@ package app.customer;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.messages.ShowMessageRunnable;
+import app.ui.ShowMessageRunnable;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.CustomerMobileNumbeResponse;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 import app.callbacks.PrintStatusReader;
 import app.serial.PayloadDispatcher;
-import app.tasks.ShowMessageRunnable;
+import app.ui.ShowMessageRunnable;
 
 import com.example.retailapllication.bean.EmployeeMsterBeanRes;
 
