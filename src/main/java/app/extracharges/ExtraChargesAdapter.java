@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.PrintStatusReader;
+import app.callbacks.PrintStatusReader;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.ExtrachargesResponse;
