@@ -1,6 +1,6 @@
 package m3;
 
-import sheet.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.os.Build;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class ReprintItemClickListener implements View.OnClickListener {
         }
         // The customer sheet is closed whichever printer path ran, even when a permission was only
         // requested.
-        AddCustomerSheet addCustomerSheet = mainBookingPageNew.addCustomerSheet;
+        BottomSheetDialog addCustomerSheet = mainBookingPageNew.addCustomerSheet;
         if (addCustomerSheet != null) {
             addCustomerSheet.dismiss();
         }

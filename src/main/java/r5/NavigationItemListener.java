@@ -2,7 +2,7 @@ package r5;
 
 import app.dispatch.ShiftActionRouter;
 
-import sheet.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.view.MenuItem;
@@ -50,7 +50,7 @@ public final class NavigationItemListener implements MenuBuilder.Callback {
             if (itemId != 2131363986 && itemId != 2131363988) {
                 if (itemId == 2131363989) {
                     // This item opens the share-bill sheet instead of being selected.
-                    AddCustomerSheet addCustomerSheet = dashboardScreenMobile.BSDShareBill;
+                    BottomSheetDialog addCustomerSheet = dashboardScreenMobile.BSDShareBill;
                     if (addCustomerSheet == null) {
                         // Throws when the sheet was never assigned; the throw after it is not
                         // reached.

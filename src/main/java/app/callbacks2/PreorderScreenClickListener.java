@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.dispatch.ServiceRegistrar;
-import app.sheets.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.widgets.AutoCompleteField;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -59,7 +59,7 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(screen, "this$0");
-                AddCustomerSheet addCustomerSheet = screen.BSDAddCus;
+                BottomSheetDialog addCustomerSheet = screen.BSDAddCus;
                 if (addCustomerSheet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDAddCus");
                     throw null;

@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import dialogs.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddCustomerSheet dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (this.mode) {
             case 0: {
                 dialog.dismiss();

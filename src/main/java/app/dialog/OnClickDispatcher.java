@@ -40,7 +40,7 @@ import app.productdetail.ProductAdapter;
 import app.runnables.RunnableDispatcher;
 import app.sales.adapters.ReprintAdapter;
 import app.sales.listeners.RePrintSelectHandler;
-import app.sheets.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click listener shared by several adapters; kind picks the branch, and owner and item are
@@ -246,7 +246,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 d8.g_2 valueHolder = (d8.g_2) obj;
                 RePrintMainRes rePrintMainRes = (RePrintMainRes) valueHolder.a;
                 Integer position3 = i10;
-                AddCustomerSheet addCustomerSheet = this$06.alertDialog;
+                BottomSheetDialog addCustomerSheet = this$06.alertDialog;
                 String currentTabId = this$06.title;
                 RePrintSelectHandler printListener = this$06.printListener;
                 Objects.requireNonNull(printListener);

@@ -10,7 +10,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 
-import app.sheets.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d8.a_2;
 
@@ -126,7 +126,7 @@ public final class ReportsToolbarListener implements View.OnClickListener {
                 }
                 // The phone field is cleared before dismissing, so the next share starts empty.
                 editText.getText().clear();
-                AddCustomerSheet bottomSheetDialog = act.shareBillSheet;
+                BottomSheetDialog bottomSheetDialog = act.shareBillSheet;
                 // A null share sheet is reported by name and throws rather than being skipped.
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();

@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 import app.printing2.AppMessages;
 import app.serial.ResultHandler;
-import dialogs.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import printlistener.BookingEventListener;
 import printreader.PrintStatusReader;
 import printstatus.PrintStatusResult;
@@ -185,7 +185,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                     host.customerSection.setVisibility(View.VISIBLE);
                 }
                 // Any open customer sheet is closed last, after the page state has been reset.
-                AddCustomerSheet dialog = host.activeDialog;
+                BottomSheetDialog dialog = host.activeDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -388,7 +388,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 host3.customerPincodeInput.getText().clear();
                 host3.customerAddressLayout.setVisibility(View.GONE);
                 host3.customerDetailsLayout.setVisibility(View.GONE);
-                AddCustomerSheet addedDialog = host3.activeDialog;
+                BottomSheetDialog addedDialog = host3.activeDialog;
                 if (addedDialog != null) {
                     addedDialog.dismiss();
                 }
@@ -423,7 +423,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 host4.customerTypeLayout.setVisibility(View.GONE);
                 host4.customerAddressLayout.setVisibility(View.GONE);
                 host4.customerPincodeInput.getText().clear();
-                AddCustomerSheet updatedDialog = host4.activeDialog;
+                BottomSheetDialog updatedDialog = host4.activeDialog;
                 if (updatedDialog != null) {
                     updatedDialog.dismiss();
                 }

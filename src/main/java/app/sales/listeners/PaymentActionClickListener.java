@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.callbacks2.CommonResponseCallback;
 import app.callbacks2.PostBookingCallback;
 import app.helpers.ProductCardHelper;
-import app.sheets.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.example.retailapllication.bean.CustomerMobileNumbeResponse;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
@@ -408,7 +408,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 // This is an exact double comparison. If the entered amount equals the discounted
                 // total, nothing is stored and the sheet just closes.
                 if (entertedamount == amountToCollect) {
-                    AddCustomerSheet discountSheet = paymentH.overallDiscountDialog;
+                    BottomSheetDialog discountSheet = paymentH.overallDiscountDialog;
                     if (discountSheet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("BSDOveralLDiscount");
                         throw null;
@@ -446,7 +446,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         cashToReturn.setText("");
-                    AddCustomerSheet sheetToClose = paymentH.overallDiscountDialog;
+                    BottomSheetDialog sheetToClose = paymentH.overallDiscountDialog;
                     if (sheetToClose == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("BSDOveralLDiscount");
                         throw null;
