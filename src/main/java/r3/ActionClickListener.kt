@@ -34,7 +34,7 @@ import dialogs.LoadingHelper
 
 import app.dinein.WaiterSearchWatcher
 
-import dispatch.EditTextHelper
+import app.text.trimmedText
 import app.dispatch.ServiceFactory
 
 import handlers.ItemActionHandler
@@ -114,7 +114,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                 val addOrEditQunatityAddPage = target as AddOrEditQunatityAddPage
 
                 val text = addOrEditQunatityAddPage.productQtyVariantDropdown.text.toString()
-                val str = EditTextHelper.trimmedText(addOrEditQunatityAddPage.variantNameInput)
+                val str = addOrEditQunatityAddPage.variantNameInput.trimmedText()
                 val text2 = addOrEditQunatityAddPage.quantityVariantInput.text.toString()
                 val text3 = addOrEditQunatityAddPage.sellPriceVariantInput.text.toString()
 

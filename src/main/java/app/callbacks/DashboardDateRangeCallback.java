@@ -12,7 +12,7 @@ import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
 import com.google.android.material.datepicker.m_2;
 
-import util.DateRangeSelection;
+import androidx.core.util.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,7 +38,7 @@ public final class DashboardDateRangeCallback implements m_2 {
                 return;
             }
             default: {
-                DateRangeSelection selector = (DateRangeSelection) selection;
+                Pair selector = (Pair) selection;
                 int i = DashBoardReport.defaultFlag;
                 DashBoardReport screen = (DashBoardReport) owner;
                 screen.getClass();

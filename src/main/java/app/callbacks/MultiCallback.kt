@@ -5,7 +5,9 @@ import android.location.Location
 import android.widget.Toast
 import app.backevent.BackEvent
 import app.backevent.BackEventHandler
-import app.date.DateRangeSelection
+import androidx.core.util.Pair as DateRangeSelection
+import androidx.core.util.component1
+import androidx.core.util.component2
 import app.result.ResultHolder
 import app.serial.ResultHandler
 import app.viewmodel.CancellationViewModel

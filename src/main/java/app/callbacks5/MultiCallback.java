@@ -141,7 +141,7 @@ import runnables.ShowMessageRunnable;
 
 import tokens.TokenResult;
 
-import widgets.FormEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 public final class MultiCallback implements SuccessContinuation, BarcodeSource, Callback, zzv, InsetsListener, OnFailureListener, Continuation, DialogConfirmListener {
 
@@ -486,7 +486,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text4 != null) {
                         text4.clear();
                     }
-                    FormEditText gstinField = purchaseReturnAdd.gstin;
+                    TextInputEditText gstinField = purchaseReturnAdd.gstin;
                     if (gstinField == null) {
                         a_2.c("gstin");
                         throw null;
@@ -499,7 +499,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text6 != null) {
                         text6.clear();
                     }
-                    FormEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
+                    TextInputEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
                     if (purchaseQtyField == null) {
                         a_2.c("purchaseqty");
                         throw null;
@@ -508,7 +508,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text7 != null) {
                         text7.clear();
                     }
-                    FormEditText issuedQtyField = purchaseReturnAdd.issuedqty;
+                    TextInputEditText issuedQtyField = purchaseReturnAdd.issuedqty;
                     if (issuedQtyField == null) {
                         a_2.c("issuedqty");
                         throw null;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import widget.FormEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Click handler shared by several dine-in buttons; the int passed at construction picks which
@@ -96,14 +96,14 @@ public final class DineInActionClickListener implements View.OnClickListener {
 				} else {
 
 					EditText etMobile = master.actvTable;
-					FormEditText etCustomer = master.etRemarks;
-					FormEditText etUpiAmount = master.etUpiAmount;
-					FormEditText etCashAmount = master.etCashAmount;
-					FormEditText etTipAmount = master.etTipAmount;
-					FormEditText etCardAmount = master.etCardAmount;
-					FormEditText etCreditAmount = master.etCreditAmount;
-					FormEditText etDiscount = master.etDiscount;
-					FormEditText etRoundOff = master.etRoundOff;
+					TextInputEditText etCustomer = master.etRemarks;
+					TextInputEditText etUpiAmount = master.etUpiAmount;
+					TextInputEditText etCashAmount = master.etCashAmount;
+					TextInputEditText etTipAmount = master.etTipAmount;
+					TextInputEditText etCardAmount = master.etCardAmount;
+					TextInputEditText etCreditAmount = master.etCreditAmount;
+					TextInputEditText etDiscount = master.etDiscount;
+					TextInputEditText etRoundOff = master.etRoundOff;
 					final JSONObject jsonParam = new JSONObject();
 					try {
 						// Both branches build the same payload; the only difference is that UserId

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewUtils")
+
 package app.extensions
 
 import androidx.recyclerview.widget.LinearLayoutManager

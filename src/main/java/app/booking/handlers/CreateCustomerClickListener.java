@@ -9,7 +9,7 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import org.json.JSONObject;
 
 import app.ledger.ui.CustomerFormCallback;
-import app.widget.FormEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 /** Validates the mobile number and sends the customer details to the server. */
 public final class CreateCustomerClickListener implements View.OnClickListener {
@@ -29,14 +29,14 @@ public final class CreateCustomerClickListener implements View.OnClickListener {
             Toast.makeText(page, "Mobile Number should be in 10 digits", 0).show();
         } else {
             EditText mobileView = page.mobileInput;
-            FormEditText nameView = page.customerNameInput;
-            FormEditText emailView = page.emailInput;
-            FormEditText gstView = page.gstinInput;
-            FormEditText addressView = page.addressInput;
-            FormEditText zipView = page.zipInput;
-            FormEditText cityView = page.cityInput;
-            FormEditText districtView = page.districtInput;
-            FormEditText stateView = page.stateInput;
+            TextInputEditText nameView = page.customerNameInput;
+            TextInputEditText emailView = page.emailInput;
+            TextInputEditText gstView = page.gstinInput;
+            TextInputEditText addressView = page.addressInput;
+            TextInputEditText zipView = page.zipInput;
+            TextInputEditText cityView = page.cityInput;
+            TextInputEditText districtView = page.districtInput;
+            TextInputEditText stateView = page.stateInput;
             JSONObject params = new JSONObject();
             try {
                 // The two branches differ only in UserId, which is sent when the customer status

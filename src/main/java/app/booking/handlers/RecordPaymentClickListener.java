@@ -15,7 +15,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.widget.FormEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 public final class RecordPaymentClickListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
         } else if (page.upiPending.equals("Y")) {
             Toast.makeText(page, "Please select the UPI option and mode", 0).show();
         } else {
-            FormEditText receivedAmount = page.amountInput;
+            TextInputEditText receivedAmount = page.amountInput;
             YRKXK dialog = page.amountDialog;
             JSONObject params = new JSONObject();
             try {

@@ -6,7 +6,7 @@ import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
 import com.google.android.material.datepicker.m_2;
 
-import util.DateRangeSelection;
+import androidx.core.util.Pair;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ public final class LedgerDateRangeListener implements m_2 {
         switch (selector) {
             case 0:
                 {
-                    DateRangeSelection selectedRange = (DateRangeSelection) selection;
+                    Pair selectedRange = (Pair) selection;
                     int defaultMode = LedgerMainActivity.DEFAULT_MODE;
                     LedgerMainActivity activity = (LedgerMainActivity) target;
                     activity.getClass();

@@ -13,7 +13,7 @@ import app.customer.DecrementClickListener;
 import customer.IncrementClickListener;
 import app.customer.PageNumberClickListener;
 import app.printing2.NetworkUtils;
-import views.RecyclerViewUtils;
+import app.extensions.RecyclerViewUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeemaster;
 
-import helpers.EditTextHelper;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
@@ -685,11 +685,11 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 // number is only checked for being more than 10 characters; shorter numbers pass.
                 if (userSpinner.getText().toString().length() == 0)
                     Toast.makeText(EmployeeMasterPost.this, "User Name is Empty", Toast.LENGTH_SHORT).show();
-                else if (EditTextHelper.textLength(firstNameInput)==0)
+                else if (ViewInflater.textLength(firstNameInput)==0)
                     Toast.makeText(EmployeeMasterPost.this, "First Name is Empty", Toast.LENGTH_SHORT).show();
-                else if (EditTextHelper.textLength(lastNameInput)==0)
+                else if (ViewInflater.textLength(lastNameInput)==0)
                     Toast.makeText(EmployeeMasterPost.this, "Last Name is Empty", Toast.LENGTH_SHORT).show();
-                else if(EditTextHelper.textLength(mobileInput)>10)
+                else if(ViewInflater.textLength(mobileInput)>10)
                     Toast.makeText(EmployeeMasterPost.this,"Enter 10 digit Mobile Number",Toast.LENGTH_SHORT).show();
                 else if(empTypeSpinner.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Employee Type", Toast.LENGTH_SHORT).show();
@@ -699,7 +699,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     Toast.makeText(EmployeeMasterPost.this,"Select Department",Toast.LENGTH_SHORT).show();
                 else if(shiftSpinner.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Shift Name",Toast.LENGTH_SHORT).show();
-                else if(EditTextHelper.textLength(joiningDateInput)==0)
+                else if(ViewInflater.textLength(joiningDateInput)==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Date",Toast.LENGTH_SHORT).show();
                 else if(address1Edit.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Enter Address Line 1",Toast.LENGTH_SHORT).show();

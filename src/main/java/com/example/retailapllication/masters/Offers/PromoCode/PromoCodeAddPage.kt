@@ -12,7 +12,7 @@ import factory.ViewModelFactory
 
 import network.ApiRepository
 
-import ui.RecyclerViewUtils
+import app.extensions.setLinearLayout
 
 import util.DeviceUtils
 
@@ -390,7 +390,7 @@ class PromoCodeAddPage : BaseActivity() {
                     selectedItemsAdapter.notifyDataSetChanged()
                 }
                 selectedItemsAdapter = SelectedItemsAdapter(this, selectedItems, removeCallback)
-                RecyclerViewUtils.setLinearLayout(ZERO, AddDataRecyclerviews)
+                setLinearLayout(ZERO, AddDataRecyclerviews)
                 AddDataRecyclerviews.adapter = selectedItemsAdapter
 
                 // Populate selectedProducts with ProdName and ProdId, skipping duplicate ids
@@ -415,7 +415,7 @@ class PromoCodeAddPage : BaseActivity() {
                     selectedProductsItemsAdapter.notifyDataSetChanged()
                 }
                 selectedProductsItemsAdapter = SelectedProdsAdapter(this, selectedProducts, removeProductsCallback)
-                RecyclerViewUtils.setLinearLayout(ZERO, AddDataProdRecyclerviews)
+                setLinearLayout(ZERO, AddDataProdRecyclerviews)
                 AddDataProdRecyclerviews.adapter = selectedProductsItemsAdapter
             }
 
@@ -439,7 +439,7 @@ class PromoCodeAddPage : BaseActivity() {
                     selectedFreeProductsItemsAdapter.notifyDataSetChanged()
                 }
                 selectedFreeProductsItemsAdapter = FreeProdsAdapter(this, selectedFreeProducts, removeFreeProductsCallback)
-                RecyclerViewUtils.setLinearLayout(ZERO, freeProductsRecyclerview)
+                setLinearLayout(ZERO, freeProductsRecyclerview)
                 freeProductsRecyclerview.adapter = selectedFreeProductsItemsAdapter
             }
 
@@ -462,7 +462,7 @@ class PromoCodeAddPage : BaseActivity() {
                     selectedSpecItemsAdapter.notifyDataSetChanged()
                 }
                 selectedSpecItemsAdapter = SelectedDataAdapter(this, selectedSpecItems, removeSpecCallback)
-                RecyclerViewUtils.setLinearLayout(ZERO, AddDataRecyclerviewsCategory)
+                setLinearLayout(ZERO, AddDataRecyclerviewsCategory)
                 AddDataRecyclerviewsCategory.adapter = selectedSpecItemsAdapter
 
                 // Prefill rewardOrderTypeDetails into selectedProdSpec
@@ -484,7 +484,7 @@ class PromoCodeAddPage : BaseActivity() {
                     selectedProdspecItemsAdapter.notifyDataSetChanged()
                 }
                 selectedProdspecItemsAdapter = FreeProdsAdapter(this, selectedProdSpec, removeProdSpecCallback)
-                RecyclerViewUtils.setLinearLayout(ZERO, rewardAddDataProdRecyclerviews)
+                setLinearLayout(ZERO, rewardAddDataProdRecyclerviews)
                 rewardAddDataProdRecyclerviews.adapter = selectedProdspecItemsAdapter
             }
         }
@@ -547,15 +547,15 @@ class PromoCodeAddPage : BaseActivity() {
 
         // Each RecyclerView gets its adapter again here, so in edit mode these assignments are the
         // ones left in effect, not the ones set inside the edit branch.
-        RecyclerViewUtils.setLinearLayout(ZERO, AddDataRecyclerviews)
+        setLinearLayout(ZERO, AddDataRecyclerviews)
         AddDataRecyclerviews.adapter = selectedItemsAdapter
-        RecyclerViewUtils.setLinearLayout(ZERO, AddDataRecyclerviewsCategory)
+        setLinearLayout(ZERO, AddDataRecyclerviewsCategory)
         AddDataRecyclerviewsCategory.adapter = selectedSpecItemsAdapter
-        RecyclerViewUtils.setLinearLayout(ZERO, freeProductsRecyclerview)
+        setLinearLayout(ZERO, freeProductsRecyclerview)
         freeProductsRecyclerview.adapter = selectedFreeProductsItemsAdapter
-        RecyclerViewUtils.setLinearLayout(ZERO, rewardAddDataProdRecyclerviews)
+        setLinearLayout(ZERO, rewardAddDataProdRecyclerviews)
         rewardAddDataProdRecyclerviews.adapter = selectedProdspecItemsAdapter
-        RecyclerViewUtils.setLinearLayout(ZERO, AddDataProdRecyclerviews)
+        setLinearLayout(ZERO, AddDataProdRecyclerviews)
         AddDataProdRecyclerviews.adapter = selectedProductsItemsAdapter
 
         // Tapping toggles specific-product mode between "Y" and "N" and shows or hides its layout
