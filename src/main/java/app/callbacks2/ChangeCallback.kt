@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.internal.RecaptchaActivity
 import common.ExecutorDispatchers
-import common.ProgressDialogs
+import app.printing2.NetworkUtils
 import compat.ContextCompatHelper
 import continuations.ContinuationUtils
 import coroutinebase.ContinuationRef
@@ -490,7 +490,7 @@ class ChangeCallback(
             5 -> {
                 // The progress dialog is closed before the outcome is checked, so it closes on
                 // both success and error; `onFailure` closes it too.
-                ProgressDialogs.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 val screen = payload as LorveNoAdd
                 if (response.isSuccessful) {
                     Objects.toString(response.raw())
@@ -580,7 +580,7 @@ class ChangeCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (kind) {
             5 -> {
-                ProgressDialogs.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 Toast.makeText(payload as LorveNoAdd, " there is something wrong", Toast.LENGTH_SHORT).show()
             }
 

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.Toast
-import app.printing2.AppMessages
+import app.printing2.NetworkUtils
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.ConfigTypeProductMainget
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
@@ -20,7 +20,7 @@ class ConfigTypeCallback(private val master: AddOrEditProdcutMaster,private val 
        // The progress dialog is dismissed on failure only when i is 0.
        when(i){
            0->{
-               AppMessages.progressDialog.dismiss()
+               NetworkUtils.progressDialog.dismiss()
                Toast.makeText(master,"something Went Wrong", Toast.LENGTH_SHORT).show()
            }
            else->{
@@ -34,7 +34,7 @@ class ConfigTypeCallback(private val master: AddOrEditProdcutMaster,private val 
         when(i){
             1->{
                 // The dialog is dismissed before the success check so it closes on both outcomes.
-                AppMessages.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 if (response!!.isSuccessful()) {
                     // In this mode the body is cast to CommonData; another body type throws here.
                     val data = (response.body()!! as CommonData)

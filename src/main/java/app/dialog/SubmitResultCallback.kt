@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Intent
 import android.widget.Toast
-import app.printing2.AppMessages
+import app.printing2.NetworkUtils
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.ConfigTypeProductMainget
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
@@ -24,11 +24,11 @@ class SubmitResultCallback(private val master: AddOrEditProdcutMaster,private va
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         when(i){
             0->{
-                AppMessages.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 Toast.makeText(master,"something Went Wrong", Toast.LENGTH_SHORT).show()
             }
             else->{
-                AppMessages.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
             }
         }
 
@@ -38,7 +38,7 @@ class SubmitResultCallback(private val master: AddOrEditProdcutMaster,private va
     {
         when(i){
             1->{
-                AppMessages.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 if (response!!.isSuccessful()) {
                     (YRKXK.EFSGY(response) as CommonData?)?.let {
                         if (it.response != null) {

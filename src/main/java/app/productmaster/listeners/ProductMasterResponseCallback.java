@@ -14,7 +14,7 @@ import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 
 import java.util.Objects;
 
-import app.printing2.AppMessages;
+import app.printing2.NetworkUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -38,7 +38,7 @@ public final class ProductMasterResponseCallback implements Callback {
             // Tax list. Only rows whose active status is "A" are kept, and names and ids are added
             // together so both lists share indexes.
             default:
-                AppMessages.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     PopuptaxMain popuptaxMain = (PopuptaxMain) response.body();
                     if (popuptaxMain != null) {
@@ -87,7 +87,7 @@ public final class ProductMasterResponseCallback implements Callback {
             case 1:
                 // The dialog is dismissed before the success check, so it closes on error replies
                 // too.
-                AppMessages.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ProductSpinnerMain productSpinnerMain = (ProductSpinnerMain) response.body();
                 if (productSpinnerMain != null) {
                     Objects.toString(productSpinnerMain.getData());
@@ -203,7 +203,7 @@ public final class ProductMasterResponseCallback implements Callback {
         // neither, matching its silent reply path.
         switch (this.kind) {
             case 1:
-                AppMessages.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String localizedMessage = th.getLocalizedMessage();
                 Toast.makeText(this.owner, localizedMessage, 1).show();
                 th.getLocalizedMessage();
@@ -212,19 +212,19 @@ public final class ProductMasterResponseCallback implements Callback {
                 th.getLocalizedMessage();
                 return;
             case 2:
-                AppMessages.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String localizedMessage2 = th.getLocalizedMessage();
                 Toast.makeText(this.owner, localizedMessage2, 1).show();
                 th.getLocalizedMessage();
                 return;
             case 3:
-                AppMessages.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String localizedMessage3 = th.getLocalizedMessage();
                 Toast.makeText(this.owner, localizedMessage3, 1).show();
                 th.getLocalizedMessage();
                 return;
             default:
-                AppMessages.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String localizedMessage5 = th.getLocalizedMessage();
                 Toast.makeText(this.owner, localizedMessage5, 1).show();
                 th.getLocalizedMessage();
