@@ -470,7 +470,7 @@ class ChangeCallback(
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
-                        (payload as androidx.appcompat.app.YRKXK).dismiss()
+                        (payload as androidx.appcompat.app.AlertDialog).dismiss()
                         screen.reloadData()
                     }
                 }
@@ -529,7 +529,7 @@ class ChangeCallback(
                     // Employees continue with the stored employee details; everyone else goes to
                     // the main screen.
                     if (isEmployee) {
-                        LoginActivity.continueAsEmployee(activity, activity.employeeDetails)
+                        LoginActivity.requestOtp2(activity, activity.selectedCompanyId)
                     } else {
                         activity.startActivity(Intent(activity, MyApplications::class.java))
                     }
@@ -547,7 +547,7 @@ class ChangeCallback(
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
-                        (payload as androidx.appcompat.app.YRKXK).dismiss()
+                        (payload as androidx.appcompat.app.AlertDialog).dismiss()
                         screen.reloadData()
                     }
                 }

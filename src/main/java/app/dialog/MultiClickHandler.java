@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -65,10 +66,10 @@ public final class MultiClickHandler implements View.OnClickListener {
                 VariantModel item = (VariantModel) obj2;
                 VariantAdapter.VariantHolder holder = (VariantAdapter.VariantHolder) obj3;
                 VariantAdapter this$0 = (VariantAdapter) obj;
-                d8.a_2.DDIHS(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Rows whose data came from the API are only marked inactive and shown with the
                 // status layout; other rows are removed from the list through the listener.
-                if (k8.a_2.K(item.getCheckData(), "API Data", true)) {
+                if (kotlin.text.StringsKt.equals(item.getCheckData(), "API Data", true)) {
                     LinearLayout linearLayout = holder.statusLayout;
                     linearLayout.setVisibility(0);
                     holder.enableLayout.setVisibility(8);
@@ -95,7 +96,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 List list = this$02.chairs;
                 if (!is) {
                     ConstraintLayout item2 = holder2.rootLayout;
-                    item2.setBackground(W.ZRJWC.getDrawable(dineInMaster, R.drawable.highlight_background));
+                    item2.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.highlight_background));
                     // selectedChairs keys look like "tableId / chairId", while selectedGroups
                     // holds bare chair ids; both are updated together so they stay in step.
                     hashSet2.add(((ChairLevelSerDetails) list.get(i10)).getTableId() + " / "
@@ -103,7 +104,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                     hashSet.add(((ChairLevelSerDetails) list.get(i10)).getChairId());
                 } else {
                     ConstraintLayout item3 = holder2.rootLayout;
-                    item3.setBackground(W.ZRJWC.getDrawable(dineInMaster, R.drawable.normal_chair1));
+                    item3.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.normal_chair1));
                     hashSet2.remove(((ChairLevelSerDetails) list.get(i10)).getTableId() + " / "
                             + ((ChairLevelSerDetails) list.get(i10)).getChairId());
                     hashSet.remove(((ChairLevelSerDetails) list.get(i10)).getChairId());
@@ -129,7 +130,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 // box stop taking clicks, even though its selection flag was just toggled above.
                 if (!data.getOrderDetails().isEmpty()) {
                     ConstraintLayout item5 = holder2.rootLayout;
-                    item5.setBackground(W.ZRJWC.getDrawable(dineInMaster, R.drawable.disabaled_background));
+                    item5.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.disabaled_background));
                     item5.setClickable(false);
                     item5.setFocusable(false);
                     item5.setEnabled(false);
@@ -153,8 +154,8 @@ public final class MultiClickHandler implements View.OnClickListener {
                 return;
             default:
                 PaymentTransactionAdapter paymentAdapter = (PaymentTransactionAdapter) obj2;
-                d8.a_2.DDIHS(paymentAdapter, "this$0");
-                d8.g_2 valueHolder = (d8.g_2) obj3;
+                Intrinsics.checkNotNullParameter(paymentAdapter, "this$0");
+                kotlin.jvm.internal.Ref.ObjectRef valueHolder = (kotlin.jvm.internal.Ref.ObjectRef) obj3;
                 PaymentTransactionAdapter.PaymentViewHolder viewHolder = (PaymentTransactionAdapter.PaymentViewHolder) obj;
                 String str = paymentAdapter.flag;
                 // Selection only happens when flag is exactly "Y"; otherwise the click just clears
@@ -162,7 +163,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 if (str.equals("Y")) {
                     paymentAdapter.selectedIndex = i10;
                     paymentAdapter.TLZEC();
-                    paymentAdapter.listener.onTransactionSelected((PaymentTransactionResponse) valueHolder.a);
+                    paymentAdapter.listener.onTransactionSelected((PaymentTransactionResponse) valueHolder.element);
 
                 } else {
                     viewHolder.itemView.setOnTouchListener(null);

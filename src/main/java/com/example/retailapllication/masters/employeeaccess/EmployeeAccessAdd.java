@@ -1,6 +1,7 @@
 package com.example.retailapllication.masters.employeeaccess;
 
 import base.BaseActivity;
+import androidx.core.content.ContextCompat;
 
 import app.printing2.NetworkUtils;
 import app.retail.callback.ApiCallback;
@@ -184,11 +185,11 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
         layoutParams.rightMargin = 10;
 
         snackBarView.setLayoutParams(layoutParams);
-        snackBarView.setBackground(W.ZRJWC.getDrawable(EmployeeAccessAdd.this, R.drawable.snackbaar_signup));
+        snackBarView.setBackground(ContextCompat.getDrawable(EmployeeAccessAdd.this, R.drawable.snackbaar_signup));
 
         TextView messageTextView = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);
-        messageTextView.setTextColor(W.ZRJWC.getColor(EmployeeAccessAdd.this, R.color.white));
-        Drawable errorIcon = W.ZRJWC.getDrawable(EmployeeAccessAdd.this, R.drawable.ic_error);
+        messageTextView.setTextColor(ContextCompat.getColor(EmployeeAccessAdd.this, R.color.white));
+        Drawable errorIcon = ContextCompat.getDrawable(EmployeeAccessAdd.this, R.drawable.ic_error);
         errorIcon.setTint(Color.RED);
         messageTextView.setCompoundDrawablesWithIntrinsicBounds(errorIcon, null, null, null);
         messageTextView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.margin_one));
