@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.bean.EmployeeAddResponse
 import com.example.retailapllication.bean.EmployeeSpinnerResponse
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import utils.CommonUtils
 import java.util.LinkedHashMap
 
-class EmployeeMaster : AppCompatActivity() {
+class EmployeeMaster : BaseActivity() {
 
     /**
      * Rebuilds the access grid for the employee picked from the drop-down; the picked label is
