@@ -1,5 +1,7 @@
 package evbetra;
 
+import permission.PermissionHelper;
+import compat.ResourceHelper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,8 +36,8 @@ public final class OtpDialogListener implements View.OnClickListener {
         TextView numberText = dialog.findViewById(2131365715);
         String phoneNumber = owner.items.get(itemIndex).getMobile();
 
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(owner.context, "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.PermissionHelper.requestPermissions((Activity) owner.context, new String[]{"android.permission.RECEIVE_SMS"}, owner.permissionRequestCode);
+        if (ResourceHelper.checkSelfPermission(owner.context, "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
+            PermissionHelper.requestPermissions((Activity) owner.context, new String[]{"android.permission.RECEIVE_SMS"}, owner.permissionRequestCode);
             owner.requestOtp(phoneNumber, add_otp, resendTimer);
         } else {
             owner.requestOtp(phoneNumber, add_otp, resendTimer);

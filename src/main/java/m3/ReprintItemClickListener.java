@@ -1,16 +1,16 @@
 package m3;
 
-import sheet.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.os.Build;
 import android.view.View;
 
 import permission.PermissionHelper;
-import printer.PrintJob;
-import printer.PrintTask;
+import printing.PrintJob;
+import printing.PrintTask;
 import app.printing2.NoOpPrinterListener;
 import app.printing2.ReceiptBuilder;
-import resource.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.bean.RePrintMainRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -49,7 +49,7 @@ public final class ReprintItemClickListener implements View.OnClickListener {
             Objects.toString(mainBookingPageNew.usbReceiver);
             // A new permission receiver replaces any previous one before each USB print.
             mainBookingPageNew.usbReceiver = new UsbPermissionReceiver(mainBookingPageNew);
-            ReceiptBuilder.printViaUsb(mainBookingPageNew, mainBookingPageNew.usbReceiver);
+            ReceiptBuilder.requestUsbPermission(mainBookingPageNew, mainBookingPageNew.usbReceiver);
         } else if (mainBookingPageNew.bluetoothPrinterSelected) {
             ArrayList arrayList2 = mainBookingPageNew.receiptItems;
             String str = mainBookingPageNew.receiptText;
@@ -63,14 +63,14 @@ public final class ReprintItemClickListener implements View.OnClickListener {
                 PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
             } else if (Build.VERSION.SDK_INT < 31 || ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH_SCAN") == 0) {
                 new PrintTask(mainBookingPageNew, new NoOpPrinterListener())
-                        .execute(new PrintJob[]{ReceiptBuilder.buildPrintJob(mainBookingPageNew, null, arrayList2, str, arrayList3, "")});
+                        .execute(new PrintJob[]{ReceiptBuilder.buildPostBookingBill(mainBookingPageNew, null, arrayList2, str, arrayList3, "")});
             } else {
                 PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
             }
         }
         // The customer sheet is closed whichever printer path ran, even when a permission was only
         // requested.
-        AddCustomerSheet addCustomerSheet = mainBookingPageNew.addCustomerSheet;
+        BottomSheetDialog addCustomerSheet = mainBookingPageNew.addCustomerSheet;
         if (addCustomerSheet != null) {
             addCustomerSheet.dismiss();
         }

@@ -26,7 +26,7 @@ import app.crypto.InvalidDescriptorException;
 import app.crypto.KeyEncryptorEntry;
 import app.crypto.PasswordKeyEncryptor;
 
-import app.permission.ResourceHelper;
+import compat.ResourceHelper;
 
 import app.printing2.ReceiptBuilder;
 
@@ -324,7 +324,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                 Objects.toString(t);
                 return;
             case 1:
-                ResultHandler.handleFailure(call, t);
+                ResultHandler.logFailure(call, t);
                 return;
             case 2:
                 // Kind 2 throws NullPointerException if the throwable has no localized message.

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import app.api.CommonApiRetrofit;
 
-import barcode.BarcodeException;
+import com.google.zxing.WriterException;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.TokenActivity;
@@ -50,7 +50,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import config.AppConfig;
 
-import connection.UsbConnection;
+import usb.UsbConnection;
 
 import device.DeviceTypeHelper;
 
@@ -73,7 +73,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import printer.PrintJob;
+import printing.PrintJob;
 
 import qrcode.QrCodeGenerator;
 
@@ -501,7 +501,7 @@ public final class ReceiptBuilder {
                 upiImg = "[C]<b><font size='big'>Scan To Pay</font></b>\n";
 
                 upiImg = "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -1006,7 +1006,7 @@ public final class ReceiptBuilder {
                 upiImg =
                         "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
 
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -1572,7 +1572,7 @@ public final class ReceiptBuilder {
      */
     public static void requestUsbPermission(Activity owner, BroadcastReceiver receiver) {
 
-        UsbConnection usbConnection = DeviceTypeHelper.findUsbConnection(owner);
+        UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(owner);
         UsbManager usbMgr = (UsbManager) owner.getSystemService(Context.USB_SERVICE);
         if (usbConnection != null && usbMgr != null) {
             PendingIntent permissionIntent = PendingIntent.getBroadcast(
@@ -1627,7 +1627,7 @@ public final class ReceiptBuilder {
      * Shows the message in red on the field.
      */
     public static void showError(TextInputLayout textInputLayout, String message) {
-        ResponseValidator.validateWithColor(textInputLayout, message, Color.RED);
+        ResponseValidator.showError(textInputLayout, message, Color.RED);
     }
 
     /**
@@ -2060,7 +2060,7 @@ public final class ReceiptBuilder {
                 upiImg =
                         "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
 
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import app.compat.PermissionHelper;
-import app.compat.ResourceHelper;
+import permission.PermissionHelper;
+import compat.ResourceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

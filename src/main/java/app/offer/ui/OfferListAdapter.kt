@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickListener
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.offers.buyxgety.PaymentClickDispatcher
 import app.serial.PayloadDispatcher
-import app.view.ViewInflater
+import app.util.ViewInflater
 import app.viewmodel.ViewModelSaveAction
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.QuantityWisePriceDetails
@@ -146,7 +146,7 @@ class OfferListAdapter(
         // or "f" uses a rupee prefix; a null or any other type shows the bare number, so 15 with
         // type "x" displays "15".
         when (offerType) {
-            "P", "p" -> ViewInflater.ActionButtonViewHolder(offerAmt, offerAmtText, " %")
+            "P", "p" -> ViewInflater.setSuffixText(offerAmt, offerAmtText, " %")
             "f", "F" -> PayloadDispatcher.setCountText(offerAmt, offerAmtText, "₹ ")
             else -> offerAmtText.setText(offerAmt.toString())
         }
@@ -184,7 +184,7 @@ class OfferListAdapter(
      */
     fun offersToJson(): String {
         // A new serializer is built on each call, so this method holds no state between calls.
-        val gson = JsonSerializer()
+        val gson = Gson()
         val totalSize = offers.size
 
         // Allocation Hint: Pre-sized list for efficiency

@@ -31,11 +31,11 @@ import app.dispatch.InputTexts;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.PrintJobFactory;
 import app.printing2.ReceiptBuilder;
-import app.printing.async.PrintParams;
-import app.printing.async.PrintTask;
-import app.printing.async.PrintTaskEvents;
+import printing.PrintJob;
+import printing.PrintTask;
+import printing.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
-import app.devices.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.util.TextLengths;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
@@ -567,7 +567,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // system UsbManager are present. Any exception leaves it false.
                 boolean usbConnected = false;
                 try {
-                    c2.ZRJWC usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
+                    usb.UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
                     Object systemService = this$02.getSystemService("usb");
                     UsbManager usbManager = systemService instanceof UsbManager ? (UsbManager) systemService : null;
                     String usbManagerStr = Objects.toString(usbManager);
@@ -836,8 +836,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             // first.
                             synchronized (this$02) {
                                 IdlePrintListener billListener = new IdlePrintListener();
-                                AsyncTask<PrintParams, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
-                                billTask.execute(new PrintParams[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
+                                AsyncTask<PrintJob, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
+                                billTask.execute(new PrintJob[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
                                         paymentOrderRP, paymentTransactionRP, this$02.loginPreferences)});
                             }
                             // One token print per queued group
@@ -854,7 +854,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 synchronized (this$02) {
                                     TokenPrintListener tokenListener = new TokenPrintListener();
                                     new PrintTask(this$02, tokenListener)
-                                            .execute(new PrintParams[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
+                                            .execute(new PrintJob[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
                                 }
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) tokenItems) {

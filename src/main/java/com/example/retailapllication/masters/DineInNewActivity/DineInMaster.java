@@ -5,13 +5,13 @@ import app.adapter.PaymentModeAdapter;
 import app.adapter.TableAdapter;
 import app.adapter.TableTypeAdapter;
 import app.adapter.WaiterListAdapter;
-import app.barcode.BarcodeException;
-import app.barcode.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.BarcodeFormat;
 import base.BaseActivity;
 import app.callbacks2.ItemClickHandler;
 import app.callbacks3.DialogActionListener;
 import app.click.CheckedChangeDispatcher;
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.dialog.DismissDialogClickListener;
 import app.dinein.AddCustomerClickListener;
 import app.dinein.CloseDialogClickListener;
@@ -31,12 +31,12 @@ import app.dinein.TableTypeCallback;
 import app.api.CommonApiRetrofit;
 import app.api.RetailApiRetrofit;
 import app.kiosk.listeners.AutoCompleteFocusListener;
-import app.matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import app.payment.PinTextWatcher;
 import app.printing2.ReceiptBuilder;
 import app.sales.adapters.SalesItemClickListener;
 import app.sales.listeners.ActionClickListener;
-import app.usb.UsbConnection;
+import usb.UsbConnection;
 import bluetooth.PairedDeviceFinder;
 
 import android.app.ActivityManager;
@@ -268,9 +268,9 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
                 try {
                     // Each module of the 500×500 matrix maps to one pixel. -16777216 is opaque
                     // black (0xFF000000) and -1 is opaque white.
-                    BitMatrix bitMatrix = new DeviceTypeHelper().encode(upiUri, format, 500, 500);
-                    int width = bitMatrix.width;
-                    int height = bitMatrix.height;
+                    BitMatrix bitMatrix = new com.google.zxing.MultiFormatWriter().encode(upiUri, format, 500, 500);
+                    int width = bitMatrix.getWidth();
+                    int height = bitMatrix.getHeight();
                     int[] pixels = new int[width * height];
                     for (int y = 0; y < height; y++) {
                         int offset = y * width;
@@ -280,7 +280,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
                     }
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-                } catch (BarcodeException e) {
+                } catch (WriterException e) {
                     // If encoding fails, bitmap stays null and the dialog still opens with an
                     // empty QR image.
                     e.printStackTrace();
@@ -571,7 +571,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        screenType = DeviceTypeHelper.getDeviceMode(this.getApplicationContext());
+        screenType = DeviceTypeHelper.getDeviceType(this.getApplicationContext());
 
         if (screenType.equalsIgnoreCase("Mobile")) {
             setContentView(R.layout.activity_dine_in_mobile);

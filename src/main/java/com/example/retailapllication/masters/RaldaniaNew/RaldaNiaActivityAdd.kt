@@ -36,7 +36,7 @@ import app.dialog.ProductViewBinder
 import app.dialog.SwitchCheckListener
 import app.printing2.NetworkUtils
 import app.sales.listeners.ClickDispatcher
-import util.ResourceHelper
+import compat.ResourceHelper
 import validation.ResponseValidator
 import viewmodel.ViewModelSaveAction
 import app.offers.buyxgety.FieldTextWatcher
@@ -49,7 +49,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
          */
         @JvmStatic
         fun setErrorText(layout: TextInputLayout, message: String) {
-            ResponseValidator.setColoredError(layout, message, Color.RED)
+            ResponseValidator.showError(layout, message, Color.RED)
         }
         const val DEFAULT_VALUE = 0
     }
@@ -238,7 +238,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
                 .getComboProductList(appId, companyId, branchId)
                 .enqueue(ProductListCallback(this))
         } else {
-            NetworkUtils.showNoNetwork(this, RaldaNiaActivityAdd::class.java)
+            NetworkUtils.showNoInternet(this, RaldaNiaActivityAdd::class.java)
         }
 
         recyclerAddcombo.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.bookingpage;
 
-import serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AddCustomerResponse;
@@ -8,7 +8,7 @@ import com.example.retailapllication.bean.AdvanceAmountMainGet;
 import com.example.retailapllication.bean.AdvanceAmountMainRes;
 
 import app.api.RetailApiRetrofit;
-import resources.ResourceHelper;
+import compat.ResourceHelper;
 
 import java.util.Objects;
 
@@ -118,6 +118,6 @@ public final class CustomerBalanceCallback implements Callback<AdvanceAmountMain
 
     @Override
     public void onFailure(Call<AdvanceAmountMainGet> call, Throwable th) {
-        ErrorReporter.logFailure(call, th);
+        ResultHandler.logFailure(call, th);
     }
 }

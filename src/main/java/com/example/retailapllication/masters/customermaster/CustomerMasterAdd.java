@@ -1,5 +1,8 @@
 package com.example.retailapllication.masters.customermaster;
 
+import permission.PermissionHelper;
+import validation.ResponseValidator;
+import compat.ResourceHelper;
 import base.BaseActivity;
 
 import location.AutoCompleteListener3;
@@ -278,7 +281,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     // The check is strictly greater than 100, so exactly 100 passes despite the
                     // message.
                     if(offerValueNumber>100) {
-                        validation.ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
+                        ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
                     } else {
                         offerValueLayout.setError(null);
                         offerValueLayout.setErrorTextColor(ColorStateList.valueOf(Color.BLACK));
@@ -289,8 +292,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         currentLocationButton.setOnClickListener(v -> {
             // Request code 1 is shared with onMapReady. A grant always starts continuous updates
             // through onRequestPermissionsResult, not a last-location read.
-            if (PermissionChecker.ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            if (ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 locationClient.getLastLocation().addOnSuccessListener(this, new CustomerResultListener(CustomerMasterAdd.this));
             }
@@ -744,7 +747,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     double latitude = locationResult.getLastLocation().getLatitude();
                     double longitude = locationResult.getLastLocation().getLongitude();
                     LatLng userLatLng = new LatLng(latitude, longitude);
-                    googleMap.moveCamera(camera.DeviceTypeHelper.newLatLngZoom(userLatLng, 15));
+                    googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(userLatLng, 15));
 
                     // Remove location updates after getting the first location
                     locationClient.removeLocationUpdates(locationCallback);
@@ -753,7 +756,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         };
 
         // Request location updates
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates are requested only when permission is already granted. Otherwise nothing is
             // registered, and onDestroy removes a callback that never received updates.
             locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
@@ -764,8 +767,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         this.googleMap = googleMap;
 
         // Check if permission is granted
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             startLocationUpdates();
         }

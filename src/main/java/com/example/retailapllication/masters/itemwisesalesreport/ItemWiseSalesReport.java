@@ -45,11 +45,11 @@ import app.serial.PayloadDispatcher;
 import app.api.RetailApiRetrofit;
 import app.api.CommonApiRetrofit;
 
-import app.callback.ApiCallback;
+import app.customer.BlockCipher;
 
 import app.printing2.ReceiptBuilder;
 
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
 import config.AppConfig;
 
@@ -551,7 +551,7 @@ public class ItemWiseSalesReport extends BaseActivity {
 
         // Printing is only offered when a USB printer connection is found
         try {
-            c2.ZRJWC usb = DeviceTypeHelper.getUsbPrinterConnection(this);
+            usb.UsbConnection usb = DeviceTypeHelper.getUsbConnection(this);
 
             UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
             Objects.toString(usbManager);
@@ -575,7 +575,7 @@ public class ItemWiseSalesReport extends BaseActivity {
             NetworkUtils.showProgress(this);
             CommonApiRetrofit.initialize();
             // Response code 7 tells the shared callback which request answered.
-            CommonApiRetrofit.getApiService().getStaffCompany(branchId, "AE").enqueue(new ApiCallback(this, 7));
+            CommonApiRetrofit.getApiService().getStaffCompany(branchId, "AE").enqueue(new BlockCipher(this, 7));
 
         searchImg.setOnClickListener(search->{
             jjj.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.hardware.usb.UsbManager;
 
 import app.printing2.ReceiptBuilder;
 
-import c2.ZRJWC;
+import usb.UsbConnection;
 
 import t2.JHVSL;
 
@@ -36,8 +36,8 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false) && usbManager != null && device != null) {
 
                     new JHVSL(context, new ReportTaskCallback())
-                            .execute(ReceiptBuilder.buildItemWiseReport(
-                                    new ZRJWC(usbManager, device),
+                            .execute(ReceiptBuilder.buildReport(
+                                    new UsbConnection(usbManager, device),
                                     report.fromDateEdit.getText().toString(),
                                     report.toDateEdit.getText().toString(),
                                     report.itemsAll,

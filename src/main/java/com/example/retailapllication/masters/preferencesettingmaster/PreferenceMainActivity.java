@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 import app.retail.callback.ApiCallback;
 import app.preference.PreferenceAdapter;
 import app.preference.PreferenceMainCallback;
 import app.preference.PreferenceSelectAdapter;
 import app.preference.CancelClickListener;
 
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import config.AppConfig;
 
 import com.example.retailapllication.R;
@@ -132,10 +132,10 @@ public class PreferenceMainActivity extends BaseActivity {
 
                 for (PreferenceResponse pref : preferences) {
                     // Only the name is lowercased here. A match on mixed-case input depends on how
-                    // containsQuery treats the query.
+                    // containsText treats the query (it lowercases it).
                     String name = pref.getAppName().toLowerCase();
 
-                    if (ViewInflater.containsQuery(s, name)) {
+                    if (ViewInflater.containsText(s, name)) {
                         filteredPrefs.add(pref);
                     }
                 }

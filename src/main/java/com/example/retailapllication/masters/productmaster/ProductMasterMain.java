@@ -2,8 +2,8 @@ package com.example.retailapllication.masters.productmaster;
 
 import helpers.FormHelper;
 
-import imageloader.ImageLoader;
-import imageloader.QrChoiceListener;
+import images.ImageLoader;
+import com.squareup.picasso.Target;
 
 import spreadsheet.CellUtils;
 import spreadsheet.SheetReader;
@@ -12,7 +12,7 @@ import spreadsheet.SheetRow;
 
 import app.view.model.AbstractDataItem;
 
-import permission.PermissionRequester;
+import permission.PermissionHelper;
 
 import fonts.FontHelper;
 
@@ -679,7 +679,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         String[] permissions = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        PermissionRequester.requestPermissions(this, permissions, 123);
+        PermissionHelper.requestPermissions(this, permissions, 123);
         deviceType = DeviceTypeHelper.getDeviceType(getApplicationContext());
 
         // A "Mobile" device gets the activitypage layout; any other type gets the items_mobile
@@ -771,16 +771,16 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         });
 
 
-        // With no connection, the master config load is skipped and NetworkUtils.navigate is
+        // With no connection, the master config load is skipped and NetworkUtils.showNoInternet is
         // called instead.
-        if (NetworkUtils.isConnected(getBaseContext())) {
+        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
             NetworkUtils.showProgress(this);
             RetrofitClient.getInstance();
             Call call = RetrofitClient.getApiService().getMasterConfigs(compId, branchId, appId);
             call.enqueue(new ProductMasterMainCallback(this, 2));
         } else {
 
-            NetworkUtils.navigate(this, ProductMasterMain.class);
+            NetworkUtils.showNoInternet(this, ProductMasterMain.class);
         }
         // menuPermissions must contain at least four '|'-separated parts, in order: module, flag,
         // feature, access level. Fewer parts throw ArrayIndexOutOfBoundsException.
@@ -830,7 +830,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 };
 
-                PermissionRequester.requestPermissions(ProductMasterMain.this, permissions1, 0);
+                PermissionHelper.requestPermissions(ProductMasterMain.this, permissions1, 0);
 
                 LinearLayout close = popupView.findViewById(R.id.closeImg);
                 LinearLayout exportData1 = popupView.findViewById(2131365669);
@@ -925,9 +925,9 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public final void onImageSelected(ProductImageMainRes image) {
         // imageUrl keeps the last selected image even if its download fails.
         imageUrl = image.getImage();
-        ImageLoader.with().load(imageUrl).into(new QrChoiceListener() {
+        ImageLoader.get().load(imageUrl).into(new Target() {
             @Override
-            public void onBitmapLoaded(int index, Bitmap imageBitmap) {
+            public void onBitmapLoaded(Bitmap imageBitmap, com.squareup.picasso.Picasso.LoadedFrom index) {
                 // Each selected image overwrites the same local_image.png in internal storage.
                 File imageFile = new File(getFilesDir(), "local_image.png");
 
@@ -961,7 +961,11 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
             }
 
             @Override
-            public void onError(Exception exception) {
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolder) {
+            }
+
+            @Override
+            public void onBitmapFailed(Exception exception, android.graphics.drawable.Drawable errorDrawable) {
 
             }
         });

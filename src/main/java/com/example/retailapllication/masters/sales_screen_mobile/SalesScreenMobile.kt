@@ -171,7 +171,7 @@ import compat.ResourceHelper
 import executors.DirectExecutors
 import functions.ApiCallback
 import futures.CallbackFutures
-import image.ImageLoader
+import images.ImageLoader
 import io.paperdb.Paper
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
@@ -186,7 +186,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import json.JsonConverter
-import json.JsonSerializer
+import com.google.gson.Gson
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -2952,7 +2952,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             // Check for UPI
             if ("UPI".equals(savedPayment.modeName, ignoreCase = true)) {
                 // Serialize UPI payment details
-                val upiJson = JsonSerializer().serialize(unifiedPayment)
+                val upiJson = Gson().toJson(unifiedPayment)
                 // Add ModeOfPayment from the payment response
                 paymentObj.put("ModeOfPayment", unifiedPayment?.upiDetailId ?: "")
                 try {
@@ -5197,7 +5197,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                 }
 
                 // Permission denied with "don't ask again"
-                !PermissionHelper.shouldShowRationale(
+                !PermissionHelper.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.CAMERA
                 ) -> {

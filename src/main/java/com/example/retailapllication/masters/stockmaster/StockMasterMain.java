@@ -148,7 +148,7 @@ public class StockMasterMain extends AppCompatActivity {
 
         // Load the stock masters when a network is available
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
-            NetworkUtils.showLoader(StockMasterMain.this);
+            NetworkUtils.showProgress(StockMasterMain.this);
             // getInstance is called before createService, and its return value is not used.
             RetailApiRetrofit.getInstance();
             Call<List<StockMasterResGet>> call = RetailApiRetrofit.createService()
@@ -158,7 +158,7 @@ public class StockMasterMain extends AppCompatActivity {
         }else {
                 // With no network, no request is made and the list stays empty until the network
                 // handler acts.
-                NetworkUtils.handleNoNetwork(StockMasterMain.this,StockMasterMain.class);
+                NetworkUtils.showNoInternet(StockMasterMain.this,StockMasterMain.class);
         }
 
         searchEditText.addTextChangedListener(new TextWatcher() {
@@ -176,7 +176,7 @@ public class StockMasterMain extends AppCompatActivity {
                 for (StockMasterResGet stock : stockMasters) {
                     // Product names are lowercased before matching. A stock with a null product
                     // name will throw here.
-                    if (ViewInflater.matchesQuery(editable, stock.getProdName().toLowerCase())) {
+                    if (ViewInflater.containsText(editable, stock.getProdName().toLowerCase())) {
                         filteredStocks.add(stock);
                     }
                 }

@@ -1,6 +1,8 @@
 package com.example.retailapllication.masters.suppliermaster;
 
-import app.callbacks.ApiCallback;
+import permission.PermissionHelper;
+import compat.ResourceHelper;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -153,10 +155,10 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
             // With permission already granted, a tap asks for the last known location once.
             // Without it, only the permission dialog is shown, and the result arrives in
             // onRequestPermissionsResult.
-            if (PermissionChecker.ResourceHelper.checkSelfPermission(SupplierAddMaster.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ResourceHelper.checkSelfPermission(SupplierAddMaster.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Permission not granted
-                PermissionRequester.PermissionHelper.requestPermissions(SupplierAddMaster.this,
+                PermissionHelper.requestPermissions(SupplierAddMaster.this,
                         new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                         1);
             } else {
@@ -288,7 +290,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
 
                 // The body is sent as the serialized JSON text, not as an object.
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params1).updateSupplier(params1.toString())
-                        .enqueue(new ApiCallback(this, 8));
+                        .enqueue(new CallbackHandler(this, 8));
             } else {
                 // ADD mode
                 JSONObject params = new JSONObject();
@@ -386,7 +388,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
         AppConfig.validatePriority(100);
         locationRequest.a = 100; // High accuracy
         locationCallback = new LocationUpdateCallback(this, 0);
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // The updates are requested only with fine-location permission. Without it this method
             // does nothing beyond building the request and the callback.
@@ -433,10 +435,10 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
 
         this.googleMap = googleMap;
 
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request location permission if not granted
-            PermissionRequester.PermissionHelper.requestPermissions(
+            PermissionHelper.requestPermissions(
                     this,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                     1

@@ -2,10 +2,10 @@ package com.example.retailapllication.masters.Offers.BuyXandGetXorY
 
 import actions.ViewModelSaveAction
 import base.BaseActivity
-import ui.ResourceHelper
+import compat.ResourceHelper
 import device.DeviceTypeHelper
 import config.AppConfig
-import utils.ListUtils2
+import app.util.ListUtils2
 import app.api.RetailApiRetrofit
 import app.offers.buyxgety.BuyXGetAdapter
 import app.offers.buyxgety.BuyXOffersAdapter
@@ -236,7 +236,7 @@ class BuyXandGetXorY : BaseActivity() {
         backtohome.setOnClickListener(ProductXClickListener(this, 0))
 
         //Load categories and existing offers
-        if(NetworkUtils.isOnline(baseContext)) {
+        if(NetworkUtils.isNetworkAvailable(baseContext)) {
             RetailApiRetrofit.getInstance().createService().getBuyXOffers(appId, companyId, branchId)
                 .enqueue(CategoryResponseCallback(this))
             // Only the "X" list is fetched at start, because productType starts as "X". The "XY"
@@ -246,7 +246,7 @@ class BuyXandGetXorY : BaseActivity() {
         else{
             // When offline, no data is requested and another screen is opened. The recyclers and
             // adapters are still set up below.
-            NetworkUtils.openOffline(this, BuyXandGetXorY::class.java)
+            NetworkUtils.showNoInternet(this, BuyXandGetXorY::class.java)
         }
         setupRecyclers()
 
@@ -537,7 +537,7 @@ class BuyXandGetXorY : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         fun showError(layout: TextInputLayout, message: String) {
-            ResponseValidator.showErrorText(layout, message, Color.RED)
+            ResponseValidator.showError(layout, message, Color.RED)
         }
 
         /**
