@@ -6,6 +6,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import api.ApiService;
 
 public final class ImageApiServiceRetrofit {
     public static  Retrofit retrofit;

@@ -8,6 +8,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import api.ApiService;
 import config.AppConfig;
 
 /**

@@ -7,7 +7,7 @@ import app.dispatch.DialogDismissRunnable;
 import app.dispatch.ShiftActionRouter;
 import app.flow.TransformStep;
 import app.ledger.ui.MergedCallback;
-import app.network.RetrofitClient;
+import app.api.RetailApiRetrofit;
 import obdano.PrinterInfo;
 import app.printing.Loader;
 import app.startup.ContextTask;
@@ -252,8 +252,8 @@ public final class RunnableTask implements Runnable {
                 String groupCode = (String) argument;
                 // init() runs before getApi() on every request. The response for this group code
                 // is handled by ComboProductCallback.
-                RetrofitClient.init();
-                RetrofitClient.getApi().getComboProducts(page.companyId, page.branchId, page.userId, groupCode)
+                RetailApiRetrofit.getInstance();
+                RetailApiRetrofit.createService().getComboProducts(page.companyId, page.branchId, page.userId, groupCode)
                         .enqueue(new ComboProductCallback(page, groupCode));
                 return;
             }

@@ -2,7 +2,7 @@ package app.payment
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.api.ApiService
+import api.ApiService
 import app.api.IfscApiRetrofit
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage
 

@@ -3,7 +3,7 @@ package app.payment
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
-import app.api.ApiService
+import api.ApiService
 import app.api.IfscApiRetrofit
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage
 

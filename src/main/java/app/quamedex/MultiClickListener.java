@@ -50,7 +50,7 @@ import app.customer.CustomerAdapter;
 
 import app.loyalty.SelectedItemsAdapter;
 
-import app.api.RetrofitClient;
+import app.api.RetailApiRetrofit;
 
 import app.network.KioskCallback;
 
@@ -217,11 +217,11 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     category.getProdCat();
 
-                    RetrofitClient.getInstance();
+                    RetailApiRetrofit.getInstance();
 
                     // The product fetch is asynchronous. The highlight below updates at once,
                     // before any response arrives.
-                    RetrofitClient.createService().fetchCategoryProducts(kiosk.storeId, kiosk.userId, kiosk.token, prodCat).enqueue(new KioskCallback(kiosk, 1));
+                    RetailApiRetrofit.createService().fetchCategoryProducts(kiosk.storeId, kiosk.userId, kiosk.token, prodCat).enqueue(new KioskCallback(kiosk, 1));
 
                     categoryAdapter.selectedPosition = i;
 

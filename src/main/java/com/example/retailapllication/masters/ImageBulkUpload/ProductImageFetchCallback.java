@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import api.RetailApiService;
-import api.RetrofitClient;
+import api.ApiService;
+import app.api.ImageApiServiceRetrofit;
 import bulkupload.ProductUploadCallback;
 import imageloader.ImageLoadCallback;
 import imageloader.ImageLoader;
@@ -77,11 +77,11 @@ public final class ProductImageFetchCallback implements Callback<ProductImageMai
 
                         // The client is built under a lock on its class so two loads finishing
                         // together do not construct it at the same time.
-                        synchronized (RetrofitClient.class) {
-                            new RetrofitClient();
+                        synchronized (ImageApiServiceRetrofit.class) {
+                            new ImageApiServiceRetrofit();
                         }
 
-                        RetrofitClient.retrofit.create(RetailApiService.class).uploadImage(body).enqueue(new ProductUploadCallback(imageUploadActivity,product));
+                        ImageApiServiceRetrofit.retrofit.create(ApiService.class).uploadImage(body).enqueue(new ProductUploadCallback(imageUploadActivity,product));
                     }
 
                     @Override

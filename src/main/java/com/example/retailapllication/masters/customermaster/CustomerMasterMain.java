@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import fonts.FontLoader;
 
-import api.RetrofitClient;
+import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
 import customer.CustomerListAdapter;
 import app.customer.DecrementClickListener;
@@ -119,8 +119,8 @@ public class CustomerMasterMain extends BaseActivity {
         if (NetworkUtils.isOnline(getBaseContext())) {
             NetworkUtils.showLoader(this);
 
-            RetrofitClient.getInstance();
-            RetrofitClient.createService().getCustomers(companyId, branchId, AppId)
+            RetailApiRetrofit.getInstance();
+            RetailApiRetrofit.createService().getCustomers(companyId, branchId, AppId)
                     .enqueue(new MultiCallback(this, 16));
 
         } else {

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.dinein;
 
 import base.BaseActivity;
 
-import api.RetrofitClient;
+import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
 import config.AppConfig;
 import app.customer.BlockCipher;
@@ -102,8 +102,8 @@ public class DineInAdd extends BaseActivity {
         save = findViewById(R.id.save);
         yes = findViewById(R.id.yes);
         no = findViewById(R.id.no);
-        RetrofitClient.getInstance();
-        RetrofitClient.createService().getTypes("Dine In Type").enqueue(new ApiCallback(this, 0));
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getTypes("Dine In Type").enqueue(new ApiCallback(this, 0));
 
         Intent intent = getIntent();
         sendType = intent.getStringExtra("send");

@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import json.JsonSerializer;
 
-import network.RetrofitClient;
+import app.api.RetailApiRetrofit;
 
 import pricing.PriceChangeData;
 
@@ -412,10 +412,10 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
             }
         });
 
-        RetrofitClient.getClient();
+        RetailApiRetrofit.getInstance();
         // Loads the price list for this app, company and branch; PriceListCallback receives this
         // activity.
-        RetrofitClient.getApiService().Z0(appId, compId, branchId).enqueue(new PriceListCallback(this));
+        RetailApiRetrofit.createService().Z0(appId, compId, branchId).enqueue(new PriceListCallback(this));
 
 
     }

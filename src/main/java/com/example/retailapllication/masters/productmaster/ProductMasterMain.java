@@ -29,7 +29,6 @@ import base.BaseActivity;
 import bluetooth.PairedDeviceFinder;
 
 import app.api.RetailApiRetrofit;
-import api.RetrofitClient;
 
 import app.offers.buyxgety.ActionClickListener;
 
@@ -313,8 +312,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
         NetworkUtils.showProgress(this);
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getUnitsOfMeasure("Unit Of Measure");
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getUnitsOfMeasure("Unit Of Measure");
 
         call.enqueue(new ProductMasterMainCallback(this, 0));
         return unitOptions;
@@ -327,8 +326,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
         NetworkUtils.showProgress(this);
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getCategories("Product Category", appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getCategories("Product Category", appId);
 
         call.enqueue(new SpinnerLoadCallback(this, 0));
         return categoryOptions;
@@ -338,16 +337,16 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
      */
     public final ArrayList fetchSubCategories() {
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getSubCategories("Product Sub-Category", appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getSubCategories("Product Sub-Category", appId);
 
         call.enqueue(new ProductMasterMainCallback(this, 1));
         return subCategoryOptions;
     }
     public final ArrayList fetchBrands() {
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getBrands("Product Brand", appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getBrands("Product Brand", appId);
 
         call.enqueue(new ProductMasterSpinnerCallback(this, 1));
         return brandOptions;
@@ -356,8 +355,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
         NetworkUtils.showProgress(this);
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getProducts(appId,compId, branchId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getProducts(appId,compId, branchId);
 
         call.enqueue(new SpinnerLoadCallback(this, 1));
         return itemOptions;
@@ -367,8 +366,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
      * Asks for products with status "A". Results reach productOptions through the callback.
      */
     public final ArrayList fetchActiveProducts() {
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getActiveProducts("A",compId, appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getActiveProducts("A",compId, appId);
 
         call.enqueue(new ProductMasterSpinnerCallback(this, 0));
         return productOptions;
@@ -707,12 +706,12 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         fetchUnitsOfMeasure();
         fetchCategories();
         fetchSubCategories();
-        RetrofitClient.getInstance();
-        Call call3 = RetrofitClient.getApiService().getSubCategories("Product Sub-Category", appId);
+        RetailApiRetrofit.getInstance();
+        Call call3 = RetailApiRetrofit.createService().getSubCategories("Product Sub-Category", appId);
         call3.enqueue(new SpinnerLoadCallback(this, 2));
         fetchBrands();
-        RetrofitClient.getInstance();
-        Call call4 = RetrofitClient.getApiService().getBrands("Product Brand", appId);
+        RetailApiRetrofit.getInstance();
+        Call call4 = RetailApiRetrofit.createService().getBrands("Product Brand", appId);
         call4.enqueue(new ProductMasterSpinnerCallback(this, 2));
         fetchProducts();
         fetchActiveProducts();
@@ -775,8 +774,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         // called instead.
         if (NetworkUtils.isConnected(getBaseContext())) {
             NetworkUtils.showProgress(this);
-            RetrofitClient.getInstance();
-            Call call = RetrofitClient.getApiService().getMasterConfigs(compId, branchId, appId);
+            RetailApiRetrofit.getInstance();
+            Call call = RetailApiRetrofit.createService().getMasterConfigs(compId, branchId, appId);
             call.enqueue(new ProductMasterMainCallback(this, 2));
         } else {
 

@@ -1,0 +1,45 @@
+package com.example.retailapllication.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The customer of a pre-order.
+ */
+public class CustomerDetail {
+    @SerializedName("CustSuppName")
+    private String custSuppName;
+    @SerializedName("MobileNo")
+    private String mobileNo;
+    @SerializedName("Address1")
+    private String address1;
+    @SerializedName("City")
+    private String city;
+    @SerializedName("State")
+    private String state;
+    @SerializedName("ZipCode")
+    private Integer zipCode;
+
+    public String getCustSuppName(){
+        return this.custSuppName;
+    }
+
+    public String getMobileNo(){
+        return this.mobileNo;
+    }
+
+    public String getAddress1(){
+        return this.address1;
+    }
+
+    public String getCity(){
+        return this.city;
+    }
+
+    public String getState(){
+        return this.state;
+    }
+
+    public Integer getZipCode(){
+        return this.zipCode;
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.retailapllication.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An extra charge of a held bill.
+ */
+public class HoldExtraChargeDetail {
+    @SerializedName("TotalAmt")
+    private Double totalAmt;
+
+    public Double getTotalAmt(){
+        return this.totalAmt;
+    }
+}
