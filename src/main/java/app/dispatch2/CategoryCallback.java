@@ -39,7 +39,7 @@ import app.printing2.ReceiptBuilder;
 import app.printing2.ScopeFactory;
 import app.concurrent.SqlQuery;
 import app.concurrent.WorkDatabase;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.EntryDao;
 import app.barcode.DecodeHints;
 import app.barcode.LuminanceSource;
@@ -349,7 +349,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
             Toast.makeText(page, "Tax Added Successfully!", 0).show();
             int selectedTaxId = TaxPage.selectedTaxId;
             page.loadTaxList();
-            ((androidx.appcompat.app.YRKXK)this.holder).dismiss();
+            ((androidx.appcompat.app.AlertDialog)this.holder).dismiss();
          } else {
             ResponseBody errorBody = response.errorBody();
             String errorText;
