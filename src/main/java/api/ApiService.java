@@ -159,6 +159,7 @@ import com.example.retailapllication.bean.UPIMain;
 import com.example.retailapllication.bean.UnpaidBillMain;
 import com.example.retailapllication.bean.Upispinnermain;
 import com.example.retailapllication.bean.UserSessionIdMain;
+import com.example.retailapllication.zipcode.PincodeResponse;
 import com.example.retailapllication.bean.UserSpinMAin;
 import com.example.retailapllication.bean.VerifyGet;
 import com.example.retailapllication.bean.new_api.ProductNewCardMain;
@@ -219,6 +220,10 @@ public interface ApiService {
 
     @GET("{ifscCode}")
     Call<IFSCMainResponse> getIfscDetails(@Path("ifscCode") String ifscCode);
+
+    // PIN code lookup (PIN code service, ApiClient)
+    @GET("pincode/{pincode}")
+    Call<PincodeResponse> getPincodeDetails(@Path("pincode") String pincode);
 
     @GET("shift")
     Call<ShiftSpinMain> getShiftList(@Query("CompId") int compId);

@@ -1,7 +1,6 @@
 package api
 
 import app.api.RetailApiRetrofit
-import app.api.RetailApiService
 
 /**
  * Every kind, including unlisted ones, does the same two steps, so kind does not change which
@@ -9,7 +8,7 @@ import app.api.RetailApiService
  */
 class RetailServiceHolder(kind: Int) {
     @JvmField
-    val service: RetailApiService
+    val service: ApiService
 
     init {
         when (kind) {

@@ -57,5 +57,12 @@ public final class CommonApiRetrofit {
 
     }
 
+    /**
+     * The service of this instance's build, for callers that chain it on getInstance().
+     */
+    public ApiService getApiService() {
+        return retrofit.create(ApiService.class);
+    }
+
 
 }

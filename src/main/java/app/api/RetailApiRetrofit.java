@@ -47,6 +47,13 @@ public final class RetailApiRetrofit {
         return retrofit.create(ApiService.class);
     }
 
+    /**
+     * The service of this instance's build, for callers that chain it on getInstance().
+     */
+    public ApiService getApiService() {
+        return retrofit.create(ApiService.class);
+    }
+
 
     /**
      * Leaves the static retrofit untouched, so createService still uses the last no-argument

@@ -113,8 +113,8 @@ public final class OptionsRefreshCallback implements Callback {
                         // The session request always uses the first entry's session id;
                         // Integer.parseInt throws NumberFormatException if it is not a decimal
                         // integer.
-                        RetailApiRetrofit.init();
-                        RetailApiRetrofit.getApi().fetchSessionData("A", Integer.parseInt(this.salesSetup.cardTypeValues.get(0))).enqueue(new SetupResponseCallback(this.salesSetup, 5));
+                        RetailApiRetrofit.getInstance();
+                        RetailApiRetrofit.createService().fetchSessionData("A", Integer.parseInt(this.salesSetup.cardTypeValues.get(0))).enqueue(new SetupResponseCallback(this.salesSetup, 5));
                     }
                     return;
                 }

@@ -143,7 +143,7 @@ class ItemClickDispatcher(
                     activity.modifiedProducts.clear()
                     // The instance is obtained before the api service is used.
                     RetailApiRetrofit.getInstance()
-                    RetailApiRetrofit.getApiService()
+                    RetailApiRetrofit.createService()
                         .getPriceChangeProducts(activity.companyId, activity.branchId, activity.userId)
                         .enqueue(PriceChangeProductsCallback(activity))
                 }

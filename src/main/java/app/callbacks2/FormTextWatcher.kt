@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.apicallbacks.PincodeCallback
-import app.network.ApiClient
+import api.ApiClient
 import app.screens.BaseScreen
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
@@ -100,7 +100,7 @@ class FormTextWatcher(
                     val pincode = editable.toString()
                     // The request runs asynchronously, so the city, district and state rows become
                     // visible before the response has filled them.
-                    ApiClient.api.pincodeApi.getPincode(pincode).enqueue(
+                    ApiClient.getInstance().getApiService().getPincodeDetails(pincode).enqueue(
                         PincodeCallback(
                             purchaseOrderAdd,
                             23

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.callbacks.PreorderCallback
-import app.lookup.LookupApiClient
+import api.ApiClient
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 
 /**
@@ -24,7 +24,7 @@ class PreorderTextWatcher(private val screen: Preordermobilescreen, private val 
                 // A lookup fires only when the text is exactly 6 characters, once per change that
                 // reaches that length.
                 if (s.length == 6) {
-                    LookupApiClient.getInstance().getService().findByCode(s.toString())
+                    ApiClient.getInstance().getApiService().getPincodeDetails(s.toString())
                         .enqueue(PreorderCallback(screen, 2))
                 }
             }

@@ -352,8 +352,8 @@ public final class DashBoardStatsCallback implements Callback {
                         // The product master request is started only after the sales report is
                         // drawn; its response fills the product counts through the report callback
                         // with kind 1.
-                        RetailApiRetrofit.initialize();
-                        RetailApiRetrofit.getService()
+                        RetailApiRetrofit.getInstance();
+                        RetailApiRetrofit.createService()
                                 .getProductMaster(dashBoard.companyCode, dashBoard.branchCode, dashBoard.userCode)
                                 .enqueue(new DashBoardReportCallback(dashBoard, 1));
                     }

@@ -30,7 +30,7 @@ class AddTaxPopupCoroutine(private val screen: AddOrEditProdcutMaster) {
         screen.taxDescriptionEditText = view.findViewById(R.id.taxDescriptionEditText)
         screen.submittax = view.findViewById(R.id.submitTaxButton)
         // The request is asynchronous and fills productImageItems later.
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getPopupTaxes("Product Tax", screen.appId!!).enqueue(
                 ProductMasterApiCallback(screen, 3)
             )

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.adapter.SelectedItemsAdapter;
-import app.api.AuthService;
+import api.ApiService;
 import app.api.JwtApiRetrofit;
 import app.api.RetailApiRetrofit;
 import app.callbacks.ApiCallback;
@@ -283,8 +283,8 @@ public final class MultiRunnable implements Runnable {
                     try {
                         jSONObject.put("username", "0000000001");
                         jSONObject.put("password", "<password>");
-                        JwtApiRetrofit.getInstance();
-                        ((AuthService) JwtApiRetrofit.retrofit.create(AuthService.class)).login(jSONObject.toString()).enqueue(new ApiCallback(tokenActivity, 27));
+                        new JwtApiRetrofit();
+                        ((ApiService) JwtApiRetrofit.retrofit.create(ApiService.class)).generateJwtToken(jSONObject.toString()).enqueue(new ApiCallback(tokenActivity, 27));
                         return;
                     } catch (JSONException e) {
                         throw new RuntimeException(e);

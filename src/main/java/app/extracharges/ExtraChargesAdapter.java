@@ -142,7 +142,7 @@ public final class ExtraChargesAdapter extends RecyclerView.Adapter {
     public static void toggleActiveStatus(ExtraChargesAdapter adapter, ExtrachargesResponse item) {
         // Any status other than "A" becomes "A", so one call serves both activate and deactivate.
         String newStatus = item.getActiveStatus().equals("A") ? "D" : "A";
-        RetailApiRetrofit.initialize();
+        RetailApiRetrofit.getInstance();
         // The request is queued asynchronously and PrintStatusReader handles the reply. This
         // method returns before the server answers.
         RetailApiRetrofit.getInstance()

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.example.retailapllication.bean.QuameDexMainRes;
 
 import app.api.RetailApiRetrofit;
-import app.api.RetailApiService;
+import api.ApiService;
 import app.quamedex.BundleStatusCallback;
 
 /**
@@ -26,7 +26,7 @@ public final class BundleActivateListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         final QuameDexMainRes offer = this.offer;
         RetailApiRetrofit.getInstance();
-        RetailApiService apiService = RetailApiRetrofit.createService();
+        ApiService apiService = RetailApiRetrofit.createService();
         String uniqueId = String.valueOf(offer.getUniqueId());
         // Action is passed through unchanged as the new status, so this class also serves
         // non-activation values.

@@ -8,7 +8,7 @@ import com.example.retailapllication.bean.LoyatyPointsMainGet;
 import com.example.retailapllication.bean.PaymentdeviceaccessgetResponce;
 
 import app.api.RetailApiRetrofit;
-import app.api.RetailApiService;
+import api.ApiService;
 import app.callbacks.ResponseCallback;
 import app.cancellation.CancellationResultHandler;
 import app.cancellation.CancellationScreen;
@@ -89,7 +89,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          String action = this.key;
          final String label = this.label;
          RetailApiRetrofit.getInstance();
-         RetailApiService apiService = RetailApiRetrofit.createService();
+         ApiService apiService = RetailApiRetrofit.createService();
          Number accessIdNumber = deviceAccess.getAccessId();
          // Ids are narrowed to int; a null id throws here before any request.
          int accessId = accessIdNumber.intValue();

@@ -10,7 +10,7 @@ import com.example.retailapllication.bean.PromoCodeMainRes;
 import com.example.retailapllication.bean.SalesWiseOfferMainRes;
 
 import app.api.RetailApiRetrofit;
-import app.api.RetailApiService;
+import api.ApiService;
 import app.callbacks.ReportCallback;
 import app.handlers.GenericCallback;
 import app.payment.PaymentDetailsAdapter;
@@ -64,7 +64,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 ReportsActionLambda action = new ReportsActionLambda(2, viewModel, handler);
                 viewModel.repository.getClass();
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 // Asynchronous; the handler reports the result with the label.
                 service.deleteCoupon(id, token, userId).enqueue(new ReportCallback(action, 13));
                 return;
@@ -84,7 +84,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 ReportsActionLambda action = new ReportsActionLambda(3, repository, handler);
                 repository.repository.getClass();
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 service.deletePromoCode(id, token, userId).enqueue(new ReportCallback(action, 18));
                 return;
             }
@@ -96,7 +96,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 String id = String.valueOf(offer.getOfferId());
                 String userId = String.valueOf(owner.userId);
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 service.deleteOffer(id, token, userId).enqueue(new GenericCallback(owner, 15));
                 // The success dialog is shown straight after enqueueing, before any response
                 // arrives.
@@ -113,7 +113,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String label = this.label;
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 Number compOpt = response.getCompId();
                 // Each id must be non-null, or the check throws before the request is sent.
                 Intrinsics.checkNotNullExpressionValue(compOpt, "getCompId(...)");

@@ -309,8 +309,8 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
          activity.hideLoader();
          activity.showOffers((ArrayList) this.payload);
          // The Retrofit client must be initialised before getApi is called.
-         RetailApiRetrofit.ensureInitialized();
-         RetailApiRetrofit.getApi().getSalesOffers(activity.companyId, activity.branchId, activity.offerType).enqueue(new BlockCipher(activity, 18));
+         RetailApiRetrofit.getInstance();
+         RetailApiRetrofit.createService().getSalesOffers(activity.companyId, activity.branchId, activity.offerType).enqueue(new BlockCipher(activity, 18));
       } else {
          Toast.makeText(activity, "Response is Not Successful", 0).show();
       }

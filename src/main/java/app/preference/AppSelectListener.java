@@ -68,7 +68,7 @@ public final class AppSelectListener implements View.OnClickListener {
         layout.setFocusable(false);
         autoCompleteTextView.setTextColor(ContextCompat.getColor(b1.context, 2131099693));
         b1.preferenceResponse = (PreferenceResponse) Paper.book().read("RIGHTS_DATA");
-        RetailApiRetrofit.initialize();
+        RetailApiRetrofit.getInstance();
         // The request uses the ids last read in PreferenceAdapter.onBindViewHolder, not values
         // from the clicked row.
         RetailApiRetrofit.createService().fetchPreferences(b1.branchId, b1.compId, b1.appId).enqueue(new PreferenceDetailLoadCallback(b1, appName, brName, details));

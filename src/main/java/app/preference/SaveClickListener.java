@@ -54,7 +54,7 @@ public final class SaveClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         jSONObject.toString();
-        RetailApiRetrofit.initialize();
+        RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().savePreferences(jSONObject.toString()).enqueue(new Callback<CommonData>() {
             @Override
             public final void onResponse(Call<CommonData> call, Response<CommonData> response) {

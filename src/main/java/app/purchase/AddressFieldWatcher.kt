@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import app.callbacks5.MultiCallback
-import app.network.ApiClient
+import api.ApiClient
 import app.validation.clearError
 import app.validation.setErrorMessage
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd
@@ -32,8 +32,8 @@ class AddressFieldWatcher(
 
                     val pincode = s.toString()
 
-                    ApiClient.getInstance().apiService().pincodeLookup(
-                        pincode = pincode
+                    ApiClient.getInstance().getApiService().getPincodeDetails(
+                        pincode
                     ).enqueue(AdvanceAmountCallback(activity, 1))
 
                     activity.cityInput.visibility = View.VISIBLE
@@ -56,8 +56,8 @@ class AddressFieldWatcher(
 
                     val pincode = s.toString()
 
-                    ApiClient.getInstance().apiService().pincodeLookup(
-                        pincode = pincode
+                    ApiClient.getInstance().getApiService().getPincodeDetails(
+                        pincode
                     ).enqueue(MultiCallback(activity, 2))
                     activity.cityInput.visibility = View.VISIBLE
                     activity.districtInput.visibility = View.VISIBLE

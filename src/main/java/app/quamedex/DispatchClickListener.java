@@ -5,7 +5,7 @@ import collections.ListUtils2;
 import adapters.DraftSaveCallback;
 import adapters.DraftsAdapter;
 import app.sales.adapters.SubCategoryAdapter;
-import api.RetailApi;
+import api.ApiService;
 import app.api.RetailApiRetrofit;
 import click.PreferenceCallback;
 import app.click.PreferenceListAdapter;
@@ -116,8 +116,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // This throws if the stored value could not be read back.
                 Intrinsics.checkNotNull(stored);
                 adapter.preferenceResponse = (PreferenceResponse)stored;
-                RetailApiRetrofit retrofit = RetailApiRetrofit.getRetrofit();
-                RetailApi api = RetailApiRetrofit.createService();
+                RetailApiRetrofit retrofit = RetailApiRetrofit.getInstance();
+                ApiService api = RetailApiRetrofit.createService();
                 // Branch, company and app ids must all be set before a click, or the null checks
                 // throw.
                 Integer branchId = adapter.branchId;

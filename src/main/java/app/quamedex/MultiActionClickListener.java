@@ -2,7 +2,7 @@ package app.quamedex;
 
 import collections.ListUtils2;
 
-import api.RetailApi;
+import api.ApiService;
 import app.api.RetailApiRetrofit;
 import app.callbacks.DismissClickListener;
 import customer.CustomerAdapter;
@@ -201,7 +201,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     categories.get(0).getProdCat();
                     category.getProdCat();
                     RetailApiRetrofit.getInstance();
-                    RetailApi api = RetailApiRetrofit.createService();
+                    ApiService api = RetailApiRetrofit.createService();
                     api.getProductCardsByCategory(kiosk.compId, kiosk.appId, kiosk.branchId, categoryId).enqueue(new KioskCallback(kiosk, 1));
 
                     // The views are switched and the selection is redrawn straight away, before

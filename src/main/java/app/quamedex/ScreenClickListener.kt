@@ -842,11 +842,11 @@ when (activity.selectedFilter) {
         // savePaymentOptionsKiosk with PaymentCallback.
         if(activity.paymentOptionResponses.isEmpty()) {
 
-            val paymentOptionService = RetailApiRetrofit.getInstance().createService()
+            val paymentOptionService = RetailApiRetrofit.getInstance().getApiService()
             paymentOptionService.savePaymentOptions(finalJson)
                 .enqueue(ResultCallback((18), finalJson, activity))
         }else{
-            val paymentOptionService = RetailApiRetrofit.getInstance().createService()
+            val paymentOptionService = RetailApiRetrofit.getInstance().getApiService()
 
             paymentOptionService.savePaymentOptionsKiosk(finalJson)
                 .enqueue(PaymentCallback(finalJson, activity))

@@ -113,8 +113,8 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 int subCatId = activity.subCategoryId;
                 // initialize() is called before every getApiService() call in this class, so each
                 // request path does its own setup first.
-                RetailApiRetrofit.initialize();
-                RetailApiRetrofit.getApiService()
+                RetailApiRetrofit.getInstance();
+                RetailApiRetrofit.createService()
                         .getConfigList("Product Sub-Category", "M", subCatId)
                         .enqueue(new SubCategoryCallback(activity));
 
@@ -177,8 +177,8 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 // the request is running.
                 final AutoCompleteTextView taxNameSpinner_3 = (AutoCompleteTextView) taxNameSpinner.element;
 
-                RetailApiRetrofit.initialize();
-                RetailApiRetrofit.getApiService()
+                RetailApiRetrofit.getInstance();
+                RetailApiRetrofit.createService()
                         .getTypeList("Product Tax", activity.appId)
                         .enqueue(new TaxNameCallback(activity, taxNameSpinner_3));
                 break;
@@ -212,7 +212,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         jsonObject.toString();
                         // The brand payload is only built here; this branch starts no request with
                         // it.
-                        RetailApiRetrofit.initialize();
+                        RetailApiRetrofit.getInstance();
                     }
                 } else {
                     Toast.makeText(activity, "Select Subcategory", 0).show();
@@ -540,8 +540,8 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     // serialized but not sent; the request carries updatePurchaseObject
                     new Gson().toJson(paramsMap_1);
 
-                    RetailApiRetrofit.initialize();
-                    RetailApiRetrofit.getApiService()
+                    RetailApiRetrofit.getInstance();
+                    RetailApiRetrofit.createService()
                             .addPurchaseEntry(updatePurchaseObject.toString())
                             .enqueue(new ResponseCallback(activity, 21));
 

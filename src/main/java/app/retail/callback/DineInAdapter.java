@@ -69,10 +69,10 @@ public final class DineInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static void toggleActiveStatus(DineInAdapter dineInAdapter, DineInResponseGet dineInResponseGet) {
         // Only "A" becomes "D", and any other status becomes "A". A null status throws.
         String str = dineInResponseGet.getActiveStatus().equals("A") ? "D" : "A";
-        RetailApiRetrofit.initialize();
+        RetailApiRetrofit.getInstance();
         // The request runs asynchronously. items is not changed here, so the row keeps showing its
         // old status.
-        RetailApiRetrofit.getInstance().dineInActive(dineInResponseGet.getTableId().toString(), str, String.valueOf(dineInAdapter.userId)).enqueue(new LineIntersection());
+        RetailApiRetrofit.getInstance().getApiService().dineInActive(dineInResponseGet.getTableId().toString(), str, String.valueOf(dineInAdapter.userId)).enqueue(new LineIntersection());
     }
 
     // shows a success dialog that is dismissed shortly afterwards

@@ -34,7 +34,7 @@ class AddTaxPopupCoroutine(private val screen: SalesScreenMobile) {
 
         // --------- Getting the Tax List
 
-        RetailApiRetrofit.initialize()
+        RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
 
         // Throws NullPointerException if marriedFlag is still null. The spinner items are loaded

@@ -62,8 +62,8 @@ class CustomerSearchWatcher(private val sm: SalesScreenMobile) : TextWatcher {
 
         // A full mobile number with no local match is looked up on the server
         if (isValidMobile && sm.selectedItems.isEmpty()) {
-            RetailApiRetrofit.getClient()
-            RetailApiRetrofit.getApiService().getCustomerByMobileNo(
+            RetailApiRetrofit.getInstance()
+            RetailApiRetrofit.createService().getCustomerByMobileNo(
                 mobileQuery, sm.appId!!, sm.compId!!, sm.branchId!!
             ).enqueue(SearchResponseCallback(sm, mobileQuery))
         }

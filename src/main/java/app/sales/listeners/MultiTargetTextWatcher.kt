@@ -7,7 +7,7 @@ import x2.ApiResponseCallback
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster
-import network.ApiClient
+import api.ApiClient
 
 /**
  * TextWatcher used in multiple locations:
@@ -44,7 +44,7 @@ internal class MultiTargetTextWatcher(
                     val b = target as EmployeeMaster
                     ApiClient.getInstance()
                         .getApiService()
-                        .lookupCode(t)
+                        .getPincodeDetails(t)
                         .enqueue(ApiResponseCallback(b, 1))
                 }
             }

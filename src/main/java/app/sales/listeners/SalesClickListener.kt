@@ -126,7 +126,7 @@ class SalesClickListener(
 
                     // compId, branchId and appId are force-unwrapped; if any is null this throws
                     // before the dialog is shown.
-                    RetailApiRetrofit.getInstance().createService().getReprintList(compId!!, branchId!!, appId!!).enqueue(
+                    RetailApiRetrofit.getInstance().getApiService().getReprintList(compId!!, branchId!!, appId!!).enqueue(
                         RePrintCallback(activity,progressBar,alertDialog,keys)
                         )
 

@@ -3,7 +3,7 @@ package app.sales.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import network.ApiClient
+import api.ApiClient
 
 /**
  * TextWatcher used in SalesScreenMobile.
@@ -30,7 +30,7 @@ internal class SalesScreenTextWatcher(
                 // MultiResponseCallback mode 5.
                 if (s.length == 6) {
                     val barcode = s.toString()
-                    ApiClient.getInstance().getApiService().lookupCode(barcode.toString())
+                    ApiClient.getInstance().getApiService().getPincodeDetails(barcode.toString())
                         .enqueue(MultiResponseCallback(5, b))
                 }
             }

@@ -51,7 +51,7 @@ public final class PinUpdateClickListener implements View.OnClickListener {
             }
             jsonObject.toString();
             CommonApiRetrofit.getInstance();
-            CommonApiRetrofit.getApiService().updatePin(jsonObject.toString()).enqueue(new Callback<CommonData>() {
+            CommonApiRetrofit.createService().updatePin(jsonObject.toString()).enqueue(new Callback<CommonData>() {
                 @Override
                 public final void onFailure(Call<CommonData> call, Throwable throwable) {
                 }

@@ -199,7 +199,7 @@ public class LedgerMainActivity extends BaseActivity {
                     // Choosing a customer report reloads the customer list each time, which clears
                     // and refills the name and id lists.
                     reportType = "C";
-                    RetailApiRetrofit.init();
+                    RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().getCustomerList(appId,compId,branchId).enqueue(new CustomerListCallback(LedgerMainActivity.this));
                     if (customerLayout != null) {
                         customerLayout.setVisibility(View.VISIBLE);

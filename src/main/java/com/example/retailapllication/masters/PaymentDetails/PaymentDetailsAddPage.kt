@@ -393,7 +393,7 @@ class PaymentDetailsAddPage : BaseActivity() {
         }
 
         // userId and appId come from preferences and may be 0 when those keys were never saved.
-        CommonApiRetrofit.getService().getUserDetails(userId, appId).enqueue(UserDetailsCallback(this, 1))
+        CommonApiRetrofit.createService().getUserDetails(userId, appId).enqueue(UserDetailsCallback(this, 1))
 
         paymentDeviceTv.setOnClickListener(PaymentAddClickListener(this, 0))
 

@@ -140,39 +140,39 @@ class PaymentOptionsMasterForm : BaseActivity(),
         )
         // These requests run in parallel and their callbacks may finish in any order, so no
         // callback may rely on another having completed.
-        RetailApiRetrofit.getInstance().createService().getSalesConfig(companyId,branchId,appId)
+        RetailApiRetrofit.getInstance().getApiService().getSalesConfig(companyId,branchId,appId)
             .enqueue(SalesConfigCallback(this, 26))
 
-        RetailApiRetrofit.getInstance().createService().getPaymentConfig("Payment Flow")
+        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Flow")
             .enqueue(PaymentCallback(this))
 
-        CommonApiRetrofit.getInstance().createService().getUserSettings(userId,appId)
+        CommonApiRetrofit.getInstance().getApiService().getUserSettings(userId,appId)
             .enqueue(PaymentSettingsCallback(this))
 
         // The same config is fetched twice, once for the counter row and once for the kiosk row,
         // each with its own callback.
-        RetailApiRetrofit.getInstance().createService().getPaymentConfig("Payment Option")
+        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Option")
             .enqueue(PaymentOptionResponseCallback(this))
 
-        RetailApiRetrofit.getInstance().createService().getPaymentConfig("Payment Option")
+        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Option")
             .enqueue(PaymentOptionKioskResponseCallback(this))
 
-        RetailApiRetrofit.getInstance().createService().getPaymentConfig("Payment Mode")
+        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Mode")
             .enqueue(PaymentModeResponseCallback(this))
 
-        RetailApiRetrofit.getInstance().createService().getPaymentConfig("Payment Mode")
+        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Mode")
             .enqueue(PaymentModeKioskResponseCallback(this))
 
-        CommonApiRetrofit.getInstance().createService().getPaymentOptions()
+        CommonApiRetrofit.getInstance().getApiService().getPaymentOptions()
             .enqueue(PaymentGatewayCallback(this))
 
-        CommonApiRetrofit.getInstance().createService().getPaymentOptions()
+        CommonApiRetrofit.getInstance().getApiService().getPaymentOptions()
             .enqueue(PaymentGatewayKioskCallback(this))
 
-        RetailApiRetrofit.getInstance().createService().getPaymentConfig("Payment Device Mode")
+        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Device Mode")
             .enqueue(PaymentDeviceCallback(this))
 
-        RetailApiRetrofit.getInstance().createService().getPaymentConfig("Payment Device Mode")
+        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Device Mode")
             .enqueue(PaymentDeviceKioskCallback(this))
 
         btn_submit.setOnClickListener(ScreenClickListener(this,20))

@@ -112,8 +112,8 @@ public final class CustomerLookupCallback implements Callback<AddCustomerMain> {
             if (((AddCustomerResponse) ((AddCustomerMain) response.body()).getData()
                     .get(0)).getZip() != null) {
                 // Fill city, district and state from the customer's pincode
-                ApiClient.getInstance().getPincodeService()
-                        .fetchPincode(((AddCustomerResponse) ((AddCustomerMain) response.body()).getData().get(0)).getZip().toString())
+                ApiClient.getInstance().getApiService()
+                        .getPincodeDetails(((AddCustomerResponse) ((AddCustomerMain) response.body()).getData().get(0)).getZip().toString())
                         .enqueue(new Callback<PincodeResponse>() {
                     @Override
                     public void onResponse(Call<PincodeResponse> call, Response<PincodeResponse> response) {

@@ -39,7 +39,7 @@ public final class PincodeTextWatcher implements TextWatcher {
             // The progress view is shown before the request. It is hidden only on the error,
             // non-success and failure paths, not after a successful fill.
             bookingPage.progressView.setVisibility(View.VISIBLE);
-            ApiClient.getInstance().getPincodeService().fetchPincode(pinCodeData).enqueue(new Callback<PincodeResponse>() {
+            ApiClient.getInstance().getApiService().getPincodeDetails(pinCodeData).enqueue(new Callback<PincodeResponse>() {
                 @Override
                 public void onResponse(Call<PincodeResponse> call, Response<PincodeResponse> response) {
                     if (response.isSuccessful()) {

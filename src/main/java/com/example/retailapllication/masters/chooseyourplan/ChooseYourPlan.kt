@@ -105,7 +105,7 @@ class ChooseYourPlan : BaseActivity() {
         // The instance is prepared before the service is fetched from it, so this call has to come
         // first.
         CommonApiRetrofit.getInstance()
-        val service = CommonApiRetrofit.getApiService()
+        val service = CommonApiRetrofit.createService()
         val call = service.getPricingTypes(type, 1)
         // A reply to an earlier toggle can arrive after a later one and overwrite the list with
         // the other period's plans.

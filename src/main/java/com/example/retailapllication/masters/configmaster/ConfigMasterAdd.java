@@ -17,7 +17,7 @@ import app.printing2.NetworkUtils;
 import device.DeviceTypeHelper;
 
 import app.api.RetailApiRetrofit;
-import api.UploadApiRetrofit;
+import app.api.ImageApiServiceRetrofit;
 
 import compat.ResourceHelper;
 
@@ -388,10 +388,10 @@ public class ConfigMasterAdd extends BaseActivity {
 
                     progressBar.setVisibility(View.VISIBLE);
 
-                    UploadApiRetrofit.getInstance();
+                    ImageApiServiceRetrofit.getInstance();
                     // smallIconUrl is expected to be set from the upload response in the callback;
                     // until then a submit sends the previous value.
-                    UploadApiRetrofit.createService().uploadImage(body, "UPLOAD_SECRET_KEY").enqueue(new ConfigMasterAddCallback(this));
+                    ImageApiServiceRetrofit.createService().uploadImage(body, "UPLOAD_SECRET_KEY").enqueue(new ConfigMasterAddCallback(this));
 
 
                     // The preview is decoded from the original URI, not from the resolved file

@@ -26,7 +26,6 @@ import app.customer.DateSetHandler;
 
 import app.api.RetailApiRetrofit;
 
-import network.ApiClient;
 
 import com.example.retailapllication.R;
 
@@ -308,7 +307,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                 if (charSequence.length() == 6) {
                     String zip = charSequence.toString();
 
-                    RetailApiRetrofit.getInstance().getApi().getCityDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
+                    RetailApiRetrofit.getInstance().getApiService().getCityDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
                     // The spinner is shown here and hidden as soon as the length is not six.
                     // Hiding it after the response is left to the callback.
                     zipProgressLayout.setVisibility(View.VISIBLE);
@@ -360,8 +359,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     if (isValidGmailNumber(mobile)) {
                         if (!"edit".equals(actionMode)) {
                         String mobileNumber = charSequence.toString();
-                        ApiClient.initialize();
-                        ApiClient.getService().getCustomerDetails(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
+                        RetailApiRetrofit.getInstance();
+                        RetailApiRetrofit.createService().getCustomerDetails(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
                         }
                     } else {
                         Toast.makeText(CustomerMasterAdd.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();

@@ -472,22 +472,22 @@ public class DashBoardReport extends BaseActivity {
         // Only employees fetch per-screen access. Owners and admins skip this request.
         if (userType != null && userType.equalsIgnoreCase("Employee")) {
             RetailApiRetrofit.getInstance();
-            RetailApiRetrofit.getService().getEmployeeAccess(userId, appId, companyId, branchId)
+            RetailApiRetrofit.createService().getEmployeeAccess(userId, appId, companyId, branchId)
                     .enqueue(new DashBoardModeCallback(this, 2));
         }
 
         // All these requests are enqueued asynchronously. None of their callbacks has run by the
         // time onCreate finishes.
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.getService().getDashboardReport(appId, companyId, branchId)
+        RetailApiRetrofit.createService().getDashboardReport(appId, companyId, branchId)
                 .enqueue(new DashBoardReportCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.getService().getLoginPreferences(userId, appId)
+        CommonApiRetrofit.createService().getLoginPreferences(userId, appId)
                 .enqueue(new DashBoardModeCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.getService().getAppFeatures(userId, appId)
+        CommonApiRetrofit.createService().getAppFeatures(userId, appId)
                 .enqueue(new DashBoardFeatureCallback(this, 0));
 
         // Checked shows the pie chart with its side panel. Unchecked shows the bar chart alone.
@@ -591,7 +591,7 @@ public class DashBoardReport extends BaseActivity {
         if (appAccess != null && appAccess.equalsIgnoreCase("Yes")) {
 
             CommonApiRetrofit.getInstance();
-            CommonApiRetrofit.getService().getBranchDropdown(userId, appId, companyId)
+            CommonApiRetrofit.createService().getBranchDropdown(userId, appId, companyId)
                     .enqueue(new DashBoardReportCallback(this, 2));
 
             backToLoginText.setText("Branch Login");
@@ -634,7 +634,7 @@ public class DashBoardReport extends BaseActivity {
 
             // In normal mode the report for the stored branchId is requested.
             RetailApiRetrofit.getInstance();
-            RetailApiRetrofit.getService().getBranchReport(appId, companyId, branchId)
+            RetailApiRetrofit.createService().getBranchReport(appId, companyId, branchId)
                     .enqueue(new DashBoardReportCallback(this, 1));
         }
         // Admins with appAccess "No" always get the master menu. applyEmployeeAccess below leaves
@@ -1155,13 +1155,13 @@ public class DashBoardReport extends BaseActivity {
 
                 int branchCode = selectedBranchId;
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.getService().getBranchReport(appId, companyId, branchCode)
+                RetailApiRetrofit.createService().getBranchReport(appId, companyId, branchCode)
                         .enqueue(new DashBoardModeCallback(DashBoardReport.this, 1));
             }
         });
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.getService().getBranchDropdown(userId, appId, companyId).enqueue(new Callback<BranchGropdownMain>() {
+        CommonApiRetrofit.createService().getBranchDropdown(userId, appId, companyId).enqueue(new Callback<BranchGropdownMain>() {
             @Override
             public void onResponse(Call<BranchGropdownMain> call, Response<BranchGropdownMain> response) {
                 if (response.isSuccessful()) {

@@ -98,7 +98,7 @@ public class EmployeeAccessMainActivity extends BaseActivity {
         NetworkUtils.showProgress(EmployeeAccessMainActivity.this);
 
         // Initialize Retrofit Service
-        RetailApiRetrofit.initialize();
+        RetailApiRetrofit.getInstance();
         // The response arrives asynchronously, so employees may still be empty while the user is
         // already typing in search.
         RetailApiRetrofit.createService().getEmployeeList(companyId, branchId, productId)

@@ -81,7 +81,7 @@ public final class EmployeeSpinnerCallback implements Callback<EmployeeSpinnerMa
                     // ConfigListCallback dismisses.
                     NetworkUtils.showProgress(activity);
                     // Initialize Retrofit Service
-                    RetailApiRetrofit.initialize();
+                    RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().getAccessConfigs("Master Access")
                             .enqueue(new ConfigListCallback(activity));
                 }

@@ -24,7 +24,7 @@ import activitycompat.PermissionHelper;
 
 import services.ConfigConstants;
 
-import zip.ZipApiClient;
+import api.ApiClient;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -62,7 +62,7 @@ import app.employeemaster.EmployeeMasterCallback;
 import app.employeemaster.RadioCheckedListener;
 
 import app.callbacks4.LocationUpdateCallback;
-import api.UploadApiClient;
+import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import app.api.CommonApiRetrofit;
 
@@ -315,8 +315,8 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     // The progress bar is shown before the upload is queued. PhotoUploadCallback
                     // receives the upload response.
                     uploadProgress.setVisibility(View.VISIBLE);
-                    UploadApiClient.init();
-                    UploadApiClient.getService().uploadImage(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
+                    ImageApiServiceRetrofit.getInstance();
+                    ImageApiServiceRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
                     Bitmap bmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imgUri);
                     photoImage.setImageBitmap(bmp);
                 } catch (IOException e) {
@@ -471,19 +471,19 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         // The "SEND" extra must be present: a null value makes the action.equals calls fail, both
         // here and in the spinner and submit listeners.
         action = intent.getStringExtra("SEND");
-        RetailApiRetrofit.init();
+        RetailApiRetrofit.getInstance();
         // These five requests run asynchronously and fill the spinner lists through their
         // callbacks. The number passed to each callback tells them apart, so keep each one paired
         // with its request.
-        RetailApiRetrofit.getService().getUsers(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getMasterValues("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getMasterValuesByApp("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getMasterValues("Department").enqueue(new EmployeeApiCallback(this,1));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getByCompany(companyId).enqueue(new SpinnerDataCallback(this,2));
+        RetailApiRetrofit.createService().getUsers(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getMasterValues("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getMasterValuesByApp("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getMasterValues("Department").enqueue(new EmployeeApiCallback(this,1));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getByCompany(companyId).enqueue(new SpinnerDataCallback(this,2));
 
         if(action.equals("EDIT"))
         {
@@ -814,7 +814,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 // The lookup runs only when the zip is exactly 6 characters, and the spinner shows
                 // while it loads. Any other length hides the spinner.
                 if (charSequence.length() == 6) {
-                    ZipApiClient.getInstance().getService().getZipDetails(charSequence.toString())
+                    ApiClient.getInstance().getApiService().getPincodeDetails(charSequence.toString())
                             .enqueue(new EmployeeApiCallback(EmployeeMasterPost.this, 2));
                     zipLoadingLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -151,8 +151,8 @@ public class ItemWiseSalesReport extends BaseActivity {
     public final void loadCategoryReport() {
         categoriesAll.clear();
         NetworkUtils.showProgress(this);
-        RetailApiRetrofit.initialize();
-        Call<CategoryReportMainGet> call = RetailApiRetrofit.getApiService().getCategoryWiseSalesReport(compId, branchId,appId, fromDate, toDate, pageNo, "P");
+        RetailApiRetrofit.getInstance();
+        Call<CategoryReportMainGet> call = RetailApiRetrofit.createService().getCategoryWiseSalesReport(compId, branchId,appId, fromDate, toDate, pageNo, "P");
         call.enqueue(new Callback<CategoryReportMainGet>() {
             @Override
             public void onResponse(@NonNull Call<CategoryReportMainGet> call, @NonNull Response<CategoryReportMainGet> response) {
@@ -340,8 +340,8 @@ public class ItemWiseSalesReport extends BaseActivity {
 
         itemsAll.clear();
         NetworkUtils.showProgress(this);
-        RetailApiRetrofit.initialize();
-        Call<ItemWiseMainGet> call = RetailApiRetrofit.getApiService().getItemWiseSalesReport(compId, branchId, appId, fromDate, toDate, pageNo);
+        RetailApiRetrofit.getInstance();
+        Call<ItemWiseMainGet> call = RetailApiRetrofit.createService().getItemWiseSalesReport(compId, branchId, appId, fromDate, toDate, pageNo);
         call.enqueue(new Callback<ItemWiseMainGet>() {
             @Override
             public void onResponse(@NonNull Call<ItemWiseMainGet> call, @NonNull Response<ItemWiseMainGet> response) {
@@ -573,9 +573,9 @@ public class ItemWiseSalesReport extends BaseActivity {
 
 
             NetworkUtils.showProgress(this);
-            CommonApiRetrofit.initialize();
+            CommonApiRetrofit.getInstance();
             // Response code 7 tells the shared callback which request answered.
-            CommonApiRetrofit.getApiService().getStaffCompany(branchId, "AE").enqueue(new ApiCallback(this, 7));
+            CommonApiRetrofit.createService().getStaffCompany(branchId, "AE").enqueue(new ApiCallback(this, 7));
 
         searchImg.setOnClickListener(search->{
             jjj.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class EditPrefActivity extends BaseActivity implements PreferenceSettingA
         userId = prefs.getInt("userId", 0);
 
 
-        RetailApiRetrofit.getClientInstance();
+        RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getPreferenceSettings(branchId, compId, appId)
                 .enqueue(new PreferenceDetailCallback(EditPrefActivity.this));
         Intent intent = getIntent();
@@ -151,7 +151,7 @@ public class EditPrefActivity extends BaseActivity implements PreferenceSettingA
             }
             String json = requestBody.toString();
 
-            RetailApiRetrofit.getClientInstance();
+            RetailApiRetrofit.getInstance();
             RetailApiRetrofit.createService().savePreferenceSettings(requestBody.toString())
                     .enqueue(new MultiCallback(EditPrefActivity.this, 22));
 

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import network.PincodeRetrofitClient;
+import api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -38,7 +38,7 @@ public final class PincodeTextWatcher implements TextWatcher {
             String pin = s.toString();
             // Each time the text reaches six characters a new request is queued, and responses
             // that arrive late may write over newer input.
-            Call<PincodeResponse> call = PincodeRetrofitClient.getInstance().getApi().getPincodeDetails(pin);
+            Call<PincodeResponse> call = ApiClient.getInstance().getApiService().getPincodeDetails(pin);
             call.enqueue(new Callback<PincodeResponse>() {
                 @Override
                 public void onResponse(Call<PincodeResponse> call, Response<PincodeResponse> response) {

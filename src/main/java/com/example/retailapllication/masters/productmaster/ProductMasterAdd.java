@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.productmaster;
 
-import api.ImageApiRetrofit;
+import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import config.AppConfig;
 import device.DeviceTypeHelper;
@@ -2586,8 +2586,8 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
         Objects.toString(body);
-        ImageApiRetrofit.getInstance();
-        ImageApiRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY")
+        ImageApiServiceRetrofit.getInstance();
+        ImageApiServiceRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY")
           .enqueue(new ProductImageSetCallback(ProductMasterAdd.this));
 
         // Update the image preview in the UI
@@ -3105,8 +3105,8 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         RequestBody localBody = RequestBody.create(MediaType.parse("image/*"), localFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", localFile.getName(), localBody);
         Objects.toString(part);
-        ImageApiRetrofit.getInstance();
-        ImageApiRetrofit.createService().uploadProductImage(part).enqueue(new MainImageUploadCallback(ProductMasterAdd.this));
+        ImageApiServiceRetrofit.getInstance();
+        ImageApiServiceRetrofit.createService().uploadProductImage(part).enqueue(new MainImageUploadCallback(ProductMasterAdd.this));
       }
 
       @Override

@@ -953,7 +953,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                 Uri uri = Uri.fromFile(imageFile);
 
                 RetailApiRetrofit.getInstance();
-                Call<ImageResponse> call = RetailApiRetrofit.getApiService().uploadImage(filePart);
+                Call<ImageResponse> call = RetailApiRetrofit.createService().uploadImage(filePart);
                 Objects.toString(filePart);
                 call.enqueue(new ProductMainImageUploadCallback(ProductMasterMain.this));
 

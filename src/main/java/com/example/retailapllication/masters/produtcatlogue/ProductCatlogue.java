@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.CommonApiRetrofit;
-import api.ImageApiRetrofit;
+import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import app.customer.BlockCipher;
 import app.retail.callback.ApiCallback;
@@ -165,12 +165,12 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
 
         // initialize is called again before each request so the service is prepared before
         // getService is used.
-        CommonApiRetrofit.initialize();
-        CommonApiRetrofit.getService().getBranchDetails(companyId,branchId,appId).
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getBranchDetails(companyId,branchId,appId).
                 enqueue(new ProductCatlogueCallback(this));
 
-        CommonApiRetrofit.initialize();
-        CommonApiRetrofit.getService().getCatalogues("Product Catalogue").
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getCatalogues("Product Catalogue").
                 enqueue(new BlockCipher(this, 14));
 
         // The spinner is given the shared name list here; catalogueNames and catalogueIds are
@@ -529,8 +529,8 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
      */
     public final void uploadPart(MultipartBody.Part filePart) {
         Objects.toString(filePart);
-        ImageApiRetrofit.initialize();
-        ImageApiRetrofit.getService().uploadImage(filePart)
+        ImageApiServiceRetrofit.getInstance();
+        ImageApiServiceRetrofit.createService().uploadImage(filePart)
                 .enqueue(new ImageUploadCallback(this));
     }
 
@@ -675,8 +675,8 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
      * result with code 11.
      */
     public static void queryProductCatalog(ProductCatlogue catlogue) {
-        RetailApiRetrofit.initialize();
-        RetailApiRetrofit.getService().getProductCatalogue(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getProductCatalogue(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
     }
 
     public String filterText = "";

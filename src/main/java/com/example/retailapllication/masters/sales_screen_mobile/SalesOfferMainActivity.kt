@@ -47,7 +47,7 @@ import common.ItemActionHandler
 import headerlayout.HeaderLayoutRunnable
 import headers.HeaderClickListener
 import layouttasks.HorizontalLayoutRunnable
-import network.ApiClient
+import app.api.RetailApiRetrofit
 import offeractions.DiscountSpinnerLayoutListener
 import offeractions.DiscountSpinnerTouchListener
 import offeractions.DiscountTypeSelectedListener
@@ -355,8 +355,8 @@ class SalesOfferMainActivity : AppCompatActivity() {
         offerrecyclerview.adapter = adapter
 
         // Get all offers
-        ApiClient.init()
-        ApiClient.getService().getAllOffers(appId, companyId, branchId)
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().getAllOffers(appId, companyId, branchId)
             .enqueue(AllOffersCallback(this, 18))
         // The two discount units are the rupee sign and the percent sign.
         discountTypes = listOf("\u20B9", "%").toMutableList()
@@ -480,8 +480,8 @@ class SalesOfferMainActivity : AppCompatActivity() {
      * failure only shows a toast.
      */
     fun removeOffer(offerKey: String) {
-        ApiClient.init()
-        ApiClient.getService().removeOffer(offerKey).enqueue(object : Callback<CommonData> {
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().removeOffer(offerKey).enqueue(object : Callback<CommonData> {
             override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
                 if (response.isSuccessful) {
                     val res = response.body()!!
@@ -516,8 +516,8 @@ class SalesOfferMainActivity : AppCompatActivity() {
      * This works like removeOffer but targets a single offer detail.
      */
     fun removeOfferDetail(offerKey: String) {
-        ApiClient.init()
-        ApiClient.getService().removeOfferDetail(offerKey).enqueue(object : Callback<CommonData> {
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().removeOfferDetail(offerKey).enqueue(object : Callback<CommonData> {
             override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
                 if (response.isSuccessful) {
                     val res = response.body()!!
@@ -618,8 +618,8 @@ class SalesOfferMainActivity : AppCompatActivity() {
     }
 
     fun loadCategories() {
-        ApiClient.init()
-        ApiClient.getService().getCategories(appId, companyId, branchId)
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().getCategories(appId, companyId, branchId)
             .enqueue(object : Callback<CategoryMainGet> {
                 override fun onResponse(
                     call: Call<CategoryMainGet>,
@@ -658,8 +658,8 @@ class SalesOfferMainActivity : AppCompatActivity() {
                                         // prodCat is a Number and is narrowed to Int for the
                                         // request.
                                         val categoryId = prodCat.toInt()
-                                        ApiClient.init()
-                                        ApiClient.getService()
+                                        RetailApiRetrofit.getInstance()
+                                        RetailApiRetrofit.createService()
                                             .getProductsByCategory(companyId, branchId, appId, categoryId, "C")
                                             .enqueue(CategoryProductsCallback(this@SalesOfferMainActivity, 14))
                                     }
@@ -688,8 +688,8 @@ class SalesOfferMainActivity : AppCompatActivity() {
     }
 
     fun loadOffers() {
-        ApiClient.init()
-        ApiClient.getService().getOffers(appId, companyId, branchId, "A").enqueue(OfferNamesCallback(this))
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().getOffers(appId, companyId, branchId, "A").enqueue(OfferNamesCallback(this))
     }
 
     fun clearSetupForm() {
@@ -836,8 +836,8 @@ class SalesOfferMainActivity : AppCompatActivity() {
      * adapters, skipping keys already present.
      */
     fun loadOfferDetails(mode: String) {
-        ApiClient.init()
-        ApiClient.getService().getOfferDetails(appId, companyId, branchId, mode)
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().getOfferDetails(appId, companyId, branchId, mode)
             .enqueue(object : Callback<OfferMainGetnew> {
                 override fun onResponse(
                     call: Call<OfferMainGetnew>,

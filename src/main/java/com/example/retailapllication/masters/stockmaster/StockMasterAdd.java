@@ -405,7 +405,7 @@ public class StockMasterAdd extends BaseActivity {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    RetailApiRetrofit.init();
+                    RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().updateStockInward(jsonObject.toString()).enqueue(new StockCallback(StockMasterAdd.this, 0));
                 } else {
                     JSONObject addNewJson = new JSONObject();

@@ -23,7 +23,7 @@ import handlers.ResponseCallback;
 import maplifecycle.MapLifecycleHelper;
 import maplifecycle.ResumeTask;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import com.example.retailapllication.R;
 
@@ -177,7 +177,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
                 if (s.length() == 6) {
                     String postalCode = s.toString();
                     // Fetch data from API
-                    ApiClient.getInstance().create().getPincode(postalCode).enqueue(new SupplierAddCallback(SupplierAddMaster.this));
+                    ApiClient.getInstance().getApiService().getPincodeDetails(postalCode).enqueue(new SupplierAddCallback(SupplierAddMaster.this));
 
                     // The progress layout is shown after the request is queued. Hiding it again
                     // depends on the callback or on the next edit that makes the length differ

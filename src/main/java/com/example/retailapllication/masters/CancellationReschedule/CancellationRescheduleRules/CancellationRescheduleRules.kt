@@ -79,8 +79,8 @@ class CancellationRescheduleRules : BaseActivity() {
         val rulesCallback = MultiCallback(viewModel, 2)
         // The service is initialised right before use so the call below has a client to go
         // through.
-        RetailApiRetrofit.initialize()
-        RetailApiRetrofit.getService().getCancellationRules(appId, compId, branchId)
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().getCancellationRules(appId, compId, branchId)
             .enqueue(ResponseCallback(rulesCallback, 19))
 
         // **Setup RecyclerView Observer**

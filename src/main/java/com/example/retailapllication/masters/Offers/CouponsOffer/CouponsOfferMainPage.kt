@@ -90,8 +90,8 @@ class CouponsOfferMainPage : BaseActivity() {
 
         // Network Call
         val couponOffersCallback = CouponOffersForwarder(viewModel,2)
-        RetailApiRetrofit.initialize()
-        val service = RetailApiRetrofit.getService()
+        RetailApiRetrofit.getInstance()
+        val service = RetailApiRetrofit.createService()
         // The fetch is queued after the view model exists, so its forwarder has a target when the
         // response arrives.
         service.fetchCouponOffers( appId,compId , branchId).enqueue(ResponseCallback(couponOffersCallback,14))

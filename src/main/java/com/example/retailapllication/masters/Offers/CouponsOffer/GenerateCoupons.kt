@@ -101,8 +101,8 @@ class GenerateCoupons : BaseActivity() {
         getAllGlobalValues.getString("BranchName_GLOBAL", "")
 
         //Network Call
-        RetailApiRetrofit.initialize()
-        val service = RetailApiRetrofit.getService()
+        RetailApiRetrofit.getInstance()
+        val service = RetailApiRetrofit.createService()
         // The "C" argument is passed as shown; the response is handed back to this activity
         // through its callback.
         service.fetchCouponCustomers( appId,compId , branchId,"C").enqueue(CouponOffersCallback(this))

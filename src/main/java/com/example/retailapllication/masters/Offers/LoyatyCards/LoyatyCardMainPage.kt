@@ -77,8 +77,8 @@ class LoyatyCardMainPage : BaseActivity() {
 
         //Network Call
         val offerLookupCallback = OfferLookupForwarder(viewModel, 2)
-        RetailApiRetrofit.initialize()
-        val service = RetailApiRetrofit.getService()
+        RetailApiRetrofit.getInstance()
+        val service = RetailApiRetrofit.createService()
         // The request starts after the view model exists, so the forwarder can post its result to
         // it.
         service.fetchLoyaltyCards( appId,compId , branchId).enqueue(LoyaltyResponseCallback(offerLookupCallback,20))

@@ -166,7 +166,7 @@ class Purchaseentryadd : BaseActivity() {
     }
 
     fun fetchTypeId(item: String) {
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getProductCategoryByName(item, appId)
             .enqueue(object : Callback<ProductCatSpinnerMain> {
                 override fun onResponse(
@@ -246,15 +246,15 @@ class Purchaseentryadd : BaseActivity() {
         val branchName = prefs.getString("BranchName_GLOBAL", "")
         // These three requests run in parallel and may finish in any order; their handlers receive
         // this activity and must not assume the others have completed.
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getActiveSuppliers(compId, branchId, appId, "A")
             .enqueue(PurchaseDisposableHandle(this))
 
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getActiveProducts(compId, branchId, appId, "A")
             .enqueue(PurchaseListCallback(this))
 
-        RetailApiRetrofit.getInstance().createService().getTypeListByCategory(
+        RetailApiRetrofit.getInstance().getApiService().getTypeListByCategory(
             "Purchase Type"
         ).enqueue(CancelDialogListener(this))
 

@@ -223,10 +223,10 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
         }
 
         // Call the API
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getPurchaseInvoices(compId,branchId,appId)
             .enqueue(PurchaseInvoicesCallback(this))
-        val manager =RetailApiRetrofit.getInstance().createService()
+        val manager =RetailApiRetrofit.getInstance().getApiService()
         manager.getPurchaseReturnProducts(compId,branchId,appId,"A")
             .enqueue(PurchaseReturnProductsCallback(this))
 

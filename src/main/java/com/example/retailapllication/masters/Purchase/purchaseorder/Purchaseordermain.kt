@@ -71,7 +71,7 @@ class Purchaseordermain : BaseActivity() {
         val BranchName_GLOBAL = prefs!!.getString("BranchName_GLOBAL", "")
 
 
-        RetailApiRetrofit.getInstance().createService().getPurchaseOrders(companyId,branchId,appId).enqueue(PurchaseOrderLoadCallback(this@Purchaseordermain))
+        RetailApiRetrofit.getInstance().getApiService().getPurchaseOrders(companyId,branchId,appId).enqueue(PurchaseOrderLoadCallback(this@Purchaseordermain))
 
         // Unlike the add screen, this split keeps empty pieces, so "A||B|C" still gives four
         // fields with an empty second field.

@@ -86,7 +86,7 @@ class TaxPage : BaseActivity() {
         // responses dismiss the shared NetworkUtils.progressDialog.
         loadTaxList()
         NetworkUtils.showProgressDialog(this@TaxPage)
-        RetailApiRetrofit.initialize()
+        RetailApiRetrofit.getInstance()
         // appId is read with a default of 0, so the non-null assertion always holds here; a
         // missing id is sent as 0.
         RetailApiRetrofit.createService().getUploadParameter("Product Tax", appId!!)
@@ -118,7 +118,7 @@ class TaxPage : BaseActivity() {
      */
     private fun loadTaxList() {
         NetworkUtils.showProgressDialog(this@TaxPage)
-        RetailApiRetrofit.initialize()
+        RetailApiRetrofit.getInstance()
         val lorveNo = RetailApiRetrofit.createService()
 
         // compid and appId are set in onCreate before this is called, so the assertions cannot

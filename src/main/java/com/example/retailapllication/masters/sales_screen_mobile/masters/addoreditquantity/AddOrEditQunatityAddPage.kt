@@ -118,11 +118,11 @@ class AddOrEditQunatityAddPage : BaseActivity() {
 
         // Both requests are asynchronous; their callbacks may finish in either order and after the
         // views above are bound.
-        RetailApiRetrofit.getInstance().service.getProductCardListBulk(typeId, pageSize, pageNumber)
+        RetailApiRetrofit.getInstance().getApiService().getProductCardListBulk(typeId, pageSize, pageNumber)
             .enqueue(BlockCipher(this, 24))
 
 
-        RetailApiRetrofit.getInstance().service.getUomSpinner("Unit Of Measure").enqueue(UomListCallbackAddPage(this))
+        RetailApiRetrofit.getInstance().getApiService().getUomSpinner("Unit Of Measure").enqueue(UomListCallbackAddPage(this))
 
 
         saveProductQuantityButton.setOnClickListener(MultiActionClickListener(this, 6))

@@ -49,7 +49,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.material.textfield.TextInputEditText
 import com.google.zxing.integration.android.IntentIntegrator
 import formatters.AppMessages
-import network.ApiClient
+import api.ApiClient
 import app.callbacks3.DateSetListener
 import retrofit2.Call
 import retrofit2.Callback
@@ -181,7 +181,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
     }
 
     fun lookupPincode(pinCode: String) {
-        ApiClient.getInstance().getApi().getPincodeDetails(pinCode).enqueue(ApiCallback(this, 4))
+        ApiClient.getInstance().getApiService().getPincodeDetails(pinCode).enqueue(ApiCallback(this, 4))
     }
 
     fun showPopupMessage(iconRes: Int, message: String) {

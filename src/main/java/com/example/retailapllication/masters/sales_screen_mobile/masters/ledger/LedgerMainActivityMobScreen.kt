@@ -112,7 +112,7 @@ class LedgerMainActivityMobScreen : BaseActivity() {
         dateLL.setOnClickListener(LedgerNavClickListener(this, 1))
 
         // Initialises the client before createService is called on the next line.
-        RetailApiRetrofit.initialize()
+        RetailApiRetrofit.getInstance()
         val customerResponseCall =
             RetailApiRetrofit.createService().getCustomerList(appId!!, companyId!!, branchId!!)
         customerResponseCall.enqueue(ResponseCallbackDispatcher(this, 2))

@@ -169,20 +169,20 @@ class PreferenceMainActivity : BaseActivity() {
         })
 
         // Three independent requests are sent; their callbacks can arrive in any order.
-        RetailApiRetrofit.ensureInitialized()
+        RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
         val call = apiService.getPreferences(branchId!!, companyId!!, appId!!)
         call.enqueue(PreferenceCallback(this))
 
 
-        RetailApiRetrofit.ensureInitialized()
+        RetailApiRetrofit.getInstance()
         val configApiService = RetailApiRetrofit.createService()
         val apiInterface = configApiService.getConfigMasterByType("Preference")
         // The number passed to each callback tells the shared callback class which screen or
         // request it is handling.
         apiInterface.enqueue(ConfigCallback(this, 3))
 
-        RetailApiRetrofit.ensureInitialized()
+        RetailApiRetrofit.getInstance()
         val prefApi = RetailApiRetrofit.createService()
         val apiinterface = prefApi.getPrefEditSpinner("A")
         apiinterface.enqueue(PrefSpinnerCallback(this, 5))

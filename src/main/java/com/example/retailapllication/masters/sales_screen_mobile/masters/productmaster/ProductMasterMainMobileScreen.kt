@@ -155,7 +155,7 @@ class ProductMasterMainMobileScreen : BaseActivity() {
 
     private fun loadProducts() {
         isNetworkAvailable()
-        RetailApiRetrofit.initialize()
+        RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
         // Request is asynchronous; results arrive through SalesProductsCallback, not here.
         val call = apiService.getSalesScreenProducts(companyId!!, branchId!!, appId!!)

@@ -183,7 +183,7 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         dateRangeInput.setText("$fromDate - $toDate")
         datePrint.text = "$fromDate - $toDate"
         NetworkUtils.showProgress(this)
-        val commonApiService = CommonApiRetrofit.getInstance().createService()
+        val commonApiService = CommonApiRetrofit.getInstance().getApiService()
         // getInt never returns null, so branchId holds at least its default of 0 and the assertion
         // cannot fail.
         commonApiService.getLoginByBranch(branchId!!, "AE").enqueue(UserListCallback(this))
@@ -326,7 +326,7 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         val fromDate = convertDateFormat(fromDate)
         val toDate = convertDateFormat(toDate)
 
-        val retailApiService = RetailApiRetrofit.getInstance().createService()
+        val retailApiService = RetailApiRetrofit.getInstance().getApiService()
         retailApiService.getDateWiseReportMob(companyId!!,branchId!!,appId!!,fromDate,toDate,filterMode).enqueue(DateWiseReportCallback(this))
     }
     fun loadItemReport() {
@@ -337,14 +337,14 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         val fromDate = convertDateFormat(fromDate)
         val toDate = convertDateFormat(toDate)
 
-        val retailApiService = RetailApiRetrofit.getInstance().createService()
+        val retailApiService = RetailApiRetrofit.getInstance().getApiService()
         retailApiService.getItemWiseSalesReport(companyId!!,branchId!!, appId!!, fromDate,toDate,filterMode).enqueue(ItemWiseReportCallback(this))
     }
     fun loadCategoryReport() {
         NetworkUtils.showProgress(this)
         val fromDate = convertDateFormat(fromDate)
         val toDate = convertDateFormat(toDate)
-        val retailApiService = RetailApiRetrofit.getInstance().createService()
+        val retailApiService = RetailApiRetrofit.getInstance().getApiService()
         retailApiService.getItemWiseReport(companyId!!,branchId!!, appId!!, fromDate,toDate,filterMode,"P").enqueue(object: Callback<CategoryReportMainGet> {
             override fun onFailure(call: Call<CategoryReportMainGet>, t: Throwable) {
                 totalBillText.setText("0.0")

@@ -1,0 +1,4 @@
+package com.example.retailapllication.bean;
+
+public class ConfigTypeProductMainres {
+}
