@@ -387,7 +387,7 @@ if(categoryStyle.contains("Category1"))
         // A missing icon can arrive as null, empty or the literal text "null"; all three hide the
         // icon.
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.leftIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.leftIcon);
             categoryViewHolder.leftIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.leftIcon.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ if(categoryStyle.contains("Category1"))
         String imgUrl = ((CategoryMainRes) categories.get(position)).getSmallIcon();
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.rightIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.rightIcon);
             categoryViewHolder.rightIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.rightIcon.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ if(categoryStyle.contains("Category1"))
         categoryViewHolder.rightIcon.setVisibility(View.GONE);
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.leftIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.leftIcon);
             categoryViewHolder.leftIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.leftIcon.setVisibility(View.GONE);
@@ -475,7 +475,7 @@ if(categoryStyle.contains("Category1"))
         String imgUrl = ((CategoryMainRes) categories.get(position)).getSmallIcon();
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.rightIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.rightIcon);
             categoryViewHolder.rightIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.rightIcon.setVisibility(View.GONE);
@@ -541,7 +541,7 @@ if(categoryStyle.contains("Category1"))
         categoryViewHolder.rightIcon.setVisibility(View.GONE);
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.leftIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.leftIcon);
             categoryViewHolder.leftIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.leftIcon.setVisibility(View.GONE);
@@ -562,7 +562,7 @@ if(categoryStyle.contains("Category1"))
         String imgUrl = ((CategoryMainRes) categories.get(position)).getSmallIcon();
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.rightIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.rightIcon);
             categoryViewHolder.rightIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.rightIcon.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package r3
 
-import M7.ImageLoader
+import com.squareup.picasso.Picasso
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +50,7 @@ class SelectableProductAdapter(
 
         vh.logoView.run {
             logoUrl?.let {
-                ImageLoader.get()
+                Picasso.get()
                     .load(it)
                     .into(this)
             } ?: setImageResource(2131231116)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductCatlougeMainDataResMobScreen
-import M7.ImageLoader
+import com.squareup.picasso.Picasso
 
 class ThemedProductAdapter(
     val products: List<ProductCatlougeMainDataResMobScreen?>,
@@ -59,7 +59,7 @@ class ThemedProductAdapter(
             vh.logoView.run {
                 // The literal string "null" is treated the same as a missing URL.
                 if (!logoUrl.isNullOrEmpty() && logoUrl != "null") {
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(logoUrl)
                         .placeholder(R.drawable.no_image_available)
                         .into(this)

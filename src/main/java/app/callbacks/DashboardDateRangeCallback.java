@@ -10,7 +10,7 @@ import app.dashboard.DashBoardFeatureCallback;
 
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import util.DateRangeSelection;
 
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class DashboardDateRangeCallback implements m_2 {
+public final class DashboardDateRangeCallback implements MaterialPickerOnPositiveButtonClickListener {
     public final int selector;
     public final Object owner;
 
@@ -28,7 +28,7 @@ public final class DashboardDateRangeCallback implements m_2 {
     }
 
     @Override
-    public final void MJVWH(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         switch (selector) {
             // Forwards to a MultiCallback owner; the default branch expects a DashBoardReport
             // owner.

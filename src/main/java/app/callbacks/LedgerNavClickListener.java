@@ -7,7 +7,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
 import com.google.android.material.datepicker.C_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,19 +42,19 @@ public final class LedgerNavClickListener implements View.OnClickListener {
                 // Period type is set before the picker opens, so cancelling still leaves it as
                 // "D".
                 context.periodType = "D";
-                com.google.android.material.datepicker.ZRJWC.YRKXK constraintsBuilder = new com.google.android.material.datepicker.ZRJWC.YRKXK();
+                com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
                 long timeInMillis = C_2.KADCS().getTimeInMillis();
-                constraintsBuilder.QARVW = new com.google.android.material.datepicker.BENJG(timeInMillis);
-                k_2.GBCUS pickerBuilder = k_2.GBCUS.PSCEA();
-                pickerBuilder.TLZEC = "Select Date Range";
-                pickerBuilder.OEQQN = 0;
-                pickerBuilder.PSCEA = constraintsBuilder.MJVWH();
-                k_2 picker = pickerBuilder.MJVWH();
-                picker.U(context.B(), "DATE_RANGE_PICKER");
+                constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis));
+                MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.dateRangePicker();
+                pickerBuilder.setTitleText("Select Date Range");
+                pickerBuilder.setInputMode(0);
+                pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+                MaterialDatePicker picker = pickerBuilder.build();
+                picker.show(context.getSupportFragmentManager(), "DATE_RANGE_PICKER");
                 MultiCallback rangeCallback = new MultiCallback(context, 0);
                 // The selection is passed through to MultiCallback via selector 0 of
                 // DashboardDateRangeCallback.
-                picker.V(new DashboardDateRangeCallback(rangeCallback, 0));
+                picker.addOnPositiveButtonClickListener(new DashboardDateRangeCallback(rangeCallback, 0));
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import kotlinx.coroutines.launch
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -232,12 +233,12 @@ class ClickActionListener(
                             tap_to_paste_upi_id.visibility = View.GONE
                             qr_loader.visibility = View.VISIBLE
                             // Start generating the QR code for the pasted UPI ID in the background
-                            val scope = m8.r_2.MJVWH(coroutines.D_2.PSCEA)
-                            m8.t_2.OEQQN(
-                                scope,
-                                null,
+                            val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
+                            scope.launch(
+                                kotlin.coroutines.EmptyCoroutineContext,
+                                block =
                                 SalesScreenMobile.GenerateQrCodeCoroutine(this, pasted, amount, null),
-                                3
+
                             )
                         } else {
                             // The same popup resource is used for both clipboard errors; only the

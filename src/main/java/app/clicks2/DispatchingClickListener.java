@@ -1,7 +1,6 @@
 package app.clicks2;
 
-import M7.f_2;
-
+import com.squareup.picasso.Picasso;
 import kotlin.collections.CollectionsKt;
 
 import app.adapter.BookingDetailAdapter;
@@ -589,15 +588,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     // fallback drawable is used. Other modes always get the
                                     // fallback.
                                     if (modeName != null && !modeName.trim().isEmpty()) {
-                                        f_2.TLZEC().KADCS(modeName).QARVW(iconView);
+                                        Picasso.get().load(modeName).into(iconView);
                                     } else {
-                                        f_2.TLZEC().QARVW(2131231116).QARVW(iconView);
+                                        Picasso.get().load(2131231116).into(iconView);
                                     }
                                     modeHolder.nameView.setCompoundDrawablePadding(padding);
                                     break;
                                 default:
                                     modeHolder.nameView.setTextSize(12.0f);
-                                    f_2.TLZEC().QARVW(2131231116).QARVW(modeHolder.iconView);
+                                    Picasso.get().load(2131231116).into(modeHolder.iconView);
 
                                     modeHolder.nameView.setCompoundDrawablePadding(padding);
                                     break;

@@ -4,7 +4,7 @@ import app.callbacks.MultiCallback;
 
 import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import util.DateRangeSelection;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Listener shared by two callers; selector picks the branch, and owner must be the matching type
  * for that branch or the cast fails.
  */
-public final class LedgerDateRangeListener implements m_2 {
+public final class LedgerDateRangeListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int selector;
     public final Object owner;
 
@@ -27,7 +27,7 @@ public final class LedgerDateRangeListener implements m_2 {
     }
 
     @Override
-    public final void MJVWH(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         Object target = owner;
         switch (selector) {
             case 0:

@@ -103,16 +103,15 @@ class BrandGroupedAdapter(
                 val imageUrl = product.prodLogo
                 if (imageUrl.isNullOrEmpty() || imageUrl == "null") {
 
-                    M7.f_2.TLZEC().QARVW(R.drawable.img_1).QARVW(holder.productImage)
+                    com.squareup.picasso.Picasso.get().load(R.drawable.img_1).into(holder.productImage)
 
                 } else {
-                    val request = M7.f_2.TLZEC().KADCS(imageUrl)
-                    request.TLZEC = R.drawable.placeholder
-                    request.OEQQN = true
-                    val requestData = request.PSCEA
-                    requestData.QARVW = true
-                    requestData.KADCS = 17
-                    request.QARVW(holder.productImage)
+                    val request = com.squareup.picasso.Picasso.get().load(imageUrl)
+                    request.placeholder(R.drawable.placeholder)
+                    request.fit()
+                    val requestData = request
+                    requestData.centerCrop(17)
+                    request.into(holder.productImage)
                 }
 
                 holder.sizeText.text = "${product.size} ${product.uomName}"

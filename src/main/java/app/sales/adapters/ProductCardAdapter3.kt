@@ -84,9 +84,9 @@ class ProductCardAdapter3(
 
             // A literal "null" string is treated as no logo, and the default drawable is shown.
             if (!prodLogo.isNullOrEmpty() && prodLogo != "null") {
-                M7.f_2.TLZEC().KADCS(prodLogo).QARVW(productImageView)
+                com.squareup.picasso.Picasso.get().load(prodLogo).into(productImageView)
             } else {
-                M7.f_2.TLZEC().QARVW(R.drawable.gp_default).QARVW(productImageView)
+                com.squareup.picasso.Picasso.get().load(R.drawable.gp_default).into(productImageView)
             }
 
             val overAllQty = data.overAllQty?.toInt()

@@ -1252,11 +1252,11 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNull(view);
 
-                coroutines.P_2 globalScope = coroutines.P_2.a;
-                app.scheduler.OWXEP defaultDispatcher = coroutines.D_2.MJVWH;
+                kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Opens the add-tax popup in a coroutine on the global scope, not tied to the
                 // screen's lifecycle.
-                m8.t_2.OEQQN(globalScope, r8.g_2.MJVWH, new AddTaxPopupCoroutine(this$03, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTaxPopupCoroutine(this$03, null));
 
                 return;
             }

@@ -24,7 +24,7 @@ import com.example.retailapllication.bean.DashBoardReportMainRes;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.material.datepicker.BENJG;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.C_2;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -167,24 +167,24 @@ public class DashBoard extends BaseActivity {
 
             MaterialDatePicker.Builder builder =
                     MaterialDatePicker.Builder.PSCEA();
-            builder.TLZEC = "Select a date range";
-            builder.OEQQN = 0;
+            builder.setTitleText("Select a date range");
+            builder.setInputMode(0);
             // Apply constraints
             CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-            constraintsBuilder.PSCEA = System.currentTimeMillis();
+            constraintsBuilder.setOpenAt(System.currentTimeMillis());
 
             Calendar today = C_2.KADCS();
-            constraintsBuilder.QARVW =  new BENJG(today.getTimeInMillis());
-            builder.PSCEA =constraintsBuilder.MJVWH();
+            constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(today.getTimeInMillis()));
+            builder.setCalendarConstraints(constraintsBuilder.build());
 
 
-            MaterialDatePicker picker = builder.MJVWH();
+            MaterialDatePicker picker = builder.build();
 
             // The selection is handed to SelectionListener with mode 1, which stores the chosen
             // range on this activity.
-            picker.V(new SelectionListener(this, 1));
+            picker.addOnPositiveButtonClickListener(new SelectionListener(this, 1));
 
-            picker.U(getHostFragmentManager(), "DATE_PICKER");
+            picker.show(getHostFragmentManager(), "DATE_PICKER");
         });
 
 

@@ -37,7 +37,8 @@ import app.serial.FunctionAdapter;
 import app.serial.ResultHandler;
 import util.TextHelper;
 
-import com.bumptech.glide.LNBLI;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.example.retailapllication.bean.CategoryMainGet;
 import com.example.retailapllication.bean.CategoryMainRes;
 import com.example.retailapllication.bean.PaymentOptionDetail;
@@ -711,8 +712,8 @@ public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity impl
                 RecyclerView detailRecyclerView = dialog.findViewById(2131364584);
                 ImageView productImage = dialog.findViewById(2131363127);
                 ((TextView) dialog.findViewById(2131363128)).setText(res.getProductDetail().get(0).getProdName());
-                ((LNBLI) com.bumptech.glide.YRKXK.OEQQN(this).OEQQN(this)
-                        .d(res.getProductDetail().get(0).getProdLogo()).SRMKW(2131231486)).n(productImage);
+                ((RequestBuilder) Glide.with(this)
+                        .load(res.getProductDetail().get(0).getProdLogo()).placeholder(2131231486)).into(productImage);
                 productDetails.size();
                 ProductDetailAdapter detailAdapter = new ProductDetailAdapter();
                 ArrayList groupedItems = new ArrayList<>();

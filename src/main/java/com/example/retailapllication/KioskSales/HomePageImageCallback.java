@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cache.CacheStrategy;
 
-import com.bumptech.glide.LNBLI;
-import com.bumptech.glide.YRKXK;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.MainImageClass;
 import com.example.retailapllication.bean.ResponseImage;
@@ -122,7 +122,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                 if (this.activity.customerName != null) {
                     String logoUrl = this.activity.customerName;
                     if (!logoUrl.trim().isEmpty()) {
-                        ((LNBLI) YRKXK.TLZEC(categoryImage1.getContext()).d(this.activity.customerName).SRMKW(2131231486)).n(categoryImage1);
+                        ((RequestBuilder) Glide.with(categoryImage1.getContext()).load(this.activity.customerName).placeholder(2131231486)).into(categoryImage1);
                     }
                 }
             }
@@ -130,7 +130,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                 if (this.activity.customerName != null) {
                     String logoUrl = this.activity.customerName;
                     if (!logoUrl.trim().isEmpty()) {
-                        ((LNBLI) YRKXK.TLZEC(categoryImage2.getContext()).d(this.activity.customerName).SRMKW(2131231486)).n(categoryImage2);
+                        ((RequestBuilder) Glide.with(categoryImage2.getContext()).load(this.activity.customerName).placeholder(2131231486)).into(categoryImage2);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                 if (this.activity.customerName != null) {
                     String logoUrl = this.activity.customerName;
                     if (!logoUrl.trim().isEmpty()) {
-                        ((LNBLI) YRKXK.TLZEC(categoryImage3.getContext()).d(this.activity.customerName).SRMKW(2131231486)).n(categoryImage3);
+                        ((RequestBuilder) Glide.with(categoryImage3.getContext()).load(this.activity.customerName).placeholder(2131231486)).into(categoryImage3);
                     }
                 }
             }
@@ -196,8 +196,8 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                             // The background loads asynchronously. When it is ready, HomePage1
                             // paints the root layout, HomePage2 paints categoryLayout2, and layout
                             // 3 gets no background.
-                            LNBLI<Drawable> newDrawable1 = (LNBLI) YRKXK.OEQQN(this.activity).OEQQN(this.activity).d(this.activity.selectedCategory).TLZEC(CacheStrategy.SELECTED);
-                            newDrawable1.m(new ImageTarget<Drawable>() {
+                            RequestBuilder<Drawable> newDrawable1 = (RequestBuilder) Glide.with(this.activity).load(this.activity.selectedCategory).diskCacheStrategy(CacheStrategy.SELECTED);
+                            newDrawable1.into(new ImageTarget<Drawable>() {
                                 @Override
                                 public final void onLoadCleared(Drawable placeholder) {
                                 }

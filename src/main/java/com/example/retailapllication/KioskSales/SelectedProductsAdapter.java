@@ -4,8 +4,7 @@ import app.click.DispatchingClickListener;
 import app.kiosk.handlers.QuantityDecrementListener;
 import app.kiosk.handlers.QuantityIncrementListener;
 
-import M7.f_2;
-
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -132,12 +131,12 @@ public final class SelectedProductsAdapter extends RecyclerView.Adapter {
                     String imageUrl = productDetail.getProdLogo();
                     // The literal text "null" is treated like a missing logo.
                     if (imageUrl != null && !imageUrl.equals("null") && !imageUrl.isEmpty()) {
-                        f_2.TLZEC().KADCS(imageUrl).QARVW(holder.productImage);
+                        Picasso.get().load(imageUrl).into(holder.productImage);
                     } else {
-                        f_2.TLZEC().QARVW(R.drawable.food).QARVW(holder.productImage);
+                        Picasso.get().load(R.drawable.food).into(holder.productImage);
                     }
                 } else {
-                    f_2.TLZEC().QARVW(R.drawable.food).QARVW(holder.productImage);
+                    Picasso.get().load(R.drawable.food).into(holder.productImage);
                 }
             } else {
                 if (holder.productImage != null) {

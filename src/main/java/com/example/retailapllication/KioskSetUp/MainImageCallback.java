@@ -15,7 +15,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.bumptech.glide.LNBLI;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.MainImageClass;
 import com.example.retailapllication.bean.ResponseImageSecond;
@@ -193,9 +194,9 @@ public final class MainImageCallback implements Callback<MainImageClass> {
                 activity.pickedImageView.setVisibility(View.VISIBLE);
 
                 // Use Glide to load and display the image
-                ((LNBLI) com.bumptech.glide.YRKXK.OEQQN(activity).OEQQN(activity).d(activity.imageUrl)
-                        .e(SubmitClickListener.cacheStrategy, new ImageTransformation()))
-                        .n(activity.pickedImageView);
+                ((RequestBuilder) Glide.with(activity).load(activity.imageUrl)
+                        .centerCrop())
+                        .into(activity.pickedImageView);
             }
 
             // The tints and tabs are applied only after all theme fields above have been assigned,
@@ -250,14 +251,12 @@ public final class MainImageCallback implements Callback<MainImageClass> {
                         // which then reports through onLoadFailed.
                         if (activity.imageUrl != null) {
                             // Use Glide to load the image and convert it to a Drawable object
-                            LNBLI<Drawable> requestBuilder = (LNBLI) com.bumptech.glide.YRKXK
-                                    .OEQQN(activity)
-                                    .OEQQN(activity)
-                                    .d(activity.imageUrl)
-                                    .TLZEC(DiskCacheStrategy.ALL);
+                            RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.with(activity)
+                                    .load(activity.imageUrl)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                             // Create a custom Target to handle the loaded image
-                            requestBuilder.m(new CustomTarget<Drawable>() {
+                            requestBuilder.into(new CustomTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Object resource) {
                                     Drawable drawable = (Drawable) resource;

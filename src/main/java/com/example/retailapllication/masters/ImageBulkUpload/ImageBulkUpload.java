@@ -1,9 +1,6 @@
 package com.example.retailapllication.masters.ImageBulkUpload;
 
 import androidx.appcompat.app.AppCompatActivity;
-import HWSBJ.LNBLI;
-import HWSBJ.m_2;
-import HWSBJ.p_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -114,35 +111,7 @@ public class ImageBulkUpload extends AppCompatActivity {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar1);
 
         // Install the toolbar as the support action bar
-        LNBLI delegate = (LNBLI) D();
-        Object host = delegate.X;
-        if (host instanceof Activity) {
-            delegate.w();
-            HWSBJ.ZRJWC currentActionBar = delegate.D1;
-            // A window decor action bar cannot coexist with a toolbar action bar, so this fails
-            // fast instead of showing two bars.
-            if (currentActionBar instanceof p_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.E1 = null;
-            // The previous action bar is released before being replaced, so its resources are not
-            // left attached.
-            if (currentActionBar != null) {
-                currentActionBar.EFSGY();
-            }
-            delegate.D1 = null;
-            if (toolbar != null) {
-                m_2 toolbarActionBar = new m_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.F1, delegate.a1);
-                delegate.D1 = toolbarActionBar;
-                // The window callback is pointed at the new toolbar action bar so menu events
-                // reach it; with no toolbar it is cleared.
-                delegate.a1.b = toolbarActionBar.OEQQN;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.a1.b = null;
-            }
-            delegate.EFSGY();
-        }
+        setSupportActionBar(toolbar);
 
         // The toolbar is dereferenced here even when it was null above, so the layout must contain
         // toolbar1.

@@ -43,7 +43,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.LedgerMainPojo;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.google.android.material.datepicker.C_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -303,31 +303,31 @@ public class LedgerMainActivity extends AppCompatActivity {
                     args.putSerializable("monthFormat", monthFormat);
 
                     monthPicker.O(args);
-                    monthPicker.U(LedgerMainActivity.this.B(), (String) null);
+                    monthPicker.show(LedgerMainActivity.this.getSupportFragmentManager(), (String) null);
                     // The listener is set after the dialog is shown; the one element arrays let it
                     // report the chosen year and month back.
                     monthPicker.monthListener = new MonthPickerListener(LedgerMainActivity.this, yearHolder, monthHolder, DEFAULT_MODE);
 
 
                 } else if (periodType.equals("D")) {
-                    k_2.GBCUS rangeBuilder = k_2.GBCUS.PSCEA();
-                    rangeBuilder.TLZEC = "Select a date range";
-                    rangeBuilder.OEQQN = 0;
+                    MaterialDatePicker.Builder rangeBuilder = MaterialDatePicker.Builder.dateRangePicker();
+                    rangeBuilder.setTitleText("Select a date range");
+                    rangeBuilder.setInputMode(0);
 
 
-                    com.google.android.material.datepicker.ZRJWC.YRKXK constraintsBuilder = new com.google.android.material.datepicker.ZRJWC.YRKXK();
+                    com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
                     // The date range picker opens on the current time, with a validator built from
                     // today's start.
-                    constraintsBuilder.PSCEA = System.currentTimeMillis();
+                    constraintsBuilder.setOpenAt(System.currentTimeMillis());
 
 
                     Calendar today = C_2.KADCS();
                     long todayMillis = today.getTimeInMillis();
-                    constraintsBuilder.QARVW = new com.google.android.material.datepicker.BENJG(todayMillis);
-                    rangeBuilder.PSCEA = constraintsBuilder.MJVWH();
-                    k_2 datePicker = rangeBuilder.MJVWH();
-                    datePicker.V(new LedgerDateRangeListener(LedgerMainActivity.this, DEFAULT_MODE));
-                    datePicker.U(LedgerMainActivity.this.B(), "DATE_PICKER");
+                    constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(todayMillis));
+                    rangeBuilder.setCalendarConstraints(constraintsBuilder.build());
+                    MaterialDatePicker datePicker = rangeBuilder.build();
+                    datePicker.addOnPositiveButtonClickListener(new LedgerDateRangeListener(LedgerMainActivity.this, DEFAULT_MODE));
+                    datePicker.show(LedgerMainActivity.this.getSupportFragmentManager(), "DATE_PICKER");
 
                 } else {
 

@@ -70,9 +70,8 @@ import com.example.retailapllication.masters.lorveno.LorveNoMain;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.datepicker.C_2;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.m_2;
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -137,7 +136,7 @@ public class DashBoardReport extends BaseActivity {
     public SharedPreferences globalPrefs, loginPrefs;
     public Switch chartToggleSwitch;
     public MaterialSpinner branchSpinner;
-    public k_2<Long> fromDatePicker, toDatePicker;
+    public MaterialDatePicker<Long> fromDatePicker, toDatePicker;
     public TextInputEditText fromDateField, toDateField;
 
     public int appId, branchId, companyId, userId;
@@ -1049,16 +1048,16 @@ public class DashBoardReport extends BaseActivity {
         // Refresh chart
         barChart.invalidate();
 
-        k_2.GBCUS fromBuilder = new k_2.GBCUS<>(new y_2());
-        fromBuilder.TLZEC = "Select From Date";
-        fromBuilder.OEQQN = 0;
-        fromBuilder.QARVW = C_2.KADCS().getTimeInMillis();
+        MaterialDatePicker.Builder fromBuilder = MaterialDatePicker.Builder.datePicker();
+        fromBuilder.setTitleText("Select From Date");
+        fromBuilder.setInputMode(0);
+        fromBuilder.setSelection(C_2.KADCS().getTimeInMillis());
 
-        fromDatePicker = fromBuilder.MJVWH();
+        fromDatePicker = fromBuilder.build();
 
-        fromDatePicker.V(new m_2() {
+        fromDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener() {
             @Override
-            public final void MJVWH(Object selection) {
+            public final void onPositiveButtonClick(Object selection) {
                 // The selection arrives as epoch milliseconds. It is shown as yyyy-MM-dd in the
                 // device locale and time zone.
                 Long selected = (Long) selection;
@@ -1072,16 +1071,16 @@ public class DashBoardReport extends BaseActivity {
             }
         });
 
-        k_2.GBCUS toBuilder = new k_2.GBCUS<>(new y_2());
-        toBuilder.TLZEC = "Select To Date";
-        toBuilder.OEQQN = 0;
-        toBuilder.QARVW = C_2.KADCS().getTimeInMillis();
+        MaterialDatePicker.Builder toBuilder = MaterialDatePicker.Builder.datePicker();
+        toBuilder.setTitleText("Select To Date");
+        toBuilder.setInputMode(0);
+        toBuilder.setSelection(C_2.KADCS().getTimeInMillis());
 
-        toDatePicker = toBuilder.MJVWH();
+        toDatePicker = toBuilder.build();
 
-        toDatePicker.V(new m_2() {
+        toDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener() {
             @Override
-            public final void MJVWH(Object selection) {
+            public final void onPositiveButtonClick(Object selection) {
                 Long selected = (Long) selection;
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(selected);
@@ -1096,13 +1095,13 @@ public class DashBoardReport extends BaseActivity {
         // Click listeners
         fromDateField.setOnClickListener(v -> {
             if (!fromDatePicker.m()) {
-                fromDatePicker.U(B(), fromDatePicker.toString());
+                fromDatePicker.show(getSupportFragmentManager(), fromDatePicker.toString());
             }
         });
 
         toDateField.setOnClickListener(v -> {
             if (!toDatePicker.m()) {
-                toDatePicker.U(B(), toDatePicker.toString());
+                toDatePicker.show(getSupportFragmentManager(), toDatePicker.toString());
             }
         });
 
@@ -1112,23 +1111,23 @@ public class DashBoardReport extends BaseActivity {
             totalSalesAmount = 0;       // reset sales total
             rangeSelectionCount = 0;    // reset selection count
 
-            k_2.GBCUS builder = k_2.GBCUS.PSCEA();
-            builder.TLZEC = "Select a date range";
-            builder.OEQQN = 0;
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
+            builder.setTitleText("Select a date range");
+            builder.setInputMode(0);
 
             // Disallow selecting dates before today
-            com.google.android.material.datepicker.ZRJWC.YRKXK constraintsBuilder =
-                    new com.google.android.material.datepicker.ZRJWC.YRKXK();
-            constraintsBuilder.PSCEA = System.currentTimeMillis();
+            com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder =
+                    new com.google.android.material.datepicker.CalendarConstraints.Builder();
+            constraintsBuilder.setOpenAt(System.currentTimeMillis());
             long now = C_2.KADCS().getTimeInMillis();
-            constraintsBuilder.QARVW = new com.google.android.material.datepicker.BENJG(now);
-            builder.PSCEA = constraintsBuilder.MJVWH();
+            constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(now));
+            builder.setCalendarConstraints(constraintsBuilder.build());
 
-            k_2 dateRangePicker = builder.MJVWH();
+            MaterialDatePicker dateRangePicker = builder.build();
 
             // The chosen range is handled by DashboardDateRangeCallback.
-            dateRangePicker.V(new DashboardDateRangeCallback(this, 1));
-            dateRangePicker.U(B(), "DATE_PICKER");
+            dateRangePicker.addOnPositiveButtonClickListener(new DashboardDateRangeCallback(this, 1));
+            dateRangePicker.show(getSupportFragmentManager(), "DATE_PICKER");
 
         });
 

@@ -1873,7 +1873,7 @@ public class ProductMasterAdd extends AppCompatActivity implements ProductImageA
       prodLogoPath = prodLogo;
 
       if (prodLogo != null && !prodLogo.isEmpty()) {
-        M7.f_2.TLZEC().KADCS(prodLogo).TLZEC(mainImageView);
+        com.squareup.picasso.Picasso.get().load(prodLogo).into(mainImageView);
       }
 
       manufDateText = this.getIntent().getStringExtra("ManufDate");
@@ -3085,9 +3085,9 @@ public class ProductMasterAdd extends AppCompatActivity implements ProductImageA
   @Override
   public final void onImageSelected(ProductImageMainRes res) {
     imageUrl = res.getImage();
-    M7.f_2.TLZEC().KADCS(imageUrl).OEQQN(new M7.o_2() {
+    com.squareup.picasso.Picasso.get().load(imageUrl).into(new com.squareup.picasso.Target() {
       @Override
-      public final void MJVWH(int loadedFrom, Bitmap bitmap) {
+      public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
         // Save the loaded image locally, then upload it
         File file = new File(getFilesDir(), "local_image.png");
         try {
@@ -3110,7 +3110,11 @@ public class ProductMasterAdd extends AppCompatActivity implements ProductImageA
       }
 
       @Override
-      public final void PSCEA(Exception e) {
+      public final void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+      }
+
+      @Override
+      public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
       }
     });
   }
