@@ -1,52 +1,52 @@
 package api
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /** Hands the response body to [target], or null when the call fails or is unsuccessful. */
-class ResponseCallback(@JvmField val target: p_2, @JvmField val kind: Int) : Callback<Any?> {
+class ResponseCallback(@JvmField val target: MutableLiveData<Any?>, @JvmField val kind: Int) : Callback<Any?> {
     
     /**
-     * Every kind, including values outside 0..9, ends in target.a(null), so a failed call always
+     * Every kind, including values outside 0..9, ends in target.setValue(null), so a failed call always
      * reaches the target with null and the throwable is not passed on.
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
             0 -> {
-                target.a(null)
+                target.setValue(null)
             }
             1 -> {
-                target.a(null)
+                target.setValue(null)
             }
             2 -> {
-                target.a(null)
+                target.setValue(null)
             }
             3 -> {
-                target.a(null)
+                target.setValue(null)
             }
             4 -> {
-                target.a(null)
+                target.setValue(null)
             }
             5 -> {
-                target.a(null)
+                target.setValue(null)
             }
             6 -> {
-                target.a(null)
+                target.setValue(null)
             }
             7 -> {
-                target.a(null)
+                target.setValue(null)
             }
             8 -> {
-                target.a(null)
+                target.setValue(null)
             }
             9 -> {
-                target.a(null)
+                target.setValue(null)
             }
             else -> {
                 // Kinds other than 0..9 fall here and behave the same as the numbered branches.
-                target.a(null)
+                target.setValue(null)
             }
         }
     }
@@ -62,79 +62,79 @@ class ResponseCallback(@JvmField val target: p_2, @JvmField val kind: Int) : Cal
                 if (response.isSuccessful) {
                     // The body is passed as it is, with no cast, so the target receives Any? and
                     // must narrow the type itself.
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             1 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             2 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             3 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             4 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             5 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             6 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             7 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             8 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             9 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             else -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
         }

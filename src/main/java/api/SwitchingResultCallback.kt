@@ -1,12 +1,12 @@
 package api
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /** Depending on [kind], either reports every outcome to [target] or only successful bodies. */
-class SwitchingResultCallback(@JvmField val target: p_2, @JvmField val kind: Int): Callback<Any?> {
+class SwitchingResultCallback(@JvmField val target: MutableLiveData<Any?>, @JvmField val kind: Int): Callback<Any?> {
     /**
      * Kinds 0, 4, 8, 12 and any value above 15 or below 0 ignore failures entirely, so the target
      * hears nothing and must not wait for a callback. All other kinds report null.
@@ -19,49 +19,49 @@ class SwitchingResultCallback(@JvmField val target: p_2, @JvmField val kind: Int
                 
             }
             1 -> {
-                target.a(null)
+                target.setValue(null)
             }
             2 -> {
-                target.a(null)
+                target.setValue(null)
             }
             3 -> {
-                target.a(null)
+                target.setValue(null)
             }
             4 -> {
                 
             }
             5 -> {
-                target.a(null)
+                target.setValue(null)
             }
             6 -> {
-                target.a(null)
+                target.setValue(null)
             }
             7 -> {
-                target.a(null)
+                target.setValue(null)
             }
             8 -> {
                 
             }
             9 -> {
-                target.a(null)
+                target.setValue(null)
             }
             10 -> {
-                target.a(null)
+                target.setValue(null)
             }
             11 -> {
-                target.a(null)
+                target.setValue(null)
             }
             12 -> {
                 
             }
             13 -> {
-                target.a(null)
+                target.setValue(null)
             }
             14 -> {
-                target.a(null)
+                target.setValue(null)
             }
             15 -> {
-                target.a(null)
+                target.setValue(null)
             }
             else -> {
                 
@@ -80,113 +80,113 @@ class SwitchingResultCallback(@JvmField val target: p_2, @JvmField val kind: Int
             0 -> {
                 if (response.isSuccessful) {
                     // No else branch, so an unsuccessful status produces no call on the target.
-                    target.SRMKW(response.body())
+                    target.postValue(response.body())
                 }
             }
             1 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             2 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             3 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             4 -> {
                 if (response.isSuccessful) {
-                    target.SRMKW(response.body())
+                    target.postValue(response.body())
                 }
             }
             5 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             6 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             7 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             8 -> {
                 if (response.isSuccessful) {
-                    target.SRMKW(response.body())
+                    target.postValue(response.body())
                 }
             }
             9 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             10 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             11 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             12 -> {
                 if (response.isSuccessful) {
-                    target.SRMKW(response.body())
+                    target.postValue(response.body())
                 }
             }
             13 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             14 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             15 -> {
                 if (response.isSuccessful) {
-                    target.a(response.body())
+                    target.setValue(response.body())
                 } else {
-                    target.a(null)
+                    target.setValue(null)
                 }
             }
             else -> {
                 // Unlisted kinds, including negative ones, take the SRMKW-only path, matching
                 // their silent branch in onFailure.
                 if (response.isSuccessful) {
-                    target.SRMKW(response.body())
+                    target.postValue(response.body())
                 }
             }
         }

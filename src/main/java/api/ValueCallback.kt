@@ -1,12 +1,12 @@
 package api
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /** Depending on [kind], either reports every outcome to [target] or only successful bodies. */
-class ValueCallback(@JvmField val target: p_2, @JvmField val kind: Int): Callback<Any?> {
+class ValueCallback(@JvmField val target: MutableLiveData<Any?>, @JvmField val kind: Int): Callback<Any?> {
     /**
      * Kinds 0, 2, 5, 7 and any value outside 0..8 drop failures without notifying the target.
      * Kinds 1, 3, 4, 6 and 8 report null.
@@ -17,28 +17,28 @@ class ValueCallback(@JvmField val target: p_2, @JvmField val kind: Int): Callbac
                 
             }
             1 -> {
-                target.a(null)
+                target.setValue(null)
             }
             2 -> {
                 
             }
             3 -> {
-                target.a(null)
+                target.setValue(null)
             }
             4 -> {
-                target.a(null)
+                target.setValue(null)
             }
             5 -> {
                 
             }
             6 -> {
-                target.a(null)
+                target.setValue(null)
             }
             7 -> {
                 
             }
             8 -> {
-                target.a(null)
+                target.setValue(null)
             }
             else -> {
                 
@@ -54,41 +54,41 @@ class ValueCallback(@JvmField val target: p_2, @JvmField val kind: Int): Callbac
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             0 -> {
-                if (response.isSuccessful) {target.SRMKW(response.body())}
+                if (response.isSuccessful) {target.postValue(response.body())}
             }
             1 -> {
-                if (response.isSuccessful) {target.a(response.body())}
-                else {target.a(null)}
+                if (response.isSuccessful) {target.setValue(response.body())}
+                else {target.setValue(null)}
             }
             2 -> {
-                if (response.isSuccessful) {target.SRMKW(response.body())}
+                if (response.isSuccessful) {target.postValue(response.body())}
             }
             3 -> {
-                if (response.isSuccessful) {target.a(response.body())}
-                else {target.a(null)}
+                if (response.isSuccessful) {target.setValue(response.body())}
+                else {target.setValue(null)}
             }
             4 -> {
-                if (response.isSuccessful) {target.a(response.body())}
-                else {target.a(null)}
+                if (response.isSuccessful) {target.setValue(response.body())}
+                else {target.setValue(null)}
             }
             5 -> {
-                if (response.isSuccessful) {target.SRMKW(response.body())}
+                if (response.isSuccessful) {target.postValue(response.body())}
             }
             6 -> {
-                if (response.isSuccessful) {target.a(response.body())}
-                else {target.a(null)}
+                if (response.isSuccessful) {target.setValue(response.body())}
+                else {target.setValue(null)}
             }
             7 -> {
-                if (response.isSuccessful) {target.SRMKW(response.body())}
+                if (response.isSuccessful) {target.postValue(response.body())}
             }
             8 -> {
-                if (response.isSuccessful) {target.a(response.body())}
-                else {target.a(null)}
+                if (response.isSuccessful) {target.setValue(response.body())}
+                else {target.setValue(null)}
             }
             else -> {
                 // Unlisted kinds follow the SRMKW-only path, so an error status or a failure
                 // leaves the target uncalled.
-                if (response.isSuccessful) {target.SRMKW(response.body())}
+                if (response.isSuccessful) {target.postValue(response.body())}
             }
         }
     }

@@ -64,7 +64,7 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
 
         // Create the Snackbar
         val snackbar =
-            Snackbar.DDIHS(rootView, message)
+            Snackbar.make(rootView, message, Snackbar.LENGTH_LONG)
 
         // Customize the Snackbar
         val layout = snackbar.view
@@ -98,7 +98,7 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         textView.compoundDrawablePadding =
             resources.getDimensionPixelSize(2131165184) // Padding between text and drawable
 
-        snackbar.EFSGY()
+        snackbar.show()
     }
 
     /**

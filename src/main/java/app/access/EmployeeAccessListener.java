@@ -1,4 +1,5 @@
 package app.access;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CheckBox;
 import android.widget.CompoundButton;

@@ -1,4 +1,5 @@
 package app.access;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.CheckBox;

@@ -45,26 +45,23 @@ public final class ProductSearchAdapter extends ArrayAdapter<String> {
      */
     public final void showSnackbar(String message) {
         Context context = this.context;
-        Snackbar snackbar = Snackbar.DDIHS(
-                ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content),
-                message
-        );
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbar.SRMKW.getLayoutParams();
+        Snackbar snackbar = Snackbar.make(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbar.getView().getLayoutParams();
         layoutParams.topMargin = 50;
         // Gravity 49 is TOP | CENTER_HORIZONTAL (48 + 1), which pins the bar to the top instead of
         // the default bottom.
         layoutParams.gravity = 49;
         layoutParams.leftMargin = 10;
         layoutParams.rightMargin = 10;
-        snackbar.SRMKW.setLayoutParams(layoutParams);
-        snackbar.SRMKW.setBackground(ResourceHelper.getDrawable(context, R.drawable.round_back_dark_red_10));
-        TextView textView = snackbar.SRMKW.findViewById(R.id.snackbar_text);
+        snackbar.getView().setLayoutParams(layoutParams);
+        snackbar.getView().setBackground(ResourceHelper.getDrawable(context, R.drawable.round_back_dark_red_10));
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(ResourceHelper.getColor(context, R.color.white));
         Drawable drawable = ResourceHelper.getDrawable(context, R.drawable.ic_warning_yellow);
         drawable.setTint(Color.RED);
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.margin_small));
-        snackbar.EFSGY();
+        snackbar.show();
     }
 
     @Override

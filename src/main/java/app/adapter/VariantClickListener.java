@@ -65,7 +65,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
             MainBookingPageNew bkp = adapter.primaryBookingPage;
 
-            @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.DDIHS(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master");
+            @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.make(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master", Snackbar.LENGTH_LONG);
 
             BaseTransientBottomBar.SnackbarBaseLayout snackView = snack.view;
 
@@ -91,7 +91,7 @@ public final class VariantClickListener implements View.OnClickListener {
             textView.setCompoundDrawablesWithIntrinsicBounds(icon2, null, null, null);
             textView.setCompoundDrawablePadding(bkp.getResources().getDimensionPixelSize(R.dimen.space_4dp));
 
-            snack.EFSGY();
+            snack.show();
 
         } else {
 

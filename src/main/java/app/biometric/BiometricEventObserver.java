@@ -3,7 +3,7 @@ package app.biometric;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import tasks.FragmentRunnable;
 
@@ -36,7 +36,7 @@ public final class BiometricEventObserver implements Observer {
                 DatePickedListener viewModel = host.viewModel;
                 // The event holder is created on first use before its value is reset.
                 if (viewModel.resultEvent == null) {
-                    viewModel.resultEvent = new p_2();
+                    viewModel.resultEvent = new MutableLiveData();
                 }
                 DatePickedListener.updateValue(viewModel.resultEvent, null);
                 return;
@@ -59,7 +59,7 @@ public final class BiometricEventObserver implements Observer {
                     }
                     DatePickedListener currentModel = host.viewModel;
                     if (currentModel.failureEvent == null) {
-                        currentModel.failureEvent = new p_2();
+                        currentModel.failureEvent = new MutableLiveData();
                     }
                     // Set back to FALSE once the failure has been handled.
                     DatePickedListener.updateValue(currentModel.failureEvent, Boolean.FALSE);
@@ -76,7 +76,7 @@ public final class BiometricEventObserver implements Observer {
                     host.dismiss();
                     DatePickedListener viewModel = host.viewModel;
                     if (viewModel.cancelEvent == null) {
-                        viewModel.cancelEvent = new p_2();
+                        viewModel.cancelEvent = new MutableLiveData();
                     }
                     DatePickedListener.updateValue(viewModel.cancelEvent, Boolean.FALSE);
                     return;

@@ -1,4 +1,5 @@
 package app.callbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.handlers.PopupCloseClickListener2;
 import app.booking.handlers.PopupDismissClickListener2;

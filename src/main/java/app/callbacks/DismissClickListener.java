@@ -1,4 +1,5 @@
 package app.callbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;

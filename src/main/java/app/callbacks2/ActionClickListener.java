@@ -83,9 +83,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final PendingOrderAdapter pendingOrderAdapter = (PendingOrderAdapter) this.target;
-                Intrinsics.DDIHS(pendingOrderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pendingOrderAdapter, "this$0");
                 final Ref.ObjectRef selectData = (Ref.ObjectRef) this.item;
-                Intrinsics.DDIHS(selectData, "$selectdata");
+                Intrinsics.checkNotNullParameter(selectData, "$selectdata");
                 // The row is deleted only from the "Yes" button's listener. "No" just closes the
                 // dialog.
                 new AlertDialog.Builder(pendingOrderAdapter.screen).setTitle("Delete Confirmation").setMessage("Are you sure you want to delete this item?").setPositiveButton("Yes", new DeleteActionListener(pendingOrderAdapter, selectData, this.position, 0)).setNegativeButton("No", new DialogDismissListener(0)).show();
@@ -93,49 +93,49 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 final PreorderAdapter preorderAdapter = (PreorderAdapter) this.target;
-                Intrinsics.DDIHS(preorderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(preorderAdapter, "this$0");
                 final Ref.ObjectRef editData = (Ref.ObjectRef) this.item;
-                Intrinsics.DDIHS(editData, "$editdata");
+                Intrinsics.checkNotNullParameter(editData, "$editdata");
                 new AlertDialog.Builder(preorderAdapter.context).setTitle("Delete Confirmation").setMessage("Are you sure you want to delete this item?").setPositiveButton("Yes", new DialogActionListener(preorderAdapter, editData, this.position, 0)).setNegativeButton("No", new DialogCloseListener(0)).show();
                 return;
             case 2:
                 OfferItemListAdapter offerItemListAdapter = (OfferItemListAdapter) this.target;
-                Intrinsics.DDIHS(offerItemListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(offerItemListAdapter, "this$0");
                 offerItemListAdapter.callback.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
             case 3:
                 OfferJsonBuilder offerJsonBuilder = (OfferJsonBuilder) this.target;
-                Intrinsics.DDIHS(offerJsonBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(offerJsonBuilder, "this$0");
                 offerJsonBuilder.listener.invoke((OfferDetail) this.item, Integer.valueOf(this.position));
                 return;
             case 4:
                 OfferAdapter offerAdapter = (OfferAdapter) this.target;
-                Intrinsics.DDIHS(offerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(offerAdapter, "this$0");
                 offerAdapter.listener.invoke((OfferDetail) this.item, Integer.valueOf(this.position));
                 return;
             case 5:
                 OfferItemAdapter offerItemAdapter = (OfferItemAdapter) this.target;
-                Intrinsics.DDIHS(offerItemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(offerItemAdapter, "this$0");
                 offerItemAdapter.selectionHandler.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
             case 6:
                 OfferAdapter3 offerAdapter3 = (OfferAdapter3) this.target;
-                Intrinsics.DDIHS(offerAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(offerAdapter3, "this$0");
                 offerAdapter3.listener.invoke((OfferDetail) this.item, Integer.valueOf(this.position));
                 return;
             case 7:
                 ItemWiseAdapter itemWiseAdapter = (ItemWiseAdapter) this.target;
-                Intrinsics.DDIHS(itemWiseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemWiseAdapter, "this$0");
                 itemWiseAdapter.offerListener.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
             case 8:
                 ProductOfferAdapter productOfferAdapter = (ProductOfferAdapter) this.target;
-                Intrinsics.DDIHS(productOfferAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productOfferAdapter, "this$0");
                 productOfferAdapter.productSelectionListener.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
             case 9:
                 ProdDetailAdapter prodDetailAdapter = (ProdDetailAdapter) this.target;
-                Intrinsics.DDIHS(prodDetailAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(prodDetailAdapter, "this$0");
                 Ref.ObjectRef detailHolder = (Ref.ObjectRef) this.item;
                 // This loop only reads values and keeps nothing. It has no effect apart from any
                 // exception thrown by an out-of-range position.
@@ -158,10 +158,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.setView(inflate);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 View findViewById = inflate.findViewById(2131363211);
-                Intrinsics.KADCS(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
                 View findViewById2 = inflate.findViewById(2131362861);
-                Intrinsics.KADCS(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 ((LinearLayout) findViewById2).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 int size2 = prodDetail.getProductIdentifierDtls().size();
                 int row = 0;
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
-                Intrinsics.DDIHS(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 CategoryMainRes category = (CategoryMainRes) this.item;
                 // The selection is stored before the adapter refresh so the redraw can highlight
                 // the new row. The callback runs after the refresh.
@@ -195,13 +195,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 categoryAdapter.TLZEC();
                 Integer prodCat = category.getProdCat();
                 // getProdCat must not be null; unboxing a null value would otherwise fail here.
-                Intrinsics.KADCS(prodCat, "getProdCat(...)");
+                Intrinsics.checkNotNullExpressionValue(prodCat, "getProdCat(...)");
                 categoryAdapter.categoryListener.invoke(Integer.valueOf(prodCat.intValue()));
                 return;
             case 11:
                 Ref.ObjectRef reprintHolder = (Ref.ObjectRef) this.item;
                 ReprintAdapter reprintAdapter = (ReprintAdapter) this.target;
-                Intrinsics.DDIHS(reprintAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(reprintAdapter, "this$0");
                 List<RePrintProductDetail> productDetails = ((RePrintMainRes) reprintHolder.element).getProductDetails();
                 // This loop only reads names; the delete callback gets the whole holder value
                 // whatever is in the list.
@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 PaymentOptionAdapter paymentOptionAdapter = (PaymentOptionAdapter) this.target;
-                Intrinsics.DDIHS(paymentOptionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(paymentOptionAdapter, "this$0");
                 PaymentOptionDetail paymentOption = (PaymentOptionDetail) ((Ref.ObjectRef) this.item).element;
                 paymentOptionAdapter.selectedPosition = this.position;
                 paymentOptionAdapter.TLZEC();
@@ -222,16 +222,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ProductAdapter productAdapter = (ProductAdapter) this.target;
-                Intrinsics.DDIHS(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                 productAdapter.listener.invoke((AddorEditProdQtyProductDetail) this.item, Integer.valueOf(this.position));
                 return;
             // kind 14 and above: target is the variant detail and item is its adapter, the reverse
             // of the other branches.
             default:
                 AddorEditProdQtyProdVariantDetail addorEditProdQtyProdVariantDetail = (AddorEditProdQtyProdVariantDetail) this.target;
-                Intrinsics.DDIHS(addorEditProdQtyProdVariantDetail, "$variantDetail");
+                Intrinsics.checkNotNullParameter(addorEditProdQtyProdVariantDetail, "$variantDetail");
                 RecyclerView.Adapter variantAdapter = (VariantAdapter) this.item;
-                Intrinsics.DDIHS(variantAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
                 List<AddorEditProdQtyStockDetail> stockDetails = addorEditProdQtyProdVariantDetail.getStockDetails();
                 // Only the first stock entry's status is toggled. "A" becomes "D", and anything
                 // else, null included, becomes "A". With no stock entries nothing happens and no

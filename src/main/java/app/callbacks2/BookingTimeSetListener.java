@@ -33,7 +33,7 @@ public final class BookingTimeSetListener implements TimePickerDialog.OnTimeSetL
     public final void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
         int marker = Preordermobilescreen.initMarker;
         Preordermobilescreen preordermobilescreen = this.screen;
-        Intrinsics.DDIHS(preordermobilescreen, "this$0");
+        Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
         int currentHour = this.hour;
         // An equal time is rejected. For example, with a start of 14:30, 14:30 shows a toast and
         // 14:31 is accepted.
@@ -47,11 +47,11 @@ public final class BookingTimeSetListener implements TimePickerDialog.OnTimeSetL
                 if (bookingTimeField != null) {
                     Objects.toString(bookingTimeField.getText());
                 } else {
-                    Intrinsics.c("bookingtime");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookingtime");
                     throw null;
                 }
             } else {
-                Intrinsics.c("bookingtime");
+                Intrinsics.throwUninitializedPropertyAccessException("bookingtime");
                 throw null;
             }
         } else {

@@ -38,7 +38,7 @@ public final class PreorderClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int dateMarker = Preordermobilescreen.initMarker;
-                Intrinsics.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 Calendar instance = Calendar.getInstance();
                 // Calendar field 1 is the year, 2 the zero-based month and 5 the day of the month.
                 // The picker opens on today's date.
@@ -46,7 +46,7 @@ public final class PreorderClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int timeMarker = Preordermobilescreen.initMarker;
-                Intrinsics.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 Calendar instance2 = Calendar.getInstance();
                 int currentHour = instance2.get(11);
                 int currentMinute = instance2.get(12);
@@ -57,15 +57,15 @@ public final class PreorderClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int actionMarker = Preordermobilescreen.initMarker;
-                Intrinsics.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 preordermobilescreen.handleActionClick();
                 return;
             case 3:
                 int infoMarker = Preordermobilescreen.initMarker;
-                Intrinsics.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 View view2 = preordermobilescreen.moreInfoChildLL;
                 if (view2 == null) {
-                    Intrinsics.c("moreInfoChildLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("moreInfoChildLL");
                     throw null;
                 } else if (view2.getVisibility() == 0) {
                     final LinearLayout linearLayout = preordermobilescreen.moreInfoChildLL;
@@ -83,7 +83,7 @@ public final class PreorderClickListener implements View.OnClickListener {
                             textView.setText("More Info Open");
                             View view3 = preordermobilescreen.mi_IV;
                             if (view3 == null) {
-                                Intrinsics.c("mi_IV");
+                                Intrinsics.throwUninitializedPropertyAccessException("mi_IV");
                                 throw null;
                             }
                             ViewPropertyAnimator animate = view3.animate();
@@ -97,11 +97,11 @@ public final class PreorderClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            Intrinsics.c("moreInfoOpenTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("moreInfoOpenTV");
                             throw null;
                         }
                     } else {
-                        Intrinsics.c("moreInfoChildLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("moreInfoChildLL");
                         throw null;
                     }
                 } else {
@@ -124,7 +124,7 @@ public final class PreorderClickListener implements View.OnClickListener {
                             ofInt2.start();
                             View view4 = preordermobilescreen.mi_IV;
                             if (view4 == null) {
-                                Intrinsics.c("mi_IV");
+                                Intrinsics.throwUninitializedPropertyAccessException("mi_IV");
                                 throw null;
                             }
                             ViewPropertyAnimator animate2 = view4.animate();
@@ -140,21 +140,21 @@ public final class PreorderClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            Intrinsics.c("moreInfoChildLL");
+                            Intrinsics.throwUninitializedPropertyAccessException("moreInfoChildLL");
                             throw null;
                         }
                     } else {
-                        Intrinsics.c("moreInfoOpenTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("moreInfoOpenTV");
                         throw null;
                     }
                 }
                 return;
             case 4:
                 int sheetMarker = Preordermobilescreen.initMarker;
-                Intrinsics.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 androidx.appcompat.app.AppCompatDialog addCustomerSheet = preordermobilescreen.BSDAddCus;
                 if (addCustomerSheet == null) {
-                    Intrinsics.c("BSDAddCus");
+                    Intrinsics.throwUninitializedPropertyAccessException("BSDAddCus");
                     throw null;
                 } else {
                     addCustomerSheet.dismiss();
@@ -171,11 +171,11 @@ public final class PreorderClickListener implements View.OnClickListener {
                                 if (view7 != null) {
                                     view7.setVisibility(View.VISIBLE);
                                 } else {
-                                    Intrinsics.c("editNew_customer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("editNew_customer");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.c("addNew_customer");
+                                Intrinsics.throwUninitializedPropertyAccessException("addNew_customer");
                                 throw null;
                             }
                         } else {
@@ -186,11 +186,11 @@ public final class PreorderClickListener implements View.OnClickListener {
                                 if (view9 != null) {
                                     view9.setVisibility(View.GONE);
                                 } else {
-                                    Intrinsics.c("editNew_customer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("editNew_customer");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.c("addNew_customer");
+                                Intrinsics.throwUninitializedPropertyAccessException("addNew_customer");
                                 throw null;
                             }
                         }
@@ -198,7 +198,7 @@ public final class PreorderClickListener implements View.OnClickListener {
                         // the next time the sheet opens it starts empty.
                         View view10 = preordermobilescreen.add_new_customer_edit_LL;
                         if (view10 == null) {
-                            Intrinsics.c("add_new_customer_edit_LL");
+                            Intrinsics.throwUninitializedPropertyAccessException("add_new_customer_edit_LL");
                             throw null;
                         } else {
                             view10.setVisibility(View.GONE);
@@ -241,26 +241,26 @@ public final class PreorderClickListener implements View.OnClickListener {
                                                     }
                                                     return;
                                                 }
-                                                Intrinsics.c("customerGST_AC");
+                                                Intrinsics.throwUninitializedPropertyAccessException("customerGST_AC");
                                                 throw null;
                                             }
-                                            Intrinsics.c("customerName_AC");
+                                            Intrinsics.throwUninitializedPropertyAccessException("customerName_AC");
                                             throw null;
                                         }
-                                        Intrinsics.c("phoneNumber_AC");
+                                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumber_AC");
                                         throw null;
                                     }
-                                    Intrinsics.c("zipcode_AC");
+                                    Intrinsics.throwUninitializedPropertyAccessException("zipcode_AC");
                                     throw null;
                                 }
-                                Intrinsics.c("customerAddress_AC");
+                                Intrinsics.throwUninitializedPropertyAccessException("customerAddress_AC");
                                 throw null;
                             }
-                            Intrinsics.c("search_cus_name_phone");
+                            Intrinsics.throwUninitializedPropertyAccessException("search_cus_name_phone");
                             throw null;
                         }
                     } else {
-                        Intrinsics.c("searchCustomerLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchCustomerLL");
                         throw null;
                     }
                 }
@@ -268,10 +268,10 @@ public final class PreorderClickListener implements View.OnClickListener {
             // empty one shows a toast and stops.
             default:
                 int submitMarker = Preordermobilescreen.initMarker;
-                Intrinsics.DDIHS(preordermobilescreen, "this$0");
+                Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
                 TextView textView3 = preordermobilescreen.selectcustomerSpinner;
                 if (textView3 == null) {
-                    Intrinsics.c("selectcustomerSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectcustomerSpinner");
                     throw null;
                 } else if (textView3.getText() == null || textView3.getText().length() == 0) {
                     Toast.makeText(preordermobilescreen, "Select Customer", 0).show();
@@ -322,19 +322,19 @@ public final class PreorderClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 } else {
-                                    Intrinsics.c("paymentmodeS2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("paymentmodeS2");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.c("paymentmodeS2");
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentmodeS2");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.c("bookingtime");
+                            Intrinsics.throwUninitializedPropertyAccessException("bookingtime");
                             throw null;
                         }
                     } else {
-                        Intrinsics.c("bookingdate");
+                        Intrinsics.throwUninitializedPropertyAccessException("bookingdate");
                         throw null;
                     }
                 }

@@ -736,10 +736,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
         if (productNameView.text.toString().isEmpty() ||  quantityInput.text.toString().isEmpty()) {
 
             // Create SnackBar
-            val snackbar = Snackbar.DDIHS(
-                window.decorView.findViewById(android.R.id.content),
-                "Please Give Required Data".toString()
-            )
+            val snackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), "Please Give Required Data".toString(), Snackbar.LENGTH_LONG)
 
             val snackView: View = snackbar.view
             // The cast requires the snackbar's parent to use FrameLayout params; margins and

@@ -1,4 +1,5 @@
 package app.customer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.ServiceFactory;
 

@@ -1,4 +1,5 @@
 package app.dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 import android.util.SparseBooleanArray;

@@ -1,4 +1,5 @@
 package app.dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;

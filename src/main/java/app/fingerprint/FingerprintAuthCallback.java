@@ -2,7 +2,7 @@ package app.fingerprint;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import biometric.BiometricAuth;
 import biometric.BiometricController;
@@ -39,7 +39,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
             BiometricViewModel viewModel = (BiometricViewModel) reference.get();
             // The live value holder is created on first use.
             if (viewModel.failurePending == null) {
-                viewModel.failurePending = new p_2<>();
+                viewModel.failurePending = new MutableLiveData<>();
             }
             BiometricViewModel.updateValue(viewModel.failurePending, Boolean.TRUE);
         }
@@ -52,7 +52,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         if (reference.get() != null) {
             BiometricViewModel viewModel = (BiometricViewModel) reference.get();
             if (viewModel.helpMessage == null) {
-                viewModel.helpMessage = new p_2<>();
+                viewModel.helpMessage = new MutableLiveData<>();
             }
             BiometricViewModel.updateValue(viewModel.helpMessage, helpString);
         }

@@ -1,4 +1,5 @@
 package app.offers2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 

@@ -1460,9 +1460,9 @@ public final class ReceiptBuilder {
      */
     public static void showPopupSnackbar(String message, PopupWindow popupWindow, Activity
             owner, Drawable icon) {
-        Snackbar snackbar = Snackbar.DDIHS(popupWindow.getContentView(), message);
-        BaseTransientBottomBar.JHVSL
-                snackbarView = snackbar.SRMKW;
+        Snackbar snackbar = Snackbar.make(popupWindow.getContentView(), message, Snackbar.LENGTH_LONG);
+        android.view.View
+                snackbarView = snackbar.getView();
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
         params.topMargin = 50;// top margin in pixels
@@ -1479,7 +1479,7 @@ public final class ReceiptBuilder {
         snackTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         snackTextView.setCompoundDrawablePadding(owner.getResources().getDimensionPixelSize(R.dimen.three));
 
-        snackbar.EFSGY();
+        snackbar.show();
     }
 
     // Validate session
@@ -1601,9 +1601,9 @@ public final class ReceiptBuilder {
      * Same styling as showPopupSnackbar, but anchored to the activity's content view.
      */
     public static void showSnackbar(String message, Activity owner, Drawable icon) {
-        Snackbar snackbar = Snackbar.DDIHS(owner.getWindow().getDecorView().findViewById(android.R.id.content), message);
-        BaseTransientBottomBar.JHVSL
-                snackbarView = snackbar.SRMKW;
+        Snackbar snackbar = Snackbar.make(owner.getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+        android.view.View
+                snackbarView = snackbar.getView();
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
         params.topMargin = 50;// top margin in pixels
@@ -1620,7 +1620,7 @@ public final class ReceiptBuilder {
         snackTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         snackTextView.setCompoundDrawablePadding(owner.getResources().getDimensionPixelSize(R.dimen.three));
 
-        snackbar.EFSGY();
+        snackbar.show();
     }
 
     /**

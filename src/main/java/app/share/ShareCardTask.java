@@ -89,7 +89,7 @@ public final class ShareCardTask implements Runnable {
                     H6.YRKXK.KADCS(fileOutputStream, null);
                     // The authority is the package name plus ".provider" and has to match the
                     // provider the app declares.
-                    Uri uri = FileProvider.OEQQN(activity, activity.getPackageName() + ".provider").PSCEA(file);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.STREAM", uri);

@@ -1,4 +1,5 @@
 package app.transaction;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.Menu;
 import android.view.MenuItem;

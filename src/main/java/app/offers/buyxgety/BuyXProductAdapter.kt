@@ -94,7 +94,7 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
      */
     internal fun showSnackbar(message: String) {
         val window: Window = activity.window!!
-        val snackbar = Snackbar.DDIHS(window.decorView.findViewById(android.R.id.content), message)
+        val snackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
         val params = snackbarView.layoutParams as FrameLayout.LayoutParams
         params.topMargin = 50

@@ -1,4 +1,5 @@
 package app.offers.buyxgety;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import android.app.AlertDialog;

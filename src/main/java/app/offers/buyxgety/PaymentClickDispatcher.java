@@ -1,4 +1,5 @@
 package app.offers.buyxgety;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;

@@ -205,10 +205,7 @@ class ClickDispatcher(
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).d(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
                 } else if (currentList.any { it.getComboName()?.lowercase(Locale.ROOT) == filterText }) {
                     val window = activity.window 
-                    val snackbar = Snackbar.DDIHS(
-                        window.decorView.findViewById<android.view.View>(android.R.id.content),
-                        "Combo Name is Already Added" 
-                    )
+                    val snackbar = Snackbar.make(window.decorView.findViewById<android.view.View>(android.R.id.content), "Combo Name is Already Added", Snackbar.LENGTH_LONG)
                     val snackbarView = snackbar.view
                     // The snackbar's layout params must be FrameLayout.LayoutParams, or this cast
                     // throws.

@@ -92,10 +92,10 @@ public class LedgerMainActivity extends AppCompatActivity {
      * type is.
      */
     public static void showErrorSnackbar(LedgerMainActivity activity, View view, String message) {
-        Snackbar snackbar = Snackbar.DDIHS(view, message);
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
 
 
-        BaseTransientBottomBar.JHVSL snackbarView = snackbar.SRMKW;
+        android.view.View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(Color.RED);
 
         TextView snackbarText = snackbarView.findViewById(R.id.snackbar_text);
@@ -118,7 +118,7 @@ public class LedgerMainActivity extends AppCompatActivity {
 
 
 
-        snackbar.EFSGY();
+        snackbar.show();
     }
 
     @SuppressLint("MissingInflatedId")

@@ -132,7 +132,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
     fun showSnackbar(message: String) {
         val rootView: View = window.decorView.findViewById(android.R.id.content)
-        val snackbar = Snackbar.DDIHS(rootView, message)
+        val snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG)
 
         val snackbarLayout = snackbar.view
         // The cast assumes the snackbar view sits inside a FrameLayout. The snackbar is placed at

@@ -173,8 +173,8 @@ public class EmployeeAccessAdd extends AppCompatActivity implements AccessAddCal
     public final void showMessage(String message) {
 
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        Snackbar snackbar = Snackbar.DDIHS(rootView, message);
-        BaseTransientBottomBar.JHVSL snackBarView = snackbar.SRMKW;
+        Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
+        android.view.View snackBarView = snackbar.getView();
 
         // The cast assumes the snackbar sits in a FrameLayout parent; another parent type throws
         // ClassCastException.
@@ -194,7 +194,7 @@ public class EmployeeAccessAdd extends AppCompatActivity implements AccessAddCal
         messageTextView.setCompoundDrawablesWithIntrinsicBounds(errorIcon, null, null, null);
         messageTextView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.margin_one));
 
-        snackbar.EFSGY();
+        snackbar.show();
 
     }
 

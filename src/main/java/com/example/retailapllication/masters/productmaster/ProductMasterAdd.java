@@ -442,10 +442,10 @@ public class ProductMasterAdd extends AppCompatActivity implements ProductImageA
 
   public static void showErrorSnackbar(ProductMasterAdd context, String message) {
     // Shows a centred error bar 50px from the top with 10px side margins.
-    Snackbar snackbar = Snackbar.DDIHS(context.getWindow().getDecorView().findViewById(android.R.id.content), message);
+    Snackbar snackbar = Snackbar.make(context.getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
 
     // Customize Snackbar layout
-    BaseTransientBottomBar.JHVSL layout = snackbar.SRMKW;
+    android.view.View layout = snackbar.getView();
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getLayoutParams();
 
     // Set the top margin
@@ -471,18 +471,18 @@ public class ProductMasterAdd extends AppCompatActivity implements ProductImageA
     // Adjust padding between text and icon
     textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(2131165184));
 
-    snackbar.EFSGY();
+    snackbar.show();
   }
 
   /**
    * Shows a white warning bar 50px from the top with black text.
    */
   public static void showWarningSnackbar(ProductMasterAdd productMasterAdd, String s) {
-    Snackbar snackbar = Snackbar.DDIHS(productMasterAdd.findViewById(android.R.id.content), s);
+    Snackbar snackbar = Snackbar.make(productMasterAdd.findViewById(android.R.id.content), s, Snackbar.LENGTH_LONG);
 
     // Customize Snackbar layout
     ColorStateList colorStateList = ColorStateList.valueOf(Color.WHITE); // White background
-    BaseTransientBottomBar.JHVSL layout = snackbar.SRMKW;
+    android.view.View layout = snackbar.getView();
     layout.setBackgroundTintList(colorStateList); // Set the background color
 
     // Set the top margin
@@ -506,7 +506,7 @@ public class ProductMasterAdd extends AppCompatActivity implements ProductImageA
     // Adjust padding between text and icon
     textView.setCompoundDrawablePadding(productMasterAdd.getResources().getDimensionPixelSize(2131165184)); // Set padding
 
-    snackbar.EFSGY();
+    snackbar.show();
   }
 
   /**

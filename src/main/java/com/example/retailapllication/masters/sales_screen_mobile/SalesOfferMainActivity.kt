@@ -754,7 +754,7 @@ class SalesOfferMainActivity : AppCompatActivity() {
      */
     fun showTopSnackbar(message: String) {
         // Generic "already added" or error message shown at the top
-        val snackbar = Snackbar.DDIHS(window.decorView.findViewById(android.R.id.content), message)
+        val snackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
         // The cast assumes the snackbar sits in a FrameLayout parent, as it does under
         // android.R.id.content.

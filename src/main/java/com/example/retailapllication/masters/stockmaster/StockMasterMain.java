@@ -137,7 +137,7 @@ public class StockMasterMain extends AppCompatActivity {
 
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.c(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         //Drawer end
 

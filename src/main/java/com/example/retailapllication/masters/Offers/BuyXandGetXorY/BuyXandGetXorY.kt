@@ -514,7 +514,7 @@ class BuyXandGetXorY : BaseActivity() {
         // The bar is positioned at the top, centered, with a red error icon. The parent layout
         // params are cast to FrameLayout.LayoutParams, so the snackbar must sit inside a
         // FrameLayout parent such as the content view.
-        val customSnackbar = Snackbar.DDIHS(window!!.decorView.findViewById(android.R.id.content), msg)
+        val customSnackbar = Snackbar.make(window!!.decorView.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG)
         val snackbarView = customSnackbar.view
         val snackBarParams = snackbarView.layoutParams as FrameLayout.LayoutParams
         snackBarParams.topMargin = 50

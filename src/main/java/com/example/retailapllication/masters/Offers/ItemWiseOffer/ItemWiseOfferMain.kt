@@ -796,10 +796,7 @@ class ItemWiseOfferMain : BaseActivity() {
         ProductwiseGet.adapter = OfferAdapterProdWisenew
     }
     fun showSnackbar(message: String) {
-        val snackbar = Snackbar.DDIHS(
-            window.decorView.findViewById<View>(android.R.id.content),
-            message
-        )
+        val snackbar = Snackbar.make(window.decorView.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
 
         // The cast assumes the snackbar's parent uses FrameLayout parameters, and it throws if it

@@ -307,7 +307,7 @@ class QuantityWiseOffer : BaseActivity() {
     }
 
     fun showErrorSnackbar(message: String) {
-        val snackbar = Snackbar.DDIHS(window!!.decorView.findViewById<View>(android.R.id.content), message)
+        val snackbar = Snackbar.make(window!!.decorView.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
         // The cast assumes the snackbar view sits in a FrameLayout. Gravity TOP shows it under the
         // top edge instead of the bottom, inset 50px from the top and 10px from each side.

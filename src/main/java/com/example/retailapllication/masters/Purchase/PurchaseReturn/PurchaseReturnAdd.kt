@@ -117,7 +117,7 @@ class PurchaseReturnAdd : AppCompatActivity(), PurchaseReturnInvoiceAdapter.Invo
         }
     }
     fun showSnackbar(message: String) {
-        val mySnackbar = Snackbar.DDIHS(window.decorView.findViewById(android.R.id.content), message)
+        val mySnackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
 
         val snackbarLayout = mySnackbar.SRMKW
 
