@@ -1,4 +1,16 @@
 package dashboard;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import app.animation.Interpolators;
 
 import device.DeviceTypeHelper;
 import reporting.ErrorReporter;
@@ -194,7 +206,7 @@ public final class DashboardReportCallback implements Callback {
                                         // bar, so its date still gets a slot.
                                         salesValue = Float.valueOf(0.0f);
                                     }
-                                    barEntries.add(new W3.OWXEP(index, salesValue.floatValue()));
+                                    barEntries.add(new BarEntry(index, salesValue.floatValue()));
                                     salesDate.add(DashBoardReport.formatSalesDate(dashBoardReportChartDtl.getSalesDate()));
                                     instance.setTime(DashBoardReport.parseSalesDate(dashBoardReportChartDtl.getSalesDate()));
                                     instance.add(Calendar.DAY_OF_YEAR, -1);
@@ -204,53 +216,53 @@ public final class DashboardReportCallback implements Callback {
                         // After this reverse, salesDate runs in list order and lines up with the
                         // entries' x values.
                         Collections.reverse(salesDate);
-                        W3.YRKXK barDataSet = new W3.YRKXK(barEntries);
-                        barDataSet.b0(Color.rgb(29, 151, 239));
-                        barDataSet.d0();
-                        barDataSet.e0(15.0f);
-                        W3.ZRJWC barData = new W3.ZRJWC(barDataSet);
+                        BarDataSet barDataSet = new BarDataSet(barEntries);
+                        barDataSet.setColor(Color.rgb(29, 151, 239));
+                        barDataSet.applyValueColor();
+                        barDataSet.setValueTextSize(15.0f);
+                        BarData barData = new BarData(barDataSet);
                         dashboardReport.barChart.setData(barData);
                         float minValue = Float.MAX_VALUE;
                         float maxValue = Float.MIN_VALUE;
                         int entryCount = barEntries.size();
                         for (int i3 = 0; i3 < entryCount; i3++) {
-                            float value = ((W3.OWXEP) barEntries.get(i3)).a;
+                            float value = ((BarEntry) barEntries.get(i3)).y;
                             minValue = Math.min(minValue, value);
                             maxValue = Math.max(maxValue, value);
                         }
                         // Keep a tenth of the value range as space above and below the bars
                         float padding = (maxValue - minValue) * 0.1f;
-                        V3.ZRJWC axisLeft = dashboardReport.barChart.getAxisLeft();
-                        axisLeft.EFSGY(1.0f);
+                        AxisBase axisLeft = dashboardReport.barChart.getAxisLeft();
+                        axisLeft.setGranularity(1.0f);
                         // With no entries, minValue stays Float.MAX_VALUE and maxValue stays
                         // Float.MIN_VALUE, so these bounds come only from those start values.
-                        axisLeft.DDIHS(minValue - padding);
-                        axisLeft.KADCS(maxValue + padding);
-                        axisLeft.g = true;
-                        dashboardReport.barChart.getAxisRight().MJVWH = false;
-                        V3.DPNJZ xAxis = dashboardReport.barChart.getXAxis();
-                        xAxis.KADCS = new X3.OWXEP(salesDate);
-                        xAxis.u = V3.DPNJZ.ZRJWC.BOTTOM;
-                        xAxis.EFSGY(1.0f);
-                        xAxis.SRMKW(salesDate.size());
-                        xAxis.g = false;
-                        if (dashboardReport.barChart.getBarData().OEQQN() > 1) {
+                        axisLeft.setAxisMinimum(minValue - padding);
+                        axisLeft.setAxisMaximum(maxValue + padding);
+                        axisLeft.drawGridLines = true;
+                        dashboardReport.barChart.getAxisRight().enabled = false;
+                        XAxis xAxis = dashboardReport.barChart.getXAxis();
+                        xAxis.valueFormatter = new IndexAxisValueFormatter(salesDate);
+                        xAxis.position = XAxis.Position.BOTTOM;
+                        xAxis.setGranularity(1.0f);
+                        xAxis.setLabelCount(salesDate.size());
+                        xAxis.drawGridLines = false;
+                        if (dashboardReport.barChart.getBarData().getDataSetCount() > 1) {
                             entryCount = barEntries.size();
-                            dashboardReport.barChart.getBarData().OYQXD = 0.4f;
-                            dashboardReport.barChart.getXAxis().DDIHS(0.0f);
-                            V3.ZRJWC xAxis2 = dashboardReport.barChart.getXAxis();
-                            W3.ZRJWC barData2 = dashboardReport.barChart.getBarData();
-                            float dataSetCount = (float) barData2.SRMKW.size();
-                            float barWidth = barData2.OYQXD;
+                            dashboardReport.barChart.getBarData().barWidth = 0.4f;
+                            dashboardReport.barChart.getXAxis().setAxisMinimum(0.0f);
+                            AxisBase xAxis2 = dashboardReport.barChart.getXAxis();
+                            BarData barData2 = dashboardReport.barChart.getBarData();
+                            float dataSetCount = (float) barData2.dataSets.size();
+                            float barWidth = barData2.barWidth;
                             // The value passed is ((barWidth + 0.1) × dataSetCount + 0.2) ×
                             // entryCount. For example, a width of 0.4 with 2 data sets and 5
                             // entries gives (1.0 + 0.2) × 5 = 6.0.
-                            xAxis2.KADCS((((barWidth + 0.1f) * dataSetCount) + 0.2f) * ((float) entryCount) + 0.0f);
-                            dashboardReport.barChart.c();
+                            xAxis2.setAxisMaximum((((barWidth + 0.1f) * dataSetCount) + 0.2f) * ((float) entryCount) + 0.0f);
+                            dashboardReport.barChart.refresh();
                         }
-                        barDataSet.KADCS = new BarValueFormatter();
+                        barDataSet.valueFormatter = new BarValueFormatter();
                         dashboardReport.barChart.setDrawValueAboveBar(false);
-                        dashboardReport.barChart.getDescription().MJVWH = false;
+                        dashboardReport.barChart.getDescription().enabled = false;
                         dashboardReport.barChart.setTouchEnabled(false);
                         dashboardReport.barChart.invalidate();
                         List<DashBoardReportMainRes> list2 = dashboardReport.dashboardReports;
@@ -259,7 +271,7 @@ public final class DashboardReportCallback implements Callback {
                         // The centre text is cleared first and then rewritten with the running
                         // total after each slice.
                         dashboardReport.pieCenterText.setText("");
-                        List<W3.b_2> pieEntries = new ArrayList<>();
+                        List<PieEntry> pieEntries = new ArrayList<>();
                         int[] pieColors = new int[]{dashboardReport.getResources().getColor(2131100530), dashboardReport.getResources().getColor(2131100532), dashboardReport.getResources().getColor(2131100524), dashboardReport.getResources().getColor(2131100519), dashboardReport.getResources().getColor(2131100520), dashboardReport.getResources().getColor(2131100529), dashboardReport.getResources().getColor(2131100522), dashboardReport.getResources().getColor(2131100518), dashboardReport.getResources().getColor(2131100523), dashboardReport.getResources().getColor(2131100525), dashboardReport.getResources().getColor(2131100516), dashboardReport.getResources().getColor(2131100521), dashboardReport.getResources().getColor(2131100528)};
                         for (DashBoardReportMainRes pieReportRes : list2) {
                             for (DashBoardReportChartDtl dashBoardReportChartDtl2 : pieReportRes.getChartDtl()) {
@@ -278,43 +290,43 @@ public final class DashboardReportCallback implements Callback {
                                 }
                                 dashboardReport.pieCenterText.setText(String.valueOf(dashboardReport.rangeSelectionCount));
                                 double sliceAmount = dashboardReport.pendingSalesAmount;
-                                pieEntries.add(new W3.b_2((float) sliceAmount, dashboardReport.salesDateLabel));
+                                pieEntries.add(new PieEntry((float) sliceAmount, dashboardReport.salesDateLabel));
                             }
                         }
-                        W3.a_2 pieDataSet = new W3.a_2("Sales by Date", pieEntries);
+                        PieDataSet pieDataSet = new PieDataSet("Sales by Date", pieEntries);
                         Collections.reverse(pieEntries);
-                        for (W3.b_2 pieEntry : pieEntries) {
-                            String label = pieEntry.d;
+                        for (PieEntry pieEntry : pieEntries) {
+                            String label = pieEntry.label;
                             // The slice value is truncated to a whole number for the label. For
                             // example, 1520.8 becomes "( 1520 )".
-                            int labelAmount = (int) Double.parseDouble(String.valueOf(pieEntry.a));
+                            int labelAmount = (int) Double.parseDouble(String.valueOf(pieEntry.y));
                             // The placeholder amount is shown as zero in the label
                             if (labelAmount == 2.0d) {
                                 labelAmount = 0;
                             }
-                            pieEntry.d = label + " ( " + labelAmount + " )";
+                            pieEntry.label = label + " ( " + labelAmount + " )";
                         }
-                        pieDataSet.a = false;
-                        pieDataSet.DDIHS = Typeface.defaultFromStyle(1);
-                        pieDataSet.c0(pieColors);
-                        pieDataSet.d0();
-                        pieDataSet.e0(12.0f);
-                        pieDataSet.n = -65536;
-                        pieDataSet.p = 80.0f;
-                        W3.LNBLI pieData = new W3.LNBLI(pieDataSet);
+                        pieDataSet.highlightEnabled = false;
+                        pieDataSet.valueTypeface = Typeface.defaultFromStyle(1);
+                        pieDataSet.setColors(pieColors);
+                        pieDataSet.applyValueColor();
+                        pieDataSet.setValueTextSize(12.0f);
+                        pieDataSet.valueLineColor = -65536;
+                        pieDataSet.valueLinePartOffset = 80.0f;
+                        PieData pieData = new PieData(pieDataSet);
                         dashboardReport.pieChart.setData(pieData);
-                        dashboardReport.pieChart.getDescription().MJVWH = false;
+                        dashboardReport.pieChart.getDescription().enabled = false;
                         dashboardReport.pieChart.setUsePercentValues(false);
                         dashboardReport.pieChart.setDrawHoleEnabled(false);
                         dashboardReport.pieChart.setTransparentCircleRadius(0.0f);
                         // Animate the chart's Y phase from 0 to 1 over one second
-                        U3.YRKXK chart = dashboardReport.pieChart;
-                        S3.YRKXK.OWXEP easing = S3.YRKXK.PSCEA;
-                        S3.ZRJWC chartAnimator = chart.K1;
+                        PieChart chart = dashboardReport.pieChart;
+                        Interpolators.EaseInterpolator easing = Interpolators.EASE;
+                        ChartAnimator chartAnimator = chart.chartAnimator;
                         ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0f, 1.0f});
                         phaseAnimator.setInterpolator(easing);
                         phaseAnimator.setDuration(1000);
-                        phaseAnimator.addUpdateListener(chartAnimator.MJVWH);
+                        phaseAnimator.addUpdateListener(chartAnimator.updateListener);
                         phaseAnimator.start();
                         dashboardReport.pieChart.setDrawCenterText(false);
                         dashboardReport.pieChart.setCenterTextSize(14.0f);
@@ -322,21 +334,21 @@ public final class DashboardReportCallback implements Callback {
                         dashboardReport.pieChart.setRotationEnabled(false);
                         dashboardReport.pieChart.setDrawEntryLabels(false);
                         dashboardReport.pieChart.setDrawMarkers(false);
-                        dashboardReport.pieChart.getLegend().MJVWH = true;
-                        V3.JHVSL legend = dashboardReport.pieChart.getLegend();
-                        legend.MJVWH = true;
-                        legend.SRMKW = V3.JHVSL.GBCUS.VERTICAL;
-                        legend.DDIHS = V3.JHVSL.OWXEP.LEFT;
-                        legend.EFSGY = V3.JHVSL.JHVSL_2.TOP;
+                        dashboardReport.pieChart.getLegend().enabled = true;
+                        Legend legend = dashboardReport.pieChart.getLegend();
+                        legend.enabled = true;
+                        legend.orientation = Legend.Orientation.VERTICAL;
+                        legend.horizontalAlignment = Legend.HorizontalAlignment.LEFT;
+                        legend.verticalAlignment = Legend.VerticalAlignment.TOP;
                         // The legend text is 12 on devices reported as "Mobile" and 16 on every
                         // other device type.
                         if (DeviceTypeHelper.getDeviceType(dashboardReport.getApplicationContext()).equalsIgnoreCase("Mobile")) {
-                            dashboardReport.pieChart.getLegend().MJVWH(12.0f);
+                            dashboardReport.pieChart.getLegend().setTextSize(12.0f);
                         } else {
-                            dashboardReport.pieChart.getLegend().MJVWH(16.0f);
+                            dashboardReport.pieChart.getLegend().setTextSize(16.0f);
                         }
-                        dashboardReport.pieChart.getLegend().QARVW = -16777216;
-                        legend.e = 7.0f;
+                        dashboardReport.pieChart.getLegend().textColor = -16777216;
+                        legend.entrySpace = 7.0f;
                         dashboardReport.pieChart.invalidate();
                         Objects.toString(response.raw());
                         return;
@@ -352,9 +364,9 @@ public final class DashboardReportCallback implements Callback {
                     if (!(dashboardReport.appAccess == null || dashboardReport.appAccess.equals("Yes"))) {
                         dashboardReport.branchPanel.setVisibility(View.GONE);
                     }
-                    dashboardReport.pieChart.PSCEA();
+                    dashboardReport.pieChart.clear();
                     dashboardReport.emptyChartPanel.setVisibility(View.GONE);
-                    dashboardReport.barChart.PSCEA();
+                    dashboardReport.barChart.clear();
                     return;
                 }
                 // Handles an unsuccessful HTTP response. The amounts are blanked and the order

@@ -85,9 +85,9 @@ public final class DashBoardFeatureCallback implements Callback {
                         report.branchPanel.setVisibility(8);
                     }
                     report.todayOrdersText.setText("0 Orders");
-                    report.pieChart.PSCEA();
+                    report.pieChart.clear();
                     report.emptyChartPanel.setVisibility(8);
-                    report.barChart.PSCEA();
+                    report.barChart.clear();
                     response.message();
                     break;
                 } else {
@@ -154,9 +154,9 @@ public final class DashBoardFeatureCallback implements Callback {
                         if (str2 != null && !str2.equals("Yes")) {
                             report.branchPanel.setVisibility(8);
                         }
-                        report.pieChart.PSCEA();
+                        report.pieChart.clear();
                         report.emptyChartPanel.setVisibility(8);
-                        report.barChart.PSCEA();
+                        report.barChart.clear();
                         break;
                     }
                 }

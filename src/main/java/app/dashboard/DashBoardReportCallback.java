@@ -63,8 +63,8 @@ public final class DashBoardReportCallback implements Callback {
                 if (!response.isSuccessful()) {
                     int flag = DashBoardReport.defaultFlag;
                     report.showEmptyReport();
-                    report.barChart.PSCEA();
-                    report.pieChart.PSCEA();
+                    report.barChart.clear();
+                    report.pieChart.clear();
                     // Visibility 8 is View.GONE, so the panel is removed from layout rather than
                     // just hidden.
                     report.emptyChartPanel.setVisibility(8);
@@ -153,8 +153,8 @@ public final class DashBoardReportCallback implements Callback {
                         // This reset matches the failed-HTTP branch, except that salesTotalText is
                         // cleared only once here.
                         report.showEmptyReport();
-                        report.barChart.PSCEA();
-                        report.pieChart.PSCEA();
+                        report.barChart.clear();
+                        report.pieChart.clear();
                         report.emptyChartPanel.setVisibility(8);
                         report.barChart.invalidate();
                         report.salesTotalText.setText("");
@@ -403,8 +403,8 @@ public final class DashBoardReportCallback implements Callback {
                 break;
             case 1:
                 DashBoardReport report = this.report;
-                report.barChart.PSCEA();
-                report.pieChart.PSCEA();
+                report.barChart.clear();
+                report.pieChart.clear();
                 report.emptyChartPanel.setVisibility(8);
                 report.barChart.invalidate();
                 report.salesTotalText.setText("");

@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import W3.OWXEP;
-import X3.GBCUS;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class IntValueFormatter extends GBCUS {
+public final class IntValueFormatter extends ValueFormatter {
     @Override
-    public final String MJVWH(OWXEP point) {
+    public final String getBarLabel(BarEntry point) {
         // The cast truncates toward zero, so 3.9 becomes "3".
-        return String.valueOf((int) point.a);
+        return String.valueOf((int) point.y);
     }
 }

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import X3.GBCUS;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class WholeNumberAxisFormatter extends GBCUS {
+public final class WholeNumberAxisFormatter extends ValueFormatter {
     @Override
-    public final String PSCEA(float f) {
+    public final String getFormattedValue(float f) {
         // The cast truncates toward zero, so -2.7 becomes "-2".
         return String.valueOf((int) f);
     }

@@ -1,4 +1,11 @@
 package com.example.retailapllication.masters.dashboardreport;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 import app.api.CommonApiRetrofit;
 import app.api.RetailApiRetrofit;
@@ -17,13 +24,13 @@ import dashboard.ProductMenuListener;
 import app.printing2.ReceiptBuilder;
 import app.tasks.DeviceTypeHelper;
 
-import S3.YRKXK$OWXEP;
+import app.animation.Interpolators;
 
-import V3.JHVSL;
+import com.github.mikephil.charting.components.Legend;
 
-import W3.LNBLI;
-import W3.OWXEP;
-import W3.b_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieEntry;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -215,8 +222,8 @@ public class DashBoardReport extends BaseActivity {
      * Orders" rather than blank text.
      */
     public final void clearDashboardViews() {
-        barChart.PSCEA();
-        pieChart.PSCEA();
+        barChart.clear();
+        pieChart.clear();
 
         emptyChartPanel.setVisibility(View.GONE);
         barChart.invalidate();
@@ -1031,20 +1038,20 @@ public class DashBoardReport extends BaseActivity {
         Collections.reverse(xAxisDateLabels);
 
         // Y-axis setup (left side): step size, minimum, maximum
-        V3.ZRJWC leftAxis = barChart.getAxisLeft();
-        leftAxis.EFSGY(10000f);
-        leftAxis.DDIHS(0f);
-        leftAxis.KADCS(40000f);
+        AxisBase leftAxis = barChart.getAxisLeft();
+        leftAxis.setGranularity(10000f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(40000f);
 
 
         // X-axis setup (bottom)
-        V3.DPNJZ xAxis = barChart.getXAxis();
-        xAxis.KADCS = new X3.OWXEP(xAxisDateLabels);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.valueFormatter = new IndexAxisValueFormatter(xAxisDateLabels);
 
-        xAxis.u = V3.DPNJZ.ZRJWC.BOTTOM;
-        xAxis.EFSGY(1f); // show every label
+        xAxis.position = XAxis.Position.BOTTOM;
+        xAxis.setGranularity(1f); // show every label
         // Label count matches the seven dates.
-        xAxis.SRMKW(xAxisDateLabels.size());
+        xAxis.setLabelCount(xAxisDateLabels.size());
         // Refresh chart
         barChart.invalidate();
 
@@ -1285,7 +1292,7 @@ public class DashBoardReport extends BaseActivity {
 
 
                     // A row whose dates fail to parse adds neither a label nor an entry.
-                    entries.add(new OWXEP(i, dashBoardReport.lastSalesAmount));
+                    entries.add(new BarEntry(i, dashBoardReport.lastSalesAmount));
 
 
                 } catch (Exception e) {
@@ -1294,26 +1301,26 @@ public class DashBoardReport extends BaseActivity {
 
 
             }
-            W3.YRKXK dataSetB = new W3.YRKXK(entries);
+            BarDataSet dataSetB = new BarDataSet(entries);
             int kioskColor = Color.rgb(29, 151, 239);
-            dataSetB.b0(kioskColor);
-            dataSetB.e0(15);
-            dataSetB.d0();
-            dataSetB.KADCS = new IntValueFormatter();
+            dataSetB.setColor(kioskColor);
+            dataSetB.setValueTextSize(15);
+            dataSetB.applyValueColor();
+            dataSetB.valueFormatter = new IntValueFormatter();
             // Replaces the axis value of 40000 set in onCreate once real data is present.
-            dashBoardReport.barChart.getAxisLeft().KADCS(70000f);
-            dashBoardReport.barChart.getAxisRight().KADCS(70000f);
-            W3.ZRJWC barData = new W3.ZRJWC(dataSetB);
+            dashBoardReport.barChart.getAxisLeft().setAxisMaximum(70000f);
+            dashBoardReport.barChart.getAxisRight().setAxisMaximum(70000f);
+            BarData barData = new BarData(dataSetB);
             dashBoardReport.barChart.setData(barData);
 
-            V3.DPNJZ xAxis = dashBoardReport.barChart.getXAxis();
-            xAxis.u = V3.DPNJZ.ZRJWC.BOTTOM;
-            xAxis.EFSGY(1f);
-            xAxis.MJVWH(14f);
-            xAxis.KADCS = new X3.OWXEP(dateLabels);
-            xAxis.QARVW = Color.BLACK;
+            XAxis xAxis = dashBoardReport.barChart.getXAxis();
+            xAxis.position = XAxis.Position.BOTTOM;
+            xAxis.setGranularity(1f);
+            xAxis.setTextSize(14f);
+            xAxis.valueFormatter = new IndexAxisValueFormatter(dateLabels);
+            xAxis.textColor = Color.BLACK;
             dashBoardReport.barChart.setDrawValueAboveBar(false);
-            dashBoardReport.barChart.getDescription().MJVWH = false;
+            dashBoardReport.barChart.getDescription().enabled = false;
             dashBoardReport.barChart.setTouchEnabled(false);
 
             dashBoardReport.barChart.invalidate();
@@ -1332,7 +1339,7 @@ public class DashBoardReport extends BaseActivity {
         // Prepare pie entries
         dashBoardReport.pieCenterText = dashBoardReport.findViewById(R.id.pieCenterText);
         dashBoardReport.pieCenterText.setText("");
-        ArrayList<b_2> pieEntries = new ArrayList<>();
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         // Fixed array of slice colors from resources
         int[] colorArray = {dashBoardReport.getResources().getColor(2131100530), dashBoardReport.getResources().getColor(2131100532),
@@ -1378,17 +1385,17 @@ public class DashBoardReport extends BaseActivity {
                 }
                 dashBoardReport.pieCenterText.setText(String.valueOf(dashBoardReport.totalSalesAmount));
 
-                pieEntries.add(new b_2((float) dashBoardReport.lastOverallSales, dashBoardReport.lastRangeText));
+                pieEntries.add(new PieEntry((float) dashBoardReport.lastOverallSales, dashBoardReport.lastRangeText));
             }
         }
 
-        W3.a_2 dataSet = new W3.a_2("Sales by Date", pieEntries);
+        PieDataSet dataSet = new PieDataSet("Sales by Date", pieEntries);
 
         // Rows were added last to first, so reversing restores their original order for a single
         // report.
         Collections.reverse(pieEntries);
         // Append each entry's value to its label
-        for (b_2 entry : pieEntries) {
+        for (PieEntry entry : pieEntries) {
             String range = entry.d;
             double valueWithDecimal = Double.parseDouble(String.valueOf(entry.a));
             // Labels show the truncated whole amount, e.g. 1500.9 becomes " ( 1500 )".
@@ -1406,23 +1413,23 @@ public class DashBoardReport extends BaseActivity {
         }
 
 
-        dataSet.a = false;
-        dataSet.DDIHS = Typeface.defaultFromStyle(Typeface.BOLD);
+        dataSet.highlightEnabled = false;
+        dataSet.valueTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
 
-        dataSet.c0(colorArray);
-        dataSet.d0();
-        dataSet.e0(12f);
+        dataSet.setColors(colorArray);
+        dataSet.applyValueColor();
+        dataSet.setValueTextSize(12f);
         // Set the color for value text
-        dataSet.n = Color.RED;
-        dataSet.p = 80f;
+        dataSet.valueLineColor = Color.RED;
+        dataSet.valueLinePartOffset = 80f;
 
 
         // Create pie data and set to chart
-        LNBLI pieData = new LNBLI(dataSet);
+        PieData pieData = new PieData(dataSet);
         dashBoardReport.pieChart.setData(pieData);
 
         // Customize chart appearance
-        dashBoardReport.pieChart.getDescription().MJVWH = false;
+        dashBoardReport.pieChart.getDescription().enabled = false;
         dashBoardReport.pieChart.setUsePercentValues(false);
         // Disable hole
         dashBoardReport.pieChart.setDrawHoleEnabled(false);
@@ -1430,13 +1437,13 @@ public class DashBoardReport extends BaseActivity {
         dashBoardReport.pieChart.setTransparentCircleRadius(0f);
 
         // Animate the Y phase from 0 to 1 over one second
-        U3.YRKXK chart = dashBoardReport.pieChart;
-        YRKXK$OWXEP easing = S3.YRKXK.PSCEA;
-        S3.ZRJWC chartAnimator = chart.K1;
+        PieChart chart = dashBoardReport.pieChart;
+        Interpolators.EaseInterpolator easing = Interpolators.EASE;
+        ChartAnimator chartAnimator = chart.chartAnimator;
         ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0f, 1f});
         animator.setInterpolator(easing);
         animator.setDuration(1000);
-        animator.addUpdateListener(chartAnimator.MJVWH);
+        animator.addUpdateListener(chartAnimator.updateListener);
         animator.start();
 
         dashBoardReport.pieChart.setDrawCenterText(false);
@@ -1448,26 +1455,26 @@ public class DashBoardReport extends BaseActivity {
         dashBoardReport.pieChart.setDrawMarkers(false);
 
         // Set legend
-        dashBoardReport.pieChart.getLegend().MJVWH = true;
-        JHVSL legend = dashBoardReport.pieChart.getLegend();
-        legend.MJVWH = true;
+        dashBoardReport.pieChart.getLegend().enabled = true;
+        Legend legend = dashBoardReport.pieChart.getLegend();
+        legend.enabled = true;
 
 
         // Set vertical orientation
-        legend.SRMKW = JHVSL.GBCUS.VERTICAL;
-        legend.DDIHS = JHVSL.OWXEP.LEFT;  // Align horizontally to left
-        legend.EFSGY = JHVSL.JHVSL_2.TOP;    // Start from top of chart
+        legend.orientation = Legend.Orientation.VERTICAL;
+        legend.horizontalAlignment = Legend.HorizontalAlignment.LEFT;  // Align horizontally to left
+        legend.verticalAlignment = Legend.VerticalAlignment.TOP;    // Start from top of chart
         String deviceType = DeviceTypeHelper.getDeviceType(dashBoardReport.getApplicationContext());
         // Legend text is 12 on devices reported as "Mobile" and 16 otherwise.
         if (deviceType.equalsIgnoreCase("Mobile")) {
-            dashBoardReport.pieChart.getLegend().MJVWH(12f);
+            dashBoardReport.pieChart.getLegend().setTextSize(12f);
         } else {
-            dashBoardReport.pieChart.getLegend().MJVWH(16f);
+            dashBoardReport.pieChart.getLegend().setTextSize(16f);
 
         }
 
-        dashBoardReport.pieChart.getLegend().QARVW = Color.BLACK;
-        legend.e = 7f; // Space between the color square and text
+        dashBoardReport.pieChart.getLegend().textColor = Color.BLACK;
+        legend.entrySpace = 7f; // Space between the color square and text
 
 
         // Refresh chart

@@ -1,4 +1,6 @@
 package com.example.retailapllication.masters.itemwisesalesreport;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import app.animation.Interpolators;
 
 import app.dispatch.ServiceFactory;
 
@@ -8,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.printing2.NetworkUtils;
 
-import W3.LNBLI;
-import W3.a_2;
-import W3.b_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -62,7 +64,7 @@ import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.github.mikephil.charting.charts.PieChart;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import V3.JHVSL;
+import com.github.mikephil.charting.components.Legend;
 
 import app.report.FromDateSetListener;
 import app.report.ItemWiseSalesReportAdapter;
@@ -180,7 +182,7 @@ public class ItemWiseSalesReport extends AppCompatActivity {
                     if (items == null || categories.isEmpty()) {
                         reportRecycler.setVisibility(View.GONE);
                         emptyImg.setVisibility(View.VISIBLE);
-                        mChart.PSCEA();
+                        mChart.clear();
                         totalCountText.setText("0");
                     } else {
                         emptyImg.setVisibility(View.GONE);
@@ -216,7 +218,7 @@ public class ItemWiseSalesReport extends AppCompatActivity {
     private void setData(List<CategoryReportResGet> categories) {
         mChart = findViewById(R.id.chart1);
         totalCountText = findViewById(R.id.totalCount);
-        ArrayList<b_2> yVals1 = new ArrayList<>();
+        ArrayList<PieEntry> yVals1 = new ArrayList<>();
         int[] colors = new int[]{
                 getResources().getColor(2131100530),
                 getResources().getColor(2131100532),
@@ -245,13 +247,13 @@ public class ItemWiseSalesReport extends AppCompatActivity {
                 runningTotal = (int) (runningTotal + amountVal);
             }
             totalCountText.setText(String.valueOf(runningTotal));
-            yVals1.add(new b_2((float) amountVal, categoryName));
+            yVals1.add(new PieEntry((float) amountVal, categoryName));
         }
         // The set is built on the same list object, so the reverse and relabelling below still
         // change it.
-        a_2 dataSet = new a_2("", yVals1);
+        PieDataSet dataSet = new PieDataSet("", yVals1);
         Collections.reverse(yVals1);
-        for (b_2 entry : yVals1) {
+        for (PieEntry entry : yVals1) {
             String label = entry.d;
             // Labels show the whole-number amount, and a slice of 2 shows as 0, so the placeholder
             // reads ( 0 ). A real amount of exactly 2 (or 2.x) also shows as 0.
@@ -261,29 +263,29 @@ public class ItemWiseSalesReport extends AppCompatActivity {
             }
             entry.d = label + " ( " + value + " )";
         }
-        dataSet.a = false;
-        dataSet.DDIHS = Typeface.defaultFromStyle(Typeface.BOLD);
-        dataSet.c0(colors);
-        dataSet.d0();
-        dataSet.e0(12f);
-        dataSet.n = Color.RED;
-        dataSet.p = 80f;
+        dataSet.highlightEnabled = false;
+        dataSet.valueTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
+        dataSet.setColors(colors);
+        dataSet.applyValueColor();
+        dataSet.setValueTextSize(12f);
+        dataSet.valueLineColor = Color.RED;
+        dataSet.valueLinePartOffset = 80f;
 
 
 
-        LNBLI data1 = new LNBLI(dataSet);
+        PieData data1 = new PieData(dataSet);
         mChart.setData(data1);
-        mChart.getDescription().MJVWH = (false);
+        mChart.getDescription().enabled = (false);
 
         mChart.setUsePercentValues(false);
         mChart.setDrawHoleEnabled(false);
         mChart.setTransparentCircleRadius(0);
         // Animates the chart's Y phase from 0 to 1 over one second so slices grow in.
-        S3.ZRJWC chartAnimator = mChart.K1;
+        ChartAnimator chartAnimator = mChart.chartAnimator;
         ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
-        animator.setInterpolator(S3.YRKXK.PSCEA);
+        animator.setInterpolator(Interpolators.EASE);
         animator.setDuration(1000);
-        animator.addUpdateListener(chartAnimator.MJVWH);
+        animator.addUpdateListener(chartAnimator.updateListener);
         animator.start();
         mChart.setDrawCenterText(false);
         mChart.setCenterTextSize(14f);
@@ -292,12 +294,12 @@ public class ItemWiseSalesReport extends AppCompatActivity {
         mChart.setDrawEntryLabels(false);
         mChart.setDrawMarkers(false);
 
-        mChart.getLegend().MJVWH = (true);
-        JHVSL legend = mChart.getLegend();
-        legend.MJVWH = (true);
-        legend.SRMKW = JHVSL.GBCUS.VERTICAL;
-        legend.DDIHS = JHVSL.OWXEP.LEFT;
-        legend.EFSGY = JHVSL.JHVSL_2.TOP;
+        mChart.getLegend().enabled = (true);
+        Legend legend = mChart.getLegend();
+        legend.enabled = (true);
+        legend.orientation = Legend.Orientation.VERTICAL;
+        legend.horizontalAlignment = Legend.HorizontalAlignment.LEFT;
+        legend.verticalAlignment = Legend.VerticalAlignment.TOP;
 
 
 
@@ -305,9 +307,9 @@ public class ItemWiseSalesReport extends AppCompatActivity {
 
         // Legend text is larger on devices not reported as "Mobile".
         if (DeviceTypeHelper.getDeviceType(getApplicationContext()).equalsIgnoreCase("Mobile")) {
-            mChart.getLegend().MJVWH(12f);
+            mChart.getLegend().setTextSize(12f);
         } else {
-            mChart.getLegend().MJVWH(16f);
+            mChart.getLegend().setTextSize(16f);
         }
 
 
@@ -315,10 +317,10 @@ public class ItemWiseSalesReport extends AppCompatActivity {
 
 
 
-        mChart.getLegend().QARVW = (Color.BLACK);
+        mChart.getLegend().textColor = (Color.BLACK);
 
 
-        legend.e = 7f;
+        legend.entrySpace = 7f;
 
 
         mChart.invalidate();
