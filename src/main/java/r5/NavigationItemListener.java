@@ -72,9 +72,9 @@ public final class NavigationItemListener implements MenuBuilder.Callback {
                         // sheet.
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
                         Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-                        behavior.y(3);
-                        behavior.x(0);
-                        behavior.Z1 = false;
+                        behavior.setState(3);
+                        behavior.setPeekHeight(0);
+                        behavior.setDraggable(false);
                     }
                 } else if (itemId != 2131363987) {
                     handled = true;

@@ -24,7 +24,7 @@ public final class AppSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // -1 means the holder is unbound, so the tap is ignored.
-        int position = this.holder.PSCEA();
+        int position = this.holder.getAdapterPosition();
         if (position != -1) {
             ActiveSubscriptionAdapter adapter = owner;
             if (adapter.itemListener != null) {

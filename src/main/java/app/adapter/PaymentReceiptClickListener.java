@@ -31,7 +31,7 @@ public final class PaymentReceiptClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Uses the holder's current position at click time, not the position it was bound with.
-        this.showReceiptDialog(this.holder.PSCEA());
+        this.showReceiptDialog(this.holder.getAdapterPosition());
     }
 
     /**

@@ -167,7 +167,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View view) {
                     // -1 means the holder is no longer bound to a position, so no action is taken,
                     // but the outer dialog is still dismissed below.
-                    if (productHolder.PSCEA() != -1){
+                    if (productHolder.getAdapterPosition() != -1){
                         // Several variants: let the user pick one, otherwise load the single stock entry
                         if (!product.getProdVariantDetails().isEmpty() && product.getProdVariantDetails().size() > 1) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(bookingPage);

@@ -21,7 +21,7 @@ public final class UnpaidBillClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        int position = this.holder.PSCEA();
+        int position = this.holder.getAdapterPosition();
 
         // -1 means the holder has no position now, for example while it is being removed; the
         // click is ignored.

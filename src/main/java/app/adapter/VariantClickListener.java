@@ -97,7 +97,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
             RecyclerView.ViewHolder variantHolder = this.holder;
 
-            int adapterPosition = variantHolder.PSCEA();
+            int adapterPosition = variantHolder.getAdapterPosition();
 
             String stockInwardDtlId = this.variant.getStockDetails().get(0).getInwardDtlId();
             String productName = this.adapter.productCard.getProdName();
@@ -106,7 +106,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
                 MainBookingPageNew bkp = adapter.secondaryBookingPage;
 
-                int varientPosition= holder.PSCEA();
+                int varientPosition= holder.getAdapterPosition();
 
                 String inWardDtlId = variant.getStockDetails().get(0).getInwardDtlId();
 

@@ -192,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The selection is stored before the adapter refresh so the redraw can highlight
                 // the new row. The callback runs after the refresh.
                 categoryAdapter.selectedPosition = this.position;
-                categoryAdapter.TLZEC();
+                categoryAdapter.notifyDataSetChanged();
                 Integer prodCat = category.getProdCat();
                 // getProdCat must not be null; unboxing a null value would otherwise fail here.
                 Intrinsics.checkNotNullExpressionValue(prodCat, "getProdCat(...)");
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentOptionAdapter, "this$0");
                 PaymentOptionDetail paymentOption = (PaymentOptionDetail) ((Ref.ObjectRef) this.item).element;
                 paymentOptionAdapter.selectedPosition = this.position;
-                paymentOptionAdapter.TLZEC();
+                paymentOptionAdapter.notifyDataSetChanged();
                 paymentOptionAdapter.paymentListener.onPaymentSelected(paymentOption);
                 return;
             case 13:
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (stockDetails != null && !stockDetails.isEmpty()) {
                     AddorEditProdQtyStockDetail addorEditProdQtyStockDetail = (AddorEditProdQtyStockDetail) stockDetails.get(0);
                     addorEditProdQtyStockDetail.setActiveStatus(Intrinsics.areEqual((Object) addorEditProdQtyStockDetail.getActiveStatus(), (Object) "A") ? "D" : "A");
-                    variantAdapter.QARVW(this.position);
+                    variantAdapter.notifyItemChanged(this.position);
                     return;
                 }
                 return;

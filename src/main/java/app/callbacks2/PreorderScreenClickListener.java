@@ -79,9 +79,9 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                     // Behaviour state and peek settings are applied after show(), once the sheet
                     // is attached.
-                    from.y(3);
-                    from.x(0);
-                    from.Z1 = false;
+                    from.setState(3);
+                    from.setPeekHeight(0);
+                    from.setDraggable(false);
                 }
                 break;
             case 3:

@@ -842,7 +842,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             productAdapter.checkoutLayout = linearLayout;
                             kioskFragment.adapter = productAdapter;
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(kioskFragment.f(), 0);
-                            flexboxLayoutManager.W0(1);
+                            flexboxLayoutManager.setFlexWrap(1);
                             kioskFragment.recyclerView.setLayoutManager(flexboxLayoutManager);
                             kioskFragment.recyclerView.setAdapter(kioskFragment.adapter);
                         }

@@ -342,7 +342,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     transactionSelectListener.onItemSelected(item5.getTransmode());
                 }
                 this$07.selectedPosition = i10;
-                this$07.TLZEC();
+                this$07.notifyDataSetChanged();
                 return;
             case 7:
                 AddorEditProdQtyProductDetail detail = (AddorEditProdQtyProductDetail) obj2;

@@ -209,7 +209,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     self.emptyView.setVisibility(8);
                     self.contentView.setVisibility(0);
                     self.selectedPosition = this.position;
-                    self.TLZEC();
+                    self.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -118,8 +118,8 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             // manager the header keeps its default sizing.
             if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
                 FlexboxLayoutManager.LayoutParams lp = (FlexboxLayoutManager.LayoutParams) layoutParams;
-                lp.e = 1.0f;
-                lp.A = padding;
+                lp.setFlexGrow(1.0f);
+                lp.setAlignSelf(padding);
             }
 
         } else if (holder instanceof ProductViewHolder) {

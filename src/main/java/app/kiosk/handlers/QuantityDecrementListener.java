@@ -91,8 +91,8 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                     if (priceListener != null) {
                         ((CatogoryKiosk) priceListener).onCartChanged(quantities);
                     }
-                    cartAdapter.EFSGY(this.position);
-                    cartAdapter.DDIHS(this.position, quantities.size());
+                    cartAdapter.notifyItemRemoved(this.position);
+                    cartAdapter.notifyItemRangeChanged(this.position, quantities.size());
                 }
                 break;
         }

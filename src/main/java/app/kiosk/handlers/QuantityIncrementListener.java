@@ -73,7 +73,7 @@ public final class QuantityIncrementListener implements View.OnClickListener {
                 final double productPrice = this.price;
 
                 ProductCartAdapter.bindTotals(cartHolder, productPrice, updatedQty);
-                cartAdapter.QARVW(this.position);
+                cartAdapter.notifyItemChanged(this.position);
                 break;
 
         }

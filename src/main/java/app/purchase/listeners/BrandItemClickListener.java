@@ -202,7 +202,7 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
                     }
                     // The new product is always appended at the end of the list, so its position
                     // is size minus one.
-                    purchaseEntryAddadapter.KADCS(selectedProducts.size() - 1);
+                    purchaseEntryAddadapter.notifyItemInserted(selectedProducts.size() - 1);
                     return;
                 }
                 return;

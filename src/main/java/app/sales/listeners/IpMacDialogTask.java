@@ -108,7 +108,7 @@ public final class IpMacDialogTask implements Runnable {
             printerIp.setText(R.string.ip_address_detection_connected_count);
         }
 
-        alertDialog.f.b.setBackground(_this$0.getDrawable(R.drawable.button_bg));
+        alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setBackground(_this$0.getDrawable(R.drawable.button_bg));
         // Dismisses any pending progress dialog once the result dialog is up.
         if (_this$0.progressDialogU6 != null) {
             _this$0.progressDialogU6.dismiss();

@@ -46,13 +46,13 @@ public final class ReferAndEarnClickListener implements View.OnClickListener {
                 dialog2 = null;
             }
             dialog2.show();
-            final BottomSheetBehavior behavior = BottomSheetBehavior.r(sheet2);
+            final BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet2);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             // State 3 is expanded. Peek height 0 and Z1 false stop it from settling in a partly
             // open state.
-            behavior.y(3);
-            behavior.x(0);
-            behavior.Z1 = false;
+            behavior.setState(3);
+            behavior.setPeekHeight(0);
+            behavior.setDraggable(false);
         }
         break;
             case 1:

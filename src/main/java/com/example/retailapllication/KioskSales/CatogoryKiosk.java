@@ -732,8 +732,8 @@ public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity impl
                 detailAdapter.product = res;
                 detailAdapter.dialog = dialog;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(this, 0);
-                manager.V0(0);
-                manager.W0(1);
+                manager.setJustifyContent(0);
+                manager.setFlexWrap(1);
                 detailRecyclerView.setLayoutManager(manager);
                 detailRecyclerView.setAdapter(detailAdapter);
                 Window window = dialog.getWindow();
@@ -901,7 +901,7 @@ public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity impl
         if (this.selectedProducts.isEmpty()) {
             Toast.makeText(this, "No Data", Toast.LENGTH_SHORT).show();
         } else {
-            cartAdapter.TLZEC();
+            cartAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1024,8 +1024,8 @@ public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity impl
             placeOrderLayout.setVisibility(View.INVISIBLE);
 
             // Close the side sheet if it's open
-            if (B() != null) {
-                CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+            if (getSupportFragmentManager() != null) {
+                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().o("sideSheet");
                 if (fragment != null && fragment.n()) {
                     fragment.S(false, false);
                 }
@@ -1056,8 +1056,8 @@ public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity impl
      * and its list redrawn.
      */
     public final void refreshSideSheet() {
-        if (B() != null) {
-            CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+        if (getSupportFragmentManager() != null) {
+            CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().o("sideSheet");
             if (fragment != null && fragment.n()) {
                 ArrayList<Pair<ProductNewCardRes, String>> currentDataList = new ArrayList<>(selectedProducts.keySet());
                 if (fragment.adapter != null) {
@@ -1071,7 +1071,7 @@ public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity impl
                         }
                     }
                     fragment.selectedProducts = filteredSelection;
-                    fragment.adapter.TLZEC();
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -1135,8 +1135,8 @@ public class CatogoryKiosk extends androidx.appcompat.app.AppCompatActivity impl
             placeOrderLayout.setVisibility(View.INVISIBLE);
 
             // Close the side sheet if it's open
-            if (B() != null) {
-                CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+            if (getSupportFragmentManager() != null) {
+                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().o("sideSheet");
                 if (fragment != null && fragment.n()) {
                     fragment.S(false, false);
                 }

@@ -37,19 +37,19 @@ import x0.NTVQV;
  */
 public class SelectedProductsDialogFragment extends NTVQV implements SelectedProductsAdapter.OnSelectionChangedListener{
     @Override
-    public final Dialog T() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // The dialog is built here with its own content view, while s inflates the same layout a
         // second time for the fragment's view.
-        Dialog dialog = new Dialog(L());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_catogory_kiosk2);
 
         // Initialize SharedPreferences
-        phoneNumber = L().getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE);
+        phoneNumber = requireContext().getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE);
         String userName = phoneNumber.getString("userName", "");
 
         // Retrieve shared preferences values
-        preferences = L().getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE);
+        preferences = requireContext().getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE);
         // Missing IDs read as 0, so the image request below still goes out with zeros if login
         // never stored them.
         compId = preferences.getInt("CompId_GLOBAL", 0);
@@ -73,7 +73,7 @@ public class SelectedProductsDialogFragment extends NTVQV implements SelectedPro
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.END;  // Position on right
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            K().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // Width comes from the host activity's screen, not the dialog; for example, a 1280 px
             // wide display gives a 960 px drawer.
             params.width = (int) (displayMetrics.widthPixels * 0.75);  // 75% width
@@ -114,15 +114,15 @@ public class SelectedProductsDialogFragment extends NTVQV implements SelectedPro
         }
 
         // 3. Update the Parent Activity (CatogoryKiosk)
-        if (c() instanceof CatogoryKiosk) {
-            CatogoryKiosk parent = (CatogoryKiosk) c();
+        if (getActivity() instanceof CatogoryKiosk) {
+            CatogoryKiosk parent = (CatogoryKiosk) getActivity();
             parent.onSelectionChanged(selected);
         }
 
         // 4. Update the local UI
         if (selectedProducts.isEmpty()) {
             // If everything was deleted, close the drawer/dialog
-            S(false, false);
+            dismiss();
         } else {
             // A full refresh is needed because removing entries shifts positions, which the
             // adapter derives from key order.

@@ -58,7 +58,7 @@ public final class OrderIdSearchWatcher implements TextWatcher {
         // A new adapter is created on every keystroke over the same filteredOrders list.
         RecyclerView.Adapter<PreorderOrderAdapter.OrderViewHolder> orderAdapter1 = new PreorderOrderAdapter(page,page.filteredOrders,page.orderPageType,page.orderTableName, page);
         page.ordersRecyclerView.setAdapter(orderAdapter1);
-        orderAdapter1.TLZEC();
+        orderAdapter1.notifyDataSetChanged();
     }
 
 }

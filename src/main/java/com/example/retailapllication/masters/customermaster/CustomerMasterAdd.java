@@ -215,7 +215,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         // onDestroy and onLowMemory below.
         mapView.onCreate(savedInstanceState);
         // onMapReady is called back once the map is available
-        mapView.MJVWH(this);
+        mapView.getMapAsync(this);
 
         // Unlike system back, this does not finish the current screen, so it stays on the back
         // stack.

@@ -212,7 +212,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         // The value is checked by AppConfig before it is assigned to the request.
         int priority = 100;
         AppConfig.validatePriority(priority);
-        locationRequest.a = priority;
+        locationRequest.setPriority(priority);
 
         locationCallback = new LocationUpdateCallback(this, 1);
 

@@ -104,7 +104,7 @@ public final class PriceChangeAdapter extends RecyclerView.Adapter<RecyclerView.
         String sellPrice = String.valueOf(Math.round(items.get(position).getSellPrice()));
         holder2.priceInput.setText(sellPrice);
         // Setting the text also fires watchers added in earlier binds of a reused holder.
-        sellingPrices.put(holder2.PSCEA(), sellPrice);
+        sellingPrices.put(holder2.getAdapterPosition(), sellPrice);
         // HashMap values come out in no fixed order, so the list does not follow row positions.
         ArrayList<String> selectedPrices = new ArrayList<>(sellingPrices.values());
         ((PriceChangeMain)(listener)).setSelectedItems(selectedPrices, position);

@@ -32,7 +32,7 @@ public final class PriceTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String newPrice = editable.toString();
         // Stores the raw text, so an empty or non-numeric entry is kept as typed.
-        this.adapter.sellingPrices.put(this.holder.PSCEA(), newPrice);
+        this.adapter.sellingPrices.put(this.holder.getAdapterPosition(), newPrice);
         ((PriceChangeMain)(adapter.listener)).setSelectedItems(new ArrayList(adapter.sellingPrices.values()), this.position);
     }
 

@@ -142,8 +142,8 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
         locationClient = new zzbp(this);
 
         // Initialize MapView
-        mapView.PSCEA(savedInstanceState);
-        mapView.MJVWH(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
         backLayout.setOnClickListener(view -> {
             Context context = SupplierAddMaster.this;
             Intent intent = new Intent(context, SupplierMaster.class).putExtra("ProductAdmin","Admin");
@@ -382,9 +382,9 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
      * passes once this method has run at all.
      */
     public final void startLocationUpdates() {
-        LocationRequest locationRequest = LocationRequest.y();
+        LocationRequest locationRequest = LocationRequest.create();
         AppConfig.checkPriority(100);
-        locationRequest.a = 100; // High accuracy
+        locationRequest.setPriority(100); // High accuracy
         locationCallback = new LocationUpdateCallback(this, 0);
         if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -476,18 +476,17 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
     public final void onResume() {
         super.onResume();
         // Resume the map's lifecycle helper
-        MapLifecycleHelper lifecycleHelper = mapView.a;
-        lifecycleHelper.runTask(null, new ResumeTask(lifecycleHelper));
+        mapView.onResume();
     }
     @Override
     public final void onPause() {
         super.onPause();
-        mapView.QARVW();
+        mapView.onPause();
     }
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        mapView.OEQQN();
+        mapView.onDestroy();
         // Updates are removed only if a callback was ever created. Otherwise nothing was
         // registered with the location client.
         if (locationCallback != null) {
@@ -513,6 +512,6 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        mapView.TLZEC();
+        mapView.onLowMemory();
     }
 }
