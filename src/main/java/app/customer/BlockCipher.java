@@ -130,13 +130,13 @@ import com.example.retailapllication.masters.kot.StatusChangeListener;
  * must match it (a Bundle for kind 20, a Handler for the post/cancel methods, a screen activity or
  * listener for each Retrofit kind). A mismatched pair fails with ClassCastException on first use.
  */
-public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI, app.cache.core.GBCUS {
+public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI, app.cache.core.CacheWriter {
     public final int kind;
     public Object target;
 
     // Copies the input stream into the file using a pooled buffer
     @Override
-    public boolean QARVW(Object input, File file, app.cache.core.DPNJZ options) {
+    public boolean write(Object input, File file, app.cache.core.Options options) {
         InputStream inputStream = (InputStream) input;
         byte[] buffer = (byte[]) ((u1.BENJG) this.target).TLZEC(byte[].class, 65536);
         boolean success = false;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache.core.LNBLI;
+import app.transcode.Transcoder;
 
 public final class BindingRegistry {
     public final ArrayList keys = new ArrayList();
@@ -53,10 +53,10 @@ public final class BindingRegistry {
 
     public static final class Binding<T, R> {
         public final Class<T> cls;
-        public final LNBLI<T, R> converter;
+        public final Transcoder<T, R> converter;
         public final Class<R> resourceClass;
 
-        public Binding(Class<T> cls, Class<R> resourceClass, LNBLI<T, R> converter) {
+        public Binding(Class<T> cls, Class<R> resourceClass, Transcoder<T, R> converter) {
             this.cls = cls;
             this.resourceClass = resourceClass;
             this.converter = converter;

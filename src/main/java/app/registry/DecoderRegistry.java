@@ -10,9 +10,9 @@ public final class DecoderRegistry {
      */
     public static final class DecoderEntry<T> {
         public final Class<T> dataClass;
-        public final app.cache.core.GBCUS<T> handler;
+        public final app.cache.core.CacheWriter<T> handler;
 
-        public DecoderEntry(Class<T> dataClass, app.cache.core.GBCUS<T> handler) {
+        public DecoderEntry(Class<T> dataClass, app.cache.core.CacheWriter<T> handler) {
             this.dataClass = dataClass;
             this.handler = handler;
         }

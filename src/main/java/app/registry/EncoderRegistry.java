@@ -2,7 +2,7 @@ package app.registry;
 
 import java.util.ArrayList;
 
-import app.cache.core.a_2;
+import app.cache.core.ResourceEncoder;
 
 /**
  * A registry for finding the registered {@link r1.a_2} for a particular resource type.
@@ -14,12 +14,12 @@ public final class EncoderRegistry {
      * Returns the first entry whose resource class is cls or a supertype of it. Registration order
      * decides between overlapping entries. Returns null when none match.
      */
-    public final synchronized <Z> a_2<Z> getEncoder(Class<Z> cls) {
+    public final synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> cls) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             Encoder<?> encoder = (Encoder<?>) this.entries.get(i);
             if (encoder.resourceClass.isAssignableFrom(cls)) {
-                return (a_2<Z>) encoder.encoder;
+                return (ResourceEncoder<Z>) encoder.encoder;
             }
         }
         return null;
@@ -27,9 +27,9 @@ public final class EncoderRegistry {
 
     public static final class Encoder<T> {
         public final Class<T> resourceClass;
-        public final a_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public Encoder(Class<T> resourceClass, a_2<T> encoder) {
+        public Encoder(Class<T> resourceClass, ResourceEncoder<T> encoder) {
             this.resourceClass = resourceClass;
             this.encoder = encoder;
         }

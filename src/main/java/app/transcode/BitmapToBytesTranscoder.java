@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import app.cache.core.DPNJZ;
+import app.cache.core.Options;
 import app.data.buffer.ResourceSource;
 
 import t1.i_2;
@@ -32,7 +32,7 @@ public final class BitmapToBytesTranscoder implements Transcoder<Bitmap, byte[]>
   }
 
   @Override
-  public i_2<byte[]> transcode(i_2<Bitmap> toTranscode, DPNJZ options) {
+  public i_2<byte[]> transcode(i_2<Bitmap> toTranscode, Options options) {
     Bitmap input = toTranscode.get();
     ByteArrayOutputStream outputBytes = new ByteArrayOutputStream();
     input.compress(format, quality, outputBytes);

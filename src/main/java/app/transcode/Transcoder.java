@@ -1,6 +1,6 @@
 package app.transcode;
 
-import app.cache.core.DPNJZ;
+import app.cache.core.Options;
 
 import t1.i_2;
 
@@ -17,5 +17,5 @@ public interface Transcoder<Z, R> {
      *
      * @param toTranscode The resource containing the data to be transformed.
      */
-    i_2<R> transcode(i_2<Z> toTranscode, DPNJZ options);
+    i_2<R> transcode(i_2<Z> toTranscode, Options options);
 }

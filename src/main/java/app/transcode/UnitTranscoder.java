@@ -1,6 +1,6 @@
 package app.transcode;
 
-import app.cache.core.DPNJZ;
+import app.cache.core.Options;
 
 import t1.i_2;
 
@@ -17,7 +17,7 @@ public final class UnitTranscoder<Z> implements Transcoder<Z, Z> {
   public static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<>();
 
   @Override
-  public i_2<Z> transcode(i_2<Z> toTranscode, DPNJZ options) {
+  public i_2<Z> transcode(i_2<Z> toTranscode, Options options) {
     // The same resource object comes back, so its owner and lifetime are unchanged.
     return toTranscode;
   }

@@ -1,6 +1,6 @@
 package app.cache.core;
 
-import app.cache.core.OWXEP;
+import com.bumptech.glide.load.EncodeStrategy;
 
 import t1.i_2;
 
@@ -8,5 +8,5 @@ import t1.i_2;
  * Writer of decoded resources that also reports how it encodes them.
  */
 public interface ResourceEncoder<T> extends CacheWriter<i_2<T>> {
-    OWXEP getEncodeStrategy(Options options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }
