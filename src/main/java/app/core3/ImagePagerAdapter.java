@@ -8,17 +8,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.retailapllication.LoginActivity;
 
-public final class ImagePagerAdapter extends W0.ZRJWC {
+public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public LoginActivity activity;
     public int[] imageResIds;
 
     @Override
-    public final int OEQQN() {
+    public final int getCount() {
         return this.imageResIds.length;
     }
 
     @Override
-    public final Object QARVW(ViewPager container, int position) {
+    public final Object instantiateItem(android.view.ViewGroup container, int position) {
         View viewInflate = LayoutInflater.from(this.activity).inflate(2131558875, container, false);
         ((ImageView) viewInflate.findViewById(2131363570)).setImageResource(this.imageResIds[position]);
         container.addView(viewInflate);
@@ -26,12 +26,12 @@ public final class ImagePagerAdapter extends W0.ZRJWC {
     }
 
     @Override
-    public final void MJVWH(ViewPager container, int position, Object object) {
+    public final void destroyItem(android.view.ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public final boolean KADCS(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

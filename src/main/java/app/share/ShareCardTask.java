@@ -83,10 +83,10 @@ public final class ShareCardTask implements Runnable {
                     try {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } catch (Throwable error) {
-                        H6.YRKXK.KADCS(fileOutputStream, error);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, error);
                         throw error;
                     }
-                    H6.YRKXK.KADCS(fileOutputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                     // The authority is the package name plus ".provider" and has to match the
                     // provider the app declares.
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);

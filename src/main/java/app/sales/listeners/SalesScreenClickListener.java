@@ -1015,17 +1015,22 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 if (!this$0.cameraOn) {
                     this$0.showIconMessage(2131231608, "Camera is off. Please turn on the camera to use the flashlight.");
                 } else {
-                    v.YRKXK providerFuture = this$0.cameraProviderFuture;
+                    com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = this$0.cameraProviderFuture;
                     if (providerFuture == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                         throw null;
                     }
-                    D.BENJG cameraProvider = (D.BENJG) providerFuture.get();
-                    p.g_2 backCamera = p.g_2.OEQQN;
-                    s.W_2 cameraControl = cameraProvider.MJVWH(this$0, backCamera).c.D1;
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
+                    try {
+                        cameraProvider = providerFuture.get();
+                    } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                    androidx.camera.core.CameraSelector backCamera = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
+                    androidx.camera.core.CameraControl cameraControl = cameraProvider.bindToLifecycle(this$0, backCamera).getCameraControl();
                     // torchOn tracks the torch state. The button icon changes with it.
                     if (this$0.torchOn) {
-                        cameraControl.TLZEC(false);
+                        cameraControl.enableTorch(false);
                         this$0.torchOn = false;
                         ImageView torchButton = this$0.torchButton;
                         if (torchButton == null) {
@@ -1034,7 +1039,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         }
                         torchButton.setImageResource(2131231619);
                     } else {
-                        cameraControl.TLZEC(true);
+                        cameraControl.enableTorch(true);
                         this$0.torchOn = true;
                         ImageView torchButton = this$0.torchButton;
                         if (torchButton == null) {

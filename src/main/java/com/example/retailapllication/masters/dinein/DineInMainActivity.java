@@ -257,7 +257,7 @@ public class DineInMainActivity extends AppCompatActivity {
             pageButton.setText(String.valueOf(page));
             pageButton.setPadding(20, 10, 20, 10);
             pageButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            Typeface typeface = X.JVISY.MJVWH(activity, R.font.ubuntu_medium);
+            Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.ubuntu_medium);
             pageButton.setTypeface(typeface);
             pageButton.setTextColor(Color.parseColor("#000000"));
             pageButton.setGravity(Gravity.CENTER);

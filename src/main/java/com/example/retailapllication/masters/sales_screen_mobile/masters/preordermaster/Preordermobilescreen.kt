@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster
 
-import H6.DeviceTypeHelper
+import device.DeviceTypeHelper
 import androidx.appcompat.app.AppCompatActivity
 import com.example.retailapllication.bean.PreorderpendingResponce
 
