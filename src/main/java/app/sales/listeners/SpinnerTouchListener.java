@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpinnerTouchListener implements View.OnTouchListener {
     public final int action;
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final base.BaseActivity target;
 
-    public SpinnerTouchListener(androidx.appcompat.app.AppCompatActivity target, int action) {
+    public SpinnerTouchListener(base.BaseActivity target, int action) {
         this.action = action;
         this.target = target;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        androidx.appcompat.app.AppCompatActivity target = this.target;
+        base.BaseActivity target = this.target;
         switch (action) {
             case 0: {
                 int i = SalesOfferMainActivity.defaultIndex;

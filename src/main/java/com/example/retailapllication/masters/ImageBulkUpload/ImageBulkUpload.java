@@ -1,6 +1,13 @@
 package com.example.retailapllication.masters.ImageBulkUpload;
 
+<<<<<<< HEAD
 import androidx.appcompat.app.AppCompatActivity;
+=======
+import base.BaseActivity;
+import HWSBJ.LNBLI;
+import HWSBJ.m_2;
+import HWSBJ.p_2;
+>>>>>>> main
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +38,7 @@ import java.util.ArrayList;
  * Screen that loads the product master for the saved company, branch and app and lets images be
  * bulk uploaded for those products.
  */
-public class ImageBulkUpload extends AppCompatActivity {
+public class ImageBulkUpload extends BaseActivity {
 
 
     public RecyclerView imageRecyclerView;

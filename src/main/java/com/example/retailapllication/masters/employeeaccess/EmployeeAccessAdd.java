@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.employeeaccess;
 
+import base.BaseActivity;
 import androidx.core.content.ContextCompat;
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.printing2.NetworkUtils;
 import app.retail.callback.ApiCallback;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Screen that creates a new employee access set and posts it, along with each menu's access flags.
  */
-public class EmployeeAccessAdd extends AppCompatActivity implements AccessAddCallback, AccessAddHost {
+public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback, AccessAddHost {
 
     public Toolbar toolbar;
     public Button saveButton;
@@ -80,7 +80,7 @@ public class EmployeeAccessAdd extends AppCompatActivity implements AccessAddCal
 
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        if (localDisplayMetrics.widthPixels < AppConfig.getSmallScreenWidth(getApplicationContext()))
+        if (localDisplayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext()))
             setContentView(R.layout.activity_employee_access_add_xsmall);
         else
             setContentView(R.layout.activity_employee_access_add);
