@@ -1,13 +1,6 @@
 package com.example.retailapllication.masters.ImageBulkUpload;
 
-<<<<<<< HEAD
-import androidx.appcompat.app.AppCompatActivity;
-=======
 import base.BaseActivity;
-import HWSBJ.LNBLI;
-import HWSBJ.m_2;
-import HWSBJ.p_2;
->>>>>>> main
 
 import android.app.Activity;
 import android.content.Context;
