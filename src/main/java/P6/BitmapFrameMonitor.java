@@ -4,14 +4,14 @@ import imaging.Base64ImageDecoder;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.common.internal.NTVQV;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 public final class BitmapFrameMonitor {
-   public static final NTVQV LOGGER = new NTVQV("StreamingFormatChecker", "");
+   public static final GmsLogger LOGGER = new GmsLogger("StreamingFormatChecker", "");
    /**
     * Keeps at most the last five bitmap frame times.
     */
@@ -29,7 +29,7 @@ public final class BitmapFrameMonitor {
 
          if (this.timestamps.size() == 5) {
             Long oldestTimestamp = (Long)this.timestamps.peekFirst();
-            f_2.OYQXD(oldestTimestamp);
+            Preconditions.checkNotNull(oldestTimestamp);
             long durationMillis = currentTimestamp - oldestTimestamp;
             // Five bitmap frames within five seconds are treated as a stream.
             if (durationMillis < (long) 5000) {
@@ -38,7 +38,7 @@ public final class BitmapFrameMonitor {
                // seconds.
                if (lastWarningTime == -1L || currentTimestamp - lastWarningTime >= TimeUnit.SECONDS.toMillis((long) 5)) {
                   this.lastWarningTime = currentTimestamp;
-                  LOGGER.PSCEA("StreamingFormatChecker", "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
+                  LOGGER.i("StreamingFormatChecker", "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
                }
             }
          }

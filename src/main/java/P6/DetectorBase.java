@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.google.android.gms.common.internal.NTVQV;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * work on close.
  */
 public class DetectorBase<DetectionResultT> implements Closeable, LifecycleObserver {
-   public static final NTVQV logger = new NTVQV("MobileVisionBase", "");
+   public static final GmsLogger logger = new GmsLogger("MobileVisionBase", "");
    public final CancellationTokenSource cancellationSource;
    public final Executor executor;
    public final AtomicBoolean closed = new AtomicBoolean(false);
@@ -60,7 +60,7 @@ public class DetectorBase<DetectionResultT> implements Closeable, LifecycleObser
          Executor executor = this.executor;
          // Releasing requires at least one outstanding reference.
          boolean releaseState = model.refCount.get() > 0;
-         f_2.c(releaseState);
+         Preconditions.checkState(releaseState);
 
          TaskCompletionSource tcs = new TaskCompletionSource<>();
          ResourceTask releaseTask = new ResourceTask(model, tcs, 2, false);

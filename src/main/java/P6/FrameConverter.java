@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
 import android.media.Image.Plane;
 
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ public final class FrameConverter {
          // -1 marks a bitmap frame, which takes the conversion path after this block.
          if (frame.format != -1) {
             if (frame.format == 17) {
-               f_2.OYQXD(null);
+               Preconditions.checkNotNull(null);
                throw null;
             }
 
@@ -26,7 +26,7 @@ public final class FrameConverter {
             // and out is 460800 bytes.
             if (frame.format == 35) {
                Plane[] planes = frame.planes();
-               f_2.OYQXD(planes);
+               Preconditions.checkNotNull(planes);
                int width = frame.width;
                int height = frame.height;
                int len = width * height;
@@ -67,12 +67,12 @@ public final class FrameConverter {
                throw new VisionException("Unsupported image format", 13);
             }
 
-            f_2.OYQXD(null);
+            Preconditions.checkNotNull(null);
             throw null;
          }
 
          Bitmap bitmap = frame.bitmap;
-         f_2.OYQXD(bitmap);
+         Preconditions.checkNotNull(bitmap);
 
          // Hardware bitmaps are copied into ARGB_8888 before their pixels are read
          if (bitmap.getConfig() == Config.HARDWARE) {

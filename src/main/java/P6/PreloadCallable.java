@@ -1,6 +1,6 @@
 package P6;
 
-import com.google.android.gms.common.internal.NTVQV;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ public final class PreloadCallable implements Callable {
 
    @Override
    public final Object call() {
-      NTVQV logger = DetectorBase.logger;
+      GmsLogger logger = DetectorBase.logger;
       return null;
    }
 }

@@ -2,7 +2,7 @@ package P6;
 
 import android.util.Log;
 
-import com.google.android.gms.common.internal.NTVQV;
+import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -13,9 +13,9 @@ public final class PreloadFailureListener implements OnFailureListener {
 
    @Override
    public final void onFailure(Exception e) {
-      NTVQV logger = DetectorBase.logger;
-      if (Log.isLoggable(logger.MJVWH, 6)) {
-         logger.OEQQN("Error preloading model resource");
+      GmsLogger logger = DetectorBase.logger;
+      if (logger.canLog(6)) {
+         logger.e("MobileVisionBase", "Error preloading model resource");
       }
    }
 }

@@ -978,7 +978,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
      */
     public MultiCallback(final DetectorOptions options) {
         this.kind = 28;
-        com.google.android.gms.common.internal.f_2.OYQXD(options);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(options);
         this.target = options;
     }
 

@@ -115,7 +115,7 @@ public final class DialogDismisser implements Runnable {
                 Runnable work = (Runnable) this.secondArg;
                 // getAndSet claims activeThread before the work runs; the check is given whether
                 // no thread held it before.
-                com.google.android.gms.common.internal.f_2.c(listener.activeThread.getAndSet(Thread.currentThread()) == null);
+                com.google.android.gms.common.internal.Preconditions.checkState(listener.activeThread.getAndSet(Thread.currentThread()) == null);
                 try {
                     work.run();
                 } catch (Throwable t) {
@@ -166,7 +166,7 @@ public final class DialogDismisser implements Runnable {
                 dst.getScheduler().checkOnThread();
                 dst.checkStarted();
                 AppRecord app = (AppRecord) this.firstArg;
-                com.google.android.gms.common.internal.f_2.KADCS(app.id);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(app.id);
                 dst.handleApp(app);
             }
             break;
@@ -369,7 +369,7 @@ public final class DialogDismisser implements Runnable {
                 M_2 client = (M_2) this.secondArg;
                 if (!failed) {
                     y_2 result = task.accountResponse;
-                    com.google.android.gms.common.internal.f_2.OYQXD(result);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(result);
                     ConnectionStatus accountError = result.c;
                     if (accountError.statusCode == 0) {
                         com.google.android.gms.common.api.internal.y_2 per = client.DDIHS;

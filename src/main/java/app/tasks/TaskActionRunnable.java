@@ -27,7 +27,7 @@ public final class TaskActionRunnable implements Runnable {
                 // it. A runnable submitted from inside another therefore runs after it rather than
                 // nested.
                 Deque deque = (Deque) ThreadQueues.localQueue.get();
-                com.google.android.gms.common.internal.f_2.OYQXD(deque);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(deque);
                 Runnable current = (Runnable) this.payload;
                 deque.add(current);
                 // Another run is already draining this thread's queue
