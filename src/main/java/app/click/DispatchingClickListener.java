@@ -141,8 +141,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 colorAdapter.selectedPosition = this.position;
                 // Both old and new rows are refreshed so the previous highlight clears and the new
                 // one draws.
-                colorAdapter.QARVW(previousPosition);
-                colorAdapter.QARVW(colorAdapter.selectedPosition);
+                colorAdapter.notifyItemChanged(previousPosition);
+                colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
                 com.example.retailapllication.KioskSetUp.Kiosk_MainActivity kioskActivity = colorAdapter.activity;
                 if (kioskActivity != null) {
                     Object[] darkArgs = new Object[1];
@@ -169,8 +169,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // Mirrors the kiosk cart removal: remove the key, notify the removal, then rebind
                 // the shifted tail.
                 cartMap.remove(cartPair);
-                productCartAdapter.EFSGY(this.position);
-                productCartAdapter.DDIHS(this.position, cartMap.size());
+                productCartAdapter.notifyItemRemoved(this.position);
+                productCartAdapter.notifyItemRangeChanged(this.position, cartMap.size());
                 app.adapter.ProductCartAdapter.PriceChangeListener priceChangeListener = productCartAdapter.changeListener;
                 // The listener is cast to CatogoryKiosk, so any other PriceChangeListener
                 // implementation would throw here.
@@ -189,7 +189,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 12:
                 app.productdetail.VariantAdapter variantAdapter = (app.productdetail.VariantAdapter) this.adapter;
                 com.example.retailapllication.bean.AddorEditProdQtyProdVariantDetail addorEditProdQtyProdVariantDetail = (com.example.retailapllication.bean.AddorEditProdQtyProdVariantDetail) this.item;
-                ((c8.f_2) variantAdapter.listener).invoke(addorEditProdQtyProdVariantDetail, this.position);
+                ((kotlin.jvm.functions.Function2) variantAdapter.listener).invoke(addorEditProdQtyProdVariantDetail, this.position);
                 return;
             default:
                 employee.CategoryPickerListener categoryPickerListener = (employee.CategoryPickerListener) this.adapter;

@@ -33,16 +33,16 @@ public final class ReportsClickListener implements View.OnClickListener {
                 ReportsMainMobScreenAct this$0 = act;
                 int i = ReportsMainMobScreenAct.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.PSCEA();
-                builder.TLZEC = "Select Date Range";
+                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
+                builder.setTitleText("Select Date Range");
                 // The picker title is set before build, since the built dialog takes its settings
                 // from the builder.
-                builder.OEQQN = 0;
+                builder.setInputMode(0);
                 MaterialDatePicker build = builder.build();
                 // The formatter passed here sets how the chosen range is written, as
                 // day.month.year, for example 05.03.2024.
-                build.V(new ResultCallback(new ReportsActionLambda(0, this$0, new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())), 0));
-                build.U(this$0.getSupportFragmentManager(), "DATE_PICKER");
+                build.addOnPositiveButtonClickListener(new ResultCallback(new ReportsActionLambda(0, this$0, new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())), 0));
+                build.show(this$0.getSupportFragmentManager(), "DATE_PICKER");
                 return;
             }
             case 1: {

@@ -30,10 +30,10 @@ public final class TelemetryClient extends GoogleApi implements TelemetryLogging
     @Override
     public final Task<Void> log(TelemetryData telemetryData) {
         TaskApiCall.Builder builder = TaskApiCall.builder();
-        builder.OEQQN = new y4.GBCUS[]{zaf.zaa};
+        builder.setFeatures(zaf.zaa);
         // This flag is set to false here, so the call is built with it cleared.
-        builder.PSCEA = false;
-        builder.MJVWH = new k9.GBCUS(telemetryData, 3);
+        builder.setAutoResolveMissingFeatures(false);
+        builder.run(new k9.GBCUS(telemetryData, 3));
         return doBestEffortWrite(builder.build());
     }
 }

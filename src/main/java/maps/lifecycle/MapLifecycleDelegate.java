@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.zaf;
 import com.google.android.gms.maps.MapView;
 
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
         Context context = mapView.getContext();
         // The same code picks both the message text and the button text.
         int isAvailable = myGoogleApi.getAvailabilityCode(context, playservices.ServicesAvailability.MIN_APK_VERSION);
-        String errorMessage = o_2.OEQQN(context, isAvailable);
-        String errorPositiveButton = o_2.PSCEA(context, isAvailable);
+        String errorMessage = zaf.zac(context, isAvailable);
+        String errorPositiveButton = zaf.zae(context, isAvailable);
         LinearLayout layout = new LinearLayout(mapView.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         FrameLayout.LayoutParams params =

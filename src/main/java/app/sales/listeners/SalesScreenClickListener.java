@@ -567,7 +567,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // system UsbManager are present. Any exception leaves it false.
                 boolean usbConnected = false;
                 try {
-                    c2.ZRJWC usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
+                    usb.UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
                     Object systemService = this$02.getSystemService("usb");
                     UsbManager usbManager = systemService instanceof UsbManager ? (UsbManager) systemService : null;
                     String usbManagerStr = Objects.toString(usbManager);
@@ -583,8 +583,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // leave it false.
                 boolean bluetoothAvailable = false;
                 try {
-                    bluetooth.YRKXK bluetoothHelper = new bluetooth.YRKXK();
-                    Object deviceObj = bluetoothHelper.PSCEA();
+                    bluetooth.PairedDeviceFinder bluetoothHelper = new bluetooth.PairedDeviceFinder();
+                    Object deviceObj = bluetoothHelper.findPairedDevice();
                     bluetoothAvailable = (deviceObj != null);
                 } catch (Exception ignored) {
                 }

@@ -166,7 +166,7 @@ public class DashBoard extends BaseActivity {
 
 
             MaterialDatePicker.Builder builder =
-                    MaterialDatePicker.Builder.PSCEA();
+                    MaterialDatePicker.Builder.dateRangePicker();
             builder.setTitleText("Select a date range");
             builder.setInputMode(0);
             // Apply constraints
@@ -198,7 +198,7 @@ public class DashBoard extends BaseActivity {
                 barChart.setVisibility(View.GONE);
                 pieChart.setVisibility(View.VISIBLE);
                 pieChart.invalidate();
-                InterpolatorHolder chartAnimator = pieChart.K1;
+                InterpolatorHolder chartAnimator = pieChart.chartAnimator;
                 ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0F, 1.0F);
                 animator.setInterpolator(interpolator);
                 animator.setDuration(1000);
@@ -207,7 +207,7 @@ public class DashBoard extends BaseActivity {
             } else {
                 pieChart.setVisibility(View.GONE);
                 barChart.setVisibility(View.VISIBLE);
-                InterpolatorHolder chartAnimator = barChart.K1;
+                InterpolatorHolder chartAnimator = barChart.chartAnimator;
                 ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0F, 1.0F);
                 animator.setInterpolator(interpolator);
                 animator.setDuration(1000);

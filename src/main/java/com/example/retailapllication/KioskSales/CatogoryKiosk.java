@@ -505,8 +505,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         args.putSerializable("selected_map", (Serializable) kiosk.selectedProducts);
         CartSideSheet newFragment = new CartSideSheet();
         newFragment.O(args);
-        if (kiosk.B() != null) {
-            newFragment.U(kiosk.B(), "sideSheet");
+        if (kiosk.getSupportFragmentManager() != null) {
+            newFragment.U(kiosk.getSupportFragmentManager(), "sideSheet");
         }
     }
 
@@ -1025,7 +1025,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
             // Close the side sheet if it's open
             if (getSupportFragmentManager() != null) {
-                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().o("sideSheet");
+                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
                 if (fragment != null && fragment.n()) {
                     fragment.S(false, false);
                 }
@@ -1057,7 +1057,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
      */
     public final void refreshSideSheet() {
         if (getSupportFragmentManager() != null) {
-            CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().o("sideSheet");
+            CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
             if (fragment != null && fragment.n()) {
                 ArrayList<Pair<ProductNewCardRes, String>> currentDataList = new ArrayList<>(selectedProducts.keySet());
                 if (fragment.adapter != null) {
@@ -1136,7 +1136,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
             // Close the side sheet if it's open
             if (getSupportFragmentManager() != null) {
-                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().o("sideSheet");
+                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
                 if (fragment != null && fragment.n()) {
                     fragment.S(false, false);
                 }

@@ -1101,13 +1101,13 @@ public class DashBoardReport extends BaseActivity {
 
         // Click listeners
         fromDateField.setOnClickListener(v -> {
-            if (!fromDatePicker.m()) {
+            if (!fromDatePicker.isAdded()) {
                 fromDatePicker.show(getSupportFragmentManager(), fromDatePicker.toString());
             }
         });
 
         toDateField.setOnClickListener(v -> {
-            if (!toDatePicker.m()) {
+            if (!toDatePicker.isAdded()) {
                 toDatePicker.show(getSupportFragmentManager(), toDatePicker.toString());
             }
         });
@@ -1141,9 +1141,9 @@ public class DashBoardReport extends BaseActivity {
         // The spinner is given the shared branchNames list. It is empty until the branch dropdown
         // response fills it.
         branchSpinner.setItems(branchNames);
-        branchSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        branchSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public final void EFSGY(int position, Object item) {
+            public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
 
                 // branchIds, branchNames and branchNumbers are parallel lists indexed by spinner
                 // position. All entries must be numeric strings, or parseInt throws.
@@ -1396,8 +1396,8 @@ public class DashBoardReport extends BaseActivity {
         Collections.reverse(pieEntries);
         // Append each entry's value to its label
         for (PieEntry entry : pieEntries) {
-            String range = entry.d;
-            double valueWithDecimal = Double.parseDouble(String.valueOf(entry.a));
+            String range = entry.label;
+            double valueWithDecimal = Double.parseDouble(String.valueOf(entry.y));
             // Labels show the truncated whole amount, e.g. 1500.9 becomes " ( 1500 )".
             int value = (int) valueWithDecimal;
 
@@ -1409,7 +1409,7 @@ public class DashBoardReport extends BaseActivity {
 
             String customLabel = range + " ( " + value + " )";
 
-            entry.d = customLabel;
+            entry.label = customLabel;
         }
 
 

@@ -612,9 +612,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
 
 
         userSpinner.setItems(userNames);
-        userSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        userSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
                 // Ids are kept as strings and parsed here. The same position gives the matching
                 // mobile number.
                 selectedUserId = Integer.parseInt(((String) userIds.get(i)));
@@ -626,9 +626,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 Objects.toString(empTypeSpinner.getItems());
             }
         });
-        empTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        empTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 empTypeId = Integer.parseInt(((String) empTypeIds.get(position)));
                 String s = (String) empTypeIds.get(position);
                 String empTypeID = (String)empTypeIds.get(position);
@@ -644,9 +644,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 }
             }
         });
-        designationSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        designationSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
                 // In EDIT mode, changing the designation spinner does not change designationId,
                 // which keeps the value from the intent.
                 if(!action.equals("EDIT")) {
@@ -657,9 +657,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
             }
         });
 
-        departmentSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        departmentSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
 
                 departmentId = Integer.parseInt(((String) departmentIds.get(i)));
                 String s = (String) departmentIds.get(i);
@@ -667,9 +667,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 shiftSpinner.setItems(shiftNames);
             }
         });
-        shiftSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        shiftSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
 
                 // The shift id is kept as a string and sent as it is.
                 shiftId = ((String) shiftIds.get(i));

@@ -254,14 +254,14 @@ public class ItemWiseSalesReport extends BaseActivity {
         PieDataSet dataSet = new PieDataSet("", yVals1);
         Collections.reverse(yVals1);
         for (PieEntry entry : yVals1) {
-            String label = entry.d;
+            String label = entry.label;
             // Labels show the whole-number amount, and a slice of 2 shows as 0, so the placeholder
             // reads ( 0 ). A real amount of exactly 2 (or 2.x) also shows as 0.
-            int value = (int) Double.parseDouble(String.valueOf(entry.a));
+            int value = (int) Double.parseDouble(String.valueOf(entry.y));
             if (value == 2.0) {
                 value = 0;
             }
-            entry.d = label + " ( " + value + " )";
+            entry.label = label + " ( " + value + " )";
         }
         dataSet.highlightEnabled = false;
         dataSet.valueTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
@@ -553,7 +553,7 @@ public class ItemWiseSalesReport extends BaseActivity {
 
         // Printing is only offered when a USB printer connection is found
         try {
-            c2.ZRJWC usb = DeviceTypeHelper.getUsbPrinterConnection(this);
+            usb.UsbConnection usb = DeviceTypeHelper.getUsbPrinterConnection(this);
 
             UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
             Objects.toString(usbManager);

@@ -1,17 +1,17 @@
 package com.example.retailapllication.masters.itemwisesalesreport;
 
-import t2.GBCUS;
-import t2.YRKXK;
+import printing.PrintJob;
+import printing.PrintTaskEvents;
 
 /**
  * Print task callback whose results are ignored.
  */
-public final class ReportTaskCallback extends YRKXK.YRKXK_2 {
+public final class ReportTaskCallback extends PrintTaskEvents.TaskCallback {
     @Override
-    public final void PSCEA(GBCUS printer) {
+    public final void onError(PrintJob printer) {
     }
 
     @Override
-    public final void MJVWH(GBCUS printer) {
+    public final void onSuccess(PrintJob printer) {
     }
 }

@@ -8,9 +8,9 @@ import android.hardware.usb.UsbManager;
 
 import app.printing2.ReceiptBuilder;
 
-import c2.ZRJWC;
+import usb.UsbConnection;
 
-import t2.JHVSL;
+import printing.PrintTask;
 
 /**
  * Waits for the USB permission answer and, once granted, prints the report from the screen's
@@ -35,9 +35,9 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 // nothing happens and the screen stays open.
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false) && usbManager != null && device != null) {
 
-                    new JHVSL(context, new ReportTaskCallback())
+                    new PrintTask(context, new ReportTaskCallback())
                             .execute(ReceiptBuilder.buildItemWiseReport(
-                                    new ZRJWC(usbManager, device),
+                                    new UsbConnection(usbManager, device),
                                     report.fromDateEdit.getText().toString(),
                                     report.toDateEdit.getText().toString(),
                                     report.itemsAll,

@@ -1283,9 +1283,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     productNameSpinner.setItems(productNames);
-    productNameSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    productNameSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         // Names and ids are parallel lists, so a position picks matching entries. parseInt throws
         // if an id is not numeric.
         prodTypeSelection = Integer.parseInt(productIds.get(position));
@@ -1307,9 +1307,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     });
 
     categorySpinner.setItems(categoryNames);
-    categorySpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    categorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         // Changing the category empties the sub-category and brand lists and spinners before
         // fetching the new sub-categories, so choices from the old category are not kept.
         prodCatIdSelected = Integer.parseInt(categoryIds.get(position));
@@ -1364,9 +1364,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     });
 
     subCategorySpinner.setItems(subCategoryNameList);
-    subCategorySpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    subCategorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         // Changing the sub-category empties the brand list before loading brands for the new
         // sub-category.
         subCategoryId = Integer.parseInt(subCategoryIds.get(position));
@@ -1396,9 +1396,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     uomSpinner.setItems(uomNames);
-    uomSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    uomSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         uomSelection = Integer.parseInt(uomIds.get(position));
 
         uomNameText = uomNames.get(position);

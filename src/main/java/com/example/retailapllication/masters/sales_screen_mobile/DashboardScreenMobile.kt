@@ -274,7 +274,7 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
         viewPager2.adapter = pagerAdapter
 
         // Start from middle index
-        viewPager2.PSCEA(initialPage, false)
+        viewPager2.setCurrentItem(initialPage, false)
 
         // The first automatic page change is posted after 2000 ms, and every later one follows the
         // 3000 ms delay in the runnable.
@@ -283,10 +283,10 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
         handler.postDelayed(autoScrollRunnable, 2000)
 
         // Reset the timer whenever the page changes
-        viewPager2.c.MJVWH.add(object : ViewPager2.JHVSL() {
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Removing the pending callback before posting again keeps only one auto-scroll cycle
             // queued, and a manual swipe delays the next automatic change by 2000 ms.
-            override fun OEQQN(position: Int) {
+            override fun onPageSelected(position: Int) {
                 handler.removeCallbacks(autoScrollRunnable)
                 handler.postDelayed(autoScrollRunnable, 2000)
             }

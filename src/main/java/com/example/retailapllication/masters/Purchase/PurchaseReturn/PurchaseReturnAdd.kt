@@ -119,7 +119,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
     fun showSnackbar(message: String) {
         val mySnackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
 
-        val snackbarLayout = mySnackbar.SRMKW
+        val snackbarLayout = mySnackbar.view
 
         // The cast assumes the snackbar view sits in a FrameLayout. The margins and gravity place
         // it at the top, centred, instead of its default position.
@@ -144,7 +144,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         textView.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_8)
 
-        mySnackbar.EFSGY()
+        mySnackbar.show()
     }
     @SuppressLint("SuspiciousIndentation")
     override fun onCreate(savedInstanceState: Bundle?) {
