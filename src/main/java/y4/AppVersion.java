@@ -42,9 +42,9 @@ public final class AppVersion extends z4.ParcelableBase {
 
     @Override
     public final String toString() {
-        com.google.android.gms.common.internal.e_2.ZRJWC zrjwc = new com.google.android.gms.common.internal.e_2.ZRJWC(this);
-        zrjwc.MJVWH(this.name, "name");
-        zrjwc.MJVWH(Long.valueOf(getVersion()), "version");
+        com.google.android.gms.common.internal.Objects.ToStringHelper zrjwc = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        zrjwc.add("name", this.name);
+        zrjwc.add("version", Long.valueOf(getVersion()));
         return zrjwc.toString();
     }
 

@@ -29,13 +29,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import x0.NTVQV;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Side drawer listing the chosen products with their quantities. Keys pair a product card with a
  * fulfilment code string; values are quantities.
  */
-public class SelectedProductsDialogFragment extends NTVQV implements SelectedProductsAdapter.OnSelectionChangedListener{
+public class SelectedProductsDialogFragment extends DialogFragment implements SelectedProductsAdapter.OnSelectionChangedListener{
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // The dialog is built here with its own content view, while s inflates the same layout a
@@ -139,7 +139,7 @@ public class SelectedProductsDialogFragment extends NTVQV implements SelectedPro
         summaryLayout = view.findViewById(R.id.layoutSummary12);
         ImageView ivClose = view.findViewById(R.id.ivClose12);
         ivClose.setOnClickListener(v -> {
-            S(false,false);
+            dismiss();
         });
 
         if (A_3 != null) {

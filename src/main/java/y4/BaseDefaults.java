@@ -1,0 +1,5 @@
+package y4;
+
+/** The common base of the default-value holders. */
+public abstract class BaseDefaults {
+}
