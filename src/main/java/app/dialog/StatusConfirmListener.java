@@ -25,11 +25,11 @@ import retrofit2.Call;
 public final class StatusConfirmListener implements DialogInterface.OnClickListener {
 
     public final int                type;
-    public final RecyclerView.JHVSL owner;
+    public final RecyclerView.Adapter owner;
     public final Object             item;
     public final int                position;
 
-    public StatusConfirmListener(RecyclerView.JHVSL owner, Object item, int position, int type) {
+    public StatusConfirmListener(RecyclerView.Adapter owner, Object item, int position, int type) {
                 this.type     = type;
                 this.owner    = owner;
                 this.item     = item;

@@ -458,7 +458,7 @@ public final class DialogDismissRunnable implements Runnable {
                     ArrayList list = (ArrayList) this.payload;
                     // Appends to the existing list rather than replacing it.
                     printerpreferencemain.printerList.addAll(list);
-                    RecyclerView.JHVSL adapter = printerpreferencemain.wifiPrinterAdapter;
+                    RecyclerView.Adapter adapter = printerpreferencemain.wifiPrinterAdapter;
                     if (adapter != null) {
                         adapter.TLZEC();
                         break;

@@ -38,7 +38,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
      * Mode decides what the casts below expect: for modes 0 to 2, item must be the matching
      * adapter and offer its record, or the cast throws.
      */
-    public DialogConfirmListener(RecyclerView.JHVSL item, Object offer, String token, String label, int mode) {
+    public DialogConfirmListener(RecyclerView.Adapter item, Object offer, String token, String label, int mode) {
         this.type = mode;
         this.target = item;
         this.payload = offer;

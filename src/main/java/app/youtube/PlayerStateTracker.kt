@@ -1,23 +1,23 @@
 package app.youtube
 
-import app.progress.GBCUS
-import app.progress.JHVSL
-import w7.OWXEP
-import x7.ZRJWC
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class PlayerStateTracker : ZRJWC() {
+
+class PlayerStateTracker : AbstractYouTubePlayerListener() {
 
     var isInitialized: Boolean = false
-    var playerType: OWXEP? = null
+    var playerType: PlayerConstants.PlayerError? = null
     var isBuffering: Boolean = false
     var playbackRate: Float = 0f
     var videoId: String? = null
 
-    override fun DDIHS(youTubePlayer: JHVSL, playbackRate: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, playbackRate: Float) {
         this.playbackRate = playbackRate
     }
 
-    override fun MJVWH(youTubePlayer: JHVSL, state: GBCUS) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
         // This matches on GBCUS ordinals, so reordering that enum changes the mapping. Other
         // states leave isBuffering as it was.
         when (state.ordinal) {
@@ -26,16 +26,16 @@ class PlayerStateTracker : ZRJWC() {
         }
     }
 
-    override fun OEQQN(youTubePlayer: JHVSL, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
         this.videoId = videoId
     }
 
-    override fun OYQXD(
-        youTubePlayer: JHVSL,
-        playerType: OWXEP
+    override fun onError(
+        youTubePlayer: YouTubePlayer,
+        playerType: PlayerConstants.PlayerError
     ) {
         // Any other player type is ignored, so playerType stays null until HTML_5_PLAYER arrives.
-        if (playerType == OWXEP.HTML_5_PLAYER) {
+        if (playerType == PlayerConstants.PlayerError.HTML_5_PLAYER) {
             this.playerType = playerType
         }
     }

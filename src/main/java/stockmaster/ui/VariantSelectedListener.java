@@ -3,11 +3,11 @@ package stockmaster.ui;
 import com.example.retailapllication.masters.stockmaster.StockMasterAdd;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-public final class VariantSelectedListener implements MaterialSpinner.YRKXK {
+public final class VariantSelectedListener implements MaterialSpinner.OnItemSelectedListener {
     public final StockMasterAdd stockMasterAdd;
 
     @Override
-    public final void EFSGY(int position, Object item) {
+    public final void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // The position indexes variantNames, which must be the list given to the spinner for the
         // lookup to match the item.
         this.stockMasterAdd.selectedVariantName = (String) this.stockMasterAdd.variantNames.get(position);

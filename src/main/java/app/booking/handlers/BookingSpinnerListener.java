@@ -7,7 +7,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * Copies the id, price and name at the chosen position into the page; the three lists are read by
  * the same index, so they must stay aligned and equally long.
  */
-public final class BookingSpinnerListener implements MaterialSpinner.YRKXK {
+public final class BookingSpinnerListener implements MaterialSpinner.OnItemSelectedListener {
 
 	private final MainBookingPageNew bookingPage;
 
@@ -16,7 +16,7 @@ public final class BookingSpinnerListener implements MaterialSpinner.YRKXK {
 	}
 
 	@Override
-	public final void EFSGY(int position, Object item) {
+	public final void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 		MainBookingPageNew page = bookingPage;
 		page.selectedItemId = (String) bookingPage.itemIds.get(position);
 		page.selectedItemPrice = (String) page.itemPrices.get(position);

@@ -7,7 +7,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * Same as the booking spinner but sets the name before the price; the id, name and price lists
  * must stay aligned by index.
  */
-public final class ItemSpinnerListener implements MaterialSpinner.YRKXK {
+public final class ItemSpinnerListener implements MaterialSpinner.OnItemSelectedListener {
 
 	private final MainBookingPageNew bookingPage;
 
@@ -16,7 +16,7 @@ public final class ItemSpinnerListener implements MaterialSpinner.YRKXK {
 	}
 
 	@Override
-	public final void EFSGY(int position, Object item) {
+	public final void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 		MainBookingPageNew page = bookingPage;
 		page.selectedItemId = (String) bookingPage.itemIds.get(position);
 		page.selectedItemName = (String) bookingPage.itemNames.get(position);

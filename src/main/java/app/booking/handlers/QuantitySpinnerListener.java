@@ -6,7 +6,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 /**
  * Stores the chosen quantity; quantityValues and quantityLabels must be aligned by index.
  */
-public final class QuantitySpinnerListener implements MaterialSpinner.YRKXK {
+public final class QuantitySpinnerListener implements MaterialSpinner.OnItemSelectedListener {
 
 	private final MainBookingPageNew bookingPage;
 
@@ -15,7 +15,7 @@ public final class QuantitySpinnerListener implements MaterialSpinner.YRKXK {
 	}
 
 	@Override
-	public final void EFSGY(int position, Object item) {
+	public final void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 		MainBookingPageNew page = bookingPage;
 		// Throws NumberFormatException if the stored value is not a decimal integer.
 		int i = Integer.parseInt((String) page.quantityValues.get(position));

@@ -6,7 +6,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 /**
  * Records the tax name chosen in the spinner.
  */
-public final class SpinnerItemSelectListener implements MaterialSpinner.YRKXK {
+public final class SpinnerItemSelectListener implements MaterialSpinner.OnItemSelectedListener {
     public final MainBookingPageNew page;
 
     public SpinnerItemSelectListener(MainBookingPageNew page2) {
@@ -14,7 +14,7 @@ public final class SpinnerItemSelectListener implements MaterialSpinner.YRKXK {
     }
 
     @Override
-    public final void EFSGY(int i, Object item) {
+    public final void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
         MainBookingPageNew pageliked = this.page;
         // The index is used directly on taxNames, so the spinner items must match that list in
         // both order and size.

@@ -1443,7 +1443,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
      * argument, i2, and i is not stored. A call such as (owner, 5, data, 20) therefore dispatches
      * as case 20, not case 5.
      */
-    public PaymentClickDispatcher(RecyclerView.JHVSL owner, int i, Object obj, int i2) {
+    public PaymentClickDispatcher(RecyclerView.Adapter owner, int i, Object obj, int i2) {
         this.kind = i2;
         this.target = owner;
         this.payload = obj;

@@ -6,7 +6,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 /**
  * On spinner selection, stores the brand name at the selected position as the one-piece QR flag.
  */
-public   final class SpinnerSelectionListener implements MaterialSpinner.YRKXK {
+public   final class SpinnerSelectionListener implements MaterialSpinner.OnItemSelectedListener {
     public final ProductMasterAdd activity;
 
     public SpinnerSelectionListener(final ProductMasterAdd activity) {
@@ -14,7 +14,7 @@ public   final class SpinnerSelectionListener implements MaterialSpinner.YRKXK {
     }
 
     @Override
-    public final void EFSGY(final int position, Object item) {
+    public final void onItemSelected(MaterialSpinner spinnerView, final int position, long spinnerRowId, Object item) {
         // Both lists are read at the same index; a position past either list's end throws.
         String selectedName = (String) activity.subCategoryNames.get(position);
         activity.onePcQrFlag = (String) activity.brandNames.get(position);

@@ -201,9 +201,9 @@ public class ConfigMasterAdd extends BaseActivity {
         //Spinner Selection
         typeSpinner.setItems(typeNames);
 
-        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                 // Position indexes typeIds directly, so that list must be at least as long as the
                 // list shown in the spinner.
                 selectedTypeId = typeIds.get(position); // remember ID for saving

@@ -183,9 +183,9 @@ public class ConfigMasterMain extends BaseActivity {
 
         typeSpinner.setItems(spinnerLabels);
 
-        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 
                 // value is read but unused here; it still throws if spinnerValues is shorter than
                 // spinnerLabels.

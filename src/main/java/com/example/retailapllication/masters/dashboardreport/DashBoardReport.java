@@ -1143,7 +1143,7 @@ public class DashBoardReport extends BaseActivity {
         branchSpinner.setItems(branchNames);
         branchSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+            public final void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 
                 // branchIds, branchNames and branchNumbers are parallel lists indexed by spinner
                 // position. All entries must be numeric strings, or parseInt throws.

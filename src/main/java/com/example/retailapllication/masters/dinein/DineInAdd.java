@@ -118,9 +118,9 @@ public class DineInAdd extends BaseActivity {
         });
         dineInTypes.setItems(dineInTypeNamesList);
 
-        dineInTypes.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        dineInTypes.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object selectedItem) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object selectedItem) {
                 // Ids and names are parallel lists filled in the same order, so one position
                 // indexes both. A non-numeric id throws here.
                 dineInTypeId = Integer.parseInt(dineInTypeIdList.get(position));

@@ -614,7 +614,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         userSpinner.setItems(userNames);
         userSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
                 // Ids are kept as strings and parsed here. The same position gives the matching
                 // mobile number.
                 selectedUserId = Integer.parseInt(((String) userIds.get(i)));
@@ -628,7 +628,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         });
         empTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                 empTypeId = Integer.parseInt(((String) empTypeIds.get(position)));
                 String s = (String) empTypeIds.get(position);
                 String empTypeID = (String)empTypeIds.get(position);
@@ -646,7 +646,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         });
         designationSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
                 // In EDIT mode, changing the designation spinner does not change designationId,
                 // which keeps the value from the intent.
                 if(!action.equals("EDIT")) {
@@ -659,7 +659,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
 
         departmentSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
 
                 departmentId = Integer.parseInt(((String) departmentIds.get(i)));
                 String s = (String) departmentIds.get(i);
@@ -669,7 +669,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         });
         shiftSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
 
                 // The shift id is kept as a string and sent as it is.
                 shiftId = ((String) shiftIds.get(i));

@@ -130,9 +130,9 @@ public class AddPreference extends BaseActivity {
                 .enqueue(new PreferenceResponseCallback(AddPreference.this, 1));
 
         preferenceSpinner.setItems(preferenceNames);
-        preferenceSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK<String>() {
+        preferenceSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
-            public void EFSGY(int position, String item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, String item) {
                 selectedPreferenceCode = preferenceCodes.get(position);
                 selectedPreferenceName = preferenceNames.get(position);
             }
@@ -148,9 +148,9 @@ public class AddPreference extends BaseActivity {
         });
 
         applicationSpinner.setItems(applicationNames);
-        applicationSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK<String>() {
+        applicationSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
-            public void EFSGY(int position, String item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, String item) {
                 selectedApplicationCode = applicationCodes.get(position);
                 selectedApplicationName = applicationNames.get(position);
             }

@@ -57,9 +57,9 @@ public final class BrandListCallback implements Callback<ProductBrandSpinnerMain
 
                         activity.brandSpinner.setItems(activity.brandNameListSelected);
 
-                        activity.brandSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+                        activity.brandSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
                             @Override
-                            public void EFSGY(int position, Object item) {
+                            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                                 // Selection reads the parallel id list at the same index; a
                                 // non-numeric id throws NumberFormatException.
                                 activity.brandId = Integer.parseInt(activity.brandIdList.get(position));

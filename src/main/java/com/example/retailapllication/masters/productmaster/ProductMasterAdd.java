@@ -1285,7 +1285,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     productNameSpinner.setItems(productNames);
     productNameSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Names and ids are parallel lists, so a position picks matching entries. parseInt throws
         // if an id is not numeric.
         prodTypeSelection = Integer.parseInt(productIds.get(position));
@@ -1309,7 +1309,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     categorySpinner.setItems(categoryNames);
     categorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Changing the category empties the sub-category and brand lists and spinners before
         // fetching the new sub-categories, so choices from the old category are not kept.
         prodCatIdSelected = Integer.parseInt(categoryIds.get(position));
@@ -1366,7 +1366,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     subCategorySpinner.setItems(subCategoryNameList);
     subCategorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Changing the sub-category empties the brand list before loading brands for the new
         // sub-category.
         subCategoryId = Integer.parseInt(subCategoryIds.get(position));
@@ -1398,7 +1398,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     uomSpinner.setItems(uomNames);
     uomSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         uomSelection = Integer.parseInt(uomIds.get(position));
 
         uomNameText = uomNames.get(position);

@@ -176,10 +176,10 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
         // The spinner is given the shared name list here; catalogueNames and catalogueIds are
         // filled by index, so position in one must match position in the other.
         catalogueSpinner.setItems(catalogueNames);
-        catalogueSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        catalogueSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @SuppressLint("MissingInflatedId")
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                 // Each choice swaps in its own catalogue layout, rebinds the grid and text views
                 // to it, requests the catalogue data again and builds a three-column grid over the
                 // shared product counts.
