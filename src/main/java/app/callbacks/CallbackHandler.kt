@@ -611,13 +611,13 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         val i = GenericIdpActivity.P1
         val uriBuilder = (target as Uri).buildUpon()
         if (task.isSuccessful) {
-            val appCheckToken = task.result as T5.ZRJWC
+            val appCheckToken = task.result as tokens.TokenResult
             // A non-null error means the token is a placeholder. The warning is logged, but the
             // placeholder is still appended.
-            if (appCheckToken.MJVWH() != null) {
-                Log.w("GenericIdpActivity", "Error getting App Check token; using placeholder token instead. Error: " + appCheckToken.MJVWH())
+            if (appCheckToken.getError() != null) {
+                Log.w("GenericIdpActivity", "Error getting App Check token; using placeholder token instead. Error: " + appCheckToken.getError())
             }
-            uriBuilder.fragment("fac=" + appCheckToken.PSCEA())
+            uriBuilder.fragment("fac=" + appCheckToken.getToken())
         } else {
             task.exception!!.message
         }

@@ -265,7 +265,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
 
     @Override
     public Object then(Task task) {
-        BrandItemClickListener brandItemClickListener = RecaptchaActivity.P1;
+        Object brandItemClickListener = RecaptchaActivity.P1;
         Uri.Builder builder = ((Uri) this.target).buildUpon();
         // On failure the URI is returned unchanged, with no fragment.
         if (task.isSuccessful()) {
