@@ -106,9 +106,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u6.e_2;
+import com.google.gson.JsonIOException;
 
-import w6.f_2;
 
 import app.printing2.NetworkUtils;
 import app.printing2.ReceiptBuilder;
@@ -138,7 +137,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
     @Override
     public boolean write(Object input, File file, app.cache.core.Options options) {
         InputStream inputStream = (InputStream) input;
-        byte[] buffer = (byte[]) ((u1.BENJG) this.target).TLZEC(byte[].class, 65536);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         OutputStream out = null;
         try {
@@ -161,7 +160,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 } catch (IOException ignored) {
                 }
             }
-            ((u1.BENJG) this.target).EFSGY(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).put(buffer);
         }
         return success;
     }
@@ -703,7 +702,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 27:
                 final Class type = (Class) target;
                 try {
-                    return f_2.MJVWH.MJVWH(type);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type);
                 } catch (Exception e) {
                     throw new RuntimeException(
                             "Unable to create instance of "
@@ -716,13 +715,13 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
         }
         Type type2 = (Type) target;
         if (!(type2 instanceof ParameterizedType)) {
-            throw new e_2("Invalid EnumMap type: " + type2.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type2.toString());
         }
         // The key type must be a plain Class. Example: EnumMap<Color, String> gives Color.class; a
         // raw or wildcard key is rejected.
         Type keyType = ((ParameterizedType) type2).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            throw new e_2("Invalid EnumMap type: " + type2.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type2.toString());
         }
         return new EnumMap((Class<?>) keyType);
     }
@@ -767,7 +766,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 23:
                 return;
             default:
-                this.target = d0.JHVSL.MJVWH(Looper.getMainLooper());
+                this.target = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
         }
     }
@@ -1172,7 +1171,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                 ArrayAdapter adapters = adapter instanceof ArrayAdapter ? (ArrayAdapter) adapter : null;
 
                                 Integer matchPos = null;
-                                for (Object position : h8.BENJG.V(0, adapters != null ? adapters.getCount() : 0)) {
+                                for (Object position : kotlin.ranges.RangesKt.until(0, adapters != null ? adapters.getCount() : 0)) {
                                     int i = ((Number) position).intValue();
                                     Object temp = adapters != null ? adapters.getItem(i) : null;
                                     String itemText = temp instanceof String ? (String) temp : null;
