@@ -66,7 +66,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
             MainBookingPageNew bkp = adapter.primaryBookingPage;
 
-            @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.DDIHS(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master");
+            @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.make(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master", Snackbar.LENGTH_LONG);
 
             BaseTransientBottomBar.SnackbarBaseLayout snackView = snack.view;
 
@@ -92,13 +92,13 @@ public final class VariantClickListener implements View.OnClickListener {
             textView.setCompoundDrawablesWithIntrinsicBounds(icon2, null, null, null);
             textView.setCompoundDrawablePadding(bkp.getResources().getDimensionPixelSize(R.dimen.space_4dp));
 
-            snack.EFSGY();
+            snack.show();
 
         } else {
 
             RecyclerView.ViewHolder variantHolder = this.holder;
 
-            int adapterPosition = variantHolder.PSCEA();
+            int adapterPosition = variantHolder.getAdapterPosition();
 
             String stockInwardDtlId = this.variant.getStockDetails().get(0).getInwardDtlId();
             String productName = this.adapter.productCard.getProdName();
@@ -107,7 +107,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
                 MainBookingPageNew bkp = adapter.secondaryBookingPage;
 
-                int varientPosition= holder.PSCEA();
+                int varientPosition= holder.getAdapterPosition();
 
                 String inWardDtlId = variant.getStockDetails().get(0).getInwardDtlId();
 

@@ -266,7 +266,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
 
     @Override
     public Object then(Task task) {
-        BrandItemClickListener brandItemClickListener = RecaptchaActivity.P1;
+        Object brandItemClickListener = RecaptchaActivity.P1;
         Uri.Builder builder = ((Uri) this.target).buildUpon();
         // On failure the URI is returned unchanged, with no fragment.
         if (task.isSuccessful()) {
@@ -843,7 +843,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             productAdapter.checkoutLayout = linearLayout;
                             kioskFragment.adapter = productAdapter;
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(kioskFragment.f(), 0);
-                            flexboxLayoutManager.W0(1);
+                            flexboxLayoutManager.setFlexWrap(1);
                             kioskFragment.recyclerView.setLayoutManager(flexboxLayoutManager);
                             kioskFragment.recyclerView.setAdapter(kioskFragment.adapter);
                         }

@@ -1,4 +1,5 @@
 package app.dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -341,7 +342,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     transactionSelectListener.onItemSelected(item5.getTransmode());
                 }
                 this$07.selectedPosition = i10;
-                this$07.TLZEC();
+                this$07.notifyDataSetChanged();
                 return;
             case 7:
                 AddorEditProdQtyProductDetail detail = (AddorEditProdQtyProductDetail) obj2;

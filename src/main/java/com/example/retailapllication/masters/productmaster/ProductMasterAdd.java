@@ -442,10 +442,10 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
   public static void showErrorSnackbar(ProductMasterAdd context, String message) {
     // Shows a centred error bar 50px from the top with 10px side margins.
-    Snackbar snackbar = Snackbar.DDIHS(context.getWindow().getDecorView().findViewById(android.R.id.content), message);
+    Snackbar snackbar = Snackbar.make(context.getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
 
     // Customize Snackbar layout
-    BaseTransientBottomBar.JHVSL layout = snackbar.SRMKW;
+    android.view.View layout = snackbar.getView();
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getLayoutParams();
 
     // Set the top margin
@@ -471,18 +471,18 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     // Adjust padding between text and icon
     textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(2131165184));
 
-    snackbar.EFSGY();
+    snackbar.show();
   }
 
   /**
    * Shows a white warning bar 50px from the top with black text.
    */
   public static void showWarningSnackbar(ProductMasterAdd productMasterAdd, String s) {
-    Snackbar snackbar = Snackbar.DDIHS(productMasterAdd.findViewById(android.R.id.content), s);
+    Snackbar snackbar = Snackbar.make(productMasterAdd.findViewById(android.R.id.content), s, Snackbar.LENGTH_LONG);
 
     // Customize Snackbar layout
     ColorStateList colorStateList = ColorStateList.valueOf(Color.WHITE); // White background
-    BaseTransientBottomBar.JHVSL layout = snackbar.SRMKW;
+    android.view.View layout = snackbar.getView();
     layout.setBackgroundTintList(colorStateList); // Set the background color
 
     // Set the top margin
@@ -506,7 +506,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     // Adjust padding between text and icon
     textView.setCompoundDrawablePadding(productMasterAdd.getResources().getDimensionPixelSize(2131165184)); // Set padding
 
-    snackbar.EFSGY();
+    snackbar.show();
   }
 
   /**
@@ -1283,9 +1283,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     productNameSpinner.setItems(productNames);
-    productNameSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    productNameSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Names and ids are parallel lists, so a position picks matching entries. parseInt throws
         // if an id is not numeric.
         prodTypeSelection = Integer.parseInt(productIds.get(position));
@@ -1307,9 +1307,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     });
 
     categorySpinner.setItems(categoryNames);
-    categorySpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    categorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Changing the category empties the sub-category and brand lists and spinners before
         // fetching the new sub-categories, so choices from the old category are not kept.
         prodCatIdSelected = Integer.parseInt(categoryIds.get(position));
@@ -1364,9 +1364,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     });
 
     subCategorySpinner.setItems(subCategoryNameList);
-    subCategorySpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    subCategorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Changing the sub-category empties the brand list before loading brands for the new
         // sub-category.
         subCategoryId = Integer.parseInt(subCategoryIds.get(position));
@@ -1396,9 +1396,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     uomSpinner.setItems(uomNames);
-    uomSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    uomSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         uomSelection = Integer.parseInt(uomIds.get(position));
 
         uomNameText = uomNames.get(position);
@@ -1873,7 +1873,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       prodLogoPath = prodLogo;
 
       if (prodLogo != null && !prodLogo.isEmpty()) {
-        M7.f_2.TLZEC().KADCS(prodLogo).TLZEC(mainImageView);
+        com.squareup.picasso.Picasso.get().load(prodLogo).into(mainImageView);
       }
 
       manufDateText = this.getIntent().getStringExtra("ManufDate");
@@ -3085,9 +3085,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   @Override
   public final void onImageSelected(ProductImageMainRes res) {
     imageUrl = res.getImage();
-    M7.f_2.TLZEC().KADCS(imageUrl).OEQQN(new M7.o_2() {
+    com.squareup.picasso.Picasso.get().load(imageUrl).into(new com.squareup.picasso.Target() {
       @Override
-      public final void MJVWH(int loadedFrom, Bitmap bitmap) {
+      public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
         // Save the loaded image locally, then upload it
         File file = new File(getFilesDir(), "local_image.png");
         try {
@@ -3110,7 +3110,11 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       }
 
       @Override
-      public final void PSCEA(Exception e) {
+      public final void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+      }
+
+      @Override
+      public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
       }
     });
   }
