@@ -62,7 +62,7 @@ public final class BiometricStateObserver implements Observer {
                     // error is then cleared without being reported.
                     if (i3 < 29 && (i2 == 7 || i2 == 9) && context != null) {
                         KeyguardManager keyguardManager = CategoryPickerListener.getKeyguardManager(context);
-                        if ((keyguardManager == null ? false : CategoryPickerListener.isDeviceSecure(keyguardManager)) && AuthenticatorChecks.allowsDeviceCredential(host.viewModel.getAuthenticators())) {
+                        if ((keyguardManager == null ? false : CategoryPickerListener.isDeviceSecure(keyguardManager)) && biometric.AuthenticatorUtils.isDeviceCredentialAllowed(host.viewModel.getAuthenticators())) {
                             host.showDeviceCredentialPrompt();
                             host.viewModel.setError(null);
                             return;
