@@ -5,18 +5,18 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import animation.ChartPhaseAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import app.animation.Interpolators;
 import app.animation.Interpolators.EaseInterpolator;
 
-import chartdata.BarPoint;
-import chartdata.BarSeries;
-import chartdata.BarSeriesData;
-import chartdata.PieSeries;
-import chartdata.PieSeriesData;
-import chartdata.PieSlice;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
 
-import charts.PieChartView;
+import com.github.mikephil.charting.charts.PieChart;
 
 import com.example.retailapllication.DashBoard;
 import com.example.retailapllication.bean.DashBoardReportChartDtl;
@@ -25,13 +25,13 @@ import com.example.retailapllication.bean.DashBoardReportMainRes;
 import com.example.retailapllication.bean.ProductMasterMain;
 import com.example.retailapllication.bean.ProductMasterResponse;
 
-import components.ChartAxis;
-import components.ChartLegend;
-import components.HorizontalAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
 
 import device.DeviceTypeHelper;
 
-import formatter.LabelListFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,7 +99,7 @@ public final class DashBoardReportCallback implements Callback {
                         Objects.toString(response.raw());
 
                         List<DashBoardReportMainRes> reports = dashBoard.reports;
-                        ArrayList<BarPoint> barPoints = new ArrayList<>();
+                        ArrayList<BarEntry> barPoints = new ArrayList<>();
                         ArrayList<String> labels = new ArrayList<>();
                         for (DashBoardReportMainRes report : reports) {
                             List<DashBoardReportChartDtl> chartDtl = report.getChartDtl();
@@ -114,7 +114,7 @@ public final class DashBoardReportCallback implements Callback {
                                     // A missing sales amount becomes a zero-height bar instead of
                                     // being skipped, so every row still gets an x position and a
                                     // label.
-                                    barPoints.add(new BarPoint(index,
+                                    barPoints.add(new BarEntry(index,
                                             salesAmt != null ? salesAmt.floatValue() : 0.0F));
                                     labels.add(DashBoard.formatDateToDayMonth(dtl.getSalesDate()));
                                     // The calendar is set and moved back a day but never read
@@ -127,11 +127,11 @@ public final class DashBoardReportCallback implements Callback {
                         // Labels were collected last-first; reversing puts them back in row order
                         // so label i matches the bar whose x is i.
                         Collections.reverse(labels);
-                        BarSeries barSeries = new BarSeries(barPoints);
+                        BarDataSet barSeries = new BarDataSet(barPoints);
                         barSeries.setColor(Color.rgb(29, 151, 239));
                         barSeries.applyValueColor();
                         barSeries.setValueTextSize(10.0F);
-                        BarSeriesData barData = new BarSeriesData(barSeries);
+                        BarData barData = new BarData(barSeries);
                         dashBoard.barChart.setData(barData);
 
                         // Float.MIN_VALUE is the smallest positive float, not the most negative,
@@ -139,22 +139,22 @@ public final class DashBoardReportCallback implements Callback {
                         // start values.
                         float min = Float.MAX_VALUE;
                         float max = Float.MIN_VALUE;
-                        for (BarPoint point : barPoints) {
+                        for (BarEntry point : barPoints) {
                             float y = point.y;
                             min = Math.min(min, y);
                             max = Math.max(max, y);
                         }
                         // leave 10% of the value range free below and above the bars
                         float padding = (max - min) * 0.1F;
-                        ChartAxis axisLeft = dashBoard.barChart.getAxisLeft();
+                        AxisBase axisLeft = dashBoard.barChart.getAxisLeft();
                         axisLeft.setGranularity(1.0F);
                         axisLeft.setAxisMinimum(min - padding);
                         axisLeft.setAxisMaximum(max + padding);
                         axisLeft.drawGridLines = true;
                         dashBoard.barChart.getAxisRight().enabled = false;
-                        HorizontalAxis xAxis = dashBoard.barChart.getXAxis();
-                        xAxis.valueFormatter = new LabelListFormatter(labels);
-                        xAxis.position = HorizontalAxis.Position.BOTTOM;
+                        XAxis xAxis = dashBoard.barChart.getXAxis();
+                        xAxis.valueFormatter = new IndexAxisValueFormatter(labels);
+                        xAxis.position = XAxis.Position.BOTTOM;
                         // One label per bar; granularity 1 keeps the axis from placing labels
                         // between integer positions.
                         xAxis.setLabelCount(labels.size());
@@ -167,8 +167,8 @@ public final class DashBoardReportCallback implements Callback {
                             int size = barPoints.size();
                             dashBoard.barChart.getBarData().barWidth = 0.4F;
                             dashBoard.barChart.getXAxis().setAxisMinimum(0.0F);
-                            ChartAxis groupAxis = dashBoard.barChart.getXAxis();
-                            BarSeriesData groupData = dashBoard.barChart.getBarData();
+                            AxisBase groupAxis = dashBoard.barChart.getXAxis();
+                            BarData groupData = dashBoard.barChart.getBarData();
                             float dataSetCount = groupData.dataSets.size();
                             // Group width is (barWidth + 0.1) per set plus 0.2 per group. Example:
                             // 2 sets, 5 groups give ((0.4 + 0.1) * 2 + 0.2) * 5 = 6.
@@ -184,7 +184,7 @@ public final class DashBoardReportCallback implements Callback {
                         dashBoard.barChart.invalidate();
 
                         List<DashBoardReportMainRes> pieReports = dashBoard.reports;
-                        ArrayList<PieSlice> slices = new ArrayList<>();
+                        ArrayList<PieEntry> slices = new ArrayList<>();
                         int[] colors = {dashBoard.getResources().getColor(2131100530),
                                 dashBoard.getResources().getColor(2131100532),
                                 dashBoard.getResources().getColor(2131100524),
@@ -213,15 +213,15 @@ public final class DashBoardReportCallback implements Callback {
                                     dashBoard.grossTotal = 2.0;
                                 }
                                 double amount = dashBoard.grossTotal;
-                                slices.add(new PieSlice((float) amount, dashBoard.reportType));
+                                slices.add(new PieEntry((float) amount, dashBoard.reportType));
                             }
                         }
-                        PieSeries pieSeries = new PieSeries("Sales by Date", slices);
+                        PieDataSet pieSeries = new PieDataSet("Sales by Date", slices);
                         // The series was created from this same list before the reversal; the
                         // reversed order is what the legend and colors see if the series keeps the
                         // list.
                         Collections.reverse(slices);
-                        for (PieSlice slice : slices) {
+                        for (PieEntry slice : slices) {
                             String label = slice.label;
                             // The float value goes through a string, then is truncated to an int;
                             // 1234.9 becomes 1234.
@@ -241,15 +241,15 @@ public final class DashBoardReportCallback implements Callback {
                         pieSeries.setValueTextSize(10.0F);
                         pieSeries.valueLineColor = -65536;
                         pieSeries.valueLinePartOffset = 80.0F;
-                        PieSeriesData pieData = new PieSeriesData(pieSeries);
+                        PieData pieData = new PieData(pieSeries);
                         dashBoard.pieChart.setData(pieData);
                         dashBoard.pieChart.getDescription().enabled = false;
                         dashBoard.pieChart.setUsePercentValues(false);
                         dashBoard.pieChart.setDrawHoleEnabled(false);
                         dashBoard.pieChart.setTransparentCircleRadius(0.0F);
-                        PieChartView pieChart = dashBoard.pieChart;
+                        PieChart pieChart = dashBoard.pieChart;
                         EaseInterpolator easing = Interpolators.EASE;
-                        ChartPhaseAnimator chartAnimator = pieChart.chartAnimator;
+                        ChartAnimator chartAnimator = pieChart.chartAnimator;
                         // Animates the chart's phaseY from 0 to 1 over one second, so the slices
                         // grow in; the update listener redraws each frame.
                         ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0F, 1.0F});
@@ -264,11 +264,11 @@ public final class DashBoardReportCallback implements Callback {
                         dashBoard.pieChart.setDrawEntryLabels(false);
                         dashBoard.pieChart.setDrawMarkers(false);
                         dashBoard.pieChart.getLegend().enabled = true;
-                        ChartLegend legend = dashBoard.pieChart.getLegend();
+                        Legend legend = dashBoard.pieChart.getLegend();
                         legend.enabled = true;
-                        legend.orientation = ChartLegend.Orientation.VERTICAL;
-                        legend.horizontalAlignment = ChartLegend.HorizontalAlignment.LEFT;
-                        legend.verticalAlignment = ChartLegend.VerticalAlignment.TOP;
+                        legend.orientation = Legend.Orientation.VERTICAL;
+                        legend.horizontalAlignment = Legend.HorizontalAlignment.LEFT;
+                        legend.verticalAlignment = Legend.VerticalAlignment.TOP;
                         // The legend text is smaller on devices reported as "Mobile" and larger on
                         // all others.
                         if (DeviceTypeHelper.getDeviceType(dashBoard.getApplicationContext()).equalsIgnoreCase("Mobile")) {

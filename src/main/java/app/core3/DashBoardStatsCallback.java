@@ -5,23 +5,23 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import animation.ChartPhaseAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import app.animation.Interpolators;
 import app.animation.Interpolators.EaseInterpolator;
-import app.animation.Interpolators.IdentityInterpolator;
+import app.animation.IdentityInterpolator;
 
 import app.api.RetailApiRetrofit;
 
-import chartdata.BarPoint;
-import chartdata.BarSeries;
-import chartdata.BarSeriesData;
-import chartdata.PieSeries;
-import chartdata.PieSeriesData;
-import chartdata.PieSlice;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
 
-import charts.PieChartView;
+import com.github.mikephil.charting.charts.PieChart;
 
-import chartutils.Dimensions;
+import d4.ChartUtils;
 
 import com.example.retailapllication.DashBoard;
 import com.example.retailapllication.bean.DashBoardReportChartDtl;
@@ -36,13 +36,13 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.bean.new_api.StockdetailNew;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
 
-import components.ChartLegend;
-import components.HorizontalAxis;
-import components.VerticalAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import device.DeviceTypeHelper;
 
-import formatter.LabelListFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -172,7 +172,7 @@ public final class DashBoardStatsCallback implements Callback {
                         List<DashBoardReportMainRes> reports = dashBoard.reports;
                         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         DateFormat labelFormat = new SimpleDateFormat("ddMMM", Locale.getDefault());
-                        ArrayList<BarPoint> barPoints = new ArrayList<>();
+                        ArrayList<BarEntry> barPoints = new ArrayList<>();
                         ArrayList<String> labels = new ArrayList<>();
                         for (DashBoardReportMainRes report : reports) {
                             List<DashBoardReportChartDtl> chartDtl = report.getChartDtl();
@@ -203,17 +203,17 @@ public final class DashBoardStatsCallback implements Callback {
                                         // its row index as x, so label i matches bar i only when
                                         // no row was dropped.
                                         labels.add(0, dashBoard.weekStartLabel + "-" + dashBoard.weekEndLabel);
-                                        barPoints.add(new BarPoint(index, dashBoard.barValue));
+                                        barPoints.add(new BarEntry(index, dashBoard.barValue));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
-                                BarSeries barSeries = new BarSeries(barPoints);
+                                BarDataSet barSeries = new BarDataSet(barPoints);
                                 barSeries.setColors(Color.parseColor("#004BA9"));
-                                BarSeriesData barData = new BarSeriesData(barSeries);
+                                BarData barData = new BarData(barSeries);
                                 dashBoard.barChart.setData(barData);
-                                ChartPhaseAnimator barAnimator = dashBoard.barChart.chartAnimator;
-                                IdentityInterpolator linear = Interpolators.LINEAR;
+                                ChartAnimator barAnimator = dashBoard.barChart.chartAnimator;
+                                IdentityInterpolator linear = Interpolators.linear;
                                 ObjectAnimator animator = ObjectAnimator.ofFloat(barAnimator, "phaseY",
                                         new float[]{0.0F, 1.0F});
                                 animator.setInterpolator(linear);
@@ -230,27 +230,27 @@ public final class DashBoardStatsCallback implements Callback {
                                 // cut off at the top.
                                 dashBoard.barChart.getAxisLeft().setAxisMaximum(30000.0F);
                                 barData.barWidth = 0.5F;
-                                HorizontalAxis xAxis = dashBoard.barChart.getXAxis();
-                                xAxis.position = HorizontalAxis.Position.BOTTOM;
-                                xAxis.valueFormatter = new LabelListFormatter(labels);
+                                XAxis xAxis = dashBoard.barChart.getXAxis();
+                                xAxis.position = XAxis.Position.BOTTOM;
+                                xAxis.valueFormatter = new IndexAxisValueFormatter(labels);
                                 xAxis.setGranularity(1.0F);
                                 xAxis.granularityEnabled = true;
                                 xAxis.drawGridLines = false;
                                 // The grid colors and widths have no visible effect while grid
                                 // lines are turned off.
                                 xAxis.gridColor = -7829368;
-                                xAxis.gridLineWidth = Dimensions.dpToPx(1.0F);
-                                VerticalAxis axisLeft = dashBoard.barChart.getAxisLeft();
+                                xAxis.gridLineWidth = ChartUtils.dpToPixels(1.0F);
+                                YAxis axisLeft = dashBoard.barChart.getAxisLeft();
                                 axisLeft.drawGridLines = false;
                                 axisLeft.gridColor = -7829368;
-                                axisLeft.gridLineWidth = Dimensions.dpToPx(0.5F);
+                                axisLeft.gridLineWidth = ChartUtils.dpToPixels(0.5F);
                                 axisLeft.textColor = -16777216;
                                 dashBoard.barChart.invalidate();
                             }
                         }
 
                         List<DashBoardReportMainRes> pieReports = dashBoard.reports;
-                        ArrayList<PieSlice> slices = new ArrayList<>();
+                        ArrayList<PieEntry> slices = new ArrayList<>();
                         int[] colors = {dashBoard.getResources().getColor(2131100530),
                                 dashBoard.getResources().getColor(2131100532),
                                 dashBoard.getResources().getColor(2131100524),
@@ -291,13 +291,13 @@ public final class DashBoardStatsCallback implements Callback {
                                     // a missing or zero amount still gets a small slice
                                     dashBoard.pieSalesAmount = 2.0;
                                 }
-                                slices.add(new PieSlice((float) dashBoard.pieSalesAmount, dashBoard.dateRangeLabel));
+                                slices.add(new PieEntry((float) dashBoard.pieSalesAmount, dashBoard.dateRangeLabel));
                             }
                         }
-                        PieSeries pieSeries = new PieSeries("Sales by Date", slices);
+                        PieDataSet pieSeries = new PieDataSet("Sales by Date", slices);
                         // The series was built from this same list before the reversal.
                         Collections.reverse(slices);
-                        for (PieSlice slice : slices) {
+                        for (PieEntry slice : slices) {
                             String label = slice.label;
                             // The value is truncated to an int; a real amount of exactly 2 is also
                             // shown as 0.
@@ -315,15 +315,15 @@ public final class DashBoardStatsCallback implements Callback {
                         pieSeries.setValueTextSize(10.0F);
                         pieSeries.valueLineColor = -65536;
                         pieSeries.valueLinePartOffset = 80.0F;
-                        PieSeriesData pieData = new PieSeriesData(pieSeries);
+                        PieData pieData = new PieData(pieSeries);
                         dashBoard.pieChart.setData(pieData);
                         dashBoard.pieChart.getDescription().enabled = false;
                         dashBoard.pieChart.setUsePercentValues(false);
                         dashBoard.pieChart.setDrawHoleEnabled(false);
                         dashBoard.pieChart.setTransparentCircleRadius(0.0F);
-                        PieChartView pieChart = dashBoard.pieChart;
+                        PieChart pieChart = dashBoard.pieChart;
                         EaseInterpolator easing = Interpolators.EASE;
-                        ChartPhaseAnimator pieAnimator = pieChart.chartAnimator;
+                        ChartAnimator pieAnimator = pieChart.chartAnimator;
                         ObjectAnimator animator = ObjectAnimator.ofFloat(pieAnimator, "phaseY", new float[]{0.0F, 1.0F});
                         animator.setInterpolator(easing);
                         animator.setDuration(1000);
@@ -336,11 +336,11 @@ public final class DashBoardStatsCallback implements Callback {
                         dashBoard.pieChart.setDrawEntryLabels(false);
                         dashBoard.pieChart.setDrawMarkers(false);
                         dashBoard.pieChart.getLegend().enabled = true;
-                        ChartLegend legend = dashBoard.pieChart.getLegend();
+                        Legend legend = dashBoard.pieChart.getLegend();
                         legend.enabled = true;
-                        legend.orientation = ChartLegend.Orientation.VERTICAL;
-                        legend.horizontalAlignment = ChartLegend.HorizontalAlignment.LEFT;
-                        legend.verticalAlignment = ChartLegend.VerticalAlignment.TOP;
+                        legend.orientation = Legend.Orientation.VERTICAL;
+                        legend.horizontalAlignment = Legend.HorizontalAlignment.LEFT;
+                        legend.verticalAlignment = Legend.VerticalAlignment.TOP;
                         if (DeviceTypeHelper.getDeviceType(dashBoard.getApplicationContext()).equalsIgnoreCase("Mobile")) {
                             dashBoard.pieChart.getLegend().setTextSize(10.0F);
                         } else {

@@ -1,11 +1,11 @@
 package com.example.retailapllication;
 
-import app.animation.InterpolatorHolder;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import app.animation.Interpolators;
-import callbacks.DashBoardCallback;
-import callbacks.DashBoardListCallback;
-import callbacks.DashBoardReportCallback;
-import pickers.SelectionListener;
+import app.core3.DashBoardReportCallback;
+import app.core3.DashBoardCountCallback;
+import app.core3.DashBoardStatsCallback;
+import app.reports.ResultCallback;
 
 import base.BaseActivity;
 
@@ -67,6 +67,7 @@ public class DashBoard extends BaseActivity {
     public BarChart barChart;
     public PieChart pieChart;
     public Switch chartToggle;
+    public static int DEFAULT_FLAG;
     /**
      * Turns "yyyy-MM-dd" into day plus short month, e.g. "2024-03-05" gives "05Mar" in an English
      * locale; bad input gives "".
@@ -182,9 +183,9 @@ public class DashBoard extends BaseActivity {
 
             // The selection is handed to SelectionListener with mode 1, which stores the chosen
             // range on this activity.
-            picker.V(new SelectionListener(this, 1));
+            picker.V(new ResultCallback(this, 1));
 
-            picker.U(getHostFragmentManager(), "DATE_PICKER");
+            picker.U(getSupportFragmentManager(), "DATE_PICKER");
         });
 
 
@@ -193,12 +194,12 @@ public class DashBoard extends BaseActivity {
 
         // Toggle logic
         chartToggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Interpolators.IdentityInterpolator interpolator = Interpolators.IDENTITY;
+            app.animation.IdentityInterpolator interpolator = Interpolators.linear;
             if (isChecked) {
                 barChart.setVisibility(View.GONE);
                 pieChart.setVisibility(View.VISIBLE);
                 pieChart.invalidate();
-                InterpolatorHolder chartAnimator = pieChart.K1;
+                ChartAnimator chartAnimator = pieChart.chartAnimator;
                 ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0F, 1.0F);
                 animator.setInterpolator(interpolator);
                 animator.setDuration(1000);
@@ -207,7 +208,7 @@ public class DashBoard extends BaseActivity {
             } else {
                 pieChart.setVisibility(View.GONE);
                 barChart.setVisibility(View.VISIBLE);
-                InterpolatorHolder chartAnimator = barChart.K1;
+                ChartAnimator chartAnimator = barChart.chartAnimator;
                 ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0F, 1.0F);
                 animator.setInterpolator(interpolator);
                 animator.setDuration(1000);
@@ -221,12 +222,12 @@ public class DashBoard extends BaseActivity {
         // order they return; the int tag picks the handler.
         RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService()
                 .getDashBoardSummary(appId, companyId, branchId)
-                .enqueue(new DashBoardCallback(this, 0));
+                .enqueue(new DashBoardReportCallback(this, 0));
 
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService()
                 .getProductMaster(companyId, branchId, appId)
-                .enqueue(new DashBoardCallback(this, 1));
+                .enqueue(new DashBoardReportCallback(this, 1));
 
         Calendar calendar = Calendar.getInstance();
 
@@ -244,21 +245,21 @@ public class DashBoard extends BaseActivity {
                 // and each goes to its own callback.
                 RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService()
                         .getPendingPreOrders(companyId, branchId, appId, "P", date, date)
-                        .enqueue(new DashBoardListCallback(this, 1));
+                        .enqueue(new DashBoardCountCallback(this, 1));
 
                 RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService()
                         .getPendingPreOrders(companyId, branchId, appId, "D", date, date)
-                        .enqueue(new DashBoardReportCallback(this, 2));
+                        .enqueue(new DashBoardStatsCallback(this, 2));
 
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
                         .getCustomerMasterList(branchId, appId, companyId)
-                        .enqueue(new DashBoardListCallback(this, 0));
+                        .enqueue(new DashBoardCountCallback(this, 0));
 
 
         // An empty search string is sent to ask for the full product card list.
         RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService().searchProductCards( companyId, branchId, appId,"")
-                        .enqueue(new DashBoardReportCallback(this, 0));
+                        .enqueue(new DashBoardStatsCallback(this, 0));
         shortcutIcon.setOnClickListener(v -> {
 
             Intent intent = new Intent(this, DashboardScreenMobile.class);
