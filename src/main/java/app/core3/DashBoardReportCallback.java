@@ -286,7 +286,7 @@ public final class DashBoardReportCallback implements Callback {
             default:
                 if (response.isSuccessful()) {
                     List<ProductMasterResponse> data = ((ProductMasterMain) response.body()).getData();
-                    dashBoard.productCountText.setText(String.valueOf(data.size()));
+                    dashBoard.pendingText.setText(String.valueOf(data.size()));
                     int inactiveCount = 0;
                     for (int i = 0; i < data.size(); i++) {
                         // Products whose active status is "D", in any case, are counted as
@@ -295,7 +295,7 @@ public final class DashBoardReportCallback implements Callback {
                             inactiveCount++;
                         }
                     }
-                    dashBoard.inactiveProductText.setText(String.valueOf(inactiveCount));
+                    dashBoard.growthText.setText(String.valueOf(inactiveCount));
                 }
                 return;
         }

@@ -354,7 +354,7 @@ public final class DashBoardStatsCallback implements Callback {
                         // with kind 1.
                         RetailApiRetrofit.initialize();
                         RetailApiRetrofit.getService()
-                                .getProductMaster(dashBoard.companyCode, dashBoard.branchCode, dashBoard.userCode)
+                                .getProductMaster(dashBoard.companyId, dashBoard.branchId, dashBoard.appId)
                                 .enqueue(new DashBoardReportCallback(dashBoard, 1));
                     }
                 }
@@ -370,7 +370,7 @@ public final class DashBoardStatsCallback implements Callback {
                             deliveredCount++;
                         }
                     }
-                    dashBoard.deliveredPreorderText.setText(String.valueOf(deliveredCount));
+                    dashBoard.completedText.setText(String.valueOf(deliveredCount));
                 }
                 return;
         }

@@ -62,7 +62,11 @@ public class DashBoard extends BaseActivity {
     public float scale = 0;
     public String fromdate = "", todate = "";
 
-    public String repotyType ="";
+    public String reportType ="";
+    // Working values of the chart callbacks (DashBoardStatsCallback).
+    public float barValue;
+    public String weekStartLabel, weekEndLabel, dateRangeLabel;
+    public double pieSalesAmount;
     public LinearLayout dateRangeLayout;
     public BarChart barChart;
     public PieChart pieChart;
