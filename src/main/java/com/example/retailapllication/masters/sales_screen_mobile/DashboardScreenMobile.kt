@@ -30,11 +30,12 @@ import app.sales.adapters.DashboardButtonAdapter
 import app.sales.adapters.DashboardTileAdapter
 import app.sales.adapters.DraftsAdapter
 import app.sales.listeners.DashboardActionClickListener
-import app.sales.listeners.DashboardBottomClickListener
+import app.sales.listeners.DashboardClickListener as DashboardBottomClickListener
 import app.sales.listeners.DashboardNavClickListener
-import app.sales.listeners.HoldListCallback
+import app.sales.listeners.DraftsCallback as HoldListCallback
 import app.sales.listeners.ImageSliderAdapter
 import com.example.retailapllication.R
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
 import com.example.retailapllication.bean.HoldExtraChargeDetail
 import com.example.retailapllication.bean.HolderResponse
 import com.example.retailapllication.bean.StaticDataClassImgName
@@ -261,7 +262,7 @@ class DashboardScreenMobile : JVISY(), DraftsAdapter.DraftListener {
         purchaseEntry.setOnClickListener(DashboardActionClickListener(this, 4))
 
         addProduct.setOnClickListener{
-            val intent = Intent(this, AddProductScreen::class.java)
+            val intent = Intent(this, AddOrEditProdcutMaster::class.java).putExtra("ACTION", "Add")
             startActivity(intent)
         }
 
