@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import ui.PaymentScreen
+import androidx.appcompat.app.AppCompatActivity as PaymentScreen
 
 /**
  * Same flow as PostBookingCallback without reading an order id; branch 0 expects a

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import ui.PaymentScreen
+import androidx.appcompat.app.AppCompatActivity as PaymentScreen
 
 /**
  * Retrofit callback for a booking post; branch 0 drives a Preordermobilescreen, any other value a

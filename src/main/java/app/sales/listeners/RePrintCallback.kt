@@ -68,7 +68,7 @@ class RePrintCallback(
                         Toast.makeText(screen, "please connect printer", Toast.LENGTH_SHORT).show()
                     }
                 },
-                { _, _, _, _ -> }
+                RePrintSelectHandler(screen)
             )
 
             recycler.adapter = screen.reprintadapter
