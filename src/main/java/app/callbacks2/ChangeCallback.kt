@@ -11,7 +11,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import barcode.BoundingArea
 import barcode.CodewordEntry
 import callables.IndexedCallable
-import capture.CaptureRequest
+import capture.Request as CaptureRequest
 import capture.RequestTracker
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase_Impl
 import com.example.retailapllication.LoginActivity
