@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.dispatch.InputTexts;
+import app.dispatch.ServiceRegistrar;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.PrintJobFactory;
 import app.printing2.ReceiptBuilder;
@@ -33,7 +33,6 @@ import app.printing.async.PrintTask;
 import app.printing.async.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
 import app.devices.DeviceTypeHelper;
-import app.util.TextLengths;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
 import app.weighing.config.ScaleFrameConfig;
@@ -102,25 +101,25 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("customerName_AC");
             throw null;
         }
-        String customerName = InputTexts.trimmedText(customerNameInput);
+        String customerName = ServiceRegistrar.trimmedText(customerNameInput);
         TextInputEditText customerAddressInput = this$0.customerAddress_AC;
         if (customerAddressInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerAddress_AC");
             throw null;
         }
-        String customerAddress = InputTexts.trimmedText(customerAddressInput);
+        String customerAddress = ServiceRegistrar.trimmedText(customerAddressInput);
         TextInputEditText zipcodeInput = this$0.zipcode_AC;
         if (zipcodeInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zipcode_AC");
             throw null;
         }
-        String zipcode = InputTexts.trimmedText(zipcodeInput);
+        String zipcode = ServiceRegistrar.trimmedText(zipcodeInput);
         TextInputEditText customerGstInput = this$0.customerGST_AC;
         if (customerGstInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerGST_AC");
             throw null;
         }
-        String customerGST = InputTexts.trimmedText(customerGstInput);
+        String customerGST = ServiceRegistrar.trimmedText(customerGstInput);
 
         if (phoneNumber.length() == 0) {
             Toast.makeText(this$0, "Mobile number is empty", Toast.LENGTH_SHORT).show();
@@ -245,7 +244,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("productName");
             throw null;
         }
-        if (TextLengths.length(productNameInput) == 0) {
+        if (ServiceRegistrar.textLength(productNameInput) == 0) {
             Toast.makeText(this$0, "Please Enter Product Name", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -254,7 +253,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("size");
             throw null;
         }
-        if (TextLengths.length(sizeInput) == 0) {
+        if (ServiceRegistrar.textLength(sizeInput) == 0) {
             Toast.makeText(this$0, "Please Enter Quantity", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -263,7 +262,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
             throw null;
         }
-        if (TextLengths.length(mrpInput) == 0) {
+        if (ServiceRegistrar.textLength(mrpInput) == 0) {
             Toast.makeText(this$0, "Please Enter MRP", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -272,7 +271,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("sellPrice_gm");
             throw null;
         }
-        if (TextLengths.length(sellPriceInput) == 0) {
+        if (ServiceRegistrar.textLength(sellPriceInput) == 0) {
             Toast.makeText(this$0, "Please Enter Retail", Toast.LENGTH_SHORT).show();
         } else {
             TextInputEditText textInputEditText = this$0.mrp_gm;
@@ -849,7 +848,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 List tokenItems = (List) queued;
                                 tokenItems.size();
                                 synchronized (this$02) {
-                                    TokenPrintListener tokenListener = new TokenPrintListener();
+                                    StubPrintListener tokenListener = new StubPrintListener();
                                     new PrintTask(this$02, tokenListener)
                                             .execute(new PrintParams[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
