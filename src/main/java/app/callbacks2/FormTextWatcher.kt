@@ -3,7 +3,7 @@ package app.callbacks2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.apicallbacks.PincodeCallback
+import app.callbacks.CallbackHandler as PincodeCallback
 import app.network.ApiClient
 import app.screens.BaseScreen
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd
@@ -66,7 +66,7 @@ class FormTextWatcher(
                         preOrderScreen.btnclick.text = "₹$enteredAmount"
                         preOrderScreen.paymentmodeparentS2.visibility = View.VISIBLE
                         preOrderScreen.paymentmodeparentS2.setOnClickListener(
-                            ScreenClickListener(
+                            ClickHandler(
                                 preOrderScreen,
                                 3
                             )

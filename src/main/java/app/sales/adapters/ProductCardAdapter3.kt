@@ -246,7 +246,7 @@ class ProductCardAdapter3(
 
         // Listeners are reattached on every bind with this row's data, so a recycled holder never
         // fires for an old item. The numbers pick the action each dispatcher runs.
-        plusLayout.setOnClickListener(ProductActionListener(3,this, data))
+        plusLayout.setOnClickListener(ActionClickListener(3,this, data))
         cardView.setOnClickListener(
             DispatchingClickListener(
                 4,
