@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
-import app.dispatch.DelayedAction
+import app.dispatch.MultiRunnable as DelayedAction
 import app.offers2.CouponCustomerAdapter
 import app.sales.listeners.ConsumeTouchListener
 import com.example.retailapllication.masters.Offers.CouponsOffer.GenerateCoupons

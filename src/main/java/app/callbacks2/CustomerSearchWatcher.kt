@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import app.api.RetailApiRetrofit
-import app.ui.RecyclerViews
+import app.serial.PayloadDispatcher
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 import java.util.Locale
 
@@ -80,7 +80,7 @@ class CustomerSearchWatcher(private val screen: Preordermobilescreen) : TextWatc
 
         val recyclerView = screen.searchedCusRecyclerView
         // The recycler is reconfigured and its adapter reattached on every keystroke.
-        RecyclerViews.configure(1, recyclerView)
+        PayloadDispatcher.setLinearLayout(1, recyclerView)
         screen.searchedCusRecyclerView.adapter = screen.customerAdapter
     }
 }

@@ -13,7 +13,7 @@ import compat.ResourceHelper
 import app.dinein.WaiterSearchWatcher
 import employeeaccess.EmployeeAccessEditor
 import employeeaccess.EmployeeAccessSearch
-import pickers.DatePickerHelper
+import app.printing2.AppMessages as DatePickerHelper
 import responses.ResponseCallback
 import runnables.RunnableDispatcher
 

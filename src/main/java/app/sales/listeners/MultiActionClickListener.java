@@ -24,7 +24,7 @@ import app.collections.CollectionUtils2;
 import app.collections.CollectionUtils3;
 import app.collections.ListUtils2;
 import app.logging.Logger;
-import app.permissions.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import app.productdetail.ProductAdapter;
 import app.productselection.ProductSelectionAdapter;
 import app.runtime.Intrinsics;
@@ -134,7 +134,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // API 33 and later grant image reads through READ_MEDIA_IMAGES; earlier versions use
             // READ_EXTERNAL_STORAGE, so the same picker is gated on a different permission.
             if (Build.VERSION.SDK_INT >= 33) {
-                int mediaPermission = PermissionUtil.checkSelfPermission(kioskActivity, "android.permission.READ_MEDIA_IMAGES");
+                int mediaPermission = ContextCompat.checkSelfPermission(kioskActivity, "android.permission.READ_MEDIA_IMAGES");
                 // A result of 0 is PERMISSION_GRANTED. When not granted, the request only asks
                 // with code 100 and this click opens no picker, so the user has to click again
                 // once permission is given.
@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     kioskActivity.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 1);
                 }
             } else {
-                int storagePermission = PermissionUtil.checkSelfPermission(kioskActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                int storagePermission = ContextCompat.checkSelfPermission(kioskActivity, "android.permission.READ_EXTERNAL_STORAGE");
                 if (storagePermission != 0) {
                     kioskActivity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 100);
                 } else {

@@ -1,6 +1,6 @@
 package app.sales.listeners
 
-import alerts.AlertUtils
+import app.printing2.ReceiptBuilder
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -134,7 +134,7 @@ class MultiResponseCallback(
 
                     val stock = prodVariant.stockDetails?.firstOrNull()
                     if (stock == null) {
-                        AlertUtils.showMessage("StockDetails is Empty", screen, ContextCompat.getDrawable(screen, 2131231551))
+                        ReceiptBuilder.showSnackbar("StockDetails is Empty", screen, ContextCompat.getDrawable(screen, 2131231551))
                         return@forEach
                     }
 
