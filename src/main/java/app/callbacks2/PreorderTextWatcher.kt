@@ -3,7 +3,7 @@ package app.callbacks2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.callbacks.PreorderCallback
+import app.callbacks.CallbackHandler as PreorderCallback
 import app.lookup.LookupApiClient
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 

@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         loginType = userNameInput.getText().toString();
-        NetworkUtils.showProgressDialog(this);
+        NetworkUtils.showProgress(this);
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getMultiLoginCheckByMobile(loginType).enqueue(new LoginResponseCallback(this));
     }
@@ -336,12 +336,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Continues an employee's login: the new session becomes the one later checked, and the app
-     * access lookup (OverallAccessCallback) opens the dashboard.
+     * Continues an employee's login: the app access lookup (OverallAccessCallback) opens the
+     * dashboard.
      */
     public static void requestOtp2(LoginActivity activity, Integer userId) {
-        AppConfig.sessionKey = AppConfig.lastResponse;
-        NetworkUtils.showProgressDialog(activity);
+        NetworkUtils.showProgress(activity);
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getOverallAccess(userId, activity.selectedTitle).enqueue(new OverallAccessCallback(activity));
     }
