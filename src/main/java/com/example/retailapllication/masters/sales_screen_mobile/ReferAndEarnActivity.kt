@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import compat.DrawableLoader
 import app.sales.listeners.ReferAndEarnClickListener
 import app.sales.listeners.ReferAndEarnClickListener2
-import listeners.ReferAndEarnClickListener3
+import app.sales.listeners.ReferAndEarnClickListener3
 
 class ReferAndEarnActivity : BaseActivity() {
     lateinit var copyToClipBoard: LinearLayout
