@@ -14,7 +14,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.callbacks2.ViewHeightUpdateListener;
+import app.sales.listeners.HeightAnimatorListener;
 import app.printing2.AppMessages;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +110,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                         throw null;
                     }
                     ValueAnimator animator = ValueAnimator.ofInt(linearLayout.getMeasuredHeight(), 0);
-                    animator.addUpdateListener(new ViewHeightUpdateListener(linearLayout, 3));
+                    animator.addUpdateListener(new HeightAnimatorListener(linearLayout, 3));
                     animator.setDuration(300L);
                     animator.setInterpolator(new AccelerateDecelerateInterpolator());
                     animator.start();
