@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.DialogClickHandler;
-import app.printing.printer;
+import printerscan.DeviceScanner;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
@@ -90,10 +90,10 @@ public final class IpMacDialogTask implements Runnable {
         listView.setOnItemClickListener(new ServerSelectItemListener(hasItems, _this$0, alertDialog));
 
 
-        ArrayList<printer> printers = _this$0.printers;
+        List<DeviceScanner.Device> printers = _this$0.printerDevices;
         List<String> displayList = new ArrayList<>(printers.size());
 
-        for (printer printer1 : printers) {
+        for (DeviceScanner.Device printer1 : printers) {
             String displayName = printer1.name.toString();
             displayList.add(displayName);
         }
