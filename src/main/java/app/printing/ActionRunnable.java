@@ -1,7 +1,7 @@
 package app.printing;
 
 import app.barcode.BarcodeException;
-import app.bill.BillInfo;
+import kotlin.Pair;
 import app.camera.CameraCallbacks;
 import app.checks.Intrinsics;
 import app.completer.CompleterRequest;
@@ -12,7 +12,7 @@ import app.entry.CallbackEntry;
 import app.image.ImageEncoder;
 import app.printer.ThermalPrinter;
 import app.qr.QrCodeGenerator;
-import app.receipt.PrintFormat;
+import app.printing2.AppMessagesKt;
 import app.printing2.ReceiptBuilder;
 import app.result.FrameResult;
 import app.result.ResultLog;
@@ -20,15 +20,14 @@ import app.result.ResultSource;
 import app.rx.Observables;
 import app.rx.ResultSequence;
 import app.sched.Schedulers;
-import app.serial.StringBuilders;
-import app.serial.SummaryLines;
+import app.serial.PayloadDispatcher;
+import app.serial.ErrorReporter;
 import app.spinner.CategorySpinnerCallback;
 import app.spinner.SpinnerHost;
 import app.strings.StringTrimmer;
-import app.strings.StringTrimmer2;
+import kotlin.text.StringsKt;
 import app.strings.StringUtils;
 import app.text.BrandItemClickListener;
-import app.text.StringSuffix;
 import app.threading.Scheduler;
 import app.util.CollectionUtils2;
 import app.util.EmptyLists;
@@ -165,8 +164,8 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
 
-                BillInfo billInfo = (BillInfo) str;
-                PostBookingOrderDetails order = (PostBookingOrderDetails) billInfo.order;
+                Pair billInfo = (Pair) str;
+                PostBookingOrderDetails order = (PostBookingOrderDetails) billInfo.getSecond();
                 // One printer instance is used both to encode images and to send the final text,
                 // so the logo, the QR code and the print all share the same endpoint.
                 ThermalPrinter printer = new ThermalPrinter(new PrinterEndpoint(ipAddress, port));
@@ -269,7 +268,7 @@ public final class ActionRunnable implements Runnable {
                 // heading is never empty, so the length check below always passes.
                 String cash = ServiceRegistrar.concatStrings3("[C]<b><u>",
                         paymentTypeName != null && paymentTypeName.length() != 0
-                                ? StringSuffix.concat(paymentOrderDtl != null ? paymentOrderDtl.getPaymentTypeName() : null, " Bill")
+                                ? (paymentOrderDtl != null ? paymentOrderDtl.getPaymentTypeName() : null) + " Bill"
                                 : "Bill",
                         "</u></b>\n");
                 if (address.length() > 0) {
@@ -287,7 +286,7 @@ public final class ActionRunnable implements Runnable {
                 // Only the part of the bill number before the first "-" is printed, both here and
                 // in the order number line. For example, "1024-A" prints as "1024".
                 String billNo = (String) ListUtils2.firstOfArray(
-                        StringTrimmer.split((CharSequence) billInfo.billNo, new String[]{"-"}));
+                        StringTrimmer.split((CharSequence) billInfo.getFirst(), new String[]{"-"}));
                 if (billNo == null) {
                     billNo = "";
                 }
@@ -312,7 +311,7 @@ public final class ActionRunnable implements Runnable {
                 // The time shown is the time of printing, not the time of the sale, formatted like
                 // "4:05 PM".
                 String time = new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(new Date());
-                sb.append(StringBuilders.finish(ApiServiceFactory.builderOf("[L]<b> Bill No: ",
+                sb.append(PayloadDispatcher.appendFour(ApiServiceFactory.builderOf("[L]<b> Bill No: ",
                         billNo, "</b>[R]<b>", salesDate, ", "), time, "</b>\n[C]", divider, "\n"));
 
                 List<PostBookingProductDetails> products = order.getProductDetails();
@@ -321,20 +320,20 @@ public final class ActionRunnable implements Runnable {
                 // for every product row below. Otherwise the columns drift out of line.
                 if (!products.isEmpty()) {
                     sb.append(String.format("[L]<b>%-6s %-18s %6s %7s %7s</b>\n",
-                            Arrays.copyOf(new Object[]{PrintFormat.centerTextC(6, "S.No"), PrintFormat.centerTextC(18, "Item"),
-                                    PrintFormat.centerTextC(6, "Qty"), PrintFormat.centerTextC(7, "Rate"),
-                                    PrintFormat.centerTextC(7, "Amt")}, 5)));
+                            Arrays.copyOf(new Object[]{AppMessagesKt.centerText(6, "S.No"), AppMessagesKt.centerText(18, "Item"),
+                                    AppMessagesKt.centerText(6, "Qty"), AppMessagesKt.centerText(7, "Rate"),
+                                    AppMessagesKt.centerText(7, "Amt")}, 5)));
                     sb.append("[C]" + divider + "\n");
                     // Serial numbers start at 1 and are centred in a column 6 characters wide.
                     int serial = 0;
                     for (PostBookingProductDetails product : products) {
                         serial++;
-                        String sNo = PrintFormat.centerTextC(6, String.valueOf(serial));
+                        String sNo = AppMessagesKt.centerText(6, String.valueOf(serial));
                         String itemName = product.getProdNameQty();
                         // Item names are cut to 18 characters and then padded to 18, so every row
                         // keeps the same width. A null name prints as "General".
                         String formattedItem = String.format("%-18s",
-                                Arrays.copyOf(new Object[]{itemName != null ? StringTrimmer2.truncate(18, itemName) : "General"},
+                                Arrays.copyOf(new Object[]{itemName != null ? StringsKt.take(itemName, 18) : "General"},
                                         1));
                         Double salesQty = product.getSalesQty();
                         String totalText = "0";
@@ -395,10 +394,10 @@ public final class ActionRunnable implements Runnable {
                 // puts all four values on one left-aligned run, because the single "[L]" is added
                 // at the end.
                 if (totalExtraCharge == 0.0) {
-                    summary = SummaryLines.start(products.size(), totalQty, "[L]<b> Items:</b> ", "  [C]<b>Qty:</b> ",
+                    summary = ErrorReporter.buildLabel(products.size(), totalQty, "[L]<b> Items:</b> ", "  [C]<b>Qty:</b> ",
                             "  [R]<b>Amount:</b> ").append(totalAmount).append("\n").toString();
                 } else {
-                    summary = SummaryLines.start(products.size(), totalQty, "<b> Items:</b> ", " <b>Qty:</b> ",
+                    summary = ErrorReporter.buildLabel(products.size(), totalQty, "<b> Items:</b> ", " <b>Qty:</b> ",
                             " <b>ExtraCharges:</b> ").append(totalExtraCharge).append(" <b>Amount:</b> ")
                             .append(totalAmount).append("\n").toString();
                 }
@@ -515,7 +514,7 @@ public final class ActionRunnable implements Runnable {
                                     totalText = "";
                                 }
                                 String totalPadded = StringTrimmer.padEnd(totalText, 10, ' ');
-                                igstRows = StringBuilders.finish(new StringBuilder().append(igstRows).append("[L]<b>     ")
+                                igstRows = PayloadDispatcher.appendTwo(new StringBuilder().append(igstRows).append("[L]<b>     ")
                                         .append(taxablePadded).append("    ").append(taxPadded), totalPadded, "</b>\n");
                                 igstHeader = "[L]<b>    Taxable   IGST   TotAmt</b>\n";
                                 break;
@@ -554,7 +553,7 @@ public final class ActionRunnable implements Runnable {
                                     totalText = "";
                                 }
                                 String totalPadded = StringTrimmer.padEnd(totalText, 10, ' ');
-                                vatRows = StringBuilders.finish(new StringBuilder().append(vatRows).append("[L]<b>      ")
+                                vatRows = PayloadDispatcher.appendTwo(new StringBuilder().append(vatRows).append("[L]<b>      ")
                                         .append(taxablePadded).append("  ").append(taxPadded), totalPadded, "</b>\n");
                                 vatHeader = "[L]<b>    Taxable   VAT   TotAmt</b>\n";
                                 break;
