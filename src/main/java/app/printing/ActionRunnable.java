@@ -12,7 +12,7 @@ import app.entry.CallbackEntry;
 import app.image.ImageEncoder;
 import app.printer.ThermalPrinter;
 import app.qr.QrCodeGenerator;
-import app.printing2.AppMessagesKt;
+import app.receipt.PrintFormat;
 import app.printing2.ReceiptBuilder;
 import app.result.FrameResult;
 import app.result.ResultLog;
@@ -20,8 +20,8 @@ import app.result.ResultSource;
 import app.rx.Observables;
 import app.rx.ResultSequence;
 import app.sched.Schedulers;
-import app.serial.PayloadDispatcher;
-import app.serial.ErrorReporter;
+import app.serial.StringBuilders;
+import app.serial.SummaryLines;
 import app.spinner.CategorySpinnerCallback;
 import app.spinner.SpinnerHost;
 import app.strings.StringTrimmer;
@@ -311,7 +311,7 @@ public final class ActionRunnable implements Runnable {
                 // The time shown is the time of printing, not the time of the sale, formatted like
                 // "4:05 PM".
                 String time = new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(new Date());
-                sb.append(PayloadDispatcher.appendFour(ApiServiceFactory.builderOf("[L]<b> Bill No: ",
+                sb.append(StringBuilders.finish(ApiServiceFactory.builderOf("[L]<b> Bill No: ",
                         billNo, "</b>[R]<b>", salesDate, ", "), time, "</b>\n[C]", divider, "\n"));
 
                 List<PostBookingProductDetails> products = order.getProductDetails();
@@ -320,15 +320,15 @@ public final class ActionRunnable implements Runnable {
                 // for every product row below. Otherwise the columns drift out of line.
                 if (!products.isEmpty()) {
                     sb.append(String.format("[L]<b>%-6s %-18s %6s %7s %7s</b>\n",
-                            Arrays.copyOf(new Object[]{AppMessagesKt.centerText(6, "S.No"), AppMessagesKt.centerText(18, "Item"),
-                                    AppMessagesKt.centerText(6, "Qty"), AppMessagesKt.centerText(7, "Rate"),
-                                    AppMessagesKt.centerText(7, "Amt")}, 5)));
+                            Arrays.copyOf(new Object[]{PrintFormat.centerTextC(6, "S.No"), PrintFormat.centerTextC(18, "Item"),
+                                    PrintFormat.centerTextC(6, "Qty"), PrintFormat.centerTextC(7, "Rate"),
+                                    PrintFormat.centerTextC(7, "Amt")}, 5)));
                     sb.append("[C]" + divider + "\n");
                     // Serial numbers start at 1 and are centred in a column 6 characters wide.
                     int serial = 0;
                     for (PostBookingProductDetails product : products) {
                         serial++;
-                        String sNo = AppMessagesKt.centerText(6, String.valueOf(serial));
+                        String sNo = PrintFormat.centerTextC(6, String.valueOf(serial));
                         String itemName = product.getProdNameQty();
                         // Item names are cut to 18 characters and then padded to 18, so every row
                         // keeps the same width. A null name prints as "General".
@@ -394,10 +394,10 @@ public final class ActionRunnable implements Runnable {
                 // puts all four values on one left-aligned run, because the single "[L]" is added
                 // at the end.
                 if (totalExtraCharge == 0.0) {
-                    summary = ErrorReporter.buildLabel(products.size(), totalQty, "[L]<b> Items:</b> ", "  [C]<b>Qty:</b> ",
+                    summary = SummaryLines.start(products.size(), totalQty, "[L]<b> Items:</b> ", "  [C]<b>Qty:</b> ",
                             "  [R]<b>Amount:</b> ").append(totalAmount).append("\n").toString();
                 } else {
-                    summary = ErrorReporter.buildLabel(products.size(), totalQty, "<b> Items:</b> ", " <b>Qty:</b> ",
+                    summary = SummaryLines.start(products.size(), totalQty, "<b> Items:</b> ", " <b>Qty:</b> ",
                             " <b>ExtraCharges:</b> ").append(totalExtraCharge).append(" <b>Amount:</b> ")
                             .append(totalAmount).append("\n").toString();
                 }
@@ -514,7 +514,7 @@ public final class ActionRunnable implements Runnable {
                                     totalText = "";
                                 }
                                 String totalPadded = StringTrimmer.padEnd(totalText, 10, ' ');
-                                igstRows = PayloadDispatcher.appendTwo(new StringBuilder().append(igstRows).append("[L]<b>     ")
+                                igstRows = StringBuilders.finish(new StringBuilder().append(igstRows).append("[L]<b>     ")
                                         .append(taxablePadded).append("    ").append(taxPadded), totalPadded, "</b>\n");
                                 igstHeader = "[L]<b>    Taxable   IGST   TotAmt</b>\n";
                                 break;
@@ -553,7 +553,7 @@ public final class ActionRunnable implements Runnable {
                                     totalText = "";
                                 }
                                 String totalPadded = StringTrimmer.padEnd(totalText, 10, ' ');
-                                vatRows = PayloadDispatcher.appendTwo(new StringBuilder().append(vatRows).append("[L]<b>      ")
+                                vatRows = StringBuilders.finish(new StringBuilder().append(vatRows).append("[L]<b>      ")
                                         .append(taxablePadded).append("  ").append(taxPadded), totalPadded, "</b>\n");
                                 vatHeader = "[L]<b>    Taxable   VAT   TotAmt</b>\n";
                                 break;
