@@ -36,6 +36,7 @@ import app.printing.async.PrintTask;
 import app.printing.async.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
 import app.devices.DeviceTypeHelper;
+import app.util.TextLengths;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
 import app.weighing.config.ScaleFrameConfig;
@@ -247,7 +248,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("productName");
             throw null;
         }
-        if (ServiceRegistrar.textLength(productNameInput) == 0) {
+        if (TextLengths.length(productNameInput) == 0) {
             Toast.makeText(this$0, "Please Enter Product Name", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -256,7 +257,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("size");
             throw null;
         }
-        if (ServiceRegistrar.textLength(sizeInput) == 0) {
+        if (TextLengths.length(sizeInput) == 0) {
             Toast.makeText(this$0, "Please Enter Quantity", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -265,7 +266,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
             throw null;
         }
-        if (ServiceRegistrar.textLength(mrpInput) == 0) {
+        if (TextLengths.length(mrpInput) == 0) {
             Toast.makeText(this$0, "Please Enter MRP", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -274,7 +275,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("sellPrice_gm");
             throw null;
         }
-        if (ServiceRegistrar.textLength(sellPriceInput) == 0) {
+        if (TextLengths.length(sellPriceInput) == 0) {
             Toast.makeText(this$0, "Please Enter Retail", Toast.LENGTH_SHORT).show();
         } else {
             TextInputEditText textInputEditText = this$0.mrp_gm;
