@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.example.retailapllication.bean.TemplateSummaryData;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
-    public DatabaseHelper(ContextHost.HostContext context) {
+    public DatabaseHelper(android.content.Context context) {
         super(context, "Database.db", (SQLiteDatabase.CursorFactory) null, 1);
     }
 
