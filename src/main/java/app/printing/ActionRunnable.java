@@ -180,7 +180,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         if (url != null) {
                             // The logo is encoded, but the resulting markup is not added to the receipt.
-                            ServiceRegistrar.concatStrings3("[C]<img>",
+                            ServiceRegistrar.concatThree("[C]<img>",
                                     ImageEncoder.encode(printer,
                                             Bitmap.createScaledBitmap(ReceiptBuilder.loadBitmapFromUrl(url), 170, 170, true)),
                                     "</img>\n");
@@ -196,7 +196,7 @@ public final class ActionRunnable implements Runnable {
                     brName = "";
                 }
 
-                String title = ServiceRegistrar.concatStrings3("[C]<b><font size='big'>", brName, "</font></b>\n");
+                String title = ServiceRegistrar.concatThree("[C]<b><font size='big'>", brName, "</font></b>\n");
                 if (brName.length() > 0) {
                     sb.append(title);
                 }
@@ -266,7 +266,7 @@ public final class ActionRunnable implements Runnable {
                 // The heading is the payment type name plus " Bill", for example "UPI Bill". With
                 // no payment detail or an empty type name it falls back to just "Bill". The
                 // heading is never empty, so the length check below always passes.
-                String cash = ServiceRegistrar.concatStrings3("[C]<b><u>",
+                String cash = ServiceRegistrar.concatThree("[C]<b><u>",
                         paymentTypeName != null && paymentTypeName.length() != 0
                                 ? (paymentOrderDtl != null ? paymentOrderDtl.getPaymentTypeName() : null) + " Bill"
                                 : "Bill",
@@ -568,7 +568,7 @@ public final class ActionRunnable implements Runnable {
                         // header and rows, but without the divider and title.
                         if (CollectionUtils2.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
                                 .contains(tax.getTaxIdName())) {
-                            breakupDivider = ServiceRegistrar.concatStrings3("[C]", divider, "\n");
+                            breakupDivider = ServiceRegistrar.concatThree("[C]", divider, "\n");
                             breakupTitle = "[C]-----GST Breakup Details-----\n";
                         } else {
                             breakupDivider = "";
@@ -668,7 +668,7 @@ public final class ActionRunnable implements Runnable {
                 String customerLine;
                 if (customer != null) {
                     String custSuppName = customer.getCustSuppName();
-                    customerLine = ServiceRegistrar.concatStrings3("[L]<b>  Customer Name:</b> ",
+                    customerLine = ServiceRegistrar.concatThree("[L]<b>  Customer Name:</b> ",
                             custSuppName == null ? "" : custSuppName, "\n");
                 } else {
                     customerLine = "";
@@ -677,7 +677,7 @@ public final class ActionRunnable implements Runnable {
                 // The cashier line is always printed, even when no user name is stored. In that
                 // case only the label appears.
                 String userName = screen.getSharedPreferences("POZO_RETAIL", 0).getString("userName", "");
-                String cashierLine = ServiceRegistrar.concatStrings3("[L]<b>  Cashier Name:</b> ",
+                String cashierLine = ServiceRegistrar.concatThree("[L]<b>  Cashier Name:</b> ",
                         userName == null ? "" : userName, "\n");
 
                 List<SalesTableLinkDetail> salesTableLinkDetails = order.getSalesTableLinkDetails();
@@ -692,7 +692,7 @@ public final class ActionRunnable implements Runnable {
                                 waiterName = null;
                             }
                             if (waiterName != null) {
-                                String waiterText = ServiceRegistrar.concatStrings3("[L]<b>  Waiter Name:</b><b> ",
+                                String waiterText = ServiceRegistrar.concatThree("[L]<b>  Waiter Name:</b><b> ",
                                         waiterName, " </b>\n");
                                 if (waiterText != null) {
                                     waiterLine = waiterText;
