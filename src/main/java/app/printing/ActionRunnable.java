@@ -1,7 +1,7 @@
 package app.printing;
 
 import com.google.zxing.WriterException;
-import app.bill.BillInfo;
+import kotlin.Pair;
 import app.camera.CameraCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import app.completer.CompleterRequest;
@@ -25,10 +25,9 @@ import app.serial.SummaryLines;
 import app.spinner.CategorySpinnerCallback;
 import app.spinner.SpinnerHost;
 import strings.StringTrimmer;
-import app.strings.StringTrimmer2;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 import app.text.BrandItemClickListener;
-import app.text.StringSuffix;
 import app.threading.Scheduler;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -165,8 +164,8 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
 
-                BillInfo billInfo = (BillInfo) str;
-                PostBookingOrderDetails order = (PostBookingOrderDetails) billInfo.order;
+                Pair billInfo = (Pair) str;
+                PostBookingOrderDetails order = (PostBookingOrderDetails) billInfo.getSecond();
                 // One printer instance is used both to encode images and to send the final text,
                 // so the logo, the QR code and the print all share the same endpoint.
                 ThermalPrinter printer = new ThermalPrinter(new PrinterEndpoint(ipAddress, port));
@@ -181,7 +180,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         if (url != null) {
                             // The logo is encoded, but the resulting markup is not added to the receipt.
-                            ServiceRegistrar.concatStrings3("[C]<img>",
+                            ServiceRegistrar.concatThree("[C]<img>",
                                     ImageEncoder.encodeBitmap(printer,
                                             Bitmap.createScaledBitmap(ReceiptBuilder.loadBitmapFromUrl(url), 170, 170, true)),
                                     "</img>\n");
@@ -197,7 +196,7 @@ public final class ActionRunnable implements Runnable {
                     brName = "";
                 }
 
-                String title = ServiceRegistrar.concatStrings3("[C]<b><font size='big'>", brName, "</font></b>\n");
+                String title = ServiceRegistrar.concatThree("[C]<b><font size='big'>", brName, "</font></b>\n");
                 if (brName.length() > 0) {
                     sb.append(title);
                 }
@@ -267,9 +266,9 @@ public final class ActionRunnable implements Runnable {
                 // The heading is the payment type name plus " Bill", for example "UPI Bill". With
                 // no payment detail or an empty type name it falls back to just "Bill". The
                 // heading is never empty, so the length check below always passes.
-                String cash = ServiceRegistrar.concatStrings3("[C]<b><u>",
+                String cash = ServiceRegistrar.concatThree("[C]<b><u>",
                         paymentTypeName != null && paymentTypeName.length() != 0
-                                ? StringSuffix.concat(paymentOrderDtl != null ? paymentOrderDtl.getPaymentTypeName() : null, " Bill")
+                                ? (paymentOrderDtl != null ? paymentOrderDtl.getPaymentTypeName() : null) + " Bill"
                                 : "Bill",
                         "</u></b>\n");
                 if (address.length() > 0) {
@@ -287,7 +286,7 @@ public final class ActionRunnable implements Runnable {
                 // Only the part of the bill number before the first "-" is printed, both here and
                 // in the order number line. For example, "1024-A" prints as "1024".
                 String billNo = (String) ListUtils2.firstOrNull(
-                        StringTrimmer.split((CharSequence) billInfo.billNo, new String[]{"-"}));
+                        StringTrimmer.split((CharSequence) billInfo.getFirst(), new String[]{"-"}));
                 if (billNo == null) {
                     billNo = "";
                 }
@@ -334,7 +333,7 @@ public final class ActionRunnable implements Runnable {
                         // Item names are cut to 18 characters and then padded to 18, so every row
                         // keeps the same width. A null name prints as "General".
                         String formattedItem = String.format("%-18s",
-                                Arrays.copyOf(new Object[]{itemName != null ? StringTrimmer2.truncate(18, itemName) : "General"},
+                                Arrays.copyOf(new Object[]{itemName != null ? StringsKt.take(itemName, 18) : "General"},
                                         1));
                         Double salesQty = product.getSalesQty();
                         String totalText = "0";
@@ -569,7 +568,7 @@ public final class ActionRunnable implements Runnable {
                         // header and rows, but without the divider and title.
                         if (ArraysKt.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
                                 .contains(tax.getTaxIdName())) {
-                            breakupDivider = ServiceRegistrar.concatStrings3("[C]", divider, "\n");
+                            breakupDivider = ServiceRegistrar.concatThree("[C]", divider, "\n");
                             breakupTitle = "[C]-----GST Breakup Details-----\n";
                         } else {
                             breakupDivider = "";
@@ -669,7 +668,7 @@ public final class ActionRunnable implements Runnable {
                 String customerLine;
                 if (customer != null) {
                     String custSuppName = customer.getCustSuppName();
-                    customerLine = ServiceRegistrar.concatStrings3("[L]<b>  Customer Name:</b> ",
+                    customerLine = ServiceRegistrar.concatThree("[L]<b>  Customer Name:</b> ",
                             custSuppName == null ? "" : custSuppName, "\n");
                 } else {
                     customerLine = "";
@@ -678,7 +677,7 @@ public final class ActionRunnable implements Runnable {
                 // The cashier line is always printed, even when no user name is stored. In that
                 // case only the label appears.
                 String userName = screen.getSharedPreferences("POZO_RETAIL", 0).getString("userName", "");
-                String cashierLine = ServiceRegistrar.concatStrings3("[L]<b>  Cashier Name:</b> ",
+                String cashierLine = ServiceRegistrar.concatThree("[L]<b>  Cashier Name:</b> ",
                         userName == null ? "" : userName, "\n");
 
                 List<SalesTableLinkDetail> salesTableLinkDetails = order.getSalesTableLinkDetails();
@@ -693,7 +692,7 @@ public final class ActionRunnable implements Runnable {
                                 waiterName = null;
                             }
                             if (waiterName != null) {
-                                String waiterText = ServiceRegistrar.concatStrings3("[L]<b>  Waiter Name:</b><b> ",
+                                String waiterText = ServiceRegistrar.concatThree("[L]<b>  Waiter Name:</b><b> ",
                                         waiterName, " </b>\n");
                                 if (waiterText != null) {
                                     waiterLine = waiterText;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.dispatch.InputTexts;
+import app.dispatch.ServiceRegistrar;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.PrintJobFactory;
 import app.printing2.ReceiptBuilder;
@@ -105,25 +105,25 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("customerName_AC");
             throw null;
         }
-        String customerName = InputTexts.trimmedText(customerNameInput);
+        String customerName = ServiceRegistrar.trimmedText(customerNameInput);
         TextInputEditText customerAddressInput = this$0.customerAddress_AC;
         if (customerAddressInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerAddress_AC");
             throw null;
         }
-        String customerAddress = InputTexts.trimmedText(customerAddressInput);
+        String customerAddress = ServiceRegistrar.trimmedText(customerAddressInput);
         TextInputEditText zipcodeInput = this$0.zipcode_AC;
         if (zipcodeInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zipcode_AC");
             throw null;
         }
-        String zipcode = InputTexts.trimmedText(zipcodeInput);
+        String zipcode = ServiceRegistrar.trimmedText(zipcodeInput);
         TextInputEditText customerGstInput = this$0.customerGST_AC;
         if (customerGstInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerGST_AC");
             throw null;
         }
-        String customerGST = InputTexts.trimmedText(customerGstInput);
+        String customerGST = ServiceRegistrar.trimmedText(customerGstInput);
 
         if (phoneNumber.length() == 0) {
             Toast.makeText(this$0, "Mobile number is empty", Toast.LENGTH_SHORT).show();
@@ -852,7 +852,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 List tokenItems = (List) queued;
                                 tokenItems.size();
                                 synchronized (this$02) {
-                                    TokenPrintListener tokenListener = new TokenPrintListener();
+                                    StubPrintListener tokenListener = new StubPrintListener();
                                     new PrintTask(this$02, tokenListener)
                                             .execute(new PrintJob[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
