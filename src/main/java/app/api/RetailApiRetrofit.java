@@ -8,6 +8,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import api.ApiService;
 import config.AppConfig;
 
 /**
@@ -43,6 +44,13 @@ public final class RetailApiRetrofit {
      * Uses whichever Retrofit the last no-argument construction stored; null before that.
      */
     public static ApiService createService() {
+        return retrofit.create(ApiService.class);
+    }
+
+    /**
+     * The service of this instance's build, for callers that chain it on getInstance().
+     */
+    public ApiService getApiService() {
         return retrofit.create(ApiService.class);
     }
 

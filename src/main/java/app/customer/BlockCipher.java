@@ -1,4 +1,5 @@
 package app.customer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.ServiceFactory;
 
@@ -105,9 +106,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u6.e_2;
+import com.google.gson.JsonIOException;
 
-import w6.f_2;
 
 import app.printing2.NetworkUtils;
 import app.printing2.ReceiptBuilder;
@@ -119,7 +119,7 @@ import app.customermaster.CustomerListAdapter;
 import app.catalogue.ProductCatalogueAdapter;
 import config.AppConfig;
 import u2.ArgChecks;
-import app.validation.ResponseValidator;
+import validation.ResponseValidator;
 import app.core3.MultiLoginCallback;
 import com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter;
 import com.example.retailapllication.masters.kot.StatusChangeListener;
@@ -129,15 +129,15 @@ import com.example.retailapllication.masters.kot.StatusChangeListener;
  * must match it (a Bundle for kind 20, a Handler for the post/cancel methods, a screen activity or
  * listener for each Retrofit kind). A mismatched pair fails with ClassCastException on first use.
  */
-public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI, app.cache.core.GBCUS {
+public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI, app.cache.core.CacheWriter {
     public final int kind;
     public Object target;
 
     // Copies the input stream into the file using a pooled buffer
     @Override
-    public boolean QARVW(Object input, File file, app.cache.core.DPNJZ options) {
+    public boolean write(Object input, File file, app.cache.core.Options options) {
         InputStream inputStream = (InputStream) input;
-        byte[] buffer = (byte[]) ((u1.BENJG) this.target).TLZEC(byte[].class, 65536);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         OutputStream out = null;
         try {
@@ -160,7 +160,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 } catch (IOException ignored) {
                 }
             }
-            ((u1.BENJG) this.target).EFSGY(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).put(buffer);
         }
         return success;
     }
@@ -702,7 +702,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 27:
                 final Class type = (Class) target;
                 try {
-                    return f_2.MJVWH.MJVWH(type);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type);
                 } catch (Exception e) {
                     throw new RuntimeException(
                             "Unable to create instance of "
@@ -715,13 +715,13 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
         }
         Type type2 = (Type) target;
         if (!(type2 instanceof ParameterizedType)) {
-            throw new e_2("Invalid EnumMap type: " + type2.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type2.toString());
         }
         // The key type must be a plain Class. Example: EnumMap<Color, String> gives Color.class; a
         // raw or wildcard key is rejected.
         Type keyType = ((ParameterizedType) type2).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            throw new e_2("Invalid EnumMap type: " + type2.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type2.toString());
         }
         return new EnumMap((Class<?>) keyType);
     }
@@ -766,7 +766,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 23:
                 return;
             default:
-                this.target = d0.JHVSL.MJVWH(Looper.getMainLooper());
+                this.target = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
         }
     }
@@ -971,9 +971,9 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     if (!activity.isNetworkAvailable()) {
                         Toast.makeText(activity, "No internet connection. Please check your network.", Toast.LENGTH_SHORT).show();
                     } else {
-                        NetworkUtils.showProgressDialog(activity);
+                        NetworkUtils.showProgress(activity);
                         CommonApiRetrofit.getInstance();
-                        CommonApiRetrofit.getApiService().multiLoginCheck(activity.userNameInput.getText().toString()).enqueue(new MultiLoginCallback(activity));
+                        CommonApiRetrofit.createService().multiLoginCheck(activity.userNameInput.getText().toString()).enqueue(new MultiLoginCallback(activity));
                     }
 
                 }
@@ -1119,7 +1119,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 return;
             }
             case 25:
-                if (ResponseValidator.checkSuccessful(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     GetSalesHdrMainData body = (GetSalesHdrMainData) response.body();
                     List<GetSalesHdrMainRes> finalList = emptyList;
                     if (body != null && (finalList = body.getData()) == null) {
@@ -1171,7 +1171,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                 ArrayAdapter adapters = adapter instanceof ArrayAdapter ? (ArrayAdapter) adapter : null;
 
                                 Integer matchPos = null;
-                                for (Object position : h8.BENJG.V(0, adapters != null ? adapters.getCount() : 0)) {
+                                for (Object position : kotlin.ranges.RangesKt.until(0, adapters != null ? adapters.getCount() : 0)) {
                                     int i = ((Number) position).intValue();
                                     Object temp = adapters != null ? adapters.getItem(i) : null;
                                     String itemText = temp instanceof String ? (String) temp : null;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.DashBoardReportMainGet;
 import com.example.retailapllication.bean.DashBoardReportMainRes;
@@ -85,9 +85,9 @@ public final class DashBoardFeatureCallback implements Callback {
                         report.branchPanel.setVisibility(8);
                     }
                     report.todayOrdersText.setText("0 Orders");
-                    report.pieChart.PSCEA();
+                    report.pieChart.clear();
                     report.emptyChartPanel.setVisibility(8);
-                    report.barChart.PSCEA();
+                    report.barChart.clear();
                     response.message();
                     break;
                 } else {
@@ -154,9 +154,9 @@ public final class DashBoardFeatureCallback implements Callback {
                         if (str2 != null && !str2.equals("Yes")) {
                             report.branchPanel.setVisibility(8);
                         }
-                        report.pieChart.PSCEA();
+                        report.pieChart.clear();
                         report.emptyChartPanel.setVisibility(8);
-                        report.barChart.PSCEA();
+                        report.barChart.clear();
                         break;
                     }
                 }
@@ -172,7 +172,7 @@ public final class DashBoardFeatureCallback implements Callback {
             default:
                 // Failures of the summary call are passed to the shared error reporter, while
                 // failures of the feature call are not logged.
-                ErrorReporter.logFailure(call, th);
+                ResultHandler.logFailure(call, th);
                 break;
         }
     }

@@ -1,11 +1,12 @@
 package app.quamedex;
 
-import collections.ListUtils2;
+import compat.ResourceHelper;
+import app.util.ListUtils2;
 
 import adapters.DraftSaveCallback;
 import adapters.DraftsAdapter;
 import app.sales.adapters.SubCategoryAdapter;
-import api.RetailApi;
+import api.ApiService;
 import app.api.RetailApiRetrofit;
 import click.PreferenceCallback;
 import app.click.PreferenceListAdapter;
@@ -13,7 +14,7 @@ import app.dialog.DismissDialogClickListener;
 import app.function.Function1;
 import offers2.OffersAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import device.DeviceTypeHelper;
 
@@ -111,13 +112,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
                 TextView appNameView = (TextView)((TextInputLayout)dialogView.findViewById(2131362353)).findViewById(2131362352);
                 appNameView.setText(appName);
-                appNameView.setTextColor(PermissionChecker.ResourceHelper.getColor(context, 2131099693));
+                appNameView.setTextColor(ResourceHelper.getColor(context, 2131099693));
                 Object stored = Paper.book().read("RIGHTS_DATA");
                 // This throws if the stored value could not be read back.
                 Intrinsics.checkNotNull(stored);
                 adapter.preferenceResponse = (PreferenceResponse)stored;
-                RetailApiRetrofit retrofit = RetailApiRetrofit.getRetrofit();
-                RetailApi api = RetailApiRetrofit.createService();
+                RetailApiRetrofit retrofit = RetailApiRetrofit.getInstance();
+                ApiService api = RetailApiRetrofit.createService();
                 // Branch, company and app ids must all be set before a click, or the null checks
                 // throw.
                 Integer branchId = adapter.branchId;

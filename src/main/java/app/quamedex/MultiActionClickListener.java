@@ -1,8 +1,8 @@
 package app.quamedex;
 
-import collections.ListUtils2;
+import app.util.ListUtils2;
 
-import api.RetailApi;
+import api.ApiService;
 import app.api.RetailApiRetrofit;
 import app.callbacks.DismissClickListener;
 import customer.CustomerAdapter;
@@ -14,7 +14,7 @@ import offers2.DialogActionListener;
 import offers2.OffersAdapter;
 import app.sales.listeners.ImageSliderAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -201,7 +201,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     categories.get(0).getProdCat();
                     category.getProdCat();
                     RetailApiRetrofit.getInstance();
-                    RetailApi api = RetailApiRetrofit.createService();
+                    ApiService api = RetailApiRetrofit.createService();
                     api.getProductCardsByCategory(kiosk.compId, kiosk.appId, kiosk.branchId, categoryId).enqueue(new KioskCallback(kiosk, 1));
 
                     // The views are switched and the selection is redrawn straight away, before
@@ -209,7 +209,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     self.emptyView.setVisibility(8);
                     self.contentView.setVisibility(0);
                     self.selectedPosition = this.position;
-                    self.TLZEC();
+                    self.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -4,10 +4,10 @@ import app.dispatch.ServiceFactory;
 
 import app.callbacks2.RunnableTask;
 
-import app.imaging.ImageLoader;
+import images.ImageLoader;
 
-import app.collections.ListUtils2;
-import app.collections.EmptyLists;
+import app.util.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.transaction.DashboardHolder;
 
@@ -262,7 +262,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
     public void onResponse(Call call, Response response) {
         // This empty list is the fallback data for kinds 16 and 17 when the body or its data is
         // null.
-        List list = EmptyLists.INSTANCE;
+        List list = CollectionsKt.emptyList();
         // It stays null unless kind 14 finds offer data, and null is then replaced by a new empty
         // list.
         List list2 = null;
@@ -533,9 +533,9 @@ public class ApiCallback implements Callback, Getter, Mapper {
                         // A literal "null" string is treated the same as an empty logo URL and
                         // shows the placeholder.
                         if (!TextUtils.isEmpty(logoUrl) && !"null".equals(logoUrl)) {
-                            ImageLoader.getInstance().url(logoUrl).into(activity3.logoImage);
+                            ImageLoader.get().load(logoUrl).into(activity3.logoImage);
                         } else {
-                            ImageLoader.getInstance().load(R.drawable.logo_placeholder).into(activity3.logoImage);
+                            ImageLoader.get().load(R.drawable.logo_placeholder).into(activity3.logoImage);
                         }
                     } else {
                         activity3.logoImage.setImageResource(R.drawable.logo_placeholder);

@@ -84,9 +84,9 @@ class ProductCardAdapter3(
 
             // A literal "null" string is treated as no logo, and the default drawable is shown.
             if (!prodLogo.isNullOrEmpty() && prodLogo != "null") {
-                M7.f_2.TLZEC().KADCS(prodLogo).QARVW(productImageView)
+                com.squareup.picasso.Picasso.get().load(prodLogo).into(productImageView)
             } else {
-                M7.f_2.TLZEC().QARVW(R.drawable.gp_default).QARVW(productImageView)
+                com.squareup.picasso.Picasso.get().load(R.drawable.gp_default).into(productImageView)
             }
 
             val overAllQty = data.overAllQty?.toInt()
@@ -247,7 +247,7 @@ class ProductCardAdapter3(
 
         // Listeners are reattached on every bind with this row's data, so a recycled holder never
         // fires for an old item. The numbers pick the action each dispatcher runs.
-        plusLayout.setOnClickListener(ProductActionListener(3,this, data))
+        plusLayout.setOnClickListener(ActionClickListener(3,this, data))
         cardView.setOnClickListener(
             DispatchingClickListener(
                 4,

@@ -45,10 +45,10 @@ import base.BaseActivity;
 import callbacks.BreakStartTimeListener;
 import callbacks.EmployeeAccessCallback;
 import app.employee.callbacks.SubmitPostCallback;
-import collections.CollectionUtils3;
-import compat.ColorCompat;
+import kotlin.collections.CollectionsKt;
+import compat.ResourceHelper;
 import dinein.PaymentCloseCallback;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import app.printing2.ReceiptBuilder;
 import refs.IntHolder;
 
@@ -197,9 +197,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         } else {
                             EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
-                            JsonSerializer CommonGsonobj = new JsonSerializer();
+                            Gson CommonGsonobj = new Gson();
                             ArrayList<EmployeeAddResponse> emparray = employeeAccessAdapter.accessList;
-                            ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionUtils3.size(emparray));
+                            ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emparray, 10));
                             Iterator<EmployeeAddResponse> iterator = emparray.iterator();
                             while (iterator.hasNext()) {
                                 EmployeeAddResponse data = iterator.next();
@@ -242,9 +242,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else if (action.equalsIgnoreCase("Edit")) {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
-                        JsonSerializer CommonGsonobj = new JsonSerializer();
+                        Gson CommonGsonobj = new Gson();
                         ArrayList<EmployeeAddResponse> list1 = employeeAccessAdapter.accessList;
-                        ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionUtils3.size(list1));
+                        ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                         Iterator<EmployeeAddResponse> iterator1 = list1.iterator();
                         while (iterator1.hasNext()) {
                             EmployeeAddResponse value = iterator1.next();
@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         close_var.put("UpdatedBy", dineInMaster.userId);
                         close_var.put("PaymentType", dineInMaster.paymentType);
                         close_var.put("PaymentOptionType", "PC");
-                        JsonSerializer gsonObj = new JsonSerializer();
+                        Gson gsonObj = new Gson();
                         String accountDTL = gsonObj.toJson(dineInMaster.paymentResponse);
                         // The payment response is serialized and parsed back so that AccountDtl
                         // nests as an object; a parse failure aborts with RuntimeException before
@@ -417,8 +417,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // so exactly one of the three looks selected.
                     customertv.setBackgroundResource(R.drawable.rounded_button_sales_quo);
                     customertv.setTextColor(Color.WHITE);
-                    cashtv.setTextColor(ColorCompat.getColor(dineInMaster, R.color.black));
-                    cardtv.setTextColor(ColorCompat.getColor(dineInMaster, R.color.black));
+                    cashtv.setTextColor(ResourceHelper.getColor(dineInMaster, R.color.black));
+                    cardtv.setTextColor(ResourceHelper.getColor(dineInMaster, R.color.black));
                     break;
                 }
             }

@@ -11,7 +11,7 @@ import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.bean.PostBookingOrderDetails
 import com.example.retailapllication.bean.PostBookingProductDetails
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import connection.UsbConnection
+import usb.UsbConnection
 import printing.PrintJob
 import printing.PrintTask
 import printing.PrintTaskEvents
@@ -69,10 +69,10 @@ class UsbPermissionReceiver(
                         if (task != null) {
                             val callback: PrintTaskEvents.TaskCallback =
                                 object : PrintTaskEvents.TaskCallback() {
-                                    override fun onTaskStart(task: PrintJob?) {
+                                    override fun onError(task: PrintJob?) {
                                     }
 
-                                    override fun onTaskEnd(task: PrintJob?) {
+                                    override fun onSuccess(task: PrintJob?) {
                                     }
                                 }
                             // The array is spread into execute's vararg, so the task runs with
@@ -97,10 +97,10 @@ class UsbPermissionReceiver(
                             if (task != null) {
                                 val callback: PrintTaskEvents.TaskCallback =
                                     object : PrintTaskEvents.TaskCallback() {
-                                        override fun onTaskStart(task: PrintJob?) {
+                                        override fun onError(task: PrintJob?) {
                                         }
 
-                                        override fun onTaskEnd(task: PrintJob?) {
+                                        override fun onSuccess(task: PrintJob?) {
                                         }
                                     }
                                 PrintTask(context, callback)

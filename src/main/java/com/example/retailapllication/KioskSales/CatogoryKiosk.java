@@ -37,7 +37,8 @@ import app.serial.FunctionAdapter;
 import app.serial.ResultHandler;
 import util.TextHelper;
 
-import com.bumptech.glide.LNBLI;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.example.retailapllication.bean.CategoryMainGet;
 import com.example.retailapllication.bean.CategoryMainRes;
 import com.example.retailapllication.bean.PaymentOptionDetail;
@@ -504,8 +505,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         args.putSerializable("selected_map", (Serializable) kiosk.selectedProducts);
         CartSideSheet newFragment = new CartSideSheet();
         newFragment.O(args);
-        if (kiosk.B() != null) {
-            newFragment.U(kiosk.B(), "sideSheet");
+        if (kiosk.getSupportFragmentManager() != null) {
+            newFragment.U(kiosk.getSupportFragmentManager(), "sideSheet");
         }
     }
 
@@ -639,7 +640,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
             @Override
             public void onResponse(Call<CategoryMainGet> call, Response<CategoryMainGet> response) {
-                if (ResultHandler.isSuccessful(response) && response.body() != null) {
+                if (ResultHandler.isSuccessfulResponse(response) && response.body() != null) {
                     List<CategoryMainRes> dataList = response.body().getData();
 
                     // "Category2" uses the vertical mobile list, "Category1" the flex grid, any
@@ -711,8 +712,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                 RecyclerView detailRecyclerView = dialog.findViewById(2131364584);
                 ImageView productImage = dialog.findViewById(2131363127);
                 ((TextView) dialog.findViewById(2131363128)).setText(res.getProductDetail().get(0).getProdName());
-                ((LNBLI) com.bumptech.glide.YRKXK.OEQQN(this).OEQQN(this)
-                        .d(res.getProductDetail().get(0).getProdLogo()).SRMKW(2131231486)).n(productImage);
+                ((RequestBuilder) Glide.with(this)
+                        .load(res.getProductDetail().get(0).getProdLogo()).placeholder(2131231486)).into(productImage);
                 productDetails.size();
                 ProductDetailAdapter detailAdapter = new ProductDetailAdapter();
                 ArrayList groupedItems = new ArrayList<>();
@@ -731,8 +732,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                 detailAdapter.product = res;
                 detailAdapter.dialog = dialog;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(this, 0);
-                manager.V0(0);
-                manager.W0(1);
+                manager.setJustifyContent(0);
+                manager.setFlexWrap(1);
                 detailRecyclerView.setLayoutManager(manager);
                 detailRecyclerView.setAdapter(detailAdapter);
                 Window window = dialog.getWindow();
@@ -806,7 +807,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                                 }
                                 // Key: product name + "(" + inward detail id + ")" + order mode
                                 StringBuilder builder = new StringBuilder();
-                                String selectedKey = builder.append(((ProductDetail) ResultHandler.appendNameAndGetDetail(res,
+                                String selectedKey = builder.append(((ProductDetail) ResultHandler.firstProductDetail(res,
                                         builder, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0)
                                         .getInwardDtlId()).append(")").append(dineInTakeAway).toString();
                                 Pair<ProductNewCardRes, String> matchedPair = null;
@@ -900,7 +901,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         if (this.selectedProducts.isEmpty()) {
             Toast.makeText(this, "No Data", Toast.LENGTH_SHORT).show();
         } else {
-            cartAdapter.TLZEC();
+            cartAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1023,8 +1024,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             placeOrderLayout.setVisibility(View.INVISIBLE);
 
             // Close the side sheet if it's open
-            if (B() != null) {
-                CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+            if (getSupportFragmentManager() != null) {
+                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
                 if (fragment != null && fragment.n()) {
                     fragment.S(false, false);
                 }
@@ -1055,8 +1056,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
      * and its list redrawn.
      */
     public final void refreshSideSheet() {
-        if (B() != null) {
-            CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+        if (getSupportFragmentManager() != null) {
+            CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
             if (fragment != null && fragment.n()) {
                 ArrayList<Pair<ProductNewCardRes, String>> currentDataList = new ArrayList<>(selectedProducts.keySet());
                 if (fragment.adapter != null) {
@@ -1070,7 +1071,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                         }
                     }
                     fragment.selectedProducts = filteredSelection;
-                    fragment.adapter.TLZEC();
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -1134,8 +1135,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             placeOrderLayout.setVisibility(View.INVISIBLE);
 
             // Close the side sheet if it's open
-            if (B() != null) {
-                CartSideSheet fragment = (CartSideSheet) B().o("sideSheet");
+            if (getSupportFragmentManager() != null) {
+                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
                 if (fragment != null && fragment.n()) {
                     fragment.S(false, false);
                 }

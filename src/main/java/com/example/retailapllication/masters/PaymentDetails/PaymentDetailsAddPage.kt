@@ -32,7 +32,7 @@ import java.util.regex.Pattern
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DeviceTypeHelper
+import device.DeviceTypeHelper
 import config.AppConfig
 
 class PaymentDetailsAddPage : BaseActivity() {
@@ -393,7 +393,7 @@ class PaymentDetailsAddPage : BaseActivity() {
         }
 
         // userId and appId come from preferences and may be 0 when those keys were never saved.
-        CommonApiRetrofit.getService().getUserDetails(userId, appId).enqueue(UserDetailsCallback(this, 1))
+        CommonApiRetrofit.createService().getUserDetails(userId, appId).enqueue(UserDetailsCallback(this, 1))
 
         paymentDeviceTv.setOnClickListener(PaymentAddClickListener(this, 0))
 

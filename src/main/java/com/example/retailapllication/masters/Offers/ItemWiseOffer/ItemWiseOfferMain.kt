@@ -62,7 +62,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import config.AppConfig
 import device.DeviceTypeHelper
-import resources.ResourceHelper
+import compat.ResourceHelper
 import validation.ResponseValidator
 
 import retrofit2.Call
@@ -300,7 +300,7 @@ class ItemWiseOfferMain : BaseActivity() {
             loadCategoryOffers()
             loadOffersByMode(selectedFilter)
         } else {
-            NetworkUtils.showNoNetwork(this, ItemWiseOfferMain::class.java)
+            NetworkUtils.showNoInternet(this, ItemWiseOfferMain::class.java)
         }
 
         toolbarbackPress.setOnClickListener{
@@ -796,10 +796,7 @@ class ItemWiseOfferMain : BaseActivity() {
         ProductwiseGet.adapter = OfferAdapterProdWisenew
     }
     fun showSnackbar(message: String) {
-        val snackbar = Snackbar.DDIHS(
-            window.decorView.findViewById<View>(android.R.id.content),
-            message
-        )
+        val snackbar = Snackbar.make(window.decorView.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
 
         // The cast assumes the snackbar's parent uses FrameLayout parameters, and it throws if it

@@ -1,12 +1,12 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.core.content.ContextCompat
 import app.quamedex.ActionClickListener2
 import app.quamedex.ScreenClickListener
 import app.click.CheckedChangeDispatcher
 import app.printing2.NetworkUtils
-import printing2.validateUserSession
+import app.printing2.ReceiptBuilder.validateUserSession
 import reports.DateWiseReportCallback
 import reports.ItemWiseReportCallback
 import reports.ReportClickListener
@@ -54,7 +54,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.SelectionListener {
+class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListener {
     var mobileNumber: String? = null
     var userType: String? = null
     var loginPrefs: SharedPreferences? = null
@@ -183,7 +183,7 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         dateRangeInput.setText("$fromDate - $toDate")
         datePrint.text = "$fromDate - $toDate"
         NetworkUtils.showProgress(this)
-        val commonApiService = CommonApiRetrofit.getInstance().createService()
+        val commonApiService = CommonApiRetrofit.getInstance().getApiService()
         // getInt never returns null, so branchId holds at least its default of 0 and the assertion
         // cannot fail.
         commonApiService.getLoginByBranch(branchId!!, "AE").enqueue(UserListCallback(this))
@@ -326,7 +326,7 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         val fromDate = convertDateFormat(fromDate)
         val toDate = convertDateFormat(toDate)
 
-        val retailApiService = RetailApiRetrofit.getInstance().createService()
+        val retailApiService = RetailApiRetrofit.getInstance().getApiService()
         retailApiService.getDateWiseReportMob(companyId!!,branchId!!,appId!!,fromDate,toDate,filterMode).enqueue(DateWiseReportCallback(this))
     }
     fun loadItemReport() {
@@ -337,14 +337,14 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         val fromDate = convertDateFormat(fromDate)
         val toDate = convertDateFormat(toDate)
 
-        val retailApiService = RetailApiRetrofit.getInstance().createService()
+        val retailApiService = RetailApiRetrofit.getInstance().getApiService()
         retailApiService.getItemWiseSalesReport(companyId!!,branchId!!, appId!!, fromDate,toDate,filterMode).enqueue(ItemWiseReportCallback(this))
     }
     fun loadCategoryReport() {
         NetworkUtils.showProgress(this)
         val fromDate = convertDateFormat(fromDate)
         val toDate = convertDateFormat(toDate)
-        val retailApiService = RetailApiRetrofit.getInstance().createService()
+        val retailApiService = RetailApiRetrofit.getInstance().getApiService()
         retailApiService.getItemWiseReport(companyId!!,branchId!!, appId!!, fromDate,toDate,filterMode,"P").enqueue(object: Callback<CategoryReportMainGet> {
             override fun onFailure(call: Call<CategoryReportMainGet>, t: Throwable) {
                 totalBillText.setText("0.0")
