@@ -104,7 +104,7 @@ import app.api.RetailApiRetrofit;
 
 import app.callbacks5.ModelAvailability;
 
-import app.talvivo.DeviceAccessListCallback;
+import app.talvivo.TalviVoListCallback;
 
 import app.dialog.ProductListAdapter;
 
@@ -112,21 +112,20 @@ import app.cache.core.Options;
 
 import app.transcode.Transcoder;
 
-import app.resource.ResourceHandle;
+import t1.i_2;
 
 import app.drawable.DrawableResource;
 
 import compat.ResourceHelper;
 
-import app.telemetry.TelemetryApi;
 import app.telemetry.TelemetryClient;
-import app.telemetry.TelemetryService;
+import app.telemetry.TelemetryBinder;
 
 import app.vision.DetectorOptions;
 
 import text.StringUtils;
 
-import app.net.ResponseChecks;
+import validation.ResponseValidator;
 
 import app.functions.ResultListener;
 
@@ -198,8 +197,8 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
             case 3: {
                 com.google.android.gms.common.internal.YRKXK telemetryClient = (TelemetryClient) client;
                 TaskCompletionSource source = (TaskCompletionSource) completion;
-                com.google.android.gms.common.api.ZRJWC api = TelemetryApi.API;
-                zaa service = (TelemetryService) telemetryClient.getService();
+                com.google.android.gms.common.api.ZRJWC api = TelemetryClient.API;
+                zaa service = (TelemetryBinder) telemetryClient.getService();
                 Parcel parcel = service.zaa();
                 // Kind 3 parcels only the request; the target must be that request type or the
                 // cast fails.
@@ -385,7 +384,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
 
         switch (kind) {
             case 26: {
-                final boolean successful = ResponseChecks.isSuccessful(call, "call", response, "response");
+                final boolean successful = ResponseValidator.isValid(call, "call", response, "response");
                 final PaymentOptionsMasterForm form = (PaymentOptionsMasterForm) target;
                 if (successful) {
                     final PaymentOptionMain optionMain = (PaymentOptionMain) response.body();
@@ -456,7 +455,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                 break;
             }
             case 24: {
-                if (ResponseChecks.isSuccessful(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     final CommonData commonData = (CommonData) response.body();
                     final String message = commonData != null ? commonData.getResponse() : null;
                     final TalviVoMain devAccessMain = (TalviVoMain) target;
@@ -466,7 +465,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     final int requestCounter = TalviVoMain.requestCounter;
 
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getDeviceAccessList(devAccessMain.compId, devAccessMain.branchId, devAccessMain.appId).enqueue(new DeviceAccessListCallback(devAccessMain));
+                    RetailApiRetrofit.createService().getDeviceAccessList(devAccessMain.compId, devAccessMain.branchId, devAccessMain.appId).enqueue(new TalviVoListCallback(devAccessMain));
 
                     final EditText employeeField = devAccessMain.employeenamespinner;
                     employeeField.getText().clear();
@@ -982,7 +981,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
     }
 
     @Override
-    public ResourceHandle transcode(ResourceHandle resource, Options options) {
+    public i_2 transcode(i_2 resource, Options options) {
         return resource == null ? null : new DrawableResource((Resources) this.target, resource);
     }
 }

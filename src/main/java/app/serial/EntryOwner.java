@@ -1,0 +1,7 @@
+package app.serial;
+
+/**
+ * What an entry belongs to.
+ */
+public interface EntryOwner {
+}
