@@ -99,7 +99,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import config.AppConfig;
-import common.ServiceException;
+import com.google.firebase.FirebaseException;
 
 import compat.InsetsListener;
 import compat.QrChoiceListener;
@@ -1030,7 +1030,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
     @Override
     public void onFailure(Exception exc) {
         // Only a ServiceException schedules a retry. Any other failure is ignored here.
-        if (exc instanceof ServiceException) {
+        if (exc instanceof FirebaseException) {
             Logger logger = SecondarySubmitClickListener.logger;
             logger.debug("Failure to refresh token; scheduling refresh after failure");
             SecondarySubmitClickListener refresher = (SecondarySubmitClickListener) ((ShowMessageRunnable) this.target).refresher;

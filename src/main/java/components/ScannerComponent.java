@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The barcode scanner component registered with the component registry.
+ */
+public class ScannerComponent {
+}
