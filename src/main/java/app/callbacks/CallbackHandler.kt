@@ -27,7 +27,7 @@ import app.viewmodel.SelectorViewModelForwarder
 import app.viewmodel.ViewModelForwarder
 import maps.delegate.MapDelegate
 import maps.lifecycle.MapLifecycleDelegate
-import maps.lifecycle.PendingDelivery
+import maps.lifecycle.Deliverable as PendingDelivery
 
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
 import com.example.retailapllication.R
