@@ -16,18 +16,16 @@ import java.util.Locale;
 
 import strings.StringTrimmer;
 
-import json.JsonBuilder;
-import json.JsonValue;
-import json.NullValue;
-import json.NumberValue;
-
-import collections.AutoCompleteListener3;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import app.printing2.NetworkUtils;
 
 import app.api.RetailApiRetrofit;
 
-import apicallbacks.CategoryCallback;
+import app.dispatch2.CategoryCallback;
 
 /**
  * Validates the tax form, converts the date, and posts the new tax entry; dialog is handed to the
@@ -88,28 +86,27 @@ public final class TaxSaveClickListener implements View.OnClickListener {
             }
             // The request is sent regardless of the connectivity check's outcome here.
             NetworkUtils.showProgress(taxPage);
-            JsonBuilder json = new JsonBuilder();
+            JsonObject json = new JsonObject();
             Integer companyId = taxPage.companyId;
-            JsonValue companyValue;
+            JsonElement companyValue;
             // Missing ids are sent as JSON null rather than left out.
             if (companyId == null) {
-                companyValue = NullValue.INSTANCE;
+                companyValue = JsonNull.INSTANCE;
             } else {
-                companyValue = new NumberValue(companyId);
+                companyValue = new JsonPrimitive(companyId);
             }
-            JsonValue companyElement = companyValue == null ? NullValue.INSTANCE : companyValue;
-            AutoCompleteListener3<String, JsonValue> members = json.members;
-            members.put("CompId", companyElement);
+            JsonElement companyElement = companyValue == null ? JsonNull.INSTANCE : companyValue;
+            json.add("CompId", companyElement);
             Integer appId = taxPage.appId;
-            JsonValue appValue;
+            JsonElement appValue;
             if (appId == null) {
-                appValue = NullValue.INSTANCE;
+                appValue = JsonNull.INSTANCE;
             } else {
-                appValue = new NumberValue(appId);
+                appValue = new JsonPrimitive(appId);
             }
-            members.put("AppId", appValue == null ? NullValue.INSTANCE : appValue);
+            json.add("AppId", appValue == null ? JsonNull.INSTANCE : appValue);
             // CreatedBy is always sent as null.
-            members.put("CreatedBy", NullValue.INSTANCE);
+            json.add("CreatedBy", JsonNull.INSTANCE);
             // The percentage is sent as a string, not a number.
             json.addProperty("TaxName", selectedName);
             json.addProperty("TaxPercentage", percentage);
