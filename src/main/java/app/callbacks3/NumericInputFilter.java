@@ -3,9 +3,9 @@ package app.callbacks3;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import strings.IntParser;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 limits the resulting whole value to 0..100; any other kind allows only digits and '.'.
@@ -26,10 +26,10 @@ public final class NumericInputFilter implements InputFilter {
                 String prefix = spanned.toString().substring(0, dstart);
                 CharSequence inserted = charSequence.subSequence(start, end);
                 String suffix = spanned.toString().substring(dend);
-                Integer value = IntParser.parseIntOrNull(prefix + inserted + suffix);
+                Integer value = StringsKt.toIntOrNull(prefix + inserted + suffix);
                 // Returning null keeps the edit; "" drops it. Text that does not parse as an
                 // integer, such as an empty field, is kept.
-                return value != null && !new IntProgression(0, 100, 1).contains(value.intValue()) ? "" : result;
+                return value != null && !new IntRange(0, 100).contains(value.intValue()) ? "" : result;
             }
             default: {
                 // Only digits and '.' are accepted

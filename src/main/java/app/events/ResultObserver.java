@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.List;
 
 import layouts.ThrowableBinding;
-import pairs.TransactionPair;
+import androidx.core.util.Pair;
 import rows.DetailBinding;
 import errors.ErrorDetails;
 import config.AppConfig;
@@ -213,7 +213,7 @@ public final class ResultObserver implements Observer {
             default: {
                 // The pair's second value is unboxed, so it must not be null even when the
                 // transaction is null.
-                TransactionPair pair = (TransactionPair) object;
+                Pair pair = (Pair) object;
                 DashboardHolder holder = (DashboardHolder) this.owner;
                 HttpTransaction transaction = (HttpTransaction) pair.first;
                 boolean booleanValue = (Boolean) pair.second;
