@@ -25,7 +25,7 @@ import app.foreground.ForegroundRunnable;
 import app.futures.ResultFuture;
 import app.futures.SettableResult;
 import app.listeners.StateListener;
-import app.offers2.CouponsOfferAdapter;
+import app.offers2.CouponOfferAdapter;
 import app.offers2.PromoCodeAdapter;
 import app.offers2.SalesWiseOfferAdapter;
 import app.payment.PaymentDetailsAdapter;
@@ -186,7 +186,7 @@ public final class DialogDismissRunnable implements Runnable {
                 case 4:
                     Dialog dialog = (Dialog) this.target;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                    CouponsOfferAdapter currencyViewHolder = (CouponsOfferAdapter) this.payload;
+                    CouponOfferAdapter currencyViewHolder = (CouponOfferAdapter) this.payload;
                     Intrinsics.checkNotNullParameter(currencyViewHolder, "this$0");
                     // The dialog is dismissed before the next screen starts. Kinds 5, 6 and 8
                     // follow the same order and pass the same admin extra.

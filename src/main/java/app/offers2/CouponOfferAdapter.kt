@@ -27,7 +27,7 @@ import java.util.Locale
  * Offer"; other users keep buttons enabled.
  */
 class CouponOfferAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val offers: List<CouponOfferMainRes>?,
     private val viewModel: CouponViewModel,
     val userTypeName: String,

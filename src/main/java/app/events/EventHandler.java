@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Handles the events it was registered for.
+ */
+public interface EventHandler {
+    void handle(Event event);
+}
