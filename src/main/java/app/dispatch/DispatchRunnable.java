@@ -14,13 +14,13 @@ import java.util.Iterator;
 
 import camera.RenderConfig;
 import clicks.ItemClickHandler;
-import executors.SerialExecutor;
+import app.concurrent.SerialExecutor;
 import futures.FutureAdapter.CompleterCallback;
 import kotlin.jvm.internal.Intrinsics;
 import operations.Operation;
 import state.ListenerHolder;
 import text.Joining;
-import web.ScriptWebView;
+import android.webkit.WebView;
 
 public final class DispatchRunnable implements Runnable {
     // Selects which of the behaviours in run() is performed
@@ -60,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 1:
-                ((ScriptWebView) this.first).loadUrl("javascript:" + (String) this.second + "(" + Joining.join((ArrayList) this.third, ",", null, null, null, 62) + ")");
+                ((WebView) this.first).loadUrl("javascript:" + (String) this.second + "(" + Joining.join((ArrayList) this.third, ",", null, null, null, 62) + ")");
                 return;
             case 2:
                 final TaskRunnable task = new TaskRunnable(15, (Operation) this.second, (CompleterCallback) this.third);
