@@ -67,7 +67,7 @@ import listeners.ListenerCallback;
 
 import observers.StateNotifier;
 
-import offers.OfferOptionsDialog;
+import app.offers2.QuameDexAdapter;
 
 import preconditions.Checks;
 
@@ -128,7 +128,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 2:
                 Dialog dialog = (Dialog) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                OfferOptionsDialog host = (OfferOptionsDialog) this.arg;
+                QuameDexAdapter host = (QuameDexAdapter) this.arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // The dialog is dismissed before the bundle-offer screen starts, so it does not
                 // remain over the new activity.

@@ -27,7 +27,7 @@ import java.util.Locale
  * the adapter dereferences it without a check.
  */
 class QuameDexAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val items: List<QuameDexMainRes>?,
     private val userTypeName: String,
     private val configName: String,

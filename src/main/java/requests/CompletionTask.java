@@ -1,0 +1,10 @@
+package requests;
+
+import futures.CompleterRequest;
+
+/**
+ * Work that completes the future whose callback it is attached to.
+ */
+public interface CompletionTask {
+    void attach(CompleterRequest.CompleterCallback callback);
+}
