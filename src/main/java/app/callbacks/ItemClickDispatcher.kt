@@ -17,7 +17,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.employe
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
 import app.util.ListUtils2
-import validation.FieldValidator
+import app.printing2.ReceiptBuilder as FieldValidator
 
 class ItemClickDispatcher(
     val kind: Int,

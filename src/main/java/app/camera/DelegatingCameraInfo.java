@@ -5,7 +5,7 @@ import capture.BrandItemClickListener;
 import core.CaptureInfo;
 import core.SubCategoryClickListener;
 
-import exif.ExifData;
+import androidx.camera.core.impl.utils.ExifData;
 
 /**
  * Forwards camera info to a delegate, except the flags, which are always zero.

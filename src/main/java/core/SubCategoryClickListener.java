@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The camera configuration that a capture was taken with.
+ */
+public interface SubCategoryClickListener {
+}
