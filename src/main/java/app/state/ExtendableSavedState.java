@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.collection.IndexedMap;
-import app.view.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
     public final IndexedMap<String, Bundle> states;
 
     public ExtendableSavedState(final Parcelable superState) {
