@@ -1,0 +1,7 @@
+package appearance;
+
+/**
+ * The background an item is drawn on.
+ */
+public interface ItemBackground {
+}

@@ -1,0 +1,7 @@
+package appearance;
+
+/**
+ * The size an item is drawn at.
+ */
+public interface ItemSize {
+}

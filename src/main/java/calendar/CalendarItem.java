@@ -1,0 +1,7 @@
+package calendar;
+
+/**
+ * An item shown in a calendar.
+ */
+public interface CalendarItem {
+}

@@ -1,0 +1,7 @@
+package icons;
+
+/**
+ * The icon drawn with an item.
+ */
+public interface ItemIcon {
+}

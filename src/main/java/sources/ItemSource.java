@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * Where an item comes from.
+ */
+public interface ItemSource {
+}
