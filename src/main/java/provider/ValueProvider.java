@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Supplies a value each time it is asked.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * Orders the labels that an engine compares.
+ */
+public interface AutoCompleteListener {
+}

@@ -1,0 +1,7 @@
+package rendering;
+
+/**
+ * Renders the values that an engine produces.
+ */
+public interface Renderer {
+}
