@@ -15,7 +15,7 @@ import app.api.JwtApiRetrofit;
 import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
 import app.customer.BlockCipher;
-import app.preference.InputDialog;
+import app.preference.PreferenceSelectAdapter;
 
 import camera.CameraLogger;
 import camera.SurfaceProvider;
@@ -32,7 +32,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
 
 import compat.ContextHelper;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import events.EventSource;
 
@@ -41,7 +41,7 @@ import fontcompat.TypefaceUtil;
 
 import fonts.FontContract;
 
-import inputs.TextField;
+import com.google.android.material.textfield.TextInputEditText;
 
 import java.nio.MappedByteBuffer;
 import java.util.AbstractMap;
@@ -252,7 +252,7 @@ public final class MultiRunnable implements Runnable {
                     parseSession.cursor = null;
                     return;
                 case 12:
-                    InputDialog inputDialog = (InputDialog) obj;
+                    PreferenceSelectAdapter inputDialog = (PreferenceSelectAdapter) obj;
                     // If the input method service is unavailable, the dialog window flags are left
                     // unchanged.
                     InputMethodManager inputMethodManager = (InputMethodManager) inputDialog.context.getSystemService("input_method");
@@ -290,7 +290,7 @@ public final class MultiRunnable implements Runnable {
                         throw new RuntimeException(e);
                     }
                 case 17:
-                    ((CoroutineJob) obj).cancel(null);
+                    ((Job) obj).cancel(null);
                     return;
                 case 18:
                     SalesOfferMainActivity salesOfferMainActivity = (SalesOfferMainActivity) obj;
@@ -367,7 +367,7 @@ public final class MultiRunnable implements Runnable {
                     return;
                 default:
                     CancelPaymentChange cancelPaymentChange = (CancelPaymentChange) obj;
-                    TextField textField = cancelPaymentChange.billNo;
+                    TextInputEditText textField = cancelPaymentChange.billNo;
                     String valueOf = String.valueOf(textField.getText());
                     // An empty bill number sends no request and leaves referenceNo unchanged.
                     if (valueOf.length() > 0) {

@@ -1,0 +1,8 @@
+package jobs;
+
+/**
+ * A synchronisation that runs once started.
+ */
+public interface SyncTask {
+    void start();
+}
