@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 
 import backends.Backend;
 import camera.FrameResult;
-import camera.LogHelper;
+import camera.CameraLogger;
 import printing.CallbackTask;
 import printing.SurfaceViewPreview;
 import scheduling.EventScheduler;
@@ -57,7 +57,7 @@ public final class StateRunnable implements Runnable {
                 FrameResult previous = surfaceCallback.currentResult;
                 if (previous != null) {
                     Objects.toString(previous);
-                    LogHelper.log(3, "SurfaceViewImpl");
+                    CameraLogger.log(3, "SurfaceViewImpl");
                     // An older frame result is cancelled before the new one replaces it, so at
                     // most one stays live.
                     surfaceCallback.currentResult.cancel();
@@ -79,7 +79,7 @@ public final class StateRunnable implements Runnable {
                 // Cleared so tryProvide() treats this result as not yet provided.
                 surfaceCallback.provided = false;
                 if (!surfaceCallback.tryProvide()) {
-                    LogHelper.log(3, "SurfaceViewImpl");
+                    CameraLogger.log(3, "SurfaceViewImpl");
                     // If no surface could be provided now, the holder is sized to the requested
                     // resolution, for example 1920x1080, so a matching surface can come later.
                     surfaceCallback.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());

@@ -1,0 +1,8 @@
+package capture;
+
+/**
+ * Takes capture requests for processing.
+ */
+public interface RequestSink {
+    void submit(Request request);
+}
