@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.adapter.BrandClickListener
-import app.click.KeyboardDialog
+import app.preference.PreferenceSelectAdapter as KeyboardDialog
 import app.printing.PrintTask
 import app.purchase.PurchaseProductAdapter
 import android.content.Context
@@ -24,10 +24,10 @@ import app.compat.DirectExecutor
 import constraints.ConstraintChecker
 import constraints.ConstraintListeners
 import database.RefreshScheduler
-import executors.ImmediateExecutor
+import app.compat.DirectExecutor as ImmediateExecutor
 import frames.FrameRequest
 import frames.FrameResult
-import futures.BaseFuture
+import app.futures.ResultFuture as BaseFuture
 import installations.InstallationException
 import installations.InstallationManager
 import java.io.IOException

@@ -1,0 +1,8 @@
+package frames
+
+/**
+ * A request for a camera frame, submitted to the camera when run.
+ */
+interface FrameRequest {
+    fun submit()
+}

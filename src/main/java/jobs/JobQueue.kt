@@ -1,0 +1,8 @@
+package jobs
+
+/**
+ * Jobs waiting to run; each entry holds its job.
+ */
+class JobQueue {
+    class Entry(@JvmField val job: Runnable)
+}

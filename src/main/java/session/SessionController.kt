@@ -1,0 +1,10 @@
+package session
+
+/**
+ * Controls a session; Callback is told when it completes.
+ */
+interface SessionController {
+    interface Callback {
+        fun onComplete()
+    }
+}

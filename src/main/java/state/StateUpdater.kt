@@ -1,0 +1,8 @@
+package state
+
+/**
+ * Updates a state; force updates even when nothing changed.
+ */
+interface StateUpdater {
+    fun update(force: Boolean)
+}
