@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import compat.ResourceHelper;
 import theme.ThemedContextWrapper;
-import vector.VectorLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class DrawableLoader {
     /**
@@ -29,7 +29,7 @@ public final class DrawableLoader {
                     contextToUse = new ThemedContextWrapper(resourcesContext);
                     ((ThemedContextWrapper) contextToUse).theme = theme;
                 }
-                return VectorLoader.load(contextToUse, resId);
+                return AppCompatResources.getDrawable(contextToUse, resId);
             }
         } catch (NoClassDefFoundError e) {
             // Compat loading is unavailable; use the plain resources lookup from now on.
