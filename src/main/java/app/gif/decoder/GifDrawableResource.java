@@ -1,0 +1,12 @@
+package app.gif.decoder;
+
+import app.drawable.DrawableResource;
+
+/**
+ * A decoded GIF drawable handed out as an image resource.
+ */
+public final class GifDrawableResource extends DrawableResource<GifDrawable> implements image.ImageRef {
+    public GifDrawableResource(GifDrawable drawable) {
+        super(drawable);
+    }
+}
