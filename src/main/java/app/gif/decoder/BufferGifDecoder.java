@@ -18,9 +18,9 @@ import java.util.Arrays;
 
 import bitmap.BitmapOptions;
 import bitmap.BitmapPool;
-import core.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import app.cache.core.Options;
-import core.ResourceDecoder;
+import app.cache.core.ResourceDecoder;
 import image.ImageRef;
 import parsing.GifHeader;
 import parsing.GifHeaderParser;
