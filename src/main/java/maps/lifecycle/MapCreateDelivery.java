@@ -33,7 +33,7 @@ public final class MapCreateDelivery implements Deliverable {
             mapDelegate.onCreate(optionsBundle);
             mapinternal.BundleUtil.copyBundle(optionsBundle, savedState);
 
-            View unwrappedView = (View) ObjectWrapperHelper.unwrap(mapDelegate.getView());
+            View unwrappedView = (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(mapDelegate.getView());
             // The unwrapped view is kept on the handle before it is attached.
             handle.third = unwrappedView;
 
@@ -42,7 +42,7 @@ public final class MapCreateDelivery implements Deliverable {
             containerView.addView(unwrappedView);
 
         } catch (RemoteException e) {
-            throw new maperror.MapRuntimeException(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
     }
 

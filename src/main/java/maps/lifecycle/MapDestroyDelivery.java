@@ -21,7 +21,7 @@ public final class MapDestroyDelivery implements Deliverable {
             mapDelegate.onDestroy();
         } catch (RemoteException e) {
             // A remote failure is rethrown unchecked.
-            throw new maperror.MapRuntimeException(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
     }
 

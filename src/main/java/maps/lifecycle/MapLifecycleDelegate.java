@@ -1,6 +1,6 @@
 package maps.lifecycle;
 
-import callback.LifecycleCallback;
+import app.callbacks.CallbackHandler;
 
 import mapinternal.MapCreator;
 
@@ -24,7 +24,7 @@ import java.util.LinkedList;
  * Holds the map delegate, the saved state and the steps waiting for the delegate.
  */
 public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
-    public final LifecycleCallback lifecycleCallback = new LifecycleCallback(this, 6);
+    public final CallbackHandler lifecycleCallback = new CallbackHandler(this, 6);
     public Bundle savedState;
     public LinkedList lifecycleListeners;
     public mapview.MapHandle delegate;
@@ -34,10 +34,10 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
      * starts it.
      */
     public static void showErrorView(MapView mapView) {
-        playservices.ServicesAvailability myGoogleApi = playservices.AvailabilityHolder.INSTANCE;
+        com.google.android.gms.common.GoogleApiAvailabilityLight myGoogleApi = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance();
         Context context = mapView.getContext();
         // The same code picks both the message text and the button text.
-        int isAvailable = myGoogleApi.getAvailabilityCode(context, playservices.ServicesAvailability.MIN_APK_VERSION);
+        int isAvailable = myGoogleApi.isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         String errorMessage = zaf.zac(context, isAvailable);
         String errorPositiveButton = zaf.zae(context, isAvailable);
         LinearLayout layout = new LinearLayout(mapView.getContext());
@@ -52,7 +52,7 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         errorMsg.setText(errorMessage);
         layout.addView(errorMsg);
-        Intent intent = myGoogleApi.getErrorResolutionIntent(isAvailable, context, null);
+        Intent intent = myGoogleApi.getErrorResolutionIntent(context, isAvailable, null);
         // Without a resolution intent only the message is shown.
         if (intent != null) {
             Button errorButton = new Button(context);
@@ -88,7 +88,7 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
                 }
             }
 
-            LifecycleCallback lVar = this.lifecycleCallback;
+            CallbackHandler lVar = this.lifecycleCallback;
             // This cast assumes the subclass is L4.MapViewState; any other subclass throws
             // ClassCastException.
             L4.MapViewState mapViewState = (L4.MapViewState) this;
@@ -98,11 +98,11 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
                     Context context = mapViewState.context;
                     // Initialization is serialized on the class so concurrent creators do not
                     // initialize twice.
-                    synchronized (mapview.MapsInitializer.class) {
-                        mapview.MapsInitializer.initialize(context);
+                    synchronized (com.google.android.gms.maps.MapsInitializer.class) {
+                        com.google.android.gms.maps.MapsInitializer.initialize(context);
                     }
                     MapCreator provider = mapinternal.MapsFactoryProvider.getFactory(mapViewState.context);
-                    ObjectWrapperHelper<Context> create = new ObjectWrapperHelper<>(mapViewState.context);
+                    com.google.android.gms.dynamic.IObjectWrapper create = com.google.android.gms.dynamic.ObjectWrapper.wrap(mapViewState.context);
                     mapinternal.MapDelegate mapDelegate = provider.createDelegate(create, mapViewState.options);
                     // A null delegate leaves the listeners pending for a later attempt.
                     if (mapDelegate != null) {
@@ -112,7 +112,7 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
                             try {
                                 ((mapinternal.MapDelegate) mapHandle.second).registerCallback(new mapview.MapListenerWrapper(mapListener));
                             } catch (RemoteException e) {
-                                throw new maperror.MapRuntimeException(e);
+                                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
                             }
                         }
                         // Cleared after registration so a later creation does not register the
@@ -121,8 +121,8 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
                     }
                 } catch (RemoteException e) {
                     // A services exception is swallowed here, which leaves the delegate null.
-                    throw new maperror.MapRuntimeException(e);
-                } catch (playservices.ServicesException e) {
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
+                } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
                 }
             }
         }
