@@ -15,7 +15,7 @@ public abstract class AbstractCoroutine<T>(
     parentContext: CoroutineContext,
     active: Boolean
 ) : kotlinx.coroutines.AbstractCoroutine<T>(parentContext, true, active) {
-    fun state(): Any? = state
+    fun state(): Any? = this.state
 
     fun unwrapState(state: Any?): Any? = state.unboxState()
 
