@@ -90,6 +90,16 @@ def kotlinc(kcp, cp, files, rdir, dest):
         path = os.path.relpath(os.path.join(ROOT, m.group(1)), SRC)
         errs[path].append((int(m.group(2)), m.group(3)))
     if r.returncode and not errs:
+        # a compiler crash names no file: the classes of the tree that its first line names are
+        # taken as the cause, reported as errors, and the rest is compiled again without them
+        first = text.strip().splitlines()[0] if text.strip() else ""
+        culprits = sorted({f for q in re.findall(r"\b([a-z]\w*(?:\.\w+)+)", first)
+                           for f in [q.replace(".", "/") + ".kt"] if f in files})
+        if culprits:
+            again = kotlinc(kcp, cp, [f for f in files if f not in culprits], rdir, dest)
+            for f in culprits:
+                again[f].append((1, "kotlinc crashed on this file: " + first[:300]))
+            return again
         errs["<kotlinc>"].append((0, text[-2000:]))
     return errs
 
