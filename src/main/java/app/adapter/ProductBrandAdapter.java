@@ -21,7 +21,7 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
 import app.inward.InwardDetailCallback;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.api.RetailApiRetrofit;
 
 import java.text.DecimalFormat;
@@ -167,7 +167,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View view) {
                     // -1 means the holder is no longer bound to a position, so no action is taken,
                     // but the outer dialog is still dismissed below.
-                    if (productHolder.PSCEA() != -1){
+                    if (productHolder.getAdapterPosition() != -1){
                         // Several variants: let the user pick one, otherwise load the single stock entry
                         if (!product.getProdVariantDetails().isEmpty() && product.getProdVariantDetails().size() > 1) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(bookingPage);
@@ -177,7 +177,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             } else {
                                 dialogView = bookingPage.getLayoutInflater().inflate(2131559108, null);
                             }
-                            builder.P.e = dialogView;
+                            builder.setView(dialogView);
                             RecyclerView variantsRecyclerView = (RecyclerView) dialogView.findViewById(2131364718);
                             TextView sizeNameText = (TextView) dialogView.findViewById(2131364545);
                             TextView productNameText = (TextView) dialogView.findViewById(2131363646);
@@ -185,7 +185,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             productNameText.setText(product.getProdName());
                             sizeNameText.setText(product.getSize() + product.getUomName());
                             variantsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-                            AlertDialog variantDialog = builder.MJVWH();
+                            AlertDialog variantDialog = builder.create();
                             variantsRecyclerView.setAdapter(new VariantListAdapter(bookingPage, productCard, bookingPage, product.getProdVariantDetails(), variantDialog, sourceTag));
                             variantDialog.show();
                             bookingPage.onDialogShown();

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import compat.ResourceHelper;
 import app.booking.handlers.HidePopupOnClickListener;
 import app.booking.handlers.ClosePopupListener;
 import app.booking.handlers.DismissAlertOnClickListener;
@@ -65,7 +66,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
             MainBookingPageNew bkp = adapter.primaryBookingPage;
 
-            @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.DDIHS(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master");
+            @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.make(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master", Snackbar.LENGTH_LONG);
 
             BaseTransientBottomBar.SnackbarBaseLayout snackView = snack.view;
 
@@ -79,25 +80,25 @@ public final class VariantClickListener implements View.OnClickListener {
             params.rightMargin = 10;
             snackView.setLayoutParams(params);
 
-            Drawable icon1 = ColorResolver.ResourceHelper.getDrawable(bkp, R.drawable.alert_bgr);
+            Drawable icon1 = ResourceHelper.getDrawable(bkp, R.drawable.alert_bgr);
 
             snackView.setBackground(icon1);
 
             TextView textView = snackView.findViewById(com.google.android.material.R.id.snackbar_text);
-            textView.setTextColor(ColorResolver.ResourceHelper.getColor(bkp, R.color.white));
-            Drawable icon2 = ColorResolver.ResourceHelper.getDrawable(bkp, R.drawable.retail_raw_variant_alert_icon);
+            textView.setTextColor(ResourceHelper.getColor(bkp, R.color.white));
+            Drawable icon2 = ResourceHelper.getDrawable(bkp, R.drawable.retail_raw_variant_alert_icon);
 
             icon2.setTint(Color.RED);
             textView.setCompoundDrawablesWithIntrinsicBounds(icon2, null, null, null);
             textView.setCompoundDrawablePadding(bkp.getResources().getDimensionPixelSize(R.dimen.space_4dp));
 
-            snack.EFSGY();
+            snack.show();
 
         } else {
 
             RecyclerView.ViewHolder variantHolder = this.holder;
 
-            int adapterPosition = variantHolder.PSCEA();
+            int adapterPosition = variantHolder.getAdapterPosition();
 
             String stockInwardDtlId = this.variant.getStockDetails().get(0).getInwardDtlId();
             String productName = this.adapter.productCard.getProdName();
@@ -106,7 +107,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
                 MainBookingPageNew bkp = adapter.secondaryBookingPage;
 
-                int varientPosition= holder.PSCEA();
+                int varientPosition= holder.getAdapterPosition();
 
                 String inWardDtlId = variant.getStockDetails().get(0).getInwardDtlId();
 
@@ -114,7 +115,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
                 ProductNewCardRes pCard = adapter.productCard;
 
-                HWSBJ.i_2 alert = adapter.activity;
+                androidx.appcompat.app.AppCompatDialog alert = adapter.activity;
 
                 // Uses the position given at bind time, which can differ from varientPosition if
                 // the list changed since binding.
@@ -189,7 +190,7 @@ public final class VariantClickListener implements View.OnClickListener {
                         dialogView = bkp.getLayoutInflater().inflate(R.layout.tab_dialog_row_variant, null);
                     }
 
-                    builder.P.e = dialogView;
+                    builder.setView(dialogView);
                     RecyclerView stocksRecyclerView = dialogView.findViewById(R.id.rvAllStocks);
                     TextView productWithSizeName = dialogView.findViewById(R.id.product_name_with_size);
                     TextView productNameText = dialogView.findViewById(R.id.product_name);
@@ -198,7 +199,7 @@ public final class VariantClickListener implements View.OnClickListener {
                     productWithSizeName.setText(pCard.getProdName() + " (" + varName + ")");
                     LinearLayout backBtn = dialogView.findViewById(R.id.backLayoutBtn);
                     stocksRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    androidx.appcompat.app.AlertDialog dialog = builder.MJVWH();
+                    androidx.appcompat.app.AlertDialog dialog = builder.create();
                     dialog.show();
                     bkp.onDialogShown();
                     backBtn.setOnClickListener(new DismissAlertOnClickListener(dialog));

@@ -5,9 +5,11 @@ import android.location.Location
 import android.widget.Toast
 import app.backevent.BackEvent
 import app.backevent.BackEventHandler
-import app.date.DateRangeSelection
+import androidx.core.util.Pair as DateRangeSelection
+import androidx.core.util.component1
+import androidx.core.util.component2
 import app.result.ResultHolder
-import app.serial.ErrorReporter
+import app.serial.ResultHandler
 import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.bean.CancellationRescheduleRulesMainGet
 import com.example.retailapllication.bean.ItemWiseTemplate
@@ -166,7 +168,7 @@ class MultiCallback(
 
                 val oldSize=categoryMap.size
 
-                val key=ErrorReporter.concatThree(activity.pendingOfferId, "-", activity.pendingOfferDetail)
+                val key=ResultHandler.concatThree(activity.pendingOfferId, "-", activity.pendingOfferDetail)
 
                 // The key is dropped from both collections; removal from a collection that lacks
                 // it does nothing.

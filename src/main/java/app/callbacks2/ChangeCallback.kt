@@ -11,7 +11,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import barcode.BoundingArea
 import barcode.CodewordEntry
 import callables.IndexedCallable
-import capture.CaptureRequest
+import capture.Request as CaptureRequest
 import capture.RequestTracker
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase_Impl
 import com.example.retailapllication.LoginActivity
@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.internal.RecaptchaActivity
 import common.ExecutorDispatchers
-import common.ProgressDialogs
+import app.printing2.NetworkUtils
 import compat.ContextCompatHelper
 import continuations.ContinuationUtils
 import coroutinebase.ContinuationRef
@@ -470,7 +470,7 @@ class ChangeCallback(
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
-                        (payload as androidx.appcompat.app.YRKXK).dismiss()
+                        (payload as androidx.appcompat.app.AlertDialog).dismiss()
                         screen.reloadData()
                     }
                 }
@@ -490,7 +490,7 @@ class ChangeCallback(
             5 -> {
                 // The progress dialog is closed before the outcome is checked, so it closes on
                 // both success and error; `onFailure` closes it too.
-                ProgressDialogs.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 val screen = payload as LorveNoAdd
                 if (response.isSuccessful) {
                     Objects.toString(response.raw())
@@ -529,7 +529,7 @@ class ChangeCallback(
                     // Employees continue with the stored employee details; everyone else goes to
                     // the main screen.
                     if (isEmployee) {
-                        LoginActivity.continueAsEmployee(activity, activity.employeeDetails)
+                        LoginActivity.requestOtp2(activity, activity.selectedCompanyId)
                     } else {
                         activity.startActivity(Intent(activity, MyApplications::class.java))
                     }
@@ -547,7 +547,7 @@ class ChangeCallback(
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(screen, (response.body()!! as CommonData).response, Toast.LENGTH_SHORT).show()
-                        (payload as androidx.appcompat.app.YRKXK).dismiss()
+                        (payload as androidx.appcompat.app.AlertDialog).dismiss()
                         screen.reloadData()
                     }
                 }
@@ -580,7 +580,7 @@ class ChangeCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (kind) {
             5 -> {
-                ProgressDialogs.progressDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 Toast.makeText(payload as LorveNoAdd, " there is something wrong", Toast.LENGTH_SHORT).show()
             }
 

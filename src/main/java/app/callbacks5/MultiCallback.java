@@ -1,13 +1,14 @@
 package app.callbacks5;
 
+import app.printing2.NetworkUtils;
 import app.dispatch.ServiceFactory;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import app.core2.LogWriter;
 import app.core2.MeasurementComponent;
 
-import util.ListUtils2;
+import app.util.ListUtils2;
 
 import dialogs.DialogConfirmListener;
 
@@ -97,7 +98,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 
-import common.AppConfig;
+import config.AppConfig;
 import common.ServiceException;
 
 import compat.InsetsListener;
@@ -107,7 +108,7 @@ import compat.VariantToggleListener;
 import components.ComponentRegistry;
 import components.ScannerComponent;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -130,7 +131,7 @@ import okhttp3.ResponseBody;
 
 import reports.UserSelectionListener;
 
-import responses.ResponseValidator;
+import validation.ResponseValidator;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -140,7 +141,7 @@ import runnables.ShowMessageRunnable;
 
 import tokens.TokenResult;
 
-import widgets.FormEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 public final class MultiCallback implements SuccessContinuation, BarcodeSource, Callback, zzv, InsetsListener, OnFailureListener, Continuation, DialogConfirmListener {
 
@@ -265,7 +266,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
 
     @Override
     public Object then(Task task) {
-        BrandItemClickListener brandItemClickListener = RecaptchaActivity.P1;
+        Object brandItemClickListener = RecaptchaActivity.P1;
         Uri.Builder builder = ((Uri) this.target).buildUpon();
         // On failure the URI is returned unchanged, with no fragment.
         if (task.isSuccessful()) {
@@ -295,30 +296,30 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 ArgChecks.checkCallArgs(call, "call", th, "t");
                 break;
             case 7:
-                a_2.DDIHS(call, "call");
-                a_2.DDIHS(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 break;
             case 9:
                 ArgChecks.checkCallArgs(call, "call", th, "t");
                 break;
             case 10:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText((ConfigMasterAdd) this.target, " there is something wrong", 0).show();
                 break;
             case 11:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((ConfigMasterMain) this.target, "something Went Wrong", 0).show();
                 break;
             case 13:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText((ConfigTypeMasterAdd) this.target, "Something Went Wrong !!!", 0).show();
                 break;
             case 16:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((CustomerMasterMain) this.target, "something Went Wrong", 0).show();
                 break;
             case 18:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String localizedMessage = th.getLocalizedMessage();
                 Toast.makeText((DateWiseSalesReport) this.target, localizedMessage, 1).show();
                 th.getLocalizedMessage();
@@ -326,7 +327,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
             case 19:
                 break;
             case 20:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((DineInMainActivity) this.target, "something Went Wrong", 0).show();
                 break;
             case 22:
@@ -344,8 +345,8 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
             case 28:
                 break;
             default:
-                a_2.DDIHS(call, "call");
-                a_2.DDIHS(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 break;
         }
     }
@@ -356,13 +357,13 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
         // of the class cast to in that branch.
         switch (this.type) {
             case 2:
-                if (ResponseValidator.checkResponse(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     Object body2 = response.body();
-                    a_2.TLZEC(body2);
+                    Intrinsics.checkNotNull(body2);
                     // Any status other than "Success" clears the city, state and district fields.
-                    if (a_2.PSCEA(((PincodeResponse) body2).getStatus(), "Success")) {
+                    if (Intrinsics.areEqual(((PincodeResponse) body2).getStatus(), "Success")) {
                         Object body3 = response.body();
-                        a_2.TLZEC(body3);
+                        Intrinsics.checkNotNull(body3);
                         List<PincodeResponseData> postOffice = ((PincodeResponse) body3).getPostOffice();
                         try {
                             // Only the first post office is used. An empty list throws, and the
@@ -373,25 +374,25 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             String country = postOffice.get(0).getCountry();
                             TextView textView = ((Purchaseentryadd) this.target).suppliercity;
                             if (textView == null) {
-                                a_2.c("suppliercity");
+                                Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                 throw null;
                             }
                             textView.setText(taluk);
                             TextView textView2 = ((Purchaseentryadd) this.target).supplierstate;
                             if (textView2 == null) {
-                                a_2.c("supplierstate");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                 throw null;
                             }
                             textView2.setText(state);
                             TextView textView3 = ((Purchaseentryadd) this.target).supplierdistrict;
                             if (textView3 == null) {
-                                a_2.c("supplierdistrict");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                 throw null;
                             }
                             textView3.setText(district);
                             TextView textView4 = ((Purchaseentryadd) this.target).suppliercity;
                             if (textView4 == null) {
-                                a_2.c("suppliercity");
+                                Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                 throw null;
                             }
                             // After autofill the three fields are made non-focusable so the user
@@ -399,13 +400,13 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             textView4.setFocusable(false);
                             TextView textView5 = ((Purchaseentryadd) this.target).supplierstate;
                             if (textView5 == null) {
-                                a_2.c("supplierstate");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                 throw null;
                             }
                             textView5.setFocusable(false);
                             TextView textView6 = ((Purchaseentryadd) this.target).supplierdistrict;
                             if (textView6 == null) {
-                                a_2.c("supplierdistrict");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                 throw null;
                             }
                             textView6.setFocusable(false);
@@ -414,19 +415,19 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             e.printStackTrace();
                             TextView textView7 = ((Purchaseentryadd) this.target).suppliercity;
                             if (textView7 == null) {
-                                a_2.c("suppliercity");
+                                Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                                 throw null;
                             }
                             textView7.setText("");
                             TextView textView8 = ((Purchaseentryadd) this.target).supplierstate;
                             if (textView8 == null) {
-                                a_2.c("supplierstate");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                                 throw null;
                             }
                             textView8.setText("");
                             TextView textView9 = ((Purchaseentryadd) this.target).supplierdistrict;
                             if (textView9 == null) {
-                                a_2.c("supplierdistrict");
+                                Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                                 throw null;
                             }
                             textView9.setText("");
@@ -435,19 +436,19 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     } else {
                         TextView textView10 = ((Purchaseentryadd) this.target).suppliercity;
                         if (textView10 == null) {
-                            a_2.c("suppliercity");
+                            Intrinsics.throwUninitializedPropertyAccessException("suppliercity");
                             throw null;
                         }
                         textView10.setText("");
                         TextView textView11 = ((Purchaseentryadd) this.target).supplierstate;
                         if (textView11 == null) {
-                            a_2.c("supplierstate");
+                            Intrinsics.throwUninitializedPropertyAccessException("supplierstate");
                             throw null;
                         }
                         textView11.setText("");
                         TextView textView12 = ((Purchaseentryadd) this.target).supplierdistrict;
                         if (textView12 == null) {
-                            a_2.c("supplierdistrict");
+                            Intrinsics.throwUninitializedPropertyAccessException("supplierdistrict");
                             throw null;
                         }
                         textView12.setText("");
@@ -464,7 +465,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     Toast.makeText(purchaseReturnAdd, response2, 0).show();
                     EditText editText = purchaseReturnAdd.selectinvoicespinner;
                     if (editText == null) {
-                        a_2.c("selectinvoicespinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectinvoicespinner");
                         throw null;
                     }
                     editText.getText().clear();
@@ -485,9 +486,9 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text4 != null) {
                         text4.clear();
                     }
-                    FormEditText gstinField = purchaseReturnAdd.gstin;
+                    TextInputEditText gstinField = purchaseReturnAdd.gstin;
                     if (gstinField == null) {
-                        a_2.c("gstin");
+                        Intrinsics.throwUninitializedPropertyAccessException("gstin");
                         throw null;
                     }
                     Editable text5 = gstinField.getText();
@@ -498,18 +499,18 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text6 != null) {
                         text6.clear();
                     }
-                    FormEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
+                    TextInputEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
                     if (purchaseQtyField == null) {
-                        a_2.c("purchaseqty");
+                        Intrinsics.throwUninitializedPropertyAccessException("purchaseqty");
                         throw null;
                     }
                     Editable text7 = purchaseQtyField.getText();
                     if (text7 != null) {
                         text7.clear();
                     }
-                    FormEditText issuedQtyField = purchaseReturnAdd.issuedqty;
+                    TextInputEditText issuedQtyField = purchaseReturnAdd.issuedqty;
                     if (issuedQtyField == null) {
-                        a_2.c("issuedqty");
+                        Intrinsics.throwUninitializedPropertyAccessException("issuedqty");
                         throw null;
                     }
                     Editable text8 = issuedQtyField.getText();
@@ -526,7 +527,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 if (YRKXK.h(call, "call", response, "response")) {
                     Objects.toString(response.raw());
                     Object body5 = response.body();
-                    a_2.TLZEC(body5);
+                    Intrinsics.checkNotNull(body5);
                     String response3 = ((CommonData) body5).getResponse();
                     Toast.makeText((Purchaseorderadd) this.target, response3, 0).show();
                 }
@@ -539,26 +540,26 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     Toast.makeText(comboofferpackMain, response4, 0).show();
                     EditText editText2 = comboofferpackMain.selectprodnamespinner;
                     if (editText2 == null) {
-                        a_2.c("selectprodnamespinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectprodnamespinner");
                         throw null;
                     }
                     editText2.getText().clear();
                     View view = comboofferpackMain.recyclerview;
                     if (view == null) {
-                        a_2.c("recyclerview");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerview");
                         throw null;
                     }
                     view.setVisibility(8);
                     CompoundButton compoundButton = comboofferpackMain.myCheckBox;
                     if (compoundButton == null) {
-                        a_2.c("myCheckBox");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCheckBox");
                         throw null;
                     }
                     compoundButton.setChecked(false);
                 }
                 break;
             case 10:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigMasterAdd configMasterAdd = (ConfigMasterAdd) this.target;
                 if (response.isSuccessful()) {
                     Toast.makeText(configMasterAdd, ((CommonData) response.body()).getResponse(), 0).show();
@@ -568,7 +569,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 11:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigMasterMain configMasterMain = (ConfigMasterMain) this.target;
                 if (response.isSuccessful()) {
                     configMasterMain.allItems = ((ConfigMasterMainGet) response.body()).getData();
@@ -601,7 +602,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 13:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigTypeMasterAdd configTypeMasterAdd = (ConfigTypeMasterAdd) this.target;
                 if (response.isSuccessful()) {
                     Toast.makeText(configTypeMasterAdd, "" + ((CommonData) response.body()).getResponse(), 0).show();
@@ -611,7 +612,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 16:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 CustomerMasterMain customerMasterMain = (CustomerMasterMain) this.target;
                 if (response.isSuccessful()) {
                     List<CustomerMasterResponseGet> customerData = ((CustomerMasterMainGet) response.body()).getData();
@@ -637,7 +638,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 18:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Objects.toString(response.raw());
                 DateWiseSalesReport dateWiseSalesReport = (DateWiseSalesReport) this.target;
                 if (response.isSuccessful()) {
@@ -676,7 +677,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 20:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 DineInMainActivity dineInMainActivity = (DineInMainActivity) this.target;
                 if (response.isSuccessful()) {
                     dineInMainActivity.tables = ((DineInMainGet) response.body()).getData();
@@ -755,9 +756,9 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     ((TokenMain) response.body()).getToken();
                     // The token is stored globally before the device check runs, so the callback
                     // for that check can see it.
-                    AppConfig.authToken = ((TokenMain) response.body()).getToken();
+                    AppConfig.token = ((TokenMain) response.body()).getToken();
                     AppConfig.userCode = "";
-                    AppConfig.mobileNumber = "9000000001";
+                    AppConfig.mobileNo = "9000000001";
                     int launchMode = TokenActivity.launchMode;
                     TokenActivity tokenActivity = (TokenActivity) this.target;
                     tokenActivity.getClass();
@@ -805,7 +806,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     }
                     CommonApiRetrofit.getInstance();
                     // The device check is sent only after a successful token response.
-                    CommonApiRetrofit.getApi().checkDevice(deviceId).enqueue(new TokenResponseCallback(tokenActivity));
+                    CommonApiRetrofit.createService().checkDevice(deviceId).enqueue(new TokenResponseCallback(tokenActivity));
                 }
                 break;
             case 28:
@@ -842,7 +843,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             productAdapter.checkoutLayout = linearLayout;
                             kioskFragment.adapter = productAdapter;
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(kioskFragment.f(), 0);
-                            flexboxLayoutManager.W0(1);
+                            flexboxLayoutManager.setFlexWrap(1);
                             kioskFragment.recyclerView.setLayoutManager(flexboxLayoutManager);
                             kioskFragment.recyclerView.setAdapter(kioskFragment.adapter);
                         }
@@ -862,7 +863,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                                 if (brName != null) {
                                     TextView textView13 = ((DashboardScreenMobile) this.target).companyName;
                                     if (textView13 == null) {
-                                        a_2.c("companyName");
+                                        Intrinsics.throwUninitializedPropertyAccessException("companyName");
                                         throw null;
                                     }
                                     textView13.setText(brName);

@@ -63,7 +63,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 return;
             case 1:
                 PendingOrderAdapter pendingOrderAdapter = (PendingOrderAdapter) this.adapter;
-                d8.g_2 menuRef = (d8.g_2) this.item;
+                kotlin.jvm.internal.Ref.ObjectRef menuRef = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
                 View popupView = LayoutInflater.from(pendingOrderAdapter.screen).inflate(2131558832, null);
                 PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
                 // Measuring with unspecified specs yields the popup's natural height before it is
@@ -104,9 +104,9 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 return;
             case 6:
                 app.purchase.supplier.ItemCallbackHandler itemCallbackHandler = (app.purchase.supplier.ItemCallbackHandler) this.adapter;
-                d8.g_2 itemRef = (d8.g_2) this.item;
+                kotlin.jvm.internal.Ref.ObjectRef itemRef = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
                 // The handler receives the wrapped value a, not the wrapper itself.
-                itemCallbackHandler.handler.invoke(itemRef.a, this.position);
+                itemCallbackHandler.handler.invoke(itemRef.element, this.position);
                 return;
             case 7:
                 com.example.retailapllication.KioskSales.KioskCartAdapter kioskCartAdapter = (com.example.retailapllication.KioskSales.KioskCartAdapter) this.adapter;
@@ -141,8 +141,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 colorAdapter.selectedPosition = this.position;
                 // Both old and new rows are refreshed so the previous highlight clears and the new
                 // one draws.
-                colorAdapter.QARVW(previousPosition);
-                colorAdapter.QARVW(colorAdapter.selectedPosition);
+                colorAdapter.notifyItemChanged(previousPosition);
+                colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
                 com.example.retailapllication.KioskSetUp.Kiosk_MainActivity kioskActivity = colorAdapter.activity;
                 if (kioskActivity != null) {
                     Object[] darkArgs = new Object[1];
@@ -169,8 +169,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // Mirrors the kiosk cart removal: remove the key, notify the removal, then rebind
                 // the shifted tail.
                 cartMap.remove(cartPair);
-                productCartAdapter.EFSGY(this.position);
-                productCartAdapter.DDIHS(this.position, cartMap.size());
+                productCartAdapter.notifyItemRemoved(this.position);
+                productCartAdapter.notifyItemRangeChanged(this.position, cartMap.size());
                 app.adapter.ProductCartAdapter.PriceChangeListener priceChangeListener = productCartAdapter.changeListener;
                 // The listener is cast to CatogoryKiosk, so any other PriceChangeListener
                 // implementation would throw here.
@@ -189,7 +189,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 12:
                 app.productdetail.VariantAdapter variantAdapter = (app.productdetail.VariantAdapter) this.adapter;
                 com.example.retailapllication.bean.AddorEditProdQtyProdVariantDetail addorEditProdQtyProdVariantDetail = (com.example.retailapllication.bean.AddorEditProdQtyProdVariantDetail) this.item;
-                ((c8.f_2) variantAdapter.listener).invoke(addorEditProdQtyProdVariantDetail, this.position);
+                ((kotlin.jvm.functions.Function2) variantAdapter.listener).invoke(addorEditProdQtyProdVariantDetail, this.position);
                 return;
             default:
                 employee.CategoryPickerListener categoryPickerListener = (employee.CategoryPickerListener) this.adapter;

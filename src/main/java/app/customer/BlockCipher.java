@@ -1,4 +1,5 @@
 package app.customer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.ServiceFactory;
 
@@ -6,7 +7,7 @@ import app.payment.PinTextWatcher;
 
 import P7.c_2;
 
-import Q7.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -105,9 +106,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u6.e_2;
+import com.google.gson.JsonIOException;
 
-import w6.f_2;
 
 import app.printing2.NetworkUtils;
 import app.printing2.ReceiptBuilder;
@@ -117,9 +117,9 @@ import app.ui.listeners.ItemSelectListener;
 import app.report.ui.UserSelectedListener;
 import app.customermaster.CustomerListAdapter;
 import app.catalogue.ProductCatalogueAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import u2.ArgChecks;
-import app.validation.ResponseValidator;
+import validation.ResponseValidator;
 import app.core3.MultiLoginCallback;
 import com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter;
 import com.example.retailapllication.masters.kot.StatusChangeListener;
@@ -129,15 +129,15 @@ import com.example.retailapllication.masters.kot.StatusChangeListener;
  * must match it (a Bundle for kind 20, a Handler for the post/cancel methods, a screen activity or
  * listener for each Retrofit kind). A mismatched pair fails with ClassCastException on first use.
  */
-public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI, app.cache.core.GBCUS {
+public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI, app.cache.core.CacheWriter {
     public final int kind;
     public Object target;
 
     // Copies the input stream into the file using a pooled buffer
     @Override
-    public boolean QARVW(Object input, File file, app.cache.core.DPNJZ options) {
+    public boolean write(Object input, File file, app.cache.core.Options options) {
         InputStream inputStream = (InputStream) input;
-        byte[] buffer = (byte[]) ((u1.BENJG) this.target).TLZEC(byte[].class, 65536);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         OutputStream out = null;
         try {
@@ -160,7 +160,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 } catch (IOException ignored) {
                 }
             }
-            ((u1.BENJG) this.target).EFSGY(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).put(buffer);
         }
         return success;
     }
@@ -702,7 +702,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 27:
                 final Class type = (Class) target;
                 try {
-                    return f_2.MJVWH.MJVWH(type);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type);
                 } catch (Exception e) {
                     throw new RuntimeException(
                             "Unable to create instance of "
@@ -715,13 +715,13 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
         }
         Type type2 = (Type) target;
         if (!(type2 instanceof ParameterizedType)) {
-            throw new e_2("Invalid EnumMap type: " + type2.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type2.toString());
         }
         // The key type must be a plain Class. Example: EnumMap<Color, String> gives Color.class; a
         // raw or wildcard key is rejected.
         Type keyType = ((ParameterizedType) type2).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            throw new e_2("Invalid EnumMap type: " + type2.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type2.toString());
         }
         return new EnumMap((Class<?>) keyType);
     }
@@ -766,7 +766,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 23:
                 return;
             default:
-                this.target = d0.JHVSL.MJVWH(Looper.getMainLooper());
+                this.target = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
         }
     }
@@ -782,7 +782,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
      */
     @Override
     public void onResponse(Call call, Response response) {
-        List emptyList = l_2.a;
+        List emptyList = CollectionsKt.emptyList();
         switch (this.kind) {
             case 0:
                 if (response.body() != null) {
@@ -912,7 +912,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             case 11:
                 if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
                     CommonData body = (CommonData) response.body();
-                    d8.a_2.TLZEC(body);
+                    Intrinsics.checkNotNull(body);
                     Toast.makeText((PaymentOptionActivityNew) this.target, body.getResponse(), Toast.LENGTH_SHORT).show();
                     ((PaymentOptionActivityNew) this.target).startActivity(new Intent((PaymentOptionActivityNew) this.target, PaymentOptionActivityNew.class));
 
@@ -963,17 +963,17 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     LoginActivity activity = (LoginActivity) this.target;
                     // Token and user name are stored before the multi-login check, which runs only
                     // when the network is available.
-                    AppConfig.accessToken = token;
-                    AppConfig.userName = activity.userNameInput.getText().toString();
+                    AppConfig.token = token;
+                    AppConfig.mobileNo = activity.userNameInput.getText().toString();
 
                     ReceiptBuilder.requestDeviceLogOut(activity.selectedCompanyId, "Y");
 
                     if (!activity.isNetworkAvailable()) {
                         Toast.makeText(activity, "No internet connection. Please check your network.", Toast.LENGTH_SHORT).show();
                     } else {
-                        NetworkUtils.showProgressDialog(activity);
+                        NetworkUtils.showProgress(activity);
                         CommonApiRetrofit.getInstance();
-                        CommonApiRetrofit.getApiService().multiLoginCheck(activity.userNameInput.getText().toString()).enqueue(new MultiLoginCallback(activity));
+                        CommonApiRetrofit.createService().multiLoginCheck(activity.userNameInput.getText().toString()).enqueue(new MultiLoginCallback(activity));
                     }
 
                 }
@@ -992,11 +992,11 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     if (pinStatus.equalsIgnoreCase("N")) {
                         int defaultFlag = MyApplications.DEFAULT_FLAG;
 
-                        androidx.appcompat.app.YRKXK.ZRJWC builder = new androidx.appcompat.app.YRKXK.ZRJWC((MyApplications) this.target);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((MyApplications) this.target);
                         View view = ((MyApplications) this.target).getLayoutInflater().inflate(2131559205, null);
-                        builder.MJVWH.e = view;
+                        builder.setView(view);
 
-                        ((MyApplications) this.target).progressDialog = builder.MJVWH();
+                        ((MyApplications) this.target).progressDialog = builder.create();
                         ((MyApplications) this.target).progressDialog.show();
 
                         LinearLayout cancel = (LinearLayout) view.findViewById(2131362848);
@@ -1020,11 +1020,11 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     if (offerResponse != null) {
                         OfferAdapter adapter = ((SalesOfferMainActivity) this.target).offerMainAdapter;
                         if (adapter == null) {
-                            d8.a_2.c("daysAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                             throw null;
                         }
                         List<OfferMainRes> rawData = offerResponse.getData();
-                        d8.a_2.KADCS(rawData, "getData(...)");
+                        Intrinsics.checkNotNullExpressionValue(rawData, "getData(...)");
                         // The adapter's list is replaced in place, so the adapter keeps the same
                         // list instance.
                         ArrayList offers = adapter.offers;
@@ -1049,7 +1049,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     ((CatalogueMainActivity) this.target).products = newProducts;
                     ProductCatalogueAdapter adapter = ((CatalogueMainActivity) this.target).productAdapter;
                     if (adapter == null) {
-                        d8.a_2.c("productCatlougeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("productCatlougeAdapter");
                         throw null;
                     }
                     adapter.products = newProducts;
@@ -1106,12 +1106,12 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                             productNames
                     );
                     if (((AddOrEditQunatityAddPage) this.target).productAutoComplete == null) {
-                        d8.a_2.c("serachOrSelectProduct");
+                        Intrinsics.throwUninitializedPropertyAccessException("serachOrSelectProduct");
                         throw null;
                     }
                     ((AddOrEditQunatityAddPage) this.target).productAutoComplete.setAdapter(adapters);
                     if (((AddOrEditQunatityAddPage) this.target).productAutoComplete == null) {
-                        d8.a_2.c("serachOrSelectProduct");
+                        Intrinsics.throwUninitializedPropertyAccessException("serachOrSelectProduct");
                         throw null;
                     }
                     ((AddOrEditQunatityAddPage) this.target).productAutoComplete.setOnItemClickListener(new ItemSelectListener(productNames, map, (AddOrEditQunatityAddPage) this.target, 1));
@@ -1119,7 +1119,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 return;
             }
             case 25:
-                if (ResponseValidator.checkSuccessful(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     GetSalesHdrMainData body = (GetSalesHdrMainData) response.body();
                     List<GetSalesHdrMainRes> finalList = emptyList;
                     if (body != null && (finalList = body.getData()) == null) {
@@ -1129,7 +1129,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
 
                     if (!((CancelPaymentChange) this.target).salesHeaders.isEmpty()) {
                         Object body1 = response.body();
-                        d8.a_2.TLZEC(body1);
+                        Intrinsics.checkNotNull(body1);
 
                         Integer status = ((GetSalesHdrMainData) body1).getStatusCode();
                         if (status != null && status == 1) {
@@ -1148,7 +1148,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                     break;
                                 }
                                 Object item = iterator.next();
-                                if (d8.a_2.PSCEA(((ResponseUPIMode) item).getConfigName(), targetConfigName)) {
+                                if (Intrinsics.areEqual(((ResponseUPIMode) item).getConfigName(), targetConfigName)) {
                                     uPImodes = item;
                                     break;
                                 }
@@ -1157,13 +1157,13 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                             ResponseUPIMode uPImodes2 = (ResponseUPIMode) uPImodes;
                             if (uPImodes2 != null) {
                                 Number configId = uPImodes2.getConfigId();
-                                d8.a_2.KADCS(configId, "getConfigId(...)");
+                                Intrinsics.checkNotNullExpressionValue(configId, "getConfigId(...)");
                                 ((CancelPaymentChange) this.target).selectedIndex = configId.intValue();
 
                                 int index2 = ((CancelPaymentChange) this.target).selectedIndex;
 
                                 if (((CancelPaymentChange) this.target).autoCompleteInput == null) {
-                                    d8.a_2.c("ACTV_paymentMode");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ACTV_paymentMode");
                                     throw null;
                                 }
 
@@ -1171,13 +1171,13 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                 ArrayAdapter adapters = adapter instanceof ArrayAdapter ? (ArrayAdapter) adapter : null;
 
                                 Integer matchPos = null;
-                                for (Object position : h8.BENJG.V(0, adapters != null ? adapters.getCount() : 0)) {
+                                for (Object position : kotlin.ranges.RangesKt.until(0, adapters != null ? adapters.getCount() : 0)) {
                                     int i = ((Number) position).intValue();
                                     Object temp = adapters != null ? adapters.getItem(i) : null;
                                     String itemText = temp instanceof String ? (String) temp : null;
                                     // The dropdown position is found by exact string equality with
                                     // bankName.
-                                    if (d8.a_2.PSCEA(itemText, ((CancelPaymentChange) this.target).bankName)) {
+                                    if (Intrinsics.areEqual(itemText, ((CancelPaymentChange) this.target).bankName)) {
                                         matchPos = i;
                                         break;
                                     }
@@ -1189,7 +1189,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                                     String exactText = matchedItem instanceof String ? (String) matchedItem : null;
 
                                     if (((CancelPaymentChange) this.target).autoCompleteInput == null) {
-                                        d8.a_2.c("ACTV_paymentMode");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ACTV_paymentMode");
                                         throw null;
                                     }
                                     ((CancelPaymentChange) this.target).autoCompleteInput.setText(exactText, false);
@@ -1246,24 +1246,24 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             // refreshed only when the list is non-empty, so an empty result leaves the old rows
             // visible.
             default: {
-                d8.a_2.DDIHS(call, "call");
-                d8.a_2.DDIHS(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 NetworkUtils.progressDialog.dismiss();
                 CustomerMasterMainMobScreen screen = (CustomerMasterMainMobScreen) this.target;
                 if (response.isSuccessful() && response.body() != null) {
                     Object body = response.body();
-                    d8.a_2.TLZEC(body);
+                    Intrinsics.checkNotNull(body);
                     List<CustomerMasterResponseGetMobScreen> customers = ((CustomerMasterMainGetMobScreen) body).getData();
-                    d8.a_2.TLZEC(customers);
+                    Intrinsics.checkNotNull(customers);
                     screen.customers = customers;
                     if (!((Collection) customers).isEmpty()) {
                         CustomerListAdapter adapter = screen.customerAdapter;
                         if (adapter == null) {
-                            d8.a_2.c("customerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("customerAdapter");
                             throw null;
                         }
                         List<CustomerMasterResponseGetMobScreen> newList = screen.customers;
-                        d8.a_2.DDIHS(newList, "newList");
+                        Intrinsics.checkNotNullParameter(newList, "newList");
                         ArrayList items = adapter.customers;
                         items.clear();
                         items.addAll((Collection) newList);
@@ -1319,8 +1319,8 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 Toast.makeText((AddPreference) this.target, "Data not added", Toast.LENGTH_SHORT).show();
                 return;
             case 22:
-                d8.a_2.DDIHS(call, "call");
-                d8.a_2.DDIHS(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText((CatalogueMainActivity) this.target, "Something went wrong", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
@@ -1343,14 +1343,14 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 return;
             case 11:
 
-                d8.a_2.DDIHS(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
 
-                d8.a_2.DDIHS(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText((PaymentOptionActivityNew) this.target, "Response is On Failure", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                d8.a_2.DDIHS(call, "call");
-                d8.a_2.DDIHS(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Dismisses the shared progress dialog so it does not stay open after a failed
                 // customer load.
                 NetworkUtils.progressDialog.dismiss();

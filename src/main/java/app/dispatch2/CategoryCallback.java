@@ -39,7 +39,7 @@ import app.printing2.ReceiptBuilder;
 import app.printing2.ScopeFactory;
 import app.concurrent.SqlQuery;
 import app.concurrent.WorkDatabase;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.EntryDao;
 import app.barcode.DecodeHints;
 import app.barcode.LuminanceSource;
@@ -63,7 +63,7 @@ import app.cache.pending.PendingEntry;
 import app.net.ResponseListener;
 import app.customer.BlockCipher;
 import app.util.AppUtils;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u2.ArgChecks;
 import app.attrs.StyleableAttrs;
 import app.emoji.EmojiEditHelper;
@@ -86,7 +86,7 @@ import app.session.SessionConfig;
 import app.session.SessionManager;
 import app.session.SessionStore;
 import app.schedule.Scheduler;
-import app.list.ListUtils2;
+import app.util.ListUtils2;
 import app.sort.SortPair;
 import app.prefs.StringKey;
 
@@ -349,7 +349,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
             Toast.makeText(page, "Tax Added Successfully!", 0).show();
             int selectedTaxId = TaxPage.selectedTaxId;
             page.loadTaxList();
-            ((androidx.appcompat.app.YRKXK)this.holder).dismiss();
+            ((androidx.appcompat.app.AlertDialog)this.holder).dismiss();
          } else {
             ResponseBody errorBody = response.errorBody();
             String errorText;

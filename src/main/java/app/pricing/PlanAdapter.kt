@@ -2,7 +2,7 @@ package app.pricing
 
 import app.dialog.OnClickDispatcher
 import app.dispatch.ServiceFactory
-import app.dispatch2.ViewInflater
+import app.util.ViewInflater
 import app.serial.PayloadDispatcher
 import android.content.Context
 import android.view.View
@@ -86,7 +86,7 @@ class PlanAdapter(
             perDayView.text = perDayText
 
             // ── Pro Badge visibility ──
-            val isPro = k8.a_2.K(plan.pricingName, "Pro", true)
+            val isPro = plan.pricingName.equals("Pro", true)
 
             if (isPro) {
                 proContainer.visibility = View.VISIBLE

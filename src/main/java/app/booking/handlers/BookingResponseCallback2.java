@@ -31,11 +31,11 @@ import retrofit2.Response;
 
 import app.printing2.AppMessages;
 import app.serial.ResultHandler;
-import dialogs.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import printlistener.BookingEventListener;
 import printreader.PrintStatusReader;
 import printstatus.PrintStatusResult;
-import resources.ResourceHelper;
+import compat.ResourceHelper;
 import validation.ResponseValidator;
 
 /**
@@ -185,7 +185,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                     host.customerSection.setVisibility(View.VISIBLE);
                 }
                 // Any open customer sheet is closed last, after the page state has been reset.
-                AddCustomerSheet dialog = host.activeDialog;
+                BottomSheetDialog dialog = host.activeDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -265,12 +265,12 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                                     // rest.
                                     AppMessages.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, 2131231551));
                                 } else {
-                                    String stockKey = ResponseValidator.buildStockKey(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
+                                    String stockKey = ResponseValidator.appendInwardDtlId(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
                                     Iterator<ProductNewCardRes> it = ((Set<ProductNewCardRes>) cartMap.keySet()).iterator();
                                     while (it.hasNext()) {
                                         ProductNewCardRes next = it.next();
                                         StringBuilder append = new StringBuilder();
-                                        if (append.append(((ProductDetail) ResultHandler.appendDetail(next, append, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId()).append(")").toString().equals(stockKey)) {
+                                        if (append.append(((ProductDetail) ResultHandler.firstProductDetail(next, append, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId()).append(")").toString().equals(stockKey)) {
                                             break;
                                         }
                                     }
@@ -388,7 +388,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 host3.customerPincodeInput.getText().clear();
                 host3.customerAddressLayout.setVisibility(View.GONE);
                 host3.customerDetailsLayout.setVisibility(View.GONE);
-                AddCustomerSheet addedDialog = host3.activeDialog;
+                BottomSheetDialog addedDialog = host3.activeDialog;
                 if (addedDialog != null) {
                     addedDialog.dismiss();
                 }
@@ -423,7 +423,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 host4.customerTypeLayout.setVisibility(View.GONE);
                 host4.customerAddressLayout.setVisibility(View.GONE);
                 host4.customerPincodeInput.getText().clear();
-                AddCustomerSheet updatedDialog = host4.activeDialog;
+                BottomSheetDialog updatedDialog = host4.activeDialog;
                 if (updatedDialog != null) {
                     updatedDialog.dismiss();
                 }

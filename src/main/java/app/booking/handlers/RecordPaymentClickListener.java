@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.widget.FormEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 public final class RecordPaymentClickListener implements View.OnClickListener {
 
@@ -36,8 +36,8 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
         } else if (page.upiPending.equals("Y")) {
             Toast.makeText(page, "Please select the UPI option and mode", 0).show();
         } else {
-            FormEditText receivedAmount = page.amountInput;
-            YRKXK dialog = page.amountDialog;
+            TextInputEditText receivedAmount = page.amountInput;
+            AlertDialog dialog = page.amountDialog;
             JSONObject params = new JSONObject();
             try {
                 params.put("CompId", page.compId);

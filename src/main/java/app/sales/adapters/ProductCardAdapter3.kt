@@ -1,5 +1,6 @@
 package app.sales.adapters
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -83,9 +84,9 @@ class ProductCardAdapter3(
 
             // A literal "null" string is treated as no logo, and the default drawable is shown.
             if (!prodLogo.isNullOrEmpty() && prodLogo != "null") {
-                M7.f_2.TLZEC().KADCS(prodLogo).QARVW(productImageView)
+                com.squareup.picasso.Picasso.get().load(prodLogo).into(productImageView)
             } else {
-                M7.f_2.TLZEC().QARVW(R.drawable.gp_default).QARVW(productImageView)
+                com.squareup.picasso.Picasso.get().load(R.drawable.gp_default).into(productImageView)
             }
 
             val overAllQty = data.overAllQty?.toInt()
@@ -173,9 +174,9 @@ class ProductCardAdapter3(
                 cardView.isFocusable = true
                 cardView.isClickable = true
                 cardView.setBackgroundResource(R.drawable.item_cart_price_background)
-                stock.setTextColor(W.ZRJWC.getColor(itemView.context, R.color.green))
+                stock.setTextColor(ContextCompat.getColor(itemView.context, R.color.green))
                 stockIcon.setColorFilter(
-                    W.ZRJWC.getColor(itemView.context, R.color.green),
+                    ContextCompat.getColor(itemView.context, R.color.green),
                     PorterDuff.Mode.SRC_IN
                 )
                 plusLayout.setBackgroundResource(R.drawable.atc_background)
@@ -188,9 +189,9 @@ class ProductCardAdapter3(
                 cardView.isClickable = false
                 cardView.isEnabled = false
                 cardView.setBackgroundResource(R.drawable.btnshape_grey)
-                stock.setTextColor(W.ZRJWC.getColor(itemView.context, R.color.red))
+                stock.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
                 stockIcon.setColorFilter(
-                    W.ZRJWC.getColor(itemView.context, R.color.red),
+                    ContextCompat.getColor(itemView.context, R.color.red),
                     PorterDuff.Mode.SRC_IN
                 )
                 plusLayout.isClickable = false
@@ -220,9 +221,9 @@ class ProductCardAdapter3(
             cardView.isClickable = false
             cardView.isEnabled = false
             cardView.setBackgroundResource(R.drawable.btnshape_grey)
-            stock.setTextColor(W.ZRJWC.getColor(itemView.context, R.color.red))
+            stock.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
             stockIcon.setColorFilter(
-                W.ZRJWC.getColor(itemView.context, R.color.red),
+                ContextCompat.getColor(itemView.context, R.color.red),
                 PorterDuff.Mode.SRC_IN
             )
             spannableString.setSpan(
@@ -246,7 +247,7 @@ class ProductCardAdapter3(
 
         // Listeners are reattached on every bind with this row's data, so a recycled holder never
         // fires for an old item. The numbers pick the action each dispatcher runs.
-        plusLayout.setOnClickListener(ProductActionListener(3,this, data))
+        plusLayout.setOnClickListener(ActionClickListener(3,this, data))
         cardView.setOnClickListener(
             DispatchingClickListener(
                 4,

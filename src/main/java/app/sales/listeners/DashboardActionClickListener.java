@@ -14,7 +14,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.callbacks2.ViewHeightUpdateListener;
+import app.sales.listeners.HeightAnimatorListener;
 import app.printing2.AppMessages;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                     // The navigation selection changes first; if the share sheet is still unset
                     // the method throws after that change has already happened.
                     bottomNavigationView.setSelectedItemId(2131363986);
-                    HWSBJ.i_2 shareBillSheet = dashboard.shareBillSheet;
+                    androidx.appcompat.app.AppCompatDialog shareBillSheet = dashboard.shareBillSheet;
                     if (shareBillSheet != null) {
                         shareBillSheet.dismiss();
                         return;
@@ -110,7 +110,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                         throw null;
                     }
                     ValueAnimator animator = ValueAnimator.ofInt(linearLayout.getMeasuredHeight(), 0);
-                    animator.addUpdateListener(new ViewHeightUpdateListener(linearLayout, 3));
+                    animator.addUpdateListener(new HeightAnimatorListener(linearLayout, 3));
                     animator.setDuration(300L);
                     animator.setInterpolator(new AccelerateDecelerateInterpolator());
                     animator.start();

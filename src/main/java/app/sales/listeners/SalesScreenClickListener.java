@@ -1,5 +1,8 @@
 package app.sales.listeners;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 import app.booking.handlers.ScreenMessageDispatcher;
 
 import android.app.DatePickerDialog;
@@ -24,21 +27,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.dispatch.InputTexts;
+import app.dispatch.ServiceRegistrar;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.PrintJobFactory;
 import app.printing2.ReceiptBuilder;
-import app.printing.async.PrintParams;
-import app.printing.async.PrintTask;
-import app.printing.async.PrintTaskEvents;
+import printing.PrintJob;
+import printing.PrintTask;
+import printing.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
-import app.devices.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 import app.util.TextLengths;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
 import app.weighing.config.ScaleFrameConfig;
 import app.weighing.config.ScaleParserConfig;
-import d8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.bean.CustomerMobileNumbeResponse;
 import com.example.retailapllication.bean.LoginPreferenceCheckMainRes;
@@ -96,31 +99,31 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             throw null;
         }
 
-        String phoneNumber = k8.d_2.q0(editText.getText().toString()).toString();
+        String phoneNumber = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
         TextInputEditText customerNameInput = this$0.customerName_AC;
         if (customerNameInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerName_AC");
             throw null;
         }
-        String customerName = InputTexts.trimmedText(customerNameInput);
+        String customerName = ServiceRegistrar.trimmedText(customerNameInput);
         TextInputEditText customerAddressInput = this$0.customerAddress_AC;
         if (customerAddressInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerAddress_AC");
             throw null;
         }
-        String customerAddress = InputTexts.trimmedText(customerAddressInput);
+        String customerAddress = ServiceRegistrar.trimmedText(customerAddressInput);
         TextInputEditText zipcodeInput = this$0.zipcode_AC;
         if (zipcodeInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zipcode_AC");
             throw null;
         }
-        String zipcode = InputTexts.trimmedText(zipcodeInput);
+        String zipcode = ServiceRegistrar.trimmedText(zipcodeInput);
         TextInputEditText customerGstInput = this$0.customerGST_AC;
         if (customerGstInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerGST_AC");
             throw null;
         }
-        String customerGST = InputTexts.trimmedText(customerGstInput);
+        String customerGST = ServiceRegistrar.trimmedText(customerGstInput);
 
         if (phoneNumber.length() == 0) {
             Toast.makeText(this$0, "Mobile number is empty", Toast.LENGTH_SHORT).show();
@@ -131,9 +134,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
         } else {
             // In the edit branch the request adds the customer's CustId and AddId. Empty strings
             // are sent when no customer response is loaded.
-            if (k8.a_2.K(this$0.editMode, "edit", false)) {
+            if (kotlin.text.StringsKt.equals(this$0.editMode, "edit", false)) {
 
-                com.google.android.material.bottomsheet.YRKXK BSDAddCus = this$0.BSDAddCus;
+                com.google.android.material.bottomsheet.BottomSheetDialog BSDAddCus = this$0.BSDAddCus;
                 if (BSDAddCus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDAddCus");
                     throw null;
@@ -194,7 +197,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
 
             } else {
 
-                com.google.android.material.bottomsheet.YRKXK BSDAddCus = this$0.BSDAddCus;
+                com.google.android.material.bottomsheet.BottomSheetDialog BSDAddCus = this$0.BSDAddCus;
                 if (BSDAddCus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDAddCus");
                     throw null;
@@ -280,14 +283,14 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
                 throw null;
             }
-            Double parsedDouble1 = k8.LNBLI.H(String.valueOf(textInputEditText.getText()));
+            Double parsedDouble1 = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(textInputEditText.getText()));
             double mrpProduct = parsedDouble1 != null ? parsedDouble1.doubleValue() : 0.0d;
             TextInputEditText textInputEditText2 = this$0.sellPrice_gm;
             if (textInputEditText2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sellPrice_gm");
                 throw null;
             }
-            Double parsedDouble2 = k8.LNBLI.H(String.valueOf(textInputEditText2.getText()));
+            Double parsedDouble2 = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(textInputEditText2.getText()));
             double priceProduct = parsedDouble2 != null ? parsedDouble2.doubleValue() : 0.0d;
             // The check casts to int, so any value below 1 counts as zero. For example, an MRP of
             // 0.5 is rejected. Text that fails to parse becomes 0.0 and is rejected too.
@@ -299,7 +302,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             } else if (priceProduct >= mrpProduct) {
                 Toast.makeText(this$0, "Retail must be less than MRP", Toast.LENGTH_SHORT).show();
             } else {
-                com.google.android.material.bottomsheet.YRKXK bsdQA = this$0.BSDQucikAdd;
+                com.google.android.material.bottomsheet.BottomSheetDialog bsdQA = this$0.BSDQucikAdd;
                 if (bsdQA == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDQucikAdd");
                     throw null;
@@ -360,7 +363,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     }
                     Editable text = enterBarcodeQA.getText();
                     // Without a typed barcode the server generates the QR code
-                    if (text == null || k8.a_2.M(text)) {
+                    if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                         jsonObject.put("AutoGenerateQr", "Y");
                         jsonObject.put("QRCode", null);
                     } else {
@@ -564,7 +567,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // system UsbManager are present. Any exception leaves it false.
                 boolean usbConnected = false;
                 try {
-                    c2.ZRJWC usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
+                    usb.UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
                     Object systemService = this$02.getSystemService("usb");
                     UsbManager usbManager = systemService instanceof UsbManager ? (UsbManager) systemService : null;
                     String usbManagerStr = Objects.toString(usbManager);
@@ -580,8 +583,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // leave it false.
                 boolean bluetoothAvailable = false;
                 try {
-                    bluetooth.YRKXK bluetoothHelper = new bluetooth.YRKXK();
-                    Object deviceObj = bluetoothHelper.PSCEA();
+                    bluetooth.PairedDeviceFinder bluetoothHelper = new bluetooth.PairedDeviceFinder();
+                    Object deviceObj = bluetoothHelper.findPairedDevice();
                     bluetoothAvailable = (deviceObj != null);
                 } catch (Exception ignored) {
                 }
@@ -590,7 +593,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Map displayOrderMapRP = this$02.displayOrderMap;
 
                 String str2 = this$02.selectedKey;
-                final P7.BENJG displayOrderRP = str2 != null ? (P7.BENJG) displayOrderMapRP.get(str2) : null;
+                final kotlin.Pair displayOrderRP = str2 != null ? (kotlin.Pair) displayOrderMapRP.get(str2) : null;
 
                 Map paymentOrderMapRP = this$02.paymentOrderMap;
                 String str3 = this$02.selectedKey;
@@ -658,7 +661,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // displayOrderMap, or no order details on it, nothing prints: neither bill nor
                 // tokens.
                 if (displayOrderRP != null) {
-                    PostBookingOrderDetails billOrderDetails = (PostBookingOrderDetails) displayOrderRP.b;
+                    PostBookingOrderDetails billOrderDetails = (PostBookingOrderDetails) displayOrderRP.getSecond();
                     if (billOrderDetails != null) {
                         List<PostBookingProductDetails> productDetails = billOrderDetails.getProductDetails();
                         final List<List<PostBookingProductDetails>> printQueue = new ArrayList<>();
@@ -697,9 +700,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 ((List) value2).add(element$iv);
                             }
                             final Iterable<List> iterable2 = grouped.values();
-                            final Collection destination$iv$iv2 = new ArrayList(Q7.d_2.DDIHS(iterable2));
+                            final Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             for (List t : iterable2) {
-                                destination$iv$iv2.add(Q7.j_2.q((Iterable) t));
+                                destination$iv$iv2.add(CollectionsKt.toList((Iterable) t));
                             }
                             List it2 = (List) destination$iv$iv2;
                             printQueue.addAll(it2);
@@ -725,7 +728,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             final Iterable $this$mapTo$iv$iv2 = (Iterable) destination$iv$iv3;
                             for (Object item$iv$iv : $this$mapTo$iv$iv2) {
                                 PostBookingProductDetails it4 = (PostBookingProductDetails) item$iv$iv;
-                                List<PostBookingProductDetails> individualList = Q7.b_2.PSCEA(it4);
+                                List<PostBookingProductDetails> individualList = CollectionsKt.listOf(it4);
                                 printQueue.add(individualList);
                             }
                         } else if (hasTokenOnly) {
@@ -767,9 +770,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 ((List) value2).add(element$iv);
                             }
                             final Iterable<List> iterable2 = grouped.values();
-                            Collection destination$iv$iv2 = new ArrayList(Q7.d_2.DDIHS(iterable2));
+                            Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             for (List t : iterable2) {
-                                destination$iv$iv2.add(Q7.j_2.q((Iterable) t));
+                                destination$iv$iv2.add(CollectionsKt.toList((Iterable) t));
                             }
                             List it2 = (List) destination$iv$iv2;
                             printQueue.addAll(it2);
@@ -792,7 +795,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             final Iterable $this$mapTo$iv$iv2 = (Iterable) destination$iv$iv3;
                             for (Object item$iv$iv : $this$mapTo$iv$iv2) {
                                 PostBookingProductDetails it4 = (PostBookingProductDetails) item$iv$iv;
-                                List<PostBookingProductDetails> individualList = Q7.b_2.PSCEA(it4);
+                                List<PostBookingProductDetails> individualList = CollectionsKt.listOf(it4);
                                 printQueue.add(individualList);
                             }
                         }
@@ -808,24 +811,24 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             // Each missing permission is requested on its own, and the handler
                             // returns. The user must tap print again after granting it. Request
                             // codes 1 to 4 tell the results apart.
-                            if (W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH"}, 1);
+                            if (ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH"}, 1);
                                 return;
                             }
 
-                            if (W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH_ADMIN") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
+                            if (ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH_ADMIN") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
                                 return;
                             }
 
                             // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are runtime permissions only
                             // from API 31, so older devices skip these checks.
-                            if (Build.VERSION.SDK_INT >= 31 && W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
+                            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
                                 return;
                             }
-                            if (Build.VERSION.SDK_INT >= 31 && W.ZRJWC.checkSelfPermission(this$02, "android.permission.BLUETOOTH_SCAN") != 0) {
-                                V.ZRJWC.MJVWH(this$02, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
+                            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this$02, "android.permission.BLUETOOTH_SCAN") != 0) {
+                                ActivityCompat.requestPermissions(this$02, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
                                 return;
                             }
 
@@ -833,8 +836,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             // first.
                             synchronized (this$02) {
                                 IdlePrintListener billListener = new IdlePrintListener();
-                                AsyncTask<PrintParams, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
-                                billTask.execute(new PrintParams[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
+                                AsyncTask<PrintJob, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
+                                billTask.execute(new PrintJob[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
                                         paymentOrderRP, paymentTransactionRP, this$02.loginPreferences)});
                             }
                             // One token print per queued group
@@ -843,15 +846,15 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 final int nextTokenIndex = tokenIndex + 1;
                                 // Guards against the index overflowing past Integer.MAX_VALUE.
                                 if (tokenIndex < 0) {
-                                    Q7.c_2.KADCS();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List tokenItems = (List) queued;
                                 tokenItems.size();
                                 synchronized (this$02) {
-                                    TokenPrintListener tokenListener = new TokenPrintListener();
+                                    StubPrintListener tokenListener = new StubPrintListener();
                                     new PrintTask(this$02, tokenListener)
-                                            .execute(new PrintParams[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
+                                            .execute(new PrintJob[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
                                 }
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) tokenItems) {
@@ -870,13 +873,13 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         if (this$02.builtInPrinterMode != 0) {
                             synchronized (this$02) {
                                 this$02.runOnUiThread(new ActionRunnable(this$02, displayOrderRP, paymentOrderRP, paymentTransactionRP, 4));
-                                P7.d_2 unit = P7.d_2.MJVWH;
+                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             }
                             int quantityProduct = 0;
                             for (Object index$iv : printQueue) {
                                 final int quantityProductIncrement = quantityProduct + 1;
                                 if (quantityProduct < 0) {
-                                    Q7.c_2.KADCS();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List productItem = (List) index$iv;
@@ -884,7 +887,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 int quantityForBatchSize = productName.size();
                                 synchronized (this$02) {
                                     this$02.runOnUiThread(new ItemPrintRunnable(this$02, displayOrderRP, paymentOrderRP, paymentTransactionRP, productName, quantityProduct));
-                                    P7.d_2 unit2 = P7.d_2.MJVWH;
+                                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                                 }
                                 quantityProduct = quantityProductIncrement;
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) productName) {
@@ -1012,17 +1015,22 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 if (!this$0.cameraOn) {
                     this$0.showIconMessage(2131231608, "Camera is off. Please turn on the camera to use the flashlight.");
                 } else {
-                    v.YRKXK providerFuture = this$0.cameraProviderFuture;
+                    com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = this$0.cameraProviderFuture;
                     if (providerFuture == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                         throw null;
                     }
-                    D.BENJG cameraProvider = (D.BENJG) providerFuture.get();
-                    p.g_2 backCamera = p.g_2.OEQQN;
-                    s.W_2 cameraControl = cameraProvider.MJVWH(this$0, backCamera).c.D1;
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
+                    try {
+                        cameraProvider = providerFuture.get();
+                    } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                    androidx.camera.core.CameraSelector backCamera = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
+                    androidx.camera.core.CameraControl cameraControl = cameraProvider.bindToLifecycle(this$0, backCamera).getCameraControl();
                     // torchOn tracks the torch state. The button icon changes with it.
                     if (this$0.torchOn) {
-                        cameraControl.TLZEC(false);
+                        cameraControl.enableTorch(false);
                         this$0.torchOn = false;
                         ImageView torchButton = this$0.torchButton;
                         if (torchButton == null) {
@@ -1031,7 +1039,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         }
                         torchButton.setImageResource(2131231619);
                     } else {
-                        cameraControl.TLZEC(true);
+                        cameraControl.enableTorch(true);
                         this$0.torchOn = true;
                         ImageView torchButton = this$0.torchButton;
                         if (torchButton == null) {
@@ -1049,16 +1057,16 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The scanner is launched only once camera permission is granted. Otherwise
                 // permission is requested with code 1001, and the user must tap again.
-                if (W.ZRJWC.checkSelfPermission(this$0, "android.permission.CAMERA") == 0) {
-                    d7.ZRJWC scanIntegrator = new d7.ZRJWC(this$0);
-                    scanIntegrator.OEQQN();
+                if (ContextCompat.checkSelfPermission(this$0, "android.permission.CAMERA") == 0) {
+                    com.google.zxing.integration.android.IntentIntegrator scanIntegrator = new com.google.zxing.integration.android.IntentIntegrator(this$0);
+                    scanIntegrator.setOrientationLocked(false);
                     Boolean enabled = Boolean.TRUE;
-                    HashMap extras = scanIntegrator.PSCEA;
-                    extras.put("BEEP_ENABLED", enabled);
-                    extras.put("BARCODE_IMAGE_ENABLED", enabled);
-                    scanIntegrator.MJVWH();
+                    com.google.zxing.integration.android.IntentIntegrator extras = scanIntegrator;
+                    extras.addExtra("BEEP_ENABLED", enabled);
+                    extras.addExtra("BARCODE_IMAGE_ENABLED", enabled);
+                    scanIntegrator.initiateScan();
                 } else {
-                    V.ZRJWC.MJVWH(this$0, new String[]{"android.permission.CAMERA"}, 1001);
+                    ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.CAMERA"}, 1001);
                 }
                 return;
             }
@@ -1249,11 +1257,11 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNull(view);
 
-                coroutines.P_2 globalScope = coroutines.P_2.a;
-                app.scheduler.OWXEP defaultDispatcher = coroutines.D_2.MJVWH;
+                kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Opens the add-tax popup in a coroutine on the global scope, not tied to the
                 // screen's lifecycle.
-                m8.t_2.OEQQN(globalScope, r8.g_2.MJVWH, new AddTaxPopupCoroutine(this$03, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTaxPopupCoroutine(this$03, null));
 
                 return;
             }

@@ -3,7 +3,7 @@ package com.example.retailapllication.masters.PaymentDetails
 import callbacks.PaymentDetailsCallback
 import base.BaseActivity
 import device.DeviceTypeHelper
-import config.AppConfig.PAYMENTDETAILS_ACCESS
+import config.AppConfig.paymentDetailsConfig
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -60,7 +60,7 @@ class PaymentDetailsMain : BaseActivity() {
     fun loadPaymentDetails(filter: String) {
         // The argument order here is company, branch, app. This differs from the app, company,
         // branch order used by the other screens' calls.
-        RetailApiRetrofit.getInstance().createService().getPaymentTransactions(compId, branchId, appId,
+        RetailApiRetrofit.getInstance().getApiService().getPaymentTransactions(compId, branchId, appId,
             filter).enqueue(PaymentTransactionCallback(this, filter))
 
     }
@@ -103,7 +103,7 @@ class PaymentDetailsMain : BaseActivity() {
 
         // This request uses the common API with userId and appId, not company or branch. 0x0F is
         // passed unchanged to PaymentDetailsCallback.
-        CommonApiRetrofit.getInstance().createService().getPaymentDetails(userId, appId)
+        CommonApiRetrofit.getInstance().getApiService().getPaymentDetails(userId, appId)
             .enqueue(PaymentDetailsCallback(this, 0x0F))
 
         // All three recyclers get the same layout manager setup. The callbacks may fill them once
@@ -114,7 +114,7 @@ class PaymentDetailsMain : BaseActivity() {
 
         // Same "|"-separated access format as the offer screen: form name, add, view, delete.
         // Fewer than four fields throws an IndexOutOfBoundsException.
-        val getStrPaymentTypeMasterAccess: String = PAYMENTDETAILS_ACCESS
+        val getStrPaymentTypeMasterAccess: String = paymentDetailsConfig
         val splitAddAccessRes: List<String> =
             getStrPaymentTypeMasterAccess.split("|", ignoreCase = false)
 

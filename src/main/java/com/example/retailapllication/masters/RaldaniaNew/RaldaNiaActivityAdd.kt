@@ -36,7 +36,7 @@ import app.dialog.ProductViewBinder
 import app.dialog.SwitchCheckListener
 import app.printing2.NetworkUtils
 import app.sales.listeners.ClickDispatcher
-import util.ResourceHelper
+import compat.ResourceHelper
 import validation.ResponseValidator
 import viewmodel.ViewModelSaveAction
 import app.offers.buyxgety.FieldTextWatcher
@@ -49,7 +49,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
          */
         @JvmStatic
         fun setErrorText(layout: TextInputLayout, message: String) {
-            ResponseValidator.setColoredError(layout, message, Color.RED)
+            ResponseValidator.showError(layout, message, Color.RED)
         }
         const val DEFAULT_VALUE = 0
     }
@@ -132,7 +132,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
     fun showSnackbar(message: String) {
         val rootView: View = window.decorView.findViewById(android.R.id.content)
-        val snackbar = Snackbar.DDIHS(rootView, message)
+        val snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG)
 
         val snackbarLayout = snackbar.view
         // The cast assumes the snackbar view sits inside a FrameLayout. The snackbar is placed at
@@ -238,7 +238,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
                 .getComboProductList(appId, companyId, branchId)
                 .enqueue(ProductListCallback(this))
         } else {
-            NetworkUtils.showNoNetwork(this, RaldaNiaActivityAdd::class.java)
+            NetworkUtils.showNoInternet(this, RaldaNiaActivityAdd::class.java)
         }
 
         recyclerAddcombo.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
@@ -256,7 +256,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
         // ----------------- Check Access and Create Combo Button  ----------------------//
 
-        val comboAccess = AppConfig.COMBOPRODUCT_ACCESS
+        val comboAccess = AppConfig.comboProductConfig
         // Splits the access string on '|' and drops trailing empty fields. The four fields read
         // below must still be present, or indexing past the end throws and onCreate fails.
         val parts = comboAccess.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.configmaster;
 
-import callbacks.ApiCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -129,12 +129,12 @@ public class ConfigMasterMain extends BaseActivity {
             Call<JsonArray> call = RetailApiRetrofit.createService().getConfigMasters("A");
             call.enqueue(new MultiCallback(ConfigMasterMain.this, 11));
         } else {
-            NetworkUtils.showNoNetwork(this, ConfigMasterMain.class);
+            NetworkUtils.showNoInternet(this, ConfigMasterMain.class);
         }
 
         // menuAccess must hold at least four '|'-separated parts, or the indexing below throws;
         // for example "Common Master|Y|a|b" gives name, flag and two option values.
-        String[] access = AppConfig.menuAccess.split("\\|");
+        String[] access = AppConfig.commonMasterConfig.split("\\|");
 
         menuName = access[0].trim();
         menuFlag = access[1].trim();
@@ -179,13 +179,13 @@ public class ConfigMasterMain extends BaseActivity {
         Call<JsonArray> call = RetailApiRetrofit.createService().getConfigTypeNames("A");
         // The spinner labels and values are filled by the callback; at this point spinnerLabels is
         // usually still empty when handed to the spinner.
-        call.enqueue(new ApiCallback(this, 26));
+        call.enqueue(new CallbackHandler(this, 26));
 
         typeSpinner.setItems(spinnerLabels);
 
-        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 
                 // value is read but unused here; it still throws if spinnerValues is shorter than
                 // spinnerLabels.

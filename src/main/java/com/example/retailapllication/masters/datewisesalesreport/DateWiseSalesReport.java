@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.datewisesalesreport;
 
 import app.dispatch.ServiceFactory;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.printing2.NetworkUtils;
 
@@ -18,11 +18,11 @@ import app.api.CommonApiRetrofit;
 
 import app.callbacks5.MultiCallback;
 
-import app.usb.UsbConnection;
+import usb.UsbConnection;
 
-import app.device.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import android.app.ActivityManager;
 import android.app.DatePickerDialog;
@@ -147,7 +147,7 @@ public class DateWiseSalesReport extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int deviceWidth = displayMetrics.widthPixels;
-        int layoutAbove = AppConfig.getLayoutBreakpoint(getApplicationContext());
+        int layoutAbove = AppConfig.getTabletWidthThreshold(getApplicationContext());
         if (deviceWidth < layoutAbove) {
             setContentView(R.layout.date_wise_sales_report_mobile);
         } else setContentView(R.layout.date_wise_sales_report);
@@ -258,7 +258,7 @@ public class DateWiseSalesReport extends BaseActivity {
         // A printer counts as connected only when a USB connection is found and the USB service
         // exists. Any exception during the lookup leaves it disconnected.
         try {
-            UsbConnection usbPrinter = DeviceTypeHelper.findUsbConnection(this);
+            UsbConnection usbPrinter = DeviceTypeHelper.getUsbConnection(this);
             UsbManager usbManager;
             usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
 
@@ -279,7 +279,7 @@ public class DateWiseSalesReport extends BaseActivity {
         // loadSalesReport shows and dismisses.
         NetworkUtils.showProgress(this);
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.getService().getBranchDetails(branchId, "AE").enqueue(new MultiCallback<>(this, 18));
+        CommonApiRetrofit.createService().getBranchDetails(branchId, "AE").enqueue(new MultiCallback<>(this, 18));
 
         // Each search sends a new request using whatever text the two date fields hold at that
         // moment.

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.dinein;
 
 import base.BaseActivity;
 
-import api.RetrofitClient;
+import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
 import config.AppConfig;
 import app.customer.BlockCipher;
@@ -75,7 +75,7 @@ public class DineInAdd extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
-        int density = AppConfig.getLayoutWidthThreshold(getApplicationContext());
+        int density = AppConfig.getTabletWidthThreshold(getApplicationContext());
         if (width < density) {
             setContentView(R.layout.dine_in_add);
         } else {
@@ -102,8 +102,8 @@ public class DineInAdd extends BaseActivity {
         save = findViewById(R.id.save);
         yes = findViewById(R.id.yes);
         no = findViewById(R.id.no);
-        RetrofitClient.getInstance();
-        RetrofitClient.createService().getTypes("Dine In Type").enqueue(new ApiCallback(this, 0));
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getTypes("Dine In Type").enqueue(new ApiCallback(this, 0));
 
         Intent intent = getIntent();
         sendType = intent.getStringExtra("send");
@@ -118,9 +118,9 @@ public class DineInAdd extends BaseActivity {
         });
         dineInTypes.setItems(dineInTypeNamesList);
 
-        dineInTypes.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        dineInTypes.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object selectedItem) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object selectedItem) {
                 // Ids and names are parallel lists filled in the same order, so one position
                 // indexes both. A non-numeric id throws here.
                 dineInTypeId = Integer.parseInt(dineInTypeIdList.get(position));

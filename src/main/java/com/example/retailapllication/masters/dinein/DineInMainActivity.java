@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.dinein;
 
-import HWSBJ.JVISY;
+import base.BaseActivity;
 
 import app.retail.callback.AutoCompleteListener;
 import app.retail.callback.BookingSearchView;
@@ -45,7 +45,7 @@ import java.util.List;
  * Screen listing dine-in tables, with search, paging and an add button gated by the employee's
  * menu access.
  */
-public class DineInMainActivity extends JVISY {
+public class DineInMainActivity extends BaseActivity {
 
     public RecyclerView tableGrid;
     public Toolbar toolbar;
@@ -76,7 +76,7 @@ public class DineInMainActivity extends JVISY {
         this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
         // Screens narrower than the configured small-screen width get the compact layout; every
         // findViewById below needs the chosen layout to define the same ids.
-        if (localDisplayMetrics.widthPixels < AppConfig.getSmallScreenWidth(getApplicationContext()))
+        if (localDisplayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext()))
             setContentView(R.layout.activity_dine_in_main_xsmall);
         else
             setContentView(R.layout.activity_dine_in_main);
@@ -99,7 +99,7 @@ public class DineInMainActivity extends JVISY {
         toolbar = findViewById(R.id.toolbar);
         // The access string must hold at least four '|'-separated fields, in the order name, add,
         // update, delete; fewer fields throw ArrayIndexOutOfBoundsException here.
-        String[] accessValue = AppConfig.menuAccess.split("\\|");
+        String[] accessValue = AppConfig.dineInConfig.split("\\|");
         menuName = accessValue[0].trim();
         addAccess = accessValue[1].trim();
         updateAccess = accessValue[2].trim();
@@ -122,14 +122,14 @@ public class DineInMainActivity extends JVISY {
         });
 
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
-            NetworkUtils.showLoading(DineInMainActivity.this);
+            NetworkUtils.showProgress(DineInMainActivity.this);
             RetailApiRetrofit.getInstance();
             // The response is handled asynchronously by MultiCallback with code 20, so tables,
             // allTables and pageCount are not ready when onCreate returns.
             RetailApiRetrofit.createService().getDineInTables(companyId, branchId, appId).enqueue(new MultiCallback(this, 20));
 
         }else {
-            NetworkUtils.showNoConnection(DineInMainActivity.this,DineInMainActivity.class);
+            NetworkUtils.showNoInternet(DineInMainActivity.this,DineInMainActivity.class);
         }
         // Each edit rebuilds the filtered list from the full tables list, so deleting characters
         // widens the result again.
@@ -257,7 +257,7 @@ public class DineInMainActivity extends JVISY {
             pageButton.setText(String.valueOf(page));
             pageButton.setPadding(20, 10, 20, 10);
             pageButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            Typeface typeface = X.JVISY.MJVWH(activity, R.font.ubuntu_medium);
+            Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.ubuntu_medium);
             pageButton.setTypeface(typeface);
             pageButton.setTextColor(Color.parseColor("#000000"));
             pageButton.setGravity(Gravity.CENTER);

@@ -11,7 +11,7 @@ import config.AppConfig;
 
 import app.printing2.NetworkUtils;
 
-import util.ViewInflater;
+import app.util.ViewInflater;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public class EmployeeAccessMainActivity extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screens narrower than the configured width limit get the phone layout; wider ones get
         // the tablet layout.
-        if (displayMetrics.widthPixels < AppConfig.getScreenWidthLimit(getApplicationContext())) {
+        if (displayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.activity_employee_access);
         } else {
             setContentView(R.layout.activity_employee_access_tab);
@@ -98,13 +98,13 @@ public class EmployeeAccessMainActivity extends BaseActivity {
         NetworkUtils.showProgress(EmployeeAccessMainActivity.this);
 
         // Initialize Retrofit Service
-        RetailApiRetrofit.initialize();
+        RetailApiRetrofit.getInstance();
         // The response arrives asynchronously, so employees may still be empty while the user is
         // already typing in search.
         RetailApiRetrofit.createService().getEmployeeList(companyId, branchId, productId)
                 .enqueue(new EmployeeListCallback(this));
 
-        String v = AppConfig.menuPermission;
+        String v = AppConfig.employeeConfig;
         // The permission string must hold at least four pipe-separated parts, or indexing p[3]
         // throws ArrayIndexOutOfBoundsException; for example "Employee Access|Y|N|12" gives menu
         // "Employee Access" and add flag "Y".
@@ -161,8 +161,8 @@ public class EmployeeAccessMainActivity extends BaseActivity {
                 for (EmployeeResponse data : employees) {
                     // Names are lowercased here, so matching depends on how textContains treats
                     // the typed text.
-                    if (ViewInflater.textContains(s, data.getEmpFirstName().toLowerCase()) ||
-                            ViewInflater.textContains(s, data.getEmpDesignationName().toLowerCase())) {
+                    if (ViewInflater.containsText(s, data.getEmpFirstName().toLowerCase()) ||
+                            ViewInflater.containsText(s, data.getEmpDesignationName().toLowerCase())) {
                         filteredList.add(data);
                     }
 

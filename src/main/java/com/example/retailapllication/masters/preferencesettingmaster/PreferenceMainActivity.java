@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.preferencesettingmaster;
 
 import app.util.ViewInflater;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.callbacks5.MultiCallback;
 
@@ -25,15 +25,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
-import app.compat.ResourceHelper;
+import compat.ResourceHelper;
 import app.retail.callback.ApiCallback;
 import app.preference.PreferenceAdapter;
 import app.preference.PreferenceMainCallback;
 import app.preference.PreferenceSelectAdapter;
 import app.preference.CancelClickListener;
 
-import app.device.DeviceTypeHelper;
-import app.config.AppConfig;
+import device.DeviceTypeHelper;
+import config.AppConfig;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.EmployeeAddResponse;
@@ -107,7 +107,7 @@ public class PreferenceMainActivity extends BaseActivity {
 
         // Only segments 0 and 2 are used. The config string must have at least three '|'-separated
         // parts, or index 2 throws when the screen is created.
-        String[] creAndPermArr = AppConfig.USER_CONFIG.split("\\|");
+        String[] creAndPermArr = AppConfig.preferenceConfig.split("\\|");
         firstSegment = creAndPermArr[0].trim();
         thirdSegment = creAndPermArr[2].trim();
 
@@ -132,10 +132,10 @@ public class PreferenceMainActivity extends BaseActivity {
 
                 for (PreferenceResponse pref : preferences) {
                     // Only the name is lowercased here. A match on mixed-case input depends on how
-                    // containsQuery treats the query.
+                    // containsText treats the query (it lowercases it).
                     String name = pref.getAppName().toLowerCase();
 
-                    if (ViewInflater.containsQuery(s, name)) {
+                    if (ViewInflater.containsText(s, name)) {
                         filteredPrefs.add(pref);
                     }
                 }

@@ -4,9 +4,9 @@ import base.BaseActivity;
 
 import config.AppConfig;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import network.RetrofitClient;
+import app.api.RetailApiRetrofit;
 
 import pricing.PriceChangeData;
 
@@ -106,7 +106,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         List<PriceChangeData.PriceProductItem> productList = priceChangeData.getPriceProductList();
         // The list is serialized to a JSON string and parsed back so it can be nested as an array
         // rather than as a quoted string.
-        JSONArray productArray = new JSONArray(new JsonSerializer().toJson(productList));
+        JSONArray productArray = new JSONArray(new Gson().toJson(productList));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("CompId", compId);
@@ -225,7 +225,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         int width = displayMetrics.widthPixels;
         // Screens narrower than the configured minimum width get the compact layout; both layouts
         // must define every id looked up below.
-        if (width < AppConfig.getMinWidth(getApplicationContext())) {
+        if (width < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             setContentView(R.layout.activity_price_change_main_pos);
         } else {
             setContentView(R.layout.activity_price_change_main);
@@ -268,7 +268,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
 
         // split takes a regex, so the pipe is escaped; CONFIG needs at least four fields or
         // data[3] throws.
-        String[] data = AppConfig.CONFIG.split("\\|"); // "|", need to escape
+        String[] data = AppConfig.priceChangeConfig.split("\\|"); // "|", need to escape
         companyCode = data[0].trim();
         branchCode = data[2].trim();
         yearCode = data[3].trim();
@@ -412,10 +412,10 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
             }
         });
 
-        RetrofitClient.getClient();
+        RetailApiRetrofit.getInstance();
         // Loads the price list for this app, company and branch; PriceListCallback receives this
         // activity.
-        RetrofitClient.getApiService().Z0(appId, compId, branchId).enqueue(new PriceListCallback(this));
+        RetailApiRetrofit.createService().Z0(appId, compId, branchId).enqueue(new PriceListCallback(this));
 
 
     }

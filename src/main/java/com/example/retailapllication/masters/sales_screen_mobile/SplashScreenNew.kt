@@ -5,15 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.viewpager.widget.ViewPager
 import app.quamedex.ActionClickListener
 import app.sales.adapters.SplashPagerAdapter
 import app.sales.listeners.MultiActionClickListener
-import app.tasks.SplashDelayTask1
 import com.example.retailapllication.R
 
-class SplashScreenNew : AppCompatActivity() {
+class SplashScreenNew : BaseActivity() {
 
     lateinit var viewPager: ViewPager
     var adapter: SplashPagerAdapter? = null
@@ -79,8 +78,7 @@ class SplashScreenNew : AppCompatActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        // Posts SplashDelayTask1, not autoScrollRunnable1, after the first delay.
-        handler.postDelayed(SplashDelayTask1(1), delayMillis)
+        handler.postDelayed(autoScrollRunnable1, delayMillis)
     }
 
     override fun onPause() {

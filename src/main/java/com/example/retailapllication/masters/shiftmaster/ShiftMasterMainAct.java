@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.shiftmaster;
 
 import app.dispatch.ShiftActionRouter;
 
-import search.ViewInflater;
+import app.util.ViewInflater;
 
 import handlers.NextPageListener;
 import handlers.PageClickListener;
@@ -213,7 +213,7 @@ public class ShiftMasterMainAct extends BaseActivity {
 
         // Narrow screens below the configured width threshold get the compact layout; both layouts
         // must contain the same view ids.
-        int threshold = AppConfig.getLayoutThreshold(getApplicationContext());
+        int threshold = AppConfig.getTabletWidthThreshold(getApplicationContext());
 
         if (deviceWidth < threshold) {
             setContentView(R.layout.shiftmodule);
@@ -244,7 +244,7 @@ public class ShiftMasterMainAct extends BaseActivity {
 
         // The permission string must have at least four "|"-separated parts in the order module,
         // add, edit, delete, otherwise indexing throws.
-        String[] action = AppConfig.permissionString.split("\\|");
+        String[] action = AppConfig.employeeConfig.split("\\|");
         module = action[0].trim();  //Shift Master
         addPermission = action[1].trim();  //Add Permission
         editPermission = action[2].trim(); //Edit Permission
@@ -293,7 +293,7 @@ public class ShiftMasterMainAct extends BaseActivity {
                 // null shift name would throw.
                 for (com.example.retailapllication.bean.ShiftMasterResponse catlog : shifts) {
                     java.lang.String s = catlog.getShiftName();
-                    boolean b = ViewInflater.matchesQuery(editable, s.toLowerCase());
+                    boolean b = ViewInflater.containsText(editable, s.toLowerCase());
                     if (b) {
                         filteredShifts.add(catlog);
                     }

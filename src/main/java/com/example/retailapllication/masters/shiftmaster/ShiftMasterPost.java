@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.shiftmaster;
 
 import app.dispatch.ServiceFactory;
 
-import callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -173,7 +173,7 @@ public class ShiftMasterPost  extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screens narrower than the configured threshold get the portrait layout; both layouts
         // must define the same view ids used below.
-        if (displayMetrics.widthPixels < config.AppConfig.getLayoutWidthThreshold(getApplicationContext())) {
+        if (displayMetrics.widthPixels < config.AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             // Load the portrait layout
             setContentView(R.layout.activity_shiftmasterpost_portrait);
         } else {
@@ -281,7 +281,7 @@ public class ShiftMasterPost  extends BaseActivity {
                     throw new RuntimeException(e);
                 }
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).shiftcre1(jsonObject.toString())
-                        .enqueue(new ResponseCallback(ShiftMasterPost.this, 4));
+                        .enqueue(new CallbackHandler(ShiftMasterPost.this, 4));
             }
         }
     });

@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.Offers.OfferCode
 
 import config.AppConfig
-import utils.DeviceTypeHelper
+import device.DeviceTypeHelper
 import base.BaseActivity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener
 import app.quamedex.ScreenClickListener
-import callbacks.ApiCallback
+import app.callbacks.CallbackHandler
 import app.events.ResultObserver
 import app.viewmodel.OfferCodeForwarder
 import viewmodel.SecondarySubmitClickListener
@@ -80,7 +80,7 @@ class OfferCodeMainActivity : BaseActivity() {
         val BranchId_GLOBAL = getAllGlobalValues.getInt("BranchId_GLOBAL", 0)
 
         userType = getAllGlobalValues.getString("userType", "").toString()
-        var accessRights = AppConfig.OFFERCODE_ACCESS
+        var accessRights = AppConfig.offerCodeConfig
 
         // Access rights are stored as "module|create|edit|delete"
         var token = accessRights.split("|")
@@ -109,7 +109,7 @@ class OfferCodeMainActivity : BaseActivity() {
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
             .getOfferCodeList(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
-            .enqueue(ApiCallback(callback, 17))
+            .enqueue(CallbackHandler(callback, 17))
 
         // Observing with this activity as owner stops updates once it is destroyed and replays the
         // latest value after recreation.

@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.Offers.PromoCode
 
 import config.AppConfig
-import utils.DeviceTypeHelper
+import device.DeviceTypeHelper
 import base.BaseActivity
 import android.content.Context
 import android.content.Intent
@@ -91,7 +91,7 @@ class PromoCodeMainActivity : BaseActivity() {
                 .getPromoCodeCustomer(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
                 .enqueue(ApiCallback(callback, 19))
 
-        var accessRights = AppConfig.PROMOCODE_ACCESS
+        var accessRights = AppConfig.promoCodeConfig
 
         // Access rights are stored as "module|create|edit|delete"
         var token = accessRights.split("|")

@@ -3,7 +3,7 @@ package com.example.retailapllication.masters.Offers.QuameDex
 import android.annotation.SuppressLint
 import app.quamedex.QuameDexLoadCallback
 import app.api.RetailApiRetrofit
-import app.base.BaseActivity
+import base.BaseActivity
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -17,8 +17,8 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.QuameDexMainRes
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 
-import app.device.DeviceTypeHelper
-import app.config.AppConfig
+import device.DeviceTypeHelper
+import config.AppConfig
 
 class QuameDexMainActivity : BaseActivity() {
     var branchId = 0
@@ -75,12 +75,12 @@ class QuameDexMainActivity : BaseActivity() {
         addFab = findViewById<LinearLayout>(R.id.addFab)
         toolbar = findViewById(R.id.toolbar)
 
-        val getOfferCall =  RetailApiRetrofit.getInstance().createService().getQuameDexList(appId, compId, branchId )
+        val getOfferCall =  RetailApiRetrofit.getInstance().getApiService().getQuameDexList(appId, compId, branchId )
         getOfferCall.enqueue(QuameDexLoadCallback(this@QuameDexMainActivity))
 
         // The access string is read as module name, view, add and edit flags in that order; fewer
         // than four parts throws on indexing.
-        val isValue = AppConfig.QUAMEDEX_ACCESS
+        val isValue = AppConfig.quameDexConfig
         // Split on '|' and drop only trailing empty parts
         val prodList2 = isValue.split("\\|".toRegex())
             .dropLastWhile { it.isEmpty() }

@@ -1,8 +1,8 @@
 package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
-import HWSBJ.JVISY
+import base.BaseActivity
 
-import helpers.DeviceTypeHelper
+import device.DeviceTypeHelper
 import config.AppConfig
 
 import purchasereturn.PurchaseInvoicesCallback
@@ -42,7 +42,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PurchaseReturnAdd : JVISY(), PurchaseReturnInvoiceAdapter.InvoiceSelectListener {
+class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSelectListener {
     var pendingCount=0
     var selectedCount=0
     var branchId:Int=0
@@ -117,9 +117,9 @@ class PurchaseReturnAdd : JVISY(), PurchaseReturnInvoiceAdapter.InvoiceSelectLis
         }
     }
     fun showSnackbar(message: String) {
-        val mySnackbar = Snackbar.DDIHS(window.decorView.findViewById(android.R.id.content), message)
+        val mySnackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
 
-        val snackbarLayout = mySnackbar.SRMKW
+        val snackbarLayout = mySnackbar.view
 
         // The cast assumes the snackbar view sits in a FrameLayout. The margins and gravity place
         // it at the top, centred, instead of its default position.
@@ -144,7 +144,7 @@ class PurchaseReturnAdd : JVISY(), PurchaseReturnInvoiceAdapter.InvoiceSelectLis
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         textView.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_8)
 
-        mySnackbar.EFSGY()
+        mySnackbar.show()
     }
     @SuppressLint("SuspiciousIndentation")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +187,7 @@ class PurchaseReturnAdd : JVISY(), PurchaseReturnInvoiceAdapter.InvoiceSelectLis
         prefs!!.getString("APP_NAME", "")
         prefs!!.getString("CompName_GLOBAL", "")
         prefs!!.getString("BranchName_GLOBAL", "")
-        val purReturnAccess = AppConfig.PURCHASERETURN_ACCESS
+        val purReturnAccess = AppConfig.purchaseReturnConfig
 
         // Split the value by "|"
         val parts = purReturnAccess.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -223,10 +223,10 @@ class PurchaseReturnAdd : JVISY(), PurchaseReturnInvoiceAdapter.InvoiceSelectLis
         }
 
         // Call the API
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getPurchaseInvoices(compId,branchId,appId)
             .enqueue(PurchaseInvoicesCallback(this))
-        val manager =RetailApiRetrofit.getInstance().createService()
+        val manager =RetailApiRetrofit.getInstance().getApiService()
         manager.getPurchaseReturnProducts(compId,branchId,appId,"A")
             .enqueue(PurchaseReturnProductsCallback(this))
 

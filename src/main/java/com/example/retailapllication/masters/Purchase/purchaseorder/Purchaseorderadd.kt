@@ -132,14 +132,14 @@ class Purchaseorderadd : BaseActivity() {
 
         // Suppliers and products load asynchronously with status "A"; the lists stay empty until
         // their callbacks run.
-        RetailApiRetrofit.getInstance().createService().getSuppliers(companyId,branchId,appId,"A").enqueue(SupplierLoadCallback(this@Purchaseorderadd))
-         RetailApiRetrofit.getInstance().createService().getProducts(companyId,branchId,appId,"A").enqueue(ProductLoadCallback(this@Purchaseorderadd))
+        RetailApiRetrofit.getInstance().getApiService().getSuppliers(companyId,branchId,appId,"A").enqueue(SupplierLoadCallback(this@Purchaseorderadd))
+         RetailApiRetrofit.getInstance().getApiService().getProducts(companyId,branchId,appId,"A").enqueue(ProductLoadCallback(this@Purchaseorderadd))
 
         toolbarBack.setOnClickListener{
             finish()
         }
 
-        val str :String = AppConfig.PURCHASEORDER_ACCESS
+        val str :String = AppConfig.purchaseOrderConfig
         // Splits the access string on "|" and drops trailing empty pieces, so "A|B||" gives two
         // entries and permissions[2] would then throw; the string needs at least four fields.
         val permissions = str.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
