@@ -98,4 +98,52 @@ public class LayoutsTest {
         assertTrue(failures.size() + " problems (" + checked + " views checked):\n" + String.join("\n", failures),
                 failures.isEmpty());
     }
+
+    /** Each drawable, anim, font, colour and raw file of the app loads the way the code loads it. */
+    @Test
+    public void everyDrawableAnimFontColourAndRawLoads() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Context themed = new ContextThemeWrapper(app, R.style.AppTheme);
+        File res = new File("../src/main/res");
+        if (!res.isDirectory()) res = new File("src/main/res");
+        List<String> failures = new ArrayList<>();
+        String pkg = app.getPackageName();
+        for (String type : new String[] {"drawable", "anim", "font", "raw"}) {
+            for (File file : new File(res, type).listFiles()) {
+                String name = file.getName().replaceFirst("\\.[a-z]+$", "");
+                int id = app.getResources().getIdentifier(name, type, pkg);
+                try {
+                    switch (type) {
+                        case "drawable":
+                            if (androidx.core.content.ContextCompat.getDrawable(themed, id) == null) failures.add(name);
+                            break;
+                        case "anim":
+                            android.view.animation.AnimationUtils.loadAnimation(themed, id);
+                            break;
+                        case "font":
+                            if (androidx.core.content.res.ResourcesCompat.getFont(themed, id) == null) failures.add(name);
+                            break;
+                        default:
+                            app.getResources().openRawResource(id).close();
+                    }
+                } catch (RuntimeException e) {
+                    failures.add(type + "/" + name + ": " + e);
+                }
+            }
+        }
+        for (String values : new String[] {"colors.xml", "numbered.xml"}) {
+            String xml = new String(java.nio.file.Files.readAllBytes(new File(res, "values/" + values).toPath()),
+                    StandardCharsets.UTF_8);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("<color name=\"(\\w+)\"").matcher(xml);
+            while (m.find()) {
+                try {
+                    androidx.core.content.ContextCompat.getColor(app,
+                            app.getResources().getIdentifier(m.group(1), "color", pkg));
+                } catch (RuntimeException e) {
+                    failures.add("color/" + m.group(1) + ": " + e);
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
 }
