@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 
 import app.access.EmployeeAccessPage
 import base.BaseActivity
-import app.printing2.AppMessages
+import app.printing2.ReceiptBuilder
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPages
 
 // mode 0 serves the quantity page's UOM list, any other mode the employee access list.
@@ -35,7 +35,7 @@ class ItemSelectionListener(
                 // The bounds check guards against the two parallel lists differing in length.
                 if (idx != -1 && idx < page.variantItems.size) {
                     page.variantItems[position].toString().toInt()
-                    AppMessages.clearError(page.parentuom)
+                    ReceiptBuilder.clearError(page.parentuom)
                 }
             }
             else -> {

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter
 import app.access.EmployeeAccessScreen
 import app.access.EmployeeAddListCallback
 import app.api.RetailApiRetrofit
-import app.printing2.AppMessages
+import app.printing2.ReceiptBuilder
 import com.example.retailapllication.bean.TalvivoEmployeeMain
 import com.example.retailapllication.bean.TalvivoEmployeeResponce
 import com.example.retailapllication.bean.ProductTaxSpinnerResponse
@@ -89,7 +89,7 @@ class ItemClickHandler(
                         screenC1,
                         screenC1.variantRequestCode
                     )
-                    AppMessages.ReceiptBuilder.clearError(screenC1.parentcategory)
+                    ReceiptBuilder.clearError(screenC1.parentcategory)
                 }
             }
             2 -> {
@@ -147,7 +147,7 @@ class ItemClickHandler(
                     // uomId comes from the entry parsed with toInt; a non-numeric entry throws
                     // NumberFormatException.
                     screen3.uomId = screen3.cartItems[indexOfOption2].toString().toInt()
-                    AppMessages.ReceiptBuilder.clearError(screen3.parentuom)
+                    ReceiptBuilder.clearError(screen3.parentuom)
                 }
             }
             5 -> {
@@ -175,7 +175,7 @@ class ItemClickHandler(
                 if (indexOf2 != -1 && indexOf2 < screenD2.variantItems.size) {
                     screenD2.variantItems.get(indexOf2).toString()
                         .toInt()
-                    AppMessages.ReceiptBuilder.clearError(screenD2.parentuom)
+                    ReceiptBuilder.clearError(screenD2.parentuom)
                 }
             }
             7 -> {

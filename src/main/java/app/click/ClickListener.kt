@@ -39,7 +39,7 @@ import app.viewmodel.ItemViewModel
 import app.viewmodel.CategoryLookupForwarder
 import app.viewmodel.ItemNameSearchForwarder
 
-import app.printing2.AppMessages
+import app.printing2.NetworkUtils
 
 import app.api.RetailApiRetrofit
 
@@ -240,7 +240,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     val requestBody =jsonObject.toString()
                     // The loading indicator is shown before the request; ConfigTypeCallback with
                     // code 1 handles the reply.
-                    AppMessages.showLoading(data)
+                    NetworkUtils.showProgress(data)
 
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService().addConfigType(jsonObject.toString()).enqueue(ConfigTypeCallback(data, 1))

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
 import com.google.android.material.textfield.TextInputLayout
-import app.printing2.AppMessages
+import app.printing2.ReceiptBuilder
 
 class AutoCompleteListener3(
     private val adapter: ArrayAdapter<*>,
@@ -34,7 +34,7 @@ class AutoCompleteListener3(
         if (index != -1 && index < screen.uomItems.size) {
             // The cast throws if the stored id is not an Int.
             screen.subCategoryRequestCode = screen.uomItems[index] as Int
-            AppMessages.ReceiptBuilder.clearError(configLayout)
+            ReceiptBuilder.clearError(configLayout)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import app.printing2.AppMessages
+import app.printing2.ReceiptBuilder
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
 
 /**
@@ -32,7 +32,7 @@ class DropdownItemClickListener(
                 // list; no match leaves the previous id unchanged.
                 if (resolved != -1 && resolved < activity.imageItems.size) {
                     activity.categoryRequestCode = activity.imageItems[resolved]
-                    AppMessages.clearError(activity.parentCategoryLayout)
+                    ReceiptBuilder.clearError(activity.parentCategoryLayout)
                 }
                 return
             }
@@ -43,7 +43,7 @@ class DropdownItemClickListener(
                 imm.hideSoftInputFromWindow(activity.uomAutoComplete.windowToken, 0)
                 if (resolved != -1 && resolved < activity.categoryItems.size) {
                     activity.pendingImageSlot = activity.categoryItems[resolved]
-                    AppMessages.clearError(activity.parentUomLayout)
+                    ReceiptBuilder.clearError(activity.parentUomLayout)
                 }
                 return
             }

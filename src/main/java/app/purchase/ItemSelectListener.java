@@ -13,7 +13,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.purchas
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 
 import java.util.Iterator;
 
@@ -98,7 +98,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("parentTax");
                     throw null;
                 }
-                AppMessages.ReceiptBuilder.clearError(parentTax);
+                ReceiptBuilder.clearError(parentTax);
                 return;
             default:
                 EmployeeMaster employeeMaster = (EmployeeMaster) owner;

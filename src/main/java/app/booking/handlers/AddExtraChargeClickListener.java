@@ -3,7 +3,7 @@ package app.booking.handlers;
 import android.view.View;
 import android.widget.Toast;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 
 import com.example.retailapllication.bean.TemplateSummaryData;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -23,10 +23,10 @@ public final class AddExtraChargeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Adds the selected extra charges for the chosen product and refreshes the charge lists.
         if (page.productNameField.getText().toString().isEmpty()) {
-            AppMessages.showError(page.productNameLayout, "Please Select Product Name");
+            ReceiptBuilder.showError(page.productNameLayout, "Please Select Product Name");
             page.productSelectedFlag = "N";
         } else if (page.productSelectedFlag.equalsIgnoreCase("N")) {
-            AppMessages.showError(page.productNameLayout, "Invalid product Name Please Select ProductName");
+            ReceiptBuilder.showError(page.productNameLayout, "Invalid product Name Please Select ProductName");
         } else if (page.selectedExtraCharges.isEmpty()) {
             Toast.makeText(page, "Select Extracharge product", Toast.LENGTH_SHORT).show();
         } else {

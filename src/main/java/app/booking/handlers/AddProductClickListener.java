@@ -1,5 +1,6 @@
 package app.booking.handlers;
 
+import app.printing2.ReceiptBuilder;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -100,7 +101,7 @@ public final class AddProductClickListener implements View.OnClickListener {
             pageliked.refreshCartView();
             pageliked.updateCartTotals();
         } else {
-            AppMessages.ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", pageliked, DrawableHelper.getDrawable(pageliked, R.drawable.ic_error_white_24dp));
+            ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", pageliked, DrawableHelper.getDrawable(pageliked, R.drawable.ic_error_white_24dp));
         }
         // The popup is closed after both outcomes, including the error case.
         if (this.popup.isShowing()) {

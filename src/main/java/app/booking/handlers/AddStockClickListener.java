@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import compat.ResourceHelper;
 import app.serial.PayloadDispatcher;
 
@@ -62,11 +62,11 @@ public final class AddStockClickListener implements View.OnClickListener {
         // The checks run in a fixed order: empty text, then a quantity of zero or less, then the
         // price. Each failure shows a snackbar and returns without touching the cart.
         if (PayloadDispatcher.isTextEmpty(quantityInput)) {
-            AppMessages.showPopupSnackbar("Please Enter Valid Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
+            ReceiptBuilder.showPopupSnackbar("Please Enter Valid Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
             return;
         }
         if (quantity[0] <= 0) {
-            AppMessages.showPopupSnackbar("Please Enter Proper Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
+            ReceiptBuilder.showPopupSnackbar("Please Enter Proper Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
             return;
         }
 
@@ -85,7 +85,7 @@ public final class AddStockClickListener implements View.OnClickListener {
             // The pattern allows digits with at most one dot. A lone "." also passes it, fails in
             // parseDouble and is caught below.
             if (selectedPrice.isEmpty() || !selectedPrice.matches("^[0-9]*\\.?[0-9]*$")) {
-                AppMessages.showPopupSnackbar("Invalid selling price", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
+                ReceiptBuilder.showPopupSnackbar("Invalid selling price", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
                 return;
             }
 
@@ -93,11 +93,11 @@ public final class AddStockClickListener implements View.OnClickListener {
                 double priceValue = Double.parseDouble(selectedPrice);
                 // A zero value such as "0.00" passes the pattern but is rejected here.
                 if (priceValue <= 0) {
-                    AppMessages.showPopupSnackbar("Final price must be greater than 0", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
+                    ReceiptBuilder.showPopupSnackbar("Final price must be greater than 0", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
                     return;
                 }
             } catch (NumberFormatException e) {
-                AppMessages.showPopupSnackbar("Invalid price format", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
+                ReceiptBuilder.showPopupSnackbar("Invalid price format", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
                 return;
             }
         } else {
@@ -128,7 +128,7 @@ public final class AddStockClickListener implements View.OnClickListener {
         // quantity 5 adds the item.
         if ((selectedStockQty != null) && (!qtyStr.isEmpty()) && (selectedStockQty < quantity[0]) && selectedStockQty != 0) {
             quantityInput.getText().clear();
-            AppMessages.showPopupSnackbar("Stock Not Available", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
+            ReceiptBuilder.showPopupSnackbar("Stock Not Available", popup, page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
         } else {
             page.addStockToCart(summary, quantity[0], popup, selectedPrice, cartItems, boxCartItems, index);
         }

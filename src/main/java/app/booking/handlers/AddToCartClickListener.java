@@ -3,7 +3,7 @@ package app.booking.handlers;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import compat.ResourceHelper;
 import app.serial.ResultHandler;
 import app.text.KeyFormat;
@@ -49,7 +49,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
         // added.
         if (flag.equalsIgnoreCase("Y")
                 && ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) product.getProductDetail().get(0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getOnePcsPrice().doubleValue() == 0.0) {
-            AppMessages.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
+            ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", page, ResourceHelper.getDrawable(page, R.drawable.wifi_tethering_black));
         } else {
             ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) product.getProductDetail().get(0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId();
 

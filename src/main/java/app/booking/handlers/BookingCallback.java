@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RetailApiRetrofit;
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
 import app.stock.StockKeys;
 import retrofit2.Call;
@@ -177,7 +177,7 @@ public final class BookingCallback implements Callback {
             {
                 // This branch does not check isSuccessful. It reads the body's message and resets
                 // the whole booking form after the call returns.
-                AppMessages.ReceiptBuilder.showSnackbar(((CommonData) response.body()).getResponse(), page, androidx.core.content.ContextCompat.getDrawable(page, 2131231435));
+                ReceiptBuilder.showSnackbar(((CommonData) response.body()).getResponse(), page, androidx.core.content.ContextCompat.getDrawable(page, 2131231435));
                 page.customerNameInput.getText().clear();
                 page.customerMobileInput.getText().clear();
                 page.addressInput.getText().clear();
@@ -353,7 +353,7 @@ public final class BookingCallback implements Callback {
                                     } else {
                                         // An item whose first variant has no stock details is not
                                         // added; a snackbar is shown instead.
-                                        AppMessages.ReceiptBuilder.showSnackbar("StockDetails is Empty", page, androidx.core.content.ContextCompat.getDrawable(page, 2131231551));
+                                        ReceiptBuilder.showSnackbar("StockDetails is Empty", page, androidx.core.content.ContextCompat.getDrawable(page, 2131231551));
                                     }
                                 }
                             }

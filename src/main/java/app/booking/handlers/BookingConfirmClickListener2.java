@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.retailapllication.R;
-import com.example.retailapllication.app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import app.serial.PayloadDispatcher;
 import com.example.retailapllication.bean.TemplateSummaryData;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
@@ -73,14 +73,14 @@ public final class BookingConfirmClickListener2 implements View.OnClickListener 
         String sellingPrice = "";
 
         if (PayloadDispatcher.isTextEmpty(qtyInput )) {
-            AppMessages.ReceiptBuilder.showPopupSnackbar("Please Enter Valid Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
+            ReceiptBuilder.showPopupSnackbar("Please Enter Valid Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
             return;
         }
 
         // quantity[0] is filled by the number pad listener and can lag behind the text if the
         // field was edited directly.
         if (quantity[0] <= 0) {
-            AppMessages.ReceiptBuilder.showPopupSnackbar("Please Enter Proper Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
+            ReceiptBuilder.showPopupSnackbar("Please Enter Proper Quantity ", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
             return;
         }
 
@@ -96,7 +96,7 @@ public final class BookingConfirmClickListener2 implements View.OnClickListener 
             }
 
             if (sellingPrice.isEmpty() || !sellingPrice.matches("^[0-9]*\\.?[0-9]*$")) {
-                AppMessages.ReceiptBuilder.showPopupSnackbar("Invalid selling price", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
+                ReceiptBuilder.showPopupSnackbar("Invalid selling price", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
                 return;
             }
 
@@ -104,12 +104,12 @@ public final class BookingConfirmClickListener2 implements View.OnClickListener 
                 // "0", "0.0" or "." style values that parse as zero are rejected; "." alone throws
                 // and is reported as an invalid format.
                 if (Double.parseDouble(sellingPrice) <= 0.0) {
-                    AppMessages.ReceiptBuilder.showPopupSnackbar("Final price must be greater than 0", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
+                    ReceiptBuilder.showPopupSnackbar("Final price must be greater than 0", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
                     return;
                 }
 
             } catch (NumberFormatException e) {
-                AppMessages.ReceiptBuilder.showPopupSnackbar("Invalid price format", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
+                ReceiptBuilder.showPopupSnackbar("Invalid price format", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
                 return;
             }
         }
@@ -149,6 +149,6 @@ public final class BookingConfirmClickListener2 implements View.OnClickListener 
         // The quantity field is cleared only on a stock shortfall, but quantity[0] keeps its old
         // value.
         qtyInput.getText().clear();
-        AppMessages.ReceiptBuilder.showPopupSnackbar("Stock Not Available", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
+        ReceiptBuilder.showPopupSnackbar("Stock Not Available", popup, page, ResourceHelper.getDrawable(page, R.drawable.warningicon));
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import compat.ResourceHelper;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -66,7 +66,7 @@ public final class BookingInputWatcher implements TextWatcher {
                 if (!TextUtils.isEmpty(page.rateField.getText()) &&
                         !TextUtils.isEmpty(page.quantityField.getText())) {
 
-                    AppMessages.clearError(page.rateInputLayout);
+                    ReceiptBuilder.clearError(page.rateInputLayout);
 
                     Double orderRate = Double.valueOf(page.rateField.getText().toString());
                     Double qty = Double.valueOf(page.quantityField.getText().toString());

@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
 import keys.ProductKeyBuilder;
@@ -348,7 +348,7 @@ public final class BookingResponseCallback implements Callback {
                                     && !redata.getProductDetail().get(0).getProdVariantDetails().isEmpty()) {
                                 if (redata.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() == null
                                         || redata.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
-                                    AppMessages.ReceiptBuilder.showSnackbar("StockDetails is Empty", bookingPage,
+                                    ReceiptBuilder.showSnackbar("StockDetails is Empty", bookingPage,
                                             DrawableLoader.getDrawable(bookingPage, R.drawable.ic_error_outline));
                                 } else {
                                     StringBuilder prd_id_f = new StringBuilder()

@@ -29,7 +29,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import printlistener.BookingEventListener;
@@ -263,7 +263,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                                     // An item whose first variant has no stock details is skipped
                                     // and a snackbar is shown, so one bad item does not stop the
                                     // rest.
-                                    AppMessages.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, 2131231551));
+                                    ReceiptBuilder.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, 2131231551));
                                 } else {
                                     String stockKey = ResponseValidator.appendInwardDtlId(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
                                     Iterator<ProductNewCardRes> it = ((Set<ProductNewCardRes>) cartMap.keySet()).iterator();
@@ -367,7 +367,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
             case 6:
                 String response3 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host3 = this.page;
-                AppMessages.showSnackbar(response3, host3, ResourceHelper.getDrawable(host3, 2131231435));
+                ReceiptBuilder.showSnackbar(response3, host3, ResourceHelper.getDrawable(host3, 2131231435));
                 host3.resetPaymentPanel(host3.paymentPanelView, host3.paymentPanelLayout);
                 host3.resetCustomerPanel(host3.customerPanelView, host3.customerPanelLayout);
                 host3.customerNameInput.getText().clear();
@@ -407,7 +407,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
             case 7:
                 String response4 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host4 = this.page;
-                AppMessages.showSnackbar(response4, host4, ResourceHelper.getDrawable(host4, 2131231435));
+                ReceiptBuilder.showSnackbar(response4, host4, ResourceHelper.getDrawable(host4, 2131231435));
                 host4.resetCustomerPanel(host4.customerPanelView, host4.customerPanelLayout);
                 host4.customerNameInput.getText().clear();
                 host4.customerMobileInput.getText().clear();

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import app.serial.PayloadDispatcher;
 
 /**
@@ -94,7 +94,7 @@ public final class BookingTextWatcher2 implements TextWatcher {
         if (kind != 0 && !TextUtils.isEmpty(sequence)) {
             double amount = Double.valueOf(this.page.priceInput.getText().toString());
             Double quantity = null;
-            AppMessages.ReceiptBuilder.clearError(this.page.quantityInputLayout);
+            ReceiptBuilder.clearError(this.page.quantityInputLayout);
             if (!PayloadDispatcher.isTextEmpty(this.page.quantityInput)) {
                 quantity = Double.valueOf(this.page.quantityInput.getText().toString());
             }

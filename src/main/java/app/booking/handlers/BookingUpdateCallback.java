@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
 import resources.DrawableLoader;
 import retrofit2.Call;
@@ -61,7 +61,7 @@ public final class BookingUpdateCallback implements Callback<PostBookingMainPojo
         // The order id is read before the body's message, so a response without a body fails here
         // and nothing below runs.
         bookingPage.currentOrderId = ((PostBookingMainPojo) YRKXK.EFSGY(r)).getOrderId();
-        AppMessages.ReceiptBuilder.showSnackbar(r.body().getResponse(), bookingPage,
+        ReceiptBuilder.showSnackbar(r.body().getResponse(), bookingPage,
                 DrawableLoader.getDrawable(bookingPage, R.drawable.ic_profile_inp));
 
         // An empty quantity skips the total and leaves the add button as it was, but the row is

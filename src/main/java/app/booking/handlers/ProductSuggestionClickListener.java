@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -42,7 +42,7 @@ public final class ProductSuggestionClickListener implements AdapterView.OnItemC
         // unchanged.
         if (index != -1 && index < values.size()) {
             page.selectedProductDetail = (String) values.get(index);
-            AppMessages.clearError(page.productNameLayout);
+            ReceiptBuilder.clearError(page.productNameLayout);
             page.productSelectedFlag = "Y";
         }
     }

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.example.retailapllication.R;
-import com.example.retailapllication.app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.PostBookingMainPojo;
 import com.example.retailapllication.bean.PostBookingOrderDetails;
@@ -60,7 +60,7 @@ public final class SaveProductCallback implements Callback {
                 // throws here before the later null check.
                 PostBookingMainPojo body = (PostBookingMainPojo) response.body();
                 String receivedResponse = body.getResponse();
-                AppMessages.ReceiptBuilder.showSnackbar(receivedResponse, bookingPage, ResourceHelper.getDrawable(bookingPage, R.drawable.successicon));
+                ReceiptBuilder.showSnackbar(receivedResponse, bookingPage, ResourceHelper.getDrawable(bookingPage, R.drawable.successicon));
 
                 bookingPage.orderId = ((PostBookingMainPojo) response.body()).getOrderId();
                 // Details are appended to the page lists, not replacing them, so earlier entries

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import org.json.JSONObject;
 
 import app.api.RetailApiRetrofit;
-import app.printing2.AppMessages;
+import app.printing2.NetworkUtils;
 import app.util.ViewInflater;
 
 /**
@@ -47,7 +47,7 @@ public final class ConfigSubmitClickListener implements View.OnClickListener {
             jSONObject.toString();
             // The progress dialog is shown before the call so the reply callback, kind 0, has one
             // to dismiss.
-            AppMessages.showProgress(productMasterAdd);
+            NetworkUtils.showProgress(productMasterAdd);
             RetailApiRetrofit.getInstance();
             RetailApiRetrofit.createService().addConfig(jSONObject.toString()).enqueue(new ProductResponseCallback(productMasterAdd, 0));
         }

@@ -15,7 +15,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.purchas
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.callbacks2.ViewHeightUpdateListener;
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.paperdb.Paper;
@@ -43,7 +43,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 // The server logout request goes out before local data is wiped, while the user id
                 // field is still read from the screen.
-                AppMessages.requestDeviceLogOut(dashboard.userId, "N");
+                ReceiptBuilder.requestDeviceLogOut(dashboard.userId, "N");
                 SharedPreferences prefs = dashboard.getSharedPreferences("API_DATA", 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Clears every stored key in the "API_DATA" preferences; apply() writes

@@ -1,11 +1,12 @@
 package app.sales.listeners
 
+import app.printing2.buildTokenReceipt
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import app.printing2.AppMessages
+import app.printing2.buildBillReceipt
 import com.example.retailapllication.bean.PaymentOrderDtl
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.bean.PostBookingOrderDetails
@@ -57,7 +58,7 @@ class UsbPermissionReceiver(
                     if (usbDevice != null) {
                         // Each receipt gets its own UsbConnection to the same device rather than
                         // sharing one.
-                        var task = AppMessages.buildBillReceipt(
+                        var task = buildBillReceipt(
                             screen,
                             UsbConnection(usbManager, usbDevice),
                             bookingMap,
@@ -89,7 +90,7 @@ class UsbPermissionReceiver(
 
                             // Reuses task for each token receipt, so after the loop it holds only
                             // the last one built.
-                            task = AppMessages.buildTokenReceipt(
+                            task = buildTokenReceipt(
                                 screen, UsbConnection(usbManager, usbDevice),
                                 bookingMap, screen
                                     .receiptData, list

@@ -22,7 +22,7 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import compat.ResourceHelper
 import com.google.gson.Gson
 import app.sales.listeners.RupeeAmountEndListener
-import messages.AppMessages
+import app.printing2.ReceiptBuilder
 import app.api.RetailApiRetrofit
 import org.json.JSONArray
 import org.json.JSONException
@@ -429,7 +429,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener, Res
             val onePcsPrice: Double = stock2?.onePcsPrice ?: 0.0
 
             if (onePcsPrice <= 0) {
-                AppMessages.showSnackbar("Please Add No. of pieces Inside the box in Product Master", this, ResourceHelper.getDrawable(this,
+                ReceiptBuilder.showSnackbar("Please Add No. of pieces Inside the box in Product Master", this, ResourceHelper.getDrawable(this,
                     R.drawable.cross))
                 return
             }
