@@ -8,7 +8,7 @@ import com.example.retailapllication.bean.PurchasereturnMain
 import com.example.retailapllication.bean.PurchasereturnResponse
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnMain
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
-import listhelpers.RecyclerViewSetup
+import app.extensions.setLinearLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -35,7 +35,7 @@ class PurchaseReturnCallback(val activity: PurchaseReturnMain) : Callback<Purcha
             }else{
                 val adapter: PurchaseReturnAdapter =PurchaseReturnAdapter(activity,list)
                 activity. returnrecyclerview.setHasFixedSize(true)
-                RecyclerViewSetup.setLinearLayout(RecyclerView.VERTICAL,activity. returnrecyclerview)
+                setLinearLayout(RecyclerView.VERTICAL,activity. returnrecyclerview)
                 activity.returnrecyclerview.adapter=adapter
 
             }

@@ -30,7 +30,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.custome
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employeecccessmob.EmployeeAccessMob
 
-import dialogs.LoadingHelper
+import app.printing2.NetworkUtils
 
 import app.dinein.WaiterSearchWatcher
 
@@ -305,7 +305,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                         throw RuntimeException(e2)
                     }
                     jSONObject.toString()
-                    LoadingHelper.showLoading(accessActivity)
+                    NetworkUtils.showProgress(accessActivity)
                     RetailApiRetrofit.getInstance()
                     // The request is queued and the next screen opens at once, without waiting for
                     // the save result.

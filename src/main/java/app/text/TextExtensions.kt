@@ -1,3 +1,5 @@
+@file:JvmName("InputTexts")
+
 package app.text
 
 import android.widget.EditText

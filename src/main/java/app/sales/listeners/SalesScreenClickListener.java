@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.dispatch.InputTexts;
+import app.text.InputTexts;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.PrintJobFactory;
 import app.printing2.ReceiptBuilder;

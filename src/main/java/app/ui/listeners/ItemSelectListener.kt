@@ -20,7 +20,7 @@ import com.example.retailapllication.masters.DineInNewActivity.CustomerSearchHan
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage
 import compat.ResourceHelper
-import helpers.RecyclerViewHelper
+import app.extensions.setLinearLayout
 import app.util.ValueHolder
 import strings.StringTrimmer
 import text.StringUtils
@@ -186,7 +186,7 @@ class ItemSelectListener private constructor(
                             )
 
                         // ================= PRODUCT RECYCLER =================
-                        RecyclerViewHelper.setLinearLayout(1, activity.recyclerViewQuantites)
+                        setLinearLayout(1, activity.recyclerViewQuantites)
                         activity.recyclerViewQuantites.adapter = productAdapter
 
 // ================= VARIANT RECYCLER =================
@@ -195,7 +195,7 @@ class ItemSelectListener private constructor(
                                 variants = activity.variantMappings,
                                 onAddClick = VariantAddHandler(activity, 2),
                             )
-                        RecyclerViewHelper.setLinearLayout(1, activity.recyclerViewVarient)
+                        setLinearLayout(1, activity.recyclerViewVarient)
                         activity.recyclerViewVarient.adapter = variantAdapter
                         activity.populateProductDropdown(details)
                     }

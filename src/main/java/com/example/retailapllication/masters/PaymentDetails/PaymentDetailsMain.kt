@@ -16,7 +16,7 @@ import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener
 import app.quamedex.ScreenClickListener
 import app.payment.PaymentTransactionCallback
-import ui.DevicePayloadConfigurator
+import app.extensions.setLinearLayout
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
@@ -108,9 +108,9 @@ class PaymentDetailsMain : BaseActivity() {
 
         // All three recyclers get the same layout manager setup. The callbacks may fill them once
         // responses arrive.
-        DevicePayloadConfigurator.setLinearLayoutManager(1, recyclerViewPD)
-        DevicePayloadConfigurator.setLinearLayoutManager(1, recyclerViewPG)
-        DevicePayloadConfigurator.setLinearLayoutManager(1, recyclerViewUPI)
+        setLinearLayout(1, recyclerViewPD)
+        setLinearLayout(1, recyclerViewPG)
+        setLinearLayout(1, recyclerViewUPI)
 
         // Same "|"-separated access format as the offer screen: form name, add, view, delete.
         // Fewer than four fields throws an IndexOutOfBoundsException.

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.RecyclerViewHelper;
+import app.extensions.RecyclerViewUtils;
 
 import app.api.RetailApiRetrofit;
 
@@ -292,7 +292,7 @@ public class ConfigMasterMain extends BaseActivity {
             adapter.firstActionFlag = menuOptionName3;
             adapter.secondActionFlag = menuOptionName4;
             configList.setHasFixedSize(true);
-            RecyclerViewHelper.setLinearLayout(1, configList);
+            RecyclerViewUtils.setLinearLayout(1, configList);
             configList.setAdapter(adapter);
         }
     }

@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.customermaster;
 
+import app.printing2.AppMessages;
 import permission.PermissionHelper;
 import validation.ResponseValidator;
 import compat.ResourceHelper;
@@ -503,9 +504,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
             emailInput.setText(custEmail);
             gstinInput.setText(custGstin);
 
-            String formattedSpouseDOB = AppMessages.DateFormatter.toDisplayDate(spouseDob);
-            String formattedDob = AppMessages.DateFormatter.toDisplayDate(custDob);
-            String formattedAnniversory = AppMessages.DateFormatter.toDisplayDate(anniversaryDate);
+            String formattedSpouseDOB = AppMessages.toDisplayDate(spouseDob);
+            String formattedDob = AppMessages.toDisplayDate(custDob);
+            String formattedAnniversory = AppMessages.toDisplayDate(anniversaryDate);
             spouseDobInput.setText(formattedSpouseDOB);
             dobInput.setText(formattedDob);
             anniversaryInput.setText(formattedAnniversory);
@@ -584,9 +585,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
 
                         // Empty date fields are passed to the converter as they are, so what is
                         // sent for them depends on toIsoDate.
-                        String updateCustDob= AppMessages.DateFormatter.toIsoDate(dobInput.getText().toString());
-                        String updateSpouseDob=AppMessages.DateFormatter.toIsoDate(spouseDobInput.getText().toString());
-                        String updateAnniversaryDate= AppMessages.DateFormatter.toIsoDate(anniversaryInput.getText().toString());
+                        String updateCustDob= AppMessages.toIsoDate(dobInput.getText().toString());
+                        String updateSpouseDob=AppMessages.toIsoDate(spouseDobInput.getText().toString());
+                        String updateAnniversaryDate= AppMessages.toIsoDate(anniversaryInput.getText().toString());
 
                         JSONObject jsonObject = new JSONObject();
 
@@ -641,9 +642,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     } else {
                         JSONObject jsonObjectAdd = new JSONObject();
                         try {
-                            String dateOfBirth = AppMessages.DateFormatter.toIsoDate(dobInput.getText().toString());
-                            String spouseDob = AppMessages.DateFormatter.toIsoDate(spouseDobInput.getText().toString());
-                            String anniversary = AppMessages.DateFormatter.toIsoDate(anniversaryInput.getText().toString());
+                            String dateOfBirth = AppMessages.toIsoDate(dobInput.getText().toString());
+                            String spouseDob = AppMessages.toIsoDate(spouseDobInput.getText().toString());
+                            String anniversary = AppMessages.toIsoDate(anniversaryInput.getText().toString());
                             // lookupStatus is only assigned outside this class, so this branch
                             // needs it to be set before Save is pressed in add mode. The two
                             // branches differ only in that the DataFound payload also carries

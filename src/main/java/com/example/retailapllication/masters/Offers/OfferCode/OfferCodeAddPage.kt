@@ -23,7 +23,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import recycler.RecyclerLayouts
+import app.extensions.setLinearLayout
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferCodeAmongDetail
 import com.example.retailapllication.bean.OfferCodeRewardOrderTypeDetail
@@ -431,7 +431,7 @@ class OfferCodeAddPage : BaseActivity() {
                 }
 
                 // Set recycler layout
-                RecyclerLayouts.setLinearLayout(0, addDataRecyclerView)
+                setLinearLayout(0, addDataRecyclerView)
                 addDataRecyclerView.adapter = selectedItemsAdapter
 
                 // Collect the selected products without duplicates
@@ -460,7 +460,7 @@ class OfferCodeAddPage : BaseActivity() {
                         selectedProductsAdapter.notifyDataSetChanged()
                     }
                 // Set up RecyclerView with the product adapter
-                RecyclerLayouts.setLinearLayout(0, addDataProdRecyclerView)
+                setLinearLayout(0, addDataProdRecyclerView)
                 addDataProdRecyclerView.adapter = selectedProductsAdapter
             }
 
@@ -484,7 +484,7 @@ class OfferCodeAddPage : BaseActivity() {
                         selectedFreeProductsAdapter.notifyDataSetChanged()
                     }
                 // Set up RecyclerView with the free product adapter
-                RecyclerLayouts.setLinearLayout(0, freeProductsRecyclerView)
+                setLinearLayout(0, freeProductsRecyclerView)
                 freeProductsRecyclerView.adapter = selectedFreeProductsAdapter
 
 
@@ -510,7 +510,7 @@ class OfferCodeAddPage : BaseActivity() {
                 }
 
                 // Set up RecyclerView with the category adapter
-                RecyclerLayouts.setLinearLayout(0, addDataCategoryRecyclerView)
+                setLinearLayout(0, addDataCategoryRecyclerView)
                 addDataCategoryRecyclerView.adapter = selectedSpecAdapter
 
                 // Initialize product data
@@ -540,7 +540,7 @@ class OfferCodeAddPage : BaseActivity() {
                 }
 
                 // Set recycler layout
-                RecyclerLayouts.setLinearLayout(0, rewardAddDataProdRecyclerView)
+                setLinearLayout(0, rewardAddDataProdRecyclerView)
                 rewardAddDataProdRecyclerView.adapter = selectedProdSpecAdapter
 
             }
@@ -615,27 +615,27 @@ class OfferCodeAddPage : BaseActivity() {
         }
 
         // For upper section
-        RecyclerLayouts.setLinearLayout(0, addDataRecyclerView)
+        setLinearLayout(0, addDataRecyclerView)
         addDataRecyclerView.adapter = selectedItemsAdapter
 
         // For category section
-        RecyclerLayouts.setLinearLayout(0, addDataCategoryRecyclerView)
+        setLinearLayout(0, addDataCategoryRecyclerView)
         addDataCategoryRecyclerView.adapter = selectedSpecAdapter
 
         // For free product section
-        RecyclerLayouts.setLinearLayout(0, freeProductsRecyclerView)
+        setLinearLayout(0, freeProductsRecyclerView)
         freeProductsRecyclerView.adapter = selectedFreeProductsAdapter
 
-        RecyclerLayouts.setLinearLayout(0, rewardAddDataProdRecyclerView)
+        setLinearLayout(0, rewardAddDataProdRecyclerView)
         rewardAddDataProdRecyclerView.adapter = selectedProdSpecAdapter
 
         // For product table
         if (deviceType == "Mobile") {
-            RecyclerLayouts.setLinearLayout(1, addDataProdRecyclerView)
+            setLinearLayout(1, addDataProdRecyclerView)
             addDataProdRecyclerView.adapter = selectedProductsAdapter
         } else {
             // Tab table layout
-            RecyclerLayouts.setLinearLayout(0, addDataProdRecyclerView)
+            setLinearLayout(0, addDataProdRecyclerView)
             addDataProdRecyclerView.adapter = selectedProductsAdapter
         }
 
