@@ -99,7 +99,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 dialog.show();
                 String supplierId = owner.supplierId;
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().getSupplierInvoices(owner.compId, owner.branchId, owner.appId, supplierId).enqueue(new InvoiceFetchCallback(owner, dialog, invoiceList));
+                RetailApiRetrofit.createService().getPurchaseInvoicesBySupplier(owner.compId, owner.branchId, owner.appId, supplierId).enqueue(new InvoiceFetchCallback(owner, dialog, invoiceList));
                 closeButton.setOnClickListener(new DialogClickListener(dialog, 3));
                 // Touches outside the dialog do not close it, so the close button is the only way
                 // to dismiss it.

@@ -2084,4 +2084,27 @@ public interface ApiService {
     @PUT("settings")
     Call<CommonData> updateSettings(@Body String json);
 
+    // Offers of a type for the sales offer screen
+    @GET("Offer")
+    Call<OfferMainGet> getSalesOffers(@Query("CompId") int compId, @Query("BranchId") int branchId, @Query("OfferType") String offerType);
+
+    // Products of a category for the quantity-wise offer
+    @GET("productCardList")
+    Call<ProductWiseOfferMain> getProducts(@Query("ProdCat") String prodCat);
+
+    // Product master rows by product name
+    @GET("product")
+    Call<ProductMasterMain> searchProduct(@Query("ProdName") String prodName);
+
+    // Taxes of the branch for the product popup
+    @GET("tax")
+    Call<PopuptaxMain> getMasterList(@Query("AppId") int appId, @Query("CompId") int compId, @Query("BranchId") int branchId);
+
+    // Item-wise offer: delete an offer, or one product detail of it
+    @DELETE("ItemWiseOffer")
+    Call<CommonData> removeOffer(@Query("OfferId") String offerId);
+
+    @DELETE("ItemWiseOffer/Detail")
+    Call<CommonData> removeOfferDetail(@Query("OfferId") String offerId);
+
 }

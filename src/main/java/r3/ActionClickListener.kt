@@ -309,7 +309,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                     RetailApiRetrofit.getInstance()
                     // The request is queued and the next screen opens at once, without waiting for
                     // the save result.
-                    RetailApiRetrofit.createService().saveEmployeeAccess(jSONObject.toString()).enqueue(ApiCallback(accessActivity, 11))
+                    RetailApiRetrofit.createService().addEmpAccess(jSONObject.toString()).enqueue(ApiCallback(accessActivity, 11))
                     accessActivity.startActivity(Intent(accessActivity, EmployeeAccessMob::class.java))
                 }
             }
@@ -323,7 +323,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                     ) {
                         RetailApiRetrofit.getInstance()
                         RetailApiRetrofit.createService()
-                            .getProductByName(productMasterResponse.prodName)
+                            .getImageByName(productMasterResponse.prodName)
                             .enqueue(
                                 ProductImageFetchCallback(
                                     imageBulkUpload,

@@ -79,7 +79,7 @@ internal class CategoryCallback : Callback<CategoryMainGet?> {
                     val categoryId = prodCategory.toInt()
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService()
-                        .getProductWiseOffers(
+                        .getProductWiseOfferMain(
                             activity.compId, activity.branchId, activity.appId,
                             categoryId,
                             "C"

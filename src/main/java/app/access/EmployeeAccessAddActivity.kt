@@ -151,8 +151,8 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         // The same menu ids and access type are sent by the edit screen, so both screens load the
         // same employee list.
         val call: Call<EmployeeSpinnerMain?> = RetailApiRetrofit.getInstance()
-            .createService()
-            .getEmployeeSpinnerList("A", addMenuId, editMenuId, "A", accessType)
+            .getApiService()
+            .getEmployeeSpinnerMain("A", addMenuId, editMenuId, "A", accessType)
         // The callback dismisses the progress shown just above when the list arrives.
         call.enqueue(EmployeeAddSpinnerCallback(this))
         Submitdata.setOnClickListener {

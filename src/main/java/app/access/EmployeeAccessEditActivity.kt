@@ -55,8 +55,8 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
 
         ProgressHelper.showProgress(this)
         val call: Call<EmployeeSpinnerMain> = RetailApiRetrofit.getInstance()
-            .createService()
-            .getEmployeeSpinnerList("A", addMenuId, editMenuId, "A", accessType)
+            .getApiService()
+            .getEmployeeSpinnerMain("A", addMenuId, editMenuId, "A", accessType)
         call.enqueue(EmployeeEditSpinnerCallback(this))
 
         updateData.setOnClickListener {
@@ -81,8 +81,8 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
         // shared dialog.
         ProgressHelper.showProgress(this)
         val employeeCall = RetailApiRetrofit.getInstance()
-            .createService()
-            .getEmployeeAccessById(employeeId)
+            .getApiService()
+            .getEmployee(employeeId)
         employeeCall.enqueue(EmployeeCallback(this))
 
         searchView.addTextChangedListener(object : TextWatcher {

@@ -39,7 +39,7 @@ public final class AppSelectListener implements View.OnClickListener {
                 int userId = app.userId;
 
                 CommonApiRetrofit.getInstance();
-                CommonApiRetrofit.createService().checkAppAccess(userId, appId, "A").enqueue(new AppAccessCheckCallback(app, appId));
+                CommonApiRetrofit.createService().getAppAccessCheck(userId, appId, "A").enqueue(new AppAccessCheckCallback(app, appId));
                 app.prefsEditor = app.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).edit();
                 app.prefsEditor.putInt("AppId_GLOBAL", appId);
 

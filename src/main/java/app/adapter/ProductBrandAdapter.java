@@ -195,7 +195,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             // detail; the response is handled by InwardDetailCallback.
                             RetailApiRetrofit.getInstance();
                             RetailApiRetrofit.createService()
-                                    .getInwardDetail(product.getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId())
+                                    .getProductCardByInwardDetail(product.getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId())
                                     .enqueue(new InwardDetailCallback(bookingPage, sourceTag, product));
                         }
                     }

@@ -172,7 +172,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     // nothing cached for this category yet, load it from the server
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getCategoryProducts(bookingPage.compId, bookingPage.branchId,
+                    RetailApiRetrofit.createService().getProdCatGet(bookingPage.compId, bookingPage.branchId,
                             bookingPage.appId, categoryId).enqueue(new ProductResponseCallback(bookingPage, categoryId, 0));
                 }
             } else {
@@ -184,7 +184,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     // nothing cached for this sub category yet, load it from the server
                     RetailApiRetrofit.getInstance();
-                    Call call = RetailApiRetrofit.createService().getProductCards(bookingPage.compId, bookingPage.branchId,
+                    Call call = RetailApiRetrofit.createService().getProductProdSubcate(bookingPage.compId, bookingPage.branchId,
                             bookingPage.appId, subCategoryId);
                     ProductCardsCallback productCardsCallback = new ProductCardsCallback(0);
                     productCardsCallback.bookingPage = bookingPage;

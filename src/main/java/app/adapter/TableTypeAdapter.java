@@ -66,7 +66,7 @@ public final class TableTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dineInMaster.tableContentView.setVisibility(View.INVISIBLE);
                 // load the tables of the selected dine-in type
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().getTablesByDineInType(
+                RetailApiRetrofit.createService().getDiningTableChairs(
                         dineInMaster.compId, dineInMaster.branchId, dineInMaster.appId, dineInTypeId
                 ).enqueue(new DineInCallback(dineInMaster, 2));
             } else {

@@ -176,7 +176,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
                     } else {
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getInwardDetail(inWardDtlId).enqueue(new ProductResponseCallback(bkp, pricingFlag, 1));
+                        RetailApiRetrofit.createService().getProductCardByInwardDetail(inWardDtlId).enqueue(new ProductResponseCallback(bkp, pricingFlag, 1));
                     }
                 } else  {
 

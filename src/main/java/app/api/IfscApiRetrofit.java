@@ -23,5 +23,15 @@ public final class IfscApiRetrofit {
         retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://ifsc.razorpay.com/" + ""))).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
     }
 
+    /**
+     * Builds the client and creates the given service on it.
+     */
+    public static final class ServiceFactory {
+        public static <T> T create(Class<T> service) {
+            new IfscApiRetrofit();
+            return retrofit.create(service);
+        }
+    }
+
 
 }

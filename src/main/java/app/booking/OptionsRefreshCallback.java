@@ -114,7 +114,7 @@ public final class OptionsRefreshCallback implements Callback {
                         // Integer.parseInt throws NumberFormatException if it is not a decimal
                         // integer.
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().fetchSessionData("A", Integer.parseInt(this.salesSetup.cardTypeValues.get(0))).enqueue(new SetupResponseCallback(this.salesSetup, 5));
+                        RetailApiRetrofit.createService().getFontSelections("A", Integer.parseInt(this.salesSetup.cardTypeValues.get(0))).enqueue(new SetupResponseCallback(this.salesSetup, 5));
                     }
                     return;
                 }

@@ -105,7 +105,7 @@ public final class SalesetUpCallback implements Callback {
                     // This refreshes the list of available layouts. Its result arrives later, in
                     // the code 6 branch, which compares names against cardSelectedFlag. That means
                     // the flag set just above decides which componentId gets remembered.
-                    RetailApiRetrofit.getInstance().createService().getLayoutComponents("BookingLayout").enqueue(new SalesetUpCallback(activity, 6));
+                    RetailApiRetrofit.getInstance().createService().getLayoutComponent("BookingLayout").enqueue(new SalesetUpCallback(activity, 6));
                     SalesetUp.loadBookingCategories(activity);
                     SalesetUp.loadSubCategories(activity);
                     SalesetUp.loadBookingCards(activity);
@@ -228,7 +228,7 @@ public final class SalesetUpCallback implements Callback {
                         // loop then decides whether this option id is kept or the id list is
                         // emptied.
                         SalesetUp.resetLayoutFlag(activity);
-                        RetailApiRetrofit.getInstance().createService().getLayoutComponents("BookingLayout").enqueue(new SalesetUpCallback(activity, 6));
+                        RetailApiRetrofit.getInstance().createService().getLayoutComponent("BookingLayout").enqueue(new SalesetUpCallback(activity, 6));
                         SalesetUp.loadBookingCategories(activity);
                         SalesetUp.loadSubCategories(activity);
                         SalesetUp.loadBookingCards(activity);
@@ -456,7 +456,7 @@ public final class SalesetUpCallback implements Callback {
                         final String finalComponentName = activity.selectedSubCategory;
                         final String activitySubCategoryHex = subCategorySessionHex;
 
-                        RetailApiRetrofit.getInstance().createService().getSubCategoryOptions(finalComponentName).enqueue(new SubCategoryOptionsCallback(activity, activitySubCategoryHex, finalComponentName));
+                        RetailApiRetrofit.getInstance().createService().getSubCategorySelections(finalComponentName).enqueue(new SubCategoryOptionsCallback(activity, activitySubCategoryHex, finalComponentName));
 
 
                         String subCategoryComponentNamesString = activity.subCategoryComponentNames.toString();
@@ -684,7 +684,7 @@ public final class SalesetUpCallback implements Callback {
                     String palletIdMapper = SalesetUp.getCategoryCode(activity);
                     // The billing options reply is handled by SummaryOptionsCallback. It receives
                     // this component's session and code so it can match the reply to them.
-                    RetailApiRetrofit.getInstance().createService().getBillingOptions(palletIdMapper).enqueue(new SummaryOptionsCallback(activity, sessionBock, palletIdMapper));
+                    RetailApiRetrofit.getInstance().createService().getSummaryComponent(palletIdMapper).enqueue(new SummaryOptionsCallback(activity, sessionBock, palletIdMapper));
                     // Exactly one of the seven billing panels is shown and stored as
                     // selectedBillingLayout. The checks use contains, so "Billing10" would match
                     // "Billing1".
@@ -780,7 +780,7 @@ public final class SalesetUpCallback implements Callback {
                     // The billing grid is emptied before the navbar options request, so the reply
                     // in NavCheckCallback fills an empty grid.
                     activity.billingGrid.removeAllViews();
-                    RetailApiRetrofit.getInstance().createService().getNavbarOptions(palletIdMapper).enqueue(new NavCheckCallback(activity, palletIdMapper));
+                    RetailApiRetrofit.getInstance().createService().getComponentByName(palletIdMapper).enqueue(new NavCheckCallback(activity, palletIdMapper));
                     // Combo templates use the POS-style navbar views. Templates named "Layout..."
                     // use the two numbered navbar containers instead.
                     if (!activity.cardSelectedFlag.startsWith("Layout")) {
@@ -1127,7 +1127,7 @@ public final class SalesetUpCallback implements Callback {
                         // category. It is sent once per entry, so n categories produce n identical
                         // requests. Integer.parseInt throws if that session id is not numeric.
                         final String activityCategoryHex = activity.categoryBgIds.get(0);
-                        RetailApiRetrofit.getInstance().createService().getSessionOptions("A", Integer.parseInt(activityCategoryHex)).enqueue(new OptionsRefreshCallback(activity, 6));
+                        RetailApiRetrofit.getInstance().createService().getFontSelections("A", Integer.parseInt(activityCategoryHex)).enqueue(new OptionsRefreshCallback(activity, 6));
                     }
                 }
                break;
@@ -1150,7 +1150,7 @@ public final class SalesetUpCallback implements Callback {
                         // per entry. A non-numeric id throws NumberFormatException.
                         final String activityNavHex = activity.billingOptionIds.get(0);
 
-                        RetailApiRetrofit.getInstance().createService().getSessionOptions("A", Integer.parseInt(activityNavHex)).enqueue(new OptionsRefreshCallback(activity, 7));
+                        RetailApiRetrofit.getInstance().createService().getFontSelections("A", Integer.parseInt(activityNavHex)).enqueue(new OptionsRefreshCallback(activity, 7));
                         activity.billingOptionIds.toString();
                     }
                 }

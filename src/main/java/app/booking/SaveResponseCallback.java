@@ -62,7 +62,7 @@ public final class SaveResponseCallback implements Callback {
                     RetailApiRetrofit.getInstance();
                     // After a successful color save the option data is fetched again so the screen
                     // reflects the new color.
-                    RetailApiRetrofit.createService().getOptionData("A", parseInt, fontSizeOption)
+                    RetailApiRetrofit.createService().getColorSelectionMainGet("A", parseInt, fontSizeOption)
                             .enqueue(new OptionsRefreshCallback(this.setup, 5));
                     // Assumes a successful body is a non-null CommonData; a null body would throw
                     // here.

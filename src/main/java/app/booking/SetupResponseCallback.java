@@ -117,7 +117,7 @@ public final class SetupResponseCallback implements Callback {
                         RetailApiRetrofit.getInstance();
                         // The session id must parse as an integer, or this throws inside the
                         // callback.
-                        RetailApiRetrofit.createService().getSessionData("A", Integer.parseInt(str))
+                        RetailApiRetrofit.createService().getFontSelections("A", Integer.parseInt(str))
                                 .enqueue(new SalesetUpCallback(this.setup, 7));
                     }
                     return;

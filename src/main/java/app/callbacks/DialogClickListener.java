@@ -163,7 +163,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                         inflate.setOnTouchListener(new PopupDismissTouchListener(popupWindow, 2));
                     } else {
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().fetchInwardDetail(stockdetailNew.getInwardDtlId()).enqueue(new ResponseHandler(mainBookingPageNew, str, stockdetailNew));
+                        RetailApiRetrofit.createService().getProductCardByInwardDetail(stockdetailNew.getInwardDtlId()).enqueue(new ResponseHandler(mainBookingPageNew, str, stockdetailNew));
                     }
                     // The stock dialog closes on both paths, but only when a unit was taken.
                     stockAdapter.dialog.dismiss();

@@ -144,7 +144,7 @@ class ItemClickDispatcher(
                     // The instance is obtained before the api service is used.
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService()
-                        .getPriceChangeProducts(activity.companyId, activity.branchId, activity.userId)
+                        .getPriceChangespinnerMain(activity.companyId, activity.branchId, activity.userId)
                         .enqueue(PriceChangeProductsCallback(activity))
                 }
             }

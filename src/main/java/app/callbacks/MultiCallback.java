@@ -467,7 +467,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     final int requestCounter = TalviVoMain.requestCounter;
 
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getDeviceAccessList(devAccessMain.compId, devAccessMain.branchId, devAccessMain.appId).enqueue(new DeviceAccessListCallback(devAccessMain));
+                    RetailApiRetrofit.createService().getTalvivoPayeezyMainGet(devAccessMain.compId, devAccessMain.branchId, devAccessMain.appId).enqueue(new DeviceAccessListCallback(devAccessMain));
 
                     final EditText employeeField = devAccessMain.employeenamespinner;
                     employeeField.getText().clear();

@@ -69,7 +69,7 @@ class CustomerSearchWatcher(private val screen: Preordermobilescreen) : TextWatc
             if (screen.filteredCustomers.isEmpty()) {
                 RetailApiRetrofit.getInstance()
                 val apiService = RetailApiRetrofit.createService()
-                apiService.getCustomerByMobileNo(
+                apiService.getCustomerMobileByNumber(
                     text,
                     screen.companyId!!,
                     screen.branchId!!, screen.userId!!

@@ -77,7 +77,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 RetailApiRetrofit.getInstance();
                 // The request is asynchronous; the callback receives the new status and position
                 // to update the row once the server answers.
-                retrofit2.Call call = RetailApiRetrofit.createService().updateStatus(valueOf, newStatus, valueOf2);
+                retrofit2.Call call = RetailApiRetrofit.createService().deleteCustomer(valueOf, newStatus, valueOf2);
                 call.enqueue(new CustomerStatusCallback(adapter1, newStatus, position));
         }
     }

@@ -56,7 +56,7 @@ public final class StatusConfirmListener implements DialogInterface.OnClickListe
                 RetailApiRetrofit.getInstance();
                 // Marks the order with "C" and "D" for the adapter's user; the callback gets the
                 // position to update the row after the response.
-                RetailApiRetrofit.createService().updateOrderStatus(orderId, "C", "D", orderAdapter.userId)
+                RetailApiRetrofit.createService().deletePreOrder(orderId, "C", "D", orderAdapter.userId)
                         .enqueue(new PendingOrderCallback(orderAdapter, position));
                 break;
             default:
@@ -66,7 +66,7 @@ public final class StatusConfirmListener implements DialogInterface.OnClickListe
                 // Same toggle as for customers: "A" becomes "D", anything else becomes "A".
                 String status = Intrinsics.areEqual(masterResponse.getActiveStatus(), "A") ? "D" : "A";
                 RetailApiRetrofit.getInstance();
-                Call call = RetailApiRetrofit.createService().updateShiftStatus(masterResponse.getShiftId(), status, shiftAdapter.loginUserId);
+                Call call = RetailApiRetrofit.createService().deleteShift(masterResponse.getShiftId(), status, shiftAdapter.loginUserId);
                 // The callback's fields are set before enqueue so the response can update the
                 // right adapter row with the new status.
                 ShiftStatusCallback listener1 = new ShiftStatusCallback();

@@ -805,7 +805,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     }
                     CommonApiRetrofit.getInstance();
                     // The device check is sent only after a successful token response.
-                    CommonApiRetrofit.createService().checkDevice(deviceId).enqueue(new TokenResponseCallback(tokenActivity));
+                    CommonApiRetrofit.createService().getKioskDeviceInfo(deviceId).enqueue(new TokenResponseCallback(tokenActivity));
                 }
                 break;
             case 28:

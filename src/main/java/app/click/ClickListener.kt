@@ -590,7 +590,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                         val viewmodel=owner.viewModel
                         val mainres = MutableLiveData<Any?>()
                         RetailApiRetrofit.getInstance()
-                        RetailApiRetrofit.createService().editOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12))
+                        RetailApiRetrofit.createService().updateOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12))
                         // observeForever is not tied to a lifecycle, so the observer stays
                         // registered after the screen is gone.
                         mainres.observeForever(ItemViewModel.ResultObserver(CategoryLookupForwarder(viewmodel, 3)))

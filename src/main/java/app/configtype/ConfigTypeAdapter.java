@@ -120,7 +120,7 @@ public final class ConfigTypeAdapter extends RecyclerView.Adapter {
     public static void toggleStatus(ConfigTypeAdapter adapter,ConfigTypeMainRes item) {
         String status = item.getActiveStatus().equals("A") ? "D" : "A";
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().updateActiveStatus(
+        RetailApiRetrofit.createService().deleteConfigType(
                         item.getTypeId(),
                         status,
                         item.getCreatedBy()

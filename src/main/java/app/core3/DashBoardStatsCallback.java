@@ -354,7 +354,7 @@ public final class DashBoardStatsCallback implements Callback {
                         // with kind 1.
                         RetailApiRetrofit.getInstance();
                         RetailApiRetrofit.createService()
-                                .getProductMaster(dashBoard.companyCode, dashBoard.branchCode, dashBoard.userCode)
+                                .getProductmasterget(dashBoard.companyCode, dashBoard.branchCode, dashBoard.userCode)
                                 .enqueue(new DashBoardReportCallback(dashBoard, 1));
                     }
                 }

@@ -111,7 +111,7 @@ public final class OverallAccessCallback implements Callback<OverallAccessMain> 
                 CommonApiRetrofit.getInstance();
                 // The access lookup is sent again, this time with BranchDropdownCallback, which
                 // fills the branch choices.
-                CommonApiRetrofit.createService().fetchOverallAccess(this.activity.selectedCompanyId, this.activity.parentId, this.activity.groupId).enqueue(new BranchDropdownCallback(this.activity));
+                CommonApiRetrofit.createService().getBranchDropdown(this.activity.selectedCompanyId, this.activity.parentId, this.activity.groupId).enqueue(new BranchDropdownCallback(this.activity));
                 return;
             }
             this.activity.moreOptionsText.setVisibility(View.VISIBLE);

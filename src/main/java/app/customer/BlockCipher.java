@@ -973,7 +973,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     } else {
                         NetworkUtils.showProgressDialog(activity);
                         CommonApiRetrofit.getInstance();
-                        CommonApiRetrofit.createService().multiLoginCheck(activity.userNameInput.getText().toString()).enqueue(new MultiLoginCallback(activity));
+                        CommonApiRetrofit.createService().getMultiLoginCheckByMobile(activity.userNameInput.getText().toString()).enqueue(new MultiLoginCallback(activity));
                     }
 
                 }

@@ -93,7 +93,7 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
       RetailApiRetrofit.getInstance();
       // The request runs asynchronously and its result is not used to refresh the list, so the
       // shown state can lag the server.
-      RetailApiRetrofit.createService().updateCustomerStatus(customer.getCustId().toString(), newStatus, customer.getCreatedBy() + "").enqueue(new Callback<CommonData>() {
+      RetailApiRetrofit.createService().deleteCustomer(customer.getCustId().toString(), newStatus, customer.getCreatedBy() + "").enqueue(new Callback<CommonData>() {
          @Override
          public final void onFailure(Call<CommonData> call, Throwable t) {
             Objects.toString(t);

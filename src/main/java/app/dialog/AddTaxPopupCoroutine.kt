@@ -31,7 +31,7 @@ class AddTaxPopupCoroutine(private val screen: AddOrEditProdcutMaster) {
         screen.submittax = view.findViewById(R.id.submitTaxButton)
         // The request is asynchronous and fills productImageItems later.
         RetailApiRetrofit.getInstance().getApiService()
-            .getPopupTaxes("Product Tax", screen.appId!!).enqueue(
+            .getPopupTax("Product Tax", screen.appId!!).enqueue(
                 ProductMasterApiCallback(screen, 3)
             )
         screen.lorveNoEffectiveDate.setOnClickListener(ProductMasterClickListener(screen, 8))

@@ -42,7 +42,7 @@ class ConfigTypeCallback(private val master: AddOrEditProdcutMaster,private val 
                     master.addCategoryDialog!!.dismiss()
                     // After a category is added the category list is fetched again so the dropdown
                     // shows the new entry.
-                    RetailApiRetrofit.getInstance()!!.getApiService().getProductCategorySpinner("Product Category",master.appId!!).enqueue(ProductCategoryCallback(master))
+                    RetailApiRetrofit.getInstance()!!.getApiService().getProductCatspinner("Product Category",master.appId!!).enqueue(ProductCategoryCallback(master))
                 } else {
                     Toast.makeText(master, "Response Not Successful", Toast.LENGTH_SHORT).show()
                 }

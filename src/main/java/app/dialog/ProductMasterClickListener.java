@@ -159,7 +159,7 @@ public final class ProductMasterClickListener implements View.OnClickListener{
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit
                         .createService()
-                        .getProductCategorySpinner("Product Category",master.appId)
+                        .getProductCatspinner("Product Category",master.appId)
                         .enqueue(new SubCategoryLoadCallback(master, categoryNameSpinner, spinnerLayout));
 
                 addBtn.setOnClickListener(new MultiClickListener(addSubCatET, master, categoryNameSpinner, 4));

@@ -155,7 +155,7 @@ class ProductViewBinder(
                 // callback receives the screen and the name.
                 RetailApiRetrofit.getInstance()
                 val retrofit = RetailApiRetrofit.createService()
-                retrofit.getProductByName(
+                retrofit.getProdprodName(
                     activity.appId,
                     activity.companyId,
                     activity.branchId,

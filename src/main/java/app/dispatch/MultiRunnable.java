@@ -375,7 +375,7 @@ public final class MultiRunnable implements Runnable {
                         // "A", "B", "C" with bill "123" give "OA-B-C-123".
                         cancelPaymentChange.referenceNo = "O" + cancelPaymentChange.thirdCode + "-" + cancelPaymentChange.secondCode + "-" + cancelPaymentChange.firstCode + "-" + valueOf;
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getSalesHeader(cancelPaymentChange.referenceNo).enqueue(new BlockCipher(cancelPaymentChange, 25));
+                        RetailApiRetrofit.createService().getPendingOrderGetSalesHdrMobScreen(cancelPaymentChange.referenceNo).enqueue(new BlockCipher(cancelPaymentChange, 25));
                         return;
                     }
                     return;

@@ -68,7 +68,7 @@ public final  class EmployeeListAdapter extends RecyclerView.Adapter{
         String updatedStatus = employee.getActiveStatus().equals("A") ? "D" : "A";
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService()
-                .updateEmployeeStatus(employee.getUniqueId().toString(), updatedStatus, employee.getUserId())
+                .deleteEmp(employee.getUniqueId().toString(), updatedStatus, employee.getUserId())
                 .enqueue(new PrintStatusReader(10));
     }
 

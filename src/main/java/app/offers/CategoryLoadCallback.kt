@@ -44,7 +44,7 @@ class CategoryLoadCallback(
                     RetailApiRetrofit.getInstance()
                     // "C" and the callback code 10 are passed as they stand. A non-integral
                     // prodCat is truncated by toInt().
-                    RetailApiRetrofit.createService().getOffersForCategory(screen.companyId, screen.branchId, screen.appId, catId.toInt(), "C").enqueue(ApiCallback(screen, 10))
+                    RetailApiRetrofit.createService().getProductWiseOfferMain(screen.companyId, screen.branchId, screen.appId, catId.toInt(), "C").enqueue(ApiCallback(screen, 10))
                 }
 
                 screen.categorywisespinner.clearFocus()

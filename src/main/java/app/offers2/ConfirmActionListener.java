@@ -113,7 +113,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          // Forwarder code 0 and ServiceCallback code 27 carry the rule deletion reply.
          final ViewModelForwarder callback = new ViewModelForwarder(viewModel, callbackHandler, 0);
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().deleteCancelRescheduleRules(uniqueId, status, userId).enqueue(new ServiceCallback(callback, 27));
+         RetailApiRetrofit.createService().deleteCancelReshRules(uniqueId, status, userId).enqueue(new ServiceCallback(callback, 27));
          return;
       }
       }

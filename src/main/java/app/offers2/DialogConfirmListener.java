@@ -66,7 +66,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
                 // Asynchronous; the handler reports the result with the label.
-                service.deleteCoupon(id, token, userId).enqueue(new ReportCallback(action, 13));
+                service.deleteCoupons(id, token, userId).enqueue(new ReportCallback(action, 13));
                 return;
             }
 

@@ -48,7 +48,7 @@ class AddPageTextWatcher(private val addPage: PaymentDetailsAddPage, private val
                     val apiService: ApiService = IfscApiRetrofit.ServiceFactory.create<ApiService>(ApiService::class.java)
                     // The lookup is asynchronous; PaymentDetailsModeCallback receives the result
                     // later, possibly after the text has changed again.
-                    apiService.getIFSCDetails(inputText)
+                    apiService.getIfscDetails(inputText)
                         .enqueue(PaymentDetailsModeCallback(addPage, 0))
                 }
             }

@@ -94,7 +94,7 @@ class PaymentDetailsAdapter(
          put("CreatedBy", userId)
       }.toString()
 
-      RetailApiRetrofit.getInstance().getApiService().sendOtp(params)
+      RetailApiRetrofit.getInstance().getApiService().verifyUpi(params)
          .enqueue(object : Callback<OTPResposnes> {
             override fun onFailure(call: Call<OTPResposnes>, t: Throwable) {
                Toast.makeText(context, "Failed to send OTP", Toast.LENGTH_SHORT).show()

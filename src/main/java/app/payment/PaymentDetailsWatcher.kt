@@ -47,7 +47,7 @@ class PaymentDetailsWatcher(private val detailsPage: PaymentDetailsAddPage, priv
                     val apiService: ApiService = IfscApiRetrofit.ServiceFactory.create<ApiService>(ApiService::class.java)
                     // Each valid edit enqueues a new asynchronous lookup; results go to
                     // PaymentDetailsTypeCallback, not the mode callback the add-page watcher uses.
-                    apiService.getIFSCDetails(inputText)
+                    apiService.getIfscDetails(inputText)
                         .enqueue(PaymentDetailsTypeCallback(detailsPage, 0))
                 }
             }

@@ -95,7 +95,7 @@ class PinTextWatcher private constructor(
                     mobileNumber.length
                 } else if (mobileNumber.length == 10) {
                     val mobileRequest = mobileNumber.toString()
-                    RetailApiRetrofit.getInstance().getApiService().getCustomerDetails(
+                    RetailApiRetrofit.getInstance().getApiService().getAddCustomerByMobile(
                         mobileRequest, activity.appId, activity.compId, activity.branId
                     ).enqueue(CustomerLookupCallback(this))
                     activity.custLayout.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class PinTextWatcher private constructor(
                     mobileNumber.length
                 } else if (mobileNumber.length == 10) {
                     val mobileRequest = mobileNumber.toString()
-                    RetailApiRetrofit.getInstance().getApiService().getCustomerDetails(
+                    RetailApiRetrofit.getInstance().getApiService().getAddCustomerByMobile(
                         mobileRequest, master.appId, master.compId, master.branchId
                     ).enqueue(CustomerDetailCallback(this))
                     master.layoutPayment.visibility = View.VISIBLE

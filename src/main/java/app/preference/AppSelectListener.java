@@ -71,7 +71,7 @@ public final class AppSelectListener implements View.OnClickListener {
         RetailApiRetrofit.getInstance();
         // The request uses the ids last read in PreferenceAdapter.onBindViewHolder, not values
         // from the clicked row.
-        RetailApiRetrofit.createService().fetchPreferences(b1.branchId, b1.compId, b1.appId).enqueue(new PreferenceDetailLoadCallback(b1, appName, brName, details));
+        RetailApiRetrofit.createService().getPreferenceMain(b1.branchId, b1.compId, b1.appId).enqueue(new PreferenceDetailLoadCallback(b1, appName, brName, details));
         save.setOnClickListener(new SaveClickListener(b1));
         cancel.setOnClickListener(new DismissClickListener(b1));
     }

@@ -55,7 +55,7 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         jSONObject.toString();
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().savePreferences(jSONObject.toString()).enqueue(new Callback<CommonData>() {
+        RetailApiRetrofit.createService().addsettingmain(jSONObject.toString()).enqueue(new Callback<CommonData>() {
             @Override
             public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
                 if (response.isSuccessful()) {

@@ -1486,7 +1486,7 @@ public final class ReceiptBuilder {
     public static void validateUserSession(Integer userIdForDecrypt, String sessionId, Activity owner) {
         CommonApiRetrofit.getInstance();
 
-        Call<UserSessionIdMain> call = CommonApiRetrofit.createService().validateSession(userIdForDecrypt, sessionId);
+        Call<UserSessionIdMain> call = CommonApiRetrofit.createService().getUserSessionIdMain(userIdForDecrypt, sessionId);
         call.enqueue(new Callback<UserSessionIdMain>() {
             @Override
             public void onResponse(Call<UserSessionIdMain> call, Response<UserSessionIdMain> response) {
@@ -1549,7 +1549,7 @@ public final class ReceiptBuilder {
         resParamm = resParam.toString();
         CommonApiRetrofit.getInstance();
 
-        Call<AnotherDeviceLogOut> call = CommonApiRetrofit.createService().logOutAnotherDevice(resParam.toString());
+        Call<AnotherDeviceLogOut> call = CommonApiRetrofit.createService().getAnotherDeviceLogOut(resParam.toString());
         call.enqueue(new Callback<AnotherDeviceLogOut>() {
             @Override
             public void onResponse(Call<AnotherDeviceLogOut> call, Response<AnotherDeviceLogOut> response) {

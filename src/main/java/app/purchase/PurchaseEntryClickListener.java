@@ -236,7 +236,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
         RetailApiRetrofit.getInstance();
         // The request is sent asynchronously; the response is handled by PurchaseSaveCallback in
         // mode 0, not here.
-        RetailApiRetrofit.createService().savePurchaseEntry(p.toString()).enqueue(new PurchaseSaveCallback(page, 0));
+        RetailApiRetrofit.createService().addPurchase(p.toString()).enqueue(new PurchaseSaveCallback(page, 0));
 
     }
 

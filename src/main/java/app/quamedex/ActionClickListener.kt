@@ -778,7 +778,7 @@ class ActionClickListener(
                             Gson().toJson(jsonBody).toString()
                         RetailApiRetrofit.getInstance()
                         RetailApiRetrofit.createService()
-                            .postOrder(jsonRequest)
+                            .orderform(jsonRequest)
                             .enqueue(MultiCallback(page, 7))
                     }
                 }

@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String request = object.toString();
                 PaymentOptionActivityNew.logJson(request);
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().savePaymentOptions(object.toString())
+                RetailApiRetrofit.createService().addPaymentOptions(object.toString())
                         .enqueue(new PaymentSaveCallback(activity, 2));
             }
         } else if (salesOtherOptions.isEmpty() && kioskOtherOptions.isEmpty() && salesPrimaryOptions.isEmpty()
@@ -428,7 +428,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         object.toString();
-                        RetailApiRetrofit.createService().saveSettingDetails(object.toString())
+                        RetailApiRetrofit.createService().addSettings(object.toString())
                                 .enqueue(new ResponseCallback(page, 2));
                         return;
                     }
@@ -665,7 +665,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             pairs[4] = new Pair<>("CreatedBy", createdBy);
                             String json = gson.toJson(MapsKt.mapOf(pairs));
                             RetailApiRetrofit.getInstance();
-                            RetailApiRetrofit.createService().createPromoCodeList(json)
+                            RetailApiRetrofit.createService().AddCustomerPromo(json)
                                     .enqueue(new ResponseCallback(generation, 9));
                         }
                         return;

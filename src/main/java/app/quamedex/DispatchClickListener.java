@@ -130,7 +130,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(appId);
                 // The callback fills recyclerView asynchronously; the save and close handlers are
                 // attached straight away without waiting for it.
-                api.getPreferences(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
+                api.getPreferenceMain(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
                 saveLayout.setOnClickListener(new ClickDispatcher(adapter, retrofit, 1));
                 closeLayout.setOnClickListener(new ActionClickListener(adapter, 1));
                 return;

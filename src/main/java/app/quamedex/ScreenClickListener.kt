@@ -843,12 +843,12 @@ when (activity.selectedFilter) {
         if(activity.paymentOptionResponses.isEmpty()) {
 
             val paymentOptionService = RetailApiRetrofit.getInstance().getApiService()
-            paymentOptionService.savePaymentOptions(finalJson)
+            paymentOptionService.addPaymentOptions(finalJson)
                 .enqueue(ResultCallback((18), finalJson, activity))
         }else{
             val paymentOptionService = RetailApiRetrofit.getInstance().getApiService()
 
-            paymentOptionService.savePaymentOptionsKiosk(finalJson)
+            paymentOptionService.addPaymentOption(finalJson)
                 .enqueue(PaymentCallback(finalJson, activity))
         }
 

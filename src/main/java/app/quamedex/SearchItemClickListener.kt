@@ -307,7 +307,7 @@ class SearchItemClickListener(
                 val tag = RaldaNiaActivityAdd.DEFAULT_VALUE
                 RetailApiRetrofit.getInstance()
                 val call1 = RetailApiRetrofit.createService()
-                    .getProductsByName(act.appId,act.companyId,act.branchId,pname)
+                    .getProdprodName(act.appId,act.companyId,act.branchId,pname)
                 // The callback receives the name used for the request so it can tie the response
                 // to this selection.
                 call1.enqueue(ComboProductCallback(act, pname))

@@ -47,7 +47,7 @@ public final class ResultCallback implements MaterialPickerOnPositiveButtonClick
                 RetailApiRetrofit.getInstance();
                 // The stats request is queued asynchronously, so the label below is set before any
                 // reply arrives.
-                RetailApiRetrofit.createService().getDashboardStats(this$0.appId, this$0.companyId, this$0.branchId, startDate, endDate)
+                RetailApiRetrofit.createService().getDashboardReportByDate(this$0.appId, this$0.companyId, this$0.branchId, startDate, endDate)
                         .enqueue(new DashBoardStatsCallback(this$0, 1));
                 // Splitting the joined string recovers the two API dates, for example 2024-03-05 -
                 // 2024-03-09 becomes 05-03-2024 - 09-03-2024.

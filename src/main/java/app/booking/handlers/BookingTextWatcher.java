@@ -130,7 +130,7 @@ public final class BookingTextWatcher implements TextWatcher {
 				// order.
 				RetailApiRetrofit.getInstance();
 				RetailApiRetrofit.createService()
-						.searchProducts(bookingPage.companyId, bookingPage.branchId,
+						.getProductNewCardByName(bookingPage.companyId, bookingPage.branchId,
 								bookingPage.appId, query)
 						.enqueue(new ProductSearchCallback(bookingPage));
 			} else {

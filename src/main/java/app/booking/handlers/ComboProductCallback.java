@@ -59,7 +59,7 @@ public final class ComboProductCallback implements Callback<ProductNewCardMain> 
 
 				RetailApiRetrofit.getInstance();
 				RetailApiRetrofit.createService()
-						.loadProductsByType(bookingPage.companyId, bookingPage.branchId, bookingPage.appId, productType)
+						.getProductNewCardsByType(bookingPage.companyId, bookingPage.branchId, bookingPage.appId, productType)
 						.enqueue(new MultiCallback(6, bookingPage, productType));
 			} else {
 

@@ -140,7 +140,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                     RetailApiRetrofit.getInstance();
                     // The request runs asynchronously; CouponSaveCallback with mode 3 handles the
                     // response on the coupons screen.
-                    RetailApiRetrofit.createService().saveCouponDetails(json).enqueue(new CouponSaveCallback(coupons, 3));
+                    RetailApiRetrofit.createService().addCoupons(json).enqueue(new CouponSaveCallback(coupons, 3));
                 }
                 return;
             }

@@ -66,7 +66,7 @@ class CategoryLoadCallback(val offer: QuantityWiseOffer) : Callback<CategoryMain
                 // The id is converted with toInt, so the request carries an Int value.
                 val catId = selectedCategory.prodCat
                 RetailApiRetrofit.getInstance()
-                RetailApiRetrofit.createService().getCategoryData(
+                RetailApiRetrofit.createService().getProductWiseOfferMain(
                     offer.companyId, offer.branchId, offer.appId, catId.toInt(), "C"
                 ).enqueue(ApiCallback(offer, 20))
             }

@@ -520,7 +520,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         RetailApiRetrofit.getInstance();
                         // The update uses the callback tagged 10; the create request below uses
                         // the callback tagged 21.
-                        RetailApiRetrofit.createService().updateOfferDetails(offerJson.toString()).enqueue(new ApiResponseCallback(salesWiseOfferAdd, 10));
+                        RetailApiRetrofit.createService().addSalesWiseOffer(offerJson.toString()).enqueue(new ApiResponseCallback(salesWiseOfferAdd, 10));
                         return;
                     }
                     return;
@@ -580,7 +580,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 }
                 if (offerJson.length() != 0) {
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().createOfferDetails(offerJson.toString()).enqueue(new RequestCallback(salesWiseOfferAdd, 21));
+                    RetailApiRetrofit.createService().createSalesWiseOffer(offerJson.toString()).enqueue(new RequestCallback(salesWiseOfferAdd, 21));
                     return;
                 }
                 return;
@@ -1148,7 +1148,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 try {
                     request.toString();
                     RetailApiRetrofit.getInstance();
-                    Call updateCall = RetailApiRetrofit.createService().updatePaymentDetails(request.toString());
+                    Call updateCall = RetailApiRetrofit.createService().updateUpiDetails(request.toString());
                     Intrinsics.checkNotNullExpressionValue(updateCall, "updatePaymentDetails(...)");
                     // The request is sent asynchronously. The callback tagged 2 receives the page
                     // and handles the response; this method returns before any reply arrives.
@@ -1421,7 +1421,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 createRequest.put("DeviceDetails", deviceDetails);
                 createRequest.toString();
                 RetailApiRetrofit.getInstance();
-                Call postCall = RetailApiRetrofit.createService().postPaymentDetails(createRequest.toString());
+                Call postCall = RetailApiRetrofit.createService().addUpiDetails(createRequest.toString());
                 Intrinsics.checkNotNullExpressionValue(postCall, "postpaymentDetails(...)");
                 // The callback tagged 23 takes the page and handles the create response.
                 postCall.enqueue(new RequestCallback(paymentDetailsAddPage, 23));

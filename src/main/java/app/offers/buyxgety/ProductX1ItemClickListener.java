@@ -99,7 +99,7 @@ public final class ProductX1ItemClickListener implements AdapterView.OnItemClick
                 RetailApiRetrofit.getInstance();
                 // The reply goes to ProductYListCallback, matching the Y category fields cleared
                 // above.
-                RetailApiRetrofit.createService().getProductsByCategory(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductYListCallback(this.owner));
+                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductYListCallback(this.owner));
                 return;
             }
         }

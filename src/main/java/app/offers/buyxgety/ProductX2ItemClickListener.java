@@ -102,7 +102,7 @@ public final class ProductX2ItemClickListener implements AdapterView.OnItemClick
                 RetailApiRetrofit.getInstance();
                 // Products load asynchronously, and ProductX2ListCallback takes the reply for this
                 // owner.
-                RetailApiRetrofit.createService().getProductsByCategory(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductX2ListCallback(this.owner));
+                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductX2ListCallback(this.owner));
                 return;
             }
         }

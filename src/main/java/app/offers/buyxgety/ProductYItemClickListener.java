@@ -99,7 +99,7 @@ public final class ProductYItemClickListener implements AdapterView.OnItemClickL
                 RetailApiRetrofit.getInstance();
                 // The reply goes to ProductX1ListCallback, matching the X1 category fields cleared
                 // above.
-                RetailApiRetrofit.createService().getProductsByCategory(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductX1ListCallback(this.owner));
+                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductX1ListCallback(this.owner));
                 return;
             }
         }

@@ -123,24 +123,24 @@ public final class SubmitClickListener implements View.OnClickListener {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().createOffers(body).enqueue(new CreateResponseCallback(this.owner, 6));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferBuy(body).enqueue(new CreateResponseCallback(this.owner, 6));
                     } else {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().updateOffers(body).enqueue(new UpdateResponseCallback(this.owner, 4));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferMain(body).enqueue(new UpdateResponseCallback(this.owner, 4));
                     }
                 } else if (Intrinsics.areEqual(this.owner.offerType, "XY")) {
                     if (this.owner.createFlagXY.equals("Y")) {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().createOffers(body).enqueue(new CreateResponseCallback(this.owner, 6));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferBuy(body).enqueue(new CreateResponseCallback(this.owner, 6));
                     } else {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().updateOffers(body).enqueue(new UpdateResponseCallback(this.owner, 4));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferMain(body).enqueue(new UpdateResponseCallback(this.owner, 4));
                     }
                 }
                 // Runs as soon as the request is queued, before any reply. It also runs when

@@ -57,7 +57,7 @@ public final class CategoryPopupClickListener implements View.OnClickListener {
         // Called only for its effect of setting up the shared instance before createService is
         // used.
         RetailApiRetrofit.getInstance();
-        Call call = RetailApiRetrofit.createService().searchImages(searchQuery);
+        Call call = RetailApiRetrofit.createService().getImageByName(searchQuery);
         call.enqueue(new MainImageGridCallback(activity));
 
         // Tapping the dialog header closes the dialog.

@@ -49,7 +49,7 @@ public final class ConfigSubmitClickListener implements View.OnClickListener {
             // to dismiss.
             AppMessages.showProgress(productMasterAdd);
             RetailApiRetrofit.getInstance();
-            RetailApiRetrofit.createService().addConfig(jSONObject.toString()).enqueue(new ProductResponseCallback(productMasterAdd, 0));
+            RetailApiRetrofit.createService().addConfigMaster(jSONObject.toString()).enqueue(new ProductResponseCallback(productMasterAdd, 0));
         }
     }
 }

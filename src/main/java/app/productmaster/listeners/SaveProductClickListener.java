@@ -207,7 +207,7 @@ public   final class SaveProductClickListener implements View.OnClickListener {
 
         RetailApiRetrofit.getInstance();
 
-        Call call = RetailApiRetrofit.createService().saveProductDetails(JSONObject.toString());
+        Call call = RetailApiRetrofit.createService().addProduct(JSONObject.toString());
         // MultiCallback case 14 handles the save reply and gets the full request object.
         call.enqueue(new MultiCallback(14, activity, JSONObject));
     }

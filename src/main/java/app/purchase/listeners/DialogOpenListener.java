@@ -256,9 +256,9 @@ public final class DialogOpenListener implements View.OnClickListener {
                     RetailApiRetrofit.getInstance();
                     // Both requests run asynchronously and fill the category dropdown and item
                     // list when their callbacks fire.
-                    RetailApiRetrofit.createService().getMasterListByApp("Product Category", purchaseEntry3.appId).enqueue(new CategorySpinnerCallback(purchaseEntry3, autoCompleteTextView));
+                    RetailApiRetrofit.createService().getConfigMasterByApp("Product Category", purchaseEntry3.appId).enqueue(new CategorySpinnerCallback(purchaseEntry3, autoCompleteTextView));
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getItemList("A", purchaseEntry3.compId, purchaseEntry3.appId).enqueue(new ItemLookupCallback(purchaseEntry3));
+                    RetailApiRetrofit.createService().getProductTaxSpinner("A", purchaseEntry3.compId, purchaseEntry3.appId).enqueue(new ItemLookupCallback(purchaseEntry3));
                     tvCategory.setOnClickListener(new ClickDispatcher(viewHolder, 16));
                     // The argument order does not follow the holder numbering: the one-piece QR
                     // holders (14, 15) come before the scanner layout (12), to match the

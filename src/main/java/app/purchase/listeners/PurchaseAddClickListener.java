@@ -221,7 +221,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 // two calls are independent, so the reload can finish before the add does.
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
-                        .getProducts(purchaseentryadd.compId, purchaseentryadd.branchId, purchaseentryadd.appId, "A")
+                        .getPurchaseProductNames(purchaseentryadd.compId, purchaseentryadd.branchId, purchaseentryadd.appId, "A")
                         .enqueue(new PurchaseListCallback(purchaseentryadd));
 
                 return;

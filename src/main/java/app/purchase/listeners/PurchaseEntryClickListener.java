@@ -115,7 +115,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 // request path does its own setup first.
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
-                        .getConfigList("Product Sub-Category", "M", subCatId)
+                        .getProductSubCatSpinnerMain("Product Sub-Category", "M", subCatId)
                         .enqueue(new SubCategoryCallback(activity));
 
                 /// BRAND ///
@@ -179,7 +179,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
 
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
-                        .getTypeList("Product Tax", activity.appId)
+                        .getPurchaseEntryTax("Product Tax", activity.appId)
                         .enqueue(new TaxNameCallback(activity, taxNameSpinner_3));
                 break;
             }
@@ -542,7 +542,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
 
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService()
-                            .addPurchaseEntry(updatePurchaseObject.toString())
+                            .addPurchase(updatePurchaseObject.toString())
                             .enqueue(new ResponseCallback(activity, 21));
 
                     updatePurchaseObject.toString();

@@ -66,7 +66,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 RetailApiRetrofit.getInstance();
                 // The sub-category list is fetched for the category chosen just above;
                 // SubCategoryLoader receives the reply asynchronously on the screen.
-                RetailApiRetrofit.createService().getConfigItems("Product Sub-Category", "M", parentId).enqueue(new SubCategoryLoader(purchaseentryadd));
+                RetailApiRetrofit.createService().getProductSubCatSpinnerMain("Product Sub-Category", "M", parentId).enqueue(new SubCategoryLoader(purchaseentryadd));
                 return;
             default:
                 ArrayAdapter arrayAdapter2 = this.adapter;

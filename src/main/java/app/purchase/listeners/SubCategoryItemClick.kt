@@ -32,7 +32,7 @@ class SubCategoryItemClick(
         // Load brands for the selected sub category
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
-            .getAttributes(
+            .getProductBrandByConfigId(
                 "Product Brand",
                 "M",
                 purchaseEntry.brandId

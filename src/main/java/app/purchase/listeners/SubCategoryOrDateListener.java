@@ -66,7 +66,7 @@ public final class SubCategoryOrDateListener implements View.OnClickListener {
                 RetailApiRetrofit.getInstance();
                 // The dialog's first dropdown is filled with the "Product Category" list, since a
                 // sub-category is added under a category.
-                RetailApiRetrofit.createService().getMasterListByApp("Product Category", purchaseEntry.appId).enqueue(new ProductXYAdapter(purchaseEntry));
+                RetailApiRetrofit.createService().getConfigMasterByApp("Product Category", purchaseEntry.appId).enqueue(new ProductXYAdapter(purchaseEntry));
                 // Fetches the sub-category type id before the add button is wired; the add action
                 // depends on it.
                 purchaseEntry.fetchTypeId("Product Sub-Category");

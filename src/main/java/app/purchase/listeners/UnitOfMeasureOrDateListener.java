@@ -43,7 +43,7 @@ public final class UnitOfMeasureOrDateListener implements View.OnClickListener {
                 RetailApiRetrofit.getInstance();
                 // The request is asynchronous; the spinner is filled later by the callback, not
                 // before onClick returns.
-                RetailApiRetrofit.createService().getMasterList("Unit Of Measure").enqueue(new DeleteConfirmDialogListener(purchaseEntry, spinner));
+                RetailApiRetrofit.createService().getConfigMasterByTypeName("Unit Of Measure").enqueue(new DeleteConfirmDialogListener(purchaseEntry, spinner));
                 return;
             default:
                 int formCode2 = Purchaseentryadd.formCode;

@@ -369,7 +369,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                             RetailApiRetrofit.getInstance();
                             // A UPI modes request is sent once for each payment option in the
                             // list, not once per response.
-                            RetailApiRetrofit.createService().getPaymentOptions("Payment Option").enqueue(new UpiModesCallback(paymentOptionActivityNew));
+                            RetailApiRetrofit.createService().getUpiModes("Payment Option").enqueue(new UpiModesCallback(paymentOptionActivityNew));
                             if (!paymentOptionActivityNewResponse.getPaymentDetails().isEmpty()) {
                                 for (PaymentDetail paymentDetail : paymentOptionActivityNewResponse.getPaymentDetails()) {
                                     // Flow names are matched without regard to case. A detail
@@ -488,7 +488,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                     if (res != null && res.getStatusCode() == 1) {
                         ImageBulkUpload activity2 = (ImageBulkUpload) target;
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().uploadBulkImages(activity2.companyId, activity2.branchId, activity2.appId).enqueue(new BulkUploadCallback(activity2));
+                        RetailApiRetrofit.createService().getProductmasterget(activity2.companyId, activity2.branchId, activity2.appId).enqueue(new BulkUploadCallback(activity2));
                         res.toString();
                         // This toast appears as soon as the second request is queued, not when it
                         // finishes.

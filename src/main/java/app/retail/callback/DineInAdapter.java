@@ -72,7 +72,7 @@ public final class DineInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RetailApiRetrofit.getInstance();
         // The request runs asynchronously. items is not changed here, so the row keeps showing its
         // old status.
-        RetailApiRetrofit.getInstance().getApiService().dineInActive(dineInResponseGet.getTableId().toString(), str, String.valueOf(dineInAdapter.userId)).enqueue(new LineIntersection());
+        RetailApiRetrofit.getInstance().getApiService().deleteDiningTable(dineInResponseGet.getTableId().toString(), str, String.valueOf(dineInAdapter.userId)).enqueue(new LineIntersection());
     }
 
     // shows a success dialog that is dismissed shortly afterwards

@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 postPayload.substring(start, Math.min(postPayload.length(), start + 4000));
                             }
                             RetailApiRetrofit.getInstance();
-                            RetailApiRetrofit.createService().addEmployeeAccess(postData.toString()).enqueue(new EmployeeAccessCallback(employeeMaster, dlg, 0));
+                            RetailApiRetrofit.createService().addEmpAccess(postData.toString()).enqueue(new EmployeeAccessCallback(employeeMaster, dlg, 0));
                         }
                     } else if (action.equalsIgnoreCase("Edit")) {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;

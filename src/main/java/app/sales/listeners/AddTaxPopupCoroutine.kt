@@ -39,7 +39,7 @@ class AddTaxPopupCoroutine(private val screen: SalesScreenMobile) {
 
         // Throws NullPointerException if marriedFlag is still null. The spinner items are loaded
         // by the callback in mode 4.
-        apiService.getPopupTaxes("Product Tax", screen.marriedFlag!!)
+        apiService.getPopupTax("Product Tax", screen.marriedFlag!!)
             .enqueue(SalesApiCallback(4, screen))
 
 

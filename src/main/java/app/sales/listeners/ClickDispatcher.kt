@@ -535,7 +535,7 @@ class ClickDispatcher(
                             jSONObject.put("UpdatedBy", upload.userId) 
                             val requestBody = jSONObject.toString() 
                             RetailApiRetrofit.getInstance()
-                            RetailApiRetrofit.createService().updateProductImages(requestBody).enqueue(ResponseCallback(upload, 23))
+                            RetailApiRetrofit.createService().updateImageBulkUpload(requestBody).enqueue(ResponseCallback(upload, 23))
                         } else { 
                             Toast.makeText(upload, "No valid images to upload", 0).show() 
                         } 

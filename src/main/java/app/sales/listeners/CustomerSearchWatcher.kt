@@ -63,7 +63,7 @@ class CustomerSearchWatcher(private val sm: SalesScreenMobile) : TextWatcher {
         // A full mobile number with no local match is looked up on the server
         if (isValidMobile && sm.selectedItems.isEmpty()) {
             RetailApiRetrofit.getInstance()
-            RetailApiRetrofit.createService().getCustomerByMobileNo(
+            RetailApiRetrofit.createService().getCustomerMobileByNumber(
                 mobileQuery, sm.appId!!, sm.compId!!, sm.branchId!!
             ).enqueue(SearchResponseCallback(sm, mobileQuery))
         }

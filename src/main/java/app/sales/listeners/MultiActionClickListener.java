@@ -410,7 +410,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             RetailApiRetrofit.getInstance();
             // The callback gets the screen and code 2; any result handling happens there, not in
             // this listener.
-            RetailApiRetrofit.createService().cancelApplicableProducts(requestBody.toString()).enqueue(new ApiCallback(cancelProducts, 2));
+            RetailApiRetrofit.createService().updateCancelApplicableProducts(requestBody.toString()).enqueue(new ApiCallback(cancelProducts, 2));
             return;
         }
         if (action == 6) {
@@ -563,7 +563,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             RetailApiRetrofit.getInstance();
             // Code 23 and the request object go to the callback together with the screen.
-            RetailApiRetrofit.createService().cancelPaymentChange(request.toString()).enqueue(new ChangeCallback(23, request, paymentChange));
+            RetailApiRetrofit.createService().updatePaymentMode(request.toString()).enqueue(new ChangeCallback(23, request, paymentChange));
             return;
         }
         if (action == 8) {

@@ -220,12 +220,12 @@ public class DashBoard extends BaseActivity {
         // These requests are sent in parallel, and their callbacks fill this activity in whatever
         // order they return; the int tag picks the handler.
         RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService()
-                .getDashBoardSummary(appId, companyId, branchId)
+                .getDashboardReport(appId, companyId, branchId)
                 .enqueue(new DashBoardCallback(this, 0));
 
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService()
-                .getProductMaster(companyId, branchId, appId)
+                .getProductmasterget(companyId, branchId, appId)
                 .enqueue(new DashBoardCallback(this, 1));
 
         Calendar calendar = Calendar.getInstance();
@@ -243,11 +243,11 @@ public class DashBoard extends BaseActivity {
                 // The same endpoint is called with status "P" and status "D", both for today only,
                 // and each goes to its own callback.
                 RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService()
-                        .getPendingPreOrders(companyId, branchId, appId, "P", date, date)
+                        .getPreorderpendingMain(companyId, branchId, appId, "P", date, date)
                         .enqueue(new DashBoardListCallback(this, 1));
 
                 RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService()
-                        .getPendingPreOrders(companyId, branchId, appId, "D", date, date)
+                        .getPreorderpendingMain(companyId, branchId, appId, "D", date, date)
                         .enqueue(new DashBoardReportCallback(this, 2));
 
                 RetailApiRetrofit.getInstance();
@@ -257,7 +257,7 @@ public class DashBoard extends BaseActivity {
 
 
         // An empty search string is sent to ask for the full product card list.
-        RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService().searchProductCards( companyId, branchId, appId,"")
+        RetailApiRetrofit.getInstance(); RetailApiRetrofit.createService().getProductNewCardByName( companyId, branchId, appId,"")
                         .enqueue(new DashBoardReportCallback(this, 0));
         shortcutIcon.setOnClickListener(v -> {
 

@@ -124,7 +124,7 @@ public class MyApplications extends BaseActivity implements ActiveSubscriptionAd
         // activity.
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService()
-                .getUserAppMap(userId)
+                .getAppAccessMain(userId)
                 .enqueue(new AppAccessCallback(this));
 
         CommonApiRetrofit.getInstance();

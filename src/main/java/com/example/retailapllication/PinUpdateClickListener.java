@@ -51,7 +51,7 @@ public final class PinUpdateClickListener implements View.OnClickListener {
             }
             jsonObject.toString();
             CommonApiRetrofit.getInstance();
-            CommonApiRetrofit.createService().updatePin(jsonObject.toString()).enqueue(new Callback<CommonData>() {
+            CommonApiRetrofit.createService().updatePassword(jsonObject.toString()).enqueue(new Callback<CommonData>() {
                 @Override
                 public final void onFailure(Call<CommonData> call, Throwable throwable) {
                 }

@@ -630,7 +630,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
      */
     public final void FetchCategoryData() {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getCategories(appId, compId, branchId).enqueue(new Callback<CategoryMainGet>() {
+        RetailApiRetrofit.createService().getProductCategories(appId, compId, branchId).enqueue(new Callback<CategoryMainGet>() {
             @Override
             public void onFailure(Call<CategoryMainGet> call, Throwable t) {
                 t.getMessage();
@@ -667,7 +667,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                     if (!dataList.isEmpty()) {
                         int categoryId = dataList.get(0).getProdCat();
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getProductsByCategory(compId, branchId, appId, categoryId)
+                        RetailApiRetrofit.createService().getProdCatGet(compId, branchId, appId, categoryId)
                                 .enqueue(new KioskDataCallback(CatogoryKiosk.this, 1));
                     }
                 } else {
@@ -1291,7 +1291,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         RetailApiRetrofit.getInstance();
         // Payment types, categories, booking types and payment options load in parallel; their
         // callbacks arrive in no fixed order.
-        RetailApiRetrofit.createService().getPaymentTypes(compId, branchId, appId).enqueue(new KioskModeCallback(this, 0));
+        RetailApiRetrofit.createService().getUpi(compId, branchId, appId).enqueue(new KioskModeCallback(this, 0));
 
         FetchCategoryData();
 
@@ -1315,9 +1315,9 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         takeAwayOptionLayout1.setOnClickListener(new TakeAwayTabClickListener(this));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getLookupValues("Booking Type").enqueue(new KioskDataCallback(this, 0));
+        RetailApiRetrofit.createService().getDineInSpinner("Booking Type").enqueue(new KioskDataCallback(this, 0));
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getPaymentOptions(compId, branchId, appId).enqueue(new KioskModeCallback(this, 1));
+        RetailApiRetrofit.createService().getPaymentOption(compId, branchId, appId).enqueue(new KioskModeCallback(this, 1));
 
         // Printer is available only when a USB connection and the USB service exist
         try {

@@ -104,7 +104,7 @@ public class KioskSalesHomePageActivity extends base.BaseActivity
         RetailApiRetrofit.getInstance();
         // Banner images load asynchronously into HomePageCallback; bannerImages stays empty until
         // that reply arrives.
-        RetailApiRetrofit.createService().getImages(compId,branchId,appId).enqueue(new HomePageCallback(this));
+        RetailApiRetrofit.createService().getKioskTemplatePreference(compId,branchId,appId).enqueue(new HomePageCallback(this));
 
 
     }

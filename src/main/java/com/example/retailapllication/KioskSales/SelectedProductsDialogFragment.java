@@ -63,7 +63,7 @@ public class SelectedProductsDialogFragment extends NTVQV implements SelectedPro
         RetailApiRetrofit.getInstance();
         // The banner images are requested asynchronously; the result arrives later through
         // MultiCallback with code 28, not before this dialog is shown.
-        RetailApiRetrofit.createService().getImages(compId, branchId, appId).enqueue(new MultiCallback(this, 28));
+        RetailApiRetrofit.createService().getKioskTemplatePreference(compId, branchId, appId).enqueue(new MultiCallback(this, 28));
 
         // Setup dialog window
         Window window = dialog.getWindow();

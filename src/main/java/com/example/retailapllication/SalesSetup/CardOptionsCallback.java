@@ -172,9 +172,9 @@ public final class CardOptionsCallback implements Callback<CardCheckMainPojo> {
         RetailApiRetrofit.getInstance();
         // The follow-up requests use the names captured in the loop. If no matching row existed,
         // the field keeps whatever value it held before.
-        RetailApiRetrofit.createService().getOptionDetails("A", bill_comp, this.activity.categoryOptionSet).enqueue(new SalesetUpCallback(this.activity, 5));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", bill_comp, this.activity.categoryOptionSet).enqueue(new SalesetUpCallback(this.activity, 5));
         int navbar_comp = Integer.parseInt(this.sessionKey);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getOptionDetails("A", navbar_comp, this.activity.navbarFontColorMode).enqueue(new SetupResponseCallback(this.activity, 3));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", navbar_comp, this.activity.navbarFontColorMode).enqueue(new SetupResponseCallback(this.activity, 3));
     }
 }

@@ -196,12 +196,12 @@ public final class CategoryOptionsCallback implements Callback<CategorySelection
         String fontColor = salesSetup.categoryFontColor;
         int categoryIdValue = Integer.parseInt(categoryId);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getCategoryOptions("A", categoryIdValue, fontColor).enqueue(new OptionsRefreshCallback(salesSetup, 2));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", categoryIdValue, fontColor).enqueue(new OptionsRefreshCallback(salesSetup, 2));
 
         String overallFontColor = salesSetup.cardFontColor;
         int categoryIdValue1 = Integer.parseInt(categoryId);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getCategoryOptions("A", categoryIdValue1, overallFontColor).enqueue(new SalesetUpCallback(salesSetup, 3));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", categoryIdValue1, overallFontColor).enqueue(new SalesetUpCallback(salesSetup, 3));
     }
 
     /**

@@ -76,6 +76,6 @@ public final class CompDetailCallback implements Callback<CompDetailMainPojo> {
         // its previous value.
         int font_comp = Integer.parseInt(this.sessionKey);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getOptionDetails("A", font_comp, this.activity.fontSizeOption).enqueue(new OptionsRefreshCallback(this.activity, 5));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", font_comp, this.activity.fontSizeOption).enqueue(new OptionsRefreshCallback(this.activity, 5));
     }
 }

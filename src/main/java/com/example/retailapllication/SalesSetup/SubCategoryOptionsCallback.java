@@ -136,9 +136,9 @@ public final class SubCategoryOptionsCallback implements Callback<SubCategorySel
         // sessionKey must be numeric, since it is the component id for both requests.
         int displ_textcomp = Integer.parseInt(this.sessionKey);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getOptionDetails("A", displ_textcomp, this.activity.billingOptionCheckBoxes).enqueue(new OptionsRefreshCallback(this.activity, 3));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", displ_textcomp, this.activity.billingOptionCheckBoxes).enqueue(new OptionsRefreshCallback(this.activity, 3));
         int displ_usercomp = Integer.parseInt(this.sessionKey);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getOptionDetails("A", displ_usercomp, this.activity.navbarOptionCheckBoxes).enqueue(new SalesetUpCallback(this.activity, 4));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", displ_usercomp, this.activity.navbarOptionCheckBoxes).enqueue(new SalesetUpCallback(this.activity, 4));
     }
 }

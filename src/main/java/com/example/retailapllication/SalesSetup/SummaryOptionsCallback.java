@@ -160,9 +160,9 @@ public final class SummaryOptionsCallback implements Callback<SummaryMainPojo> {
         // NumberFormatException.
         int bill_comp = Integer.parseInt(this.cardNumber);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getOptionDetails("A", bill_comp, this.activity.billingOptionString).enqueue(new SetupResponseCallback(this.activity, 4));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", bill_comp, this.activity.billingOptionString).enqueue(new SetupResponseCallback(this.activity, 4));
         int navbar_comp = Integer.parseInt(this.cardNumber);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getOptionDetails("A", navbar_comp, this.activity.cardOptionSetW).enqueue(new OptionsRefreshCallback(this.activity, 4));
+        RetailApiRetrofit.createService().getColorSelectionMainGet("A", navbar_comp, this.activity.cardOptionSetW).enqueue(new OptionsRefreshCallback(this.activity, 4));
     }
 }

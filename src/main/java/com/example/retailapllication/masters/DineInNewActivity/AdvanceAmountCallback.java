@@ -110,7 +110,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
                 Objects.toString(response.raw());
             } else {
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().getCustomers(master.appId, master.compId, master.branchId).enqueue(new Callback<AddCustomerMain>() {
+                RetailApiRetrofit.createService().getAddCustomerList(master.appId, master.compId, master.branchId).enqueue(new Callback<AddCustomerMain>() {
                     @Override
                     public final void onFailure(Call<AddCustomerMain> call, Throwable th) {
                     }

@@ -133,7 +133,7 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
                         RetailApiRetrofit.getInstance();
                         // Customer details load asynchronously while table orders load immediately
                         // below, so the two may finish in either order.
-                        RetailApiRetrofit.createService().getCustomerDetails(dineInMaster2.appId, dineInMaster2.compId, dineInMaster2.branchId, str).enqueue(new DineInCallback(dineInMaster2, 0));
+                        RetailApiRetrofit.createService().getCreditCustomer(dineInMaster2.appId, dineInMaster2.compId, dineInMaster2.branchId, str).enqueue(new DineInCallback(dineInMaster2, 0));
                         dineInMaster2.loadTableOrders(dineInMaster2.rvTables, dineInMaster2.tableFlag, dineInMaster2.defaultFlag);
                         int color3 = ContextCompat.getColor(dineInMaster2, 2131100590);
                         dineInMaster2.actvWaiter.setHintTextColor(color3);

@@ -327,7 +327,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
             RetailApiRetrofit.getInstance();
             // The customer's payment details load asynchronously. The dialog is shown before the
             // response arrives.
-            RetailApiRetrofit.createService().fetchPaymentDetails(this.appId, this.compId, this.branchId, customer).enqueue(new PaymentStatusCallback(this, customer));
+            RetailApiRetrofit.createService().getAdvanceAmount(this.appId, this.compId, this.branchId, customer).enqueue(new PaymentStatusCallback(this, customer));
             layoutPaymentdone.setOnClickListener(new PaymentConfirmListener(this, serviceLevel, diningTableChairMainRes, chairLevelSerDetails, customer, popupWindow, dialog));
             layoutcredit.setOnClickListener(new DialogActionListener(dialog, 8));
             layoutchange.setOnClickListener(new DismissDialogClickListener(dialog, 11));
@@ -370,7 +370,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
 
     public final void loadTableDetails(String mode) {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().fetchTableDetails(appId, compId, branchId).enqueue(new OrderLoadCallback(this, mode));
+        RetailApiRetrofit.createService().getUnpaidBills(appId, compId, branchId).enqueue(new OrderLoadCallback(this, mode));
     }
 
     /**
@@ -434,12 +434,12 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
 
     public final void loadTableOrders(RecyclerView recyclerView, String tableType, String selection) {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().fetchTableOrders(this.compId, this.branchId, this.appId).enqueue(new TableOrdersCallback(this, tableType, recyclerView, selection));
+        RetailApiRetrofit.createService().getDiningTables(this.compId, this.branchId, this.appId).enqueue(new TableOrdersCallback(this, tableType, recyclerView, selection));
     }
 
     public final void loadOrderSummary() {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().fetchTableDetails(this.appId, this.compId, this.branchId).enqueue(new OrderSummaryCallback(this));
+        RetailApiRetrofit.createService().getUnpaidBills(this.appId, this.compId, this.branchId).enqueue(new OrderSummaryCallback(this));
     }
 
 
@@ -595,26 +595,26 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         RetailApiRetrofit.getInstance();
         // All of these startup requests are asynchronous and their order of completion is not
         // fixed. The callbacks fill the fields the rest of the screen reads.
-        RetailApiRetrofit.createService().fetchTables(this.compId, this.branchId, this.appId).enqueue(new TableTypeCallback(this));
+        RetailApiRetrofit.createService().getDiningTypes(this.compId, this.branchId, this.appId).enqueue(new TableTypeCallback(this));
         this.switchTakeaway.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 7));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().fetchWaiters("A", this.compId, this.branchId, "W").enqueue(new DineInResponseCallback(this, 2));
+        RetailApiRetrofit.createService().getWaiters("A", this.compId, this.branchId, "W").enqueue(new DineInResponseCallback(this, 2));
 
         this.layoutSelection.setOnClickListener(new ModeClickListener(this, 1));
         this.layoutTop.setOnClickListener(new DineInActionClickListener(this, 0));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().fetchUpiDetails(this.compId, this.branchId, this.appId, "U").enqueue(new PaymentCallback(this, 0));
+        RetailApiRetrofit.createService().getUpiTransactions(this.compId, this.branchId, this.appId, "U").enqueue(new PaymentCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().fetchUserProfile(this.userId, this.appId).enqueue(new DineInResponseCallback(this, 1));
+        CommonApiRetrofit.createService().getUamFeatureAddonsByUser(this.userId, this.appId).enqueue(new DineInResponseCallback(this, 1));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().fetchAdvanceAmounts(this.compId, this.branchId, this.appId, this.userId, "A").enqueue(new PaymentCallback(this, 1));
+        RetailApiRetrofit.createService().getTalviVoByUser(this.compId, this.branchId, this.appId, this.userId, "A").enqueue(new PaymentCallback(this, 1));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().fetchDeviceList(this.compId, this.branchId, this.appId, "A").enqueue(new DineInCallback(this, 1));
+        CommonApiRetrofit.createService().getPaymentGatewayConfig(this.compId, this.branchId, this.appId, "A").enqueue(new DineInCallback(this, 1));
         try {
             // A failure to find paired Bluetooth devices is ignored so the screen still opens.
             new PairedDeviceFinder().findPairedDevices();

@@ -109,7 +109,7 @@ public class ImageBulkUpload extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // The product master request is sent before the toolbar is set up; its result arrives
         // later through BulkUploadCallback on this activity.
-        RetailApiRetrofit.createService().getProductMaster(compId, branchId, appId).enqueue(new BulkUploadCallback(this));
+        RetailApiRetrofit.createService().getProductmasterget(compId, branchId, appId).enqueue(new BulkUploadCallback(this));
 
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar1);
 

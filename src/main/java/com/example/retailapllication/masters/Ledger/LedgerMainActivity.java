@@ -200,7 +200,7 @@ public class LedgerMainActivity extends BaseActivity {
                     // and refills the name and id lists.
                     reportType = "C";
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getCustomerList(appId,compId,branchId).enqueue(new CustomerListCallback(LedgerMainActivity.this));
+                    RetailApiRetrofit.createService().getAddCustomerList(appId,compId,branchId).enqueue(new CustomerListCallback(LedgerMainActivity.this));
                     if (customerLayout != null) {
                         customerLayout.setVisibility(View.VISIBLE);
                     }

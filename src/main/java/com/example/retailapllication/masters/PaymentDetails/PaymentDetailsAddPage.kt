@@ -363,12 +363,12 @@ class PaymentDetailsAddPage : BaseActivity() {
         // callback is tagged with its type so the responses can be told apart.
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
-            .getPaymentDetails(companyId, branchId, appId, "D")
+            .getUpiTransactions(companyId, branchId, appId, "D")
             .enqueue(MultiCallback(this, "D", 4, false))
 
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
-            .getPaymentDetails(companyId, branchId, appId, "P")
+            .getUpiTransactions(companyId, branchId, appId, "P")
             .enqueue(MultiCallback(this, "P", 4, false))
 
         // The lock on CommonApiRetrofit's class object only guards building this local Retrofit.
@@ -393,7 +393,7 @@ class PaymentDetailsAddPage : BaseActivity() {
         }
 
         // userId and appId come from preferences and may be 0 when those keys were never saved.
-        CommonApiRetrofit.createService().getUserDetails(userId, appId).enqueue(UserDetailsCallback(this, 1))
+        CommonApiRetrofit.createService().getUamFeatureAddonsByUser(userId, appId).enqueue(UserDetailsCallback(this, 1))
 
         paymentDeviceTv.setOnClickListener(PaymentAddClickListener(this, 0))
 
@@ -402,7 +402,7 @@ class PaymentDetailsAddPage : BaseActivity() {
         upiDetailsTv.setOnClickListener(ScreenClickListener(this, 17))
 
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getTypeList("Upi Mode")
+        RetailApiRetrofit.createService().getPurchaseTypes("Upi Mode")
             .enqueue(PaymentDetailsTypeCallback(this, 1))
     }
 

@@ -60,7 +60,7 @@ class PaymentDetailsMain : BaseActivity() {
     fun loadPaymentDetails(filter: String) {
         // The argument order here is company, branch, app. This differs from the app, company,
         // branch order used by the other screens' calls.
-        RetailApiRetrofit.getInstance().getApiService().getPaymentTransactions(compId, branchId, appId,
+        RetailApiRetrofit.getInstance().getApiService().getUpiTransactions(compId, branchId, appId,
             filter).enqueue(PaymentTransactionCallback(this, filter))
 
     }
@@ -103,7 +103,7 @@ class PaymentDetailsMain : BaseActivity() {
 
         // This request uses the common API with userId and appId, not company or branch. 0x0F is
         // passed unchanged to PaymentDetailsCallback.
-        CommonApiRetrofit.getInstance().getApiService().getPaymentDetails(userId, appId)
+        CommonApiRetrofit.getInstance().getApiService().getUamFeatureAddonsByUser(userId, appId)
             .enqueue(PaymentDetailsCallback(this, 0x0F))
 
         // All three recyclers get the same layout manager setup. The callbacks may fill them once

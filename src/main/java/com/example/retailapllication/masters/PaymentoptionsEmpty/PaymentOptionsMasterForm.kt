@@ -140,39 +140,39 @@ class PaymentOptionsMasterForm : BaseActivity(),
         )
         // These requests run in parallel and their callbacks may finish in any order, so no
         // callback may rely on another having completed.
-        RetailApiRetrofit.getInstance().getApiService().getSalesConfig(companyId,branchId,appId)
+        RetailApiRetrofit.getInstance().getApiService().getLoginPreferenceCheck(companyId,branchId,appId)
             .enqueue(SalesConfigCallback(this, 26))
 
-        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Flow")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Flow")
             .enqueue(PaymentCallback(this))
 
-        CommonApiRetrofit.getInstance().getApiService().getUserSettings(userId,appId)
+        CommonApiRetrofit.getInstance().getApiService().getUamFeatureAddonsByUser(userId,appId)
             .enqueue(PaymentSettingsCallback(this))
 
         // The same config is fetched twice, once for the counter row and once for the kiosk row,
         // each with its own callback.
-        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Option")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Option")
             .enqueue(PaymentOptionResponseCallback(this))
 
-        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Option")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Option")
             .enqueue(PaymentOptionKioskResponseCallback(this))
 
-        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Mode")
             .enqueue(PaymentModeResponseCallback(this))
 
-        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Mode")
             .enqueue(PaymentModeKioskResponseCallback(this))
 
-        CommonApiRetrofit.getInstance().getApiService().getPaymentOptions()
+        CommonApiRetrofit.getInstance().getApiService().getCCAvenueMainGet()
             .enqueue(PaymentGatewayCallback(this))
 
-        CommonApiRetrofit.getInstance().getApiService().getPaymentOptions()
+        CommonApiRetrofit.getInstance().getApiService().getCCAvenueMainGet()
             .enqueue(PaymentGatewayKioskCallback(this))
 
-        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Device Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Device Mode")
             .enqueue(PaymentDeviceCallback(this))
 
-        RetailApiRetrofit.getInstance().getApiService().getPaymentConfig("Payment Device Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Device Mode")
             .enqueue(PaymentDeviceKioskCallback(this))
 
         btn_submit.setOnClickListener(ScreenClickListener(this,20))

@@ -90,7 +90,7 @@ class RaldaNiaActivity :   BaseActivity() {
         if (NetworkUtils.isNetworkAvailable(baseContext)){
             RetailApiRetrofit.getInstance()
             val call = RetailApiRetrofit.createService()
-                .getComboPacks(appId,companyId, branchId,"A")
+                .getRaldaNiaGrid(appId,companyId, branchId,"A")
             // The response is delivered to ApiResponseCallback with code 0.
             call.enqueue(ApiResponseCallback(this, 0))
         }else{

@@ -235,7 +235,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
             // order used in the submit callback.
             RetailApiRetrofit.getInstance()
             RetailApiRetrofit.createService()
-                .getComboProductList(appId, companyId, branchId)
+                .getBuyXGetXProducts(appId, companyId, branchId)
                 .enqueue(ProductListCallback(this))
         } else {
             NetworkUtils.showNoNetwork(this, RaldaNiaActivityAdd::class.java)
@@ -309,7 +309,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
                 RetailApiRetrofit.getInstance()
                 RetailApiRetrofit.createService()
-                    .getComboProductList(add.appId, add.companyId, add.branchId)
+                    .getBuyXGetXProducts(add.appId, add.companyId, add.branchId)
                     .enqueue(ProductListCallback(add))
                 // This runs right after the request is queued, so it reflects itemsMap before the
                 // new product list arrives.

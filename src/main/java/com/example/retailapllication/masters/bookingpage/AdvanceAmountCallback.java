@@ -109,7 +109,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
             // No balance record: fall back to the customer list for the basic details
             RetailApiRetrofit.getInstance();
             // The whole customer list is fetched and searched for custId case-insensitively.
-            RetailApiRetrofit.createService().v4(this.bookingPage.companyId, this.bookingPage.branchId, this.bookingPage.userId).enqueue(new Callback<AddCustomerMain>() {
+            RetailApiRetrofit.createService().getAddCustomerList(this.bookingPage.companyId, this.bookingPage.branchId, this.bookingPage.userId).enqueue(new Callback<AddCustomerMain>() {
                 @Override
                 public final void onFailure(Call<AddCustomerMain> call, Throwable th) {
                 }

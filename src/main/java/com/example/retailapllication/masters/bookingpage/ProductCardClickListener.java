@@ -36,7 +36,7 @@ public final class ProductCardClickListener implements View.OnClickListener {
 
         Call<ProductNewCardMain> call = RetailApiRetrofit
                 .createService()
-                .fetchProductCard(productId);
+                .getProductCardByInwardDetail(productId);
 
 
         call.enqueue(new Callback<ProductNewCardMain>() {

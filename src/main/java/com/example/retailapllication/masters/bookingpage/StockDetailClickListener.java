@@ -44,7 +44,7 @@ public final class StockDetailClickListener implements View.OnClickListener {
 
         Call<ProductNewCardMain> call = RetailApiRetrofit
                 .createService()
-                .fetchProductCard(stockDetail.getInwardDtlId());
+                .getProductCardByInwardDetail(stockDetail.getInwardDtlId());
 
 
         call.enqueue(new Callback<ProductNewCardMain>() {

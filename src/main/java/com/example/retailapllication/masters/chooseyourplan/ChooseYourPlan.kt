@@ -106,7 +106,7 @@ class ChooseYourPlan : BaseActivity() {
         // first.
         CommonApiRetrofit.getInstance()
         val service = CommonApiRetrofit.createService()
-        val call = service.getPricingTypes(type, 1)
+        val call = service.getPricingType(type, 1)
         // A reply to an earlier toggle can arrive after a later one and overwrite the list with
         // the other period's plans.
         call.enqueue(object : Callback<PricingTypeMainGet> {

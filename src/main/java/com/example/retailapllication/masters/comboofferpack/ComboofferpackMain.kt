@@ -92,7 +92,7 @@ class ComboofferpackMain : BaseActivity() {
         var api = RetailApiRetrofit.createService()
         // "D" is passed as the fourth argument; the callback receives this activity so it can fill
         // the list when the reply arrives.
-        api.getComboList(companyId, branchId,appId,"D").enqueue(ComboListCallback(this))
+        api.getComboofferpackbeanMain(companyId, branchId,appId,"D").enqueue(ComboListCallback(this))
         backbase.setOnClickListener {
             finish()
         }

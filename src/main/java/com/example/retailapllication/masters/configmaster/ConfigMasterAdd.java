@@ -196,7 +196,7 @@ public class ConfigMasterAdd extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // The type list arrives asynchronously through callback index 25; typeNames and typeIds
         // must stay in matching order, because a selection reads both lists at the same position.
-        RetailApiRetrofit.createService().getConfigTypes("A").enqueue(new IndexedCallback(ConfigMasterAdd.this, 25));
+        RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A").enqueue(new IndexedCallback(ConfigMasterAdd.this, 25));
 
         //Spinner Selection
         typeSpinner.setItems(typeNames);
@@ -299,7 +299,7 @@ public class ConfigMasterAdd extends BaseActivity {
                         RetailApiRetrofit.getInstance();
                         // The update goes through callback index 26 and the add through index 10;
                         // each index picks the handler for that request's response.
-                        RetailApiRetrofit.createService().updateConfig(updReq.toString()).enqueue(new IndexedResponseCallback(ConfigMasterAdd.this,26));
+                        RetailApiRetrofit.createService().updateConfigMaster(updReq.toString()).enqueue(new IndexedResponseCallback(ConfigMasterAdd.this,26));
 
                     } else {
 
@@ -318,7 +318,7 @@ public class ConfigMasterAdd extends BaseActivity {
                         /*Api Integration*/
 
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().addConfig(addReq.toString()).enqueue(new MultiCallback(ConfigMasterAdd.this,10));
+                        RetailApiRetrofit.createService().saveConfigMaster(addReq.toString()).enqueue(new MultiCallback(ConfigMasterAdd.this,10));
 
                     }
                 }

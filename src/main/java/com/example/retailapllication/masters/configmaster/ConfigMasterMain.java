@@ -126,7 +126,7 @@ public class ConfigMasterMain extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
             NetworkUtils.showProgress(ConfigMasterMain.this);
             RetailApiRetrofit.getInstance();
-            Call<JsonArray> call = RetailApiRetrofit.createService().getConfigMasters("A");
+            Call call = RetailApiRetrofit.createService().getConfigMasterByType("A");
             call.enqueue(new MultiCallback(ConfigMasterMain.this, 11));
         } else {
             NetworkUtils.showNoNetwork(this, ConfigMasterMain.class);
@@ -176,7 +176,7 @@ public class ConfigMasterMain extends BaseActivity {
         });
 
         RetailApiRetrofit.getInstance();
-        Call<JsonArray> call = RetailApiRetrofit.createService().getConfigTypeNames("A");
+        Call call = RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A");
         // The spinner labels and values are filled by the callback; at this point spinnerLabels is
         // usually still empty when handed to the spinner.
         call.enqueue(new ApiCallback(this, 26));
@@ -197,7 +197,7 @@ public class ConfigMasterMain extends BaseActivity {
                 if (selectedType.equalsIgnoreCase("All")) {
                     NetworkUtils.showProgress(ConfigMasterMain.this);
                     RetailApiRetrofit.getInstance();
-                    Call<JsonArray> call = RetailApiRetrofit.createService().getConfigMasters("A");
+                    Call call = RetailApiRetrofit.createService().getConfigMasterByType("A");
                     call.enqueue(new MultiCallback(ConfigMasterMain.this, 11));
                 } else {
                     applyFilter(ConfigMasterMain.this, selectedType);

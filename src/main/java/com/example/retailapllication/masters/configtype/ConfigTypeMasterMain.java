@@ -79,7 +79,7 @@ public class ConfigTypeMasterMain extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
             NetworkUtils.showProgress(ConfigTypeMasterMain.this);
             RetailApiRetrofit.getInstance();
-            Call<JsonArray> call = RetailApiRetrofit.createService().getConfigTypes();
+            Call call = RetailApiRetrofit.createService().getConfigTypeMainGet();
             call.enqueue(new ConfigTypeLoadCallback(ConfigTypeMasterMain.this));
         } else {
             NetworkUtils.showNoNetwork(this, ConfigTypeMasterMain.class);

@@ -25,6 +25,7 @@ import app.customer.CustomerResultListener;
 import app.customer.DateSetHandler;
 
 import app.api.RetailApiRetrofit;
+import api.ApiClient;
 
 
 import com.example.retailapllication.R;
@@ -307,7 +308,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                 if (charSequence.length() == 6) {
                     String zip = charSequence.toString();
 
-                    RetailApiRetrofit.getInstance().getApiService().getCityDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
+                    ApiClient.getInstance().getApiService().getPincodeDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
                     // The spinner is shown here and hidden as soon as the length is not six.
                     // Hiding it after the response is left to the callback.
                     zipProgressLayout.setVisibility(View.VISIBLE);
@@ -360,7 +361,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         if (!"edit".equals(actionMode)) {
                         String mobileNumber = charSequence.toString();
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getCustomerDetails(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
+                        RetailApiRetrofit.createService().getCustomerMobileByNumber(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
                         }
                     } else {
                         Toast.makeText(CustomerMasterAdd.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();

@@ -120,7 +120,7 @@ public class CustomerMasterMain extends BaseActivity {
             NetworkUtils.showLoader(this);
 
             RetailApiRetrofit.getInstance();
-            RetailApiRetrofit.createService().getCustomers(companyId, branchId, AppId)
+            RetailApiRetrofit.createService().getCustomerMasterList(companyId, branchId, AppId)
                     .enqueue(new MultiCallback(this, 16));
 
         } else {

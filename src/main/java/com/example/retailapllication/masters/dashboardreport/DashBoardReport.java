@@ -472,7 +472,7 @@ public class DashBoardReport extends BaseActivity {
         // Only employees fetch per-screen access. Owners and admins skip this request.
         if (userType != null && userType.equalsIgnoreCase("Employee")) {
             RetailApiRetrofit.getInstance();
-            RetailApiRetrofit.createService().getEmployeeAccess(userId, appId, companyId, branchId)
+            RetailApiRetrofit.createService().getEmpAccessMainMob(userId, appId, companyId, branchId)
                     .enqueue(new DashBoardModeCallback(this, 2));
         }
 
@@ -483,11 +483,11 @@ public class DashBoardReport extends BaseActivity {
                 .enqueue(new DashBoardReportCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getLoginPreferences(userId, appId)
+        CommonApiRetrofit.createService().getPricingFeatures(userId, appId)
                 .enqueue(new DashBoardModeCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getAppFeatures(userId, appId)
+        CommonApiRetrofit.createService().getUamFeatureAddonsByUser(userId, appId)
                 .enqueue(new DashBoardFeatureCallback(this, 0));
 
         // Checked shows the pie chart with its side panel. Unchecked shows the bar chart alone.
@@ -634,7 +634,7 @@ public class DashBoardReport extends BaseActivity {
 
             // In normal mode the report for the stored branchId is requested.
             RetailApiRetrofit.getInstance();
-            RetailApiRetrofit.createService().getBranchReport(appId, companyId, branchId)
+            RetailApiRetrofit.createService().getDashboardReport(appId, companyId, branchId)
                     .enqueue(new DashBoardReportCallback(this, 1));
         }
         // Admins with appAccess "No" always get the master menu. applyEmployeeAccess below leaves
@@ -1155,7 +1155,7 @@ public class DashBoardReport extends BaseActivity {
 
                 int branchCode = selectedBranchId;
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().getBranchReport(appId, companyId, branchCode)
+                RetailApiRetrofit.createService().getDashboardReport(appId, companyId, branchCode)
                         .enqueue(new DashBoardModeCallback(DashBoardReport.this, 1));
             }
         });

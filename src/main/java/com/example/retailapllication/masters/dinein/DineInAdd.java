@@ -103,7 +103,7 @@ public class DineInAdd extends BaseActivity {
         yes = findViewById(R.id.yes);
         no = findViewById(R.id.no);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getTypes("Dine In Type").enqueue(new ApiCallback(this, 0));
+        RetailApiRetrofit.createService().getDineInSpinner("Dine In Type").enqueue(new ApiCallback(this, 0));
 
         Intent intent = getIntent();
         sendType = intent.getStringExtra("send");

@@ -126,7 +126,7 @@ public class DineInMainActivity extends BaseActivity {
             RetailApiRetrofit.getInstance();
             // The response is handled asynchronously by MultiCallback with code 20, so tables,
             // allTables and pageCount are not ready when onCreate returns.
-            RetailApiRetrofit.createService().getDineInTables(companyId, branchId, appId).enqueue(new MultiCallback(this, 20));
+            RetailApiRetrofit.createService().getDiningTables(companyId, branchId, appId).enqueue(new MultiCallback(this, 20));
 
         }else {
             NetworkUtils.showNoConnection(DineInMainActivity.this,DineInMainActivity.class);

@@ -81,7 +81,7 @@ public class EditEmployeeAccess extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // This request and the access request below both start from onCreate and may finish in
         // either order.
-        RetailApiRetrofit.createService().getEmployeeNames("A",companyId,branchId,"A",appId).enqueue(new EditSpinnerCallback(EditEmployeeAccess.this));
+        RetailApiRetrofit.createService().getEmployeeSpinnerMain("A",companyId,branchId,"A",appId).enqueue(new EditSpinnerCallback(EditEmployeeAccess.this));
 
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class EditEmployeeAccess extends BaseActivity {
                 RetailApiRetrofit.getInstance();
                 // The request is sent even when employeeId is null, for example when the starting
                 // intent lacks the extra.
-                RetailApiRetrofit.createService().updateEmployeeAccess(jsonSubmit.toString()).enqueue(new BlockCipher(EditEmployeeAccess.this,4));
+                RetailApiRetrofit.createService().addputempAccess(jsonSubmit.toString()).enqueue(new BlockCipher(EditEmployeeAccess.this,4));
             }
         });
 
@@ -148,7 +148,7 @@ public class EditEmployeeAccess extends BaseActivity {
 
         NetworkUtils.showLoading(EditEmployeeAccess.this);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getEmployeeAccess(employeeId).enqueue(new EmployeeAccessCallback(EditEmployeeAccess.this));
+        RetailApiRetrofit.createService().getEmployee(employeeId).enqueue(new EmployeeAccessCallback(EditEmployeeAccess.this));
     }
 
     @Override

@@ -101,7 +101,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
 
         NetworkUtils.showLoading(EmployeeAccessAdd.this);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getEmployeeNames("A", companyId, branchId, "A", appId)
+        RetailApiRetrofit.createService().getEmployeeSpinnerMain("A", companyId, branchId, "A", appId)
                 .enqueue(new AddSpinnerCallback(EmployeeAccessAdd.this));
 
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
 
                     NetworkUtils.showLoading(EmployeeAccessAdd.this);
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().addEmployeeAccess(jsonSubmit.toString()).enqueue(new ApiCallback(EmployeeAccessAdd.this, 2));
+                    RetailApiRetrofit.createService().addEmpAccess(jsonSubmit.toString()).enqueue(new ApiCallback(EmployeeAccessAdd.this, 2));
                     // Navigation starts right after enqueueing, without waiting for the add
                     // result.
                     startActivity(new Intent(EmployeeAccessAdd.this,EmployeeAccessMainActivity.class));

@@ -101,7 +101,7 @@ public class EmployeeAccessMainActivity extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // The response arrives asynchronously, so employees may still be empty while the user is
         // already typing in search.
-        RetailApiRetrofit.createService().getEmployeeList(companyId, branchId, productId)
+        RetailApiRetrofit.createService().getEmployeeAccessList(companyId, branchId, productId)
                 .enqueue(new EmployeeListCallback(this));
 
         String v = AppConfig.employeeConfig;

@@ -82,7 +82,7 @@ public final class EmployeeSpinnerCallback implements Callback<EmployeeSpinnerMa
                     NetworkUtils.showProgress(activity);
                     // Initialize Retrofit Service
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getAccessConfigs("Master Access")
+                    RetailApiRetrofit.createService().getEmployeeAddConfig("Master Access")
                             .enqueue(new ConfigListCallback(activity));
                 }
             });

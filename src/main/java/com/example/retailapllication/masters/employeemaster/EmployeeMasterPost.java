@@ -475,15 +475,15 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         // These five requests run asynchronously and fill the spinner lists through their
         // callbacks. The number passed to each callback tells them apart, so keep each one paired
         // with its request.
-        RetailApiRetrofit.createService().getUsers(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
+        RetailApiRetrofit.createService().getUserSpinner(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getMasterValues("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
+        CommonApiRetrofit.createService().getEmpTypeMainGet("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getMasterValuesByApp("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
+        CommonApiRetrofit.createService().getEmpTypeSpinMain("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getMasterValues("Department").enqueue(new EmployeeApiCallback(this,1));
+        CommonApiRetrofit.createService().getEmpTypeMainGet("Department").enqueue(new EmployeeApiCallback(this,1));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getByCompany(companyId).enqueue(new SpinnerDataCallback(this,2));
+        CommonApiRetrofit.createService().getShiftList(companyId).enqueue(new SpinnerDataCallback(this,2));
 
         if(action.equals("EDIT"))
         {

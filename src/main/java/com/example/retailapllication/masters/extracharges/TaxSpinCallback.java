@@ -80,7 +80,7 @@ public final class TaxSpinCallback implements Callback<ExtraChargesTaxSpinMain> 
 
                         // Reloads the tax list with a fresh callback
                         RetailApiRetrofit.getInstance();
-                        Call<ExtraChargesTaxSpinMain> call2 = RetailApiRetrofit.createService().getExtraChargesTaxList("A", activity.compId, activity.appId);
+                        Call<ExtraChargesTaxSpinMain> call2 = RetailApiRetrofit.createService().getExtraChargesTaxSpinMain("A", activity.compId, activity.appId);
                         call2.enqueue(new TaxSpinCallback(activity));
 
                         activity.taxLayout.setError(null);

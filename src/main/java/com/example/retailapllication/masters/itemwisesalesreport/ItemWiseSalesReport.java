@@ -152,7 +152,7 @@ public class ItemWiseSalesReport extends BaseActivity {
         categoriesAll.clear();
         NetworkUtils.showProgress(this);
         RetailApiRetrofit.getInstance();
-        Call<CategoryReportMainGet> call = RetailApiRetrofit.createService().getCategoryWiseSalesReport(compId, branchId,appId, fromDate, toDate, pageNo, "P");
+        Call<CategoryReportMainGet> call = RetailApiRetrofit.createService().getCategoryReport(compId, branchId,appId, fromDate, toDate, pageNo, "P");
         call.enqueue(new Callback<CategoryReportMainGet>() {
             @Override
             public void onResponse(@NonNull Call<CategoryReportMainGet> call, @NonNull Response<CategoryReportMainGet> response) {
@@ -575,7 +575,7 @@ public class ItemWiseSalesReport extends BaseActivity {
             NetworkUtils.showProgress(this);
             CommonApiRetrofit.getInstance();
             // Response code 7 tells the shared callback which request answered.
-            CommonApiRetrofit.createService().getStaffCompany(branchId, "AE").enqueue(new ApiCallback(this, 7));
+            CommonApiRetrofit.createService().getReportsSpinner(branchId, "AE").enqueue(new ApiCallback(this, 7));
 
         searchImg.setOnClickListener(search->{
             jjj.setVisibility(View.GONE);

@@ -160,7 +160,7 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
         ApiService usrapiService = RetailApiRetrofit.createService();
         // The user list loads asynchronously, so userNames is usually still empty when it is
         // handed to the spinner here.
-        usrapiService.getUsers(branchId, "A", companyId, "W").enqueue(new UserSpinnerCallback(KOTMainActivity.this, 1));
+        usrapiService.getKOTUserSpinnerMain(branchId, "A", companyId, "W").enqueue(new UserSpinnerCallback(KOTMainActivity.this, 1));
         userSpinner.setItems(userNames);
         userSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
@@ -191,22 +191,22 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
                 int l_orderStatus = selectedUserId;
                 RetailApiRetrofit.getInstance();
                 ApiService apiServiceo = RetailApiRetrofit.createService();
-                Call<KOTGetMain> assigncallO = apiServiceo.getKotOrders(branchId, "O", companyId, appId, l_orderStatus);
+                Call<KOTGetMain> assigncallO = apiServiceo.getKOTFilter(branchId, "O", companyId, appId, l_orderStatus);
                 assigncallO.enqueue(new BlockCipher(KOTMainActivity.this, 9));
                 int l_orderStatusp = selectedUserId;
                 RetailApiRetrofit.getInstance();
                 ApiService apiServiceP = RetailApiRetrofit.createService();
-                Call<KOTGetMain> assigncallP = apiServiceP.getKotOrders(branchId, "P", companyId, appId, l_orderStatusp);
+                Call<KOTGetMain> assigncallP = apiServiceP.getKOTFilter(branchId, "P", companyId, appId, l_orderStatusp);
                 assigncallP.enqueue(new ProductCountCallback(KOTMainActivity.this, 0));
                 int l_orderStatuss = selectedUserId;
                 RetailApiRetrofit.getInstance();
                 ApiService apiServiceS = RetailApiRetrofit.createService();
-                Call<KOTGetMain> assigncallS = apiServiceS.getKotOrders(branchId, "S", companyId, appId, l_orderStatuss);
+                Call<KOTGetMain> assigncallS = apiServiceS.getKOTFilter(branchId, "S", companyId, appId, l_orderStatuss);
                 assigncallS.enqueue(new UserSpinnerCallback(KOTMainActivity.this, 0));
                 int l_orderStatusc = selectedUserId;
                 RetailApiRetrofit.getInstance();
                 ApiService apiServiceC = RetailApiRetrofit.createService();
-                Call<KOTGetMain> assigncallC = apiServiceC.getKotOrders(branchId, "C", companyId, appId, l_orderStatusc);
+                Call<KOTGetMain> assigncallC = apiServiceC.getKOTFilter(branchId, "C", companyId, appId, l_orderStatusc);
                 assigncallC.enqueue(new ProductCountCallback(KOTMainActivity.this, 1));
             }
         });
@@ -261,22 +261,22 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
         int l_orderStatusO = selectedUserId;
         RetailApiRetrofit.getInstance();
         ApiService apiServiceO = RetailApiRetrofit.createService();
-        Call<KOTGetMain> assigncallO = apiServiceO.getKotOrders(branchId, "O", companyId, appId, l_orderStatusO);
+        Call<KOTGetMain> assigncallO = apiServiceO.getKOTFilter(branchId, "O", companyId, appId, l_orderStatusO);
         assigncallO.enqueue(new BlockCipher(KOTMainActivity.this, 9));
         int l_orderStatusP = selectedUserId;
         RetailApiRetrofit.getInstance();
         ApiService apiServiceP = RetailApiRetrofit.createService();
-        Call<KOTGetMain> assigncallP = apiServiceP.getKotOrders(branchId, "P", companyId, appId, l_orderStatusP);
+        Call<KOTGetMain> assigncallP = apiServiceP.getKOTFilter(branchId, "P", companyId, appId, l_orderStatusP);
         assigncallP.enqueue(new ProductCountCallback(KOTMainActivity.this, 0));
         int l_orderStatusS = selectedUserId;
         RetailApiRetrofit.getInstance();
         ApiService apiServiceS = RetailApiRetrofit.createService();
-        Call<KOTGetMain> assigncallS = apiServiceS.getKotOrders(branchId, "S", companyId, appId, l_orderStatusS);
+        Call<KOTGetMain> assigncallS = apiServiceS.getKOTFilter(branchId, "S", companyId, appId, l_orderStatusS);
         assigncallS.enqueue(new UserSpinnerCallback(KOTMainActivity.this, 0));
         int l_orderStatusC = selectedUserId;
         RetailApiRetrofit.getInstance();
         ApiService apiServiceC = RetailApiRetrofit.createService();
-        Call<KOTGetMain> assigncallC = apiServiceC.getKotOrders(branchId, "C", companyId, appId, l_orderStatusC);
+        Call<KOTGetMain> assigncallC = apiServiceC.getKOTFilter(branchId, "C", companyId, appId, l_orderStatusC);
         assigncallC.enqueue(new ProductCountCallback(KOTMainActivity.this, 1));
         String status = orderStatus;
         // orderStatus starts as "O", so the ordered list is shown first.
@@ -335,7 +335,7 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
     public final void loadOrders(int userId, String status) {
         RetailApiRetrofit.getInstance();
         ApiService apiService = RetailApiRetrofit.createService();
-        Call<KOTGetMain> call = apiService.getKotOrders(branchId, status, companyId, appId, userId);
+        Call<KOTGetMain> call = apiService.getKOTFilter(branchId, status, companyId, appId, userId);
         call.enqueue(new OrderListCallback(KOTMainActivity.this));
     }
 

@@ -50,7 +50,7 @@ public final class StatusChangeListener implements MaterialSpinner.OnItemSelecte
         }
 
         ApiService apiSerivcemenu = com.google.android.gms.internal.firebase_auth_api.YRKXK.d(data);
-        apiSerivcemenu.updateOrderStatus(data.toString()).enqueue(new BlockCipher(this, 8));
+        apiSerivcemenu.updateKotOverallStatus(data.toString()).enqueue(new BlockCipher(this, 8));
     }
 
 

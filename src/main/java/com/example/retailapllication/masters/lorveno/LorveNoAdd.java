@@ -92,7 +92,7 @@ public class LorveNoAdd extends BaseActivity {
         NetworkUtils.showLoader(LorveNoAdd.this);
         // TaxCallback fills taxNames and taxIds asynchronously; the spinner gets its items only
         // after that returns.
-        RetailApiRetrofit.getInstance().createService().getMasterData("Product Tax",appId).enqueue(new TaxCallback(LorveNoAdd.this, 14));
+        RetailApiRetrofit.getInstance().createService().getConfigMasterByApp("Product Tax",appId).enqueue(new TaxCallback(LorveNoAdd.this, 14));
 
 
 

@@ -125,7 +125,7 @@ public class LorveNoMain extends BaseActivity {
             RetailApiRetrofit.getInstance();
             // Result code 22 tells the shared ResponseCallback which response this is; the list
             // fields are expected to be filled there, not here.
-            RetailApiRetrofit.createService().getLorveNoList(CompId_GLOBAL,AppId_GLOBAL,"A")
+            RetailApiRetrofit.createService().getTaxList(CompId_GLOBAL,AppId_GLOBAL,"A")
                     .enqueue(new ResponseCallback(this, 22));
         } else {
             // Offline, no request is made, so taxList stays empty and search finds nothing.

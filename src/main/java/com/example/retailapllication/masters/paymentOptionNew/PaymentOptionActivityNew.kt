@@ -98,15 +98,15 @@ class PaymentOptionActivityNew : BaseActivity() {
 
         // These three requests run asynchronously and may complete in any order; each callback is
         // told apart by the index passed with it.
-        RetailApiRetrofit.getInstance().getApiService().getConfigDetails("Payment Flow")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Flow")
             .enqueue(PaymentSetupCallback(this, 0))
 
-        CommonApiRetrofit.getInstance().getApiService().getPaymentSetup(userId, appId)
+        CommonApiRetrofit.getInstance().getApiService().getUamFeatureAddonsByUser(userId, appId)
             .enqueue(PaymentSetupCallback(this, 1))
 
         ScreenHelper.setUp(this)
 
-        RetailApiRetrofit.getInstance().getApiService().getCompanySettings(companyId, branchId, appId)
+        RetailApiRetrofit.getInstance().getApiService().getPaymentOption(companyId, branchId, appId)
             .enqueue(ApiCallback(this, 6))
 
         // Starts the dashboard without finishing this screen, so this activity stays on the back
@@ -195,7 +195,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadKosGateways() {
-        CommonApiRetrofit.getInstance().getApiService().getCcAvenueMethods().enqueue(object : Callback<CCAvenueMainGet> {
+        CommonApiRetrofit.getInstance().getApiService().getCCAvenueMainGet().enqueue(object : Callback<CCAvenueMainGet> {
             override fun onResponse(
                 call: Call<CCAvenueMainGet>,
                 response: Response<CCAvenueMainGet>
@@ -276,7 +276,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadGateways() {
-        CommonApiRetrofit.getInstance().getApiService().getCcAvenueMethods().enqueue(object : Callback<CCAvenueMainGet> {
+        CommonApiRetrofit.getInstance().getApiService().getCCAvenueMainGet().enqueue(object : Callback<CCAvenueMainGet> {
             override fun onResponse(
                 call: Call<CCAvenueMainGet>,
                 response: Response<CCAvenueMainGet>
@@ -349,7 +349,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadKosDetails() {
-        RetailApiRetrofit.getInstance().getApiService().getConfigDetails("Payment Option")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Option")
             .enqueue(object : Callback<MainUPIMode> {
                 override fun onResponse(
                     call: Call<MainUPIMode>,
@@ -462,7 +462,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadDetails() {
-        RetailApiRetrofit.getInstance().getApiService().getConfigDetails("Payment Option")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Option")
             .enqueue(object : Callback<MainUPIMode> {
                 override fun onResponse(
                     call: Call<MainUPIMode>,
@@ -576,7 +576,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadKosCounter() {
-        RetailApiRetrofit.getInstance().getApiService().getConfigDetails("Payment Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Mode")
             .enqueue(object : Callback<MainUPIMode> {
                 override fun onResponse(
                     call: Call<MainUPIMode>,
@@ -671,7 +671,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadCounter() {
-        RetailApiRetrofit.getInstance().getApiService().getConfigDetails("Payment Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Mode")
             .enqueue(object : Callback<MainUPIMode> {
                 override fun onResponse(
                     call: Call<MainUPIMode>,
@@ -767,7 +767,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadKosDevices() {
-        RetailApiRetrofit.getInstance().getApiService().getConfigDetails("Payment Device Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Device Mode")
             .enqueue(object : Callback<MainUPIMode> {
                 override fun onResponse(
                     call: Call<MainUPIMode>,
@@ -832,7 +832,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     }
 
     fun loadDevices() {
-        RetailApiRetrofit.getInstance().getApiService().getConfigDetails("Payment Device Mode")
+        RetailApiRetrofit.getInstance().getApiService().getUpiModes("Payment Device Mode")
             .enqueue(object : Callback<MainUPIMode> {
                 override fun onResponse(
                     call: Call<MainUPIMode>,
@@ -1522,7 +1522,7 @@ class PaymentOptionActivityNew : BaseActivity() {
             RetailApiRetrofit
                 .getInstance()
                 .getApiService()
-                .getConfigDetails("Payment Option")
+                .getUpiModes("Payment Option")
                 .enqueue(
                     UpiModesCallback(
                         activity,

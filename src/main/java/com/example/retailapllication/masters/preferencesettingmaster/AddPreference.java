@@ -122,11 +122,11 @@ public class AddPreference extends BaseActivity {
 
         RetailApiRetrofit.getInstance();
         String str = "Preference";
-        RetailApiRetrofit.createService().getComponentList(str).enqueue(new ApiCallback(AddPreference.this, 7));
+        RetailApiRetrofit.createService().getPreferenceSpinMain(str).enqueue(new ApiCallback(AddPreference.this, 7));
 
         RetailApiRetrofit.getInstance();
         String str1 = "A";
-        RetailApiRetrofit.createService().getApplicationList(str1)
+        RetailApiRetrofit.createService().getApplicationSettings(str1)
                 .enqueue(new PreferenceResponseCallback(AddPreference.this, 1));
 
         preferenceSpinner.setItems(preferenceNames);

@@ -74,7 +74,7 @@ public class EditPrefActivity extends BaseActivity implements PreferenceSettingA
 
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getPreferenceSettings(branchId, compId, appId)
+        RetailApiRetrofit.createService().getPreferenceMain(branchId, compId, appId)
                 .enqueue(new PreferenceDetailCallback(EditPrefActivity.this));
         Intent intent = getIntent();
         sendMode = intent.getStringExtra("send");
@@ -84,7 +84,7 @@ public class EditPrefActivity extends BaseActivity implements PreferenceSettingA
 
         RetailApiRetrofit.getInstance();
         String str1 = "A";
-        RetailApiRetrofit.createService().getPreferenceApplications(str1)
+        RetailApiRetrofit.createService().getPrefEditSpinner(str1)
                 .enqueue(new ApiCallback(EditPrefActivity.this, 8));
 
         preferenceSpinner.setFocusable(false);
@@ -152,7 +152,7 @@ public class EditPrefActivity extends BaseActivity implements PreferenceSettingA
             String json = requestBody.toString();
 
             RetailApiRetrofit.getInstance();
-            RetailApiRetrofit.createService().savePreferenceSettings(requestBody.toString())
+            RetailApiRetrofit.createService().updateSettings(requestBody.toString())
                     .enqueue(new MultiCallback(EditPrefActivity.this, 22));
 
             Intent mainIntent = new Intent(EditPrefActivity.this, PreferenceMainActivity.class);

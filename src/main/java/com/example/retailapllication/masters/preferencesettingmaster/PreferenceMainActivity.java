@@ -160,14 +160,14 @@ public class PreferenceMainActivity extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // The three requests are sent in parallel and may finish in any order. Their callbacks
         // fill this activity's fields.
-        RetailApiRetrofit.createService().getPreferenceList(
+        RetailApiRetrofit.createService().getPreferenceMain(
                 branchId, companyId, appId).enqueue(new PreferenceMainCallback(this));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getUserRights("Preference").enqueue(new ApiCallback(this, 9));
+        RetailApiRetrofit.createService().getEmployeeAddConfig("Preference").enqueue(new ApiCallback(this, 9));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getEmployeeList("A").enqueue(new MultiCallback(this, 23));
+        RetailApiRetrofit.createService().getPrefEditSpinner("A").enqueue(new MultiCallback(this, 23));
 
         addButton.setOnClickListener(v -> {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);

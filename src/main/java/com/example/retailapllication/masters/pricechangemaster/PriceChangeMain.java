@@ -415,7 +415,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         RetailApiRetrofit.getInstance();
         // Loads the price list for this app, company and branch; PriceListCallback receives this
         // activity.
-        RetailApiRetrofit.createService().Z0(appId, compId, branchId).enqueue(new PriceListCallback(this));
+        RetailApiRetrofit.createService().getPriceChangespinnerMain(appId, compId, branchId).enqueue(new PriceListCallback(this));
 
 
     }

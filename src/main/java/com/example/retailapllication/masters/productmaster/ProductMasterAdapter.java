@@ -293,7 +293,7 @@ public final class ProductMasterAdapter extends RecyclerView.Adapter {
         RetailApiRetrofit.getInstance();
         // The created-by value is concatenated, so null is sent as "null".
         RetailApiRetrofit.createService()
-                .updateProductStatus(product.getProdId().toString(), newStatus, product.getCreatedBy() + "")
+                .deleteProduct(product.getProdId().toString(), newStatus, product.getCreatedBy() + "")
                 .enqueue(new SharedCallback(7));
     }
 

@@ -1085,7 +1085,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         NetworkUtils.showLoader(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
         // Mode 2 of this callback fills subCategoryNames, which the popup spinner shows.
-        RetailApiRetrofit.createService().getCategories("Product Category", appId).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 2));
+        RetailApiRetrofit.createService().getProductCatspinner("Product Category", appId).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 2));
         categorySpinner.setItems(subCategoryNames);
         categorySpinner.setOnItemSelectedListener(new SubCategoryPopupSpinnerListener(ProductMasterAdd.this));
 
@@ -1149,7 +1149,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         // The brand popup lists the sub-categories of the category currently chosen.
         int prodCatId_ = prodCatIdSelected;
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getConfigTypesByParent("Product Sub-Category", "M", prodCatId_).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 3));
+        RetailApiRetrofit.createService().getProductSubCatSpinnerMain("Product Sub-Category", "M", prodCatId_).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 3));
 
         subCategorySpinner.setItems(brandNameList);
         subCategorySpinner.setOnItemSelectedListener(new BrandPopupSpinnerListener(ProductMasterAdd.this));
@@ -1182,7 +1182,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
         NetworkUtils.showLoader(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getTaxTypes("Product Tax", appId).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 4));
+        RetailApiRetrofit.createService().getPopupTax("Product Tax", appId).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 4));
 
         effectiveDateInput.setOnClickListener(new EffectiveDateClickListener(ProductMasterAdd.this, effectiveDateInput));
 
@@ -1255,7 +1255,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         // keystroke can start its own request.
         if (code.length() > 1) {
           RetailApiRetrofit.getInstance();
-          RetailApiRetrofit.createService().getProductByQrCode(code).enqueue(new BarcodeLookupCallback(ProductMasterAdd.this));
+          RetailApiRetrofit.createService().getBarcodeScannerGetMain(code).enqueue(new BarcodeLookupCallback(ProductMasterAdd.this));
         }
       }
     });
@@ -1264,7 +1264,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     loadProductTypes();
     NetworkUtils.showLoader(this);
     RetailApiRetrofit.getInstance();
-    RetailApiRetrofit.createService().getCategories("Product Category", appId).enqueue(new ProductMasterApiCallback(this, 2));
+    RetailApiRetrofit.createService().getProductCatspinner("Product Category", appId).enqueue(new ProductMasterApiCallback(this, 2));
     loadUnits();
     loadSubCategoryList();
     loadTaxList();
@@ -2425,7 +2425,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
   public static void loadSubCategories(ProductMasterAdd productMasterAdd, int prodCatId) {
     RetailApiRetrofit.getInstance();
-    RetailApiRetrofit.createService().getConfigTypesByParent("Product Sub-Category", "M", prodCatId).enqueue(new ProductMasterResponseCallback(productMasterAdd, 2));
+    RetailApiRetrofit.createService().getProductSubCatSpinnerMain("Product Sub-Category", "M", prodCatId).enqueue(new ProductMasterResponseCallback(productMasterAdd, 2));
   }
 
 
@@ -2436,7 +2436,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   public final ArrayList loadBrands(int subCategoryId) {
 
     RetailApiRetrofit.getInstance();
-    RetailApiRetrofit.createService().getBrands("Product Brand", "M", subCategoryId).enqueue(new BrandListCallback(ProductMasterAdd.this));
+    RetailApiRetrofit.createService().getProductBrandByConfigId("Product Brand", "M", subCategoryId).enqueue(new BrandListCallback(ProductMasterAdd.this));
 
     return brandNameListSelected;
   }
@@ -2447,7 +2447,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   public final void loadMasterConfigs() {
     RetailApiRetrofit.getInstance();
     if (configType.equals("Product Category")) {
-      RetailApiRetrofit.createService().getConfigType("Product Category").enqueue(new Callback<ConfigTypeProductMainget>() {
+      RetailApiRetrofit.createService().getConfigTypeProducts("Product Category").enqueue(new Callback<ConfigTypeProductMainget>() {
         @Override
         public void onResponse(Call<ConfigTypeProductMainget> call, Response<ConfigTypeProductMainget> response) {
           if (response.isSuccessful()) {
@@ -2466,7 +2466,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         }
       });
     } else if (configType.equals("Product Sub-Category")) {
-      RetailApiRetrofit.createService().getConfigType("Product Sub-Category").enqueue(new Callback<ConfigTypeProductMainget>() {
+      RetailApiRetrofit.createService().getConfigTypeProducts("Product Sub-Category").enqueue(new Callback<ConfigTypeProductMainget>() {
         @Override
         public void onResponse(Call<ConfigTypeProductMainget> call, Response<ConfigTypeProductMainget> response) {
           if (response.isSuccessful()) {
@@ -2485,7 +2485,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         }
       });
     } else if (configType.equals("Product Brand")) {
-      RetailApiRetrofit.createService().getConfigType("Product Brand").enqueue(new Callback<ConfigTypeProductMainget>() {
+      RetailApiRetrofit.createService().getConfigTypeProducts("Product Brand").enqueue(new Callback<ConfigTypeProductMainget>() {
         @Override
         public void onResponse(Call<ConfigTypeProductMainget> call, Response<ConfigTypeProductMainget> response) {
           if (response.isSuccessful()) {
@@ -2512,7 +2512,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   public final void loadProductTypes() {
     NetworkUtils.showLoader(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
-    RetailApiRetrofit.createService().getProductTypes("Product Type").enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 1));
+    RetailApiRetrofit.createService().getProductactiveStatusspinner("Product Type").enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 1));
   }
 
 
@@ -2533,7 +2533,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     NetworkUtils.showLoader(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     String status = "A";
-    RetailApiRetrofit.createService().getTaxes(status, compId, appId).
+    RetailApiRetrofit.createService().getProductTaxSpinner(status, compId, appId).
       enqueue(new TaxSpinnerCallback(ProductMasterAdd.this));
 
     return taxRates;
@@ -2545,13 +2545,13 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     NetworkUtils.showLoader(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     String configType = "Unit Of Measure";
-    RetailApiRetrofit.createService().getUnits(configType).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 3));
+    RetailApiRetrofit.createService().getProductuomStatusspinner(configType).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 3));
   }
 
 
   public final void loadProductCategories() {
     RetailApiRetrofit.getInstance();
-    RetailApiRetrofit.createService().getProducts(appId, compId, branchId).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 0));
+    RetailApiRetrofit.createService().getProductSpinnerSupplierMain(appId, compId, branchId).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 0));
   }
 
   /**
@@ -2778,7 +2778,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     RetailApiRetrofit.getInstance();
     // The result is handled by ProductResponseCallback in mode 1. The slab array built after this
     // is not sent with the request.
-    RetailApiRetrofit.createService().saveProduct(myobject.toString()).enqueue(new ProductResponseCallback(productMasterAdd, 1));
+    RetailApiRetrofit.createService().createProduct(myobject.toString()).enqueue(new ProductResponseCallback(productMasterAdd, 1));
 
 
     JSONArray priceSlabDetails = new JSONArray();
@@ -3106,7 +3106,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", localFile.getName(), localBody);
         Objects.toString(part);
         ImageApiServiceRetrofit.getInstance();
-        ImageApiServiceRetrofit.createService().uploadProductImage(part).enqueue(new MainImageUploadCallback(ProductMasterAdd.this));
+        ImageApiServiceRetrofit.createService().uploadImage(part).enqueue(new MainImageUploadCallback(ProductMasterAdd.this));
       }
 
       @Override

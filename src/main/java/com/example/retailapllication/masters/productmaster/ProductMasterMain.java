@@ -313,7 +313,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         NetworkUtils.showProgress(this);
 
         RetailApiRetrofit.getInstance();
-        Call call = RetailApiRetrofit.createService().getUnitsOfMeasure("Unit Of Measure");
+        Call call = RetailApiRetrofit.createService().getProductuomStatusspinner("Unit Of Measure");
 
         call.enqueue(new ProductMasterMainCallback(this, 0));
         return unitOptions;
@@ -327,7 +327,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         NetworkUtils.showProgress(this);
 
         RetailApiRetrofit.getInstance();
-        Call call = RetailApiRetrofit.createService().getCategories("Product Category", appId);
+        Call call = RetailApiRetrofit.createService().getProductCatspinner("Product Category", appId);
 
         call.enqueue(new SpinnerLoadCallback(this, 0));
         return categoryOptions;
@@ -338,7 +338,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public final ArrayList fetchSubCategories() {
 
         RetailApiRetrofit.getInstance();
-        Call call = RetailApiRetrofit.createService().getSubCategories("Product Sub-Category", appId);
+        Call call = RetailApiRetrofit.createService().getSubCategorySpi("Product Sub-Category", appId);
 
         call.enqueue(new ProductMasterMainCallback(this, 1));
         return subCategoryOptions;
@@ -346,7 +346,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public final ArrayList fetchBrands() {
 
         RetailApiRetrofit.getInstance();
-        Call call = RetailApiRetrofit.createService().getBrands("Product Brand", appId);
+        Call call = RetailApiRetrofit.createService().getProductSubCatspinner("Product Brand", appId);
 
         call.enqueue(new ProductMasterSpinnerCallback(this, 1));
         return brandOptions;
@@ -356,7 +356,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         NetworkUtils.showProgress(this);
 
         RetailApiRetrofit.getInstance();
-        Call call = RetailApiRetrofit.createService().getProducts(appId,compId, branchId);
+        Call call = RetailApiRetrofit.createService().getProductSpinnerSupplierMain(appId,compId, branchId);
 
         call.enqueue(new SpinnerLoadCallback(this, 1));
         return itemOptions;
@@ -367,7 +367,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
      */
     public final ArrayList fetchActiveProducts() {
         RetailApiRetrofit.getInstance();
-        Call call = RetailApiRetrofit.createService().getActiveProducts("A",compId, appId);
+        Call call = RetailApiRetrofit.createService().getProductTaxSpinner("A",compId, appId);
 
         call.enqueue(new ProductMasterSpinnerCallback(this, 0));
         return productOptions;
@@ -707,11 +707,11 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         fetchCategories();
         fetchSubCategories();
         RetailApiRetrofit.getInstance();
-        Call call3 = RetailApiRetrofit.createService().getSubCategories("Product Sub-Category", appId);
+        Call call3 = RetailApiRetrofit.createService().getSubCategorySpi("Product Sub-Category", appId);
         call3.enqueue(new SpinnerLoadCallback(this, 2));
         fetchBrands();
         RetailApiRetrofit.getInstance();
-        Call call4 = RetailApiRetrofit.createService().getBrands("Product Brand", appId);
+        Call call4 = RetailApiRetrofit.createService().getProductSubCatspinner("Product Brand", appId);
         call4.enqueue(new ProductMasterSpinnerCallback(this, 2));
         fetchProducts();
         fetchActiveProducts();
@@ -775,7 +775,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         if (NetworkUtils.isConnected(getBaseContext())) {
             NetworkUtils.showProgress(this);
             RetailApiRetrofit.getInstance();
-            Call call = RetailApiRetrofit.createService().getMasterConfigs(compId, branchId, appId);
+            Call call = RetailApiRetrofit.createService().getProductmasterget(compId, branchId, appId);
             call.enqueue(new ProductMasterMainCallback(this, 2));
         } else {
 

@@ -56,7 +56,7 @@ public final class OnlineImageClickListener implements View.OnClickListener {
         RetailApiRetrofit.getInstance();
         // The request is asynchronous; the dialog shows at once and the list fills when the
         // callback runs.
-        RetailApiRetrofit.createService().getProductImages(trim).enqueue(new catalogueview.ProductListCallback(catlogue2, recyclerView));
+        RetailApiRetrofit.createService().getImageByName(trim).enqueue(new catalogueview.ProductListCallback(catlogue2, recyclerView));
         linearLayout2.setOnClickListener(new catalogueview.DialogCancelListener(catlogue2));
         catlogue2.imageDialog.show();
     }

@@ -170,7 +170,7 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
                 enqueue(new ProductCatlogueCallback(this));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getCatalogues("Product Catalogue").
+        CommonApiRetrofit.createService().getDineInSpinner("Product Catalogue").
                 enqueue(new BlockCipher(this, 14));
 
         // The spinner is given the shared name list here; catalogueNames and catalogueIds are

@@ -176,17 +176,17 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
         // The non-null assertions never throw here because each id was read with a non-null
         // default above.
         RetailApiRetrofit.getInstance()
-            .createService()
+            .getApiService()
             .getHoldList(compId!!, branchId!!, appId!!)
             .enqueue(HoldListCallback(this))
 
         RetailApiRetrofit.getInstance()
-            .createService()
-            .getPreferences( branchId!!, compId!!, appId!!)
+            .getApiService()
+            .getPreferenceMain( branchId!!, compId!!, appId!!)
             .enqueue(MultiCallback(this, 29))
 
         CommonApiRetrofit.getInstance()
-            .createService()
+            .getApiService()
             .getBranchDropdown(userId!!, appId!!, compId!!)
             .enqueue(ApiCallback(this, 13))
 

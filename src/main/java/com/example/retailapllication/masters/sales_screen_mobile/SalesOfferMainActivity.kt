@@ -356,7 +356,7 @@ class SalesOfferMainActivity : AppCompatActivity() {
 
         // Get all offers
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getAllOffers(appId, companyId, branchId)
+        RetailApiRetrofit.createService().getOfferMainGet(appId, companyId, branchId)
             .enqueue(AllOffersCallback(this, 18))
         // The two discount units are the rupee sign and the percent sign.
         discountTypes = listOf("\u20B9", "%").toMutableList()
@@ -619,7 +619,7 @@ class SalesOfferMainActivity : AppCompatActivity() {
 
     fun loadCategories() {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getCategories(appId, companyId, branchId)
+        RetailApiRetrofit.createService().getProductCategories(appId, companyId, branchId)
             .enqueue(object : Callback<CategoryMainGet> {
                 override fun onResponse(
                     call: Call<CategoryMainGet>,
@@ -660,7 +660,7 @@ class SalesOfferMainActivity : AppCompatActivity() {
                                         val categoryId = prodCat.toInt()
                                         RetailApiRetrofit.getInstance()
                                         RetailApiRetrofit.createService()
-                                            .getProductsByCategory(companyId, branchId, appId, categoryId, "C")
+                                            .getProductWiseOfferMain(companyId, branchId, appId, categoryId, "C")
                                             .enqueue(CategoryProductsCallback(this@SalesOfferMainActivity, 14))
                                     }
                                     categorywisespinner.clearFocus()
@@ -689,7 +689,7 @@ class SalesOfferMainActivity : AppCompatActivity() {
 
     fun loadOffers() {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getOffers(appId, companyId, branchId, "A").enqueue(OfferNamesCallback(this))
+        RetailApiRetrofit.createService().getOffersByStatus(appId, companyId, branchId, "A").enqueue(OfferNamesCallback(this))
     }
 
     fun clearSetupForm() {
@@ -837,7 +837,7 @@ class SalesOfferMainActivity : AppCompatActivity() {
      */
     fun loadOfferDetails(mode: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getOfferDetails(appId, companyId, branchId, mode)
+        RetailApiRetrofit.createService().getItemWiseOffers(appId, companyId, branchId, mode)
             .enqueue(object : Callback<OfferMainGetnew> {
                 override fun onResponse(
                     call: Call<OfferMainGetnew>,

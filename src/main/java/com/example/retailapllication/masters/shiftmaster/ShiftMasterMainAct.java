@@ -239,7 +239,7 @@ public class ShiftMasterMainAct extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // The request is made before recyclerView is assigned, so the callback must not run before
         // this method returns, which holds while it is posted to the main thread.
-        RetailApiRetrofit.createService().getShiftMasterList(appId, companyId, branchId).enqueue(new ApiCallback(this, 8));
+        RetailApiRetrofit.createService().getShiftMasterMain(appId, companyId, branchId).enqueue(new ApiCallback(this, 8));
         recyclerView = findViewById(R.id.recycler_view);
 
         // The permission string must have at least four "|"-separated parts in the order module,

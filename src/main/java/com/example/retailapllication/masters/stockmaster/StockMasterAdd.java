@@ -406,7 +406,7 @@ public class StockMasterAdd extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().updateStockInward(jsonObject.toString()).enqueue(new StockCallback(StockMasterAdd.this, 0));
+                    RetailApiRetrofit.createService().updateInwardDetail(jsonObject.toString()).enqueue(new StockCallback(StockMasterAdd.this, 0));
                 } else {
                     JSONObject addNewJson = new JSONObject();
                     try {
@@ -642,10 +642,10 @@ public class StockMasterAdd extends BaseActivity {
 
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getSuppliers(appId, compId, branchId, "Y").enqueue(new StockCallback(this, 1));
+        RetailApiRetrofit.createService().getStockSpinner(appId, compId, branchId, "Y").enqueue(new StockCallback(this, 1));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getProducts(appId, compId, branchId).enqueue(new ApiCallback(this, 10));
+        RetailApiRetrofit.createService().getProductSpinnerSupplierMain(appId, compId, branchId).enqueue(new ApiCallback(this, 10));
         variantSpinner.setItems(variantNames); // Set the items to the variantSpinner
         variantSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
@@ -687,7 +687,7 @@ public class StockMasterAdd extends BaseActivity {
                 RetailApiRetrofit.getInstance();
                 // Choosing a product requests its variants, so the variant list follows the
                 // current product.
-                RetailApiRetrofit.createService().getProductVariants(selectedProdId,"V").enqueue(new AutoCompleteListener(StockMasterAdd.this, 0));
+                RetailApiRetrofit.createService().getInwardDetails(selectedProdId,"V").enqueue(new AutoCompleteListener(StockMasterAdd.this, 0));
             }
         });
         productSpinner.setText(""+ selectedProdName);

@@ -151,8 +151,8 @@ public class StockMasterMain extends AppCompatActivity {
             NetworkUtils.showLoader(StockMasterMain.this);
             // getInstance is called before createService, and its return value is not used.
             RetailApiRetrofit.getInstance();
-            Call<List<StockMasterResGet>> call = RetailApiRetrofit.createService()
-                    .getStockMasters(companyId,branchId,appId,"Y");
+            Call call = RetailApiRetrofit.createService()
+                    .getInwardHeaders(companyId,branchId,appId,"Y");
             // The callback is given this activity and a fixed code of 11.
             call.enqueue(new StockMasterCallback(StockMasterMain.this, 11));
         }else {

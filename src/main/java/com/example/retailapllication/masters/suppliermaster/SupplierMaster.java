@@ -133,7 +133,7 @@ public class SupplierMaster extends BaseActivity {
         if (NetworkUtils.isConnected(getBaseContext())){
             // The fetch is asynchronous; the lists and totalPages are set later by
             // SupplierCallback, not here.
-            RetailApiRetrofit.getInstance().createService().getSuppliers(compId, branchId, appId)
+            RetailApiRetrofit.getInstance().createService().getReceiptVoucherSupplierMain(compId, branchId, appId)
                     .enqueue(new SupplierCallback(this, 9));
         }
         else{

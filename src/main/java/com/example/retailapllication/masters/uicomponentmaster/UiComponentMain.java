@@ -62,7 +62,7 @@ public class UiComponentMain extends BaseActivity {
             RetailApiRetrofit.getInstance();
             // The callback is expected to fill componentList and set the adapter; until then
             // search matches nothing.
-            RetailApiRetrofit.createService().getComponentDetails()
+            RetailApiRetrofit.createService().getComponentDetailsMain()
                     .enqueue(new ComponentDetailsCallback(this));
         } else {
             NetworkUtils.showNoInternet(this,

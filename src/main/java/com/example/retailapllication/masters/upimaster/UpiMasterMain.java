@@ -189,7 +189,7 @@ public class UpiMasterMain extends BaseActivity {
         // The request is asynchronous; the UPI list is empty until ResponseCallback with id 11
         // handles the reply.
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getUpiDetails(compId, branchId, appId)
+        RetailApiRetrofit.createService().getUpi(compId, branchId, appId)
                 .enqueue(new ResponseCallback(this, 11));
     }
     /**

@@ -79,7 +79,7 @@ public class UpiMasterPost extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // This runs asynchronously, so setItems below receives the lists while they are still
         // empty; the dropdown reply with id 25 arrives later.
-        RetailApiRetrofit.createService().getItemsByType(30)
+        RetailApiRetrofit.createService().getUpiSpinner(30)
                 .enqueue(new DropdownCallback(this, 25));
 
         modeSpinner.setItems(modeNames);
@@ -160,7 +160,7 @@ public class UpiMasterPost extends BaseActivity {
                     }
                     String json = jsonObject.toString();
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().addUpiDetail(jsonObject.toString())
+                    RetailApiRetrofit.createService().saveUpiDetails(jsonObject.toString())
                             .enqueue(new SubmitCallback(this, 17));
                 }else {
                     JSONObject jsonObject = new JSONObject();

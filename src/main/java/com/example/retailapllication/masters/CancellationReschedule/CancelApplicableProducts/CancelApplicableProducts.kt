@@ -101,7 +101,7 @@ class CancelApplicableProducts : BaseActivity() {
 
         // Fetch Data
         RetailApiRetrofit.getInstance()
-        val call = RetailApiRetrofit.createService().getCategoryList(appId, compId, branchId)
+        val call = RetailApiRetrofit.createService().getProductCategories(appId, compId, branchId)
         // The callback gets this activity so it can fill the category list after the response
         // arrives.
         call.enqueue(CategoryCallback(this@CancelApplicableProducts))

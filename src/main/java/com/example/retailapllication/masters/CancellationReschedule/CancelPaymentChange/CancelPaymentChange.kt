@@ -90,7 +90,7 @@ class CancelPaymentChange : BaseActivity() {
 
         RetailApiRetrofit.getInstance()
         // The label "Payment Mode" is the category the payment modes are requested for.
-        val call: Call<MutableList<ResponseUPIMode>> = RetailApiRetrofit.createService().getPaymentModes("Payment Mode")
+        val call: Call<MainUPIMode> = RetailApiRetrofit.createService().getUpiModes("Payment Mode")
         call.enqueue(PaymentModeCallback(this@CancelPaymentChange))
 
         // Radio buttons select

@@ -80,7 +80,7 @@ class CancellationRescheduleRules : BaseActivity() {
         // The service is initialised right before use so the call below has a client to go
         // through.
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getCancellationRules(appId, compId, branchId)
+        RetailApiRetrofit.createService().getCancellationRescheduleRulesMainGet(appId, compId, branchId)
             .enqueue(ResponseCallback(rulesCallback, 19))
 
         // **Setup RecyclerView Observer**

@@ -237,7 +237,7 @@ class BuyXandGetXorY : BaseActivity() {
 
         //Load categories and existing offers
         if(NetworkUtils.isOnline(baseContext)) {
-            RetailApiRetrofit.getInstance().getApiService().getBuyXOffers(appId, companyId, branchId)
+            RetailApiRetrofit.getInstance().getApiService().getProductCategories(appId, companyId, branchId)
                 .enqueue(CategoryResponseCallback(this))
             // Only the "X" list is fetched at start, because productType starts as "X". The "XY"
             // list is loaded with type "XY" from elsewhere.
@@ -398,7 +398,7 @@ class BuyXandGetXorY : BaseActivity() {
     }
 
     fun loadProducts(type: String) {
-        RetailApiRetrofit.getInstance().getApiService().getBuyXFetch(appId, companyId,branchId,type)
+        RetailApiRetrofit.getInstance().getApiService().getBuyXFetchApi(appId, companyId,branchId,type)
             .enqueue(object : Callback<BuyXFetchApiMain?> {
                 override fun onResponse(call: Call<BuyXFetchApiMain?>, response: Response<BuyXFetchApiMain?>) {
                     if (!response.isSuccessful) {

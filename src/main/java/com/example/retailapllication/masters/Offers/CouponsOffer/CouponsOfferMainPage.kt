@@ -94,7 +94,7 @@ class CouponsOfferMainPage : BaseActivity() {
         val service = RetailApiRetrofit.createService()
         // The fetch is queued after the view model exists, so its forwarder has a target when the
         // response arrives.
-        service.fetchCouponOffers( appId,compId , branchId).enqueue(ResponseCallback(couponOffersCallback,14))
+        service.getCouponOfferMainGet( appId,compId , branchId).enqueue(ResponseCallback(couponOffersCallback,14))
 
 
 

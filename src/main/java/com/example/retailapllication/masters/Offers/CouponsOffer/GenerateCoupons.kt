@@ -105,7 +105,7 @@ class GenerateCoupons : BaseActivity() {
         val service = RetailApiRetrofit.createService()
         // The "C" argument is passed as shown; the response is handed back to this activity
         // through its callback.
-        service.fetchCouponCustomers( appId,compId , branchId,"C").enqueue(CouponOffersCallback(this))
+        service.getCouponWiseOfferCustomerMainGet( appId,compId , branchId,"C").enqueue(CouponOffersCallback(this))
 
 
 

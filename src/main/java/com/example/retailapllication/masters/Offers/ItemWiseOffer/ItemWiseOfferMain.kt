@@ -364,8 +364,8 @@ class ItemWiseOfferMain : BaseActivity() {
     fun loadOffersByMode(mode: String) {
 
         RetailApiRetrofit.getInstance()
-            .createService()
-            .getOfferListNew(appId = appId, compId = companyId, branchId = branchId, offerType = mode)
+            .getApiService()
+            .getItemWiseOffers(appId, companyId, branchId, mode)
             .enqueue(object : Callback<OfferMainGetnew> {
                 override fun onFailure(call: Call<OfferMainGetnew>, t: Throwable) {
                     Toast.makeText(this@ItemWiseOfferMain, "Failed to load offers", Toast.LENGTH_SHORT).show()
@@ -550,16 +550,16 @@ class ItemWiseOfferMain : BaseActivity() {
 
     fun loadCategoryOffers() {
         RetailApiRetrofit.getInstance()
-            .createService()
-            .getCategoryOffers(appId = appId, compId = companyId, branchId = branchId)
+            .getApiService()
+            .getProductCategories(appId, companyId, branchId)
             .enqueue(CategoryLoadCallback(this))
     }
 
 
     fun deleteCategoryOffer(offerId: String) {
         RetailApiRetrofit.getInstance()
-            .createService()
-            .removeCategoryOffer(offerId = offerId)
+            .getApiService()
+            .removeOffer(offerId)
             .enqueue(object : Callback<CommonData> {
                 override fun onFailure(call: Call<CommonData>, t: Throwable) {
                     Toast.makeText(this@ItemWiseOfferMain, "Response is On Failure", Toast.LENGTH_SHORT).show()
@@ -585,8 +585,8 @@ class ItemWiseOfferMain : BaseActivity() {
     }
     fun deleteProductOffer(offerId: String) {
         RetailApiRetrofit.getInstance()
-            .createService()
-            .removeProductOffer(offerId = offerId)
+            .getApiService()
+            .removeOfferDetail(offerId)
             .enqueue(object : Callback<CommonData> {
                 override fun onFailure(call: Call<CommonData>, t: Throwable) {
                     Toast.makeText(this@ItemWiseOfferMain, "Response is On Failure", Toast.LENGTH_SHORT).show()
@@ -827,8 +827,8 @@ class ItemWiseOfferMain : BaseActivity() {
 
     fun loadOfferNames() {
         RetailApiRetrofit.getInstance()
-            .createService()
-            .getOfferNames(appId =  appId, compId =  companyId, branchId =  branchId, offerType = "A")
+            .getApiService()
+            .getOffersByStatus(appId, companyId, branchId, "A")
             .enqueue(object : Callback<OfferMainGet> {
                 override fun onFailure(call: Call<OfferMainGet>, t: Throwable) {
                     Toast.makeText(this@ItemWiseOfferMain, "Failed to load offers", Toast.LENGTH_SHORT).show()

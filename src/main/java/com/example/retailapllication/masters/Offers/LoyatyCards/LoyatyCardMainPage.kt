@@ -81,7 +81,7 @@ class LoyatyCardMainPage : BaseActivity() {
         val service = RetailApiRetrofit.createService()
         // The request starts after the view model exists, so the forwarder can post its result to
         // it.
-        service.fetchLoyaltyCards( appId,compId , branchId).enqueue(LoyaltyResponseCallback(offerLookupCallback,20))
+        service.getLoyaltyPoints( appId,compId , branchId).enqueue(LoyaltyResponseCallback(offerLookupCallback,20))
 
 
         //Loyalty Card List

@@ -108,7 +108,7 @@ class OfferCodeMainActivity : BaseActivity() {
 
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
-            .getOfferCodeList(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
+            .getOfferCodeMainGet(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
             .enqueue(ApiCallback(callback, 17))
 
         // Observing with this activity as owner stops updates once it is destroyed and replays the

@@ -214,7 +214,7 @@ public class OfferMainActivity extends BaseActivity {
             // The response is handled asynchronously by ApiResponseCallback with code 13. The
             // offer lists and paging are presumably filled there, since nothing here populates
             // them.
-            RetailApiRetrofit.createService().getOffers(
+            RetailApiRetrofit.createService().getOfferMainGet(
                     appId, companyId, branchId
             ).enqueue(new ApiResponseCallback(this, 13));
         } else {

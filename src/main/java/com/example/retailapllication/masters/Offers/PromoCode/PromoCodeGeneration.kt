@@ -71,12 +71,12 @@ class PromoCodeGeneration : BaseActivity() {
         RetailApiRetrofit.getInstance()
         // Both loads are enqueued at once, so either may finish first; "P" is passed to both calls
         // as the same code type.
-        RetailApiRetrofit.createService().getOfferCustomers(appId, compId, branchId, offerId, "P").enqueue(
+        RetailApiRetrofit.createService().getPromoCodePreorderCustomerMainMob(appId, compId, branchId, offerId, "P").enqueue(
             PromoCodeLoadCallback(this)
         )
 
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getCodes(appId, compId, branchId, "P").enqueue(
+        RetailApiRetrofit.createService().getPendingOrderCodesMobScreen(appId, compId, branchId, "P").enqueue(
             ResponseCallback(this, 19)
         )
 

@@ -88,7 +88,7 @@ class PromoCodeMainActivity : BaseActivity() {
 
             RetailApiRetrofit.getInstance()
             RetailApiRetrofit.createService()
-                .getPromoCodeCustomer(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
+                .getPromoCodeMainGet(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
                 .enqueue(ApiCallback(callback, 19))
 
         var accessRights = AppConfig.promoCodeConfig

@@ -131,15 +131,15 @@ class QuameDexAddActivity : BaseActivity() {
 
         // These three requests run in parallel, so their callbacks can arrive in any order and
         // after the edit data below is already shown.
-        val getOfferCall =  RetailApiRetrofit.getInstance().getApiService().getOfferList(appId, compId, branchId )
+        val getOfferCall =  RetailApiRetrofit.getInstance().getApiService().getOfferMainGet(appId, compId, branchId )
         getOfferCall.enqueue(OfferLoadCallback(this@QuameDexAddActivity))
 
-        val getCategCall =  RetailApiRetrofit.getInstance().getApiService().getCategoryList(appId, compId, branchId )
+        val getCategCall =  RetailApiRetrofit.getInstance().getApiService().getProductCategories(appId, compId, branchId )
         getCategCall.enqueue(CategoryLoadCallback(this@QuameDexAddActivity))
 
         // Argument order differs from the two calls above (compId first, appId third) and the list
         // is filtered by the type code "P".
-        val getItemCall =  RetailApiRetrofit.getInstance().getApiService().getItemList(compId, branchId, appId, "P" )
+        val getItemCall =  RetailApiRetrofit.getInstance().getApiService().getItemNameSearchMain(compId, branchId, appId, "P" )
         getItemCall.enqueue(ItemLoadCallback(this@QuameDexAddActivity))
 
 

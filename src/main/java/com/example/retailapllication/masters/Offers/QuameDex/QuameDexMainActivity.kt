@@ -75,7 +75,7 @@ class QuameDexMainActivity : BaseActivity() {
         addFab = findViewById<LinearLayout>(R.id.addFab)
         toolbar = findViewById(R.id.toolbar)
 
-        val getOfferCall =  RetailApiRetrofit.getInstance().getApiService().getQuameDexList(appId, compId, branchId )
+        val getOfferCall =  RetailApiRetrofit.getInstance().getApiService().getBundleOffers(appId, compId, branchId )
         getOfferCall.enqueue(QuameDexLoadCallback(this@QuameDexMainActivity))
 
         // The access string is read as module name, view, add and edit flags in that order; fewer

@@ -239,17 +239,17 @@ class QuantityWiseOffer : BaseActivity() {
         RetailApiRetrofit.getInstance()
         // Always asks for offer type "A", whatever mode is selected. The per-mode list comes from
         // fetchOffersByType.
-        RetailApiRetrofit.createService().getOfferList(appId, companyId, branchId, "A").enqueue(OfferListCallback(this))
+        RetailApiRetrofit.createService().getOffersByStatus(appId, companyId, branchId, "A").enqueue(OfferListCallback(this))
     }
 
     fun fetchCategories() {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getCategories(appId, companyId, branchId).enqueue(CategoryLoadCallback(this))
+        RetailApiRetrofit.createService().getProductCategories(appId, companyId, branchId).enqueue(CategoryLoadCallback(this))
     }
 
     fun fetchOffersByType(offerType: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getQuantityWiseOffers(appId, companyId, branchId, offerType).enqueue(MultiCallback(this, offerType, 2, false))
+        RetailApiRetrofit.createService().getProdQtyWisePrices(appId, companyId, branchId, offerType).enqueue(MultiCallback(this, offerType, 2, false))
     }
 
     /**
@@ -285,7 +285,7 @@ class QuantityWiseOffer : BaseActivity() {
 
     fun fetchProductsByCategory(categoryKey: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getCategoryProducts(categoryKey).enqueue(ScreenCallback(this, 7))
+        RetailApiRetrofit.createService().getProducts(categoryKey).enqueue(ScreenCallback(this, 7))
     }
 
 

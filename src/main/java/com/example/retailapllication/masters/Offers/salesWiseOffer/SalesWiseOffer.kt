@@ -102,7 +102,7 @@ class SalesWiseOffer : BaseActivity() {
 
         // The list is loaded asynchronously. SalesWiseOfferCallback receives this activity, so the
         // results arrive after onCreate returns.
-        RetailApiRetrofit.getInstance().getApiService().getSalesWiseOffers(appId, compId, branchId)
+        RetailApiRetrofit.getInstance().getApiService().getSalesWiseOfferMainGet(appId, compId, branchId)
             .enqueue(SalesWiseOfferCallback(this))
     }
 }

@@ -76,7 +76,7 @@ class SalesWiseOfferAdd : BaseActivity() {
 
         // The offer list is requested before the edit fields are filled. OfferListCallback
         // completes later, independently of the code below.
-        RetailApiRetrofit.getInstance().getApiService().getOfferList(appId, compId, branchId)
+        RetailApiRetrofit.getInstance().getApiService().getOfferMainGet(appId, compId, branchId)
             .enqueue(OfferListCallback(this))
 
         var getIntent = intent

@@ -167,7 +167,7 @@ class Purchaseentryadd : BaseActivity() {
 
     fun fetchTypeId(item: String) {
         RetailApiRetrofit.getInstance().getApiService()
-            .getProductCategoryByName(item, appId)
+            .getProductCatspinner(item, appId)
             .enqueue(object : Callback<ProductCatSpinnerMain> {
                 override fun onResponse(
                     call: Call<ProductCatSpinnerMain>,
@@ -247,14 +247,14 @@ class Purchaseentryadd : BaseActivity() {
         // These three requests run in parallel and may finish in any order; their handlers receive
         // this activity and must not assume the others have completed.
         RetailApiRetrofit.getInstance().getApiService()
-            .getActiveSuppliers(compId, branchId, appId, "A")
+            .getPurcheseorderaddsuppiler(compId, branchId, appId, "A")
             .enqueue(PurchaseDisposableHandle(this))
 
         RetailApiRetrofit.getInstance().getApiService()
-            .getActiveProducts(compId, branchId, appId, "A")
+            .getPurchaseProductNames(compId, branchId, appId, "A")
             .enqueue(PurchaseListCallback(this))
 
-        RetailApiRetrofit.getInstance().getApiService().getTypeListByCategory(
+        RetailApiRetrofit.getInstance().getApiService().getPurchaseTypes(
             "Purchase Type"
         ).enqueue(CancelDialogListener(this))
 

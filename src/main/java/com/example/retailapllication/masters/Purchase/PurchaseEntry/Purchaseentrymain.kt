@@ -72,7 +72,7 @@ class Purchaseentrymain : BaseActivity() {
         val apiService = RetailApiRetrofit.createService()
         // Arguments go in the order company, branch, app, matching the getPurchaseEntries
         // parameters.
-        val purchaseEntryCaller = apiService.getPurchaseEntries(compId,branchId,appId)
+        val purchaseEntryCaller = apiService.getPurchaseEntryMain(compId,branchId,appId)
         // The request runs asynchronously, so the list is filled later by PurchaseEntryCallback,
         // which receives this activity.
         purchaseEntryCaller.enqueue(PurchaseEntryCallback(this))

@@ -224,10 +224,10 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
 
         // Call the API
         RetailApiRetrofit.getInstance().getApiService()
-            .getPurchaseInvoices(compId,branchId,appId)
+            .getPurchaseOrderget(compId,branchId,appId)
             .enqueue(PurchaseInvoicesCallback(this))
         val manager =RetailApiRetrofit.getInstance().getApiService()
-        manager.getPurchaseReturnProducts(compId,branchId,appId,"A")
+        manager.getPurchaseProductNames(compId,branchId,appId,"A")
             .enqueue(PurchaseReturnProductsCallback(this))
 
         recyclerView.layoutManager = LinearLayoutManager(this)

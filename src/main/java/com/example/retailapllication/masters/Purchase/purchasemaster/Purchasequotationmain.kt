@@ -132,18 +132,18 @@ class Purchasequotationmain : BaseActivity() {
 
             CommonApiRetrofit.getInstance()
             val apiService = CommonApiRetrofit.createService()
-            val call = apiService.getPurchaseCustomers("A")
+            val call = apiService.getPurchasecustomermain("A")
             call.enqueue(PurchaseCustomerCallback(this))
             RetailApiRetrofit.getInstance()
             val retailApiService = RetailApiRetrofit.createService()
-            val retailCall = retailApiService.getTaxTypes("Purchase Tax Type")
+            val retailCall = retailApiService.getPurchaseTax("Purchase Tax Type")
 
             retailCall.enqueue(PurchaseTaxTypeCallback(this))
 
 
             RetailApiRetrofit.getInstance()
             val retailProdTypeApiService = RetailApiRetrofit.createService()
-            val retailProdTypeCall = retailProdTypeApiService.getPurchaseProducts(compId, branchId, appId, "A")
+            val retailProdTypeCall = retailProdTypeApiService.getPurchaseProductNames(compId, branchId, appId, "A")
 
             retailProdTypeCall.enqueue(PurchaseProductCallback(this))}else{
             NetworkUtils.showNoInternet( this, Purchasequotationmain::class.java)

@@ -132,8 +132,8 @@ class Purchaseorderadd : BaseActivity() {
 
         // Suppliers and products load asynchronously with status "A"; the lists stay empty until
         // their callbacks run.
-        RetailApiRetrofit.getInstance().getApiService().getSuppliers(companyId,branchId,appId,"A").enqueue(SupplierLoadCallback(this@Purchaseorderadd))
-         RetailApiRetrofit.getInstance().getApiService().getProducts(companyId,branchId,appId,"A").enqueue(ProductLoadCallback(this@Purchaseorderadd))
+        RetailApiRetrofit.getInstance().getApiService().getPurcheseorderaddsuppiler(companyId,branchId,appId,"A").enqueue(SupplierLoadCallback(this@Purchaseorderadd))
+         RetailApiRetrofit.getInstance().getApiService().getPurchaseProductNames(companyId,branchId,appId,"A").enqueue(ProductLoadCallback(this@Purchaseorderadd))
 
         toolbarBack.setOnClickListener{
             finish()

@@ -89,7 +89,7 @@ class TaxPage : BaseActivity() {
         RetailApiRetrofit.getInstance()
         // appId is read with a default of 0, so the non-null assertion always holds here; a
         // missing id is sent as 0.
-        RetailApiRetrofit.createService().getUploadParameter("Product Tax", appId!!)
+        RetailApiRetrofit.createService().getConfigMasterByApp("Product Tax", appId!!)
             .enqueue(ResponseCallback(this, 12))
 
         addNewButton.setOnClickListener(ClickDispatcher(this, 11))
@@ -123,7 +123,7 @@ class TaxPage : BaseActivity() {
 
         // compid and appId are set in onCreate before this is called, so the assertions cannot
         // fail.
-        val wrapperCall=lorveNo.getLorveNoList(compid!!, appId!!,"A")
+        val wrapperCall=lorveNo.getTaxList(compid!!, appId!!,"A")
         wrapperCall.request().url.toString()
         wrapperCall.enqueue(object : Callback<LorveNoMainGet?> {
             override fun onResponse(call: Call<LorveNoMainGet?>, response: Response<LorveNoMainGet?>) {

@@ -118,11 +118,11 @@ class AddOrEditQunatityAddPage : BaseActivity() {
 
         // Both requests are asynchronous; their callbacks may finish in either order and after the
         // views above are bound.
-        RetailApiRetrofit.getInstance().getApiService().getProductCardListBulk(typeId, pageSize, pageNumber)
+        RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(typeId, pageSize, pageNumber)
             .enqueue(BlockCipher(this, 24))
 
 
-        RetailApiRetrofit.getInstance().getApiService().getUomSpinner("Unit Of Measure").enqueue(UomListCallbackAddPage(this))
+        RetailApiRetrofit.getInstance().getApiService().getUOMSpinnerMainMobScreen("Unit Of Measure").enqueue(UomListCallbackAddPage(this))
 
 
         saveProductQuantityButton.setOnClickListener(MultiActionClickListener(this, 6))

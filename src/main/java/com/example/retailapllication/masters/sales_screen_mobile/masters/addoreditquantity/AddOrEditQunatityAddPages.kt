@@ -101,11 +101,11 @@ class AddOrEditQunatityAddPages : BaseActivity() {
         saveButton = findViewById(R.id.save_button_layout)
 
         // The product list result goes to ApiCallback, with 17 as its second argument.
-        RetailApiRetrofit.getInstance().getApiService().getProductCardListBulk(typeId, pageSize, pageNumber)
+        RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(typeId, pageSize, pageNumber)
             .enqueue(ApiCallback(this, 17))
 
 
-        RetailApiRetrofit.getInstance().getApiService().getUomSpinner("Unit Of Measure").enqueue(UomListCallbackAddPages(this))
+        RetailApiRetrofit.getInstance().getApiService().getUOMSpinnerMainMobScreen("Unit Of Measure").enqueue(UomListCallbackAddPages(this))
 
 
         saveProductQuantityButton.setOnClickListener {

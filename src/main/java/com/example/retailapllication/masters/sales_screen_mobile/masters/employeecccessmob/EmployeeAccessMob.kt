@@ -52,8 +52,8 @@ class EmployeeAccessMob : BaseActivity() {
         // Runs before the request is queued, so the network helper is ready when the call is made.
         NetworkUtils.initialize(this)
         RetailApiRetrofit.getInstance()
-            .createService()
-            .getEmployeeAccessByComp(147, 167, 2)
+            .getApiService()
+            .getEmployeeAccessList(147, 167, 2)
             .enqueue(EmployeeListCallback(this))
 
         searchField.addTextChangedListener(object : TextWatcher {

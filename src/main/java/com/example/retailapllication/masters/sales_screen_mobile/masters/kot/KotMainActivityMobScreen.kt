@@ -41,7 +41,7 @@ class KotMainActivityMobScreen : BaseActivity() {
 
         // The request is asynchronous, so its callback fills data after onCreate has already
         // returned.
-        RetailApiRetrofit.getInstance().getApiService().getKotUserSpinner(spanCount, "A", adminUserId, "W")
+        RetailApiRetrofit.getInstance().getApiService().getKOTUserSpinnerMain(spanCount, "A", adminUserId, "W")
                 .enqueue(ApiResponseCallback(this, 2))
 
         // The name list is still empty here because the request above completes later, so the

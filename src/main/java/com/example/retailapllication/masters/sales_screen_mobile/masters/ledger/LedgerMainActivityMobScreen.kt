@@ -114,7 +114,7 @@ class LedgerMainActivityMobScreen : BaseActivity() {
         // Initialises the client before createService is called on the next line.
         RetailApiRetrofit.getInstance()
         val customerResponseCall =
-            RetailApiRetrofit.createService().getCustomerList(appId!!, companyId!!, branchId!!)
+            RetailApiRetrofit.createService().getAddCustomerList(appId!!, companyId!!, branchId!!)
         customerResponseCall.enqueue(ResponseCallbackDispatcher(this, 2))
         allLL.setOnClickListener(LedgerPeriodClickListener(this,1))
         customerLL.setOnClickListener(LedgerSelectClickListener(this, 1))
@@ -157,17 +157,17 @@ class LedgerMainActivityMobScreen : BaseActivity() {
 
         if (filterType == "A") {
             when (periodType) {
-                "Y" -> call = retrofit.createService()
+                "Y" -> call = retrofit.getApiService()
                     .getLedgerByYear(companyId!!, branchId!!, appId!!, yearTV!!.text.toString())
-                "M" -> call = retrofit.createService()
+                "M" -> call = retrofit.getApiService()
                     .getLedgerByMonthYear(companyId!!, branchId!!, appId!!, monthTV!!.text.toString())
-                "D" -> call = retrofit.createService()
+                "D" -> call = retrofit.getApiService()
                     .getLedgerByDateRange(companyId!!, branchId!!, appId!!, fromDate, toDate)
             }
         } else if (filterType == "C") {
             selectedCustomerId?.let { customerId ->
                 when (periodType) {
-                    "Y" -> call = retrofit.createService()
+                    "Y" -> call = retrofit.getApiService()
                         .getLedgerByCustomer(
                             companyId!!,
                             branchId!!,
@@ -175,14 +175,14 @@ class LedgerMainActivityMobScreen : BaseActivity() {
                             customerId,
                             yearTV!!.text.toString()
                         )
-                    "M" -> call = retrofit.createService().getLedgerByCustomerMonth(
+                    "M" -> call = retrofit.getApiService().getLedgerByCustomerMonth(
                         companyId!!,
                         branchId!!,
                         appId!!,
                         customerId,
                         monthTV!!.text.toString()
                     )
-                    "D" -> call = retrofit.createService()
+                    "D" -> call = retrofit.getApiService()
                         .getLedgerByFromTo(companyId!!, branchId!!, appId!!, customerId, fromDate, toDate)
                 }
             }

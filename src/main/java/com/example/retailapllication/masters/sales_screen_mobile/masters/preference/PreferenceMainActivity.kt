@@ -171,7 +171,7 @@ class PreferenceMainActivity : BaseActivity() {
         // Three independent requests are sent; their callbacks can arrive in any order.
         RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
-        val call = apiService.getPreferences(branchId!!, companyId!!, appId!!)
+        val call = apiService.getPreferenceMain(branchId!!, companyId!!, appId!!)
         call.enqueue(PreferenceCallback(this))
 
 

@@ -158,7 +158,7 @@ class ProductMasterMainMobileScreen : BaseActivity() {
         RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
         // Request is asynchronous; results arrive through SalesProductsCallback, not here.
-        val call = apiService.getSalesScreenProducts(companyId!!, branchId!!, appId!!)
+        val call = apiService.getSalesScreenMobProdMainMob(companyId!!, branchId!!, appId!!)
         call.enqueue(
             SalesProductsCallback(
                 this,

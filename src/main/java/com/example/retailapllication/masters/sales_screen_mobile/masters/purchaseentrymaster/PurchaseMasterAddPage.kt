@@ -129,19 +129,19 @@ class PurchaseMasterAddPage : BaseActivity() {
         summaryIcon = findViewById<ImageView>(R.id.summaryIcon)
 
         val retrofit = RetailApiRetrofit.getInstance()
-        val apiService = retrofit.createService()
+        val apiService = retrofit.getApiService()
         val call2 = apiService.getPurchaseTypes("Purchase Type")
         call2.enqueue(PurchaseTypeCallback(this))
         val NewretrofitInstance = RetailApiRetrofit.getInstance()
-        val newApiService = NewretrofitInstance.createService()
+        val newApiService = NewretrofitInstance.getApiService()
         // Missing preference values become 0, not null, so these non-null assertions pass even
         // when no company, branch or app is stored, and the request is sent with 0.
-        val call = newApiService.getPurchaseSuppliers(companyId!!, branchId!!, appId!!, "A")
+        val call = newApiService.getPurcheseorderaddsuppiler(companyId!!, branchId!!, appId!!, "A")
         call.enqueue(SupplierListCallback(this))
 
         val productRetrofit = RetailApiRetrofit.getInstance()
-        val productApiService = productRetrofit.createService()
-        val productCall = productApiService.getPurchaseProducts(companyId!!, branchId!!, appId!!, "A")
+        val productApiService = productRetrofit.getApiService()
+        val productCall = productApiService.getPurchaseProductNames(companyId!!, branchId!!, appId!!, "A")
         productCall.enqueue(ProductSearchCallback(this))
 
         closeButton.setOnClickListener(PurchaseEntryToolbarClickListener(this, 0))

@@ -186,7 +186,7 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         val commonApiService = CommonApiRetrofit.getInstance().getApiService()
         // getInt never returns null, so branchId holds at least its default of 0 and the assertion
         // cannot fail.
-        commonApiService.getLoginByBranch(branchId!!, "AE").enqueue(UserListCallback(this))
+        commonApiService.getReportsSpinner(branchId!!, "AE").enqueue(UserListCallback(this))
         // This selects the day report on start, so its layout is shown and its first request is
         // sent right after the user-list request.
         onSelected("Day Report")
@@ -345,7 +345,7 @@ class ReportsMainMobScreenAct : AppCompatActivity(), ClassImageAdapter.Selection
         val fromDate = convertDateFormat(fromDate)
         val toDate = convertDateFormat(toDate)
         val retailApiService = RetailApiRetrofit.getInstance().getApiService()
-        retailApiService.getItemWiseReport(companyId!!,branchId!!, appId!!, fromDate,toDate,filterMode,"P").enqueue(object: Callback<CategoryReportMainGet> {
+        retailApiService.getCategoryReport(companyId!!,branchId!!, appId!!, fromDate,toDate,filterMode,"P").enqueue(object: Callback<CategoryReportMainGet> {
             override fun onFailure(call: Call<CategoryReportMainGet>, t: Throwable) {
                 totalBillText.setText("0.0")
                 totalAmountText.setText("0.0")
