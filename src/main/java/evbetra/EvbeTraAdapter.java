@@ -143,7 +143,7 @@ public final class EvbeTraAdapter extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        retrofit2.Call<OTPResposnes> response2 = com.google.android.gms.internal.firebase_auth_api.YRKXK.i(otpresponse_obj).a4(otpresponse_obj.toString());
+        retrofit2.Call<OTPResposnes> response2 = com.google.android.gms.internal.firebase_auth_api.YRKXK.i(otpresponse_obj).verifyUpi(otpresponse_obj.toString());
         response2.enqueue(new retrofit2.Callback<OTPResposnes>() {
             @Override
             public void onResponse(retrofit2.Call<OTPResposnes> call, Response<OTPResposnes> response) {

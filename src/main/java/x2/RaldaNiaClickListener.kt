@@ -45,7 +45,7 @@ class RaldaNiaClickListener( val activity: RaldaNiaActivityAdd, val comboClickTy
 
                 // Sends asynchronously; the form is cleared straight after, without waiting for
                 // the response.
-                val call = YRKXK.i(jsonObject).postJson(jsonObject.toString())
+                val call = YRKXK.i(jsonObject).addcreatecomboofferMain(jsonObject.toString())
                 call.enqueue(RaldaNiaActivityAdd.ResponseCallback(activity))
                 // Clears the selection, rows and item map so the next combo starts empty.
                 activity.selectedSet.clear()

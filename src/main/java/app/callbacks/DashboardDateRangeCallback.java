@@ -54,7 +54,7 @@ public final class DashboardDateRangeCallback implements m_2 {
                 screen.optionsPanel.setVisibility(8);
                 screen.branchDropdownLayout.setVisibility(8);
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().getDashboardReport(screen.appId, screen.companyId, screen.branchId, date1, date2).enqueue(new DashBoardFeatureCallback(screen, 1));
+                RetailApiRetrofit.createService().getDashboardReportByDate(screen.appId, screen.companyId, screen.branchId, date1, date2).enqueue(new DashBoardFeatureCallback(screen, 1));
                 // Show the chosen range as dd-MM-yyyy
                 String[] split = dateRange.split(" - ");
                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd");

@@ -68,7 +68,7 @@ class ClickActionListener(
                             val service = YRKXK.i(json)
                             // The request runs asynchronously; the callback gets the same views
                             // and amount so it can update the payment area after the response.
-                            service.A4(json.toString()).enqueue(
+                            service.updateSplitPaymentStatus(json.toString()).enqueue(
                                 CommonResponseCallback(
                                     amount,
                                     0,
@@ -192,7 +192,7 @@ class ClickActionListener(
                             }
                         }.let { json ->
                             val service = YRKXK.i(json)
-                            service.J(json.toString()).enqueue(
+                            service.addBookingMain(json.toString()).enqueue(
                                 BrandClickListener(
                                     amount,
                                     0,

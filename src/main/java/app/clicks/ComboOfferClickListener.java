@@ -126,7 +126,7 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                                 exception.toString();
                             }
                             com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonInput)
-                                    .postBody(jsonInput.toString())
+                                    .addComboHdr(jsonInput.toString())
                                     .enqueue(new MultiCallback(screen, 9));
                         }
                     }

@@ -1054,7 +1054,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 e.toString();
             }
 
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).createCustomer(jSONObject.toString())
+            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).addCustomer(jSONObject.toString())
                     .enqueue(new ApiCallback(cus, 19));
         }
     }

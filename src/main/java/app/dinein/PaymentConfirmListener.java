@@ -85,6 +85,6 @@ public final class PaymentConfirmListener implements View.OnClickListener {
 			throw new RuntimeException(e);
 		}
 
-		YRKXK.d(params).updatePayment(params.toString()).enqueue(new OrderSaveCallback(master, paymentType, tableDetails, chairDetails, popup, dialog));
+		YRKXK.d(params).updateSplitPaymentStatus(params.toString()).enqueue(new OrderSaveCallback(master, paymentType, tableDetails, chairDetails, popup, dialog));
 	}
 }

@@ -51,6 +51,6 @@ public final class OrderStatusListener implements MaterialSpinner.OnItemSelected
         }
 
         // Call API to update OrderStatus
-        YRKXK.d(jsonObj).updateOrderStatus(jsonObj.toString()).enqueue(new BlockCipher(this, 10));
+        YRKXK.d(jsonObj).updateKOTBasedStatusValue(jsonObj.toString()).enqueue(new BlockCipher(this, 10));
     }
 }

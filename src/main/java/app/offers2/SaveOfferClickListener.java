@@ -191,7 +191,7 @@ public final class SaveOfferClickListener implements View.OnClickListener {
                     throw new RuntimeException(exception);
                 }
                 // The response is handled by CategoryCallback with mode 2.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(request).updateOffer(request.toString())
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(request).addOffer(request.toString())
                         .enqueue(new CategoryCallback(offerMainActivityAdd, request, 2, false));
             } else {
                 JSONObject request = new JSONObject();

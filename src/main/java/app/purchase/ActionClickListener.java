@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     // The dialog is handed to the callback so it can be dismissed
                                     // when the response arrives, not here.
-                                    YRKXK.i(json).i3(json.toString()).enqueue(new ChangeCallback(2, purchaseMasterAddPage, (AlertDialog) ref4));
+                                    YRKXK.i(json).addSupplier(json.toString()).enqueue(new ChangeCallback(2, purchaseMasterAddPage, (AlertDialog) ref4));
                                     return;
                                 }
                                 Toast.makeText(purchaseMasterAddPage, "Zip Code should be exactly 6 characters", 0).show();

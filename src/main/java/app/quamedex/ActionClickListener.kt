@@ -729,7 +729,7 @@ class ActionClickListener(
                     val retro = com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body)
                     // The call is asynchronous. The response is handled by MultiCallback with code
                     // 3 on the return page, after this click has already returned.
-                    retro.g(body.toString()).enqueue(MultiCallback(returnPage, 3))
+                    retro.addPurchaseReturn(body.toString()).enqueue(MultiCallback(returnPage, 3))
                 }
                 return
             }

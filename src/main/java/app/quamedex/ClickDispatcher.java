@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (Exception e) {
                             e.toString();
                         }
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(object).savePurchaseQuotation(object.toString())
+                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(object).addQuotation(object.toString())
                                 .enqueue(new ResponseCallback(main, 25));
                         return;
                     }
@@ -824,7 +824,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } catch (Exception e) {
                                 e.toString();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(object).savePaymentDeviceConfig(object.toString())
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(object).addTalviVo(object.toString())
                                     .enqueue(new DeviceCallback(main, 24));
                         }
                         return;

@@ -216,7 +216,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).postJson(body.toString())
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).updateHold(body.toString())
                         .enqueue(new DraftSaveCallback(adapter, this.position));
                 adapter.updateDraftsCount();
                 drafts.get(this.position).getOrderId();

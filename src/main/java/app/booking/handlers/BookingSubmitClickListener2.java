@@ -114,7 +114,7 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
 
             // The request body is the JSON text; the callback gets the UI pieces it updates when
             // the call ends.
-            Call<CommonData> obj = YRKXK.d(jsonObject).putPaymentDetails(jsonObject.toString());
+            Call<CommonData> obj = YRKXK.d(jsonObject).putSplitPaymentStatus(jsonObject.toString());
 
             int DEFAULTPUT_CB_paytype = paymentType;
             String DEFAULTPUT_CB_amount = splitUpDefault;
@@ -283,7 +283,7 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
             }
             // The callback also receives the reference holder so the result can update the shared
             // flag.
-            Call<PostBookingMainPojo> obj = YRKXK.d(jsonObject2).postBookingOrder(jsonObject2.toString());
+            Call<PostBookingMainPojo> obj = YRKXK.d(jsonObject2).addBooking(jsonObject2.toString());
 
             double Default_Post_total = split_up_cb_total;
             ImageView cb_defaultpost_imagestatus = split_up_cb_defaultpost_second_imagestatus;

@@ -101,7 +101,7 @@ public final class SaveProductClickListener implements View.OnClickListener {
             }
 
             // Index 0 selects the add-product handling in the dialog callback.
-            YRKXK.d(json).postProduct(json.toString())
+            YRKXK.d(json).addProduct(json.toString())
                     .enqueue(new DialogResponseCallback(b, host, 0));
         }
     }

@@ -579,7 +579,7 @@ class ActionClickListener(
 
                 // The request is sent even if building JSON failed part-way, in which case the
                 // payload may be partial.
-                YRKXK.i(payload).post(payload.toString()).enqueue(ApiCallback(adapter, 8))
+                YRKXK.i(payload).addcreatecomboofferMain(payload.toString()).enqueue(ApiCallback(adapter, 8))
             }
         }
     }

@@ -195,7 +195,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                // The request is sent asynchronously; the result is handled by the product-master
                // callback in mode 0.
-               YRKXK.i(configJson).addConfig(configJson.toString())
+               YRKXK.i(configJson).addConfigMaster(configJson.toString())
                      .enqueue(new ProductMasterApiCallback(productMaster, 0));
             }
 
@@ -865,10 +865,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
                // Modes other than "Edit" or "Add" build the object but send nothing.
                if ("Edit".equals(mode)) {
-                  YRKXK.i(jsonObject).updateEmployee(jsonObject.toString())
+                  YRKXK.i(jsonObject).putCommonDataEmp(jsonObject.toString())
                         .enqueue(new SubmitPostCallback(master, dialog, 1));
                } else if ("Add".equals(mode)) {
-                  YRKXK.i(jsonObject).addEmployee(jsonObject.toString())
+                  YRKXK.i(jsonObject).addcommonEcompnmp(jsonObject.toString())
                         .enqueue(new CategoryCallback(25, master, dialog));
                }
             }

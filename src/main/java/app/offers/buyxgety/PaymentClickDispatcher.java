@@ -667,7 +667,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     // The callback tagged 3 receives the page and the dialog. The dialog is not
                     // dismissed here.
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(categoryRequest).addCategory(categoryRequest.toString()).enqueue(new CategoryCallback(3, purchaseentryadd, categoryDialog));
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(categoryRequest).addConfigMaster(categoryRequest.toString()).enqueue(new CategoryCallback(3, purchaseentryadd, categoryDialog));
                 }
                 return;
             case 24:

@@ -276,7 +276,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 }
                 // The response is handled by DialogResponseCallback in mode 1, with the same
                 // activity and dialog.
-                YRKXK.i(jSONObject2).addSubCategory(jSONObject2.toString()).enqueue(new DialogResponseCallback(purchaseentryadd, dialog, 1));
+                YRKXK.i(jSONObject2).saveConfigMaster(jSONObject2.toString()).enqueue(new DialogResponseCallback(purchaseentryadd, dialog, 1));
         }
     }
 }

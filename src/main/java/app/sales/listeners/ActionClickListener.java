@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
 
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(postData)
-                                .updateEmployeeAccess(postData.toString())
+                                .addputempAccess(postData.toString())
                                 .enqueue(new SubmitPostCallback(employeeMaster, dlg, 0));
                     }
                     break;
@@ -385,7 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The order id and amount chosen above decide which order is closed; the
                     // callback receives the same payment type, table, chair and popup.
                     Call call = com.google.android.gms.internal.firebase_auth_api.YRKXK.d(close_var)
-                            .submitPayment(close_var.toString());
+                            .updateSplitPaymentStatus(close_var.toString());
                     call.enqueue(new PaymentCloseCallback(dineInMaster, paymentType, diningTableRes, chairLevel, popupWindow, 0));
                     break;
                 }

@@ -202,7 +202,7 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).d(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
                 } else if (currentList.any { it.getComboName()?.lowercase(Locale.ROOT) == filterText }) {
                     val window = activity.window 
                     val snackbar = Snackbar.DDIHS(
@@ -243,7 +243,7 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).d(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
                 } 
                 
             }

@@ -133,7 +133,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // The callback gets the views it needs to reset the payment inputs once the
                     // server answers.
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject)
-                            .submitPayment(jsonObject.toString())
+                            .updateSplitPaymentStatus(jsonObject.toString())
                             .enqueue(
                                     new CommonResponseCallback(
                                             amountgive,
@@ -373,7 +373,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // The booking is posted even if some parts above failed to serialize, so the
                     // server gets whatever fields were set.
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.i(bookingJson)
-                            .submitBooking(bookingJson.toString()).enqueue(
+                            .addBooking(bookingJson.toString()).enqueue(
                             new PostBookingCallback(
                                     amountgive,
                                     1,

@@ -192,7 +192,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 String jsonString2 = jsonObject.toString();
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).r3(jsonString2)
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addCustomerWithDetails(jsonString2)
                         .enqueue(new CustomerDetailsCallback(this$0, customerName, phoneNumber, BSDAddCus));
 
             } else {
@@ -232,7 +232,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 String jsonString = jsonObject.toString();
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).r3(jsonString)
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addCustomerWithDetails(jsonString)
                         .enqueue(new CustomerDetailCallback(this$0, customerName, phoneNumber, BSDAddCus));
             }
         }
@@ -451,7 +451,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
 
                 String jsonString3 = jsonObject.toString();
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).Z1(jsonString3)
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addothersreturnMain(jsonString3)
                         .enqueue(new ProductLookupCallback(this$0, bsdQA));
             }
         }

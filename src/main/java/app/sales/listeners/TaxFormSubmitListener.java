@@ -129,7 +129,7 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
 
                     // The response is handled asynchronously by ChangeCallback, which is given the
                     // dialog.
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxjsonObject).saveTax(tax)
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxjsonObject).addTax(tax)
                             .enqueue(new ChangeCallback(20, _thiS$0, $alertDialog));
                 }
             }

@@ -1,21 +1,7 @@
 package com.example.retailapllication.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of a font save.
+ * Reply of a font save: the same status reply as CommonData, which its callback reads it as.
  */
-public class FontPostResponse {
-    @SerializedName("response")
-    private String response;
-    @SerializedName("statusCode")
-    private Integer statusCode;
-
-    public String getResponse(){
-        return this.response;
-    }
-
-    public Integer getStatusCode(){
-        return this.statusCode;
-    }
+public class FontPostResponse extends CommonData {
 }

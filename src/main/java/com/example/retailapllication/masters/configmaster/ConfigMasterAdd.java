@@ -391,7 +391,7 @@ public class ConfigMasterAdd extends BaseActivity {
                     ImageApiServiceRetrofit.getInstance();
                     // smallIconUrl is expected to be set from the upload response in the callback;
                     // until then a submit sends the previous value.
-                    ImageApiServiceRetrofit.createService().uploadImage(body, "UPLOAD_SECRET_KEY").enqueue(new ConfigMasterAddCallback(this));
+                    ImageApiServiceRetrofit.createService().uploadImageWithToken(body, "UPLOAD_SECRET_KEY").enqueue(new ConfigMasterAddCallback(this));
 
 
                     // The preview is decoded from the original URI, not from the resolved file

@@ -632,7 +632,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         }
                         // The update request is sent even when building the JSON threw part way,
                         // because the catch only calls toString and the send comes after the try.
-                        YRKXK.d(jsonObject).t4(jsonObject.toString())
+                        YRKXK.d(jsonObject).updateCustomer(jsonObject.toString())
                                 .enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 1));
 
                     } else {
@@ -708,7 +708,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         }
                         // The add request also goes out after any exception in the try block, so
                         // it can carry only the keys that were put before the failure.
-                        YRKXK.d(jsonObjectAdd).B0(jsonObjectAdd.toString())
+                        YRKXK.d(jsonObjectAdd).addCustomer(jsonObjectAdd.toString())
                                 .enqueue(new CustomerResultListener(CustomerMasterAdd.this));
                     }
                 }

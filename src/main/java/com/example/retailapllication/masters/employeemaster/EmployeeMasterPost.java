@@ -316,7 +316,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     // receives the upload response.
                     uploadProgress.setVisibility(View.VISIBLE);
                     ImageApiServiceRetrofit.getInstance();
-                    ImageApiServiceRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
+                    ImageApiServiceRetrofit.createService().uploadImageWithToken(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
                     Bitmap bmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imgUri);
                     photoImage.setImageBitmap(bmp);
                 } catch (IOException e) {
@@ -746,7 +746,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).addEmployee(obrequest.toString()).enqueue(new EmployeeApiCallback(EmployeeMasterPost.this,0));
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).addcommonEcompnmp(obrequest.toString()).enqueue(new EmployeeApiCallback(EmployeeMasterPost.this,0));
                         } else {
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }
@@ -786,7 +786,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).updateEmployee(obrequest.toString()).enqueue(new SpinnerDataCallback(EmployeeMasterPost.this,0));
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).putCommonDataEmp(obrequest.toString()).enqueue(new SpinnerDataCallback(EmployeeMasterPost.this,0));
                         } else {
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }

@@ -181,7 +181,7 @@ public class AddPreference extends BaseActivity {
                             throw new RuntimeException(e);
                         }
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(requestBody)
-                                .updatePreference(requestBody.toString())
+                                .updateSettings(requestBody.toString())
                                 .enqueue(new BlockCipher(AddPreference.this, 12));
                     } else {
                         JSONObject requestBody = new JSONObject();
@@ -202,7 +202,7 @@ public class AddPreference extends BaseActivity {
 
 
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(requestBody)
-                                .addPreference(requestBody.toString())
+                                .addsettingmain(requestBody.toString())
                                 .enqueue(new PreferenceResponseCallback(AddPreference.this, 0));
                     }
                 }

@@ -46,7 +46,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         com.google.android.gms.internal.firebase_auth_api.YRKXK.d(requestBody)
-                .savePreferenceSettings(requestBody.toString())
+                .addSettings(requestBody.toString())
                 .enqueue(new Callback<CommonData>() {
             @Override
             public void onResponse(Call<CommonData> call, Response<CommonData> response) {

@@ -117,7 +117,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         }
         // The request body is the whole object as a string; the same object is also handed to
         // YRKXK.i.
-        Call<CommonData> call = YRKXK.i(jsonObject).D1(jsonObject.toString());
+        Call<CommonData> call = YRKXK.i(jsonObject).putInwardPriceUpdate(jsonObject.toString());
         call.enqueue(new Callback<CommonData>() {
             @Override
             public void onResponse(Call<CommonData> call, Response<CommonData> response) {
@@ -181,7 +181,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
             throw new RuntimeException(e);
         }
 
-        Call<CommonData> call = YRKXK.i(outerJson).P2(outerJson.toString());
+        Call<CommonData> call = YRKXK.i(outerJson).updateInwardPrice(outerJson.toString());
         call.enqueue(new Callback<CommonData>() {
             @Override
             public void onResponse(Call<CommonData> call, Response<CommonData> response) {

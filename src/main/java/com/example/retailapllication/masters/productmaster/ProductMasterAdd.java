@@ -2587,7 +2587,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
         Objects.toString(body);
         ImageApiServiceRetrofit.getInstance();
-        ImageApiServiceRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY")
+        ImageApiServiceRetrofit.createService().uploadImageWithToken(body, "YOUR_SECRET_KEY")
           .enqueue(new ProductImageSetCallback(ProductMasterAdd.this));
 
         // Update the image preview in the UI

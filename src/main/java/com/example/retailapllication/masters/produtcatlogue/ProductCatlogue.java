@@ -165,8 +165,8 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
 
         // initialize is called again before each request so the service is prepared before
         // getService is used.
-        CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getBranchDetails(companyId,branchId,appId).
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getProductCatalogue(companyId,branchId,appId).
                 enqueue(new ProductCatlogueCallback(this));
 
         CommonApiRetrofit.getInstance();
@@ -675,8 +675,8 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
      * result with code 11.
      */
     public static void queryProductCatalog(ProductCatlogue catlogue) {
-        RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getProductCatalogue(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getBranchDetails(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
     }
 
     public String filterText = "";

@@ -1134,7 +1134,7 @@ class SalesOfferMainActivity : AppCompatActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        YRKXK.i(json).saveOffer(json.toString())
+        YRKXK.i(json).createOffer(json.toString())
             .enqueue(OfferSaveCallback(this, days, 17, false))
     }
 

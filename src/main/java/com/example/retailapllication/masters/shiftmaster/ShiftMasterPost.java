@@ -260,7 +260,7 @@ public class ShiftMasterPost  extends BaseActivity {
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).shiftup1(jsonObject.toString())
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).updateShift(jsonObject.toString())
                         .enqueue(new RequestCallback(ShiftMasterPost.this, 17));
             } else {
 
@@ -280,7 +280,7 @@ public class ShiftMasterPost  extends BaseActivity {
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).shiftcre1(jsonObject.toString())
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).addShift(jsonObject.toString())
                         .enqueue(new ResponseCallback(ShiftMasterPost.this, 4));
             }
         }

@@ -180,7 +180,7 @@ public class UpiMasterPost extends BaseActivity {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    YRKXK.i(jsonObject).updateUpiDetail(jsonObject.toString())
+                    YRKXK.i(jsonObject).updateUpi(jsonObject.toString())
                             .enqueue(new ResponseCallback(this, 12));
                 }
             }
