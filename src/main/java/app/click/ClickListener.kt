@@ -142,7 +142,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                 }
                 // The response is handled by ApiCallback with code 1 against the preference
                 // activity.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(mainParentObject).saveSettings(mainParentObject.toString()).enqueue(
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(mainParentObject).addSettings(mainParentObject.toString()).enqueue(
                     ApiCallback(data, 1))
             }
 
@@ -590,7 +590,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                         val viewmodel=owner.viewModel
                         val mainres = MutableLiveData<Any?>()
                         RetailApiRetrofit.getInstance()
-                        RetailApiRetrofit.createService().editOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12))
+                        RetailApiRetrofit.createService().updateOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12))
                         // observeForever is not tied to a lifecycle, so the observer stays
                         // registered after the screen is gone.
                         mainres.observeForever(ItemViewModel.ResultObserver(CategoryLookupForwarder(viewmodel, 3)))

@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(appId);
                 // The callback fills recyclerView asynchronously; the save and close handlers are
                 // attached straight away without waiting for it.
-                api.getPreferences(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
+                api.getPreferenceMain(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
                 saveLayout.setOnClickListener(new ClickDispatcher(adapter, retrofit, 1));
                 closeLayout.setOnClickListener(new ActionClickListener(adapter, 1));
                 return;
@@ -217,7 +217,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).postJson(body.toString())
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).updateHold(body.toString())
                         .enqueue(new DraftSaveCallback(adapter, this.position));
                 adapter.updateDraftsCount();
                 drafts.get(this.position).getOrderId();

@@ -221,7 +221,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 // two calls are independent, so the reload can finish before the add does.
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
-                        .getProducts(purchaseentryadd.compId, purchaseentryadd.branchId, purchaseentryadd.appId, "A")
+                        .getPurchaseProductNames(purchaseentryadd.compId, purchaseentryadd.branchId, purchaseentryadd.appId, "A")
                         .enqueue(new PurchaseListCallback(purchaseentryadd));
 
                 return;
@@ -276,7 +276,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 }
                 // The response is handled by DialogResponseCallback in mode 1, with the same
                 // activity and dialog.
-                YRKXK.i(jSONObject2).addSubCategory(jSONObject2.toString()).enqueue(new DialogResponseCallback(purchaseentryadd, dialog, 1));
+                YRKXK.i(jSONObject2).saveConfigMaster(jSONObject2.toString()).enqueue(new DialogResponseCallback(purchaseentryadd, dialog, 1));
         }
     }
 }

@@ -114,7 +114,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 // request path does its own setup first.
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
-                        .getConfigList("Product Sub-Category", "M", subCatId)
+                        .getProductSubCatSpinnerMain("Product Sub-Category", "M", subCatId)
                         .enqueue(new SubCategoryCallback(activity));
 
                 /// BRAND ///
@@ -178,7 +178,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
 
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
-                        .getTypeList("Product Tax", activity.appId)
+                        .getPurchaseEntryTax("Product Tax", activity.appId)
                         .enqueue(new TaxNameCallback(activity, taxNameSpinner_3));
                 break;
             }
@@ -541,7 +541,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
 
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService()
-                            .addPurchaseEntry(updatePurchaseObject.toString())
+                            .addPurchase(updatePurchaseObject.toString())
                             .enqueue(new CallbackHandler(activity, 21));
 
                     updatePurchaseObject.toString();

@@ -29,6 +29,7 @@ import app.customer.CustomerResultListener;
 import app.customer.DateSetHandler;
 
 import app.api.RetailApiRetrofit;
+import api.ApiClient;
 
 
 import com.example.retailapllication.R;
@@ -311,7 +312,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                 if (charSequence.length() == 6) {
                     String zip = charSequence.toString();
 
-                    RetailApiRetrofit.getInstance().getApiService().getCityDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
+                    ApiClient.getInstance().getApiService().getPincodeDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
                     // The spinner is shown here and hidden as soon as the length is not six.
                     // Hiding it after the response is left to the callback.
                     zipProgressLayout.setVisibility(View.VISIBLE);
@@ -364,7 +365,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         if (!"edit".equals(actionMode)) {
                         String mobileNumber = charSequence.toString();
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getCustomerDetails(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
+                        RetailApiRetrofit.createService().getCustomerMobileByNumber(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
                         }
                     } else {
                         Toast.makeText(CustomerMasterAdd.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
@@ -635,7 +636,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         }
                         // The update request is sent even when building the JSON threw part way,
                         // because the catch only calls toString and the send comes after the try.
-                        YRKXK.d(jsonObject).t4(jsonObject.toString())
+                        YRKXK.d(jsonObject).updateCustomer(jsonObject.toString())
                                 .enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 1));
 
                     } else {
@@ -711,7 +712,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         }
                         // The add request also goes out after any exception in the try block, so
                         // it can carry only the keys that were put before the failure.
-                        YRKXK.d(jsonObjectAdd).B0(jsonObjectAdd.toString())
+                        YRKXK.d(jsonObjectAdd).addCustomer(jsonObjectAdd.toString())
                                 .enqueue(new CustomerResultListener(CustomerMasterAdd.this));
                     }
                 }
