@@ -124,14 +124,14 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
     }
 
     @Override
-    public Object OEQQN(X5.k_2 container) {
+    public Object OEQQN(com.google.firebase.components.ComponentContainer container) {
         // Only kind 20 returns the shared scheduled executor. Every other kind delegates to the
         // transport registrar with the container.
         switch (kind) {
             case 20:
-                return (ScheduledExecutorService) ExecutorsRegistrar.PSCEA.get();
+                return (ScheduledExecutorService) java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
             default:
-                return TransportRegistrar.PSCEA(container);
+                com.google.android.datatransport.runtime.TransportRuntime.initialize(container.get(Context.class)); return com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(com.google.android.datatransport.cct.CCTDestination.LEGACY_INSTANCE);
         }
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Each kind value answers only the interface methods whose switch lists it, and any other kind
  * takes the default branch.
  */
-public final class ServiceRegistrar implements TextInputLayout.JHVSL, s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVISY.JHVSL, X5.JVISY,
+public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVISY.JHVSL, X5.JVISY,
         m9.JHVSL.ZRJWC, m9.JHVSL.YRKXK {
     // Selects which of the grouped behaviours this instance provides.
     public final int kind;
@@ -204,7 +204,7 @@ public final class ServiceRegistrar implements TextInputLayout.JHVSL, s6.JHVSL.Z
                     // returned.
                     String installerPackageName = context.getPackageManager()
                             .getInstallerPackageName(context.getPackageName());
-                    return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
+                    return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
                 }
         }
     }

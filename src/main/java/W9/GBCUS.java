@@ -1,0 +1,11 @@
+package W9;
+
+/** A spreadsheet shared strings part of an office document. */
+public class GBCUS extends m9.YRKXK {
+    /** The part's XML content. */
+    public Ea.F_2 f;
+
+    public GBCUS(m9.YRKXK parent, p9.OWXEP part) {
+        super(parent, part);
+    }
+}

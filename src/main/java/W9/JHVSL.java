@@ -1,0 +1,12 @@
+package W9;
+
+/** A word-processing hyperlink part of an office document. */
+public class JHVSL extends m9.YRKXK {
+    public JHVSL() {
+        super();
+    }
+
+    public JHVSL(p9.OWXEP part) {
+        super(part);
+    }
+}

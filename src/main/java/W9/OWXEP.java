@@ -1,0 +1,11 @@
+package W9;
+
+/** A word-processing styles part of an office document. */
+public class OWXEP extends m9.YRKXK {
+    /** The part's XML content. */
+    public Ea.E_2 f;
+
+    public OWXEP(m9.YRKXK parent, p9.OWXEP part) {
+        super(parent, part);
+    }
+}

@@ -1,0 +1,15 @@
+package W9;
+
+/** A word-processing comments part of an office document. */
+public class ZRJWC extends m9.YRKXK {
+    /** The part's XML content. */
+    public Ea.C_2 f;
+
+    public ZRJWC() {
+        super();
+    }
+
+    public ZRJWC(m9.YRKXK parent, p9.OWXEP part) {
+        super(parent, part);
+    }
+}

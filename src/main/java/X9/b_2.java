@@ -1,0 +1,8 @@
+package X9;
+
+/** A spreadsheet pivot table part of an office document. */
+public class b_2 extends m9.YRKXK {
+    public b_2(m9.YRKXK parent, p9.OWXEP part) {
+        super(parent, part);
+    }
+}

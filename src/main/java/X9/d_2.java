@@ -1,0 +1,15 @@
+package X9;
+
+/** A word-processing footnotes part of an office document. */
+public class d_2 extends m9.YRKXK {
+    /** The part's XML content. */
+    public Ea.o_2 f;
+
+    public d_2() {
+        super();
+    }
+
+    public d_2(m9.YRKXK parent, p9.OWXEP part) {
+        super(parent, part);
+    }
+}

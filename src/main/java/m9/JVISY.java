@@ -1,0 +1,10 @@
+package m9;
+
+/** The document reading defaults. */
+public final class JVISY {
+    /** The options every part is read with unless it gives its own. */
+    public static final aa.l0_2 MJVWH = new aa.l0_2();
+
+    private JVISY() {
+    }
+}
