@@ -3,18 +3,18 @@ package app.registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import F1.GBCUS;
-import t1.NTVQV;
-import t1.g_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 public final class ModelLoaderHolder {
-    public static final g_2<?, ?, ?> DEFAULT_ENGINE;
-    public final J.ZRJWC<N1.NTVQV, g_2<?, ?, ?>> cache = new J.ZRJWC<>();
-    public final AtomicReference<N1.NTVQV> keyRef = new AtomicReference<>();
+    public static final LoadPath<?, ?, ?> DEFAULT_ENGINE;
+    public final androidx.collection.ArrayMap<com.bumptech.glide.util.MultiClassKey, LoadPath<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
+    public final AtomicReference<com.bumptech.glide.util.MultiClassKey> keyRef = new AtomicReference<>();
 
     static {
         // Built once at class load. Every type parameter is Object, and it holds a single entry
         // with an empty list.
-        DEFAULT_ENGINE = new g_2(Object.class, Object.class, Object.class, Collections.singletonList(new NTVQV(Object.class, Object.class, Object.class, Collections.emptyList(), new GBCUS(), null)), null);
+        DEFAULT_ENGINE = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
     }
 }

@@ -7,14 +7,14 @@ import java.security.MessageDigest;
  * equal cache keys.
  */
 public final class Options implements Key {
-    public final N1.YRKXK values = new N1.YRKXK();
+    public final androidx.collection.SimpleArrayMap<Option, Object> values = new androidx.collection.SimpleArrayMap<>();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest digest) {
         // Each entry feeds its encoded key and value to its own updater, in map order.
-        for(int i = 0; i < this.values.c; ++i) {
-            Option option = (Option)this.values.DDIHS(i);
-            Object value = this.values.a(i);
+        for(int i = 0; i < this.values.size(); ++i) {
+            Option option = (Option)this.values.keyAt(i);
+            Object value = this.values.valueAt(i);
             Option.Updater updater = option.updater;
             // Two threads may both encode the key; the result is the same bytes, so the race is
             // harmless.
