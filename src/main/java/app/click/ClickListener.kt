@@ -779,7 +779,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     val add = Addviewcardlist(prodName = remadd, prodQty = remadd1)
                     productItems.add(add)
                     // The index passed is the position of the row just appended.
-                    Purchaseorderaddadapter.KADCS(productItems.size - 1)
+                    Purchaseorderaddadapter.notifyItemInserted(productItems.size - 1)
                 } else {
                     Toast.makeText(this, "already added", Toast.LENGTH_SHORT).show()
                 }

@@ -117,8 +117,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 map.remove(pair);
                 // Row removal is notified first, then the range from position to the new map size
                 // is refreshed so later rows rebind with shifted positions.
-                kioskCartAdapter.EFSGY(this.position);
-                kioskCartAdapter.DDIHS(this.position, map.size());
+                kioskCartAdapter.notifyItemRemoved(this.position);
+                kioskCartAdapter.notifyItemRangeChanged(this.position, map.size());
                 com.example.retailapllication.KioskSales.KioskCartAdapter.OnSelectionChangedListener onSelectionChangedListener = kioskCartAdapter.selectionListener;
                 if (onSelectionChangedListener != null) {
                     // The listener receives the live map, not a copy, so it sees the entry already

@@ -1030,7 +1030,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         ArrayList offers = adapter.offers;
                         offers.clear();
                         offers.addAll((Collection) rawData);
-                        adapter.TLZEC();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     Objects.toString(response.errorBody());
@@ -1053,7 +1053,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         throw null;
                     }
                     adapter.products = newProducts;
-                    adapter.TLZEC();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText((CatalogueMainActivity) this.target, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
@@ -1267,7 +1267,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         ArrayList items = adapter.customers;
                         items.clear();
                         items.addAll((Collection) newList);
-                        adapter.TLZEC();
+                        adapter.notifyDataSetChanged();
                     } else {
                         Toast.makeText(screen, "No data available", Toast.LENGTH_SHORT).show();
                     }

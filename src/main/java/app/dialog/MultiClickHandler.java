@@ -163,7 +163,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 // the row's touch listener.
                 if (str.equals("Y")) {
                     paymentAdapter.selectedIndex = i10;
-                    paymentAdapter.TLZEC();
+                    paymentAdapter.notifyDataSetChanged();
                     paymentAdapter.listener.onTransactionSelected((PaymentTransactionResponse) valueHolder.element);
 
                 } else {

@@ -352,7 +352,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Toggles the status: "A" becomes "D", and any other value, including null,
                 // becomes "A".
                 detail.setActiveStatus(Intrinsics.areEqual(detail.getActiveStatus(), "A") ? "D" : "A");
-                productAdapter.QARVW(i10);
+                productAdapter.notifyItemChanged(i10);
                 return;
             default:
                 BuyXProductAdapter this$08 = (BuyXProductAdapter) obj2;

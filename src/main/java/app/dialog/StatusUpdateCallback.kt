@@ -117,9 +117,9 @@ class StatusUpdateCallback : Callback<Any?>,
         // even when the check fails.
         if (index >= 0 && index < ((lock as Ref.ObjectRef<*>).element as List<*>).size) {
             ((lock as Ref.ObjectRef<*>).element as MutableList<*>).removeAt(index)
-            adapter.EFSGY(index)
+            adapter.notifyItemRemoved(index)
         }
-        adapter.EFSGY(index)
+        adapter.notifyItemRemoved(index)
         screen.loadProducts()
 
     }

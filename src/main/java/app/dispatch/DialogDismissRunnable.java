@@ -460,7 +460,7 @@ public final class DialogDismissRunnable implements Runnable {
                     printerpreferencemain.printerList.addAll(list);
                     RecyclerView.Adapter adapter = printerpreferencemain.wifiPrinterAdapter;
                     if (adapter != null) {
-                        adapter.TLZEC();
+                        adapter.notifyDataSetChanged();
                         break;
                     } else {
                         // Reached only if the adapter was never set; Kotlin reports it as an

@@ -197,9 +197,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Removal is signalled before any item is read, yet the draft is still read at the
                 // same position afterwards.
-                adapter.EFSGY(this.position);
+                adapter.notifyItemRemoved(this.position);
                 List<HolderResponse> drafts = adapter.drafts;
-                adapter.DDIHS(this.position, drafts.size());
+                adapter.notifyItemRangeChanged(this.position, drafts.size());
                 HolderResponse draft = drafts.get(this.position);
                 String orderId = drafts.get(this.position).getOrderId();
                 Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
@@ -230,7 +230,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The selection is stored before TLZEC() runs so that the redraw can read the new
                 // position.
                 adapter.selectedPosition = this.position;
-                adapter.TLZEC();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -60,10 +60,10 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                     if (listener != null) {
                         listener.onSelectionChanged(selectedProducts);
                     }
-                    adapterFinal.EFSGY(this.position);
+                    adapterFinal.notifyItemRemoved(this.position);
                     // Runs after the removal, so the size passed is the entry count left in the
                     // map. Example: 3 entries minus one removed passes 2.
-                    adapterFinal.DDIHS(this.position, selectedProducts.size());
+                    adapterFinal.notifyItemRangeChanged(this.position, selectedProducts.size());
                 }
                 break;
 

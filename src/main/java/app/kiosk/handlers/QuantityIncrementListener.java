@@ -55,7 +55,7 @@ public final class QuantityIncrementListener implements View.OnClickListener {
                 final double price = this.price;
 
                 com.example.retailapllication.KioskSales.SelectedProductAdapter.updateQuantityViews(vh, price, newQty);
-                productAdapter.QARVW(this.position);
+                productAdapter.notifyItemChanged(this.position);
                 break;
 
             default:

@@ -109,7 +109,7 @@ class ProductLoadCallback(
                             activity.cartItems.add(cartItem1)
                             // The new row is always the last one, so its index is size - 1; e.g. a
                             // third item gives index 2.
-                            activity.Purchaseorderaddadapter.KADCS(activity.cartItems.size - 1)
+                            activity.Purchaseorderaddadapter.notifyItemInserted(activity.cartItems.size - 1)
                         } else {
                             val index = pos
                             if (index >= 1) {
@@ -118,7 +118,7 @@ class ProductLoadCallback(
                                 val vri = details.prodVariantName!!
                                 val cartItem1 = CartItem(vri)
                                 activity.cartItems.add(cartItem1)
-                                activity.Purchaseorderaddadapter.KADCS(activity.cartItems.size - 1)
+                                activity.Purchaseorderaddadapter.notifyItemInserted(activity.cartItems.size - 1)
                             }
 
                         }
@@ -131,7 +131,7 @@ class ProductLoadCallback(
                     activity.linearvarientname.visibility = View.GONE
                     val cartItem1 = CartItem("variant 1")
                     activity.cartItems.add(cartItem1)
-                    activity.Purchaseorderaddadapter.KADCS(activity.cartItems.size - 1)
+                    activity.Purchaseorderaddadapter.notifyItemInserted(activity.cartItems.size - 1)
                 }
                 // Each product pick replaces the button's listener, so it always acts on the most
                 // recently chosen product.
