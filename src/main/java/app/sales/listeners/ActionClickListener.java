@@ -28,8 +28,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.JHVSL;
-import com.google.android.material.timepicker.NTVQV;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -305,29 +304,20 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // Passed on as 1 or 0, not as a boolean.
                         int is24HourFormat = DateFormat.is24HourFormat(employeeMaster) ? 1 : 0;
-                        // Carries the default time into a model that uses the device's clock format
-                        NTVQV defaultTime = new NTVQV();
-                        int defaultHour = defaultTime.d;
-                        int defaultMinute = defaultTime.e;
-                        NTVQV timeModel = new NTVQV(is24HourFormat);
-                        timeModel.y(defaultMinute);
-                        timeModel.q(defaultHour);
-                        timeModel.q(1 + startHour);
-                        timeModel.y(0);
+                        // The picker uses the device's clock format and opens at the hour after the
+                        // shift start.
                         String caption_1 = "Select Break Start Time";
-                        JHVSL timePicker = new JHVSL();
-                        final Bundle bundle = new Bundle();
-                        bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                        bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-                        bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", caption_1);
-                        bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                        bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                        bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.timepicker_theme);
-                        timePicker.O(bundle);
-                        timePicker.U(employeeMaster.B(), "breakStartPicker");
+                        MaterialTimePicker timePicker = new MaterialTimePicker.Builder()
+                                .setTimeFormat(is24HourFormat)
+                                .setHour(1 + startHour)
+                                .setMinute(0)
+                                .setTitleText(caption_1)
+                                .setTheme(R.style.timepicker_theme)
+                                .build();
+                        timePicker.show(employeeMaster.getSupportFragmentManager(), "breakStartPicker");
                         // The shift hours and minutes are copied as ints at click time, so later
                         // changes to the holders are not seen by this listener.
-                        timePicker.A2.add(new BreakStartTimeListener(timePicker, employeeMaster, startHour, startMinute, endHour, endMinute, is24HourFormat, breakstartandendtime));
+                        timePicker.addOnPositiveButtonClickListener(new BreakStartTimeListener(timePicker, employeeMaster, startHour, startMinute, endHour, endMinute, is24HourFormat, breakstartandendtime));
 
                     } else {
                         Toast.makeText(employeeMaster, "Select Shift Start & End Time First", Toast.LENGTH_SHORT).show();
