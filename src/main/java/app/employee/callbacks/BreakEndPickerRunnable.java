@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,30 +47,13 @@ public final class BreakEndPickerRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
         Intrinsics.checkNotNullParameter(textInputEditText, "$breakStartAndTime");
         // Copy the default time into a new model, then preset it to ten minutes after the break start
-        TimeModel timeModel = new TimeModel();
-        int defaultHour = timeModel.hour;
-        int defaultMinute = timeModel.minute;
-        // The defaults are copied in and then overwritten at once, so only the break start values
-        // and the initialHour argument shape the preset.
-        TimeModel timeModel2 = new TimeModel(initialHour);
-        timeModel2.setMinute(defaultMinute);
-        timeModel2.setHour(defaultHour);
-        timeModel2.setHour(breakStartHour);
-        // The minute may go past 59, for example 13:55 gives 65. The preset relies on TimeModel's
-        // own handling of that value.
-        timeModel2.setMinute(breakStartMinute + 10);
-        MaterialTimePicker timePicker = new MaterialTimePicker();
-        Bundle bundle = new Bundle();
-        // These keys are the argument names MaterialTimePicker reads. A misspelled key is silently
-        // ignored.
-        bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel2);
-        // Zero resource ids leave the title text and the default button labels in effect.
-        bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-        bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Break End Time");
-        bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-        bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-        bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 2132017464);
-        timePicker.setArguments(bundle);
+        MaterialTimePicker timePicker = new MaterialTimePicker.Builder()
+                .setTimeFormat(initialHour)
+                .setHour(breakStartHour)
+                .setMinute(breakStartMinute + 10)
+                .setTitleText("Select Break End Time")
+                .setTheme(2132017464)
+                .build();
         // The picker tag is "breakEndPicker". The listener is attached after show, so it is only
         // registered for this instance.
         timePicker.show(employeeMaster.getSupportFragmentManager(), "breakEndPicker");

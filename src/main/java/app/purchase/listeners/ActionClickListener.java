@@ -34,7 +34,6 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -416,39 +415,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Stored as 1 or 0, the form TimeModel's format argument takes here.
                 int is24Hour = DateFormat.is24HourFormat(employeeMaster) ? 1 : 0;
 
-                // Default values from picker
-                TimeModel defaultValues = new TimeModel();
-
-                // Build picker model
-                int pickerHour = defaultValues.hour;
-                int pickerMinute = defaultValues.minute;
-                TimeModel model = new TimeModel(is24Hour);
-                model.setMinute(pickerMinute);
-                // The picker's own default hour and minute are set first, then overwritten: the
-                // picker always opens at 7:00.
-                model.setHour(pickerHour);
-                model.setHour(7);
-                model.setMinute(0);
-
-                // Create picker dialog
-                MaterialTimePicker dialogHolder = new MaterialTimePicker();
-                Bundle args = new Bundle();
-                // Arguments go in under the picker's own bundle keys; 0 for the resource entries
-                // means no resource, so the literal title text is used.
-                args.putParcelable("TIME_PICKER_TIME_MODEL", model);
-                args.putInt("TIME_PICKER_TITLE_RES", 0);
-                args.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Start Time");
-                args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.BubbleTimeStyle);
-                dialogHolder.setArguments(args);
+                // The picker always opens at 7:00
+                MaterialTimePicker dialogHolder = new MaterialTimePicker.Builder()
+                        .setTimeFormat(is24Hour)
+                        .setHour(7)
+                        .setMinute(0)
+                        .setTitleText("Select Start Time")
+                        .setTheme(R.style.BubbleTimeStyle)
+                        .build();
                 dialogHolder.show(employeeMaster.getSupportFragmentManager(), "startPicker");
 
                 // Handle time selection
                 BookingClickListener listener = new BookingClickListener(dialogHolder, employeeMaster, is24Hour, timeField, timeValues);
                 // The listener is added after show(); it gets the picker, the field and the time
                 // holders to write the chosen start time.
-                dialogHolder.positiveButtonListeners.add(listener);
+                dialogHolder.addOnPositiveButtonClickListener(listener);
                 return;
 
             default:

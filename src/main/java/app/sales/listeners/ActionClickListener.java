@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import adapters.EmployeeAccessAdapter;
 import app.api.RetailApiRetrofit;
 import base.BaseActivity;
-import callbacks.BreakStartTimeListener;
+import app.employee.callbacks.BreakStartTimeClickListener;
 import callbacks.EmployeeAccessCallback;
 import app.employee.callbacks.SubmitPostCallback;
 import kotlin.collections.CollectionsKt;
@@ -317,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         timePicker.show(employeeMaster.getSupportFragmentManager(), "breakStartPicker");
                         // The shift hours and minutes are copied as ints at click time, so later
                         // changes to the holders are not seen by this listener.
-                        timePicker.addOnPositiveButtonClickListener(new BreakStartTimeListener(timePicker, employeeMaster, startHour, startMinute, endHour, endMinute, is24HourFormat, breakstartandendtime));
+                        timePicker.addOnPositiveButtonClickListener(new BreakStartTimeClickListener(timePicker, employeeMaster, startHour, startMinute, endHour, endMinute, is24HourFormat, breakstartandendtime));
 
                     } else {
                         Toast.makeText(employeeMaster, "Select Shift Start & End Time First", Toast.LENGTH_SHORT).show();
