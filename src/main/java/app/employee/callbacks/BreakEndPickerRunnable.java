@@ -46,7 +46,7 @@ public final class BreakEndPickerRunnable implements Runnable {
         String startLabel = this.startLabel;
         Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
         Intrinsics.checkNotNullParameter(textInputEditText, "$breakStartAndTime");
-        // Copy the default time into a new model, then preset it to ten minutes after the break start
+        // The picker opens ten minutes after the break start
         MaterialTimePicker timePicker = new MaterialTimePicker.Builder()
                 .setTimeFormat(initialHour)
                 .setHour(breakStartHour)
