@@ -17,7 +17,7 @@ import app.core2.ClientChecks
 import app.core2.ComponentRegistry
 import app.core2.EventLogger
 import app.core2.LogEventRunnable
-import app.network.ResponseValidator
+import validation.ResponseValidator
 import app.printing2.NetworkUtils
 import app.reports.ReportsActionLambda
 import app.viewmodel.CommonDataForwarder
@@ -255,7 +255,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             else -> {
                 // The dialog must be dismissed before the toast, or it stays on screen after the
                 // failed request.
-                NetworkUtils.loadingDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 val configTypeMasterAdd = target as ConfigTypeMasterAdd
                 Toast.makeText(configTypeMasterAdd, "something went wrong", Toast.LENGTH_SHORT).show()
             }
@@ -587,7 +587,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             else -> {
                 // The loading dialog is dismissed before the outcome is shown, on both success and
                 // error.
-                NetworkUtils.loadingDialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 if (response.isSuccessful) {
                     val chuckerDatabase4 = target as ConfigTypeMasterAdd
                     val response2 = (response.body() as CommonData).getResponse()
@@ -611,13 +611,13 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         val i = GenericIdpActivity.P1
         val uriBuilder = (target as Uri).buildUpon()
         if (task.isSuccessful) {
-            val appCheckToken = task.result as T5.ZRJWC
+            val appCheckToken = task.result as tokens.TokenResult
             // A non-null error means the token is a placeholder. The warning is logged, but the
             // placeholder is still appended.
-            if (appCheckToken.MJVWH() != null) {
-                Log.w("GenericIdpActivity", "Error getting App Check token; using placeholder token instead. Error: " + appCheckToken.MJVWH())
+            if (appCheckToken.getError() != null) {
+                Log.w("GenericIdpActivity", "Error getting App Check token; using placeholder token instead. Error: " + appCheckToken.getError())
             }
-            uriBuilder.fragment("fac=" + appCheckToken.PSCEA())
+            uriBuilder.fragment("fac=" + appCheckToken.getToken())
         } else {
             task.exception!!.message
         }

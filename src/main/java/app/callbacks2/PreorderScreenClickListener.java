@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.dispatch.ServiceRegistrar;
-import app.sheets.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.widgets.AutoCompleteField;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -59,7 +59,7 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(screen, "this$0");
-                AddCustomerSheet addCustomerSheet = screen.BSDAddCus;
+                BottomSheetDialog addCustomerSheet = screen.BSDAddCus;
                 if (addCustomerSheet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("BSDAddCus");
                     throw null;
@@ -79,9 +79,9 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                     // Behaviour state and peek settings are applied after show(), once the sheet
                     // is attached.
-                    from.y(3);
-                    from.x(0);
-                    from.Z1 = false;
+                    from.setState(3);
+                    from.setPeekHeight(0);
+                    from.setDraggable(false);
                 }
                 break;
             case 3:

@@ -1,13 +1,14 @@
 package app.callbacks5;
 
+import app.printing2.NetworkUtils;
 import app.dispatch.ServiceFactory;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import app.core2.LogWriter;
 import app.core2.MeasurementComponent;
 
-import util.ListUtils2;
+import app.util.ListUtils2;
 
 import dialogs.DialogConfirmListener;
 
@@ -130,7 +131,7 @@ import okhttp3.ResponseBody;
 
 import reports.UserSelectionListener;
 
-import responses.ResponseValidator;
+import validation.ResponseValidator;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -140,7 +141,7 @@ import runnables.ShowMessageRunnable;
 
 import tokens.TokenResult;
 
-import widgets.FormEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 public final class MultiCallback implements SuccessContinuation, BarcodeSource, Callback, zzv, InsetsListener, OnFailureListener, Continuation, DialogConfirmListener {
 
@@ -265,7 +266,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
 
     @Override
     public Object then(Task task) {
-        BrandItemClickListener brandItemClickListener = RecaptchaActivity.P1;
+        Object brandItemClickListener = RecaptchaActivity.P1;
         Uri.Builder builder = ((Uri) this.target).buildUpon();
         // On failure the URI is returned unchanged, with no fragment.
         if (task.isSuccessful()) {
@@ -302,23 +303,23 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 ArgChecks.checkCallArgs(call, "call", th, "t");
                 break;
             case 10:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText((ConfigMasterAdd) this.target, " there is something wrong", 0).show();
                 break;
             case 11:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((ConfigMasterMain) this.target, "something Went Wrong", 0).show();
                 break;
             case 13:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText((ConfigTypeMasterAdd) this.target, "Something Went Wrong !!!", 0).show();
                 break;
             case 16:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((CustomerMasterMain) this.target, "something Went Wrong", 0).show();
                 break;
             case 18:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 String localizedMessage = th.getLocalizedMessage();
                 Toast.makeText((DateWiseSalesReport) this.target, localizedMessage, 1).show();
                 th.getLocalizedMessage();
@@ -326,7 +327,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
             case 19:
                 break;
             case 20:
-                ServiceFactory.dismissWithError(AppMessages.NetworkUtils.progressDialog, th, call);
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, th, call);
                 Toast.makeText((DineInMainActivity) this.target, "something Went Wrong", 0).show();
                 break;
             case 22:
@@ -356,7 +357,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
         // of the class cast to in that branch.
         switch (this.type) {
             case 2:
-                if (ResponseValidator.checkResponse(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     Object body2 = response.body();
                     Intrinsics.checkNotNull(body2);
                     // Any status other than "Success" clears the city, state and district fields.
@@ -485,7 +486,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text4 != null) {
                         text4.clear();
                     }
-                    FormEditText gstinField = purchaseReturnAdd.gstin;
+                    TextInputEditText gstinField = purchaseReturnAdd.gstin;
                     if (gstinField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("gstin");
                         throw null;
@@ -498,7 +499,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text6 != null) {
                         text6.clear();
                     }
-                    FormEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
+                    TextInputEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
                     if (purchaseQtyField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("purchaseqty");
                         throw null;
@@ -507,7 +508,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text7 != null) {
                         text7.clear();
                     }
-                    FormEditText issuedQtyField = purchaseReturnAdd.issuedqty;
+                    TextInputEditText issuedQtyField = purchaseReturnAdd.issuedqty;
                     if (issuedQtyField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("issuedqty");
                         throw null;
@@ -558,7 +559,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 10:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigMasterAdd configMasterAdd = (ConfigMasterAdd) this.target;
                 if (response.isSuccessful()) {
                     Toast.makeText(configMasterAdd, ((CommonData) response.body()).getResponse(), 0).show();
@@ -568,7 +569,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 11:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigMasterMain configMasterMain = (ConfigMasterMain) this.target;
                 if (response.isSuccessful()) {
                     configMasterMain.allItems = ((ConfigMasterMainGet) response.body()).getData();
@@ -601,7 +602,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 13:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 ConfigTypeMasterAdd configTypeMasterAdd = (ConfigTypeMasterAdd) this.target;
                 if (response.isSuccessful()) {
                     Toast.makeText(configTypeMasterAdd, "" + ((CommonData) response.body()).getResponse(), 0).show();
@@ -611,7 +612,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 16:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 CustomerMasterMain customerMasterMain = (CustomerMasterMain) this.target;
                 if (response.isSuccessful()) {
                     List<CustomerMasterResponseGet> customerData = ((CustomerMasterMainGet) response.body()).getData();
@@ -637,7 +638,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 18:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 Objects.toString(response.raw());
                 DateWiseSalesReport dateWiseSalesReport = (DateWiseSalesReport) this.target;
                 if (response.isSuccessful()) {
@@ -676,7 +677,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 20:
-                AppMessages.NetworkUtils.progressDialog.dismiss();
+                NetworkUtils.progressDialog.dismiss();
                 DineInMainActivity dineInMainActivity = (DineInMainActivity) this.target;
                 if (response.isSuccessful()) {
                     dineInMainActivity.tables = ((DineInMainGet) response.body()).getData();
@@ -805,7 +806,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     }
                     CommonApiRetrofit.getInstance();
                     // The device check is sent only after a successful token response.
-                    CommonApiRetrofit.getApi().checkDevice(deviceId).enqueue(new TokenResponseCallback(tokenActivity));
+                    CommonApiRetrofit.createService().checkDevice(deviceId).enqueue(new TokenResponseCallback(tokenActivity));
                 }
                 break;
             case 28:
@@ -842,7 +843,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             productAdapter.checkoutLayout = linearLayout;
                             kioskFragment.adapter = productAdapter;
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(kioskFragment.f(), 0);
-                            flexboxLayoutManager.W0(1);
+                            flexboxLayoutManager.setFlexWrap(1);
                             kioskFragment.recyclerView.setLayoutManager(flexboxLayoutManager);
                             kioskFragment.recyclerView.setAdapter(kioskFragment.adapter);
                         }

@@ -30,8 +30,8 @@ import dispatching.MainDispatcherHolder;
 import app.dispatch.ServiceFactory;
 import app.dispatch.ServiceRegistrar;
 
-import runtime.Intrinsics;
-import strings.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.NumberParser;
 import strings.StringTrimmer;
 
 import org.json.JSONArray;

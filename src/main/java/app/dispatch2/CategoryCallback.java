@@ -63,7 +63,7 @@ import app.cache.pending.PendingEntry;
 import app.net.ResponseListener;
 import app.customer.BlockCipher;
 import app.util.AppUtils;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u2.ArgChecks;
 import app.attrs.StyleableAttrs;
 import app.emoji.EmojiEditHelper;
@@ -86,7 +86,7 @@ import app.session.SessionConfig;
 import app.session.SessionManager;
 import app.session.SessionStore;
 import app.schedule.Scheduler;
-import app.list.ListUtils2;
+import app.util.ListUtils2;
 import app.sort.SortPair;
 import app.prefs.StringKey;
 

@@ -1,17 +1,17 @@
 package app.printing;
 
-import app.barcode.BarcodeException;
+import com.google.zxing.WriterException;
 import kotlin.Pair;
 import app.camera.CameraCallbacks;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.completer.CompleterRequest;
 import app.dispatch.DispatchAction;
 import app.dispatch.ServiceRegistrar;
-import app.endpoint.PrinterEndpoint;
+import app.connection.PrinterEndpoint;
 import app.entry.CallbackEntry;
-import app.image.ImageEncoder;
+import imaging.ImageEncoder;
 import app.printer.ThermalPrinter;
-import app.qr.QrCodeGenerator;
+import qrcode.QrCodeGenerator;
 import app.receipt.PrintFormat;
 import app.printing2.ReceiptBuilder;
 import app.result.FrameResult;
@@ -24,13 +24,13 @@ import app.serial.StringBuilders;
 import app.serial.SummaryLines;
 import app.spinner.CategorySpinnerCallback;
 import app.spinner.SpinnerHost;
-import app.strings.StringTrimmer;
+import strings.StringTrimmer;
 import kotlin.text.StringsKt;
-import app.strings.StringUtils;
+import text.StringUtils;
 import app.text.BrandItemClickListener;
 import app.threading.Scheduler;
-import app.util.CollectionUtils2;
-import app.util.EmptyLists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;
 
 import android.graphics.Bitmap;
@@ -181,7 +181,7 @@ public final class ActionRunnable implements Runnable {
                         if (url != null) {
                             // The logo is encoded, but the resulting markup is not added to the receipt.
                             ServiceRegistrar.concatThree("[C]<img>",
-                                    ImageEncoder.encode(printer,
+                                    ImageEncoder.encodeBitmap(printer,
                                             Bitmap.createScaledBitmap(ReceiptBuilder.loadBitmapFromUrl(url), 170, 170, true)),
                                     "</img>\n");
                         }
@@ -204,7 +204,7 @@ public final class ActionRunnable implements Runnable {
                 List<PostBookingAddressDetail> details = order.getAddressDetails();
                 PostBookingAddressDetail addressDetail;
                 if (details != null) {
-                    addressDetail = ListUtils2.firstOf(details);
+                    addressDetail = ListUtils2.firstOrNull(details);
                 } else {
                     addressDetail = null;
                 }
@@ -285,7 +285,7 @@ public final class ActionRunnable implements Runnable {
 
                 // Only the part of the bill number before the first "-" is printed, both here and
                 // in the order number line. For example, "1024-A" prints as "1024".
-                String billNo = (String) ListUtils2.firstOfArray(
+                String billNo = (String) ListUtils2.firstOrNull(
                         StringTrimmer.split((CharSequence) billInfo.getFirst(), new String[]{"-"}));
                 if (billNo == null) {
                     billNo = "";
@@ -360,7 +360,7 @@ public final class ActionRunnable implements Runnable {
                 List<PostBookingExtraChargeDetail> extraChargeDetails = order.getExtraChargeDetails();
                 // A missing extra-charge list or tax list is treated as empty, so the loops below
                 // do not need null checks.
-                List emptyList = EmptyLists.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 if (extraChargeDetails == null) {
                     extraChargeDetails = emptyList;
                 }
@@ -566,7 +566,7 @@ public final class ActionRunnable implements Runnable {
                         // they print depends only on the last entry in the tax list; an earlier
                         // VAT or GST row followed by an unrecognised tax name still prints its
                         // header and rows, but without the divider and title.
-                        if (CollectionUtils2.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
+                        if (ArraysKt.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
                                 .contains(tax.getTaxIdName())) {
                             breakupDivider = ServiceRegistrar.concatThree("[C]", divider, "\n");
                             breakupTitle = "[C]-----GST Breakup Details-----\n";
@@ -642,14 +642,14 @@ public final class ActionRunnable implements Runnable {
                                 // If the QR image cannot be encoded, the image tags and the "Scan
                                 // To Pay" line are still printed, but with empty image content.
                                 try {
-                                    encodedQr = ImageEncoder.encode(printer, qrBitmap);
+                                    encodedQr = ImageEncoder.encodeBitmap(printer, qrBitmap);
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                     encodedQr = "";
                                 }
                                 qrSection = new StringBuilder().append("").append("[C]<img>").append(encodedQr)
                                         .append("</img>\n").append(scanLine).toString();
-                            } catch (BarcodeException e1) {
+                            } catch (WriterException e1) {
                                 e1.printStackTrace();
                                 qrSection = "";
                             }
@@ -660,7 +660,7 @@ public final class ActionRunnable implements Runnable {
                 List<BookingCustomerDetails> customerDetails = order.getCustomerDetails();
                 BookingCustomerDetails customer;
                 if (customerDetails != null) {
-                    customer = ListUtils2.firstOf(customerDetails);
+                    customer = ListUtils2.firstOrNull(customerDetails);
                 } else {
                     customer = null;
                 }
@@ -682,7 +682,7 @@ public final class ActionRunnable implements Runnable {
 
                 List<SalesTableLinkDetail> salesTableLinkDetails = order.getSalesTableLinkDetails();
                 if (salesTableLinkDetails != null) {
-                    SalesTableLinkDetail tableLink = ListUtils2.firstOf(salesTableLinkDetails);
+                    SalesTableLinkDetail tableLink = ListUtils2.firstOrNull(salesTableLinkDetails);
                     if (tableLink != null) {
                         String waiterName = tableLink.getWaiterName();
                         // The waiter line is built only from the first table link, and only when

@@ -36,7 +36,7 @@ public final class PinUpdateClickListener implements View.OnClickListener {
         boolean isTextEmpty = PayloadDispatcher.isTextEmpty(pinInput);
         TextInputLayout textInputLayout = this.pinLayout;
         if (isTextEmpty) {
-            ReceiptBuilder.showInputError(textInputLayout, "Please Enter PIN ");
+            ReceiptBuilder.showError(textInputLayout, "Please Enter PIN ");
             return;
         }
         if (pinInput.length() == 4) {
@@ -51,7 +51,7 @@ public final class PinUpdateClickListener implements View.OnClickListener {
             }
             jsonObject.toString();
             CommonApiRetrofit.getInstance();
-            CommonApiRetrofit.getApiService().updatePin(jsonObject.toString()).enqueue(new Callback<CommonData>() {
+            CommonApiRetrofit.createService().updatePin(jsonObject.toString()).enqueue(new Callback<CommonData>() {
                 @Override
                 public final void onFailure(Call<CommonData> call, Throwable throwable) {
                 }

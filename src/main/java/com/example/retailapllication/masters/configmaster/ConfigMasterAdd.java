@@ -6,7 +6,7 @@ import responses.IndexedResponseCallback;
 
 import base.BaseActivity;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import app.callbacks5.MultiCallback;
 
@@ -17,11 +17,11 @@ import app.printing2.NetworkUtils;
 import device.DeviceTypeHelper;
 
 import app.api.RetailApiRetrofit;
-import api.UploadApiRetrofit;
+import app.api.ImageApiServiceRetrofit;
 
 import compat.ResourceHelper;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -156,8 +156,8 @@ public class ConfigMasterAdd extends BaseActivity {
                     if (ResourceHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                             && ResourceHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                        if (PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                                PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                                PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                             PermissionHelper.requestPermissions(ConfigMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
 
@@ -177,8 +177,8 @@ public class ConfigMasterAdd extends BaseActivity {
 
                     // When either rationale flag is false, the permissions are requested instead
                     // of opening the picker; the picker opens only from the else branch.
-                    if (!PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                            !PermissionHelper.shouldShowRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                            !PermissionHelper.shouldShowRequestPermissionRationale(ConfigMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                         PermissionHelper.requestPermissions(ConfigMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
 
@@ -201,9 +201,9 @@ public class ConfigMasterAdd extends BaseActivity {
         //Spinner Selection
         typeSpinner.setItems(typeNames);
 
-        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                 // Position indexes typeIds directly, so that list must be at least as long as the
                 // list shown in the spinner.
                 selectedTypeId = typeIds.get(position); // remember ID for saving
@@ -240,9 +240,9 @@ public class ConfigMasterAdd extends BaseActivity {
             try {
                 if (smallIconPath != null) {
                     smallIconUrl = smallIconPath;
-                    ImageLoader.get().loadUrl(smallIconPath).into(iconImage);
+                    ImageLoader.get().load(smallIconPath).into(iconImage);
                 } else {
-                    ImageLoader.get().loadResource(R.drawable.img_camera_icon_icons_com_60386).into(iconImage);
+                    ImageLoader.get().load(R.drawable.img_camera_icon_icons_com_60386).into(iconImage);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -388,10 +388,10 @@ public class ConfigMasterAdd extends BaseActivity {
 
                     progressBar.setVisibility(View.VISIBLE);
 
-                    UploadApiRetrofit.getInstance();
+                    ImageApiServiceRetrofit.getInstance();
                     // smallIconUrl is expected to be set from the upload response in the callback;
                     // until then a submit sends the previous value.
-                    UploadApiRetrofit.createService().uploadImage(body, "UPLOAD_SECRET_KEY").enqueue(new ConfigMasterAddCallback(this));
+                    ImageApiServiceRetrofit.createService().uploadImage(body, "UPLOAD_SECRET_KEY").enqueue(new ConfigMasterAddCallback(this));
 
 
                     // The preview is decoded from the original URI, not from the resolved file

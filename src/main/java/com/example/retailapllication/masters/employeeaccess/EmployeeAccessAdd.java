@@ -99,7 +99,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
         branchId = prefs.getInt("BranchId_GLOBAL", 0);
         userId = prefs.getInt("userId", 0);
 
-        NetworkUtils.showLoading(EmployeeAccessAdd.this);
+        NetworkUtils.showProgress(EmployeeAccessAdd.this);
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getEmployeeNames("A", companyId, branchId, "A", appId)
                 .enqueue(new AddSpinnerCallback(EmployeeAccessAdd.this));
@@ -147,7 +147,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
                     }
                     String logSegment = jsonSubmit.toString();
 
-                    NetworkUtils.showLoading(EmployeeAccessAdd.this);
+                    NetworkUtils.showProgress(EmployeeAccessAdd.this);
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().addEmployeeAccess(jsonSubmit.toString()).enqueue(new ApiCallback(EmployeeAccessAdd.this, 2));
                     // Navigation starts right after enqueueing, without waiting for the add
@@ -173,8 +173,8 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
     public final void showMessage(String message) {
 
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        Snackbar snackbar = Snackbar.DDIHS(rootView, message);
-        BaseTransientBottomBar.JHVSL snackBarView = snackbar.SRMKW;
+        Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
+        android.view.View snackBarView = snackbar.getView();
 
         // The cast assumes the snackbar sits in a FrameLayout parent; another parent type throws
         // ClassCastException.
@@ -194,7 +194,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
         messageTextView.setCompoundDrawablesWithIntrinsicBounds(errorIcon, null, null, null);
         messageTextView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.margin_one));
 
-        snackbar.EFSGY();
+        snackbar.show();
 
     }
 

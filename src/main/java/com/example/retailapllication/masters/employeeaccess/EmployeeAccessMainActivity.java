@@ -11,7 +11,7 @@ import config.AppConfig;
 
 import app.printing2.NetworkUtils;
 
-import util.ViewInflater;
+import app.util.ViewInflater;
 
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +98,7 @@ public class EmployeeAccessMainActivity extends BaseActivity {
         NetworkUtils.showProgress(EmployeeAccessMainActivity.this);
 
         // Initialize Retrofit Service
-        RetailApiRetrofit.initialize();
+        RetailApiRetrofit.getInstance();
         // The response arrives asynchronously, so employees may still be empty while the user is
         // already typing in search.
         RetailApiRetrofit.createService().getEmployeeList(companyId, branchId, productId)
@@ -161,8 +161,8 @@ public class EmployeeAccessMainActivity extends BaseActivity {
                 for (EmployeeResponse data : employees) {
                     // Names are lowercased here, so matching depends on how textContains treats
                     // the typed text.
-                    if (ViewInflater.textContains(s, data.getEmpFirstName().toLowerCase()) ||
-                            ViewInflater.textContains(s, data.getEmpDesignationName().toLowerCase())) {
+                    if (ViewInflater.containsText(s, data.getEmpFirstName().toLowerCase()) ||
+                            ViewInflater.containsText(s, data.getEmpDesignationName().toLowerCase())) {
                         filteredList.add(data);
                     }
 

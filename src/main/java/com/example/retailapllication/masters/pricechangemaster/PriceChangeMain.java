@@ -4,9 +4,9 @@ import base.BaseActivity;
 
 import config.AppConfig;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import network.RetrofitClient;
+import app.api.RetailApiRetrofit;
 
 import pricing.PriceChangeData;
 
@@ -106,7 +106,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         List<PriceChangeData.PriceProductItem> productList = priceChangeData.getPriceProductList();
         // The list is serialized to a JSON string and parsed back so it can be nested as an array
         // rather than as a quoted string.
-        JSONArray productArray = new JSONArray(new JsonSerializer().toJson(productList));
+        JSONArray productArray = new JSONArray(new Gson().toJson(productList));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("CompId", compId);
@@ -412,10 +412,10 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
             }
         });
 
-        RetrofitClient.getClient();
+        RetailApiRetrofit.getInstance();
         // Loads the price list for this app, company and branch; PriceListCallback receives this
         // activity.
-        RetrofitClient.getApiService().Z0(appId, compId, branchId).enqueue(new PriceListCallback(this));
+        RetailApiRetrofit.createService().Z0(appId, compId, branchId).enqueue(new PriceListCallback(this));
 
 
     }

@@ -57,9 +57,9 @@ public final class BrandListCallback implements Callback<ProductBrandSpinnerMain
 
                         activity.brandSpinner.setItems(activity.brandNameListSelected);
 
-                        activity.brandSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+                        activity.brandSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
                             @Override
-                            public void EFSGY(int position, Object item) {
+                            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                                 // Selection reads the parallel id list at the same index; a
                                 // non-numeric id throws NumberFormatException.
                                 activity.brandId = Integer.parseInt(activity.brandIdList.get(position));
@@ -107,7 +107,7 @@ public final class BrandListCallback implements Callback<ProductBrandSpinnerMain
     @Override
     public void onFailure(@NonNull Call<ProductBrandSpinnerMain> call, @NonNull Throwable t) {
         // Dismisses a shared loading dialog that is assumed to exist; if it is null this throws.
-        NetworkUtils.loadingDialog.dismiss();
+        NetworkUtils.progressDialog.dismiss();
         Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         t.getLocalizedMessage();
     }

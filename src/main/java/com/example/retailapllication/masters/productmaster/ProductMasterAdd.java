@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.productmaster;
 
-import api.ImageApiRetrofit;
+import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import config.AppConfig;
 import device.DeviceTypeHelper;
@@ -442,10 +442,10 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
   public static void showErrorSnackbar(ProductMasterAdd context, String message) {
     // Shows a centred error bar 50px from the top with 10px side margins.
-    Snackbar snackbar = Snackbar.DDIHS(context.getWindow().getDecorView().findViewById(android.R.id.content), message);
+    Snackbar snackbar = Snackbar.make(context.getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
 
     // Customize Snackbar layout
-    BaseTransientBottomBar.JHVSL layout = snackbar.SRMKW;
+    android.view.View layout = snackbar.getView();
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getLayoutParams();
 
     // Set the top margin
@@ -471,18 +471,18 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     // Adjust padding between text and icon
     textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(2131165184));
 
-    snackbar.EFSGY();
+    snackbar.show();
   }
 
   /**
    * Shows a white warning bar 50px from the top with black text.
    */
   public static void showWarningSnackbar(ProductMasterAdd productMasterAdd, String s) {
-    Snackbar snackbar = Snackbar.DDIHS(productMasterAdd.findViewById(android.R.id.content), s);
+    Snackbar snackbar = Snackbar.make(productMasterAdd.findViewById(android.R.id.content), s, Snackbar.LENGTH_LONG);
 
     // Customize Snackbar layout
     ColorStateList colorStateList = ColorStateList.valueOf(Color.WHITE); // White background
-    BaseTransientBottomBar.JHVSL layout = snackbar.SRMKW;
+    android.view.View layout = snackbar.getView();
     layout.setBackgroundTintList(colorStateList); // Set the background color
 
     // Set the top margin
@@ -506,7 +506,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     // Adjust padding between text and icon
     textView.setCompoundDrawablePadding(productMasterAdd.getResources().getDimensionPixelSize(2131165184)); // Set padding
 
-    snackbar.EFSGY();
+    snackbar.show();
   }
 
   /**
@@ -568,7 +568,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       setContentView(2131558600);
     }
 
-    deviceId = DeviceTypeHelper.getDeviceId(getApplicationContext());
+    deviceId = DeviceTypeHelper.getDeviceType(getApplicationContext());
     // Scope ids default to 0 when they were never stored.
     pref = this.getSharedPreferences("POZO_RETAIL", 0);
     appId = pref.getInt("AppId_GLOBAL", 0);
@@ -1082,7 +1082,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
         // Add listener for closing the dialog
         close.setOnClickListener(new SubCategoryDismissClickListener(ProductMasterAdd.this));
-        NetworkUtils.showLoader(ProductMasterAdd.this);
+        NetworkUtils.showProgress(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
         // Mode 2 of this callback fills subCategoryNames, which the popup spinner shows.
         RetailApiRetrofit.createService().getCategories("Product Category", appId).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 2));
@@ -1180,7 +1180,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         Button saveButton222 = dialogView.findViewById(2131365254);
         LinearLayout dismissButton = dialogView.findViewById(2131362848);
 
-        NetworkUtils.showLoader(ProductMasterAdd.this);
+        NetworkUtils.showProgress(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getTaxTypes("Product Tax", appId).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 4));
 
@@ -1262,7 +1262,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     loadProductTypes();
-    NetworkUtils.showLoader(this);
+    NetworkUtils.showProgress(this);
     RetailApiRetrofit.getInstance();
     RetailApiRetrofit.createService().getCategories("Product Category", appId).enqueue(new ProductMasterApiCallback(this, 2));
     loadUnits();
@@ -1283,9 +1283,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     productNameSpinner.setItems(productNames);
-    productNameSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    productNameSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Names and ids are parallel lists, so a position picks matching entries. parseInt throws
         // if an id is not numeric.
         prodTypeSelection = Integer.parseInt(productIds.get(position));
@@ -1307,9 +1307,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     });
 
     categorySpinner.setItems(categoryNames);
-    categorySpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    categorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Changing the category empties the sub-category and brand lists and spinners before
         // fetching the new sub-categories, so choices from the old category are not kept.
         prodCatIdSelected = Integer.parseInt(categoryIds.get(position));
@@ -1364,9 +1364,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     });
 
     subCategorySpinner.setItems(subCategoryNameList);
-    subCategorySpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    subCategorySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         // Changing the sub-category empties the brand list before loading brands for the new
         // sub-category.
         subCategoryId = Integer.parseInt(subCategoryIds.get(position));
@@ -1396,9 +1396,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
     uomSpinner.setItems(uomNames);
-    uomSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+    uomSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
-      public void EFSGY(int position, Object item) {
+      public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
         uomSelection = Integer.parseInt(uomIds.get(position));
 
         uomNameText = uomNames.get(position);
@@ -1574,7 +1574,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
           myobject.toString();
 
-          NetworkUtils.showLoader(ProductMasterAdd.this);
+          NetworkUtils.showProgress(ProductMasterAdd.this);
           RetailApiRetrofit.getInstance();
           // The update is queued before the price slabs are collected, so the slab array is not
           // part of this request.
@@ -1873,7 +1873,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       prodLogoPath = prodLogo;
 
       if (prodLogo != null && !prodLogo.isEmpty()) {
-        M7.f_2.TLZEC().KADCS(prodLogo).TLZEC(mainImageView);
+        com.squareup.picasso.Picasso.get().load(prodLogo).into(mainImageView);
       }
 
       manufDateText = this.getIntent().getStringExtra("ManufDate");
@@ -2510,7 +2510,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
   public final void loadProductTypes() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     RetailApiRetrofit.createService().getProductTypes("Product Type").enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 1));
   }
@@ -2520,7 +2520,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
    * Returns the tax name list right away, while the master list request is still pending.
    */
   public final ArrayList loadSubCategoryList() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     RetailApiRetrofit.createService().getMasterList(appId, compId, branchId).enqueue(new ProductMasterApiCallback(ProductMasterAdd.this, 3));
 
@@ -2530,7 +2530,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
   public final ArrayList loadTaxList() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     String status = "A";
     RetailApiRetrofit.createService().getTaxes(status, compId, appId).
@@ -2542,7 +2542,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
 
   public final void loadUnits() {
-    NetworkUtils.showLoader(ProductMasterAdd.this);
+    NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
     String configType = "Unit Of Measure";
     RetailApiRetrofit.createService().getUnits(configType).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 3));
@@ -2586,8 +2586,8 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
         Objects.toString(body);
-        ImageApiRetrofit.getInstance();
-        ImageApiRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY")
+        ImageApiServiceRetrofit.getInstance();
+        ImageApiServiceRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY")
           .enqueue(new ProductImageSetCallback(ProductMasterAdd.this));
 
         // Update the image preview in the UI
@@ -2774,7 +2774,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     }
     myobject.toString();
 
-    NetworkUtils.showLoader(productMasterAdd);
+    NetworkUtils.showProgress(productMasterAdd);
     RetailApiRetrofit.getInstance();
     // The result is handled by ProductResponseCallback in mode 1. The slab array built after this
     // is not sent with the request.
@@ -3085,9 +3085,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   @Override
   public final void onImageSelected(ProductImageMainRes res) {
     imageUrl = res.getImage();
-    M7.f_2.TLZEC().KADCS(imageUrl).OEQQN(new M7.o_2() {
+    com.squareup.picasso.Picasso.get().load(imageUrl).into(new com.squareup.picasso.Target() {
       @Override
-      public final void MJVWH(int loadedFrom, Bitmap bitmap) {
+      public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
         // Save the loaded image locally, then upload it
         File file = new File(getFilesDir(), "local_image.png");
         try {
@@ -3105,12 +3105,16 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         RequestBody localBody = RequestBody.create(MediaType.parse("image/*"), localFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", localFile.getName(), localBody);
         Objects.toString(part);
-        ImageApiRetrofit.getInstance();
-        ImageApiRetrofit.createService().uploadProductImage(part).enqueue(new MainImageUploadCallback(ProductMasterAdd.this));
+        ImageApiServiceRetrofit.getInstance();
+        ImageApiServiceRetrofit.createService().uploadProductImage(part).enqueue(new MainImageUploadCallback(ProductMasterAdd.this));
       }
 
       @Override
-      public final void PSCEA(Exception e) {
+      public final void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+      }
+
+      @Override
+      public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
       }
     });
   }

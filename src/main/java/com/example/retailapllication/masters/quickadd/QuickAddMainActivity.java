@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.quickadd;
 
-import search.ViewInflater;
+import app.util.ViewInflater;
 
 import app.printing2.NetworkUtils;
 
@@ -63,9 +63,9 @@ public class QuickAddMainActivity extends BaseActivity
         titleText = findViewById(R.id.title_text);
         // When the user is not logged in, redirectTo is called with this same activity class; the
         // rest of onCreate still runs afterwards.
-        if (!NetworkUtils.isLoggedIn(getBaseContext()))
+        if (!NetworkUtils.isNetworkAvailable(getBaseContext()))
         {
-            NetworkUtils.redirectTo(this, QuickAddMainActivity.class);
+            NetworkUtils.showNoInternet(this, QuickAddMainActivity.class);
         }
         searchField.addTextChangedListener(new TextWatcher()
         {
@@ -84,7 +84,7 @@ public class QuickAddMainActivity extends BaseActivity
                 filteredProducts = new ArrayList();
                 for (ProductMasterResponse catlog : (ArrayList<ProductMasterResponse>) products)
                 {
-                    if (ViewInflater.matchesQuery(editable, catlog.getProdName().toLowerCase()))
+                    if (ViewInflater.containsText(editable, catlog.getProdName().toLowerCase()))
                     {
                         filteredProducts.add(catlog);
                     }

@@ -5,14 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.viewpager.widget.ViewPager
 import app.quamedex.ActionClickListener
 import app.sales.adapters.SplashPagerAdapter
 import app.sales.listeners.MultiActionClickListener
 import com.example.retailapllication.R
 
-class SplashScreenNew : AppCompatActivity() {
+class SplashScreenNew : BaseActivity() {
 
     lateinit var viewPager: ViewPager
     var adapter: SplashPagerAdapter? = null

@@ -1,6 +1,8 @@
 package com.example.retailapllication.masters.suppliermaster;
 
-import app.callbacks.ApiCallback;
+import permission.PermissionHelper;
+import compat.ResourceHelper;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -23,7 +25,7 @@ import handlers.ResponseCallback;
 import maplifecycle.MapLifecycleHelper;
 import maplifecycle.ResumeTask;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import com.example.retailapllication.R;
 
@@ -142,8 +144,8 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
         locationClient = new zzbp(this);
 
         // Initialize MapView
-        mapView.PSCEA(savedInstanceState);
-        mapView.MJVWH(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
         backLayout.setOnClickListener(view -> {
             Context context = SupplierAddMaster.this;
             Intent intent = new Intent(context, SupplierMaster.class).putExtra("ProductAdmin","Admin");
@@ -153,10 +155,10 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
             // With permission already granted, a tap asks for the last known location once.
             // Without it, only the permission dialog is shown, and the result arrives in
             // onRequestPermissionsResult.
-            if (PermissionChecker.ResourceHelper.checkSelfPermission(SupplierAddMaster.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ResourceHelper.checkSelfPermission(SupplierAddMaster.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Permission not granted
-                PermissionRequester.PermissionHelper.requestPermissions(SupplierAddMaster.this,
+                PermissionHelper.requestPermissions(SupplierAddMaster.this,
                         new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                         1);
             } else {
@@ -177,7 +179,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
                 if (s.length() == 6) {
                     String postalCode = s.toString();
                     // Fetch data from API
-                    ApiClient.getInstance().create().getPincode(postalCode).enqueue(new SupplierAddCallback(SupplierAddMaster.this));
+                    ApiClient.getInstance().getApiService().getPincodeDetails(postalCode).enqueue(new SupplierAddCallback(SupplierAddMaster.this));
 
                     // The progress layout is shown after the request is queued. Hiding it again
                     // depends on the callback or on the next edit that makes the length differ
@@ -288,7 +290,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
 
                 // The body is sent as the serialized JSON text, not as an object.
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params1).updateSupplier(params1.toString())
-                        .enqueue(new ApiCallback(this, 8));
+                        .enqueue(new CallbackHandler(this, 8));
             } else {
                 // ADD mode
                 JSONObject params = new JSONObject();
@@ -382,11 +384,11 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
      * passes once this method has run at all.
      */
     public final void startLocationUpdates() {
-        LocationRequest locationRequest = LocationRequest.y();
+        LocationRequest locationRequest = LocationRequest.create();
         AppConfig.validatePriority(100);
-        locationRequest.a = 100; // High accuracy
+        locationRequest.setPriority(100); // High accuracy
         locationCallback = new LocationUpdateCallback(this, 0);
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // The updates are requested only with fine-location permission. Without it this method
             // does nothing beyond building the request and the callback.
@@ -433,10 +435,10 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
 
         this.googleMap = googleMap;
 
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ResourceHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request location permission if not granted
-            PermissionRequester.PermissionHelper.requestPermissions(
+            PermissionHelper.requestPermissions(
                     this,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                     1
@@ -476,18 +478,17 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
     public final void onResume() {
         super.onResume();
         // Resume the map's lifecycle helper
-        MapLifecycleHelper lifecycleHelper = mapView.a;
-        lifecycleHelper.runTask(null, new ResumeTask(lifecycleHelper));
+        mapView.onResume();
     }
     @Override
     public final void onPause() {
         super.onPause();
-        mapView.QARVW();
+        mapView.onPause();
     }
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        mapView.OEQQN();
+        mapView.onDestroy();
         // Updates are removed only if a callback was ever created. Otherwise nothing was
         // registered with the location client.
         if (locationCallback != null) {
@@ -513,6 +514,6 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        mapView.TLZEC();
+        mapView.onLowMemory();
     }
 }

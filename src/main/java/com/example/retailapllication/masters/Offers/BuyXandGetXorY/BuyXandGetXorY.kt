@@ -2,10 +2,10 @@ package com.example.retailapllication.masters.Offers.BuyXandGetXorY
 
 import actions.ViewModelSaveAction
 import base.BaseActivity
-import ui.ResourceHelper
+import compat.ResourceHelper
 import device.DeviceTypeHelper
 import config.AppConfig
-import utils.ListUtils2
+import app.util.ListUtils2
 import app.api.RetailApiRetrofit
 import app.offers.buyxgety.BuyXGetAdapter
 import app.offers.buyxgety.BuyXOffersAdapter
@@ -236,8 +236,8 @@ class BuyXandGetXorY : BaseActivity() {
         backtohome.setOnClickListener(ProductXClickListener(this, 0))
 
         //Load categories and existing offers
-        if(NetworkUtils.isOnline(baseContext)) {
-            RetailApiRetrofit.getInstance().createService().getBuyXOffers(appId, companyId, branchId)
+        if(NetworkUtils.isNetworkAvailable(baseContext)) {
+            RetailApiRetrofit.getInstance().getApiService().getBuyXOffers(appId, companyId, branchId)
                 .enqueue(CategoryResponseCallback(this))
             // Only the "X" list is fetched at start, because productType starts as "X". The "XY"
             // list is loaded with type "XY" from elsewhere.
@@ -246,7 +246,7 @@ class BuyXandGetXorY : BaseActivity() {
         else{
             // When offline, no data is requested and another screen is opened. The recyclers and
             // adapters are still set up below.
-            NetworkUtils.openOffline(this, BuyXandGetXorY::class.java)
+            NetworkUtils.showNoInternet(this, BuyXandGetXorY::class.java)
         }
         setupRecyclers()
 
@@ -398,7 +398,7 @@ class BuyXandGetXorY : BaseActivity() {
     }
 
     fun loadProducts(type: String) {
-        RetailApiRetrofit.getInstance().createService().getBuyXFetch(appId, companyId,branchId,type)
+        RetailApiRetrofit.getInstance().getApiService().getBuyXFetch(appId, companyId,branchId,type)
             .enqueue(object : Callback<BuyXFetchApiMain?> {
                 override fun onResponse(call: Call<BuyXFetchApiMain?>, response: Response<BuyXFetchApiMain?>) {
                     if (!response.isSuccessful) {
@@ -514,7 +514,7 @@ class BuyXandGetXorY : BaseActivity() {
         // The bar is positioned at the top, centered, with a red error icon. The parent layout
         // params are cast to FrameLayout.LayoutParams, so the snackbar must sit inside a
         // FrameLayout parent such as the content view.
-        val customSnackbar = Snackbar.DDIHS(window!!.decorView.findViewById(android.R.id.content), msg)
+        val customSnackbar = Snackbar.make(window!!.decorView.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG)
         val snackbarView = customSnackbar.view
         val snackBarParams = snackbarView.layoutParams as FrameLayout.LayoutParams
         snackBarParams.topMargin = 50
@@ -537,7 +537,7 @@ class BuyXandGetXorY : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         fun showError(layout: TextInputLayout, message: String) {
-            ResponseValidator.showErrorText(layout, message, Color.RED)
+            ResponseValidator.showError(layout, message, Color.RED)
         }
 
         /**

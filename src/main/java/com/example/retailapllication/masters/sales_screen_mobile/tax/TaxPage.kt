@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener
 import app.quamedex.ClickDispatcher
-import callbacks.ResponseCallback
+import app.callbacks.MultiCallback
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.LorveNoMainGet
 import com.example.retailapllication.bean.LorveNoMainResponse
@@ -85,12 +85,12 @@ class TaxPage : BaseActivity() {
         // loadTaxList shows its own progress dialog, and the call below shows another; both
         // responses dismiss the shared NetworkUtils.progressDialog.
         loadTaxList()
-        NetworkUtils.showProgressDialog(this@TaxPage)
-        RetailApiRetrofit.initialize()
+        NetworkUtils.showProgress(this@TaxPage)
+        RetailApiRetrofit.getInstance()
         // appId is read with a default of 0, so the non-null assertion always holds here; a
         // missing id is sent as 0.
         RetailApiRetrofit.createService().getUploadParameter("Product Tax", appId!!)
-            .enqueue(ResponseCallback(this, 12))
+            .enqueue(MultiCallback(this, 12))
 
         addNewButton.setOnClickListener(ClickDispatcher(this, 11))
 
@@ -117,8 +117,8 @@ class TaxPage : BaseActivity() {
      * the empty-list message.
      */
     private fun loadTaxList() {
-        NetworkUtils.showProgressDialog(this@TaxPage)
-        RetailApiRetrofit.initialize()
+        NetworkUtils.showProgress(this@TaxPage)
+        RetailApiRetrofit.getInstance()
         val lorveNo = RetailApiRetrofit.createService()
 
         // compid and appId are set in onCreate before this is called, so the assertions cannot

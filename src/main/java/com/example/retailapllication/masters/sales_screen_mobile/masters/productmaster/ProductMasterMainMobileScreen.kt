@@ -4,7 +4,7 @@ import base.BaseActivity
 
 import app.dialog.ProductListAdapter
 
-import network.isNetworkAvailable
+import app.printing2.NetworkUtils
 
 import app.api.RetailApiRetrofit
 
@@ -154,8 +154,8 @@ class ProductMasterMainMobileScreen : BaseActivity() {
 
 
     private fun loadProducts() {
-        isNetworkAvailable()
-        RetailApiRetrofit.initialize()
+        NetworkUtils.isNetworkAvailable(this)
+        RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
         // Request is asynchronous; results arrive through SalesProductsCallback, not here.
         val call = apiService.getSalesScreenProducts(companyId!!, branchId!!, appId!!)
