@@ -29,14 +29,14 @@ import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
 import app.dispatch.ServiceRegistrar;
 import app.dispatch.ItemPrintRunnable;
-import app.printing2.PrintJobFactory;
+import app.printing2.AppMessagesKt;
 import app.printing2.ReceiptBuilder;
 import printing.PrintJob;
 import printing.PrintTask;
 import printing.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
 import device.DeviceTypeHelper;
-import app.util.TextLengths;
+import app.util.ViewInflater;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
 import app.weighing.config.ScaleFrameConfig;
@@ -248,7 +248,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("productName");
             throw null;
         }
-        if (TextLengths.length(productNameInput) == 0) {
+        if (ViewInflater.textLength(productNameInput) == 0) {
             Toast.makeText(this$0, "Please Enter Product Name", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -257,7 +257,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("size");
             throw null;
         }
-        if (TextLengths.length(sizeInput) == 0) {
+        if (ViewInflater.textLength(sizeInput) == 0) {
             Toast.makeText(this$0, "Please Enter Quantity", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -266,7 +266,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
             throw null;
         }
-        if (TextLengths.length(mrpInput) == 0) {
+        if (ViewInflater.textLength(mrpInput) == 0) {
             Toast.makeText(this$0, "Please Enter MRP", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -275,7 +275,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("sellPrice_gm");
             throw null;
         }
-        if (TextLengths.length(sellPriceInput) == 0) {
+        if (ViewInflater.textLength(sellPriceInput) == 0) {
             Toast.makeText(this$0, "Please Enter Retail", Toast.LENGTH_SHORT).show();
         } else {
             TextInputEditText textInputEditText = this$0.mrp_gm;
@@ -837,7 +837,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             synchronized (this$02) {
                                 IdlePrintListener billListener = new IdlePrintListener();
                                 AsyncTask<PrintJob, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
-                                billTask.execute(new PrintJob[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
+                                billTask.execute(new PrintJob[]{AppMessagesKt.buildBillReceipt(this$02, null, displayOrderRP,
                                         paymentOrderRP, paymentTransactionRP, this$02.loginPreferences)});
                             }
                             // One token print per queued group
@@ -854,7 +854,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 synchronized (this$02) {
                                     StubPrintListener tokenListener = new StubPrintListener();
                                     new PrintTask(this$02, tokenListener)
-                                            .execute(new PrintJob[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
+                                            .execute(new PrintJob[]{AppMessagesKt.buildTokenReceipt(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
                                 }
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) tokenItems) {
