@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.dispatch.ServiceRegistrar;
+import app.dispatch.InputTexts;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.AppMessagesKt;
 import app.printing2.ReceiptBuilder;
@@ -105,25 +105,25 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("customerName_AC");
             throw null;
         }
-        String customerName = ServiceRegistrar.trimmedText(customerNameInput);
+        String customerName = InputTexts.trimmedText(customerNameInput);
         TextInputEditText customerAddressInput = this$0.customerAddress_AC;
         if (customerAddressInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerAddress_AC");
             throw null;
         }
-        String customerAddress = ServiceRegistrar.trimmedText(customerAddressInput);
+        String customerAddress = InputTexts.trimmedText(customerAddressInput);
         TextInputEditText zipcodeInput = this$0.zipcode_AC;
         if (zipcodeInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zipcode_AC");
             throw null;
         }
-        String zipcode = ServiceRegistrar.trimmedText(zipcodeInput);
+        String zipcode = InputTexts.trimmedText(zipcodeInput);
         TextInputEditText customerGstInput = this$0.customerGST_AC;
         if (customerGstInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerGST_AC");
             throw null;
         }
-        String customerGST = ServiceRegistrar.trimmedText(customerGstInput);
+        String customerGST = InputTexts.trimmedText(customerGstInput);
 
         if (phoneNumber.length() == 0) {
             Toast.makeText(this$0, "Mobile number is empty", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks2.ChangeCallback;
-import app.dispatch.ServiceRegistrar;
+import app.util.ViewInflater;
 
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
@@ -56,7 +56,7 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
 
         // Checks run in order (effective date, tax name, percentage) and only the first failure is
         // toasted. Reference number is optional.
-        if (ServiceRegistrar.textLength(editText) == 0) {
+        if (ViewInflater.textLength(editText) == 0) {
             Toast.makeText(_thiS$0, "please enter the Effective Date", 0).show();
         }else {
             TextView textView = _thiS$0.taxnamespin;
@@ -72,7 +72,7 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("addTaxPercentage");
                     editText2 = null;
                 }
-                if (ServiceRegistrar.textLength(editText2) == 0) {
+                if (ViewInflater.textLength(editText2) == 0) {
                     Toast.makeText(_thiS$0, "Please enter the Tax Percentage ", 0).show();
                 } else {
                     TextInputEditText editText3 = _thiS$0.lorveNoEffectiveDate;
