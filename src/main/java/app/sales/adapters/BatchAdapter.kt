@@ -33,7 +33,7 @@ class BatchAdapter(
     private val variants: List<ProdVariantDetail>,
     private val stockMaintainedFlag:String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    interface BatchSelectListener {
+    fun interface BatchSelectListener {
         fun onBatchSelected(stockDetailsNew: StockdetailNew, selectedItem: ProductNewCardRes, variants: List<ProdVariantDetail>, stockMaintainedFlag: String)
     }
 

@@ -29,7 +29,7 @@ class ProductVariantAdapter(
     private val stockMaintainedFlag: String,
     private val selectionCounts: Map<Pair<ProductNewCardRes, String>, Int>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    interface VariantSelectListener {
+    fun interface VariantSelectListener {
         fun onVariantSelected(variant: ProdVariantDetail, selectedItem: ProductNewCardRes, stockMaintainedFlag: String)
     }
 
