@@ -175,7 +175,7 @@ public final class DashBoardReportCallback implements Callback {
                             groupAxis.setAxisMaximum(((groupData.barWidth + 0.1F) * dataSetCount + 0.2F) * size + 0.0F);
                             dashBoard.barChart.refresh();
                         }
-                        barSeries.valueFormatter = new BarValueFormatter();
+                        barSeries.valueFormatter = new IntValueFormatter();
                         dashBoard.barChart.setDrawValueAboveBar(false);
                         dashBoard.barChart.getDescription().enabled = false;
                         dashBoard.barChart.setTouchEnabled(true);
