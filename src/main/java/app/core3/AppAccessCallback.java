@@ -57,7 +57,7 @@ public final class AppAccessCallback implements Callback<AppAccessMainGet> {
             activeSubscriptionAdapter.itemListener = this.activity;
             this.activity.ordersRecycler.setHasFixedSize(true);
             int columnCount = this.activity.columnCount;
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(columnCount);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, columnCount);
             this.activity.ordersRecycler.setLayoutManager(gridLayoutManager);
             this.activity.ordersRecycler.setAdapter(activeSubscriptionAdapter);
         } else {
