@@ -19,7 +19,7 @@ import com.google.android.gms.internal.firebase_auth_api.YRKXK
  * owner is cast to, so a mismatched mode and owner throws ClassCastException on the first toggle.
  */
 class CheckedChangeListener(
-    val owner: Screens.BaseScreen,
+    val owner: androidx.appcompat.app.AppCompatActivity,
     val mode: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
