@@ -448,7 +448,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 						// stops.
 						if (((MainBookingPageNew) bookingPage).selectedProductsAdapter.items.get(i).getProductDetail().get(0).getProdId().equals(cards.get(position).getProductDetail().get(0).getProdId())) {
 							((MainBookingPageNew) bookingPage).selectedProductsAdapter.items.remove(i);
-							((MainBookingPageNew) bookingPage).selectedProductsAdapter.allProducts(i);
+							((MainBookingPageNew) bookingPage).selectedProductsAdapter.notifyItemRemoved(i);
 							break;
 						}
 					}

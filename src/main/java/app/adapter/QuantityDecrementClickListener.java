@@ -80,7 +80,7 @@ public final class QuantityDecrementClickListener implements View.OnClickListene
                     String inwardDtlId = templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId();
                     // Runs once for every key visited before a match, not just once, so the
                     // tracker is updated as many times as keys are scanned.
-                    mainBookingPageNew.stockTracker.updateQuantity(1, inwardDtlId);
+                    mainBookingPageNew.stockTracker.addDummyQuantity(1, inwardDtlId);
                     if (keyLabel.equals(str)) {
                         mainBookingPageNew.selectedProducts.put(key2, Integer.valueOf(i2));
                         break;

@@ -39,7 +39,7 @@ public final class StockCheckClickListener implements View.OnClickListener {
 
         // "CDT" items take the stored stock quantity plus the current quantity
         if (inwardDtlId.startsWith("CDT")) {
-           Double overALLQTY=outer.stockHelper.getStockQty(inwardDtlId);
+           Double overALLQTY=outer.stockHelper.getDummyQuantity(inwardDtlId);
            add  = currentQty + overALLQTY;
         } else {
             add = ((ProdVariantDetail) ((ProductDetail) item.getProductDetail().get(0)).getProdVariantDetails().get(0))

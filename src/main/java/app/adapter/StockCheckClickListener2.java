@@ -36,7 +36,7 @@ public final class StockCheckClickListener2 implements View.OnClickListener {
         // For "CDT" ids, available stock is the quantity in the tracker plus the current quantity.
         // For other ids it is the variant's overall quantity.
         if (iwardDtlId.startsWith("CDT")) {
-            d = (double) (position + mainBookingPageNew.stockTracker.getQuantity(iwardDtlId));
+            d = (double) (position + mainBookingPageNew.stockTracker.getDummyQuantity(iwardDtlId));
         } else {
             d = templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getOverAllQty();
         }

@@ -116,7 +116,7 @@ public final class AddStockClickListener implements View.OnClickListener {
         boolean isReturn = stockEntryId.startsWith("CDT");
 
         Double selectedStockQty = isReturn
-                ? (Double) (page.dbHelper.getStockQty(stockEntryId) + index)
+                ? (Double) (page.dbHelper.getDummyQuantity(stockEntryId) + index)
                 : ((ProdVariantDetail) ((ProductDetail) summary.getProductDetail().get(0)).getProdVariantDetails().get(0)).getOverAllQty();
 
         ((ProdVariantDetail) ((ProductDetail) summary.getProductDetail().get(0)).getProdVariantDetails().get(0)).getOverAllQty();

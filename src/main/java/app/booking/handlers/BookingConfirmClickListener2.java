@@ -125,7 +125,7 @@ public final class BookingConfirmClickListener2 implements View.OnClickListener 
         // CDT stock is counted from the page tracker plus extraQty, e.g. tracked 3 and extraQty 2
         // allows up to 5.
         if (inwardDtlCheckId.startsWith("CDT")) {
-            availableQty = page.stockTracker.getQuantity(inwardDtlCheckId) + extraQty;
+            availableQty = page.stockTracker.getDummyQuantity(inwardDtlCheckId) + extraQty;
         } else {
             availableQty = ((ProdVariantDetail) ((ProductDetail) template.getProductDetail().get(0))
                     .getProdVariantDetails().get(0)).getOverAllQty();

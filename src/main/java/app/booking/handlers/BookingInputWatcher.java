@@ -113,17 +113,17 @@ public final class BookingInputWatcher implements TextWatcher {
             }
             case 1 -> MainBookingPageNew.handleInputChange(page);
             case 2 -> {
-                page.advanceAmountText = s.toString();
+                page.advanceAmountValue = s.toString();
                 try {
                     // An empty advance restores the full balance and hides every payment panel.
-                    if (page.advanceAmountText == null || page.advanceAmountText.trim().isEmpty()) {
+                    if (page.advanceAmountValue == null || page.advanceAmountValue.trim().isEmpty()) {
                         page.balanceAmountField.setText(String.valueOf(page.balanceAmount));
                         page.secondaryAmountField.setText("0");
                         page.paymentLayout.setVisibility(View.GONE);
                         page.firstPaymentPanel.setVisibility(View.GONE);
                         page.secondPaymentPanel.setVisibility(View.GONE);
                     } else {
-                        Double typedAmountdub = Double.parseDouble(page.advanceAmountText);
+                        Double typedAmountdub = Double.parseDouble(page.advanceAmountValue);
                         // Fractions are dropped: 99.9 counts as 99 in the balance and in the
                         // comparisons.
                         int typedAmountint = typedAmountdub.intValue();

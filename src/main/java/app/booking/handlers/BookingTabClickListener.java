@@ -93,7 +93,7 @@ public final class BookingTabClickListener implements View.OnClickListener {
                 }
                 // A new watcher is added on every visit and earlier ones are not removed, so each
                 // visit adds one more call per keystroke.
-                activity.thirdTabSearchInput.addTextChangedListener(new MainBookingPageNew.SearchTextWatcher(activity));
+                activity.thirdTabSearchInput.addTextChangedListener(new com.example.retailapllication.masters.bookingpage.SearchTextWatcher(activity));
                 break;
             default:
                 // Handle the items already selected, if there are any

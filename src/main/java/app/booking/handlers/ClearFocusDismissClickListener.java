@@ -1,6 +1,7 @@
 package app.booking.handlers;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +32,7 @@ public final class ClearFocusDismissClickListener implements View.OnClickListene
         if (!activity.screenMode.startsWith("Combo")) {
             // Both fields are looked up again before use, so later code sees the current txtSearch
             // views inside each bar.
-            activity.searchInput = (EditText) activity.searchBar.findViewById(R.id.txtSearch);
+            activity.searchInput = (AutoCompleteTextView) activity.searchBar.findViewById(R.id.txtSearch);
             activity.navbarSearchInput = (EditText) activity.navbarSearchBar.findViewById(R.id.txtSearch);
             // Navbar1 layouts use the navbar field; other layouts use the main search field.
             if (activity.navbarType.contains("Navbar1")) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.adapter.ProductCardAdapter;
+import adapters.ProductBookCardAdapter;
 import app.api.RetailApiRetrofit;
 import app.offers2.MultiCallback;
 import app.serial.ResultHandler;
@@ -110,17 +110,17 @@ public final class ComboProductCallback implements Callback<ProductNewCardMain> 
 						MainBookingPageNew mainBookingPageNew = this.bookingPage;
 						List<ProductNewCardRes> data4 = response.body().getData();
 						String cardFont = bookingPage.cardFont;
-						ArrayList cartItems = bookingPage.cartItems;
+						ArrayList cartItems = bookingPage.cardItems;
 						HashMap cartQuantities = bookingPage.cartQuantities;
 						String cardTextColor = bookingPage.cardTextColor;
 						String cardBackgroundColor = bookingPage.cardBackgroundColor;
 						String cardPriceColor = bookingPage.cardPriceColor;
 						String cardNameFont = bookingPage.cardNameFont;
 						String layoutName2 = bookingPage.layoutName;
-						List<ProductNewCardRes> selectedProducts = bookingPage.selectedProducts;
+						List<ProductNewCardRes> selectedProducts = bookingPage.productList;
 						String deviceType = bookingPage.deviceType;
 
-						ProductCardAdapter adapter = new ProductCardAdapter(mainBookingPageNew, data4, cardFont, cartItems,
+						ProductBookCardAdapter adapter = new ProductBookCardAdapter(mainBookingPageNew, data4, cardFont, cartItems,
 								bookingPage, cartQuantities, cardTextColor, cardBackgroundColor, cardPriceColor,
 								cardNameFont, layoutName2, selectedProducts, deviceType);
 						bookingPage.productGrid.setAdapter(adapter);

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.adapter.ProductCardAdapter;
+import adapters.ProductBookCardAdapter;
 import app.serial.ResultHandler;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -130,16 +130,16 @@ public final class LayoutProductCallback implements Callback<ProductNewCardMain>
                 MainBookingPageNew page = this.bookingPage;
                 String cardFont = page.cardFont;
 
-                ArrayList cartItems = page.cartItems;
+                ArrayList cartItems = page.cardItems;
                 HashMap cartQuantities = page.cartQuantities;
                 String cardTextColor = page.cardTextColor;
                 String cardBackgroundColor = page.cardBackgroundColor;
                 String cardPriceColor = page.cardPriceColor;
                 String cardNameFont = page.cardNameFont;
                 String layout3 = page.layoutName;
-                List<ProductNewCardRes> selectedProducts = page.selectedProducts;
+                List<ProductNewCardRes> selectedProducts = page.productList;
                 String deviceType = page.deviceType;
-                ProductCardAdapter adapter = new ProductCardAdapter(page, data2, cardFont, cartItems, page,
+                ProductBookCardAdapter adapter = new ProductBookCardAdapter(page, data2, cardFont, cartItems, page,
                         cartQuantities, cardTextColor, cardBackgroundColor, cardPriceColor, cardNameFont, layout3,
                         selectedProducts, deviceType);
                 // A new adapter is built on every response, sharing the page's cart list and

@@ -1,0 +1,40 @@
+package com.example.retailapllication.masters.bookingpage;
+
+import androidx.appcompat.app.YRKXK;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.TransactionModeAdapter;
+import com.example.retailapllication.bean.PaymentTransactionResponse;
+
+/**
+ * The payment modes of the table payment popup: a pick goes to CollapseUpdateListener, which arms
+ * the submit button.
+ */
+public final class MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener {
+    public final MainBookingPageNew$PaymentClickListener$PaymentModeItemListener this$2;
+    /** The popup itself, dismissed by applyPayment. */
+    public final YRKXK val$PSCEA;
+
+    public MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener(MainBookingPageNew$PaymentClickListener$PaymentModeItemListener items, YRKXK dialog) {
+        this.this$2 = items;
+        this.val$PSCEA = dialog;
+    }
+
+    public void showModes() {
+        MainBookingPageNew page = this.this$2.this$1.this$0;
+        // Names, ids and codes are refilled from the listed modes, so a pick's index matches all three.
+        page.paymentModeNames.clear();
+        page.paymentModeIds.clear();
+        page.paymentModeCodes.clear();
+        for (PaymentTransactionResponse mode : page.paymentTransactions) {
+            page.paymentModeNames.add(mode.getModeName());
+            page.paymentModeIds.add(mode.getMode());
+            page.paymentModeCodes.add(mode.getDetailType());
+        }
+        TransactionModeAdapter adapter = new TransactionModeAdapter(page, page.paymentTransactions);
+        adapter.listener = new CollapseUpdateListener(this, adapter);
+        this.this$2.val$B.setLayoutManager(new LinearLayoutManager(page));
+        this.this$2.val$B.setAdapter(adapter);
+        this.this$2.val$C.setOnClickListener(this.this$2);
+    }
+}
