@@ -39,6 +39,13 @@ public final class ImageCardAdapter extends RecyclerView.Adapter {
     public interface SelectionListener {
     }
 
+    /** The screen that shows the images is both the context and the listener of a pick. */
+    public ImageCardAdapter(List<Integer> imageIds, Context context) {
+        this.imageIds = imageIds;
+        this.context = context;
+        this.listener = (SelectionListener) context;
+    }
+
     public final static class ImageCardHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;

@@ -365,7 +365,7 @@ public final class MainImageCallback implements Callback<MainImageClass> {
             activity.listRecyclerThree = activity.pageView.findViewById(R.id.listRecyclerThree);
 
             // Setup the CardListAdapter with the mock data
-            List<kioskCardGetSet> mockCardData = new ArrayList<>();
+            ArrayList<kioskCardGetSet> mockCardData = new ArrayList<>();
 
             mockCardData
                     .add(new kioskCardGetSet(R.drawable.background_editor, "Hyderabed Biryani", 230));
