@@ -1,13 +1,13 @@
 package P6;
 
-import errors.VisionException;
+import com.google.mlkit.common.MlKitException;
 import imaging.Base64ImageDecoder;
 
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
 import android.media.Image.Plane;
 
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ public final class FrameConverter {
          // -1 marks a bitmap frame, which takes the conversion path after this block.
          if (frame.format != -1) {
             if (frame.format == 17) {
-               f_2.OYQXD(null);
+               Preconditions.checkNotNull(null);
                throw null;
             }
 
@@ -26,7 +26,7 @@ public final class FrameConverter {
             // and out is 460800 bytes.
             if (frame.format == 35) {
                Plane[] planes = frame.planes();
-               f_2.OYQXD(planes);
+               Preconditions.checkNotNull(planes);
                int width = frame.width;
                int height = frame.height;
                int len = width * height;
@@ -64,15 +64,15 @@ public final class FrameConverter {
             }
 
             if (frame.format != 842094169) {
-               throw new VisionException("Unsupported image format", 13);
+               throw new MlKitException("Unsupported image format", 13);
             }
 
-            f_2.OYQXD(null);
+            Preconditions.checkNotNull(null);
             throw null;
          }
 
          Bitmap bitmap = frame.bitmap;
-         f_2.OYQXD(bitmap);
+         Preconditions.checkNotNull(bitmap);
 
          // Hardware bitmaps are copied into ARGB_8888 before their pixels are read
          if (bitmap.getConfig() == Config.HARDWARE) {

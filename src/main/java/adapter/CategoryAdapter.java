@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.core.content.ContextCompat;
 import app.booking.handlers.BookingInputWatcher;
 import app.booking.handlers.BookingResponseCallback2;
 import app.booking.handlers.BookingTextWatcher;
@@ -319,12 +320,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (backgroundColor != null && backgroundColor.startsWith("#")) {
                 borderColor = Color.parseColor(backgroundColor);
             } else {
-                borderColor = W.ZRJWC.getColor(context, R.color.background_blue);
+                borderColor = ContextCompat.getColor(context, R.color.background_blue);
             }
 
             // The border drawable is kept as the bottom layer and a 2-pixel stroked rectangle in
             // the border color is drawn over it.
-            Drawable baseDrawable = W.ZRJWC.getDrawable(context, R.drawable.border_drawable);
+            Drawable baseDrawable = ContextCompat.getDrawable(context, R.drawable.border_drawable);
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{baseDrawable});
 
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
@@ -386,7 +387,7 @@ if(categoryStyle.contains("Category1"))
         // A missing icon can arrive as null, empty or the literal text "null"; all three hide the
         // icon.
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.leftIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.leftIcon);
             categoryViewHolder.leftIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.leftIcon.setVisibility(View.GONE);
@@ -407,7 +408,7 @@ if(categoryStyle.contains("Category1"))
         String imgUrl = ((CategoryMainRes) categories.get(position)).getSmallIcon();
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.rightIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.rightIcon);
             categoryViewHolder.rightIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.rightIcon.setVisibility(View.GONE);
@@ -453,7 +454,7 @@ if(categoryStyle.contains("Category1"))
         categoryViewHolder.rightIcon.setVisibility(View.GONE);
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.leftIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.leftIcon);
             categoryViewHolder.leftIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.leftIcon.setVisibility(View.GONE);
@@ -474,7 +475,7 @@ if(categoryStyle.contains("Category1"))
         String imgUrl = ((CategoryMainRes) categories.get(position)).getSmallIcon();
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.rightIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.rightIcon);
             categoryViewHolder.rightIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.rightIcon.setVisibility(View.GONE);
@@ -540,7 +541,7 @@ if(categoryStyle.contains("Category1"))
         categoryViewHolder.rightIcon.setVisibility(View.GONE);
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.leftIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.leftIcon);
             categoryViewHolder.leftIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.leftIcon.setVisibility(View.GONE);
@@ -561,7 +562,7 @@ if(categoryStyle.contains("Category1"))
         String imgUrl = ((CategoryMainRes) categories.get(position)).getSmallIcon();
 
         if (imgUrl != null && !imgUrl.isEmpty() && !imgUrl.equalsIgnoreCase("null")) {
-            M7.f_2.TLZEC().KADCS(imgUrl).QARVW(categoryViewHolder.rightIcon);
+            com.squareup.picasso.Picasso.get().load(imgUrl).into(categoryViewHolder.rightIcon);
             categoryViewHolder.rightIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewHolder.rightIcon.setVisibility(View.GONE);

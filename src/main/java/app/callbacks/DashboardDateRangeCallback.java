@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.Color;
 
-import serial.ErrorReporter;
+import app.serial.ResultHandler;
 
 import app.api.RetailApiRetrofit;
 
@@ -10,15 +10,15 @@ import app.dashboard.DashBoardFeatureCallback;
 
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import util.DateRangeSelection;
+import androidx.core.util.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class DashboardDateRangeCallback implements m_2 {
+public final class DashboardDateRangeCallback implements MaterialPickerOnPositiveButtonClickListener {
     public final int selector;
     public final Object owner;
 
@@ -28,7 +28,7 @@ public final class DashboardDateRangeCallback implements m_2 {
     }
 
     @Override
-    public final void MJVWH(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         switch (selector) {
             // Forwards to a MultiCallback owner; the default branch expects a DashBoardReport
             // owner.
@@ -38,7 +38,7 @@ public final class DashboardDateRangeCallback implements m_2 {
                 return;
             }
             default: {
-                DateRangeSelection selector = (DateRangeSelection) selection;
+                Pair selector = (Pair) selection;
                 int i = DashBoardReport.defaultFlag;
                 DashBoardReport screen = (DashBoardReport) owner;
                 screen.getClass();
@@ -48,13 +48,13 @@ public final class DashboardDateRangeCallback implements m_2 {
                 // Dates are sent to the API as yyyy-MM-dd in the default time zone.
                 String date1 = simpleDateFormat.format(new Date(l));
                 String date2 = simpleDateFormat.format(new Date(l2));
-                String dateRange = ErrorReporter.concatThree(date1, " - ", date2);
+                String dateRange = ResultHandler.concatThree(date1, " - ", date2);
                 // Value 8 is View.GONE, hiding the filter panels while the report loads.
                 screen.filterPanel.setVisibility(8);
                 screen.optionsPanel.setVisibility(8);
                 screen.branchDropdownLayout.setVisibility(8);
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.getApi().getDashboardReport(screen.appId, screen.companyId, screen.branchId, date1, date2).enqueue(new DashBoardFeatureCallback(screen, 1));
+                RetailApiRetrofit.createService().getDashboardReport(screen.appId, screen.companyId, screen.branchId, date1, date2).enqueue(new DashBoardFeatureCallback(screen, 1));
                 // Show the chosen range as dd-MM-yyyy
                 String[] split = dateRange.split(" - ");
                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd");

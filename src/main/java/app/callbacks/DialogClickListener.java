@@ -1,4 +1,5 @@
 package app.callbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.handlers.PopupCloseClickListener2;
 import app.booking.handlers.PopupDismissClickListener2;
@@ -26,7 +27,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.
 
 import app.adapter.StockAdapter;
 import app.api.RetailApiRetrofit;
-import app.cancellation.CancellationManager;
+import app.cancellation.CancellationRulesAdapter;
 import app.callbacks4.ResponseHandler;
 import app.kiosk.handlers.ProductCardAdapter;
 
@@ -64,8 +65,8 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 // Case 0: f$1 is the year picker, f$2 the month picker, f$3 the dialog; with no
                 // pickerState the dialog still closes.
                 MonthYearPickerDialog monthYearPickerDialog = (MonthYearPickerDialog) this.f$0;
-                d8.a_2.DDIHS(monthYearPickerDialog, "this$0");
-                androidx.appcompat.app.YRKXK dialog = (androidx.appcompat.app.YRKXK) this.f$3;
+                Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.f$3;
                 PickerState pickerState = monthYearPickerDialog.pickerState;
                 if (pickerState != null) {
                     int year = ((NumberPicker) this.f$1).getValue();
@@ -89,15 +90,15 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                             } else {
                                 // Each label must be bound before this runs; a missing one throws
                                 // instead of loading a partly updated ledger.
-                                d8.a_2.c("dateTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("dateTV");
                                 throw null;
                             }
                         } else {
-                            d8.a_2.c("yearTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("yearTV");
                             throw null;
                         }
                     } else {
-                        d8.a_2.c("monthTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("monthTV");
                         throw null;
                     }
                 }
@@ -173,23 +174,23 @@ public final class DialogClickListener implements android.view.View.OnClickListe
             default:
                 // Default case: f$0 is the current status code, f$1 the manager, f$2 the offer and
                 // f$3 the row holder.
-                CancellationManager cancellationManager = (CancellationManager) this.f$1;
-                d8.a_2.DDIHS(cancellationManager, "this$0");
+                CancellationRulesAdapter cancellationManager = (CancellationRulesAdapter) this.f$1;
+                Intrinsics.checkNotNullParameter(cancellationManager, "this$0");
                 CancellationRescheduleRulesMainRes cancellationRescheduleRulesMainRes = (CancellationRescheduleRulesMainRes) this.f$2;
-                d8.a_2.DDIHS(cancellationRescheduleRulesMainRes, "$offer");
-                CancellationManager.CancellationViewHolder cancellationViewHolder = (CancellationManager.CancellationViewHolder) this.f$3;
-                d8.a_2.DDIHS(cancellationViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(cancellationRescheduleRulesMainRes, "$offer");
+                CancellationRulesAdapter.RuleViewHolder cancellationViewHolder = (CancellationRulesAdapter.RuleViewHolder) this.f$3;
+                Intrinsics.checkNotNullParameter(cancellationViewHolder, "$holder");
                 // Status "D" asks to activate, with "A" as the target; any other status, null
                 // included, asks to deactivate to "D".
-                boolean areEqual = d8.a_2.PSCEA((String) this.f$0, "D");
-                ImageView imageView = cancellationViewHolder.statusIcon;
+                boolean areEqual = Intrinsics.areEqual((String) this.f$0, "D");
+                ImageView imageView = cancellationViewHolder.getStatusButton();
                 if (areEqual) {
-                    cancellationManager.confirmToggle("Activate this record?", "Activated Successfully", "A", cancellationRescheduleRulesMainRes);
+                    cancellationManager.showConfirmDialog("Activate this record?", "Activated Successfully", "A", cancellationRescheduleRulesMainRes);
                     // The icon changes right away, before the confirmation is answered.
                     imageView.setImageResource(2131231253);
                     return;
                 } else {
-                    cancellationManager.confirmToggle("Inactive this record?", "Deactivated Successfully", "D", cancellationRescheduleRulesMainRes);
+                    cancellationManager.showConfirmDialog("Inactive this record?", "Deactivated Successfully", "D", cancellationRescheduleRulesMainRes);
                     imageView.setImageResource(2131230843);
                     return;
                 }

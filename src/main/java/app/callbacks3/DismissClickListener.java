@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import dialogs.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.view.View;
 
@@ -9,16 +9,16 @@ import android.view.View;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.app.YRKXK dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener(androidx.appcompat.app.YRKXK yRKXK, int mode) {
+    public DismissClickListener(androidx.appcompat.app.AlertDialog yRKXK, int mode) {
         this.mode = mode;
         this.dialog = yRKXK;
     }
 
     @Override
     public final void onClick(View view) {
-        AddCustomerSheet dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (this.mode) {
             case 0: {
                 dialog.dismiss();

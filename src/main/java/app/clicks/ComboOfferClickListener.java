@@ -1,10 +1,10 @@
 package app.clicks;
 
-import app.ui.ViewInflater;
+import app.util.ViewInflater;
 
 import app.offers.buyxgety.DateSetDispatcher;
 
-import Q7.d_2;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks5.MultiCallback;
 
@@ -57,9 +57,9 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                         Toast.makeText(screen, "Select offer Available", Toast.LENGTH_SHORT).show();
                     } else if (screen.selectprodnamespinner.getText().length() == 0) {
                         Toast.makeText(screen, "Select Combo Name", Toast.LENGTH_SHORT).show();
-                    } else if (ViewInflater.getTextLength(screen.comboselectdate1) == 0) {
+                    } else if (ViewInflater.textLength(screen.comboselectdate1) == 0) {
                         Toast.makeText(screen, "Select From Date", Toast.LENGTH_SHORT).show();
-                    } else if (ViewInflater.getTextLength(screen.comboselectdate2) == 0) {
+                    } else if (ViewInflater.textLength(screen.comboselectdate2) == 0) {
                         Toast.makeText(screen, "Select To Date", Toast.LENGTH_SHORT).show();
                     } else {
                         JSONObject jsonInput = new JSONObject();
@@ -72,7 +72,7 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                         } else {
                             Gson serial = new Gson();
                             Iterable iterable = itemList.items;
-                            int outCapacity = (d_2.DDIHS(iterable));
+                            int outCapacity = (CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             ArrayList outputList = new ArrayList<>(outCapacity);
 
                             // Each row's getters are called but the results are discarded; only

@@ -1,4 +1,5 @@
 package app.offers2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -10,7 +11,7 @@ import com.example.retailapllication.bean.PromoCodeMainRes;
 import com.example.retailapllication.bean.SalesWiseOfferMainRes;
 
 import app.api.RetailApiRetrofit;
-import app.api.RetailApiService;
+import api.ApiService;
 import app.callbacks.ReportCallback;
 import app.handlers.GenericCallback;
 import app.payment.PaymentDetailsAdapter;
@@ -37,7 +38,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
      * Mode decides what the casts below expect: for modes 0 to 2, item must be the matching
      * adapter and offer its record, or the cast throws.
      */
-    public DialogConfirmListener(RecyclerView.JHVSL item, Object offer, String token, String label, int mode) {
+    public DialogConfirmListener(RecyclerView.Adapter item, Object offer, String token, String label, int mode) {
         this.type = mode;
         this.target = item;
         this.payload = offer;
@@ -51,7 +52,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         switch (type) {
             case 0: {
                 CouponOfferAdapter owner = (CouponOfferAdapter) target;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CouponOfferMainRes offer = (CouponOfferMainRes) payload;
                 // String.valueOf turns a null id into the text "null" rather than throwing.
                 String id = String.valueOf(offer.getUniqueId());
@@ -59,12 +60,12 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 CouponOfferAdapter.CouponOfferResponseHandler handler = new CouponOfferAdapter.CouponOfferResponseHandler(owner, label);
                 OfferViewModel viewModel = owner.viewModel;
                 viewModel.getClass();
-                d8.a_2.DDIHS(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 // The 2 selects the action variant, and 13 tags the callback.
                 ReportsActionLambda action = new ReportsActionLambda(2, viewModel, handler);
                 viewModel.repository.getClass();
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 // Asynchronous; the handler reports the result with the label.
                 service.deleteCoupon(id, token, userId).enqueue(new ReportCallback(action, 13));
                 return;
@@ -72,31 +73,31 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 
             case 1: {
                 PromoCodeAdapter owner = (PromoCodeAdapter) target;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PromoCodeMainRes offer = (PromoCodeMainRes) payload;
                 String id = String.valueOf(offer.getUniqueId());
                 String userId = String.valueOf(owner.userId);
                 PromoCodeAdapter.PromoCodeResultCallback handler = new PromoCodeAdapter.PromoCodeResultCallback(owner, label);
                 PromoRepository repository = owner.viewModel;
                 repository.getClass();
-                d8.a_2.DDIHS(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 // The same pattern as case 0, with the action variant 3 and the callback tag 18.
                 ReportsActionLambda action = new ReportsActionLambda(3, repository, handler);
                 repository.repository.getClass();
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 service.deletePromoCode(id, token, userId).enqueue(new ReportCallback(action, 18));
                 return;
             }
 
             case 2: {
                 SalesWiseOfferAdapter owner = (SalesWiseOfferAdapter) target;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SalesWiseOfferMainRes offer = (SalesWiseOfferMainRes) payload;
                 String id = String.valueOf(offer.getOfferId());
                 String userId = String.valueOf(owner.userId);
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 service.deleteOffer(id, token, userId).enqueue(new GenericCallback(owner, 15));
                 // The success dialog is shown straight after enqueueing, before any response
                 // arrives.
@@ -110,22 +111,22 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 PaymentTransactionResponse response = (PaymentTransactionResponse) target;
                 String token = this.token;
                 PaymentDetailsAdapter owner = (PaymentDetailsAdapter) payload;
-                d8.a_2.DDIHS(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String label = this.label;
                 RetailApiRetrofit.getInstance();
-                RetailApiService service = RetailApiRetrofit.createService();
+                ApiService service = RetailApiRetrofit.createService();
                 Number compOpt = response.getCompId();
                 // Each id must be non-null, or the check throws before the request is sent.
-                d8.a_2.KADCS(compOpt, "getCompId(...)");
+                Intrinsics.checkNotNullExpressionValue(compOpt, "getCompId(...)");
                 int compId = compOpt.intValue();
                 Number branchOpt = response.getBranchId();
-                d8.a_2.KADCS(branchOpt, "getBranchId(...)");
+                Intrinsics.checkNotNullExpressionValue(branchOpt, "getBranchId(...)");
                 int branchId = branchOpt.intValue();
                 Number appOpt = response.getAppId();
-                d8.a_2.KADCS(appOpt, "getAppId(...)");
+                Intrinsics.checkNotNullExpressionValue(appOpt, "getAppId(...)");
                 int appId = appOpt.intValue();
                 Number deviceOpt = response.getMode();
-                d8.a_2.KADCS(deviceOpt, "getMode(...)");
+                Intrinsics.checkNotNullExpressionValue(deviceOpt, "getMode(...)");
                 // The device id is taken from getMode.
                 int deviceId = deviceOpt.intValue();
                 String upiId = response.getUPIDetailId();

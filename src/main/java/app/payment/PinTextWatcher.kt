@@ -1,6 +1,6 @@
 package app.payment
 
-import HWSBJ.JVISY
+import base.BaseActivity
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,7 +35,7 @@ class PinTextWatcher private constructor(
      * mode=1: MainBookingPageNew mobile lookup, mode=2: PIN field (target=MyApplications,
      * view=TextInputEditText, data=TextInputLayout), any other mode: DineInMaster mobile lookup.
      */
-    constructor(activity: JVISY, view: View, layout: LinearLayout, mode: Int)
+    constructor(activity: BaseActivity, view: View, layout: LinearLayout, mode: Int)
         : this(mode, activity, view, layout)
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -95,7 +95,7 @@ class PinTextWatcher private constructor(
                     mobileNumber.length
                 } else if (mobileNumber.length == 10) {
                     val mobileRequest = mobileNumber.toString()
-                    RetailApiRetrofit.getInstance().createService().getCustomerDetails(
+                    RetailApiRetrofit.getInstance().getApiService().getCustomerDetails(
                         mobileRequest, activity.appId, activity.compId, activity.branId
                     ).enqueue(CustomerLookupCallback(this))
                     activity.custLayout.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class PinTextWatcher private constructor(
                     mobileNumber.length
                 } else if (mobileNumber.length == 10) {
                     val mobileRequest = mobileNumber.toString()
-                    RetailApiRetrofit.getInstance().createService().getCustomerDetails(
+                    RetailApiRetrofit.getInstance().getApiService().getCustomerDetails(
                         mobileRequest, master.appId, master.compId, master.branchId
                     ).enqueue(CustomerDetailCallback(this))
                     master.layoutPayment.visibility = View.VISIBLE

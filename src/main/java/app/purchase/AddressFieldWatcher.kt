@@ -5,9 +5,9 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import app.callbacks5.MultiCallback
-import app.network.ApiClient
-import app.validation.clearError
-import app.validation.setErrorMessage
+import api.ApiClient
+import app.ui.clearError
+import app.ui.showInputError
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage
 import com.google.android.material.textfield.TextInputLayout
@@ -32,8 +32,8 @@ class AddressFieldWatcher(
 
                     val pincode = s.toString()
 
-                    ApiClient.getInstance().apiService().pincodeLookup(
-                        pincode = pincode
+                    ApiClient.getInstance().getApiService().getPincodeDetails(
+                        pincode
                     ).enqueue(AdvanceAmountCallback(activity, 1))
 
                     activity.cityInput.visibility = View.VISIBLE
@@ -56,8 +56,8 @@ class AddressFieldWatcher(
 
                     val pincode = s.toString()
 
-                    ApiClient.getInstance().apiService().pincodeLookup(
-                        pincode = pincode
+                    ApiClient.getInstance().getApiService().getPincodeDetails(
+                        pincode
                     ).enqueue(MultiCallback(activity, 2))
                     activity.cityInput.visibility = View.VISIBLE
                     activity.districtInput.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class AddressFieldWatcher(
                 }
                 if ((s?.trim()?.length ?: 0) == 0) {
                     // The error is set with an empty message.
-                    input.setErrorMessage("")
+                    input.showInputError("")
                 }
             }
 

@@ -1,11 +1,12 @@
 package app.quamedex;
 
-import collections.ListUtils2;
+import compat.ResourceHelper;
+import app.util.ListUtils2;
 
 import adapters.DraftSaveCallback;
 import adapters.DraftsAdapter;
 import app.sales.adapters.SubCategoryAdapter;
-import api.RetailApi;
+import api.ApiService;
 import app.api.RetailApiRetrofit;
 import click.PreferenceCallback;
 import app.click.PreferenceListAdapter;
@@ -13,7 +14,7 @@ import app.dialog.DismissDialogClickListener;
 import app.function.Function1;
 import offers2.OffersAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import device.DeviceTypeHelper;
 
@@ -104,20 +105,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 else {
                     dialogView = inflater.inflate(2131559058, null);
                 }
-                builder.MJVWH.e = dialogView;
-                adapter.progressDialog = builder.MJVWH();
+                builder.setView(dialogView);
+                adapter.progressDialog = builder.create();
                 RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(2131364725);
                 View saveLayout = ((LinearLayout)dialogView.findViewById(2131365245));
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
                 TextView appNameView = (TextView)((TextInputLayout)dialogView.findViewById(2131362353)).findViewById(2131362352);
                 appNameView.setText(appName);
-                appNameView.setTextColor(PermissionChecker.ResourceHelper.getColor(context, 2131099693));
+                appNameView.setTextColor(ResourceHelper.getColor(context, 2131099693));
                 Object stored = Paper.book().read("RIGHTS_DATA");
                 // This throws if the stored value could not be read back.
                 Intrinsics.checkNotNull(stored);
                 adapter.preferenceResponse = (PreferenceResponse)stored;
-                RetailApiRetrofit retrofit = RetailApiRetrofit.getRetrofit();
-                RetailApi api = RetailApiRetrofit.createService();
+                RetailApiRetrofit retrofit = RetailApiRetrofit.getInstance();
+                ApiService api = RetailApiRetrofit.createService();
                 // Branch, company and app ids must all be set before a click, or the null checks
                 // throw.
                 Integer branchId = adapter.branchId;
@@ -154,8 +155,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LinearLayout productsLayout = (LinearLayout)dialogView.findViewById(2131363211);
                 View noDataLayout = ((LinearLayout)dialogView.findViewById(2131364011));
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
-                builder.MJVWH.e = dialogView;
-                AlertDialog dialog = builder.MJVWH();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
                 // Visibility follows the last detail processed: a blank name or id after valid
                 // rows hides the whole list.
                 if(offerDetails != null) {

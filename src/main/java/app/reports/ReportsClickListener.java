@@ -7,10 +7,10 @@ import android.view.View;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import app.compat.PermissionHelper;
-import app.compat.ResourceHelper;
+import permission.PermissionHelper;
+import compat.ResourceHelper;
 
-import d8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -32,30 +32,30 @@ public final class ReportsClickListener implements View.OnClickListener {
             case 0: {
                 ReportsMainMobScreenAct this$0 = act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(this$0, "this$0");
-                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.PSCEA();
-                builder.TLZEC = "Select Date Range";
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
+                builder.setTitleText("Select Date Range");
                 // The picker title is set before build, since the built dialog takes its settings
                 // from the builder.
-                builder.OEQQN = 0;
+                builder.setInputMode(0);
                 MaterialDatePicker build = builder.build();
                 // The formatter passed here sets how the chosen range is written, as
                 // day.month.year, for example 05.03.2024.
-                build.V(new ResultCallback(new ReportsActionLambda(0, this$0, new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())), 0));
-                build.U(this$0.getSupportFragmentManager(), "DATE_PICKER");
+                build.addOnPositiveButtonClickListener(new ResultCallback(new ReportsActionLambda(0, this$0, new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())), 0));
+                build.show(this$0.getSupportFragmentManager(), "DATE_PICKER");
                 return;
             }
             case 1: {
                 ReportsMainMobScreenAct act = this.act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 act.showShareSheet("SMS");
                 return;
             }
             default: {
                 ReportsMainMobScreenAct act = this.act;
                 int i = ReportsMainMobScreenAct.defaultCode;
-                a_2.DDIHS(act, "this$0");
+                Intrinsics.checkNotNullParameter(act, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED; without the grant the contact picker is
                 // not opened and permission is asked first.
                 if (ResourceHelper.checkSelfPermission(act, "android.permission.READ_CONTACTS") == 0) {

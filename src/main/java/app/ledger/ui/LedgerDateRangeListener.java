@@ -4,9 +4,9 @@ import app.callbacks.MultiCallback;
 
 import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import util.DateRangeSelection;
+import androidx.core.util.Pair;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Listener shared by two callers; selector picks the branch, and owner must be the matching type
  * for that branch or the cast fails.
  */
-public final class LedgerDateRangeListener implements m_2 {
+public final class LedgerDateRangeListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int selector;
     public final Object owner;
 
@@ -27,12 +27,12 @@ public final class LedgerDateRangeListener implements m_2 {
     }
 
     @Override
-    public final void MJVWH(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         Object target = owner;
         switch (selector) {
             case 0:
                 {
-                    DateRangeSelection selectedRange = (DateRangeSelection) selection;
+                    Pair selectedRange = (Pair) selection;
                     int defaultMode = LedgerMainActivity.DEFAULT_MODE;
                     LedgerMainActivity activity = (LedgerMainActivity) target;
                     activity.getClass();

@@ -12,12 +12,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.RetailApiRetrofit;
-import app.callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 import app.callbacks2.CloseDialogListener;
 import app.callbacks2.DateSetDispatcher;
-import app.collections.CollectionUtils2;
-import app.collections.CollectionUtils3;
-import app.collections.MapUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.collections.Util;
 import app.dialogs.DismissDialogListener;
 import app.offers.buyxgety.FieldTextWatcher;
@@ -27,7 +26,7 @@ import app.purchase.SupplierAddressErrorWatcher;
 import app.purchase.SupplierNameErrorWatcher;
 import app.text.EditTextUtils;
 import app.ui.ErrorMessageHelper;
-import app.utils.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.selectprodnamelistadater;
@@ -113,8 +112,8 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 int subCatId = activity.subCategoryId;
                 // initialize() is called before every getApiService() call in this class, so each
                 // request path does its own setup first.
-                RetailApiRetrofit.initialize();
-                RetailApiRetrofit.getApiService()
+                RetailApiRetrofit.getInstance();
+                RetailApiRetrofit.createService()
                         .getConfigList("Product Sub-Category", "M", subCatId)
                         .enqueue(new SubCategoryCallback(activity));
 
@@ -177,8 +176,8 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 // the request is running.
                 final AutoCompleteTextView taxNameSpinner_3 = (AutoCompleteTextView) taxNameSpinner.element;
 
-                RetailApiRetrofit.initialize();
-                RetailApiRetrofit.getApiService()
+                RetailApiRetrofit.getInstance();
+                RetailApiRetrofit.createService()
                         .getTypeList("Product Tax", activity.appId)
                         .enqueue(new TaxNameCallback(activity, taxNameSpinner_3));
                 break;
@@ -212,7 +211,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         jsonObject.toString();
                         // The brand payload is only built here; this branch starts no request with
                         // it.
-                        RetailApiRetrofit.initialize();
+                        RetailApiRetrofit.getInstance();
                     }
                 } else {
                     Toast.makeText(activity, "Select Subcategory", 0).show();
@@ -351,7 +350,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     }
 
                     /// jsonDetails
-                    ArrayList productDetails = new ArrayList<>(CollectionUtils3.sizeOrDefault(items));
+                    ArrayList productDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (selectprodnamelistadater product : items) {
                         String quantity = product.getQuantity();
                         // A null quantity, name or unit of measure is sent as "" rather than null.
@@ -418,7 +417,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     }
 
                     ArrayList<String> prodIdList = activity.prodIds;
-                    ArrayList arrayList8 = new ArrayList(CollectionUtils3.sizeOrDefault(prodIdList));
+                    ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(prodIdList, 10));
                     Integer num = 0;
                     // Builds one 25-entry map for each entry in prodIds. Each field is read by the
                     // same index from its own list; a list shorter than prodIds gives null for
@@ -429,7 +428,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         // Index overflow guard: addCount becomes negative only after
                         // Integer.MAX_VALUE items.
                         if (addCount < 0) {
-                            CollectionUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str7 = (String) t2;
@@ -515,12 +514,12 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         pairArr7[22] = pair23;
                         pairArr7[23] = pair24;
                         pairArr7[24] = pair25;
-                        arrayList8.add(MapUtil.mapOf(pairArr7));
+                        arrayList8.add(MapsKt.mapOf(pairArr7));
                         addCount = index2;
                     }
                     // This map is built from the same header values as updatePurchaseObject but
                     // leaves out CreatedBy, and its ProductDetail holds the 25-field maps.
-                    final Map paramsMap_1 = MapUtil.mapOf(new Pair[]{
+                    final Map paramsMap_1 = MapsKt.mapOf(new Pair[]{
                             new Pair<>("CustSuppId", activity.custSuppId),
                             new Pair<>("SuppInvoiceNo", String.valueOf(activity.invoiceNumber.getText())),
                             new Pair<>("SuppInvoiceDate", String.valueOf(activity.supplierInvoiceDate.getText())),
@@ -540,10 +539,10 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     // serialized but not sent; the request carries updatePurchaseObject
                     new Gson().toJson(paramsMap_1);
 
-                    RetailApiRetrofit.initialize();
-                    RetailApiRetrofit.getApiService()
+                    RetailApiRetrofit.getInstance();
+                    RetailApiRetrofit.createService()
                             .addPurchaseEntry(updatePurchaseObject.toString())
-                            .enqueue(new ResponseCallback(activity, 21));
+                            .enqueue(new CallbackHandler(activity, 21));
 
                     updatePurchaseObject.toString();
                 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.api.RetailApiRetrofit;
-import reporting.ErrorReporter;
+import app.serial.ResultHandler;
 import app.dispatch.ServiceFactory;
-import ui.ResourceHelper;
+import compat.ResourceHelper;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AdvanceAmountMainGet;
@@ -34,7 +34,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
 
     @Override
     public final void onFailure(Call<AdvanceAmountMainGet> call, Throwable th) {
-        ErrorReporter.logFailure(call, th);
+        ResultHandler.logFailure(call, th);
     }
 
     @SuppressLint("ResourceAsColor")

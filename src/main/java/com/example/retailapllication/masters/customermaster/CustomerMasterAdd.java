@@ -1,5 +1,8 @@
 package com.example.retailapllication.masters.customermaster;
 
+import permission.PermissionHelper;
+import validation.ResponseValidator;
+import compat.ResourceHelper;
 import base.BaseActivity;
 
 import location.AutoCompleteListener3;
@@ -26,7 +29,6 @@ import app.customer.DateSetHandler;
 
 import app.api.RetailApiRetrofit;
 
-import network.ApiClient;
 
 import com.example.retailapllication.R;
 
@@ -160,7 +162,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
 
         // The width is in raw pixels despite the variable name. Both layouts must define every
         // view id looked up below, or findViewById returns null.
-        if (screenWidthSp < config.AppConfig.getMinScreenWidth(getApplicationContext())){
+        if (screenWidthSp < config.AppConfig.getTabletWidthThreshold(getApplicationContext())){
             setContentView(R.layout.customer_master_add_less_480sp);
         }else {
             setContentView(R.layout.customer_master_add);
@@ -215,7 +217,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         // onDestroy and onLowMemory below.
         mapView.onCreate(savedInstanceState);
         // onMapReady is called back once the map is available
-        mapView.MJVWH(this);
+        mapView.getMapAsync(this);
 
         // Unlike system back, this does not finish the current screen, so it stays on the back
         // stack.
@@ -278,7 +280,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     // The check is strictly greater than 100, so exactly 100 passes despite the
                     // message.
                     if(offerValueNumber>100) {
-                        validation.ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
+                        ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
                     } else {
                         offerValueLayout.setError(null);
                         offerValueLayout.setErrorTextColor(ColorStateList.valueOf(Color.BLACK));
@@ -289,8 +291,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         currentLocationButton.setOnClickListener(v -> {
             // Request code 1 is shared with onMapReady. A grant always starts continuous updates
             // through onRequestPermissionsResult, not a last-location read.
-            if (PermissionChecker.ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            if (ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 locationClient.getLastLocation().addOnSuccessListener(this, new CustomerResultListener(CustomerMasterAdd.this));
             }
@@ -308,7 +310,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                 if (charSequence.length() == 6) {
                     String zip = charSequence.toString();
 
-                    RetailApiRetrofit.getInstance().getApi().getCityDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
+                    RetailApiRetrofit.getInstance().getApiService().getCityDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
                     // The spinner is shown here and hidden as soon as the length is not six.
                     // Hiding it after the response is left to the callback.
                     zipProgressLayout.setVisibility(View.VISIBLE);
@@ -360,8 +362,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     if (isValidGmailNumber(mobile)) {
                         if (!"edit".equals(actionMode)) {
                         String mobileNumber = charSequence.toString();
-                        ApiClient.initialize();
-                        ApiClient.getService().getCustomerDetails(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
+                        RetailApiRetrofit.getInstance();
+                        RetailApiRetrofit.createService().getCustomerDetails(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
                         }
                     } else {
                         Toast.makeText(CustomerMasterAdd.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
@@ -744,7 +746,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     double latitude = locationResult.getLastLocation().getLatitude();
                     double longitude = locationResult.getLastLocation().getLongitude();
                     LatLng userLatLng = new LatLng(latitude, longitude);
-                    googleMap.moveCamera(camera.DeviceTypeHelper.newLatLngZoom(userLatLng, 15));
+                    googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(userLatLng, 15));
 
                     // Remove location updates after getting the first location
                     locationClient.removeLocationUpdates(locationCallback);
@@ -753,7 +755,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         };
 
         // Request location updates
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates are requested only when permission is already granted. Otherwise nothing is
             // registered, and onDestroy removes a callback that never received updates.
             locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
@@ -764,8 +766,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         this.googleMap = googleMap;
 
         // Check if permission is granted
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             startLocationUpdates();
         }

@@ -6,14 +6,14 @@ import config.AppConfig;
 
 import fonts.FontLoader;
 
-import api.RetrofitClient;
+import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
 import customer.CustomerListAdapter;
 import app.customer.DecrementClickListener;
 import customer.IncrementClickListener;
 import app.customer.PageNumberClickListener;
 import app.printing2.NetworkUtils;
-import views.RecyclerViewUtils;
+import app.extensions.RecyclerViewUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -89,7 +89,7 @@ public class CustomerMasterMain extends BaseActivity {
         int width = displayMetrics.widthPixels;
         // Layouts narrower than the configured threshold get the phone layout; wider ones get the
         // sw600 variant.
-        int density = AppConfig.getLayoutWidthThreshold(getApplicationContext());
+        int density = AppConfig.getTabletWidthThreshold(getApplicationContext());
         if (width < density) {
             setContentView(R.layout.customer_master_main);
         } else {
@@ -116,15 +116,15 @@ public class CustomerMasterMain extends BaseActivity {
 
         // The customer list loads only when online. The result is delivered to MultiCallback under
         // code 16.
-        if (NetworkUtils.isOnline(getBaseContext())) {
-            NetworkUtils.showLoader(this);
+        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
+            NetworkUtils.showProgress(this);
 
-            RetrofitClient.getInstance();
-            RetrofitClient.createService().getCustomers(companyId, branchId, AppId)
+            RetailApiRetrofit.getInstance();
+            RetailApiRetrofit.createService().getCustomers(companyId, branchId, AppId)
                     .enqueue(new MultiCallback(this, 16));
 
         } else {
-            NetworkUtils.showNoNetwork(this, CustomerMasterMain.class);
+            NetworkUtils.showNoInternet(this, CustomerMasterMain.class);
         }
         // Filter the customer list as the search text changes
         SearchText.addTextChangedListener(new TextWatcher() {
@@ -218,7 +218,7 @@ public class CustomerMasterMain extends BaseActivity {
 
         // moduleConfig must hold at least four '|'-separated fields, or indexing throws. These
         // fields are read after the listeners are set up but before any of them can run.
-        String[] parts = AppConfig.moduleConfig.split("\\|");
+        String[] parts = AppConfig.customerConfig.split("\\|");
         ModulName = parts[0].trim();
         ModuleAccessRights = parts[1].trim();
         ModuleSettings = parts[2].trim();

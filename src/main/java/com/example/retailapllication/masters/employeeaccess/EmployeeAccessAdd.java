@@ -1,6 +1,7 @@
 package com.example.retailapllication.masters.employeeaccess;
 
-import HWSBJ.JVISY;
+import base.BaseActivity;
+import androidx.core.content.ContextCompat;
 
 import app.printing2.NetworkUtils;
 import app.retail.callback.ApiCallback;
@@ -42,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Screen that creates a new employee access set and posts it, along with each menu's access flags.
  */
-public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, AccessAddHost {
+public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback, AccessAddHost {
 
     public Toolbar toolbar;
     public Button saveButton;
@@ -79,7 +80,7 @@ public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, Acces
 
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        if (localDisplayMetrics.widthPixels < AppConfig.getSmallScreenWidth(getApplicationContext()))
+        if (localDisplayMetrics.widthPixels < AppConfig.getTabletWidthThreshold(getApplicationContext()))
             setContentView(R.layout.activity_employee_access_add_xsmall);
         else
             setContentView(R.layout.activity_employee_access_add);
@@ -98,7 +99,7 @@ public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, Acces
         branchId = prefs.getInt("BranchId_GLOBAL", 0);
         userId = prefs.getInt("userId", 0);
 
-        NetworkUtils.showLoading(EmployeeAccessAdd.this);
+        NetworkUtils.showProgress(EmployeeAccessAdd.this);
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getEmployeeNames("A", companyId, branchId, "A", appId)
                 .enqueue(new AddSpinnerCallback(EmployeeAccessAdd.this));
@@ -146,7 +147,7 @@ public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, Acces
                     }
                     String logSegment = jsonSubmit.toString();
 
-                    NetworkUtils.showLoading(EmployeeAccessAdd.this);
+                    NetworkUtils.showProgress(EmployeeAccessAdd.this);
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().addEmployeeAccess(jsonSubmit.toString()).enqueue(new ApiCallback(EmployeeAccessAdd.this, 2));
                     // Navigation starts right after enqueueing, without waiting for the add
@@ -172,8 +173,8 @@ public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, Acces
     public final void showMessage(String message) {
 
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        Snackbar snackbar = Snackbar.DDIHS(rootView, message);
-        BaseTransientBottomBar.JHVSL snackBarView = snackbar.SRMKW;
+        Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
+        android.view.View snackBarView = snackbar.getView();
 
         // The cast assumes the snackbar sits in a FrameLayout parent; another parent type throws
         // ClassCastException.
@@ -184,16 +185,16 @@ public class EmployeeAccessAdd extends JVISY implements AccessAddCallback, Acces
         layoutParams.rightMargin = 10;
 
         snackBarView.setLayoutParams(layoutParams);
-        snackBarView.setBackground(W.ZRJWC.getDrawable(EmployeeAccessAdd.this, R.drawable.snackbaar_signup));
+        snackBarView.setBackground(ContextCompat.getDrawable(EmployeeAccessAdd.this, R.drawable.snackbaar_signup));
 
         TextView messageTextView = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);
-        messageTextView.setTextColor(W.ZRJWC.getColor(EmployeeAccessAdd.this, R.color.white));
-        Drawable errorIcon = W.ZRJWC.getDrawable(EmployeeAccessAdd.this, R.drawable.ic_error);
+        messageTextView.setTextColor(ContextCompat.getColor(EmployeeAccessAdd.this, R.color.white));
+        Drawable errorIcon = ContextCompat.getDrawable(EmployeeAccessAdd.this, R.drawable.ic_error);
         errorIcon.setTint(Color.RED);
         messageTextView.setCompoundDrawablesWithIntrinsicBounds(errorIcon, null, null, null);
         messageTextView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.margin_one));
 
-        snackbar.EFSGY();
+        snackbar.show();
 
     }
 

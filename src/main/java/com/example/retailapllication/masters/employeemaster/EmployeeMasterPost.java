@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeemaster;
 
-import helpers.EditTextHelper;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
@@ -20,11 +20,11 @@ import config.AppConfig;
 import device.DeviceTypeHelper;
 
 import compat.ResourceHelper;
-import activitycompat.PermissionHelper;
+import permission.PermissionHelper;
 
 import services.ConfigConstants;
 
-import zip.ZipApiClient;
+import api.ApiClient;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -62,7 +62,7 @@ import app.employeemaster.EmployeeMasterCallback;
 import app.employeemaster.RadioCheckedListener;
 
 import app.callbacks4.LocationUpdateCallback;
-import api.UploadApiClient;
+import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import app.api.CommonApiRetrofit;
 
@@ -212,7 +212,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         // The value is checked by AppConfig before it is assigned to the request.
         int priority = 100;
         AppConfig.validatePriority(priority);
-        locationRequest.a = priority;
+        locationRequest.setPriority(priority);
 
         locationCallback = new LocationUpdateCallback(this, 1);
 
@@ -315,8 +315,8 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     // The progress bar is shown before the upload is queued. PhotoUploadCallback
                     // receives the upload response.
                     uploadProgress.setVisibility(View.VISIBLE);
-                    UploadApiClient.init();
-                    UploadApiClient.getService().uploadImage(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
+                    ImageApiServiceRetrofit.getInstance();
+                    ImageApiServiceRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
                     Bitmap bmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imgUri);
                     photoImage.setImageBitmap(bmp);
                 } catch (IOException e) {
@@ -471,19 +471,19 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         // The "SEND" extra must be present: a null value makes the action.equals calls fail, both
         // here and in the spinner and submit listeners.
         action = intent.getStringExtra("SEND");
-        RetailApiRetrofit.init();
+        RetailApiRetrofit.getInstance();
         // These five requests run asynchronously and fill the spinner lists through their
         // callbacks. The number passed to each callback tells them apart, so keep each one paired
         // with its request.
-        RetailApiRetrofit.getService().getUsers(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getMasterValues("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getMasterValuesByApp("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getMasterValues("Department").enqueue(new EmployeeApiCallback(this,1));
-        CommonApiRetrofit.init();
-        CommonApiRetrofit.getService().getByCompany(companyId).enqueue(new SpinnerDataCallback(this,2));
+        RetailApiRetrofit.createService().getUsers(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getMasterValues("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getMasterValuesByApp("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getMasterValues("Department").enqueue(new EmployeeApiCallback(this,1));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getByCompany(companyId).enqueue(new SpinnerDataCallback(this,2));
 
         if(action.equals("EDIT"))
         {
@@ -612,9 +612,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
 
 
         userSpinner.setItems(userNames);
-        userSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        userSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
                 // Ids are kept as strings and parsed here. The same position gives the matching
                 // mobile number.
                 selectedUserId = Integer.parseInt(((String) userIds.get(i)));
@@ -626,9 +626,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 Objects.toString(empTypeSpinner.getItems());
             }
         });
-        empTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        empTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                 empTypeId = Integer.parseInt(((String) empTypeIds.get(position)));
                 String s = (String) empTypeIds.get(position);
                 String empTypeID = (String)empTypeIds.get(position);
@@ -644,9 +644,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 }
             }
         });
-        designationSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        designationSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
                 // In EDIT mode, changing the designation spinner does not change designationId,
                 // which keeps the value from the intent.
                 if(!action.equals("EDIT")) {
@@ -657,9 +657,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
             }
         });
 
-        departmentSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        departmentSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
 
                 departmentId = Integer.parseInt(((String) departmentIds.get(i)));
                 String s = (String) departmentIds.get(i);
@@ -667,9 +667,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 shiftSpinner.setItems(shiftNames);
             }
         });
-        shiftSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        shiftSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
 
                 // The shift id is kept as a string and sent as it is.
                 shiftId = ((String) shiftIds.get(i));
@@ -685,11 +685,11 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 // number is only checked for being more than 10 characters; shorter numbers pass.
                 if (userSpinner.getText().toString().length() == 0)
                     Toast.makeText(EmployeeMasterPost.this, "User Name is Empty", Toast.LENGTH_SHORT).show();
-                else if (EditTextHelper.textLength(firstNameInput)==0)
+                else if (ViewInflater.textLength(firstNameInput)==0)
                     Toast.makeText(EmployeeMasterPost.this, "First Name is Empty", Toast.LENGTH_SHORT).show();
-                else if (EditTextHelper.textLength(lastNameInput)==0)
+                else if (ViewInflater.textLength(lastNameInput)==0)
                     Toast.makeText(EmployeeMasterPost.this, "Last Name is Empty", Toast.LENGTH_SHORT).show();
-                else if(EditTextHelper.textLength(mobileInput)>10)
+                else if(ViewInflater.textLength(mobileInput)>10)
                     Toast.makeText(EmployeeMasterPost.this,"Enter 10 digit Mobile Number",Toast.LENGTH_SHORT).show();
                 else if(empTypeSpinner.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Employee Type", Toast.LENGTH_SHORT).show();
@@ -699,7 +699,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     Toast.makeText(EmployeeMasterPost.this,"Select Department",Toast.LENGTH_SHORT).show();
                 else if(shiftSpinner.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Shift Name",Toast.LENGTH_SHORT).show();
-                else if(EditTextHelper.textLength(joiningDateInput)==0)
+                else if(ViewInflater.textLength(joiningDateInput)==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Date",Toast.LENGTH_SHORT).show();
                 else if(address1Edit.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Enter Address Line 1",Toast.LENGTH_SHORT).show();
@@ -710,7 +710,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     // The add and update requests send the same fields. The update adds EmpCode,
                     // AddId and UniqueId and uses UpdatedBy instead of CreatedBy.
                     if (action.equals("ADD")) {
-                        if (NetworkUtils.isConnected(getBaseContext())) {
+                        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
                             JSONObject obrequest = new JSONObject();
                             try {
                                 obrequest.put("UserId", selectedUserId);
@@ -751,7 +751,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }
                     } else if (action.equals("EDIT")) {
-                        if (NetworkUtils.isConnected(getBaseContext())) {
+                        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
                             JSONObject obrequest = new JSONObject();
                             try {
                                 obrequest.put("UserId", selectedUserId);
@@ -814,7 +814,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 // The lookup runs only when the zip is exactly 6 characters, and the spinner shows
                 // while it loads. Any other length hides the spinner.
                 if (charSequence.length() == 6) {
-                    ZipApiClient.getInstance().getService().getZipDetails(charSequence.toString())
+                    ApiClient.getInstance().getApiService().getPincodeDetails(charSequence.toString())
                             .enqueue(new EmployeeApiCallback(EmployeeMasterPost.this, 2));
                     zipLoadingLayout.setVisibility(View.VISIBLE);
                 } else {

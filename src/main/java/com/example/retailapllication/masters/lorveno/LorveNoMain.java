@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.lorveno;
 
-import helpers.ViewInflater;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
@@ -43,7 +43,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.LorveNoMainResponse;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 
-import callbacks.ResponseCallback;
+import app.callbacks.MultiCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class LorveNoMain extends BaseActivity {
         int screenWidthDp = displayMetrics.widthPixels;
 
         // Check if screen width reaches the large-screen threshold
-        if (screenWidthDp >= AppConfig.getLargeScreenWidth(getApplicationContext())) {
+        if (screenWidthDp >= AppConfig.getTabletWidthThreshold(getApplicationContext())) {
             // Layout for tablets or large devices
             setContentView(R.layout.activity_tax_master_main_tab);
         } else {
@@ -121,12 +121,12 @@ public class LorveNoMain extends BaseActivity {
 
         // check if netowrk is available or not.
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
-            NetworkUtils.showLoader(this);
+            NetworkUtils.showProgress(this);
             RetailApiRetrofit.getInstance();
             // Result code 22 tells the shared ResponseCallback which response this is; the list
             // fields are expected to be filled there, not here.
             RetailApiRetrofit.createService().getLorveNoList(CompId_GLOBAL,AppId_GLOBAL,"A")
-                    .enqueue(new ResponseCallback(this, 22));
+                    .enqueue(new MultiCallback(this, 22));
         } else {
             // Offline, no request is made, so taxList stays empty and search finds nothing.
             NetworkUtils.showNoInternet(this,
@@ -138,7 +138,7 @@ public class LorveNoMain extends BaseActivity {
         });
 
         //as per role local data concept
-        String[] values = AppConfig.roleAccess.split("\\|");
+        String[] values = AppConfig.taxConfig.split("\\|");
 
         // roleAccess must hold at least two "|"-separated parts, or indexing here throws;
         // values[2] and values[3] below need four parts.

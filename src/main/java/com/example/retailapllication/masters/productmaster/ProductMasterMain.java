@@ -2,8 +2,8 @@ package com.example.retailapllication.masters.productmaster;
 
 import helpers.FormHelper;
 
-import imageloader.ImageLoader;
-import imageloader.QrChoiceListener;
+import images.ImageLoader;
+import com.squareup.picasso.Target;
 
 import spreadsheet.CellUtils;
 import spreadsheet.SheetReader;
@@ -12,7 +12,7 @@ import spreadsheet.SheetRow;
 
 import app.view.model.AbstractDataItem;
 
-import permission.PermissionRequester;
+import permission.PermissionHelper;
 
 import fonts.FontHelper;
 
@@ -29,7 +29,6 @@ import base.BaseActivity;
 import bluetooth.PairedDeviceFinder;
 
 import app.api.RetailApiRetrofit;
-import api.RetrofitClient;
 
 import app.offers.buyxgety.ActionClickListener;
 
@@ -313,8 +312,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
         NetworkUtils.showProgress(this);
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getUnitsOfMeasure("Unit Of Measure");
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getUnitsOfMeasure("Unit Of Measure");
 
         call.enqueue(new ProductMasterMainCallback(this, 0));
         return unitOptions;
@@ -327,8 +326,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
         NetworkUtils.showProgress(this);
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getCategories("Product Category", appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getCategories("Product Category", appId);
 
         call.enqueue(new SpinnerLoadCallback(this, 0));
         return categoryOptions;
@@ -338,16 +337,16 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
      */
     public final ArrayList fetchSubCategories() {
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getSubCategories("Product Sub-Category", appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getSubCategories("Product Sub-Category", appId);
 
         call.enqueue(new ProductMasterMainCallback(this, 1));
         return subCategoryOptions;
     }
     public final ArrayList fetchBrands() {
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getBrands("Product Brand", appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getBrands("Product Brand", appId);
 
         call.enqueue(new ProductMasterSpinnerCallback(this, 1));
         return brandOptions;
@@ -356,8 +355,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
         NetworkUtils.showProgress(this);
 
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getProducts(appId,compId, branchId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getProducts(appId,compId, branchId);
 
         call.enqueue(new SpinnerLoadCallback(this, 1));
         return itemOptions;
@@ -367,8 +366,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
      * Asks for products with status "A". Results reach productOptions through the callback.
      */
     public final ArrayList fetchActiveProducts() {
-        RetrofitClient.getInstance();
-        Call call = RetrofitClient.getApiService().getActiveProducts("A",compId, appId);
+        RetailApiRetrofit.getInstance();
+        Call call = RetailApiRetrofit.createService().getActiveProducts("A",compId, appId);
 
         call.enqueue(new ProductMasterSpinnerCallback(this, 0));
         return productOptions;
@@ -679,7 +678,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         String[] permissions = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        PermissionRequester.requestPermissions(this, permissions, 123);
+        PermissionHelper.requestPermissions(this, permissions, 123);
         deviceType = DeviceTypeHelper.getDeviceType(getApplicationContext());
 
         // A "Mobile" device gets the activitypage layout; any other type gets the items_mobile
@@ -707,12 +706,12 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         fetchUnitsOfMeasure();
         fetchCategories();
         fetchSubCategories();
-        RetrofitClient.getInstance();
-        Call call3 = RetrofitClient.getApiService().getSubCategories("Product Sub-Category", appId);
+        RetailApiRetrofit.getInstance();
+        Call call3 = RetailApiRetrofit.createService().getSubCategories("Product Sub-Category", appId);
         call3.enqueue(new SpinnerLoadCallback(this, 2));
         fetchBrands();
-        RetrofitClient.getInstance();
-        Call call4 = RetrofitClient.getApiService().getBrands("Product Brand", appId);
+        RetailApiRetrofit.getInstance();
+        Call call4 = RetailApiRetrofit.createService().getBrands("Product Brand", appId);
         call4.enqueue(new ProductMasterSpinnerCallback(this, 2));
         fetchProducts();
         fetchActiveProducts();
@@ -771,20 +770,20 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
         });
 
 
-        // With no connection, the master config load is skipped and NetworkUtils.navigate is
+        // With no connection, the master config load is skipped and NetworkUtils.showNoInternet is
         // called instead.
-        if (NetworkUtils.isConnected(getBaseContext())) {
+        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
             NetworkUtils.showProgress(this);
-            RetrofitClient.getInstance();
-            Call call = RetrofitClient.getApiService().getMasterConfigs(compId, branchId, appId);
+            RetailApiRetrofit.getInstance();
+            Call call = RetailApiRetrofit.createService().getMasterConfigs(compId, branchId, appId);
             call.enqueue(new ProductMasterMainCallback(this, 2));
         } else {
 
-            NetworkUtils.navigate(this, ProductMasterMain.class);
+            NetworkUtils.showNoInternet(this, ProductMasterMain.class);
         }
         // menuPermissions must contain at least four '|'-separated parts, in order: module, flag,
         // feature, access level. Fewer parts throw ArrayIndexOutOfBoundsException.
-        String inputn = AppConfig.menuPermissions;
+        String inputn = AppConfig.productConfig;
         String[] partsn = inputn.split("\\|");
         moduleName = partsn[0].trim();
         permissionFlag = partsn[1].trim();
@@ -830,7 +829,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 };
 
-                PermissionRequester.requestPermissions(ProductMasterMain.this, permissions1, 0);
+                PermissionHelper.requestPermissions(ProductMasterMain.this, permissions1, 0);
 
                 LinearLayout close = popupView.findViewById(R.id.closeImg);
                 LinearLayout exportData1 = popupView.findViewById(2131365669);
@@ -925,9 +924,9 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public final void onImageSelected(ProductImageMainRes image) {
         // imageUrl keeps the last selected image even if its download fails.
         imageUrl = image.getImage();
-        ImageLoader.with().load(imageUrl).into(new QrChoiceListener() {
+        ImageLoader.get().load(imageUrl).into(new Target() {
             @Override
-            public void onBitmapLoaded(int index, Bitmap imageBitmap) {
+            public void onBitmapLoaded(Bitmap imageBitmap, com.squareup.picasso.Picasso.LoadedFrom index) {
                 // Each selected image overwrites the same local_image.png in internal storage.
                 File imageFile = new File(getFilesDir(), "local_image.png");
 
@@ -954,14 +953,18 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                 Uri uri = Uri.fromFile(imageFile);
 
                 RetailApiRetrofit.getInstance();
-                Call<ImageResponse> call = RetailApiRetrofit.getApiService().uploadImage(filePart);
+                Call<ImageResponse> call = RetailApiRetrofit.createService().uploadImage(filePart);
                 Objects.toString(filePart);
                 call.enqueue(new ProductMainImageUploadCallback(ProductMasterMain.this));
 
             }
 
             @Override
-            public void onError(Exception exception) {
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolder) {
+            }
+
+            @Override
+            public void onBitmapFailed(Exception exception, android.graphics.drawable.Drawable errorDrawable) {
 
             }
         });

@@ -1,11 +1,11 @@
 package com.example.retailapllication.masters.produtcatlogue;
 
-import util.ViewInflater;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
-import image.ImageLoader;
-import image.QrChoiceListener;
+import images.ImageLoader;
+import com.squareup.picasso.Target;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.CommonApiRetrofit;
-import api.ImageApiRetrofit;
+import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import app.customer.BlockCipher;
 import app.retail.callback.ApiCallback;
@@ -165,21 +165,21 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
 
         // initialize is called again before each request so the service is prepared before
         // getService is used.
-        CommonApiRetrofit.initialize();
-        CommonApiRetrofit.getService().getBranchDetails(companyId,branchId,appId).
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getBranchDetails(companyId,branchId,appId).
                 enqueue(new ProductCatlogueCallback(this));
 
-        CommonApiRetrofit.initialize();
-        CommonApiRetrofit.getService().getCatalogues("Product Catalogue").
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getCatalogues("Product Catalogue").
                 enqueue(new BlockCipher(this, 14));
 
         // The spinner is given the shared name list here; catalogueNames and catalogueIds are
         // filled by index, so position in one must match position in the other.
         catalogueSpinner.setItems(catalogueNames);
-        catalogueSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        catalogueSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @SuppressLint("MissingInflatedId")
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                 // Each choice swaps in its own catalogue layout, rebinds the grid and text views
                 // to it, requests the catalogue data again and builds a three-column grid over the
                 // shared product counts.
@@ -400,7 +400,7 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
                 for (ProductCatlougeMainRes c : products) {
                     // Only the product name is lower-cased before matching; the search text is
                     // passed as typed.
-                    if (ViewInflater.matches(s, c.getProdName().toLowerCase())) {
+                    if (ViewInflater.containsText(s, c.getProdName().toLowerCase())) {
                         filteredList.add(c);
                     }
                 }
@@ -529,8 +529,8 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
      */
     public final void uploadPart(MultipartBody.Part filePart) {
         Objects.toString(filePart);
-        ImageApiRetrofit.initialize();
-        ImageApiRetrofit.getService().uploadImage(filePart)
+        ImageApiServiceRetrofit.getInstance();
+        ImageApiServiceRetrofit.createService().uploadImage(filePart)
                 .enqueue(new ImageUploadCallback(this));
     }
 
@@ -565,9 +565,9 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
         // through uploadImage and also uploaded directly.
         imageUrl = imgObj.getImage();
 
-        ImageLoader.getInstance().load(imageUrl).fetch(new QrChoiceListener() {
+        ImageLoader.get().load(imageUrl).into(new Target() {
             @Override
-            public void onLoaded(int bytes, Bitmap theBitmap) {
+            public void onBitmapLoaded(Bitmap theBitmap, com.squareup.picasso.Picasso.LoadedFrom bytes) {
                 // A single fixed file name is used, so each selection overwrites the previous
                 // local copy.
                 File file = new File(getFilesDir(), "local_image.png");
@@ -589,7 +589,11 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
             }
 
             @Override
-            public void onFailed(Exception theException) {
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolder) {
+            }
+
+            @Override
+            public void onBitmapFailed(Exception theException, android.graphics.drawable.Drawable errorDrawable) {
             }
         });
 
@@ -675,8 +679,8 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
      * result with code 11.
      */
     public static void queryProductCatalog(ProductCatlogue catlogue) {
-        RetailApiRetrofit.initialize();
-        RetailApiRetrofit.getService().getProductCatalogue(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getProductCatalogue(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
     }
 
     public String filterText = "";

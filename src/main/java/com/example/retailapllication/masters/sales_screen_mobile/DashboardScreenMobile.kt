@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile
 
-import HWSBJ.JVISY
+import base.BaseActivity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -30,11 +30,12 @@ import app.sales.adapters.DashboardButtonAdapter
 import app.sales.adapters.DashboardTileAdapter
 import app.sales.adapters.DraftsAdapter
 import app.sales.listeners.DashboardActionClickListener
-import app.sales.listeners.DashboardBottomClickListener
+import app.sales.listeners.DashboardClickListener as DashboardBottomClickListener
 import app.sales.listeners.DashboardNavClickListener
-import app.sales.listeners.HoldListCallback
+import app.sales.listeners.DraftsCallback as HoldListCallback
 import app.sales.listeners.ImageSliderAdapter
 import com.example.retailapllication.R
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
 import com.example.retailapllication.bean.HoldExtraChargeDetail
 import com.example.retailapllication.bean.HolderResponse
 import com.example.retailapllication.bean.StaticDataClassImgName
@@ -43,7 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import io.paperdb.Paper
 
-class DashboardScreenMobile : JVISY(), DraftsAdapter.DraftListener {
+class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
 
     lateinit var getAllGlobalValues: SharedPreferences
     lateinit var tutorialRecyclerview: RecyclerView
@@ -261,7 +262,7 @@ class DashboardScreenMobile : JVISY(), DraftsAdapter.DraftListener {
         purchaseEntry.setOnClickListener(DashboardActionClickListener(this, 4))
 
         addProduct.setOnClickListener{
-            val intent = Intent(this, AddProductScreen::class.java)
+            val intent = Intent(this, AddOrEditProdcutMaster::class.java).putExtra("ACTION", "Add")
             startActivity(intent)
         }
 
@@ -274,7 +275,7 @@ class DashboardScreenMobile : JVISY(), DraftsAdapter.DraftListener {
         viewPager2.adapter = pagerAdapter
 
         // Start from middle index
-        viewPager2.PSCEA(initialPage, false)
+        viewPager2.setCurrentItem(initialPage, false)
 
         // The first automatic page change is posted after 2000 ms, and every later one follows the
         // 3000 ms delay in the runnable.
@@ -283,10 +284,10 @@ class DashboardScreenMobile : JVISY(), DraftsAdapter.DraftListener {
         handler.postDelayed(autoScrollRunnable, 2000)
 
         // Reset the timer whenever the page changes
-        viewPager2.c.MJVWH.add(object : ViewPager2.JHVSL() {
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Removing the pending callback before posting again keeps only one auto-scroll cycle
             // queued, and a manual swipe delays the next automatic change by 2000 ms.
-            override fun OEQQN(position: Int) {
+            override fun onPageSelected(position: Int) {
                 handler.removeCallbacks(autoScrollRunnable)
                 handler.postDelayed(autoScrollRunnable, 2000)
             }

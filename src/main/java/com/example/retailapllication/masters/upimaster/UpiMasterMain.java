@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.upimaster;
 
 import util.Textutils;
 
-import app.callbacks.ResponseCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -78,7 +78,7 @@ public class UpiMasterMain extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int widthInDp = (int) (displayMetrics.widthPixels);
-        int breakpoint = (AppConfig.getBreakpoint(getApplicationContext()));
+        int breakpoint = (AppConfig.getTabletWidthThreshold(getApplicationContext()));
         // The width is compared in raw pixels as returned by DisplayMetrics; anything narrower
         // than the configured breakpoint gets the compact layout.
         if (widthInDp < breakpoint) {
@@ -109,7 +109,7 @@ public class UpiMasterMain extends BaseActivity {
         });
 
 // 1. Get the raw string
-        String userAccess = AppConfig.userAccess;
+        String userAccess = AppConfig.upiDetailsConfig;
         String[] userAccessArr = userAccess.split("\\|");
 
         screenName = userAccessArr[0].trim();
@@ -190,7 +190,7 @@ public class UpiMasterMain extends BaseActivity {
         // handles the reply.
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getUpiDetails(compId, branchId, appId)
-                .enqueue(new ResponseCallback(this, 11));
+                .enqueue(new CallbackHandler(this, 11));
     }
     /**
      * Clamps the page to 1..pageCount, then shows that slice of pageItems. Example: page 3 with 25

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.content.SharedPreferences
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.customermaster.CustomerListAdapter
@@ -142,7 +142,7 @@ class CustomerMasterMainMobScreen : AppCompatActivity() {
 
     private fun loadCustomers() {
         // The request is queued on the next lines whatever this check finds.
-        NetworkUtils.checkNetwork(this)
+        NetworkUtils.showProgress(this)
         RetailApiRetrofit.getInstance()
         val api = RetailApiRetrofit.createService()
         val call = api.getCustomerMasterMob(companyId, branchId, appId)

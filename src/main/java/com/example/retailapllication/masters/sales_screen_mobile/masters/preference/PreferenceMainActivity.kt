@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.YRKXK
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeAddResponse
@@ -78,7 +78,7 @@ class PreferenceMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        width = DeviceTypeHelper.getScreenWidth(applicationContext)
+        width = DeviceTypeHelper.getDeviceType(applicationContext)
 
         setContentView(R.layout.mob_preference_maindashboard)
 
@@ -169,20 +169,20 @@ class PreferenceMainActivity : BaseActivity() {
         })
 
         // Three independent requests are sent; their callbacks can arrive in any order.
-        RetailApiRetrofit.ensureInitialized()
+        RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
         val call = apiService.getPreferences(branchId!!, companyId!!, appId!!)
         call.enqueue(PreferenceCallback(this))
 
 
-        RetailApiRetrofit.ensureInitialized()
+        RetailApiRetrofit.getInstance()
         val configApiService = RetailApiRetrofit.createService()
         val apiInterface = configApiService.getConfigMasterByType("Preference")
         // The number passed to each callback tells the shared callback class which screen or
         // request it is handling.
         apiInterface.enqueue(ConfigCallback(this, 3))
 
-        RetailApiRetrofit.ensureInitialized()
+        RetailApiRetrofit.getInstance()
         val prefApi = RetailApiRetrofit.createService()
         val apiinterface = prefApi.getPrefEditSpinner("A")
         apiinterface.enqueue(PrefSpinnerCallback(this, 5))
@@ -196,5 +196,5 @@ class PreferenceMainActivity : BaseActivity() {
     val selectedItems = arrayListOf<TextView>()
     var filterText: String = ""
 
-    var dialog: YRKXK? = null
+    var dialog: AlertDialog? = null
 }

@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster
 
-import H6.DeviceTypeHelper
-import androidx.appcompat.app.AppCompatActivity
+import device.DeviceTypeHelper
+import base.BaseActivity
 import com.example.retailapllication.bean.PreorderpendingResponce
 
 class Preordermobilescreen : AppCompatActivity(){
