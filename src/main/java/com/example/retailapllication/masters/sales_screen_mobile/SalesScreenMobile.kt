@@ -195,7 +195,7 @@ import kotlinx.coroutines.withContext
 import listeners.CartUpdateListener
 import listeners.ResultListener
 import listeners.TransactionListAdapter
-import messages.AppMessages
+import app.printing2.ReceiptBuilder
 import orders.ActiveOrdersCallback
 import org.json.JSONArray
 import org.json.JSONException
@@ -3166,7 +3166,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             val onePcsPrice: Double = stock2?.onePcsPrice ?: 0.0
 
             if (onePcsPrice <= 0) {
-                AppMessages.showSnackbar("Please Add No. of pieces Inside the box in Product Master", this, ResourceHelper.getDrawable(this,
+                ReceiptBuilder.showSnackbar("Please Add No. of pieces Inside the box in Product Master", this, ResourceHelper.getDrawable(this,
                     R.drawable.cross))
                 return
             }
