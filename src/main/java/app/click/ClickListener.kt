@@ -39,7 +39,7 @@ import app.viewmodel.ItemViewModel
 import app.viewmodel.CategoryLookupForwarder
 import app.viewmodel.ItemNameSearchForwarder
 
-import app.printing2.AppMessages
+import app.printing2.NetworkUtils
 
 import app.api.RetailApiRetrofit
 
@@ -142,7 +142,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                 }
                 // The response is handled by ApiCallback with code 1 against the preference
                 // activity.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(mainParentObject).saveSettings(mainParentObject.toString()).enqueue(
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(mainParentObject).addSettings(mainParentObject.toString()).enqueue(
                     ApiCallback(data, 1))
             }
 
@@ -240,7 +240,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     val requestBody =jsonObject.toString()
                     // The loading indicator is shown before the request; ConfigTypeCallback with
                     // code 1 handles the reply.
-                    AppMessages.showLoading(data)
+                    NetworkUtils.showProgress(data)
 
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService().addConfigType(jsonObject.toString()).enqueue(ConfigTypeCallback(data, 1))
@@ -590,7 +590,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                         val viewmodel=owner.viewModel
                         val mainres = MutableLiveData<Any?>()
                         RetailApiRetrofit.getInstance()
-                        RetailApiRetrofit.createService().editOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12))
+                        RetailApiRetrofit.createService().updateOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12))
                         // observeForever is not tied to a lifecycle, so the observer stays
                         // registered after the screen is gone.
                         mainres.observeForever(ItemViewModel.ResultObserver(CategoryLookupForwarder(viewmodel, 3)))
@@ -779,7 +779,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     val add = Addviewcardlist(prodName = remadd, prodQty = remadd1)
                     productItems.add(add)
                     // The index passed is the position of the row just appended.
-                    Purchaseorderaddadapter.KADCS(productItems.size - 1)
+                    Purchaseorderaddadapter.notifyItemInserted(productItems.size - 1)
                 } else {
                     Toast.makeText(this, "already added", Toast.LENGTH_SHORT).show()
                 }

@@ -354,7 +354,7 @@ public final class DashBoardStatsCallback implements Callback {
                         // with kind 1.
                         RetailApiRetrofit.getInstance();
                         RetailApiRetrofit.createService()
-                                .getProductMaster(dashBoard.companyId, dashBoard.branchId, dashBoard.appId)
+                                .getProductmasterget(dashBoard.companyId, dashBoard.branchId, dashBoard.appId)
                                 .enqueue(new DashBoardReportCallback(dashBoard, 1));
                     }
                 }

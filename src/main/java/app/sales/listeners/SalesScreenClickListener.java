@@ -27,16 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.dispatch.ServiceRegistrar;
+import app.text.InputTexts;
 import app.dispatch.ItemPrintRunnable;
-import app.printing2.PrintJobFactory;
+import app.printing2.AppMessagesKt;
 import app.printing2.ReceiptBuilder;
 import printing.PrintJob;
 import printing.PrintTask;
 import printing.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
 import device.DeviceTypeHelper;
-import app.util.TextLengths;
+import app.util.ViewInflater;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
 import app.weighing.config.ScaleFrameConfig;
@@ -105,25 +105,25 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("customerName_AC");
             throw null;
         }
-        String customerName = ServiceRegistrar.trimmedText(customerNameInput);
+        String customerName = InputTexts.trimmedText(customerNameInput);
         TextInputEditText customerAddressInput = this$0.customerAddress_AC;
         if (customerAddressInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerAddress_AC");
             throw null;
         }
-        String customerAddress = ServiceRegistrar.trimmedText(customerAddressInput);
+        String customerAddress = InputTexts.trimmedText(customerAddressInput);
         TextInputEditText zipcodeInput = this$0.zipcode_AC;
         if (zipcodeInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zipcode_AC");
             throw null;
         }
-        String zipcode = ServiceRegistrar.trimmedText(zipcodeInput);
+        String zipcode = InputTexts.trimmedText(zipcodeInput);
         TextInputEditText customerGstInput = this$0.customerGST_AC;
         if (customerGstInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerGST_AC");
             throw null;
         }
-        String customerGST = ServiceRegistrar.trimmedText(customerGstInput);
+        String customerGST = InputTexts.trimmedText(customerGstInput);
 
         if (phoneNumber.length() == 0) {
             Toast.makeText(this$0, "Mobile number is empty", Toast.LENGTH_SHORT).show();
@@ -192,7 +192,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 String jsonString2 = jsonObject.toString();
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).r3(jsonString2)
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addCustomerWithDetails(jsonString2)
                         .enqueue(new CustomerDetailsCallback(this$0, customerName, phoneNumber, BSDAddCus));
 
             } else {
@@ -232,7 +232,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 String jsonString = jsonObject.toString();
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).r3(jsonString)
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addCustomerWithDetails(jsonString)
                         .enqueue(new CustomerDetailCallback(this$0, customerName, phoneNumber, BSDAddCus));
             }
         }
@@ -248,7 +248,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("productName");
             throw null;
         }
-        if (TextLengths.length(productNameInput) == 0) {
+        if (ViewInflater.textLength(productNameInput) == 0) {
             Toast.makeText(this$0, "Please Enter Product Name", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -257,7 +257,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("size");
             throw null;
         }
-        if (TextLengths.length(sizeInput) == 0) {
+        if (ViewInflater.textLength(sizeInput) == 0) {
             Toast.makeText(this$0, "Please Enter Quantity", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -266,7 +266,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
             throw null;
         }
-        if (TextLengths.length(mrpInput) == 0) {
+        if (ViewInflater.textLength(mrpInput) == 0) {
             Toast.makeText(this$0, "Please Enter MRP", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -275,7 +275,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("sellPrice_gm");
             throw null;
         }
-        if (TextLengths.length(sellPriceInput) == 0) {
+        if (ViewInflater.textLength(sellPriceInput) == 0) {
             Toast.makeText(this$0, "Please Enter Retail", Toast.LENGTH_SHORT).show();
         } else {
             TextInputEditText textInputEditText = this$0.mrp_gm;
@@ -451,7 +451,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
 
                 String jsonString3 = jsonObject.toString();
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).Z1(jsonString3)
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addothersreturnMain(jsonString3)
                         .enqueue(new ProductLookupCallback(this$0, bsdQA));
             }
         }
@@ -837,7 +837,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             synchronized (this$02) {
                                 IdlePrintListener billListener = new IdlePrintListener();
                                 AsyncTask<PrintJob, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
-                                billTask.execute(new PrintJob[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
+                                billTask.execute(new PrintJob[]{AppMessagesKt.buildBillReceipt(this$02, null, displayOrderRP,
                                         paymentOrderRP, paymentTransactionRP, this$02.loginPreferences)});
                             }
                             // One token print per queued group
@@ -854,7 +854,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 synchronized (this$02) {
                                     StubPrintListener tokenListener = new StubPrintListener();
                                     new PrintTask(this$02, tokenListener)
-                                            .execute(new PrintJob[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
+                                            .execute(new PrintJob[]{AppMessagesKt.buildTokenReceipt(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
                                 }
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) tokenItems) {

@@ -316,7 +316,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     // receives the upload response.
                     uploadProgress.setVisibility(View.VISIBLE);
                     ImageApiServiceRetrofit.getInstance();
-                    ImageApiServiceRetrofit.createService().uploadImage(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
+                    ImageApiServiceRetrofit.createService().uploadImageWithToken(body, "YOUR_SECRET_KEY").enqueue(new PhotoUploadCallback(this));
                     Bitmap bmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imgUri);
                     photoImage.setImageBitmap(bmp);
                 } catch (IOException e) {
@@ -475,15 +475,15 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         // These five requests run asynchronously and fill the spinner lists through their
         // callbacks. The number passed to each callback tells them apart, so keep each one paired
         // with its request.
-        RetailApiRetrofit.createService().getUsers(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
+        RetailApiRetrofit.createService().getUserSpinner(branchId,"EE").enqueue(new EmployeeMasterCallback(this,0));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getMasterValues("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
+        CommonApiRetrofit.createService().getEmpTypeMainGet("Employee Type").enqueue(new EmployeeMasterCallback(this,1));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getMasterValuesByApp("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
+        CommonApiRetrofit.createService().getEmpTypeSpinMain("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getMasterValues("Department").enqueue(new EmployeeApiCallback(this,1));
+        CommonApiRetrofit.createService().getEmpTypeMainGet("Department").enqueue(new EmployeeApiCallback(this,1));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getByCompany(companyId).enqueue(new SpinnerDataCallback(this,2));
+        CommonApiRetrofit.createService().getShiftList(companyId).enqueue(new SpinnerDataCallback(this,2));
 
         if(action.equals("EDIT"))
         {
@@ -746,7 +746,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).addEmployee(obrequest.toString()).enqueue(new EmployeeApiCallback(EmployeeMasterPost.this,0));
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).addcommonEcompnmp(obrequest.toString()).enqueue(new EmployeeApiCallback(EmployeeMasterPost.this,0));
                         } else {
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }
@@ -786,7 +786,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).updateEmployee(obrequest.toString()).enqueue(new SpinnerDataCallback(EmployeeMasterPost.this,0));
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).putCommonDataEmp(obrequest.toString()).enqueue(new SpinnerDataCallback(EmployeeMasterPost.this,0));
                         } else {
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }

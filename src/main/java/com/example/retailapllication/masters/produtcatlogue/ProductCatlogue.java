@@ -165,12 +165,12 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
 
         // initialize is called again before each request so the service is prepared before
         // getService is used.
-        CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getBranchDetails(companyId,branchId,appId).
+        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.createService().getProductCatalogue(companyId,branchId,appId).
                 enqueue(new ProductCatlogueCallback(this));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getCatalogues("Product Catalogue").
+        CommonApiRetrofit.createService().getDineInSpinner("Product Catalogue").
                 enqueue(new BlockCipher(this, 14));
 
         // The spinner is given the shared name list here; catalogueNames and catalogueIds are
@@ -679,8 +679,8 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
      * result with code 11.
      */
     public static void queryProductCatalog(ProductCatlogue catlogue) {
-        RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getProductCatalogue(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
+        CommonApiRetrofit.getInstance();
+        CommonApiRetrofit.createService().getBranchDetails(catlogue.branchId).enqueue(new ApiCallback(catlogue, 11));
     }
 
     public String filterText = "";
