@@ -42,6 +42,7 @@ import com.example.retailapllication.bean.CouponWiseOfferCustomerMainGet;
 import com.example.retailapllication.bean.CustomerDetaimMainGet;
 import com.example.retailapllication.bean.CustomerMasterMainGet;
 import com.example.retailapllication.bean.CustomerMasterMainGetMobScreen;
+import com.example.retailapllication.bean.CustomerMasterResponseGetMobScreen;
 import com.example.retailapllication.bean.CustomerMobileResponseMain;
 import com.example.retailapllication.bean.DashBoardReportMainGet;
 import com.example.retailapllication.bean.DateWiseMainDataMobScreen;
@@ -2106,5 +2107,9 @@ public interface ApiService {
 
     @DELETE("ItemWiseOffer/Detail")
     Call<CommonData> removeOfferDetail(@Query("OfferId") String offerId);
+
+    // One customer by mobile number (phone customer form)
+    @GET("customer")
+    Call<CustomerMasterResponseGetMobScreen> getCustomerByMobile(@Query("MobileNo") String mobileNo, @Query("AppId") int appId, @Query("CompId") int compId, @Query("BranchId") int branchId);
 
 }

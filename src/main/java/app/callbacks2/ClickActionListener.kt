@@ -78,7 +78,7 @@ class ClickActionListener(
                                     paymentInput,
                                     paymentModeLayout,
                                     amt
-                                )
+                                ) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>
                             )
                         }
                     }

@@ -243,7 +243,7 @@ class ItemClickHandler(
                         .getConfigMasterByType("Master Access").enqueue(
                             EmployeeAddListCallback(
                                 screen5
-                            )
+                            ) as retrofit2.Callback<com.example.retailapllication.bean.ConfigMasterMainGet>
                         )
                 }
             }

@@ -243,7 +243,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     AppMessages.showLoading(data)
 
                     RetailApiRetrofit.getInstance()
-                    RetailApiRetrofit.createService().addConfigType(jsonObject.toString()).enqueue(ConfigTypeCallback(data, 1))
+                    RetailApiRetrofit.createService().addConfigType(jsonObject.toString()).enqueue(ConfigTypeCallback(data, 1) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
 
                 }
 
@@ -590,7 +590,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                         val viewmodel=owner.viewModel
                         val mainres = MutableLiveData<Any?>()
                         RetailApiRetrofit.getInstance()
-                        RetailApiRetrofit.createService().updateOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12))
+                        RetailApiRetrofit.createService().updateOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                         // observeForever is not tied to a lifecycle, so the observer stays
                         // registered after the screen is gone.
                         mainres.observeForever(ItemViewModel.ResultObserver(CategoryLookupForwarder(viewmodel, 3)))
@@ -601,7 +601,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                         val viewmodel=owner.viewModel
                         val resultLiveData = MutableLiveData<Any?>()
                         RetailApiRetrofit.getInstance()
-                        RetailApiRetrofit.createService().addOfferCode(jsonObject).enqueue(ValueCallback(resultLiveData,7))
+                        RetailApiRetrofit.createService().addOfferCode(jsonObject).enqueue(ValueCallback(resultLiveData,7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                         resultLiveData.observeForever(ItemViewModel.ResultObserver(ItemNameSearchForwarder(viewmodel, 2)))
 
 

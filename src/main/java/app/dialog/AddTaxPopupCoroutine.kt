@@ -32,7 +32,7 @@ class AddTaxPopupCoroutine(private val screen: AddOrEditProdcutMaster) {
         // The request is asynchronous and fills productImageItems later.
         RetailApiRetrofit.getInstance().getApiService()
             .getPopupTax("Product Tax", screen.appId!!).enqueue(
-                ProductMasterApiCallback(screen, 3)
+                ProductMasterApiCallback(screen, 3) as retrofit2.Callback<com.example.retailapllication.bean.PopuptaxMain>
             )
         screen.lorveNoEffectiveDate.setOnClickListener(ProductMasterClickListener(screen, 8))
         // Receives whatever productImageItems holds right now, which may be empty or from an

@@ -48,7 +48,7 @@ class PaymentDetailsWatcher(private val detailsPage: PaymentDetailsAddPage, priv
                     // Each valid edit enqueues a new asynchronous lookup; results go to
                     // PaymentDetailsTypeCallback, not the mode callback the add-page watcher uses.
                     apiService.getIfscDetails(inputText)
-                        .enqueue(PaymentDetailsTypeCallback(detailsPage, 0))
+                        .enqueue(PaymentDetailsTypeCallback(detailsPage, 0) as retrofit2.Callback<com.example.retailapllication.bean.IFSCMainResponse>)
                 }
             }
 

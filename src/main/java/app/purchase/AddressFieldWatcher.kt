@@ -58,7 +58,7 @@ class AddressFieldWatcher(
 
                     ApiClient.getInstance().getApiService().getPincodeDetails(
                         pincode
-                    ).enqueue(MultiCallback(activity, 2))
+                    ).enqueue(MultiCallback(activity, 2) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>)
                     activity.cityInput.visibility = View.VISIBLE
                     activity.districtInput.visibility = View.VISIBLE
                     activity.stateInput.visibility = View.VISIBLE

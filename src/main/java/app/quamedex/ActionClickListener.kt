@@ -729,7 +729,7 @@ class ActionClickListener(
                     val retro = com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body)
                     // The call is asynchronous. The response is handled by MultiCallback with code
                     // 3 on the return page, after this click has already returned.
-                    retro.addPurchaseReturn(body.toString()).enqueue(MultiCallback(returnPage, 3))
+                    retro.addPurchaseReturn(body.toString()).enqueue(MultiCallback(returnPage, 3) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                 }
                 return
             }
@@ -779,7 +779,7 @@ class ActionClickListener(
                         RetailApiRetrofit.getInstance()
                         RetailApiRetrofit.createService()
                             .orderform(jsonRequest)
-                            .enqueue(MultiCallback(page, 7))
+                            .enqueue(MultiCallback(page, 7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                     }
                 }
                 return

@@ -45,7 +45,7 @@ internal class MultiTargetTextWatcher(
                     ApiClient.getInstance()
                         .getApiService()
                         .getPincodeDetails(t)
-                        .enqueue(ApiResponseCallback(b, 1))
+                        .enqueue(ApiResponseCallback(b, 1) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>)
                 }
             }
         }

@@ -364,12 +364,12 @@ class PaymentDetailsAddPage : BaseActivity() {
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
             .getUpiTransactions(companyId, branchId, appId, "D")
-            .enqueue(MultiCallback(this, "D", 4, false))
+            .enqueue(MultiCallback(this, "D", 4, false) as retrofit2.Callback<com.example.retailapllication.bean.PaymentTransactionMain>)
 
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
             .getUpiTransactions(companyId, branchId, appId, "P")
-            .enqueue(MultiCallback(this, "P", 4, false))
+            .enqueue(MultiCallback(this, "P", 4, false) as retrofit2.Callback<com.example.retailapllication.bean.PaymentTransactionMain>)
 
         // The lock on CommonApiRetrofit's class object only guards building this local Retrofit.
         // The result is not passed on; the user-details call below goes through
@@ -403,7 +403,7 @@ class PaymentDetailsAddPage : BaseActivity() {
 
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService().getPurchaseTypes("Upi Mode")
-            .enqueue(PaymentDetailsTypeCallback(this, 1))
+            .enqueue(PaymentDetailsTypeCallback(this, 1) as retrofit2.Callback<com.example.retailapllication.bean.Purchasetypemain>)
     }
 
     companion object {

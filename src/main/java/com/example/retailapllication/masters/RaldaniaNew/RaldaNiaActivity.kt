@@ -92,7 +92,7 @@ class RaldaNiaActivity :   BaseActivity() {
             val call = RetailApiRetrofit.createService()
                 .getRaldaNiaGrid(appId,companyId, branchId,"A")
             // The response is delivered to ApiResponseCallback with code 0.
-            call.enqueue(ApiResponseCallback(this, 0))
+            call.enqueue(ApiResponseCallback(this, 0) as retrofit2.Callback<com.example.retailapllication.bean.RaldaNiaMain>)
         }else{
             NetworkUtils.showNoInternet(this, RaldaNiaActivity::class.java)
         }

@@ -107,7 +107,7 @@ class PaymentOptionActivityNew : BaseActivity() {
         ScreenHelper.setUp(this)
 
         RetailApiRetrofit.getInstance().getApiService().getPaymentOption(companyId, branchId, appId)
-            .enqueue(ApiCallback(this, 6))
+            .enqueue(ApiCallback(this, 6) as Callback<com.example.retailapllication.bean.PaymentOptionMain>)
 
         // Starts the dashboard without finishing this screen, so this activity stays on the back
         // stack.

@@ -183,12 +183,12 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
         RetailApiRetrofit.getInstance()
             .getApiService()
             .getPreferenceMain( branchId!!, compId!!, appId!!)
-            .enqueue(MultiCallback(this, 29))
+            .enqueue(MultiCallback(this, 29) as retrofit2.Callback<com.example.retailapllication.bean.PreferenceMain>)
 
         CommonApiRetrofit.getInstance()
             .getApiService()
             .getBranchDropdown(userId!!, appId!!, compId!!)
-            .enqueue(ApiCallback(this, 13))
+            .enqueue(ApiCallback(this, 13) as retrofit2.Callback<com.example.retailapllication.bean.BranchGropdownMain>)
 
         additionalDetailsParent_LL.setOnClickListener(DashboardActionClickListener(this, 3))
 

@@ -249,7 +249,7 @@ class QuantityWiseOffer : BaseActivity() {
 
     fun fetchOffersByType(offerType: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getProdQtyWisePrices(appId, companyId, branchId, offerType).enqueue(MultiCallback(this, offerType, 2, false))
+        RetailApiRetrofit.createService().getProdQtyWisePrices(appId, companyId, branchId, offerType).enqueue(MultiCallback(this, offerType, 2, false) as retrofit2.Callback<com.example.retailapllication.bean.OfferMainGetQty>)
     }
 
     /**

@@ -119,7 +119,7 @@ class AddOrEditQunatityAddPage : BaseActivity() {
         // Both requests are asynchronous; their callbacks may finish in either order and after the
         // views above are bound.
         RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(typeId, pageSize, pageNumber)
-            .enqueue(BlockCipher(this, 24))
+            .enqueue(BlockCipher(this, 24) as retrofit2.Callback<com.example.retailapllication.bean.AddorEditProdQtyMainData>)
 
 
         RetailApiRetrofit.getInstance().getApiService().getUOMSpinnerMainMobScreen("Unit Of Measure").enqueue(UomListCallbackAddPage(this))

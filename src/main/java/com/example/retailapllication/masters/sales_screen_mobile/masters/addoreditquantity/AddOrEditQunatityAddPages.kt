@@ -102,7 +102,7 @@ class AddOrEditQunatityAddPages : BaseActivity() {
 
         // The product list result goes to ApiCallback, with 17 as its second argument.
         RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(typeId, pageSize, pageNumber)
-            .enqueue(ApiCallback(this, 17))
+            .enqueue(ApiCallback(this, 17) as retrofit2.Callback<com.example.retailapllication.bean.AddorEditProdQtyMainData>)
 
 
         RetailApiRetrofit.getInstance().getApiService().getUOMSpinnerMainMobScreen("Unit Of Measure").enqueue(UomListCallbackAddPages(this))

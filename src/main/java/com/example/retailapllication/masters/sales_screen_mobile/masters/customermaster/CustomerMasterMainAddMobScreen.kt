@@ -517,7 +517,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                     val apiService = RetailApiRetrofit.createService()
                     // appId, companyId and branchId are read from preferences with a default of 0
                     // in onCreate, so the !! assertions hold once onCreate has run.
-                    apiService.getCustomerMasterByMobile(phoneNumber, appId!!, companyId!!, branchId!!)
+                    apiService.getCustomerByMobile(phoneNumber, appId!!, companyId!!, branchId!!)
                         .enqueue(object : Callback<CustomerMasterResponseGetMobScreen?> {
                             override fun onResponse(
                                 call: Call<CustomerMasterResponseGetMobScreen?>,

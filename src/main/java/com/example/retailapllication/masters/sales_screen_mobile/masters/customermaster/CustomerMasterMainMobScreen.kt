@@ -147,7 +147,7 @@ class CustomerMasterMainMobScreen : AppCompatActivity() {
         val api = RetailApiRetrofit.createService()
         val call = api.getCustomerMasterMob(companyId, branchId, appId)
         call.enqueue(
-            BlockCipher(this, 26)
+            BlockCipher(this, 26) as retrofit2.Callback<com.example.retailapllication.bean.CustomerMasterMainGetMobScreen>
         )
     }
 

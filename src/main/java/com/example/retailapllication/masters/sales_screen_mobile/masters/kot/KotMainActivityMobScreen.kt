@@ -42,7 +42,7 @@ class KotMainActivityMobScreen : BaseActivity() {
         // The request is asynchronous, so its callback fills data after onCreate has already
         // returned.
         RetailApiRetrofit.getInstance().getApiService().getKOTUserSpinnerMain(spanCount, "A", adminUserId, "W")
-                .enqueue(ApiResponseCallback(this, 2))
+                .enqueue(ApiResponseCallback(this, 2) as retrofit2.Callback<com.example.retailapllication.bean.KOTUserSpinnerMain>)
 
         // The name list is still empty here because the request above completes later, so the
         // spinner starts empty.
