@@ -12,7 +12,7 @@ import app.payment.PaymentDetailsWatcher
 import payment.PaymentFieldWatcher
 import payment.PaymentInputWatcher
 import payment.UserDetailsCallback
-import api.AuthInterceptor
+import app.api.AuthInterceptor
 import app.api.CommonApiRetrofit
 import app.api.RetailApiRetrofit
 import android.content.SharedPreferences

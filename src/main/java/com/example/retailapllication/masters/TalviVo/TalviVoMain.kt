@@ -84,9 +84,9 @@ class TalviVoMain : AutoCompleteListener()
 
         // The three requests run in parallel and their callbacks may finish in any order, so none
         // of them may depend on another's result.
-        CommonApiRetrofit.apiService.getPaymentDevices(appId, compId, branchId, "A").enqueue(DeviceImeiCallback(this))
-        CommonApiRetrofit.apiService.getEmployeeNames(branchId, "AE").enqueue(EmployeeNamesCallback(this))
-        RetailApiRetrofit.apiService.getModesOfPayment(compId, branchId, appId).enqueue(ModesOfPaymentCallback(this))
+        CommonApiRetrofit.getInstance().getApiService().getPaymentdeviceEminoMainMob(appId, compId, branchId, "A").enqueue(DeviceImeiCallback(this))
+        CommonApiRetrofit.getInstance().getApiService().getPaymentDeviceEmployees(branchId, "AE").enqueue(EmployeeNamesCallback(this))
+        RetailApiRetrofit.getInstance().getApiService().getTalvivoPayeezyMainGet(compId, branchId, appId).enqueue(ModesOfPaymentCallback(this))
         // Tapping the background hides the soft keyboard using the root layout's window token.
         backbase.setOnClickListener {
             val inputMethodManager =

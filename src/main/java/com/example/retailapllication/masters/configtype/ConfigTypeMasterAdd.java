@@ -104,7 +104,7 @@ public class ConfigTypeMasterAdd extends BaseActivity {
 
                 NetworkUtils.showProgress(ConfigTypeMasterAdd.this);
                 RetailApiRetrofit.getInstance();
-                Call<JsonObject> call = RetailApiRetrofit.createService().updateConfigType(jsonBody);
+                Call call = RetailApiRetrofit.createService().updateConfigType(jsonBody);
                 call.enqueue(new MultiCallback(ConfigTypeMasterAdd.this, 13));
 
         }else {
@@ -123,7 +123,7 @@ public class ConfigTypeMasterAdd extends BaseActivity {
 
                 NetworkUtils.showProgress(ConfigTypeMasterAdd.this);
                 RetailApiRetrofit.getInstance();
-                Call<JsonObject> call = RetailApiRetrofit.createService().addConfigType(jsonBody);
+                Call call = RetailApiRetrofit.createService().addConfigType(jsonBody);
                 // Add and update use different callback classes and codes (27 and 13), so each
                 // outcome is handled separately.
                 call.enqueue(new ApiCallback(ConfigTypeMasterAdd.this, 27));

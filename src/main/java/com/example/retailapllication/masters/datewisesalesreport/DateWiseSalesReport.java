@@ -279,7 +279,7 @@ public class DateWiseSalesReport extends BaseActivity {
         // loadSalesReport shows and dismisses.
         NetworkUtils.showProgress(this);
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getReportsSpinner(branchId, "AE").enqueue(new MultiCallback<>(this, 18));
+        CommonApiRetrofit.createService().getReportsSpinner(branchId, "AE").enqueue(new MultiCallback(this, 18));
 
         // Each search sends a new request using whatever text the two date fields hold at that
         // moment.

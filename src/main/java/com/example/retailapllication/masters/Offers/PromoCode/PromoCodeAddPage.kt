@@ -10,7 +10,7 @@ import base.BaseActivity
 
 import factory.ViewModelFactory
 
-import network.ApiRepository
+import api.ApiRepository
 
 import ui.RecyclerViewUtils
 
