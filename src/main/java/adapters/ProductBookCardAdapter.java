@@ -448,7 +448,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 						// stops.
 						if (((MainBookingPageNew) bookingPage).selectedProductsAdapter.items.get(i).getProductDetail().get(0).getProdId().equals(cards.get(position).getProductDetail().get(0).getProdId())) {
 							((MainBookingPageNew) bookingPage).selectedProductsAdapter.items.remove(i);
-							((MainBookingPageNew) bookingPage).selectedProductsAdapter.allProducts(i);
+							((MainBookingPageNew) bookingPage).selectedProductsAdapter.notifyItemRemoved(i);
 							break;
 						}
 					}
@@ -504,16 +504,16 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 				// image.
 				if (!TextUtils.isEmpty(imgPath) && !"null".equals(imgPath)) {
 					ImageLoader.get()
-							.loadUrl(imgPath)
+							.load(imgPath)
 							.into(holder.productImage);
 				} else {
 					ImageLoader.get()
-							.loadResource(R.drawable.noimage)
+							.load(R.drawable.noimage)
 							.into(holder.productImage);
 				}
 			} else {
 				ImageLoader.   get()
-						.loadResource(R.drawable.noimage)
+						.load(R.drawable.noimage)
 						.into(holder.productImage);
 			}
 

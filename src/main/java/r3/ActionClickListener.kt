@@ -30,11 +30,11 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.custome
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employeecccessmob.EmployeeAccessMob
 
-import dialogs.LoadingHelper
+import app.printing2.NetworkUtils
 
 import app.dinein.WaiterSearchWatcher
 
-import dispatch.EditTextHelper
+import app.text.trimmedText
 import app.dispatch.ServiceFactory
 
 import handlers.ItemActionHandler
@@ -114,7 +114,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                 val addOrEditQunatityAddPage = target as AddOrEditQunatityAddPage
 
                 val text = addOrEditQunatityAddPage.productQtyVariantDropdown.text.toString()
-                val str = EditTextHelper.trimmedText(addOrEditQunatityAddPage.variantNameInput)
+                val str = addOrEditQunatityAddPage.variantNameInput.trimmedText()
                 val text2 = addOrEditQunatityAddPage.quantityVariantInput.text.toString()
                 val text3 = addOrEditQunatityAddPage.sellPriceVariantInput.text.toString()
 
@@ -305,7 +305,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                         throw RuntimeException(e2)
                     }
                     jSONObject.toString()
-                    LoadingHelper.showLoading(accessActivity)
+                    NetworkUtils.showProgress(accessActivity)
                     RetailApiRetrofit.getInstance()
                     // The request is queued and the next screen opens at once, without waiting for
                     // the save result.

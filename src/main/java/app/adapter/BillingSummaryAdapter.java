@@ -1,5 +1,6 @@
 package app.adapter;
 
+import compat.ResourceHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 import text.StringConcat;
 import ui.LayoutInflaterWrapper;
 
@@ -196,7 +197,7 @@ public final class BillingSummaryAdapter
         // background.
         ItemViewHolder vh = (ItemViewHolder) holder;
         vh.rowContainer.setBackgroundColor(
-                ColorResolver.ResourceHelper.getColor(
+                ResourceHelper.getColor(
                         bookingPage,
                         R.color.summary_row_selected));
 
@@ -464,11 +465,11 @@ public final class BillingSummaryAdapter
                     // The literal text "null" counts as a missing logo, so the bundled default
                     // logo is shown instead.
                     if (logoImage == null || logoImage.isEmpty() || logoImage.equals("null")) {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(R.drawable.defaultproductlogodda)
                                 .into(vh.logoImage);
                     } else {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(logoImage)
                                 .into(vh.logoImage);
                     }
@@ -551,11 +552,11 @@ public final class BillingSummaryAdapter
                     String logoImage = data.getProductDetail().get(0).getProdLogo();
 
                     if (logoImage == null || logoImage.isEmpty() || logoImage.equals("null")) {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(R.drawable.defaultproductlogodda)
                                 .into(vh.logoImage);
                     } else {
-                        ImageLoader.getInstance()
+                        ImageLoader.get()
                                 .load(logoImage)
                                 .into(vh.logoImage);
                     }

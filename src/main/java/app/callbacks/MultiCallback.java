@@ -14,9 +14,8 @@ import app.offers2.SalesWiseOfferAdapter;
 
 import app.delegate.ActivityDelegate;
 
-import app.collections.CollectionUtils3;
-import app.collections.EmptyLists;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +104,7 @@ import app.api.RetailApiRetrofit;
 
 import app.callbacks5.ModelAvailability;
 
-import app.talvivo.DeviceAccessListCallback;
+import app.talvivo.TalviVoListCallback;
 
 import app.dialog.ProductListAdapter;
 
@@ -113,21 +112,20 @@ import app.cache.core.Options;
 
 import app.transcode.Transcoder;
 
-import app.resource.ResourceHandle;
+import t1.i_2;
 
 import app.drawable.DrawableResource;
 
-import app.res.ResourceHelper;
+import compat.ResourceHelper;
 
-import app.telemetry.TelemetryApi;
 import app.telemetry.TelemetryClient;
-import app.telemetry.TelemetryService;
+import app.telemetry.TelemetryBinder;
 
 import app.vision.DetectorOptions;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
-import app.net.ResponseChecks;
+import validation.ResponseValidator;
 
 import app.functions.ResultListener;
 
@@ -199,8 +197,8 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
             case 3: {
                 com.google.android.gms.common.internal.YRKXK telemetryClient = (TelemetryClient) client;
                 TaskCompletionSource source = (TaskCompletionSource) completion;
-                com.google.android.gms.common.api.ZRJWC api = TelemetryApi.API;
-                zaa service = (TelemetryService) telemetryClient.getService();
+                com.google.android.gms.common.api.ZRJWC api = TelemetryClient.API;
+                zaa service = (TelemetryBinder) telemetryClient.getService();
                 Parcel parcel = service.zaa();
                 // Kind 3 parcels only the request; the target must be that request type or the
                 // cast fails.
@@ -386,7 +384,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
 
         switch (kind) {
             case 26: {
-                final boolean successful = ResponseChecks.isSuccessful(call, "call", response, "response");
+                final boolean successful = ResponseValidator.isValid(call, "call", response, "response");
                 final PaymentOptionsMasterForm form = (PaymentOptionsMasterForm) target;
                 if (successful) {
                     final PaymentOptionMain optionMain = (PaymentOptionMain) response.body();
@@ -457,7 +455,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                 break;
             }
             case 24: {
-                if (ResponseChecks.isSuccessful(call, "call", response, "response")) {
+                if (ResponseValidator.isValid(call, "call", response, "response")) {
                     final CommonData commonData = (CommonData) response.body();
                     final String message = commonData != null ? commonData.getResponse() : null;
                     final TalviVoMain devAccessMain = (TalviVoMain) target;
@@ -467,7 +465,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     final int requestCounter = TalviVoMain.requestCounter;
 
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getTalvivoPayeezyMainGet(devAccessMain.compId, devAccessMain.branchId, devAccessMain.appId).enqueue(new DeviceAccessListCallback(devAccessMain));
+                    RetailApiRetrofit.createService().getTalvivoPayeezyMainGet(devAccessMain.compId, devAccessMain.branchId, devAccessMain.appId).enqueue(new TalviVoListCallback(devAccessMain));
 
                     final EditText employeeField = devAccessMain.employeenamespinner;
                     employeeField.getText().clear();
@@ -657,7 +655,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                             final PopuptaxResponse popuptaxResponse = (PopuptaxResponse) item;
                             // Only entries whose status equals A, ignoring case, are listed; names
                             // and codes stay index-aligned.
-                            if (StringUtils.textEquals(popuptaxResponse.getActiveStatus(), "A", true)) {
+                            if (StringUtils.equals(popuptaxResponse.getActiveStatus(), "A", true)) {
                                 page.nameList.add(popuptaxResponse.getConfigName());
                                 page.codeList.add(String.valueOf(popuptaxResponse.getConfigId()));
                             }
@@ -697,7 +695,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     if (prodMain == null || (allProducts = prodMain.getData()) == null) {
                         // A missing list becomes the shared empty list, so the empty branch shows
                         // the message and hides the list.
-                        allProducts = EmptyLists.INSTANCE;
+                        allProducts = CollectionsKt.emptyList();
                     }
                     screen.allProducts = allProducts;
                     if (!allProducts.isEmpty()) {
@@ -725,7 +723,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                         final Iterable<ConfigMasterMainRes> iterable = configs;
                         // The map is sized for the expected entry count with a floor of 16; later
                         // entries with the same config name replace earlier ones.
-                        final int capacity = MapUtils.capacityFor(CollectionUtils3.sizeOrDefault(iterable));
+                        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (final ConfigMasterMainRes configMasterMainRes : iterable) {
                             linkedHashMap.put(configMasterMainRes.getConfigName(), configMasterMainRes);
@@ -978,12 +976,12 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
      */
     public MultiCallback(final DetectorOptions options) {
         this.kind = 28;
-        com.google.android.gms.common.internal.f_2.OYQXD(options);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(options);
         this.target = options;
     }
 
     @Override
-    public ResourceHandle transcode(ResourceHandle resource, Options options) {
+    public i_2 transcode(i_2 resource, Options options) {
         return resource == null ? null : new DrawableResource((Resources) this.target, resource);
     }
 }

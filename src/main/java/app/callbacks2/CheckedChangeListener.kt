@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
-import app.dispatch.DelayedAction
+import app.dispatch.MultiRunnable as DelayedAction
 import app.offers2.CouponCustomerAdapter
 import app.sales.listeners.ConsumeTouchListener
 import com.example.retailapllication.masters.Offers.CouponsOffer.GenerateCoupons
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.firebase_auth_api.YRKXK
  * owner is cast to, so a mismatched mode and owner throws ClassCastException on the first toggle.
  */
 class CheckedChangeListener(
-    val owner: Screens.BaseScreen,
+    val owner: androidx.appcompat.app.AppCompatActivity,
     val mode: Int
 ) : CompoundButton.OnCheckedChangeListener {
 

@@ -39,7 +39,7 @@ import app.viewmodel.ItemViewModel
 import app.viewmodel.CategoryLookupForwarder
 import app.viewmodel.ItemNameSearchForwarder
 
-import app.printing2.AppMessages
+import app.printing2.NetworkUtils
 
 import app.api.RetailApiRetrofit
 
@@ -240,7 +240,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     val requestBody =jsonObject.toString()
                     // The loading indicator is shown before the request; ConfigTypeCallback with
                     // code 1 handles the reply.
-                    AppMessages.showLoading(data)
+                    NetworkUtils.showProgress(data)
 
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService().addConfigType(jsonObject.toString()).enqueue(ConfigTypeCallback(data, 1) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
@@ -736,10 +736,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
         if (productNameView.text.toString().isEmpty() ||  quantityInput.text.toString().isEmpty()) {
 
             // Create SnackBar
-            val snackbar = Snackbar.DDIHS(
-                window.decorView.findViewById(android.R.id.content),
-                "Please Give Required Data".toString()
-            )
+            val snackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), "Please Give Required Data".toString(), Snackbar.LENGTH_LONG)
 
             val snackView: View = snackbar.view
             // The cast requires the snackbar's parent to use FrameLayout params; margins and
@@ -782,7 +779,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     val add = Addviewcardlist(prodName = remadd, prodQty = remadd1)
                     productItems.add(add)
                     // The index passed is the position of the row just appended.
-                    Purchaseorderaddadapter.KADCS(productItems.size - 1)
+                    Purchaseorderaddadapter.notifyItemInserted(productItems.size - 1)
                 } else {
                     Toast.makeText(this, "already added", Toast.LENGTH_SHORT).show()
                 }

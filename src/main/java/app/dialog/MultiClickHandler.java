@@ -1,4 +1,5 @@
 package app.dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 import android.util.SparseBooleanArray;
@@ -162,7 +163,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 // the row's touch listener.
                 if (str.equals("Y")) {
                     paymentAdapter.selectedIndex = i10;
-                    paymentAdapter.TLZEC();
+                    paymentAdapter.notifyDataSetChanged();
                     paymentAdapter.listener.onTransactionSelected((PaymentTransactionResponse) valueHolder.element);
 
                 } else {

@@ -1,4 +1,5 @@
 package app.dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ import app.productdetail.ProductAdapter;
 import app.runnables.RunnableDispatcher;
 import app.sales.adapters.ReprintAdapter;
 import app.sales.listeners.RePrintSelectHandler;
-import app.sheets.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click listener shared by several adapters; kind picks the branch, and owner and item are
@@ -246,7 +247,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Ref.ObjectRef valueHolder = (kotlin.jvm.internal.Ref.ObjectRef) obj;
                 RePrintMainRes rePrintMainRes = (RePrintMainRes) valueHolder.element;
                 Integer position3 = i10;
-                AddCustomerSheet addCustomerSheet = this$06.alertDialog;
+                BottomSheetDialog addCustomerSheet = this$06.alertDialog;
                 String currentTabId = this$06.title;
                 RePrintSelectHandler printListener = this$06.printListener;
                 Objects.requireNonNull(printListener);
@@ -341,7 +342,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     transactionSelectListener.onItemSelected(item5.getTransmode());
                 }
                 this$07.selectedPosition = i10;
-                this$07.TLZEC();
+                this$07.notifyDataSetChanged();
                 return;
             case 7:
                 AddorEditProdQtyProductDetail detail = (AddorEditProdQtyProductDetail) obj2;
@@ -351,7 +352,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // Toggles the status: "A" becomes "D", and any other value, including null,
                 // becomes "A".
                 detail.setActiveStatus(Intrinsics.areEqual(detail.getActiveStatus(), "A") ? "D" : "A");
-                productAdapter.QARVW(i10);
+                productAdapter.notifyItemChanged(i10);
                 return;
             default:
                 BuyXProductAdapter this$08 = (BuyXProductAdapter) obj2;

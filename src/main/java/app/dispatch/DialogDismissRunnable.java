@@ -458,9 +458,9 @@ public final class DialogDismissRunnable implements Runnable {
                     ArrayList list = (ArrayList) this.payload;
                     // Appends to the existing list rather than replacing it.
                     printerpreferencemain.printerList.addAll(list);
-                    RecyclerView.JHVSL adapter = printerpreferencemain.wifiPrinterAdapter;
+                    RecyclerView.Adapter adapter = printerpreferencemain.wifiPrinterAdapter;
                     if (adapter != null) {
-                        adapter.TLZEC();
+                        adapter.notifyDataSetChanged();
                         break;
                     } else {
                         // Reached only if the adapter was never set; Kotlin reports it as an

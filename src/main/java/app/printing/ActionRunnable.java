@@ -1,17 +1,17 @@
 package app.printing;
 
-import app.barcode.BarcodeException;
-import app.bill.BillInfo;
+import com.google.zxing.WriterException;
+import kotlin.Pair;
 import app.camera.CameraCallbacks;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.completer.CompleterRequest;
 import app.dispatch.DispatchAction;
 import app.dispatch.ServiceRegistrar;
-import app.endpoint.PrinterEndpoint;
+import app.connection.PrinterEndpoint;
 import app.entry.CallbackEntry;
-import app.image.ImageEncoder;
+import imaging.ImageEncoder;
 import app.printer.ThermalPrinter;
-import app.qr.QrCodeGenerator;
+import qrcode.QrCodeGenerator;
 import app.receipt.PrintFormat;
 import app.printing2.ReceiptBuilder;
 import app.result.FrameResult;
@@ -24,14 +24,13 @@ import app.serial.StringBuilders;
 import app.serial.SummaryLines;
 import app.spinner.CategorySpinnerCallback;
 import app.spinner.SpinnerHost;
-import app.strings.StringTrimmer;
-import app.strings.StringTrimmer2;
-import app.strings.StringUtils;
+import strings.StringTrimmer;
+import kotlin.text.StringsKt;
+import text.StringUtils;
 import app.text.BrandItemClickListener;
-import app.text.StringSuffix;
 import app.threading.Scheduler;
-import app.util.CollectionUtils2;
-import app.util.EmptyLists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;
 
 import android.graphics.Bitmap;
@@ -165,8 +164,8 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
 
-                BillInfo billInfo = (BillInfo) str;
-                PostBookingOrderDetails order = (PostBookingOrderDetails) billInfo.order;
+                Pair billInfo = (Pair) str;
+                PostBookingOrderDetails order = (PostBookingOrderDetails) billInfo.getSecond();
                 // One printer instance is used both to encode images and to send the final text,
                 // so the logo, the QR code and the print all share the same endpoint.
                 ThermalPrinter printer = new ThermalPrinter(new PrinterEndpoint(ipAddress, port));
@@ -181,8 +180,8 @@ public final class ActionRunnable implements Runnable {
                         }
                         if (url != null) {
                             // The logo is encoded, but the resulting markup is not added to the receipt.
-                            ServiceRegistrar.concatStrings3("[C]<img>",
-                                    ImageEncoder.encode(printer,
+                            ServiceRegistrar.concatThree("[C]<img>",
+                                    ImageEncoder.encodeBitmap(printer,
                                             Bitmap.createScaledBitmap(ReceiptBuilder.loadBitmapFromUrl(url), 170, 170, true)),
                                     "</img>\n");
                         }
@@ -197,7 +196,7 @@ public final class ActionRunnable implements Runnable {
                     brName = "";
                 }
 
-                String title = ServiceRegistrar.concatStrings3("[C]<b><font size='big'>", brName, "</font></b>\n");
+                String title = ServiceRegistrar.concatThree("[C]<b><font size='big'>", brName, "</font></b>\n");
                 if (brName.length() > 0) {
                     sb.append(title);
                 }
@@ -205,7 +204,7 @@ public final class ActionRunnable implements Runnable {
                 List<PostBookingAddressDetail> details = order.getAddressDetails();
                 PostBookingAddressDetail addressDetail;
                 if (details != null) {
-                    addressDetail = ListUtils2.firstOf(details);
+                    addressDetail = ListUtils2.firstOrNull(details);
                 } else {
                     addressDetail = null;
                 }
@@ -267,9 +266,9 @@ public final class ActionRunnable implements Runnable {
                 // The heading is the payment type name plus " Bill", for example "UPI Bill". With
                 // no payment detail or an empty type name it falls back to just "Bill". The
                 // heading is never empty, so the length check below always passes.
-                String cash = ServiceRegistrar.concatStrings3("[C]<b><u>",
+                String cash = ServiceRegistrar.concatThree("[C]<b><u>",
                         paymentTypeName != null && paymentTypeName.length() != 0
-                                ? StringSuffix.concat(paymentOrderDtl != null ? paymentOrderDtl.getPaymentTypeName() : null, " Bill")
+                                ? (paymentOrderDtl != null ? paymentOrderDtl.getPaymentTypeName() : null) + " Bill"
                                 : "Bill",
                         "</u></b>\n");
                 if (address.length() > 0) {
@@ -286,8 +285,8 @@ public final class ActionRunnable implements Runnable {
 
                 // Only the part of the bill number before the first "-" is printed, both here and
                 // in the order number line. For example, "1024-A" prints as "1024".
-                String billNo = (String) ListUtils2.firstOfArray(
-                        StringTrimmer.split((CharSequence) billInfo.billNo, new String[]{"-"}));
+                String billNo = (String) ListUtils2.firstOrNull(
+                        StringTrimmer.split((CharSequence) billInfo.getFirst(), new String[]{"-"}));
                 if (billNo == null) {
                     billNo = "";
                 }
@@ -334,7 +333,7 @@ public final class ActionRunnable implements Runnable {
                         // Item names are cut to 18 characters and then padded to 18, so every row
                         // keeps the same width. A null name prints as "General".
                         String formattedItem = String.format("%-18s",
-                                Arrays.copyOf(new Object[]{itemName != null ? StringTrimmer2.truncate(18, itemName) : "General"},
+                                Arrays.copyOf(new Object[]{itemName != null ? StringsKt.take(itemName, 18) : "General"},
                                         1));
                         Double salesQty = product.getSalesQty();
                         String totalText = "0";
@@ -361,7 +360,7 @@ public final class ActionRunnable implements Runnable {
                 List<PostBookingExtraChargeDetail> extraChargeDetails = order.getExtraChargeDetails();
                 // A missing extra-charge list or tax list is treated as empty, so the loops below
                 // do not need null checks.
-                List emptyList = EmptyLists.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 if (extraChargeDetails == null) {
                     extraChargeDetails = emptyList;
                 }
@@ -567,9 +566,9 @@ public final class ActionRunnable implements Runnable {
                         // they print depends only on the last entry in the tax list; an earlier
                         // VAT or GST row followed by an unrecognised tax name still prints its
                         // header and rows, but without the divider and title.
-                        if (CollectionUtils2.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
+                        if (ArraysKt.asList(new String[]{"CGST,SGST", "VAT", "IGST"})
                                 .contains(tax.getTaxIdName())) {
-                            breakupDivider = ServiceRegistrar.concatStrings3("[C]", divider, "\n");
+                            breakupDivider = ServiceRegistrar.concatThree("[C]", divider, "\n");
                             breakupTitle = "[C]-----GST Breakup Details-----\n";
                         } else {
                             breakupDivider = "";
@@ -643,14 +642,14 @@ public final class ActionRunnable implements Runnable {
                                 // If the QR image cannot be encoded, the image tags and the "Scan
                                 // To Pay" line are still printed, but with empty image content.
                                 try {
-                                    encodedQr = ImageEncoder.encode(printer, qrBitmap);
+                                    encodedQr = ImageEncoder.encodeBitmap(printer, qrBitmap);
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                     encodedQr = "";
                                 }
                                 qrSection = new StringBuilder().append("").append("[C]<img>").append(encodedQr)
                                         .append("</img>\n").append(scanLine).toString();
-                            } catch (BarcodeException e1) {
+                            } catch (WriterException e1) {
                                 e1.printStackTrace();
                                 qrSection = "";
                             }
@@ -661,7 +660,7 @@ public final class ActionRunnable implements Runnable {
                 List<BookingCustomerDetails> customerDetails = order.getCustomerDetails();
                 BookingCustomerDetails customer;
                 if (customerDetails != null) {
-                    customer = ListUtils2.firstOf(customerDetails);
+                    customer = ListUtils2.firstOrNull(customerDetails);
                 } else {
                     customer = null;
                 }
@@ -669,7 +668,7 @@ public final class ActionRunnable implements Runnable {
                 String customerLine;
                 if (customer != null) {
                     String custSuppName = customer.getCustSuppName();
-                    customerLine = ServiceRegistrar.concatStrings3("[L]<b>  Customer Name:</b> ",
+                    customerLine = ServiceRegistrar.concatThree("[L]<b>  Customer Name:</b> ",
                             custSuppName == null ? "" : custSuppName, "\n");
                 } else {
                     customerLine = "";
@@ -678,12 +677,12 @@ public final class ActionRunnable implements Runnable {
                 // The cashier line is always printed, even when no user name is stored. In that
                 // case only the label appears.
                 String userName = screen.getSharedPreferences("POZO_RETAIL", 0).getString("userName", "");
-                String cashierLine = ServiceRegistrar.concatStrings3("[L]<b>  Cashier Name:</b> ",
+                String cashierLine = ServiceRegistrar.concatThree("[L]<b>  Cashier Name:</b> ",
                         userName == null ? "" : userName, "\n");
 
                 List<SalesTableLinkDetail> salesTableLinkDetails = order.getSalesTableLinkDetails();
                 if (salesTableLinkDetails != null) {
-                    SalesTableLinkDetail tableLink = ListUtils2.firstOf(salesTableLinkDetails);
+                    SalesTableLinkDetail tableLink = ListUtils2.firstOrNull(salesTableLinkDetails);
                     if (tableLink != null) {
                         String waiterName = tableLink.getWaiterName();
                         // The waiter line is built only from the first table link, and only when
@@ -693,7 +692,7 @@ public final class ActionRunnable implements Runnable {
                                 waiterName = null;
                             }
                             if (waiterName != null) {
-                                String waiterText = ServiceRegistrar.concatStrings3("[L]<b>  Waiter Name:</b><b> ",
+                                String waiterText = ServiceRegistrar.concatThree("[L]<b>  Waiter Name:</b><b> ",
                                         waiterName, " </b>\n");
                                 if (waiterText != null) {
                                     waiterLine = waiterText;

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import app.api.CommonApiRetrofit;
 
-import barcode.BarcodeException;
+import com.google.zxing.WriterException;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.TokenActivity;
@@ -50,7 +50,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import config.AppConfig;
 
-import connection.UsbConnection;
+import usb.UsbConnection;
 
 import device.DeviceTypeHelper;
 
@@ -73,7 +73,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import printer.PrintJob;
+import printing.PrintJob;
 
 import qrcode.QrCodeGenerator;
 
@@ -501,7 +501,7 @@ public final class ReceiptBuilder {
                 upiImg = "[C]<b><font size='big'>Scan To Pay</font></b>\n";
 
                 upiImg = "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -1006,7 +1006,7 @@ public final class ReceiptBuilder {
                 upiImg =
                         "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
 
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -1460,9 +1460,9 @@ public final class ReceiptBuilder {
      */
     public static void showPopupSnackbar(String message, PopupWindow popupWindow, Activity
             owner, Drawable icon) {
-        Snackbar snackbar = Snackbar.DDIHS(popupWindow.getContentView(), message);
-        BaseTransientBottomBar.JHVSL
-                snackbarView = snackbar.SRMKW;
+        Snackbar snackbar = Snackbar.make(popupWindow.getContentView(), message, Snackbar.LENGTH_LONG);
+        android.view.View
+                snackbarView = snackbar.getView();
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
         params.topMargin = 50;// top margin in pixels
@@ -1479,7 +1479,7 @@ public final class ReceiptBuilder {
         snackTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         snackTextView.setCompoundDrawablePadding(owner.getResources().getDimensionPixelSize(R.dimen.three));
 
-        snackbar.EFSGY();
+        snackbar.show();
     }
 
     // Validate session
@@ -1572,7 +1572,7 @@ public final class ReceiptBuilder {
      */
     public static void requestUsbPermission(Activity owner, BroadcastReceiver receiver) {
 
-        UsbConnection usbConnection = DeviceTypeHelper.findUsbConnection(owner);
+        UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(owner);
         UsbManager usbMgr = (UsbManager) owner.getSystemService(Context.USB_SERVICE);
         if (usbConnection != null && usbMgr != null) {
             PendingIntent permissionIntent = PendingIntent.getBroadcast(
@@ -1601,9 +1601,9 @@ public final class ReceiptBuilder {
      * Same styling as showPopupSnackbar, but anchored to the activity's content view.
      */
     public static void showSnackbar(String message, Activity owner, Drawable icon) {
-        Snackbar snackbar = Snackbar.DDIHS(owner.getWindow().getDecorView().findViewById(android.R.id.content), message);
-        BaseTransientBottomBar.JHVSL
-                snackbarView = snackbar.SRMKW;
+        Snackbar snackbar = Snackbar.make(owner.getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+        android.view.View
+                snackbarView = snackbar.getView();
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
         params.topMargin = 50;// top margin in pixels
@@ -1620,14 +1620,14 @@ public final class ReceiptBuilder {
         snackTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         snackTextView.setCompoundDrawablePadding(owner.getResources().getDimensionPixelSize(R.dimen.three));
 
-        snackbar.EFSGY();
+        snackbar.show();
     }
 
     /**
      * Shows the message in red on the field.
      */
     public static void showError(TextInputLayout textInputLayout, String message) {
-        ResponseValidator.validateWithColor(textInputLayout, message, Color.RED);
+        ResponseValidator.showError(textInputLayout, message, Color.RED);
     }
 
     /**
@@ -2060,7 +2060,7 @@ public final class ReceiptBuilder {
                 upiImg =
                         "[C]<b><font size='big'>Scan To Pay</font></b>\n[C]<img>" + ImageEncoder.encodeBitmap(printJob, qrBitmap) + "</img>\n";
 
-            } catch (BarcodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }

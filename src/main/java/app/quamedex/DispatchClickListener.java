@@ -1,6 +1,7 @@
 package app.quamedex;
 
-import collections.ListUtils2;
+import compat.ResourceHelper;
+import app.util.ListUtils2;
 
 import adapters.DraftSaveCallback;
 import adapters.DraftsAdapter;
@@ -13,7 +14,7 @@ import app.dialog.DismissDialogClickListener;
 import app.function.Function1;
 import offers2.OffersAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import device.DeviceTypeHelper;
 
@@ -111,7 +112,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
                 TextView appNameView = (TextView)((TextInputLayout)dialogView.findViewById(2131362353)).findViewById(2131362352);
                 appNameView.setText(appName);
-                appNameView.setTextColor(PermissionChecker.ResourceHelper.getColor(context, 2131099693));
+                appNameView.setTextColor(ResourceHelper.getColor(context, 2131099693));
                 Object stored = Paper.book().read("RIGHTS_DATA");
                 // This throws if the stored value could not be read back.
                 Intrinsics.checkNotNull(stored);
@@ -196,9 +197,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Removal is signalled before any item is read, yet the draft is still read at the
                 // same position afterwards.
-                adapter.EFSGY(this.position);
+                adapter.notifyItemRemoved(this.position);
                 List<HolderResponse> drafts = adapter.drafts;
-                adapter.DDIHS(this.position, drafts.size());
+                adapter.notifyItemRangeChanged(this.position, drafts.size());
                 HolderResponse draft = drafts.get(this.position);
                 String orderId = drafts.get(this.position).getOrderId();
                 Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
@@ -229,7 +230,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The selection is stored before TLZEC() runs so that the redraw can read the new
                 // position.
                 adapter.selectedPosition = this.position;
-                adapter.TLZEC();
+                adapter.notifyDataSetChanged();
             }
         }
     }

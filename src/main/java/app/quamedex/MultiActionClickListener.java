@@ -1,6 +1,6 @@
 package app.quamedex;
 
-import collections.ListUtils2;
+import app.util.ListUtils2;
 
 import api.ApiService;
 import app.api.RetailApiRetrofit;
@@ -14,7 +14,7 @@ import offers2.DialogActionListener;
 import offers2.OffersAdapter;
 import app.sales.listeners.ImageSliderAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -209,7 +209,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     self.emptyView.setVisibility(8);
                     self.contentView.setVisibility(0);
                     self.selectedPosition = this.position;
-                    self.TLZEC();
+                    self.notifyDataSetChanged();
                     return;
                 }
                 return;

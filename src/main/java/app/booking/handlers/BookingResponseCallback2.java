@@ -29,13 +29,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.printing2.AppMessages;
+import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
-import dialogs.AddCustomerSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import printlistener.BookingEventListener;
 import printreader.PrintStatusReader;
 import printstatus.PrintStatusResult;
-import resources.ResourceHelper;
+import compat.ResourceHelper;
 import validation.ResponseValidator;
 
 /**
@@ -185,7 +185,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                     host.customerSection.setVisibility(View.VISIBLE);
                 }
                 // Any open customer sheet is closed last, after the page state has been reset.
-                AddCustomerSheet dialog = host.activeDialog;
+                BottomSheetDialog dialog = host.activeDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -263,14 +263,14 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                                     // An item whose first variant has no stock details is skipped
                                     // and a snackbar is shown, so one bad item does not stop the
                                     // rest.
-                                    AppMessages.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, 2131231551));
+                                    ReceiptBuilder.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, 2131231551));
                                 } else {
-                                    String stockKey = ResponseValidator.buildStockKey(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
+                                    String stockKey = ResponseValidator.appendInwardDtlId(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
                                     Iterator<ProductNewCardRes> it = ((Set<ProductNewCardRes>) cartMap.keySet()).iterator();
                                     while (it.hasNext()) {
                                         ProductNewCardRes next = it.next();
                                         StringBuilder append = new StringBuilder();
-                                        if (append.append(((ProductDetail) ResultHandler.appendDetail(next, append, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId()).append(")").toString().equals(stockKey)) {
+                                        if (append.append(((ProductDetail) ResultHandler.firstProductDetail(next, append, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId()).append(")").toString().equals(stockKey)) {
                                             break;
                                         }
                                     }
@@ -367,7 +367,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
             case 6:
                 String response3 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host3 = this.page;
-                AppMessages.showSnackbar(response3, host3, ResourceHelper.getDrawable(host3, 2131231435));
+                ReceiptBuilder.showSnackbar(response3, host3, ResourceHelper.getDrawable(host3, 2131231435));
                 host3.resetPaymentPanel(host3.paymentPanelView, host3.paymentPanelLayout);
                 host3.resetCustomerPanel(host3.customerPanelView, host3.customerPanelLayout);
                 host3.customerNameInput.getText().clear();
@@ -388,7 +388,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 host3.customerPincodeInput.getText().clear();
                 host3.customerAddressLayout.setVisibility(View.GONE);
                 host3.customerDetailsLayout.setVisibility(View.GONE);
-                AddCustomerSheet addedDialog = host3.activeDialog;
+                BottomSheetDialog addedDialog = host3.activeDialog;
                 if (addedDialog != null) {
                     addedDialog.dismiss();
                 }
@@ -407,7 +407,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
             case 7:
                 String response4 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host4 = this.page;
-                AppMessages.showSnackbar(response4, host4, ResourceHelper.getDrawable(host4, 2131231435));
+                ReceiptBuilder.showSnackbar(response4, host4, ResourceHelper.getDrawable(host4, 2131231435));
                 host4.resetCustomerPanel(host4.customerPanelView, host4.customerPanelLayout);
                 host4.customerNameInput.getText().clear();
                 host4.customerMobileInput.getText().clear();
@@ -423,7 +423,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 host4.customerTypeLayout.setVisibility(View.GONE);
                 host4.customerAddressLayout.setVisibility(View.GONE);
                 host4.customerPincodeInput.getText().clear();
-                AddCustomerSheet updatedDialog = host4.activeDialog;
+                BottomSheetDialog updatedDialog = host4.activeDialog;
                 if (updatedDialog != null) {
                     updatedDialog.dismiss();
                 }

@@ -55,7 +55,7 @@ public final class QuantityIncrementListener implements View.OnClickListener {
                 final double price = this.price;
 
                 com.example.retailapllication.KioskSales.SelectedProductAdapter.updateQuantityViews(vh, price, newQty);
-                productAdapter.QARVW(this.position);
+                productAdapter.notifyItemChanged(this.position);
                 break;
 
             default:
@@ -73,7 +73,7 @@ public final class QuantityIncrementListener implements View.OnClickListener {
                 final double productPrice = this.price;
 
                 ProductCartAdapter.bindTotals(cartHolder, productPrice, updatedQty);
-                cartAdapter.QARVW(this.position);
+                cartAdapter.notifyItemChanged(this.position);
                 break;
 
         }

@@ -1,4 +1,5 @@
 package app.offers.buyxgety;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +33,7 @@ import app.callbacks2.DialogCloseListener;
 import app.callbacks2.DialogDismissListener;
 import app.quamedex.ScreenClickListener;
 import app.common.CategoryCallback;
-import app.common.ViewInflater;
+import app.util.ViewInflater;
 import app.employee.EmployeeDetailsPage;
 import app.handlers.RequestCallback;
 import app.purchase.supplier.ItemCallbackHandler;
@@ -173,7 +174,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("lorveNoEffectiveDate");
                     throw null;
                 }
-                int effectiveDateLength = ViewInflater.inputLength(effectiveDateField);
+                int effectiveDateLength = ViewInflater.textLength(effectiveDateField);
                 // The dialog is read before validation because it is dismissed on every path
                 // below, including when a field is empty.
                 androidx.appcompat.app.AlertDialog taxDialog = (androidx.appcompat.app.AlertDialog) this.payload;
@@ -193,7 +194,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("addTaxPercentage");
                             throw null;
                         }
-                        if (ViewInflater.inputLength(taxPercentageField) == 0) {
+                        if (ViewInflater.textLength(taxPercentageField) == 0) {
                             Toast.makeText(addOrEditProdcutMaster, "Please enter the Tax Percentage ", 0).show();
                         } else {
                             TextInputEditText effectiveDateSource = addOrEditProdcutMaster.effectiveDateInput;
@@ -646,7 +647,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 }
                 // Only the category name is required. AlphaNumFId is fixed at 1 and SmallIcon is
                 // sent empty.
-                if (ViewInflater.inputLength(categoryNameField) == 0) {
+                if (ViewInflater.textLength(categoryNameField) == 0) {
                     Toast.makeText(purchaseentryadd, "Enter Category Name", 0).show();
                 } else {
                     AlertDialog categoryDialog = (AlertDialog) this.payload;
@@ -1442,7 +1443,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
      * argument, i2, and i is not stored. A call such as (owner, 5, data, 20) therefore dispatches
      * as case 20, not case 5.
      */
-    public PaymentClickDispatcher(RecyclerView.JHVSL owner, int i, Object obj, int i2) {
+    public PaymentClickDispatcher(RecyclerView.Adapter owner, int i, Object obj, int i2) {
         this.kind = i2;
         this.target = owner;
         this.payload = obj;

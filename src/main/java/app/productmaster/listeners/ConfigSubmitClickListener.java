@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import org.json.JSONObject;
 
 import app.api.RetailApiRetrofit;
-import app.printing2.AppMessages;
-import app.util.InputUtils;
+import app.printing2.NetworkUtils;
+import app.util.ViewInflater;
 
 /**
  * The click posts a new config under the selected product category.
@@ -28,7 +28,7 @@ public final class ConfigSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the name is required. SmallIcon sends the current logo path, which may be unset.
-        if (InputUtils.length(this.configNameInput) == 0) {
+        if (ViewInflater.textLength(this.configNameInput) == 0) {
             Toast.makeText(this.owner, "Please enter the config Name", 0).show();
         } else {
             ImageView categoryImage = this.owner.categoryPopupImage;
@@ -47,7 +47,7 @@ public final class ConfigSubmitClickListener implements View.OnClickListener {
             jSONObject.toString();
             // The progress dialog is shown before the call so the reply callback, kind 0, has one
             // to dismiss.
-            AppMessages.showProgress(productMasterAdd);
+            NetworkUtils.showProgress(productMasterAdd);
             RetailApiRetrofit.getInstance();
             RetailApiRetrofit.createService().addConfigMaster(jSONObject.toString()).enqueue(new ProductResponseCallback(productMasterAdd, 0));
         }

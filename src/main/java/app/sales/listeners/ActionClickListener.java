@@ -28,8 +28,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.JHVSL;
-import com.google.android.material.timepicker.NTVQV;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,13 +41,13 @@ import org.json.JSONObject;
 import adapters.EmployeeAccessAdapter;
 import app.api.RetailApiRetrofit;
 import base.BaseActivity;
-import callbacks.BreakStartTimeListener;
+import app.employee.callbacks.BreakStartTimeClickListener;
 import callbacks.EmployeeAccessCallback;
 import app.employee.callbacks.SubmitPostCallback;
-import collections.CollectionUtils3;
-import compat.ColorCompat;
+import kotlin.collections.CollectionsKt;
+import compat.ResourceHelper;
 import dinein.PaymentCloseCallback;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import app.printing2.ReceiptBuilder;
 import refs.IntHolder;
 
@@ -197,9 +196,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         } else {
                             EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
-                            JsonSerializer CommonGsonobj = new JsonSerializer();
+                            Gson CommonGsonobj = new Gson();
                             ArrayList<EmployeeAddResponse> emparray = employeeAccessAdapter.accessList;
-                            ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionUtils3.size(emparray));
+                            ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emparray, 10));
                             Iterator<EmployeeAddResponse> iterator = emparray.iterator();
                             while (iterator.hasNext()) {
                                 EmployeeAddResponse data = iterator.next();
@@ -242,9 +241,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else if (action.equalsIgnoreCase("Edit")) {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
-                        JsonSerializer CommonGsonobj = new JsonSerializer();
+                        Gson CommonGsonobj = new Gson();
                         ArrayList<EmployeeAddResponse> list1 = employeeAccessAdapter.accessList;
-                        ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionUtils3.size(list1));
+                        ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                         Iterator<EmployeeAddResponse> iterator1 = list1.iterator();
                         while (iterator1.hasNext()) {
                             EmployeeAddResponse value = iterator1.next();
@@ -305,29 +304,20 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // Passed on as 1 or 0, not as a boolean.
                         int is24HourFormat = DateFormat.is24HourFormat(employeeMaster) ? 1 : 0;
-                        // Carries the default time into a model that uses the device's clock format
-                        NTVQV defaultTime = new NTVQV();
-                        int defaultHour = defaultTime.d;
-                        int defaultMinute = defaultTime.e;
-                        NTVQV timeModel = new NTVQV(is24HourFormat);
-                        timeModel.y(defaultMinute);
-                        timeModel.q(defaultHour);
-                        timeModel.q(1 + startHour);
-                        timeModel.y(0);
+                        // The picker uses the device's clock format and opens at the hour after the
+                        // shift start.
                         String caption_1 = "Select Break Start Time";
-                        JHVSL timePicker = new JHVSL();
-                        final Bundle bundle = new Bundle();
-                        bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                        bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-                        bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", caption_1);
-                        bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                        bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                        bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.timepicker_theme);
-                        timePicker.O(bundle);
-                        timePicker.U(employeeMaster.B(), "breakStartPicker");
+                        MaterialTimePicker timePicker = new MaterialTimePicker.Builder()
+                                .setTimeFormat(is24HourFormat)
+                                .setHour(1 + startHour)
+                                .setMinute(0)
+                                .setTitleText(caption_1)
+                                .setTheme(R.style.timepicker_theme)
+                                .build();
+                        timePicker.show(employeeMaster.getSupportFragmentManager(), "breakStartPicker");
                         // The shift hours and minutes are copied as ints at click time, so later
                         // changes to the holders are not seen by this listener.
-                        timePicker.A2.add(new BreakStartTimeListener(timePicker, employeeMaster, startHour, startMinute, endHour, endMinute, is24HourFormat, breakstartandendtime));
+                        timePicker.addOnPositiveButtonClickListener(new BreakStartTimeClickListener(timePicker, employeeMaster, startHour, startMinute, endHour, endMinute, is24HourFormat, breakstartandendtime));
 
                     } else {
                         Toast.makeText(employeeMaster, "Select Shift Start & End Time First", Toast.LENGTH_SHORT).show();
@@ -364,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         close_var.put("UpdatedBy", dineInMaster.userId);
                         close_var.put("PaymentType", dineInMaster.paymentType);
                         close_var.put("PaymentOptionType", "PC");
-                        JsonSerializer gsonObj = new JsonSerializer();
+                        Gson gsonObj = new Gson();
                         String accountDTL = gsonObj.toJson(dineInMaster.paymentResponse);
                         // The payment response is serialized and parsed back so that AccountDtl
                         // nests as an object; a parse failure aborts with RuntimeException before
@@ -417,8 +407,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // so exactly one of the three looks selected.
                     customertv.setBackgroundResource(R.drawable.rounded_button_sales_quo);
                     customertv.setTextColor(Color.WHITE);
-                    cashtv.setTextColor(ColorCompat.getColor(dineInMaster, R.color.black));
-                    cardtv.setTextColor(ColorCompat.getColor(dineInMaster, R.color.black));
+                    cashtv.setTextColor(ResourceHelper.getColor(dineInMaster, R.color.black));
+                    cardtv.setTextColor(ResourceHelper.getColor(dineInMaster, R.color.black));
                     break;
                 }
             }

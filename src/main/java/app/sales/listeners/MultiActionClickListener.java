@@ -19,15 +19,13 @@ import app.api.RetailApiRetrofit;
 import base.BaseActivity;
 import app.callbacks.ApiCallback;
 import app.callbacks2.ChangeCallback;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.CollectionUtils3;
-import app.collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import app.util.ListUtils2;
 import app.logging.Logger;
-import app.permissions.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import app.productdetail.ProductAdapter;
 import app.productselection.ProductSelectionAdapter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
@@ -134,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // API 33 and later grant image reads through READ_MEDIA_IMAGES; earlier versions use
             // READ_EXTERNAL_STORAGE, so the same picker is gated on a different permission.
             if (Build.VERSION.SDK_INT >= 33) {
-                int mediaPermission = PermissionUtil.checkSelfPermission(kioskActivity, "android.permission.READ_MEDIA_IMAGES");
+                int mediaPermission = ContextCompat.checkSelfPermission(kioskActivity, "android.permission.READ_MEDIA_IMAGES");
                 // A result of 0 is PERMISSION_GRANTED. When not granted, the request only asks
                 // with code 100 and this click opens no picker, so the user has to click again
                 // once permission is given.
@@ -149,7 +147,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     kioskActivity.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 1);
                 }
             } else {
-                int storagePermission = PermissionUtil.checkSelfPermission(kioskActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                int storagePermission = ContextCompat.checkSelfPermission(kioskActivity, "android.permission.READ_EXTERNAL_STORAGE");
                 if (storagePermission != 0) {
                     kioskActivity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 100);
                 } else {
@@ -279,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // An index below zero means the int counter wrapped past its maximum; this
                     // stops the read of selectedFlags at a negative position.
                     if (index < 0) {
-                        CollectionUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // selectedFlags is read by position, so it has to be at least as long as
@@ -303,7 +301,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 for (Object product : currentProducts) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        CollectionUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((Boolean) currentFlags.get(position)).booleanValue()) {
@@ -311,7 +309,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     position = nextPosition;
                 }
-                ArrayList checkedIds = new ArrayList(CollectionUtils3.collectionSizeOrDefault(checkedProducts));
+                ArrayList checkedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedProducts, 10));
                 Iterator checkedIterator = checkedProducts.iterator();
                 while (checkedIterator.hasNext()) {
                     checkedIds.add(((ProductWiseOfferRes) checkedIterator.next()).getProdId());
@@ -472,14 +470,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AddorEditProdQtyStockDetail addorEditProdQtyStockDetail = new AddorEditProdQtyStockDetail();
                 // Selling price text that does not parse is stored as 0.0, not rejected, because
                 // only an empty field is refused above.
-                Double parsedPrice = NumberParser.parse(sellPrice);
+                Double parsedPrice = NumberParser.toDoubleOrNull(sellPrice);
                 if (parsedPrice == null) {
                     parsedPrice = Double.valueOf(0.0d);
                 }
                 addorEditProdQtyStockDetail.setSellPrice(parsedPrice);
-                List stockDetails = CollectionUtils.singletonList(addorEditProdQtyStockDetail);
+                List stockDetails = CollectionsKt.listOf(addorEditProdQtyStockDetail);
                 addorEditProdQtyProdVariantDetail.setStockDetails(stockDetails);
-                addorEditProdQtyProductDetail.setProdVariantDetails(CollectionUtils.singletonList(addorEditProdQtyProdVariantDetail));
+                addorEditProdQtyProductDetail.setProdVariantDetails(CollectionsKt.listOf(addorEditProdQtyProdVariantDetail));
                 RecyclerView recyclerView = addPage.variantRecycler;
                 if (recyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewQuantites");

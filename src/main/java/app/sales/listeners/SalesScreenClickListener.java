@@ -27,16 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.dispatch.InputTexts;
+import app.text.InputTexts;
 import app.dispatch.ItemPrintRunnable;
-import app.printing2.PrintJobFactory;
+import app.printing2.AppMessagesKt;
 import app.printing2.ReceiptBuilder;
-import app.printing.async.PrintParams;
-import app.printing.async.PrintTask;
-import app.printing.async.PrintTaskEvents;
+import printing.PrintJob;
+import printing.PrintTask;
+import printing.PrintTaskEvents;
 import app.sales.adapters.ProductCardAdapter3;
-import app.devices.DeviceTypeHelper;
-import app.util.TextLengths;
+import device.DeviceTypeHelper;
+import app.util.ViewInflater;
 import app.weighing.BasicScaleConnection;
 import app.weighing.CallbackScaleConnection;
 import app.weighing.config.ScaleFrameConfig;
@@ -248,7 +248,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("productName");
             throw null;
         }
-        if (TextLengths.length(productNameInput) == 0) {
+        if (ViewInflater.textLength(productNameInput) == 0) {
             Toast.makeText(this$0, "Please Enter Product Name", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -257,7 +257,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("size");
             throw null;
         }
-        if (TextLengths.length(sizeInput) == 0) {
+        if (ViewInflater.textLength(sizeInput) == 0) {
             Toast.makeText(this$0, "Please Enter Quantity", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -266,7 +266,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
             throw null;
         }
-        if (TextLengths.length(mrpInput) == 0) {
+        if (ViewInflater.textLength(mrpInput) == 0) {
             Toast.makeText(this$0, "Please Enter MRP", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -275,7 +275,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("sellPrice_gm");
             throw null;
         }
-        if (TextLengths.length(sellPriceInput) == 0) {
+        if (ViewInflater.textLength(sellPriceInput) == 0) {
             Toast.makeText(this$0, "Please Enter Retail", Toast.LENGTH_SHORT).show();
         } else {
             TextInputEditText textInputEditText = this$0.mrp_gm;
@@ -567,7 +567,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // system UsbManager are present. Any exception leaves it false.
                 boolean usbConnected = false;
                 try {
-                    c2.ZRJWC usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
+                    usb.UsbConnection usbConnection = DeviceTypeHelper.getUsbConnection(this$02);
                     Object systemService = this$02.getSystemService("usb");
                     UsbManager usbManager = systemService instanceof UsbManager ? (UsbManager) systemService : null;
                     String usbManagerStr = Objects.toString(usbManager);
@@ -583,8 +583,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // leave it false.
                 boolean bluetoothAvailable = false;
                 try {
-                    bluetooth.YRKXK bluetoothHelper = new bluetooth.YRKXK();
-                    Object deviceObj = bluetoothHelper.PSCEA();
+                    bluetooth.PairedDeviceFinder bluetoothHelper = new bluetooth.PairedDeviceFinder();
+                    Object deviceObj = bluetoothHelper.findPairedDevice();
                     bluetoothAvailable = (deviceObj != null);
                 } catch (Exception ignored) {
                 }
@@ -836,8 +836,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             // first.
                             synchronized (this$02) {
                                 IdlePrintListener billListener = new IdlePrintListener();
-                                AsyncTask<PrintParams, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
-                                billTask.execute(new PrintParams[]{PrintJobFactory.createBillJob(this$02, null, displayOrderRP,
+                                AsyncTask<PrintJob, Integer, PrintTaskEvents.PrintStatus> billTask = new PrintTask(this$02, billListener);
+                                billTask.execute(new PrintJob[]{AppMessagesKt.buildBillReceipt(this$02, null, displayOrderRP,
                                         paymentOrderRP, paymentTransactionRP, this$02.loginPreferences)});
                             }
                             // One token print per queued group
@@ -852,9 +852,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                                 List tokenItems = (List) queued;
                                 tokenItems.size();
                                 synchronized (this$02) {
-                                    TokenPrintListener tokenListener = new TokenPrintListener();
+                                    StubPrintListener tokenListener = new StubPrintListener();
                                     new PrintTask(this$02, tokenListener)
-                                            .execute(new PrintParams[]{PrintJobFactory.createTokenJob(this$02, null, displayOrderRP,
+                                            .execute(new PrintJob[]{AppMessagesKt.buildTokenReceipt(this$02, null, displayOrderRP,
                                             this$02.loginPreferences, tokenItems)});
                                 }
                                 for (PostBookingProductDetails product : (List<PostBookingProductDetails>) tokenItems) {
@@ -1015,17 +1015,22 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 if (!this$0.cameraOn) {
                     this$0.showIconMessage(2131231608, "Camera is off. Please turn on the camera to use the flashlight.");
                 } else {
-                    v.YRKXK providerFuture = this$0.cameraProviderFuture;
+                    com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = this$0.cameraProviderFuture;
                     if (providerFuture == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                         throw null;
                     }
-                    D.BENJG cameraProvider = (D.BENJG) providerFuture.get();
-                    p.g_2 backCamera = p.g_2.OEQQN;
-                    s.W_2 cameraControl = cameraProvider.MJVWH(this$0, backCamera).c.D1;
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
+                    try {
+                        cameraProvider = providerFuture.get();
+                    } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                    androidx.camera.core.CameraSelector backCamera = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
+                    androidx.camera.core.CameraControl cameraControl = cameraProvider.bindToLifecycle(this$0, backCamera).getCameraControl();
                     // torchOn tracks the torch state. The button icon changes with it.
                     if (this$0.torchOn) {
-                        cameraControl.TLZEC(false);
+                        cameraControl.enableTorch(false);
                         this$0.torchOn = false;
                         ImageView torchButton = this$0.torchButton;
                         if (torchButton == null) {
@@ -1034,7 +1039,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         }
                         torchButton.setImageResource(2131231619);
                     } else {
-                        cameraControl.TLZEC(true);
+                        cameraControl.enableTorch(true);
                         this$0.torchOn = true;
                         ImageView torchButton = this$0.torchButton;
                         if (torchButton == null) {
@@ -1252,11 +1257,11 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNull(view);
 
-                coroutines.P_2 globalScope = coroutines.P_2.a;
-                app.scheduler.OWXEP defaultDispatcher = coroutines.D_2.MJVWH;
+                kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Opens the add-tax popup in a coroutine on the global scope, not tied to the
                 // screen's lifecycle.
-                m8.t_2.OEQQN(globalScope, r8.g_2.MJVWH, new AddTaxPopupCoroutine(this$03, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTaxPopupCoroutine(this$03, null));
 
                 return;
             }

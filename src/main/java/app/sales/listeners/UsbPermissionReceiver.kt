@@ -1,17 +1,18 @@
 package app.sales.listeners
 
+import app.printing2.buildTokenReceipt
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import app.printing2.AppMessages
+import app.printing2.buildBillReceipt
 import com.example.retailapllication.bean.PaymentOrderDtl
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.bean.PostBookingOrderDetails
 import com.example.retailapllication.bean.PostBookingProductDetails
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import connection.UsbConnection
+import usb.UsbConnection
 import printing.PrintJob
 import printing.PrintTask
 import printing.PrintTaskEvents
@@ -57,7 +58,7 @@ class UsbPermissionReceiver(
                     if (usbDevice != null) {
                         // Each receipt gets its own UsbConnection to the same device rather than
                         // sharing one.
-                        var task = AppMessages.buildBillReceipt(
+                        var task = buildBillReceipt(
                             screen,
                             UsbConnection(usbManager, usbDevice),
                             bookingMap,
@@ -69,10 +70,10 @@ class UsbPermissionReceiver(
                         if (task != null) {
                             val callback: PrintTaskEvents.TaskCallback =
                                 object : PrintTaskEvents.TaskCallback() {
-                                    override fun onTaskStart(task: PrintJob?) {
+                                    override fun onError(task: PrintJob?) {
                                     }
 
-                                    override fun onTaskEnd(task: PrintJob?) {
+                                    override fun onSuccess(task: PrintJob?) {
                                     }
                                 }
                             // The array is spread into execute's vararg, so the task runs with
@@ -89,7 +90,7 @@ class UsbPermissionReceiver(
 
                             // Reuses task for each token receipt, so after the loop it holds only
                             // the last one built.
-                            task = AppMessages.buildTokenReceipt(
+                            task = buildTokenReceipt(
                                 screen, UsbConnection(usbManager, usbDevice),
                                 bookingMap, screen
                                     .receiptData, list
@@ -97,10 +98,10 @@ class UsbPermissionReceiver(
                             if (task != null) {
                                 val callback: PrintTaskEvents.TaskCallback =
                                     object : PrintTaskEvents.TaskCallback() {
-                                        override fun onTaskStart(task: PrintJob?) {
+                                        override fun onError(task: PrintJob?) {
                                         }
 
-                                        override fun onTaskEnd(task: PrintJob?) {
+                                        override fun onSuccess(task: PrintJob?) {
                                         }
                                     }
                                 PrintTask(context, callback)

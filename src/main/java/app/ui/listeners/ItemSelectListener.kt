@@ -19,13 +19,13 @@ import com.example.retailapllication.masters.CancellationReschedule.CancelPaymen
 import com.example.retailapllication.masters.DineInNewActivity.CustomerSearchHandler
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage
-import compat.ColorCompat
-import helpers.RecyclerViewHelper
-import refs.ValueHolder
-import text.StringTrimmer
+import compat.ResourceHelper
+import app.extensions.setLinearLayout
+import app.util.ValueHolder
+import strings.StringTrimmer
 import text.StringUtils
 import tuples.ValuePair
-import util.ListUtils2
+import app.util.ListUtils2
 import java.io.Serializable
 
 /**
@@ -66,7 +66,7 @@ class ItemSelectListener private constructor(
 
                 // Map keys are the product names without the "(...)" suffix
                 val entry = selectedProduct?.let { StringTrimmer.substringBefore(it, "(") }
-                val selectedProductData = productNames.get[entry]
+                val selectedProductData = productNames.value[entry]
                 val variantDetails: List<PurchaseVarientDetails>? =
                     selectedProductData?.prodVariantPriceDetails
 
@@ -160,7 +160,7 @@ class ItemSelectListener private constructor(
                                 val variantQty = variant.overAllQty
                                 val stockDetails = variant.stockDetails
                                 stockDetails?.let { stock ->
-                                    val bestStock = ListUtils2.findHighestActiveStockDetail(stock)
+                                    val bestStock = ListUtils2.firstOrNull(stock)
                                     val sellPrice = bestStock?.sellPrice
                                 }
                             }
@@ -181,12 +181,12 @@ class ItemSelectListener private constructor(
 
                         val productAdapter =
                             ProductAdapter(
-                                productList = ListUtils2.selectDetails(details),
+                                productList = ListUtils2.toArrayList(details),
                                 productViewBinder = ProductViewBinder(activity, 2),
                             )
 
                         // ================= PRODUCT RECYCLER =================
-                        RecyclerViewHelper.setLinearLayout(1, activity.recyclerViewQuantites)
+                        setLinearLayout(1, activity.recyclerViewQuantites)
                         activity.recyclerViewQuantites.adapter = productAdapter
 
 // ================= VARIANT RECYCLER =================
@@ -195,7 +195,7 @@ class ItemSelectListener private constructor(
                                 variants = activity.variantMappings,
                                 onAddClick = VariantAddHandler(activity, 2),
                             )
-                        RecyclerViewHelper.setLinearLayout(1, activity.recyclerViewVarient)
+                        setLinearLayout(1, activity.recyclerViewVarient)
                         activity.recyclerViewVarient.adapter = variantAdapter
                         activity.populateProductDropdown(details)
                     }
@@ -218,7 +218,7 @@ class ItemSelectListener private constructor(
                     activity.paymentModeId = selectedMode.configId
                     // The customer section is only needed for credit payments
                     activity.customer_LL.visibility =
-                        if (StringUtils.matches(activity.paymentModeName, "Credit", true)) View.VISIBLE else View.GONE
+                        if (StringUtils.equals(activity.paymentModeName, "Credit", true)) View.VISIBLE else View.GONE
                 }
             }
 
@@ -255,12 +255,12 @@ class ItemSelectListener private constructor(
                         // is treated as a mobile search.
                         if (searchType.contains("Mobile")) {
                             activity.customerSearchField.setText(activity.selectedMobile)
-                            val color = ColorCompat.getColor(activity, 2131099693)
+                            val color = ResourceHelper.getColor(activity, 2131099693)
                             activity.customerSearchField.setHintTextColor(color)
                             activity.customerSearchField.setHint(activity.selectedMobile)
                         } else if (searchType.contains("Name")) {
                             activity.customerSearchField.setText(activity.selectedName)
-                            val color = ColorCompat.getColor(activity, 2131099693)
+                            val color = ResourceHelper.getColor(activity, 2131099693)
                             activity.customerSearchField.setHintTextColor(color)
                             activity.customerSearchField.setHint(activity.selectedName)
                         } else if (searchType.contains("CustomerID")) {
@@ -271,7 +271,7 @@ class ItemSelectListener private constructor(
                                 // "7"; the name set just before is overwritten.
                                 val lastPart = parts[parts.size - 1]
                                 activity.customerSearchField.setText(activity.selectedName)
-                                val color = ColorCompat.getColor(activity, 2131099693)
+                                val color = ResourceHelper.getColor(activity, 2131099693)
                                 activity.customerSearchField.setHintTextColor(color)
                                 activity.customerSearchField.setText(lastPart)
                             }

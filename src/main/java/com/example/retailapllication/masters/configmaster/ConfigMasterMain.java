@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.configmaster;
 
-import callbacks.ApiCallback;
+import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.RecyclerViewHelper;
+import app.extensions.RecyclerViewUtils;
 
 import app.api.RetailApiRetrofit;
 
@@ -129,7 +129,7 @@ public class ConfigMasterMain extends BaseActivity {
             Call call = RetailApiRetrofit.createService().getConfigMasterByType("A");
             call.enqueue(new MultiCallback(ConfigMasterMain.this, 11));
         } else {
-            NetworkUtils.showNoNetwork(this, ConfigMasterMain.class);
+            NetworkUtils.showNoInternet(this, ConfigMasterMain.class);
         }
 
         // menuAccess must hold at least four '|'-separated parts, or the indexing below throws;
@@ -179,13 +179,13 @@ public class ConfigMasterMain extends BaseActivity {
         Call call = RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A");
         // The spinner labels and values are filled by the callback; at this point spinnerLabels is
         // usually still empty when handed to the spinner.
-        call.enqueue(new ApiCallback(this, 26));
+        call.enqueue(new CallbackHandler(this, 26));
 
         typeSpinner.setItems(spinnerLabels);
 
-        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        typeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 
                 // value is read but unused here; it still throws if spinnerValues is shorter than
                 // spinnerLabels.
@@ -292,7 +292,7 @@ public class ConfigMasterMain extends BaseActivity {
             adapter.firstActionFlag = menuOptionName3;
             adapter.secondActionFlag = menuOptionName4;
             configList.setHasFixedSize(true);
-            RecyclerViewHelper.setLinearLayout(1, configList);
+            RecyclerViewUtils.setLinearLayout(1, configList);
             configList.setAdapter(adapter);
         }
     }

@@ -82,7 +82,7 @@ public class ConfigTypeMasterMain extends BaseActivity {
             Call call = RetailApiRetrofit.createService().getConfigTypeMainGet();
             call.enqueue(new ConfigTypeLoadCallback(ConfigTypeMasterMain.this));
         } else {
-            NetworkUtils.showNoNetwork(this, ConfigTypeMasterMain.class);
+            NetworkUtils.showNoInternet(this, ConfigTypeMasterMain.class);
         }
 
         toolbar.setOnClickListener(v -> {

@@ -1,5 +1,9 @@
 package com.example.retailapllication.masters.customermaster;
 
+import app.printing2.AppMessages;
+import permission.PermissionHelper;
+import validation.ResponseValidator;
+import compat.ResourceHelper;
 import base.BaseActivity;
 
 import location.AutoCompleteListener3;
@@ -215,7 +219,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         // onDestroy and onLowMemory below.
         mapView.onCreate(savedInstanceState);
         // onMapReady is called back once the map is available
-        mapView.MJVWH(this);
+        mapView.getMapAsync(this);
 
         // Unlike system back, this does not finish the current screen, so it stays on the back
         // stack.
@@ -278,7 +282,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     // The check is strictly greater than 100, so exactly 100 passes despite the
                     // message.
                     if(offerValueNumber>100) {
-                        validation.ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
+                        ResponseValidator.showError(offerValueLayout, "Offer Value must be less than 100", Color.RED);
                     } else {
                         offerValueLayout.setError(null);
                         offerValueLayout.setErrorTextColor(ColorStateList.valueOf(Color.BLACK));
@@ -289,8 +293,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         currentLocationButton.setOnClickListener(v -> {
             // Request code 1 is shared with onMapReady. A grant always starts continuous updates
             // through onRequestPermissionsResult, not a last-location read.
-            if (PermissionChecker.ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            if (ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 locationClient.getLastLocation().addOnSuccessListener(this, new CustomerResultListener(CustomerMasterAdd.this));
             }
@@ -500,9 +504,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
             emailInput.setText(custEmail);
             gstinInput.setText(custGstin);
 
-            String formattedSpouseDOB = AppMessages.DateFormatter.toDisplayDate(spouseDob);
-            String formattedDob = AppMessages.DateFormatter.toDisplayDate(custDob);
-            String formattedAnniversory = AppMessages.DateFormatter.toDisplayDate(anniversaryDate);
+            String formattedSpouseDOB = AppMessages.toDisplayDate(spouseDob);
+            String formattedDob = AppMessages.toDisplayDate(custDob);
+            String formattedAnniversory = AppMessages.toDisplayDate(anniversaryDate);
             spouseDobInput.setText(formattedSpouseDOB);
             dobInput.setText(formattedDob);
             anniversaryInput.setText(formattedAnniversory);
@@ -581,9 +585,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
 
                         // Empty date fields are passed to the converter as they are, so what is
                         // sent for them depends on toIsoDate.
-                        String updateCustDob= AppMessages.DateFormatter.toIsoDate(dobInput.getText().toString());
-                        String updateSpouseDob=AppMessages.DateFormatter.toIsoDate(spouseDobInput.getText().toString());
-                        String updateAnniversaryDate= AppMessages.DateFormatter.toIsoDate(anniversaryInput.getText().toString());
+                        String updateCustDob= AppMessages.toIsoDate(dobInput.getText().toString());
+                        String updateSpouseDob=AppMessages.toIsoDate(spouseDobInput.getText().toString());
+                        String updateAnniversaryDate= AppMessages.toIsoDate(anniversaryInput.getText().toString());
 
                         JSONObject jsonObject = new JSONObject();
 
@@ -638,9 +642,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     } else {
                         JSONObject jsonObjectAdd = new JSONObject();
                         try {
-                            String dateOfBirth = AppMessages.DateFormatter.toIsoDate(dobInput.getText().toString());
-                            String spouseDob = AppMessages.DateFormatter.toIsoDate(spouseDobInput.getText().toString());
-                            String anniversary = AppMessages.DateFormatter.toIsoDate(anniversaryInput.getText().toString());
+                            String dateOfBirth = AppMessages.toIsoDate(dobInput.getText().toString());
+                            String spouseDob = AppMessages.toIsoDate(spouseDobInput.getText().toString());
+                            String anniversary = AppMessages.toIsoDate(anniversaryInput.getText().toString());
                             // lookupStatus is only assigned outside this class, so this branch
                             // needs it to be set before Save is pressed in add mode. The two
                             // branches differ only in that the DataFound payload also carries
@@ -744,7 +748,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                     double latitude = locationResult.getLastLocation().getLatitude();
                     double longitude = locationResult.getLastLocation().getLongitude();
                     LatLng userLatLng = new LatLng(latitude, longitude);
-                    googleMap.moveCamera(camera.DeviceTypeHelper.newLatLngZoom(userLatLng, 15));
+                    googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(userLatLng, 15));
 
                     // Remove location updates after getting the first location
                     locationClient.removeLocationUpdates(locationCallback);
@@ -753,7 +757,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         };
 
         // Request location updates
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates are requested only when permission is already granted. Otherwise nothing is
             // registered, and onDestroy removes a callback that never received updates.
             locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
@@ -764,8 +768,8 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         this.googleMap = googleMap;
 
         // Check if permission is granted
-        if (PermissionChecker.ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             startLocationUpdates();
         }

@@ -1,4 +1,11 @@
 package com.example.retailapllication.masters.dashboardreport;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 import app.api.CommonApiRetrofit;
 import app.api.RetailApiRetrofit;
@@ -15,15 +22,15 @@ import app.dashboard.OffersMenuListener;
 import dashboard.PaymentMenuListener;
 import dashboard.ProductMenuListener;
 import app.printing2.ReceiptBuilder;
-import app.tasks.DeviceTypeHelper;
+import device.DeviceTypeHelper;
 
-import S3.YRKXK$OWXEP;
+import app.animation.Interpolators;
 
-import V3.JHVSL;
+import com.github.mikephil.charting.components.Legend;
 
-import W3.LNBLI;
-import W3.OWXEP;
-import W3.b_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieEntry;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -70,9 +77,8 @@ import com.example.retailapllication.masters.lorveno.LorveNoMain;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.datepicker.C_2;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.m_2;
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -137,7 +143,7 @@ public class DashBoardReport extends BaseActivity {
     public SharedPreferences globalPrefs, loginPrefs;
     public Switch chartToggleSwitch;
     public MaterialSpinner branchSpinner;
-    public k_2<Long> fromDatePicker, toDatePicker;
+    public MaterialDatePicker<Long> fromDatePicker, toDatePicker;
     public TextInputEditText fromDateField, toDateField;
 
     public int appId, branchId, companyId, userId;
@@ -216,8 +222,8 @@ public class DashBoardReport extends BaseActivity {
      * Orders" rather than blank text.
      */
     public final void clearDashboardViews() {
-        barChart.PSCEA();
-        pieChart.PSCEA();
+        barChart.clear();
+        pieChart.clear();
 
         emptyChartPanel.setVisibility(View.GONE);
         barChart.invalidate();
@@ -1032,33 +1038,33 @@ public class DashBoardReport extends BaseActivity {
         Collections.reverse(xAxisDateLabels);
 
         // Y-axis setup (left side): step size, minimum, maximum
-        V3.ZRJWC leftAxis = barChart.getAxisLeft();
-        leftAxis.EFSGY(10000f);
-        leftAxis.DDIHS(0f);
-        leftAxis.KADCS(40000f);
+        AxisBase leftAxis = barChart.getAxisLeft();
+        leftAxis.setGranularity(10000f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(40000f);
 
 
         // X-axis setup (bottom)
-        V3.DPNJZ xAxis = barChart.getXAxis();
-        xAxis.KADCS = new X3.OWXEP(xAxisDateLabels);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.valueFormatter = new IndexAxisValueFormatter(xAxisDateLabels);
 
-        xAxis.u = V3.DPNJZ.ZRJWC.BOTTOM;
-        xAxis.EFSGY(1f); // show every label
+        xAxis.position = XAxis.Position.BOTTOM;
+        xAxis.setGranularity(1f); // show every label
         // Label count matches the seven dates.
-        xAxis.SRMKW(xAxisDateLabels.size());
+        xAxis.setLabelCount(xAxisDateLabels.size());
         // Refresh chart
         barChart.invalidate();
 
-        k_2.GBCUS fromBuilder = new k_2.GBCUS<>(new y_2());
-        fromBuilder.TLZEC = "Select From Date";
-        fromBuilder.OEQQN = 0;
-        fromBuilder.QARVW = C_2.KADCS().getTimeInMillis();
+        MaterialDatePicker.Builder fromBuilder = MaterialDatePicker.Builder.datePicker();
+        fromBuilder.setTitleText("Select From Date");
+        fromBuilder.setInputMode(0);
+        fromBuilder.setSelection(C_2.KADCS().getTimeInMillis());
 
-        fromDatePicker = fromBuilder.MJVWH();
+        fromDatePicker = fromBuilder.build();
 
-        fromDatePicker.V(new m_2() {
+        fromDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener() {
             @Override
-            public final void MJVWH(Object selection) {
+            public final void onPositiveButtonClick(Object selection) {
                 // The selection arrives as epoch milliseconds. It is shown as yyyy-MM-dd in the
                 // device locale and time zone.
                 Long selected = (Long) selection;
@@ -1072,16 +1078,16 @@ public class DashBoardReport extends BaseActivity {
             }
         });
 
-        k_2.GBCUS toBuilder = new k_2.GBCUS<>(new y_2());
-        toBuilder.TLZEC = "Select To Date";
-        toBuilder.OEQQN = 0;
-        toBuilder.QARVW = C_2.KADCS().getTimeInMillis();
+        MaterialDatePicker.Builder toBuilder = MaterialDatePicker.Builder.datePicker();
+        toBuilder.setTitleText("Select To Date");
+        toBuilder.setInputMode(0);
+        toBuilder.setSelection(C_2.KADCS().getTimeInMillis());
 
-        toDatePicker = toBuilder.MJVWH();
+        toDatePicker = toBuilder.build();
 
-        toDatePicker.V(new m_2() {
+        toDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener() {
             @Override
-            public final void MJVWH(Object selection) {
+            public final void onPositiveButtonClick(Object selection) {
                 Long selected = (Long) selection;
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(selected);
@@ -1095,14 +1101,14 @@ public class DashBoardReport extends BaseActivity {
 
         // Click listeners
         fromDateField.setOnClickListener(v -> {
-            if (!fromDatePicker.m()) {
-                fromDatePicker.U(B(), fromDatePicker.toString());
+            if (!fromDatePicker.isAdded()) {
+                fromDatePicker.show(getSupportFragmentManager(), fromDatePicker.toString());
             }
         });
 
         toDateField.setOnClickListener(v -> {
-            if (!toDatePicker.m()) {
-                toDatePicker.U(B(), toDatePicker.toString());
+            if (!toDatePicker.isAdded()) {
+                toDatePicker.show(getSupportFragmentManager(), toDatePicker.toString());
             }
         });
 
@@ -1112,32 +1118,32 @@ public class DashBoardReport extends BaseActivity {
             totalSalesAmount = 0;       // reset sales total
             rangeSelectionCount = 0;    // reset selection count
 
-            k_2.GBCUS builder = k_2.GBCUS.PSCEA();
-            builder.TLZEC = "Select a date range";
-            builder.OEQQN = 0;
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
+            builder.setTitleText("Select a date range");
+            builder.setInputMode(0);
 
             // Disallow selecting dates before today
-            com.google.android.material.datepicker.ZRJWC.YRKXK constraintsBuilder =
-                    new com.google.android.material.datepicker.ZRJWC.YRKXK();
-            constraintsBuilder.PSCEA = System.currentTimeMillis();
+            com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder =
+                    new com.google.android.material.datepicker.CalendarConstraints.Builder();
+            constraintsBuilder.setOpenAt(System.currentTimeMillis());
             long now = C_2.KADCS().getTimeInMillis();
-            constraintsBuilder.QARVW = new com.google.android.material.datepicker.BENJG(now);
-            builder.PSCEA = constraintsBuilder.MJVWH();
+            constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(now));
+            builder.setCalendarConstraints(constraintsBuilder.build());
 
-            k_2 dateRangePicker = builder.MJVWH();
+            MaterialDatePicker dateRangePicker = builder.build();
 
             // The chosen range is handled by DashboardDateRangeCallback.
-            dateRangePicker.V(new DashboardDateRangeCallback(this, 1));
-            dateRangePicker.U(B(), "DATE_PICKER");
+            dateRangePicker.addOnPositiveButtonClickListener(new DashboardDateRangeCallback(this, 1));
+            dateRangePicker.show(getSupportFragmentManager(), "DATE_PICKER");
 
         });
 
         // The spinner is given the shared branchNames list. It is empty until the branch dropdown
         // response fills it.
         branchSpinner.setItems(branchNames);
-        branchSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        branchSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public final void EFSGY(int position, Object item) {
+            public final void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
 
                 // branchIds, branchNames and branchNumbers are parallel lists indexed by spinner
                 // position. All entries must be numeric strings, or parseInt throws.
@@ -1286,7 +1292,7 @@ public class DashBoardReport extends BaseActivity {
 
 
                     // A row whose dates fail to parse adds neither a label nor an entry.
-                    entries.add(new OWXEP(i, dashBoardReport.lastSalesAmount));
+                    entries.add(new BarEntry(i, dashBoardReport.lastSalesAmount));
 
 
                 } catch (Exception e) {
@@ -1295,26 +1301,26 @@ public class DashBoardReport extends BaseActivity {
 
 
             }
-            W3.YRKXK dataSetB = new W3.YRKXK(entries);
+            BarDataSet dataSetB = new BarDataSet(entries);
             int kioskColor = Color.rgb(29, 151, 239);
-            dataSetB.b0(kioskColor);
-            dataSetB.e0(15);
-            dataSetB.d0();
-            dataSetB.KADCS = new IntValueFormatter();
+            dataSetB.setColor(kioskColor);
+            dataSetB.setValueTextSize(15);
+            dataSetB.applyValueColor();
+            dataSetB.valueFormatter = new IntValueFormatter();
             // Replaces the axis value of 40000 set in onCreate once real data is present.
-            dashBoardReport.barChart.getAxisLeft().KADCS(70000f);
-            dashBoardReport.barChart.getAxisRight().KADCS(70000f);
-            W3.ZRJWC barData = new W3.ZRJWC(dataSetB);
+            dashBoardReport.barChart.getAxisLeft().setAxisMaximum(70000f);
+            dashBoardReport.barChart.getAxisRight().setAxisMaximum(70000f);
+            BarData barData = new BarData(dataSetB);
             dashBoardReport.barChart.setData(barData);
 
-            V3.DPNJZ xAxis = dashBoardReport.barChart.getXAxis();
-            xAxis.u = V3.DPNJZ.ZRJWC.BOTTOM;
-            xAxis.EFSGY(1f);
-            xAxis.MJVWH(14f);
-            xAxis.KADCS = new X3.OWXEP(dateLabels);
-            xAxis.QARVW = Color.BLACK;
+            XAxis xAxis = dashBoardReport.barChart.getXAxis();
+            xAxis.position = XAxis.Position.BOTTOM;
+            xAxis.setGranularity(1f);
+            xAxis.setTextSize(14f);
+            xAxis.valueFormatter = new IndexAxisValueFormatter(dateLabels);
+            xAxis.textColor = Color.BLACK;
             dashBoardReport.barChart.setDrawValueAboveBar(false);
-            dashBoardReport.barChart.getDescription().MJVWH = false;
+            dashBoardReport.barChart.getDescription().enabled = false;
             dashBoardReport.barChart.setTouchEnabled(false);
 
             dashBoardReport.barChart.invalidate();
@@ -1333,7 +1339,7 @@ public class DashBoardReport extends BaseActivity {
         // Prepare pie entries
         dashBoardReport.pieCenterText = dashBoardReport.findViewById(R.id.pieCenterText);
         dashBoardReport.pieCenterText.setText("");
-        ArrayList<b_2> pieEntries = new ArrayList<>();
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         // Fixed array of slice colors from resources
         int[] colorArray = {dashBoardReport.getResources().getColor(2131100530), dashBoardReport.getResources().getColor(2131100532),
@@ -1379,19 +1385,19 @@ public class DashBoardReport extends BaseActivity {
                 }
                 dashBoardReport.pieCenterText.setText(String.valueOf(dashBoardReport.totalSalesAmount));
 
-                pieEntries.add(new b_2((float) dashBoardReport.lastOverallSales, dashBoardReport.lastRangeText));
+                pieEntries.add(new PieEntry((float) dashBoardReport.lastOverallSales, dashBoardReport.lastRangeText));
             }
         }
 
-        W3.a_2 dataSet = new W3.a_2("Sales by Date", pieEntries);
+        PieDataSet dataSet = new PieDataSet("Sales by Date", pieEntries);
 
         // Rows were added last to first, so reversing restores their original order for a single
         // report.
         Collections.reverse(pieEntries);
         // Append each entry's value to its label
-        for (b_2 entry : pieEntries) {
-            String range = entry.d;
-            double valueWithDecimal = Double.parseDouble(String.valueOf(entry.a));
+        for (PieEntry entry : pieEntries) {
+            String range = entry.label;
+            double valueWithDecimal = Double.parseDouble(String.valueOf(entry.y));
             // Labels show the truncated whole amount, e.g. 1500.9 becomes " ( 1500 )".
             int value = (int) valueWithDecimal;
 
@@ -1403,27 +1409,27 @@ public class DashBoardReport extends BaseActivity {
 
             String customLabel = range + " ( " + value + " )";
 
-            entry.d = customLabel;
+            entry.label = customLabel;
         }
 
 
-        dataSet.a = false;
-        dataSet.DDIHS = Typeface.defaultFromStyle(Typeface.BOLD);
+        dataSet.highlightEnabled = false;
+        dataSet.valueTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
 
-        dataSet.c0(colorArray);
-        dataSet.d0();
-        dataSet.e0(12f);
+        dataSet.setColors(colorArray);
+        dataSet.applyValueColor();
+        dataSet.setValueTextSize(12f);
         // Set the color for value text
-        dataSet.n = Color.RED;
-        dataSet.p = 80f;
+        dataSet.valueLineColor = Color.RED;
+        dataSet.valueLinePartOffset = 80f;
 
 
         // Create pie data and set to chart
-        LNBLI pieData = new LNBLI(dataSet);
+        PieData pieData = new PieData(dataSet);
         dashBoardReport.pieChart.setData(pieData);
 
         // Customize chart appearance
-        dashBoardReport.pieChart.getDescription().MJVWH = false;
+        dashBoardReport.pieChart.getDescription().enabled = false;
         dashBoardReport.pieChart.setUsePercentValues(false);
         // Disable hole
         dashBoardReport.pieChart.setDrawHoleEnabled(false);
@@ -1431,13 +1437,13 @@ public class DashBoardReport extends BaseActivity {
         dashBoardReport.pieChart.setTransparentCircleRadius(0f);
 
         // Animate the Y phase from 0 to 1 over one second
-        U3.YRKXK chart = dashBoardReport.pieChart;
-        YRKXK$OWXEP easing = S3.YRKXK.PSCEA;
-        S3.ZRJWC chartAnimator = chart.K1;
+        PieChart chart = dashBoardReport.pieChart;
+        Interpolators.EaseInterpolator easing = Interpolators.EASE;
+        ChartAnimator chartAnimator = chart.chartAnimator;
         ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0f, 1f});
         animator.setInterpolator(easing);
         animator.setDuration(1000);
-        animator.addUpdateListener(chartAnimator.MJVWH);
+        animator.addUpdateListener(chartAnimator.updateListener);
         animator.start();
 
         dashBoardReport.pieChart.setDrawCenterText(false);
@@ -1449,26 +1455,26 @@ public class DashBoardReport extends BaseActivity {
         dashBoardReport.pieChart.setDrawMarkers(false);
 
         // Set legend
-        dashBoardReport.pieChart.getLegend().MJVWH = true;
-        JHVSL legend = dashBoardReport.pieChart.getLegend();
-        legend.MJVWH = true;
+        dashBoardReport.pieChart.getLegend().enabled = true;
+        Legend legend = dashBoardReport.pieChart.getLegend();
+        legend.enabled = true;
 
 
         // Set vertical orientation
-        legend.SRMKW = JHVSL.GBCUS.VERTICAL;
-        legend.DDIHS = JHVSL.OWXEP.LEFT;  // Align horizontally to left
-        legend.EFSGY = JHVSL.JHVSL_2.TOP;    // Start from top of chart
+        legend.orientation = Legend.Orientation.VERTICAL;
+        legend.horizontalAlignment = Legend.HorizontalAlignment.LEFT;  // Align horizontally to left
+        legend.verticalAlignment = Legend.VerticalAlignment.TOP;    // Start from top of chart
         String deviceType = DeviceTypeHelper.getDeviceType(dashBoardReport.getApplicationContext());
         // Legend text is 12 on devices reported as "Mobile" and 16 otherwise.
         if (deviceType.equalsIgnoreCase("Mobile")) {
-            dashBoardReport.pieChart.getLegend().MJVWH(12f);
+            dashBoardReport.pieChart.getLegend().setTextSize(12f);
         } else {
-            dashBoardReport.pieChart.getLegend().MJVWH(16f);
+            dashBoardReport.pieChart.getLegend().setTextSize(16f);
 
         }
 
-        dashBoardReport.pieChart.getLegend().QARVW = Color.BLACK;
-        legend.e = 7f; // Space between the color square and text
+        dashBoardReport.pieChart.getLegend().textColor = Color.BLACK;
+        legend.entrySpace = 7f; // Space between the color square and text
 
 
         // Refresh chart

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeemaster;
 
-import helpers.EditTextHelper;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
@@ -20,7 +20,7 @@ import config.AppConfig;
 import device.DeviceTypeHelper;
 
 import compat.ResourceHelper;
-import activitycompat.PermissionHelper;
+import permission.PermissionHelper;
 
 import services.ConfigConstants;
 
@@ -212,7 +212,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
         // The value is checked by AppConfig before it is assigned to the request.
         int priority = 100;
         AppConfig.validatePriority(priority);
-        locationRequest.a = priority;
+        locationRequest.setPriority(priority);
 
         locationCallback = new LocationUpdateCallback(this, 1);
 
@@ -612,9 +612,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
 
 
         userSpinner.setItems(userNames);
-        userSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        userSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
                 // Ids are kept as strings and parsed here. The same position gives the matching
                 // mobile number.
                 selectedUserId = Integer.parseInt(((String) userIds.get(i)));
@@ -626,9 +626,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 Objects.toString(empTypeSpinner.getItems());
             }
         });
-        empTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        empTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int position, long spinnerRowId, Object item) {
                 empTypeId = Integer.parseInt(((String) empTypeIds.get(position)));
                 String s = (String) empTypeIds.get(position);
                 String empTypeID = (String)empTypeIds.get(position);
@@ -644,9 +644,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 }
             }
         });
-        designationSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        designationSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
                 // In EDIT mode, changing the designation spinner does not change designationId,
                 // which keeps the value from the intent.
                 if(!action.equals("EDIT")) {
@@ -657,9 +657,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
             }
         });
 
-        departmentSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        departmentSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
 
                 departmentId = Integer.parseInt(((String) departmentIds.get(i)));
                 String s = (String) departmentIds.get(i);
@@ -667,9 +667,9 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 shiftSpinner.setItems(shiftNames);
             }
         });
-        shiftSpinner.setOnItemSelectedListener(new MaterialSpinner.YRKXK() {
+        shiftSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int i, Object item) {
+            public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
 
                 // The shift id is kept as a string and sent as it is.
                 shiftId = ((String) shiftIds.get(i));
@@ -685,11 +685,11 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                 // number is only checked for being more than 10 characters; shorter numbers pass.
                 if (userSpinner.getText().toString().length() == 0)
                     Toast.makeText(EmployeeMasterPost.this, "User Name is Empty", Toast.LENGTH_SHORT).show();
-                else if (EditTextHelper.textLength(firstNameInput)==0)
+                else if (ViewInflater.textLength(firstNameInput)==0)
                     Toast.makeText(EmployeeMasterPost.this, "First Name is Empty", Toast.LENGTH_SHORT).show();
-                else if (EditTextHelper.textLength(lastNameInput)==0)
+                else if (ViewInflater.textLength(lastNameInput)==0)
                     Toast.makeText(EmployeeMasterPost.this, "Last Name is Empty", Toast.LENGTH_SHORT).show();
-                else if(EditTextHelper.textLength(mobileInput)>10)
+                else if(ViewInflater.textLength(mobileInput)>10)
                     Toast.makeText(EmployeeMasterPost.this,"Enter 10 digit Mobile Number",Toast.LENGTH_SHORT).show();
                 else if(empTypeSpinner.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Employee Type", Toast.LENGTH_SHORT).show();
@@ -699,7 +699,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     Toast.makeText(EmployeeMasterPost.this,"Select Department",Toast.LENGTH_SHORT).show();
                 else if(shiftSpinner.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Shift Name",Toast.LENGTH_SHORT).show();
-                else if(EditTextHelper.textLength(joiningDateInput)==0)
+                else if(ViewInflater.textLength(joiningDateInput)==0)
                     Toast.makeText(EmployeeMasterPost.this,"Select Date",Toast.LENGTH_SHORT).show();
                 else if(address1Edit.getText().toString().length()==0)
                     Toast.makeText(EmployeeMasterPost.this,"Enter Address Line 1",Toast.LENGTH_SHORT).show();
@@ -710,7 +710,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                     // The add and update requests send the same fields. The update adds EmpCode,
                     // AddId and UniqueId and uses UpdatedBy instead of CreatedBy.
                     if (action.equals("ADD")) {
-                        if (NetworkUtils.isConnected(getBaseContext())) {
+                        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
                             JSONObject obrequest = new JSONObject();
                             try {
                                 obrequest.put("UserId", selectedUserId);
@@ -751,7 +751,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }
                     } else if (action.equals("EDIT")) {
-                        if (NetworkUtils.isConnected(getBaseContext())) {
+                        if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
                             JSONObject obrequest = new JSONObject();
                             try {
                                 obrequest.put("UserId", selectedUserId);

@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import base.BaseActivity
 
-import helpers.DeviceTypeHelper
+import device.DeviceTypeHelper
 import config.AppConfig
 
 import purchasereturn.PurchaseInvoicesCallback
@@ -117,9 +117,9 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
         }
     }
     fun showSnackbar(message: String) {
-        val mySnackbar = Snackbar.DDIHS(window.decorView.findViewById(android.R.id.content), message)
+        val mySnackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
 
-        val snackbarLayout = mySnackbar.SRMKW
+        val snackbarLayout = mySnackbar.view
 
         // The cast assumes the snackbar view sits in a FrameLayout. The margins and gravity place
         // it at the top, centred, instead of its default position.
@@ -144,7 +144,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         textView.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_8)
 
-        mySnackbar.EFSGY()
+        mySnackbar.show()
     }
     @SuppressLint("SuspiciousIndentation")
     override fun onCreate(savedInstanceState: Bundle?) {
