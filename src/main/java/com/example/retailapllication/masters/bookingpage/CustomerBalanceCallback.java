@@ -83,7 +83,7 @@ public final class CustomerBalanceCallback implements Callback<AdvanceAmountMain
             } else {
                 // No advance data for this customer: fall back to the customer list
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().v4(this.activity.companyId, this.activity.locationId, this.activity.userId).enqueue(new Callback<AddCustomerMain>() {
+                RetailApiRetrofit.createService().getAddCustomerList(this.activity.companyId, this.activity.locationId, this.activity.userId).enqueue(new Callback<AddCustomerMain>() {
                     @Override
                     public void onResponse(Call<AddCustomerMain> call, Response<AddCustomerMain> response) {
                         if (response.isSuccessful()) {

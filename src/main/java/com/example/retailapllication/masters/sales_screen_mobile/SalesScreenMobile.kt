@@ -73,7 +73,6 @@ import adapters.ProductListAdapter
 import adapters.ProductStockAdapter
 import adapters.StoredTabAdapter
 import api.ApiClient
-import api.RetrofitApiRetrofit
 import app.adapter.PaymentActions
 import app.adapter.PaymentCallbacks
 import app.api.CommonApiRetrofit
@@ -1701,10 +1700,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             ) {
                 return
             } else {
-                ApiClient.getInstance()
-                ApiClient
+                RetailApiRetrofit.getInstance()
+                RetailApiRetrofit
                     .createService()
-                    .saveSales(body2.toString())
+                    .addBookingMain(body2.toString())
                     .enqueue(PaymentCallback(2, this, selectedSalesItems, billKey))
                 return
             }
@@ -1718,10 +1717,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     // ---------------- Orders list ----------------
     // ========================================================
     fun loadActiveOrders() {
-        ApiClient.getInstance()
-        ApiClient
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit
             .createService()
-            .getOrders(compId!!.toInt(), "A", appId!!)
+            .getTaxSpinnerMainBooking(compId!!.toInt(), "A", appId!!)
             .enqueue(ActiveOrdersCallback(this))
     }
 
@@ -1746,8 +1745,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
 
     private fun loadUomOptions() {
-        val call : Call<UOMSpinnerMainBooking> = RetailApiRetrofit.getInstance().createService()
-            .getConfigByType("Unit Of Measure")
+        val call : Call<UOMSpinnerMainBooking> = RetailApiRetrofit.getInstance().getApiService()
+            .getUOMSpinnerMainMobScreen("Unit Of Measure")
 
         call.enqueue(object : Callback<UOMSpinnerMainBooking> {
             override fun onResponse(call: Call<UOMSpinnerMainBooking>, response: Response<UOMSpinnerMainBooking>) {
@@ -2633,17 +2632,17 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // Each request is enqueued asynchronously, so setUpViews() returns before any response
         // arrives. The three callbacks can come back in any order and must not rely on one
         // another's data.
-        apiService.getProductSupplierList(appId!!, compId!!, branchId!!)
+        apiService.getProductSpinnerSupplierMain(appId!!, compId!!, branchId!!)
             .enqueue(ConfigResponseCallback(1, this))
 
         RetailApiRetrofit.getInstance()
         val apiService2 = RetailApiRetrofit.createService()
-        apiService2.getConfigMasterSettings("Product Type")
+        apiService2.getProductactiveStatusspinner("Product Type")
             .enqueue(ConfigResponseCallback(0, this))
 
         RetailApiRetrofit.getInstance()
         val apiService4 = RetailApiRetrofit.createService()
-        apiService4.getConfigMasterList("Product Category", appId!!)
+        apiService4.getConfigMasterByApp("Product Category", appId!!)
             .enqueue(MultiResponseCallback(1, this))
 
         quickAdd.setOnClickListener(SalesClickListener(11, this))
@@ -3029,7 +3028,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             val finalPayload = jsonRoot.toString()
 
             RetailApiRetrofit.getInstance()
-            val call = RetailApiRetrofit.createService().postBooking(finalPayload)
+            val call = RetailApiRetrofit.createService().addBooking(finalPayload)
 
             call.enqueue(object : Callback<PostBookingMainPojo> {
                 override fun onResponse(
@@ -3280,10 +3279,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private fun loadCategories() {
         // appId, compId and branchId must be set before any load runs; the !! here throws if any
         // of them is null.
-        RetailApiRetrofit.getInstance().createService().getProductCategories(
-            appId = this.appId!!,
-            compId = this.compId!!,
-            branchId = this.branchId!!
+        RetailApiRetrofit.getInstance().getApiService().getProductCategories(
+            this.appId!!,
+            this.compId!!,
+            this.branchId!!
         ).enqueue(object : Callback<CategoryMainGet> {
             override fun onFailure(call: Call<CategoryMainGet>, t: Throwable) {
                 t.toString()
@@ -3314,7 +3313,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     private fun loadCustomers() {
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getCustomerMobileResponse(
                 compId = this.compId!!,
                 branchId = this.branchId!!,
@@ -3355,7 +3354,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     private fun loadLoginPreferences() {
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getLoginPreferenceCheck(this.appId!!, this.compId!!, this.branchId!!)
             .enqueue(object : Callback<LoginPreferenceCheckMainGet> {
                 override fun onFailure(call: Call<LoginPreferenceCheckMainGet>, t: Throwable) {
@@ -3378,8 +3377,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     private fun loadPaymentOptions() {
-        RetailApiRetrofit.getInstance().createService()
-            .getPaymentOptions(compId!!, branchId!!, appId!!)
+        RetailApiRetrofit.getInstance().getApiService()
+            .getPaymentOption(compId!!, branchId!!, appId!!)
             .enqueue(object : Callback<PaymentOptionMain> {
 
                 override fun onFailure(
@@ -3540,10 +3539,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     fun loadProductCards(onLoaded:(List<ProductNewCardRes>) -> Unit) {
-        RetailApiRetrofit.getInstance().createService().getProductCardList(
-            compId = this.compId!!,
-            branchId = this.branchId!!,
-            appId = this.appId!!,
+        RetailApiRetrofit.getInstance().getApiService().getProductNewCards(
+            this.compId!!,
+            this.branchId!!,
+            this.appId!!,
         ).enqueue(object : Callback<ProductNewCardMain> {
 
             override fun onFailure(
@@ -3798,7 +3797,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
             // Send the API request
             YRKXK.i(jsonObject)
-                .saveBooking(jsonObject.toString())
+                .addBooking(jsonObject.toString())
                 .enqueue(object : Callback<PostBookingMainPojo?> {
                     // A network failure is ignored. Nothing records the bill as saved, so the same
                     // bill can be posted again.
@@ -4089,8 +4088,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         if (paymentDone != "Y") {
             this.loadPaymentOptions()
         }
-        RetrofitApiRetrofit.getInstance()
-        val holdListCall = RetrofitApiRetrofit.createService()
+        RetailApiRetrofit.getInstance()
+        val holdListCall = RetailApiRetrofit.createService()
             .getHoldList(compId!!, branchId!!, appId!!)
         // Result comes back asynchronously through this activity's ResultListener with request
         // code 4, so the hold list may arrive after the rest of this method has finished.
@@ -4456,7 +4455,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                                                 // even when the code is empty.
                                                 if (localPincode != null) {
                                                     this.zipcode_AC.setText(localPincode)
-                                                    ApiClient.client().service().lookupPostalCode(
+                                                    ApiClient.getInstance().getApiService().getPincodeDetails(
                                                             localPincode.toString()
                                                         )
                                                         .enqueue(
@@ -4802,24 +4801,24 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         // Each request's integer code tells its shared callback class which response arrived; the
         // codes must match what MultiResponseCallback and SalesApiCallback expect.
-        RetailApiRetrofit.getInstance().createService()
+        RetailApiRetrofit.getInstance().getApiService()
             .getUpiTransactions(compId!!, branchId!!, appId!!, "U")
             .enqueue(MultiResponseCallback(5, this))
 
-        CommonApiRetrofit.getInstance().createService()
+        CommonApiRetrofit.getInstance().getApiService()
             .getPaymentGatewayConfig(compId!!, branchId!!, appId!!, "A")
             .enqueue(SalesApiCallback(3, this))
 
-        CommonApiRetrofit.getInstance().createService()
+        CommonApiRetrofit.getInstance().getApiService()
             .getTalviVoByUser(compId!!, branchId!!, appId!!, userId!!, "A")
             .enqueue(MultiResponseCallback(1, this))
 
-        CommonApiRetrofit.getInstance().createService()
+        CommonApiRetrofit.getInstance().getApiService()
             .getUamFeatureAddonsByUser(userId!!, appId!!)
             .enqueue(MultiResponseCallback(3, this))
 
-        RetailApiRetrofit.getInstance().createService()
-            .getConfigMasterSettings("Booking Type")
+        RetailApiRetrofit.getInstance().getApiService()
+            .getDineInSpinner("Booking Type")
             .enqueue(MultiResponseCallback(0, this))
 
         // This activity is also the gesture listener, so the touch handlers can forward events to
@@ -4970,8 +4969,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // Each category tap fetches that category's product cards; responses come back through
         // code 2 of MultiResponseCallback.
         categoryAdapter = CategoryAdapter(this) { categoryId ->
-            RetailApiRetrofit.getInstance().createService()
-                .getProductCardsByCategory(compId!!, branchId!!, categoryId, appId!!)
+            RetailApiRetrofit.getInstance().getApiService()
+                .getSubcateoryMainGet(compId!!, branchId!!, categoryId, appId!!)
                 .enqueue(MultiResponseCallback(2, this))
         }
 
@@ -4994,8 +4993,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                         // passes "N" for the same cached data.
                         filterProductsBySubCat("Y", productMain.data)
                     } else {
-                        RetailApiRetrofit.getInstance().createService()
-                            .getProductCardsBySubCat(compId!!,
+                        RetailApiRetrofit.getInstance().getApiService()
+                            .getProductProdSubcate(compId!!,
                                 branchId!!,
                                 appId!!,
                                 subCatId)
@@ -5013,8 +5012,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                     if (productMain != null) {
                         filterProductsBySubCat("N", productMain.data)
                     } else {
-                        RetailApiRetrofit.getInstance().createService()
-                            .getMoreProductCardsBySubCat(
+                        RetailApiRetrofit.getInstance().getApiService()
+                            .getProductProdSubcate(
                                 compId!!,
                                 branchId!!,
                                 appId!!,
@@ -5057,8 +5056,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             holderData.orderId
 
             val orderId: String = holderData.orderId
-            RetailApiRetrofit.getInstance().createService()
-                .getHoldOrders(compId!!, branchId!!, appId!!, "A", orderId)
+            RetailApiRetrofit.getInstance().getApiService()
+                .getReoderData(compId!!, branchId!!, appId!!, "A", orderId)
                 .enqueue(SalesApiCallback(2, this))
         }
 
@@ -5330,9 +5329,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     /** Looks up the product for a scanned barcode and opens the quick-add sheet with it. */
     fun scanBarcode(barcode: String) {
-        RetailApiRetrofit.initRetrofit()
+        RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
-        apiService.searchProductCards(
+        apiService.getProductNewCardItem(
             compId!!, branchId!!, appId!!, barcode
         ).enqueue(SearchResponseCallback(barcode,this))
 
