@@ -244,7 +244,7 @@ class ItemClickHandler(
                         .getConfigMasterByType("Master Access").enqueue(
                             EmployeeAddListCallback(
                                 screen5
-                            )
+                            ) as retrofit2.Callback<com.example.retailapllication.bean.ConfigMasterMainGet>
                         )
                 }
             }
