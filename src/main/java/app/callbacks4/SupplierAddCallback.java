@@ -1,15 +1,13 @@
 package app.callbacks4;
 
 import android.location.Location;
-import android.os.RemoteException;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import app.map.MapException;
-import app.map.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import L4.GoogleMapHandle;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
 import com.example.retailapllication.zipcode.PincodeResponse;
@@ -96,18 +94,14 @@ public final class SupplierAddCallback implements Callback<PincodeResponse>, OnS
             supplierAddMaster.latitudeField.setText(String.valueOf(supplierAddMaster.latitude));
             supplierAddMaster.longitudeField.setText(String.valueOf(supplierAddMaster.longitude));
             supplierAddMaster.selectedLatLng = new LatLng(supplierAddMaster.latitude, supplierAddMaster.longitude);
-            GoogleMapHandle googleMapHandle = supplierAddMaster.googleMap;
+            GoogleMap googleMapHandle = supplierAddMaster.googleMap;
             googleMapHandle.getClass();
             // Existing markers are removed first, so only the selected-location marker remains.
-            try {
-                googleMapHandle.markers.clear();
-            } catch (RemoteException e) {
-                throw new MapException(e);
-            }
-            GoogleMapHandle googleMapHandle2 = supplierAddMaster.googleMap;
-            MarkerSpec markerSpec = new MarkerSpec();
+            googleMapHandle.clear();
+            GoogleMap googleMapHandle2 = supplierAddMaster.googleMap;
+            MarkerOptions markerSpec = new MarkerOptions();
             markerSpec.position(supplierAddMaster.selectedLatLng);
-            markerSpec.title = "Selected Location";
+            markerSpec.title("Selected Location");
             supplierAddMaster.selectedMarker = googleMapHandle2.addMarker(markerSpec);
             supplierAddMaster.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(supplierAddMaster.selectedLatLng, 350.0f));
             // Runs a reverse lookup with the new coordinates to fill the address fields.

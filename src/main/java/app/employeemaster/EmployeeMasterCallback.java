@@ -2,7 +2,6 @@ package app.employeemaster;
 
 import android.content.Intent;
 import android.location.Location;
-import android.os.RemoteException;
 import android.widget.Toast;
 
 import com.example.retailapllication.bean.EmpTypeSpinMain;
@@ -16,9 +15,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.List;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import mapmodel.MarkerConfig;
-import mapmodel.RemoteFailureException;
-import L4.GoogleMapHandle;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.GoogleMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -159,21 +157,17 @@ public final class EmployeeMasterCallback implements Callback, OnSuccessListener
             ms.lastLatLng = new LatLng(ms.latitude, ms.longitude);
 
             // Remove any previously placed markers
-            GoogleMapHandle mapHandle = ms.googleMap;
-            try {
-                // The old markers are cleared first, so only one "Selected Location" marker
-                // remains after each location fix.
-                mapHandle.delegate.clear();
-            } catch (RemoteException e) {
-                throw new RemoteFailureException(e);
-            }
+            GoogleMap mapHandle = ms.googleMap;
+            // The old markers are cleared first, so only one "Selected Location" marker
+            // remains after each location fix.
+            mapHandle.clear();
 
-            GoogleMapHandle map = ms.googleMap;
-            MarkerConfig markerConfig = new MarkerConfig();
+            GoogleMap map = ms.googleMap;
+            MarkerOptions markerConfig = new MarkerOptions();
             markerConfig.position(ms.lastLatLng);
-            markerConfig.title = "Selected Location";
+            markerConfig.title("Selected Location");
             ms.selectedMarker = map.addMarker(markerConfig);
-            ms.googleMap.updateCamera(CameraUpdateFactory.newLatLngZoom(ms.lastLatLng, 350f));
+            ms.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(ms.lastLatLng, 350f));
             EmployeeMasterPost.updateAddressFromLatLng(ms, ms.latitude, ms.longitude);
         } else {
             Toast.makeText(ms, "Current location not found", Toast.LENGTH_SHORT).show();

@@ -9,15 +9,14 @@ import location.AutoCompleteListener3;
 
 import location.ConfigConstants;
 
-import L4.GoogleMapHandle;
+import com.google.android.gms.maps.GoogleMap;
 
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapmodel.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
-import mapmodel.MapRemoteException;
 
-import mapmodel.MarkerSettings;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.customer.CityLookupCallback;
 
@@ -45,7 +44,6 @@ import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -77,7 +75,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback {
+public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallback {
     public EditText customerNameInput, gstinInput, mobileInput,  emailInput, stateInput, cityInput, districtInput,addressLine1Input,addressLine2Input,latitudeInput,longitudeInput;
     public TextInputEditText  zipInput;
     public AutoCompleteTextView statusDropdown;
@@ -115,12 +113,12 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
      public final String[] statusOptions = {"Active", "Deactivate"};
     public LinearLayout spouseDetailsLayout;
     public double latitude, longitude;
-    public GoogleMapHandle googleMap;
+    public GoogleMap googleMap;
     public MapView mapView;
     public Button  currentLocationButton;
     public LatLng selectedLatLng;
     public zzbp locationClient;
-    public MapMarker currentMarker;
+    public Marker currentMarker;
     public AutoCompleteListener3 locationCallback;
     public TextInputLayout offerValueLayout;
 
@@ -762,7 +760,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
         }
     }
     @Override
-    public void onMapReady(GoogleMapHandle googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         // Check if permission is granted
@@ -777,17 +775,13 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
             // Only one marker is kept. The previous one is removed before a new one is placed, and
             // a remote failure is rethrown unchecked.
             if (currentMarker != null) {
-                try {
-                    currentMarker.delegate.zzo();
-                } catch (RemoteException e) {
-                    throw new MapRemoteException(e);
-                }
+                currentMarker.remove();
             }
 
             // Add new marker at clicked location
-            MarkerSettings markerSettings = new MarkerSettings();
+            MarkerOptions markerSettings = new MarkerOptions();
             markerSettings.position(latLng);
-            markerSettings.title = "Selected Location";
+            markerSettings.title("Selected Location");
             currentMarker = this.googleMap.addMarker(markerSettings);
 
             // Update fields with LatLng details

@@ -4,14 +4,13 @@ import app.util.ViewInflater;
 
 import base.BaseActivity;
 
-import maps.MapReadyListener;
-import L4.GoogleMapHandle;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
 
 import images.ImageLoader;
 
-import markers.MarkerSpec;
-import markers.MapMarker;
-import markers.RemoteCallException;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
 
 import app.printing2.NetworkUtils;
 
@@ -39,7 +38,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -96,7 +94,7 @@ import org.json.JSONObject;
  * posts a new employee, "EDIT" prefills the form from intent extras and posts an update. The map
  * lets the user tap a location, which also fills the address and zip.
  */
-public class EmployeeMasterPost extends BaseActivity implements MapReadyListener {
+public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallback {
     public static final int DEFAULT_FLAG = 0;
     public ImageView backButton;
     public TextInputEditText firstNameInput;
@@ -122,7 +120,7 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
     public EditText longitudeEdit;
     public Button locateButton;
     public int selectedUserId = 0;
-    public GoogleMapHandle googleMap;
+    public GoogleMap googleMap;
     public EditText zipEdit;
     public int empCode;
     public RelativeLayout photoContainer;
@@ -227,10 +225,10 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
     public String platform,dateOfJoining = "";
     public RadioGroup appAccessGroup;
     public int branchId,companyId,loggedInUserId,appId;
-    public MapMarker selectedMarker;
+    public Marker selectedMarker;
 
     @Override
-    public final void onMapReady(final GoogleMapHandle googleMap) {
+    public final void onMapReady(final GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         if (ResourceHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -239,22 +237,18 @@ public class EmployeeMasterPost extends BaseActivity implements MapReadyListener
             startLocationUpdates();
         }
 
-        googleMap.setOnMapClickListener(new GoogleMapHandle.MapClickListener() {
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
                 // The previous marker is removed first, so only one "Selected Location" marker is
                 // shown at a time.
                 if (selectedMarker != null) {
-                    try {
-                        selectedMarker.delegate.zzo();
-                    } catch (RemoteException e) {
-                        throw new RemoteCallException(e);
-                    }
+                    selectedMarker.remove();
                 }
 
-                MarkerSpec marker = new MarkerSpec();
+                MarkerOptions marker = new MarkerOptions();
                 marker.position(latLng);
-                marker.title = "Selected Location";
+                marker.title("Selected Location");
 
                 selectedMarker = EmployeeMasterPost.this.googleMap.addMarker(marker);
 

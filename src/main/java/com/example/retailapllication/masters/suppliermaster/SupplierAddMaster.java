@@ -8,12 +8,11 @@ import base.BaseActivity;
 
 import constants.ConfigConstants;
 
-import L4.GoogleMapHandle;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MapMarker;
-import markers.MarkerRemoteException;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import config.AppConfig;
 
@@ -37,7 +36,6 @@ import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -61,7 +59,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public class SupplierAddMaster extends BaseActivity implements MapReadyCallback  {
+public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallback  {
 
     public LinearLayout progressLayout, backLayout;
     public int appId, compId, branchId, userId;
@@ -73,8 +71,8 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
     public SharedPreferences prefs;
     public zzbp locationClient;
     public MapView mapView;
-    public GoogleMapHandle googleMap;
-    public MapMarker selectedMarker;
+    public GoogleMap googleMap;
+    public Marker selectedMarker;
     public LatLng selectedLatLng;
     public double latitude, longitude;
     public EditText address1Field, address2Field, latitudeField, longitudeField, zipField;
@@ -431,7 +429,7 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
         }
     }
     @Override
-    public final void onMapReady(GoogleMapHandle  googleMap) {
+    public final void onMapReady(GoogleMap  googleMap) {
 
         this.googleMap = googleMap;
 
@@ -448,21 +446,15 @@ public class SupplierAddMaster extends BaseActivity implements MapReadyCallback 
             startLocationUpdates();
         }
         // Each tap replaces the previous marker, so at most one selected marker stays on the map.
-        this.googleMap.setOnMapClickListener((GoogleMapHandle.OnMapClickListener) latLng -> {
+        this.googleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) latLng -> {
             if (selectedMarker != null) {
-                try {
-                    selectedMarker.delegate.zzo();
-                } catch (RemoteException e) {
-                    // A RemoteException from removing the marker is rethrown unchecked, because
-                    // the click listener cannot throw checked exceptions.
-                    throw new MarkerRemoteException(e);
-                }
+                selectedMarker.remove();
             }
 
             // Create a new marker option and add it to the map
-            MarkerSpec markerOptions = new MarkerSpec();
+            MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
-            markerOptions.title = "Selected Location"; // Title for the marker
+            markerOptions.title("Selected Location"); // Title for the marker
             selectedMarker = this.googleMap.addMarker(markerOptions);
 
             // Set the latitude and longitude in the EditText fields
