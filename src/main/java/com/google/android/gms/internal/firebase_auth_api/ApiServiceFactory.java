@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-import app.api.ApiService;
+import api.ApiService;
 import retrofit2.Call;
 import retrofit2.Response;
 

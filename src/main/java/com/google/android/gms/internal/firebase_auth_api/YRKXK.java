@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import org.json.JSONObject;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.api.RetailApiRetrofit;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
