@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BottomSheetDialog dialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         switch (this.mode) {
             case 0: {
                 dialog.dismiss();

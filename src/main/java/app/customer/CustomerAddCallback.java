@@ -2,12 +2,10 @@ package app.customer;
 
 import android.content.Intent;
 import android.location.Location;
-import android.os.RemoteException;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import app.markers.MarkerSettings;
-import app.markers.RemoteCallException;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
@@ -61,18 +59,14 @@ public final class CustomerAddCallback implements Callback, OnSuccessListener {
             customerMasterAdd.longitudeInput.setText(String.valueOf(customerMasterAdd.longitude));
             customerMasterAdd.selectedLatLng = new LatLng(customerMasterAdd.latitude, customerMasterAdd.longitude);
             customerMasterAdd.googleMap.getClass();
-            try {
-                // Clearing first leaves only one marker on the map, for the newly chosen point.
-                customerMasterAdd.googleMap.delegate.clear();
-            } catch (RemoteException e) {
-                throw new RemoteCallException(e);
-            }
-            MarkerSettings markerSettings = new MarkerSettings();
+            // Clearing first leaves only one marker on the map, for the newly chosen point.
+            customerMasterAdd.googleMap.clear();
+            MarkerOptions markerSettings = new MarkerOptions();
             markerSettings.position(customerMasterAdd.selectedLatLng);
-            markerSettings.title = "Selected Location";
+            markerSettings.title("Selected Location");
             customerMasterAdd.currentMarker = customerMasterAdd.googleMap.addMarker(markerSettings);
             // The camera moves only after the marker is placed, so the view lands on it.
-            customerMasterAdd.googleMap.updateCamera(CameraUpdateFactory.newLatLngZoom(customerMasterAdd.selectedLatLng, 350.0f));
+            customerMasterAdd.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(customerMasterAdd.selectedLatLng, 350.0f));
             // The address fields are filled from the same coordinates that the inputs show.
             CustomerMasterAdd.fillAddressFromCoordinates(customerMasterAdd, customerMasterAdd.latitude, customerMasterAdd.longitude);
             return;

@@ -7,7 +7,6 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.TelemetryLoggingClient;
-import com.google.android.gms.internal.base.zaf;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -30,7 +29,7 @@ public final class TelemetryClient extends GoogleApi implements TelemetryLogging
     @Override
     public final Task<Void> log(TelemetryData telemetryData) {
         TaskApiCall.Builder builder = TaskApiCall.builder();
-        builder.setFeatures(zaf.zaa);
+        builder.setFeatures(new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L));
         // This flag is set to false here, so the call is built with it cleared.
         builder.setAutoResolveMissingFeatures(false);
         builder.run(new k9.GBCUS(telemetryData, 3));

@@ -91,7 +91,7 @@ public class EditPrefActivity extends BaseActivity implements PreferenceSettingA
         preferenceSpinner.setClickable(true);
 
         preferenceSpinner.setItems(preferenceNames);
-        preferenceSpinner.setOnItemSelectedListener((position, item) -> {
+        preferenceSpinner.setOnItemSelectedListener((spinnerView, position, spinnerRowId, item) -> {
             String selectedPrefId = preferenceIds.get(position);
             String selectedPrefName = preferenceNames.get(position);
         });

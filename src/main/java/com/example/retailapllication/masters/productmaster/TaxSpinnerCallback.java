@@ -59,7 +59,7 @@ public final class TaxSpinnerCallback implements Callback<ProductTaxSpinnerMain>
             // is kept in taxCodeList and its id in unitCodes.
             activity.taxSpinner.setItems(activity.taxRates);
             activity.taxSpinner.setOnItemSelectedListener(
-                    (pos, item) ->
+                    (spinnerView, pos, spinnerRowId, item) ->
             {
                 // pos indexes the filtered lists, not the raw response list.
                 activity.taxId = activity.unitCodes.get(pos);

@@ -83,7 +83,7 @@ public class UpiMasterPost extends BaseActivity {
                 .enqueue(new DropdownCallback(this, 25));
 
         modeSpinner.setItems(modeNames);
-        modeSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener) (position, item) -> {
+        modeSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener) (spinnerView, position, spinnerRowId, item) -> {
             // The id is parsed from a string, and a non-numeric entry throws
             // NumberFormatException.
             modeId = Integer.parseInt(modeIds.get(position));
