@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import b.LNBLI;
+import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
@@ -43,7 +43,7 @@ public final class BookingTimeSetListener implements TimePickerDialog.OnTimeSetL
             TextView textView = preordermobilescreen.bookingtime;
             if (textView != null) {
                 textView.setText(format);
-                LNBLI bookingTimeField = preordermobilescreen.bookingtime;
+                EditText bookingTimeField = preordermobilescreen.bookingtime;
                 if (bookingTimeField != null) {
                     Objects.toString(bookingTimeField.getText());
                 } else {

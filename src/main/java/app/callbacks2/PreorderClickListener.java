@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.LNBLI;
+import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
@@ -202,19 +202,19 @@ public final class PreorderClickListener implements View.OnClickListener {
                             throw null;
                         } else {
                             view10.setVisibility(View.GONE);
-                            LNBLI searchField = preordermobilescreen.search_cus_name_phone;
+                            EditText searchField = preordermobilescreen.search_cus_name_phone;
                             if (searchField != null) {
                                 Editable text = searchField.getText();
                                 if (text != null) {
                                     text.clear();
                                 }
-                                LNBLI addressField = preordermobilescreen.customerAddress_AC;
+                                EditText addressField = preordermobilescreen.customerAddress_AC;
                                 if (addressField != null) {
                                     Editable text2 = addressField.getText();
                                     if (text2 != null) {
                                         text2.clear();
                                     }
-                                    LNBLI zipcodeField = preordermobilescreen.zipcode_AC;
+                                    EditText zipcodeField = preordermobilescreen.zipcode_AC;
                                     if (zipcodeField != null) {
                                         Editable text3 = zipcodeField.getText();
                                         if (text3 != null) {
@@ -226,13 +226,13 @@ public final class PreorderClickListener implements View.OnClickListener {
                                             if (text4 != null) {
                                                 text4.clear();
                                             }
-                                            LNBLI nameField = preordermobilescreen.customerName_AC;
+                                            EditText nameField = preordermobilescreen.customerName_AC;
                                             if (nameField != null) {
                                                 Editable text5 = nameField.getText();
                                                 if (text5 != null) {
                                                     text5.clear();
                                                 }
-                                                LNBLI gstField = preordermobilescreen.customerGST_AC;
+                                                EditText gstField = preordermobilescreen.customerGST_AC;
                                                 if (gstField != null) {
                                                     Editable text6 = gstField.getText();
                                                     if (text6 != null) {
@@ -276,14 +276,14 @@ public final class PreorderClickListener implements View.OnClickListener {
                 } else if (textView3.getText() == null || textView3.getText().length() == 0) {
                     Toast.makeText(preordermobilescreen, "Select Customer", 0).show();
                 } else {
-                    LNBLI bookingDateField = preordermobilescreen.bookingdate;
+                    EditText bookingDateField = preordermobilescreen.bookingdate;
                     if (bookingDateField != null) {
                         CharSequence text7 = bookingDateField.getText();
                         if (text7 == null || text7.length() == 0) {
                             Toast.makeText(preordermobilescreen, "Select Booking Data", 0).show();
                             return;
                         }
-                        LNBLI bookingTimeField = preordermobilescreen.bookingtime;
+                        EditText bookingTimeField = preordermobilescreen.bookingtime;
                         if (bookingTimeField != null) {
                             CharSequence text8 = bookingTimeField.getText();
                             if (text8 == null || text8.length() == 0) {
