@@ -234,7 +234,7 @@ public final class RunnableTask implements Runnable {
                 // otherwise it is a plain main-looper handler. The delay is nextInt(1000) + 5000,
                 // so 5000 to 5999 ms; 6000 is never reached.
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? ProfileInstallerInitializer.YRKXK.MJVWH(Looper.getMainLooper())
+                        ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Posts the task after a random delay between five and six seconds.
                 handler.postDelayed(new ContextTask((Context) argument, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
@@ -260,7 +260,7 @@ public final class RunnableTask implements Runnable {
             }
             case 6: {
                 X5.f_2 p = (X5.f_2) target;
-                i6.ZRJWC provider = (i6.ZRJWC) argument;
+                com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) argument;
                 // The null check and both adds happen under the lock on p. While PSCEA is null the
                 // provider is only queued in MJVWH. Once PSCEA exists, provider.get() is called
                 // right away, still inside the lock.
@@ -400,7 +400,7 @@ public final class RunnableTask implements Runnable {
             case 15: {
                 i.LNBLI request = (i.LNBLI) target;
                 long timestamp = request.g();
-                v.JHVSL.QARVW(true, L.YRKXK.MJVWH(new i.NTVQV(request, timestamp)), (L.YRKXK.ZRJWC) argument, t.d_2.MJVWH());
+                androidx.camera.core.impl.utils.futures.Futures.propagate(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new i.NTVQV(request, timestamp)), (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument);
                 return;
             }
 
@@ -556,7 +556,7 @@ public final class RunnableTask implements Runnable {
             case 24: {
                 Surface safeToCloseSurface = (Surface) argument;
                 p.DPNJZ situation = new p.DPNJZ(3, safeToCloseSurface);
-                ((g0.ZRJWC) target).accept(situation);
+                ((androidx.core.util.Consumer) target).accept(situation);
                 return;
             }
 
@@ -778,15 +778,15 @@ public final class RunnableTask implements Runnable {
                 // the executor from t.d_2.QARVW().
                 try {
                     androidx.camera.core.GBCUS bendableImageProxy = processor.MJVWH(request);
-                    t.d_2.QARVW().execute(new DialogDismissRunnable(24, callback, bendableImageProxy));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DialogDismissRunnable(24, callback, bendableImageProxy));
                 } catch (p.x_2 e) {
-                    t.d_2.QARVW().execute(new DeferredCall(14, callback, e));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DeferredCall(14, callback, e));
                 } catch (OutOfMemoryError e) {
                     p.x_2 failure = new p.x_2("Processing failed due to low memory.", e);
-                    t.d_2.QARVW().execute(new DeferredCall(14, callback, failure));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DeferredCall(14, callback, failure));
                 } catch (RuntimeException e) {
                     p.x_2 failure = new p.x_2("Processing failed.", e);
-                    t.d_2.QARVW().execute(new DeferredCall(14, callback, failure));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DeferredCall(14, callback, failure));
                 }
                 return;
             }
@@ -801,7 +801,7 @@ public final class RunnableTask implements Runnable {
                 if (listener.MJVWH.get()) {
                     J_2.YRKXK deferrableSurface = (J_2.YRKXK) argument;
 
-                    PreviewView.JVISY event = PreviewView.JVISY.IDLE;
+                    PreviewView.StreamState event = PreviewView.StreamState.IDLE;
                     androidx.camera.view.ZRJWC viewModel = listener.PSCEA;
                     s.p_2.ZRJWC state = deferrableSurface.MJVWH;
                     // The seven states form two disjoint groups. Any state in neither group causes
@@ -838,19 +838,19 @@ public final class RunnableTask implements Runnable {
                         // The chain runs its steps in order: Loader, then ShiftActionRouter, then
                         // TransformStep, each on the t.d_2.MJVWH() executor. MergedCallback
                         // receives the outcome.
-                        v.GBCUS future = v.GBCUS.PSCEA(
-                                L.YRKXK.MJVWH(
+                        androidx.camera.core.impl.utils.futures.FutureChain future = androidx.camera.core.impl.utils.futures.FutureChain.from(
+                                androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(
                                         new Loader(viewModel, cameraInfo, list, 0)));
                         ShiftActionRouter waitForFrame = new ShiftActionRouter(viewModel, 4);
-                        u.ZRJWC executor = t.d_2.MJVWH();
-                        v.YRKXK chainedFuture = v.JHVSL.KADCS(future, waitForFrame, executor);
+                        java.util.concurrent.ScheduledExecutorService executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
+                        com.google.common.util.concurrent.ListenableFuture chainedFuture = androidx.camera.core.impl.utils.futures.Futures.transformAsync(future, waitForFrame, executor);
                         TransformStep streamingStep = new TransformStep(viewModel, 1);
-                        u.ZRJWC executor2 = t.d_2.MJVWH();
-                        v.GBCUS flowFuture = v.JHVSL.KADCS(chainedFuture, new ApiCallback(streamingStep, 3), executor2);
+                        java.util.concurrent.ScheduledExecutorService executor2 = androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
+                        com.google.common.util.concurrent.ListenableFuture flowFuture = androidx.camera.core.impl.utils.futures.Futures.transformAsync(chainedFuture, new ApiCallback(streamingStep, 3), executor2);
                         viewModel.QARVW = flowFuture;
                         MergedCallback flowCallback = new MergedCallback(viewModel, list, cameraInfo, 1);
-                        u.ZRJWC executor3 = t.d_2.MJVWH();
-                        flowFuture.MJVWH(new v.JHVSL.YRKXK<>(flowFuture, flowCallback), executor3);
+                        java.util.concurrent.ScheduledExecutorService executor3 = androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
+                        androidx.camera.core.impl.utils.futures.Futures.addCallback(flowFuture, flowCallback, executor3);
                         // The flag is set only after the future is stored, so a cancel from a
                         // closing state finds it.
                         viewModel.KADCS = true;
