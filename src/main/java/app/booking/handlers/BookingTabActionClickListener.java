@@ -67,7 +67,7 @@ public final class BookingTabActionClickListener implements View.OnClickListener
                 }
                 // A further OrderIdSearchWatcher is attached each time this branch runs; earlier
                 // ones stay registered.
-                activity.secondTabSearchInput.addTextChangedListener(new MainBookingPageNew.OrderIdSearchWatcher(activity));
+                activity.secondTabSearchInput.addTextChangedListener(new com.example.retailapllication.masters.bookingpage.OrderIdSearchWatcher(activity));
                 break;
             case 2:
                 // Handle the items already selected, if there are any

@@ -36,7 +36,7 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
 
         MainBookingPageNew hostActivity = page;
 
-        widget.AmountEditText debitInput = page.debitAmountInput;
+        com.google.android.material.textfield.TextInputEditText debitInput = page.debitAmountInput;
 
         JSONObject body = new JSONObject();
         try {

@@ -740,9 +740,9 @@ public class SalesetUp extends BaseActivity {
     /** Background and font colour of one option: pick a swatch for each, then save (SaveColorsClickListener). */
     public static void showColorPickerDialog(SalesetUp a, Object optionId, String sessionId) {
         View view = LayoutInflater.from(a).inflate(R.layout.sales_setup_color_dialog, null);
-        androidx.appcompat.app.YRKXK.ZRJWC builder = new androidx.appcompat.app.YRKXK.ZRJWC(a);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(a);
         builder.setView(view);
-        androidx.appcompat.app.YRKXK dialog = builder.MJVWH();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         android.widget.GridView grid = view.findViewById(R.id.ssc_grid);
         ImageView background = view.findViewById(R.id.ssc_background_preview);
         ImageView font = view.findViewById(R.id.ssc_font_preview);
@@ -759,9 +759,9 @@ public class SalesetUp extends BaseActivity {
     /** The overall background of one option: pick a swatch, then save (SaveBackgroundColorClickListener). */
     public static void showOverallBackgroundDialog(SalesetUp a, Object optionId, String sessionId) {
         View view = LayoutInflater.from(a).inflate(R.layout.sales_setup_color_dialog, null);
-        androidx.appcompat.app.YRKXK.ZRJWC builder = new androidx.appcompat.app.YRKXK.ZRJWC(a);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(a);
         builder.setView(view);
-        androidx.appcompat.app.YRKXK dialog = builder.MJVWH();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         android.widget.GridView grid = view.findViewById(R.id.ssc_grid);
         ImageView background = view.findViewById(R.id.ssc_background_preview);
         view.findViewById(R.id.ssc_font_radio).setVisibility(View.GONE);
@@ -777,9 +777,9 @@ public class SalesetUp extends BaseActivity {
     /** The font of one session: a Google font family name, checked against the known families on save. */
     public static void showFontDialog(SalesetUp a, String sessionId) {
         View view = LayoutInflater.from(a).inflate(R.layout.sales_setup_font_dialog, null);
-        androidx.appcompat.app.YRKXK.ZRJWC builder = new androidx.appcompat.app.YRKXK.ZRJWC(a);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(a);
         builder.setView(view);
-        androidx.appcompat.app.YRKXK dialog = builder.MJVWH();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         a.searchEditText = view.findViewById(R.id.ssf_font);
         a.searchEditText.setText(a.defaultFontName == null ? "" : a.defaultFontName);
         ((TextView) view.findViewById(R.id.ssf_fonts)).setText(android.text.TextUtils.join(", ", a.availableFonts));

@@ -66,7 +66,7 @@ public final class ComboOfferItemClickListener implements AdapterView.OnItemClic
 
             // Adds to the cart only when the local stock record for this inward id is marked
             // updated; otherwise a toast is shown.
-            if (mbpn.dbHelper.getStockInfo(inwardId).isUpdated) {
+            if (mbpn.dbHelper.decrementDummyQuantity(inwardId).isUpdated) {
                 // Iterate through combo details and format them
                 if (selectedCombo.getComboInwardDetails() != null) {
                     for (ComboDetail detail :
@@ -105,7 +105,7 @@ public final class ComboOfferItemClickListener implements AdapterView.OnItemClic
                         inwardId,
                         totalSellPricePlain,
                         totalSellPricePlain,
-                        mbpn.branchId
+                        String.valueOf(mbpn.branchId)
                 );
 
 

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.bookingpage;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TransactionModeAdapter;
@@ -13,9 +13,9 @@ import com.example.retailapllication.bean.PaymentTransactionResponse;
 public final class MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener {
     public final MainBookingPageNew$PaymentClickListener$PaymentModeItemListener this$2;
     /** The popup itself, dismissed by applyPayment. */
-    public final YRKXK val$PSCEA;
+    public final AlertDialog val$PSCEA;
 
-    public MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener(MainBookingPageNew$PaymentClickListener$PaymentModeItemListener items, YRKXK dialog) {
+    public MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener(MainBookingPageNew$PaymentClickListener$PaymentModeItemListener items, AlertDialog dialog) {
         this.this$2 = items;
         this.val$PSCEA = dialog;
     }

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.bookingpage;
 
-import androidx.appcompat.app.YRKXK;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TransactionModeAdapter;
@@ -13,9 +13,9 @@ import com.example.retailapllication.bean.PaymentTransactionResponse;
 public final class MainBookingPageNew$PaymentModeItemListener$PaymentOptionListener {
     public final MainBookingPageNew$PaymentModeItemListener this$1;
     /** The popup itself, dismissed by applyPayment. */
-    public final YRKXK val$PSCEA;
+    public final AlertDialog val$PSCEA;
 
-    public MainBookingPageNew$PaymentModeItemListener$PaymentOptionListener(MainBookingPageNew$PaymentModeItemListener items, YRKXK dialog) {
+    public MainBookingPageNew$PaymentModeItemListener$PaymentOptionListener(MainBookingPageNew$PaymentModeItemListener items, AlertDialog dialog) {
         this.this$1 = items;
         this.val$PSCEA = dialog;
     }

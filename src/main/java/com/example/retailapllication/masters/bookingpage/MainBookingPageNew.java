@@ -35,7 +35,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.YRKXK;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,18 +82,15 @@ import app.adapter.ProductSearchAdapter;
 import app.adapter.SelectedItemsAdapter;
 import app.adapter.StockAdapter;
 import app.core3.DatabaseHelper;
-import app.widget.FormEditText;
 import base.BaseActivity;
 import connection.IpEndpoint;
-import dialogs.AddCustomerSheet;
-import widget.AmountEditText;
 
 import app.booking.handlers.ActionDispatchClickListener;
 import app.booking.handlers.AddCustomerToggleListener;
 import app.booking.handlers.AddExtraChargeClickListener;
 import app.booking.handlers.AddProductClickListener;
 import app.booking.handlers.AddToCartClickListener;
-import app.core.AppConfig;
+import config.AppConfig;
 import app.adapter.BillingItemAdapter;
 import app.adapter.BillingItemAdapter2;
 import app.adapter.BillingSummaryAdapter;
@@ -229,13 +225,13 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<JSONObject> accountDetails = new ArrayList<>();
     public AlertDialog actionDialog;
     public String actionMode = "";
-    public AddCustomerSheet activeDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog activeDialog;
     public View addAction;
     public ImageView addCustomerButton;
     public View addCustomerButtons;
     public View addCustomerFields;
     public LinearLayout addCustomerPanel;
-    public AddCustomerSheet addCustomerSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog addCustomerSheet;
     public ArrayList<Integer> addedQuantities = new ArrayList<>();
     public ArrayList<PostBookingTaxDetails> addOnDetailsList = new ArrayList<>();
     public LinearLayout addPanel;
@@ -243,7 +239,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView address1Field;
     public TextView address2Field;
     public TextView addressField;
-    public FormEditText addressInput;
+    public TextInputEditText addressInput;
     public LinearLayout addressLayout;
     public ArrayList<String> addressList = new ArrayList<>();
     public LinearLayout addressRow;
@@ -263,8 +259,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ImageView alternateIconSecondary;
     public View alternateOption;
     public TextView amountBeforeTaxField;
-    public YRKXK amountDialog;
-    public FormEditText amountInput;
+    public AlertDialog amountDialog;
+    public TextInputEditText amountInput;
     public LinearLayout amountLayout;
     public TextView amountTotalText;
     public LinearLayout anniversaryDateLayout;
@@ -383,7 +379,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public HashMap<String, TemplateSummaryData> chargeTemplateMap = new HashMap<>();
     public RecyclerView chargeTemplateView;
     public TextView cityField;
-    public FormEditText cityInput;
+    public TextInputEditText cityInput;
     public ArrayList<String> cityList = new ArrayList<>();
     public ImageView clearButton;
     public String clearCartFlag = "";
@@ -404,7 +400,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View confirmButton;
     public AlertDialog confirmDialog;
     public int connectionState;
-    public connectors.PortConnector connector;
+    public connectors.PortConnector connector = new connectors.PortConnector();
     public String copyCustomerFlag = "";
     public ImageView countIcon;
     public ImageView countIconAlt;
@@ -448,7 +444,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout customerDetailsLayout;
     public ArrayList<String> customerDetailsList = new ArrayList<>();
     public View customerDetailsView;
-    public YRKXK customerDialog;
+    public AlertDialog customerDialog;
     public ArrayList<String> customerDistricts = new ArrayList<>();
     public String customerEditFlag = "";
     public EditText customerEmailInput;
@@ -476,7 +472,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String customerMode = "";
     public AutoCompleteTextView customerNameField;
     public ImageView customerNameIcon;
-    public FormEditText customerNameInput;
+    public TextInputEditText customerNameInput;
     public ArrayList<String> customerNames = new ArrayList<>();
     public AutoCompleteTextView customerNameText;
     public EditText customerNotesInput;
@@ -514,7 +510,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView dateDisplay;
     public EditText dateField;
     public DatabaseHelper dbHelper;
-    public AmountEditText debitAmountInput;
+    public TextInputEditText debitAmountInput;
     public static int DEFAULT_INT = 0;
     public String defaultBookingType = "";
     public static int defaultEntry = 0;
@@ -550,7 +546,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout discountLayout;
     public TextView discountText;
     public TextView districtField;
-    public FormEditText districtInput;
+    public TextInputEditText districtInput;
     public ArrayList<String> districtList = new ArrayList<>();
     public EditText docketInput;
     public String documentNumber = "";
@@ -561,7 +557,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextInputEditText effectiveDateInput;
     public String eighthFilter = "";
     public TextView emailField;
-    public FormEditText emailInput;
+    public TextInputEditText emailInput;
     public LinearLayout emptyCartLayout;
     public LinearLayout emptyCartPanel;
     public View emptyDataView;
@@ -613,7 +609,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView grandTotalText;
     public TextView grossAmountText;
     public TextView gstinField;
-    public FormEditText gstinInput;
+    public TextInputEditText gstinInput;
     public ArrayList<String> gstinList = new ArrayList<>();
     public String heldOrderFlag = "";
     public AlertDialog heldOrdersDialog;
@@ -744,7 +740,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout paymentDetailPanel;
     public LinearLayout paymentDetailsLayout;
     public String paymentDeviceEnabled = "";
-    public YRKXK paymentDialog;
+    public AlertDialog paymentDialog;
     public LinearLayout paymentExtraPanel;
     public String paymentFlag = "";
     public String paymentGatewayEnabled = "";
@@ -982,7 +978,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String sourceType = "";
     public String splitPaymentFlag = "";
     public TextView stateField;
-    public FormEditText stateInput;
+    public TextInputEditText stateInput;
     public ArrayList<String> stateList = new ArrayList<>();
     public String stateValue = "";
     public ImageView statusIcon;
@@ -1122,7 +1118,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout waiterLayout;
     public EditText wholesalePriceInput;
     public TextView zipField;
-    public FormEditText zipInput;
+    public TextInputEditText zipInput;
     public ArrayList<String> zipList = new ArrayList<>();
     public HashMap<ProductNewCardRes, Integer> boxCartItems = takeAwaySingleItems;
     public HashMap<ProductNewCardRes, Integer> cartItems = takeAwayItems;
@@ -1264,7 +1260,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.address1Field = (TextView) findViewById(R.id.mbp_address1Field);
         this.address2Field = (TextView) findViewById(R.id.mbp_address2Field);
         this.addressField = (TextView) findViewById(R.id.mbp_addressField);
-        this.addressInput = (FormEditText) findViewById(R.id.mbp_addressInput);
+        this.addressInput = (TextInputEditText) findViewById(R.id.mbp_addressInput);
         this.addressLayout = (LinearLayout) findViewById(R.id.mbp_addressLayout);
         this.addressRow = (LinearLayout) findViewById(R.id.mbp_addressRow);
         this.addressText = (TextView) findViewById(R.id.mbp_addressText);
@@ -1279,7 +1275,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.alternateIconSecondary = (ImageView) findViewById(R.id.mbp_alternateIconSecondary);
         this.alternateOption = findViewById(R.id.mbp_alternateOption);
         this.amountBeforeTaxField = (TextView) findViewById(R.id.mbp_amountBeforeTaxField);
-        this.amountInput = (FormEditText) findViewById(R.id.mbp_amountInput);
+        this.amountInput = (TextInputEditText) findViewById(R.id.mbp_amountInput);
         this.amountLayout = (LinearLayout) findViewById(R.id.mbp_amountLayout);
         this.amountTotalText = (TextView) findViewById(R.id.mbp_amountTotalText);
         this.anniversaryDateLayout = (LinearLayout) findViewById(R.id.mbp_anniversaryDateLayout);
@@ -1307,7 +1303,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.cessInput = (EditText) findViewById(R.id.mbp_cessInput);
         this.chargeTemplateView = (RecyclerView) findViewById(R.id.mbp_chargeTemplateView);
         this.cityField = (TextView) findViewById(R.id.mbp_cityField);
-        this.cityInput = (FormEditText) findViewById(R.id.mbp_cityInput);
+        this.cityInput = (TextInputEditText) findViewById(R.id.mbp_cityInput);
         this.clearButton = (ImageView) findViewById(R.id.mbp_clearButton);
         this.comboCountView = findViewById(R.id.mbp_comboCountView);
         this.comboListLayout = (LinearLayout) findViewById(R.id.mbp_comboListLayout);
@@ -1342,7 +1338,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.customerLoadingView = findViewById(R.id.mbp_customerLoadingView);
         this.customerMobileInput = (EditText) findViewById(R.id.mbp_customerMobileInput);
         this.customerMobileText = (TextView) findViewById(R.id.mbp_customerMobileText);
-        this.customerNameInput = (FormEditText) findViewById(R.id.mbp_customerNameInput);
+        this.customerNameInput = (TextInputEditText) findViewById(R.id.mbp_customerNameInput);
         this.customerNotesInput = (EditText) findViewById(R.id.mbp_customerNotesInput);
         this.customerPincodeInput = (EditText) findViewById(R.id.mbp_customerPincodeInput);
         this.customerSearchIcon = (ImageView) findViewById(R.id.mbp_customerSearchIcon);
@@ -1350,7 +1346,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.customerTypeLayout = (LinearLayout) findViewById(R.id.mbp_customerTypeLayout);
         this.dateDisplay = (TextView) findViewById(R.id.mbp_dateDisplay);
         this.dateField = (EditText) findViewById(R.id.mbp_dateField);
-        this.debitAmountInput = (AmountEditText) findViewById(R.id.mbp_debitAmountInput);
+        this.debitAmountInput = (TextInputEditText) findViewById(R.id.mbp_debitAmountInput);
         this.defaultModeButton = findViewById(R.id.mbp_defaultModeButton);
         this.deleteModeButton = findViewById(R.id.mbp_deleteModeButton);
         this.deliveryCheckBox = (CheckBox) findViewById(R.id.mbp_deliveryCheckBox);
@@ -1365,13 +1361,13 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.discountLayout = (LinearLayout) findViewById(R.id.mbp_discountLayout);
         this.discountText = (TextView) findViewById(R.id.mbp_discountText);
         this.districtField = (TextView) findViewById(R.id.mbp_districtField);
-        this.districtInput = (FormEditText) findViewById(R.id.mbp_districtInput);
+        this.districtInput = (TextInputEditText) findViewById(R.id.mbp_districtInput);
         this.docketInput = (EditText) findViewById(R.id.mbp_docketInput);
         this.editBillLayout = (LinearLayout) findViewById(R.id.mbp_editBillLayout);
         this.editTab = findViewById(R.id.mbp_editTab);
         this.effectiveDateInput = (TextInputEditText) findViewById(R.id.mbp_effectiveDateInput);
         this.emailField = (TextView) findViewById(R.id.mbp_emailField);
-        this.emailInput = (FormEditText) findViewById(R.id.mbp_emailInput);
+        this.emailInput = (TextInputEditText) findViewById(R.id.mbp_emailInput);
         this.emptyCartPanel = (LinearLayout) findViewById(R.id.mbp_emptyCartPanel);
         this.emptyDataView = findViewById(R.id.mbp_emptyDataView);
         this.entryAmountLayout = (LinearLayout) findViewById(R.id.mbp_entryAmountLayout);
@@ -1392,7 +1388,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.grandTotalText = (TextView) findViewById(R.id.mbp_grandTotalText);
         this.grossAmountText = (TextView) findViewById(R.id.mbp_grossAmountText);
         this.gstinField = (TextView) findViewById(R.id.mbp_gstinField);
-        this.gstinInput = (FormEditText) findViewById(R.id.mbp_gstinInput);
+        this.gstinInput = (TextInputEditText) findViewById(R.id.mbp_gstinInput);
         this.historyTab = findViewById(R.id.mbp_historyTab);
         this.holdAction = (ImageView) findViewById(R.id.mbp_holdAction);
         this.holdActionPanel = (LinearLayout) findViewById(R.id.mbp_holdActionPanel);
@@ -1504,7 +1500,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.sizeInput = (TextInputEditText) findViewById(R.id.mbp_sizeInput);
         this.sizeLayout = (TextInputLayout) findViewById(R.id.mbp_sizeLayout);
         this.stateField = (TextView) findViewById(R.id.mbp_stateField);
-        this.stateInput = (FormEditText) findViewById(R.id.mbp_stateInput);
+        this.stateInput = (TextInputEditText) findViewById(R.id.mbp_stateInput);
         this.statusIcon = (ImageView) findViewById(R.id.mbp_statusIcon);
         this.subCategoryContainer = (LinearLayout) findViewById(R.id.mbp_subCategoryContainer);
         this.subCategoryView = findViewById(R.id.mbp_subCategoryView);
@@ -1559,7 +1555,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.waiterLayout = (LinearLayout) findViewById(R.id.mbp_waiterLayout);
         this.wholesalePriceInput = (EditText) findViewById(R.id.mbp_wholesalePriceInput);
         this.zipField = (TextView) findViewById(R.id.mbp_zipField);
-        this.zipInput = (FormEditText) findViewById(R.id.mbp_zipInput);
+        this.zipInput = (TextInputEditText) findViewById(R.id.mbp_zipInput);
         this.addCustomerButton = this.customerIcon;
         this.bookingStateView = this.toggleView;
         this.bottomBar = this.statusIcon;
@@ -2858,7 +2854,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     }
 
     /** The customer list of the customer dialog (BookingSearchView fills and picks). */
-    public void setupCustomerList(RecyclerView recyclerView, Button button, YRKXK dialog) {
+    public void setupCustomerList(RecyclerView recyclerView, Button button, AlertDialog dialog) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.customerLoadingView.setVisibility(View.VISIBLE);
         RetailApiRetrofit.createService().getAddCustomerList(this.appId, this.compId, this.branchId).enqueue(new CustomerSearchCallback(this, this.searchType));
@@ -3190,11 +3186,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     }
 
     /** A small dialog with the bill total, an amount field and the confirm and cancel buttons. */
-    public static YRKXK buildPaymentDialog(MainBookingPageNew page, String title, String amount) {
+    public static AlertDialog buildPaymentDialog(MainBookingPageNew page, String title, String amount) {
         View view = page.getLayoutInflater().inflate(R.layout.booking_dialog_payment, null);
-        YRKXK.ZRJWC builder = new YRKXK.ZRJWC(page);
+        AlertDialog.Builder builder = new AlertDialog.Builder(page);
         builder.setView(view);
-        YRKXK dialog = builder.MJVWH();
+        AlertDialog dialog = builder.create();
         ((TextView) view.findViewById(R.id.bdp_title)).setText(title);
         ((TextView) view.findViewById(R.id.bdp_total)).setText("\u20b9" + formatAmount(page.netAmount));
         page.amountInput = view.findViewById(R.id.bdp_amount);
@@ -3219,7 +3215,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             page.showMessage("No UPI account for this branch");
             return;
         }
-        YRKXK dialog = buildPaymentDialog(page, "UPI", null);
+        AlertDialog dialog = buildPaymentDialog(page, "UPI", null);
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new UpiPaymentClickListener(page));
         page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
         dialog.show();
@@ -3253,7 +3249,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             page.showMessage("Select Customer");
             return;
         }
-        YRKXK dialog = buildPaymentDialog(page, "Credit", null);
+        AlertDialog dialog = buildPaymentDialog(page, "Credit", null);
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new RecordPaymentClickListener(page));
         page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
         dialog.show();
@@ -3280,7 +3276,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
     /** The payment popup of a take-away or credit bill: mode, amount, submit (applyPayment). */
     public static void showPaymentPopup(MainBookingPageNew page, String mode) {
-        YRKXK dialog = buildPaymentDialog(page, mode, null);
+        AlertDialog dialog = buildPaymentDialog(page, mode, null);
         View view = page.paymentDialogView;
         RecyclerView modes = view.findViewById(R.id.bdp_modes);
         ImageView status = view.findViewById(R.id.bdp_status);
@@ -3297,7 +3293,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static void showTablePaymentPopup(MainBookingPageNew page, String mode, String tableId, String tableName) {
         page.selectedTableId = tableId;
         page.selectedTableName = tableName;
-        YRKXK dialog = buildPaymentDialog(page, mode + " " + (tableName == null ? "" : tableName), null);
+        AlertDialog dialog = buildPaymentDialog(page, mode + " " + (tableName == null ? "" : tableName), null);
         View view = page.paymentDialogView;
         RecyclerView modes = view.findViewById(R.id.bdp_modes);
         ImageView status = view.findViewById(R.id.bdp_status);
@@ -3315,7 +3311,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
      * The submit of a payment popup once a mode is picked: the amount must be more than 0 and at
      * most the bill; the bill is then posted with that payment line and the rest as credit.
      */
-    public static void applyPayment(double total, YRKXK dialog, EditText amountInput, TextView balanceView, LinearLayout modeLayout,
+    public static void applyPayment(double total, AlertDialog dialog, EditText amountInput, TextView balanceView, LinearLayout modeLayout,
                                     View submit, MainBookingPageNew page, RecyclerView modeList, String amount, ImageView statusIcon) {
         double paid = parseAmount(page, amount);
         if (paid <= 0 || paid > total) {
@@ -3339,7 +3335,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     }
 
     /** The payment modes of the payment dialog (PaymentDialogCallback): a pick sets the mode, pay posts. */
-    public void showPaymentModes(RecyclerView recyclerView, Button button, YRKXK dialog) {
+    public void showPaymentModes(RecyclerView recyclerView, Button button, AlertDialog dialog) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TransactionModeAdapter adapter = new TransactionModeAdapter(this, this.paymentTransactions);
         adapter.listener = position -> {
@@ -3577,9 +3573,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         android.widget.ListView list = new android.widget.ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        YRKXK.ZRJWC builder = new YRKXK.ZRJWC(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(list);
-        YRKXK dialog = builder.MJVWH();
+        AlertDialog dialog = builder.create();
         list.setOnItemClickListener(new IpItemClickListener(this, !this.ipList.isEmpty(), dialog));
         TextView close = new TextView(this);
         close.setPadding(24, 24, 24, 24);
@@ -3622,9 +3618,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     /** The comment popup of a save: reference text, then hold or save. */
     public static void handleRegularOrder(MainBookingPageNew page, String flag) {
         View view = page.getLayoutInflater().inflate(R.layout.booking_dialog_payment, null);
-        YRKXK.ZRJWC builder = new YRKXK.ZRJWC(page);
+        AlertDialog.Builder builder = new AlertDialog.Builder(page);
         builder.setView(view);
-        YRKXK dialog = builder.MJVWH();
+        AlertDialog dialog = builder.create();
         page.bookingDialog = dialog;
         ((TextView) view.findViewById(R.id.bdp_title)).setText(R.string.booking_save_order);
         ((TextView) view.findViewById(R.id.bdp_total)).setText("\u20b9" + formatAmount(page.netAmount));
@@ -3982,7 +3978,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         try {
             RetailApiRetrofit.createService().addPreOrderBooking(preOrderBody(advanceMode).toString())
-                    .enqueue(new SaveProductCallback(this, this.bookingDialog instanceof YRKXK ? (YRKXK) this.bookingDialog : buildPaymentDialog(this, "", null), 0));
+                    .enqueue(new SaveProductCallback(this, this.bookingDialog instanceof AlertDialog ? (AlertDialog) this.bookingDialog : buildPaymentDialog(this, "", null), 0));
         } catch (org.json.JSONException e) {
             showMessage(e.getMessage());
         }
@@ -4117,7 +4113,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
         @Override
         public void onClick(View v) {
-            YRKXK dialog = buildPaymentDialog(this.page, "Pay Later", null);
+            AlertDialog dialog = buildPaymentDialog(this.page, "Pay Later", null);
             this.page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new PaymentRequestClickListener(this.page, dialog));
             dialog.show();
         }

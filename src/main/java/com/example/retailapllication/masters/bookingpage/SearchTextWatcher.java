@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // An empty query matches every item, since every string starts with "".
         String query = editable.toString().toLowerCase();
 
-        for (PreorderpendingResponce item : mbpn.preorderList) {
+        for (PreorderpendingResponce item : mbpn.allOrders) {
             String fullOrderId = String.valueOf(item.getOrderId());
 
             // Extract the part after the last "-"
