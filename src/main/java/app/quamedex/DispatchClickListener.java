@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(appId);
                 // The callback fills recyclerView asynchronously; the save and close handlers are
                 // attached straight away without waiting for it.
-                api.getPreferences(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
+                api.getPreferenceMain(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
                 saveLayout.setOnClickListener(new ClickDispatcher(adapter, retrofit, 1));
                 closeLayout.setOnClickListener(new ActionClickListener(adapter, 1));
                 return;
@@ -197,9 +197,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Removal is signalled before any item is read, yet the draft is still read at the
                 // same position afterwards.
-                adapter.EFSGY(this.position);
+                adapter.notifyItemRemoved(this.position);
                 List<HolderResponse> drafts = adapter.drafts;
-                adapter.DDIHS(this.position, drafts.size());
+                adapter.notifyItemRangeChanged(this.position, drafts.size());
                 HolderResponse draft = drafts.get(this.position);
                 String orderId = drafts.get(this.position).getOrderId();
                 Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
@@ -217,7 +217,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).postJson(body.toString())
+                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).updateHold(body.toString())
                         .enqueue(new DraftSaveCallback(adapter, this.position));
                 adapter.updateDraftsCount();
                 drafts.get(this.position).getOrderId();
@@ -230,7 +230,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The selection is stored before TLZEC() runs so that the redraw can read the new
                 // position.
                 adapter.selectedPosition = this.position;
-                adapter.TLZEC();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -202,7 +202,7 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).d(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
                 } else if (currentList.any { it.getComboName()?.lowercase(Locale.ROOT) == filterText }) {
                     val window = activity.window 
                     val snackbar = Snackbar.make(window.decorView.findViewById<android.view.View>(android.R.id.content), "Combo Name is Already Added", Snackbar.LENGTH_LONG)
@@ -240,7 +240,7 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).d(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
                 } 
                 
             }
@@ -532,7 +532,7 @@ class ClickDispatcher(
                             jSONObject.put("UpdatedBy", upload.userId) 
                             val requestBody = jSONObject.toString() 
                             RetailApiRetrofit.getInstance()
-                            RetailApiRetrofit.createService().updateProductImages(requestBody).enqueue(ResponseCallback(upload, 23))
+                            RetailApiRetrofit.createService().updateImageBulkUpload(requestBody).enqueue(ResponseCallback(upload, 23))
                         } else { 
                             Toast.makeText(upload, "No valid images to upload", 0).show() 
                         } 

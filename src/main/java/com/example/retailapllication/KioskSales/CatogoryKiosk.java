@@ -461,7 +461,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             e.printStackTrace();
         }
         // Sent asynchronously; the callback gets the order JSON as well as the kiosk.
-        com.google.android.gms.internal.firebase_auth_api.YRKXK.d(order).W0(order.toString())
+        com.google.android.gms.internal.firebase_auth_api.YRKXK.d(order).addKioskBooking(order.toString())
                 .enqueue(new ApiResultCallback(kiosk, order, 20, false));
     }
 
@@ -631,7 +631,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
      */
     public final void FetchCategoryData() {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getCategories(appId, compId, branchId).enqueue(new Callback<CategoryMainGet>() {
+        RetailApiRetrofit.createService().getProductCategories(appId, compId, branchId).enqueue(new Callback<CategoryMainGet>() {
             @Override
             public void onFailure(Call<CategoryMainGet> call, Throwable t) {
                 t.getMessage();
@@ -668,7 +668,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                     if (!dataList.isEmpty()) {
                         int categoryId = dataList.get(0).getProdCat();
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getProductsByCategory(compId, branchId, appId, categoryId)
+                        RetailApiRetrofit.createService().getProdCatGet(compId, branchId, appId, categoryId)
                                 .enqueue(new KioskDataCallback(CatogoryKiosk.this, 1));
                     }
                 } else {
@@ -1292,7 +1292,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         RetailApiRetrofit.getInstance();
         // Payment types, categories, booking types and payment options load in parallel; their
         // callbacks arrive in no fixed order.
-        RetailApiRetrofit.createService().getPaymentTypes(compId, branchId, appId).enqueue(new KioskModeCallback(this, 0));
+        RetailApiRetrofit.createService().getUpi(compId, branchId, appId).enqueue(new KioskModeCallback(this, 0));
 
         FetchCategoryData();
 
@@ -1316,9 +1316,9 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         takeAwayOptionLayout1.setOnClickListener(new TakeAwayTabClickListener(this));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getLookupValues("Booking Type").enqueue(new KioskDataCallback(this, 0));
+        RetailApiRetrofit.createService().getDineInSpinner("Booking Type").enqueue(new KioskDataCallback(this, 0));
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getPaymentOptions(compId, branchId, appId).enqueue(new KioskModeCallback(this, 1));
+        RetailApiRetrofit.createService().getPaymentOption(compId, branchId, appId).enqueue(new KioskModeCallback(this, 1));
 
         // Printer is available only when a USB connection and the USB service exist
         try {

@@ -16,7 +16,7 @@ import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener
 import app.quamedex.ScreenClickListener
 import app.payment.PaymentTransactionCallback
-import ui.DevicePayloadConfigurator
+import app.extensions.setLinearLayout
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
@@ -60,7 +60,7 @@ class PaymentDetailsMain : BaseActivity() {
     fun loadPaymentDetails(filter: String) {
         // The argument order here is company, branch, app. This differs from the app, company,
         // branch order used by the other screens' calls.
-        RetailApiRetrofit.getInstance().getApiService().getPaymentTransactions(compId, branchId, appId,
+        RetailApiRetrofit.getInstance().getApiService().getUpiTransactions(compId, branchId, appId,
             filter).enqueue(PaymentTransactionCallback(this, filter))
 
     }
@@ -103,14 +103,14 @@ class PaymentDetailsMain : BaseActivity() {
 
         // This request uses the common API with userId and appId, not company or branch. 0x0F is
         // passed unchanged to PaymentDetailsCallback.
-        CommonApiRetrofit.getInstance().getApiService().getPaymentDetails(userId, appId)
+        CommonApiRetrofit.getInstance().getApiService().getUamFeatureAddonsByUser(userId, appId)
             .enqueue(PaymentDetailsCallback(this, 0x0F))
 
         // All three recyclers get the same layout manager setup. The callbacks may fill them once
         // responses arrive.
-        DevicePayloadConfigurator.setLinearLayoutManager(1, recyclerViewPD)
-        DevicePayloadConfigurator.setLinearLayoutManager(1, recyclerViewPG)
-        DevicePayloadConfigurator.setLinearLayoutManager(1, recyclerViewUPI)
+        setLinearLayout(1, recyclerViewPD)
+        setLinearLayout(1, recyclerViewPG)
+        setLinearLayout(1, recyclerViewUPI)
 
         // Same "|"-separated access format as the offer screen: form name, add, view, delete.
         // Fewer than four fields throws an IndexOutOfBoundsException.

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.RecyclerViewHelper;
+import app.extensions.RecyclerViewUtils;
 
 import app.api.RetailApiRetrofit;
 
@@ -126,7 +126,7 @@ public class ConfigMasterMain extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(getBaseContext())) {
             NetworkUtils.showProgress(ConfigMasterMain.this);
             RetailApiRetrofit.getInstance();
-            Call<JsonArray> call = RetailApiRetrofit.createService().getConfigMasters("A");
+            Call call = RetailApiRetrofit.createService().getConfigMasterByType("A");
             call.enqueue(new MultiCallback(ConfigMasterMain.this, 11));
         } else {
             NetworkUtils.showNoInternet(this, ConfigMasterMain.class);
@@ -176,7 +176,7 @@ public class ConfigMasterMain extends BaseActivity {
         });
 
         RetailApiRetrofit.getInstance();
-        Call<JsonArray> call = RetailApiRetrofit.createService().getConfigTypeNames("A");
+        Call call = RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A");
         // The spinner labels and values are filled by the callback; at this point spinnerLabels is
         // usually still empty when handed to the spinner.
         call.enqueue(new CallbackHandler(this, 26));
@@ -197,7 +197,7 @@ public class ConfigMasterMain extends BaseActivity {
                 if (selectedType.equalsIgnoreCase("All")) {
                     NetworkUtils.showProgress(ConfigMasterMain.this);
                     RetailApiRetrofit.getInstance();
-                    Call<JsonArray> call = RetailApiRetrofit.createService().getConfigMasters("A");
+                    Call call = RetailApiRetrofit.createService().getConfigMasterByType("A");
                     call.enqueue(new MultiCallback(ConfigMasterMain.this, 11));
                 } else {
                     applyFilter(ConfigMasterMain.this, selectedType);
@@ -292,7 +292,7 @@ public class ConfigMasterMain extends BaseActivity {
             adapter.firstActionFlag = menuOptionName3;
             adapter.secondActionFlag = menuOptionName4;
             configList.setHasFixedSize(true);
-            RecyclerViewHelper.setLinearLayout(1, configList);
+            RecyclerViewUtils.setLinearLayout(1, configList);
             configList.setAdapter(adapter);
         }
     }

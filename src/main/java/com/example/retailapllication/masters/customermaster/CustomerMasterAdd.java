@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.customermaster;
 
+import app.printing2.AppMessages;
 import permission.PermissionHelper;
 import validation.ResponseValidator;
 import compat.ResourceHelper;
@@ -28,6 +29,7 @@ import app.customer.CustomerResultListener;
 import app.customer.DateSetHandler;
 
 import app.api.RetailApiRetrofit;
+import api.ApiClient;
 
 
 import com.example.retailapllication.R;
@@ -310,7 +312,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                 if (charSequence.length() == 6) {
                     String zip = charSequence.toString();
 
-                    RetailApiRetrofit.getInstance().getApiService().getCityDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
+                    ApiClient.getInstance().getApiService().getPincodeDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
                     // The spinner is shown here and hidden as soon as the length is not six.
                     // Hiding it after the response is left to the callback.
                     zipProgressLayout.setVisibility(View.VISIBLE);
@@ -363,7 +365,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         if (!"edit".equals(actionMode)) {
                         String mobileNumber = charSequence.toString();
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getCustomerDetails(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
+                        RetailApiRetrofit.createService().getCustomerMobileByNumber(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
                         }
                     } else {
                         Toast.makeText(CustomerMasterAdd.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
@@ -502,9 +504,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
             emailInput.setText(custEmail);
             gstinInput.setText(custGstin);
 
-            String formattedSpouseDOB = AppMessages.DateFormatter.toDisplayDate(spouseDob);
-            String formattedDob = AppMessages.DateFormatter.toDisplayDate(custDob);
-            String formattedAnniversory = AppMessages.DateFormatter.toDisplayDate(anniversaryDate);
+            String formattedSpouseDOB = AppMessages.toDisplayDate(spouseDob);
+            String formattedDob = AppMessages.toDisplayDate(custDob);
+            String formattedAnniversory = AppMessages.toDisplayDate(anniversaryDate);
             spouseDobInput.setText(formattedSpouseDOB);
             dobInput.setText(formattedDob);
             anniversaryInput.setText(formattedAnniversory);
@@ -583,9 +585,9 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
 
                         // Empty date fields are passed to the converter as they are, so what is
                         // sent for them depends on toIsoDate.
-                        String updateCustDob= AppMessages.DateFormatter.toIsoDate(dobInput.getText().toString());
-                        String updateSpouseDob=AppMessages.DateFormatter.toIsoDate(spouseDobInput.getText().toString());
-                        String updateAnniversaryDate= AppMessages.DateFormatter.toIsoDate(anniversaryInput.getText().toString());
+                        String updateCustDob= AppMessages.toIsoDate(dobInput.getText().toString());
+                        String updateSpouseDob=AppMessages.toIsoDate(spouseDobInput.getText().toString());
+                        String updateAnniversaryDate= AppMessages.toIsoDate(anniversaryInput.getText().toString());
 
                         JSONObject jsonObject = new JSONObject();
 
@@ -634,15 +636,15 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         }
                         // The update request is sent even when building the JSON threw part way,
                         // because the catch only calls toString and the send comes after the try.
-                        YRKXK.d(jsonObject).t4(jsonObject.toString())
+                        YRKXK.d(jsonObject).updateCustomer(jsonObject.toString())
                                 .enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 1));
 
                     } else {
                         JSONObject jsonObjectAdd = new JSONObject();
                         try {
-                            String dateOfBirth = AppMessages.DateFormatter.toIsoDate(dobInput.getText().toString());
-                            String spouseDob = AppMessages.DateFormatter.toIsoDate(spouseDobInput.getText().toString());
-                            String anniversary = AppMessages.DateFormatter.toIsoDate(anniversaryInput.getText().toString());
+                            String dateOfBirth = AppMessages.toIsoDate(dobInput.getText().toString());
+                            String spouseDob = AppMessages.toIsoDate(spouseDobInput.getText().toString());
+                            String anniversary = AppMessages.toIsoDate(anniversaryInput.getText().toString());
                             // lookupStatus is only assigned outside this class, so this branch
                             // needs it to be set before Save is pressed in add mode. The two
                             // branches differ only in that the DataFound payload also carries
@@ -710,7 +712,7 @@ public class CustomerMasterAdd extends BaseActivity implements MapReadyCallback 
                         }
                         // The add request also goes out after any exception in the try block, so
                         // it can carry only the keys that were put before the failure.
-                        YRKXK.d(jsonObjectAdd).B0(jsonObjectAdd.toString())
+                        YRKXK.d(jsonObjectAdd).addCustomer(jsonObjectAdd.toString())
                                 .enqueue(new CustomerResultListener(CustomerMasterAdd.this));
                     }
                 }

@@ -122,11 +122,11 @@ public class AddPreference extends BaseActivity {
 
         RetailApiRetrofit.getInstance();
         String str = "Preference";
-        RetailApiRetrofit.createService().getComponentList(str).enqueue(new ApiCallback(AddPreference.this, 7));
+        RetailApiRetrofit.createService().getPreferenceSpinMain(str).enqueue(new ApiCallback(AddPreference.this, 7));
 
         RetailApiRetrofit.getInstance();
         String str1 = "A";
-        RetailApiRetrofit.createService().getApplicationList(str1)
+        RetailApiRetrofit.createService().getApplicationSettings(str1)
                 .enqueue(new PreferenceResponseCallback(AddPreference.this, 1));
 
         preferenceSpinner.setItems(preferenceNames);
@@ -181,7 +181,7 @@ public class AddPreference extends BaseActivity {
                             throw new RuntimeException(e);
                         }
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(requestBody)
-                                .updatePreference(requestBody.toString())
+                                .updateSettings(requestBody.toString())
                                 .enqueue(new BlockCipher(AddPreference.this, 12));
                     } else {
                         JSONObject requestBody = new JSONObject();
@@ -202,7 +202,7 @@ public class AddPreference extends BaseActivity {
 
 
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(requestBody)
-                                .addPreference(requestBody.toString())
+                                .addsettingmain(requestBody.toString())
                                 .enqueue(new PreferenceResponseCallback(AddPreference.this, 0));
                     }
                 }
