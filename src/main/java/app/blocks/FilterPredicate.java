@@ -23,7 +23,7 @@ public final class FilterPredicate implements Predicate {
 
         // Any other kind expects a Pair of Strings and matches when its second value equals "T".
         Pair<String,String> aa=(Pair<String, String>) o;
-        int w4 = CatogoryKiosk.w4;
+        int w4 = CatogoryKiosk.DEFAULT_MODE;
         return ((String)aa.second).equals("T");
     }
 }

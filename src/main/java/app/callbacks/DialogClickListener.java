@@ -120,7 +120,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 // the tap does nothing.
                 if (productCardViewHolder.addButton.isClickable()) {
                     CatogoryKiosk catogoryKiosk = productCardAdapter.categoryKiosk;
-                    catogoryKiosk.showProductDetail((ProductNewCardRes) this.f$2, (List) this.f$3, productCardViewHolder.badgeImage, productCardAdapter.lastLogoUrl);
+                    catogoryKiosk.onProductSelected((ProductNewCardRes) this.f$2, (List) this.f$3, productCardViewHolder.badgeImage, productCardAdapter.lastLogoUrl);
                     return;
                 }
                 return;

@@ -175,7 +175,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // The listener is cast to CatogoryKiosk, so any other PriceChangeListener
                 // implementation would throw here.
                 if (priceChangeListener != null) {
-                    ((com.example.retailapllication.KioskSales.CatogoryKiosk) priceChangeListener).updateCart(cartMap);
+                    ((com.example.retailapllication.KioskSales.CatogoryKiosk) priceChangeListener).updateSelectedProducts(cartMap);
                 }
                 if (cartMap.isEmpty()) {
                     return;

@@ -245,23 +245,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2: {
                 CatogoryKiosk category = (CatogoryKiosk) target;
-                String number = category.inputField.getText().toString();
+                String number = category.mobileNumberInput.getText().toString();
                 // Digits are appended only while fewer than 10 are present, so further key presses
                 // are ignored once the field is full.
                 if (number.length() < 10) {
                     number = number + ((String) payload);
-                    category.inputField.setText(number);
+                    category.mobileNumberInput.setText(number);
                     // Keeps the caret after the last digit.
-                    category.inputField.setSelection(category.inputField.getText().length());
+                    category.mobileNumberInput.setSelection(category.mobileNumberInput.getText().length());
                 }
                 // Submit is enabled only at exactly 10 characters. For example, 6 digits gives
                 // alpha 0.3 and a disabled button.
-                if (category.inputField.getText().length() == 10) {
-                    category.submitButton.setAlpha(1.0f);
-                    category.submitButton.setEnabled(true);
+                if (category.mobileNumberInput.getText().length() == 10) {
+                    category.paymentOptionRecyclerView.setAlpha(1.0f);
+                    category.paymentOptionRecyclerView.setEnabled(true);
                 } else {
-                    category.submitButton.setAlpha(0.3f);
-                    category.submitButton.setEnabled(false);
+                    category.paymentOptionRecyclerView.setAlpha(0.3f);
+                    category.paymentOptionRecyclerView.setEnabled(false);
                 }
                 return;
             }

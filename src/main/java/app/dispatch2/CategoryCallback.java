@@ -412,13 +412,13 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
             // "42". An id without '-' is used whole. The order details list must hold at least one
             // entry.
             String orderNumber = orderId.substring(orderId.lastIndexOf("-") + 1);
-            kiosk.orderNumberText.setText(orderNumber);
+            kiosk.statusText.setText(orderNumber);
             List<KioskSalesOrderDetail> orderDetails = ((KioskSalesExample)response.body()).getOrderDetails();
             List<KioskSalesPaymentOrderDtl> paymentOrderDtl = ((KioskSalesExample)response.body()).getPaymentOrderDtl();
             List<kioskSalesAddressDetail> addressDetails = ((KioskSalesOrderDetail)((KioskSalesExample)response.body()).getOrderDetails().get(0)).getAddressDetails();
             // USB printing is requested only when printEnabled. The receiver is kept in
             // kiosk.usbReceiver and also passed with the request.
-            if (kiosk.printEnabled) {
+            if (kiosk.printerAvailable) {
                ReceiptBuilder.requestUsbPermission(kiosk, kiosk.usbReceiver = new UsbPermissionReceiver(kiosk, orderDetails, paymentOrderDtl, addressDetails));
             }
 

@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     private void showKioskCategories(View view) {
-        ((CatogoryKiosk) target).showCategories();
+        ((CatogoryKiosk) target).FetchCategoryData();
     }
 
     private void savePaymentOptions(View view) {

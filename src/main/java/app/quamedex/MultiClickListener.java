@@ -221,7 +221,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // The product fetch is asynchronous. The highlight below updates at once,
                     // before any response arrives.
-                    RetailApiRetrofit.createService().getProdCatGet(kiosk.storeId, kiosk.userId, kiosk.token, prodCat).enqueue(new KioskCallback(kiosk, 1));
+                    RetailApiRetrofit.createService().getProdCatGet(kiosk.compId, kiosk.branchId, kiosk.appId, prodCat).enqueue(new KioskCallback(kiosk, 1));
 
                     categoryAdapter.selectedPosition = i;
 

@@ -25,11 +25,11 @@ public final class DialogActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: // Retry
-                kiosk.showCustomerDialog();
+                kiosk.showMobileNumberDialog();
                 break;
 
             case 1: // Dismiss
-                kiosk.actionDialog.dismiss();
+                kiosk.mobileNumberDialog.dismiss();
                 break;
 
             default: // Redirect

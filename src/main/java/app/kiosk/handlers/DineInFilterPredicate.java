@@ -9,9 +9,9 @@ import java.util.function.Predicate;
 /**
  * Predicate to filter DineIn order types.
  */
-public final class DineInFilterPredicate implements Predicate<Pair<Pair<String, List<Map<String, String>>>, String>> {
+public final class DineInFilterPredicate implements Predicate<Pair<?, String>> {
     @Override
-    public boolean test(Pair<Pair<String, List<Map<String, String>>>, String> o) {
+    public boolean test(Pair<?, String> o) {
         // Matches pairs whose second value is "D"; a null second value throws.
         return o.second.equals("D");
     }

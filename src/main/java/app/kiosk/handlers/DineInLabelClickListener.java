@@ -19,9 +19,9 @@ public final class DineInLabelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The order type is set before updateOrderType so it reads "D". Only the label icons are
         // retinted.
-        kiosk.orderType = "D";
-        kiosk.dineInLabelIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
-        kiosk.takeAwayLabelIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
-        kiosk.updateOrderType();
+        kiosk.dineInTakeAway = "D";
+        kiosk.dineInIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
+        kiosk.takeAwayIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        kiosk.saveOrderMode();
     }
 }

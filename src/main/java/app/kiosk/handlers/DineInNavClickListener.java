@@ -19,9 +19,9 @@ public final class DineInNavClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The order type is set before updateOrderType runs so it reads "D". The green tint marks
         // dine-in and black marks take-away.
-        kiosk.orderType = "D";
-        kiosk.dineInNavIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
-        kiosk.takeAwayNavIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
-        kiosk.updateOrderType();
+        kiosk.dineInTakeAway = "D";
+        kiosk.dineInIcon1.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
+        kiosk.takeAwayIcon1.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        kiosk.saveOrderMode();
     }
 }

@@ -19,9 +19,9 @@ public final class DineInTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The order type is set before updateOrderType so it reads "D". This tab pair is tinted on
         // its own, and the nav and label icons are left as they are.
-        kiosk.orderType = "D";
-        kiosk.dineInTabIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
-        kiosk.takeAwayTabIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
-        kiosk.updateOrderType();
+        kiosk.dineInTakeAway = "D";
+        kiosk.dineInIcon2.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
+        kiosk.takeAwayIcon2.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        kiosk.saveOrderMode();
     }
 }

@@ -24,27 +24,27 @@ public final class KeypadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: // Dialog show
-                kiosk.showCustomerDialog();
+                kiosk.showMobileNumberDialog();
                 break;
 
             default: // Delete
-                String currentText = kiosk.mobileInput.getText().toString();
+                String currentText = kiosk.mobileNumberInput.getText().toString();
                 // Deleting from an empty input does nothing, but the submit button state is still
                 // re-evaluated.
                 if (!currentText.isEmpty()) {
-                    kiosk.mobileInput.setText(currentText.substring(0, currentText.length() - 1));
+                    kiosk.mobileNumberInput.setText(currentText.substring(0, currentText.length() - 1));
                     // Keeps the cursor at the end after shortening the text.
-                    kiosk.mobileInput.setSelection(kiosk.mobileInput.getText().length());
+                    kiosk.mobileNumberInput.setSelection(kiosk.mobileNumberInput.getText().length());
                 }
 
                 // Submit is enabled only at exactly 10 characters, for example after deleting one
                 // digit from 11.
-                if(kiosk.mobileInput.getText().length()==10){
-                    kiosk.mobileSubmitButton.setAlpha(1f);
-                    kiosk.mobileSubmitButton.setEnabled(true);
+                if(kiosk.mobileNumberInput.getText().length()==10){
+                    kiosk.paymentOptionRecyclerView.setAlpha(1f);
+                    kiosk.paymentOptionRecyclerView.setEnabled(true);
                 }else {
-                    kiosk.mobileSubmitButton.setAlpha(0.3f);
-                    kiosk.mobileSubmitButton.setEnabled(false);
+                    kiosk.paymentOptionRecyclerView.setAlpha(0.3f);
+                    kiosk.paymentOptionRecyclerView.setEnabled(false);
                 }
                 break;
         }

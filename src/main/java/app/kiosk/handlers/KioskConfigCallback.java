@@ -39,13 +39,13 @@ public final class KioskConfigCallback implements Callback {
                     // once, the last match wins. The config branch does not check for a null body.
                     for (int i = 0; i < ((ConfigMasterMainGet) response.body()).getData().size(); i++) {
                         if (((ConfigMasterMainGet) response.body()).getData().get(i).getConfigName().equals("Dine In")) {
-                            kiosk.dineInConfigId = ((ConfigMasterMainGet) response.body()).getData().get(i).getConfigId();
+                            kiosk.dineInBookingType = ((ConfigMasterMainGet) response.body()).getData().get(i).getConfigId();
                         }
                         if (((ConfigMasterMainGet) response.body()).getData().get(i).getConfigName().equals("TakeAway")) {
-                            kiosk.takeAwayConfigId = ((ConfigMasterMainGet) response.body()).getData().get(i).getConfigId();
+                            kiosk.takeAwayBookingType = ((ConfigMasterMainGet) response.body()).getData().get(i).getConfigId();
                         }
                         if (((ConfigMasterMainGet) response.body()).getData().get(i).getConfigName().equals("DineIn,TakeAway")) {
-                            kiosk.dineInTakeAwayConfigId = ((ConfigMasterMainGet) response.body()).getData().get(i).getConfigId();
+                            kiosk.combinedBookingType = ((ConfigMasterMainGet) response.body()).getData().get(i).getConfigId();
                         }
                     }
                 }
@@ -56,8 +56,8 @@ public final class KioskConfigCallback implements Callback {
                     Objects.toString(response.raw());
                     // showProductCards runs only after productCardData is replaced, so it draws
                     // the new data.
-                    kiosk.productCardData = ((ProductNewCardMain) response.body()).getData();
-                    kiosk.showProductCards();
+                    kiosk.productList = ((ProductNewCardMain) response.body()).getData();
+                    kiosk.refreshProductAdapters();
                 } else {
                     // Handle API call failure
                     Toast.makeText(kiosk, "Failed to fetch product card data", Toast.LENGTH_SHORT).show();

@@ -213,7 +213,7 @@ public final class KioskDataCallback implements Callback {
                                         && detail.getOptionDetails() != null && !detail.getOptionDetails().isEmpty()) {
                                     for (PaymentOptionDetail option : detail.getOptionDetails()) {
                                         if (option.getOptionName().equalsIgnoreCase("Pay at the counter")) {
-                                            kiosk.counterPaymentOptions.add(option);
+                                            kiosk.paymentOptions.add(option);
                                         }
                                     }
                                 }

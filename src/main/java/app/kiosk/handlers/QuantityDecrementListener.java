@@ -36,19 +36,19 @@ public final class QuantityDecrementListener implements View.OnClickListener {
         Integer zero = 0;
         switch (this.mode) {
             case 0:
-                final com.example.retailapllication.KioskSales.SelectedProductAdapter adapterFinal = (com.example.retailapllication.KioskSales.SelectedProductAdapter) this.adapter;
+                final com.example.retailapllication.KioskSales.SelectedProductsAdapter adapterFinal = (com.example.retailapllication.KioskSales.SelectedProductsAdapter) this.adapter;
                 final Map selectedProducts = adapterFinal.selectedProducts;
                 final Pair selectedKey = this.key;
                 final Integer qty = (Integer) selectedProducts.getOrDefault(selectedKey, zero);
                 int count = qty + 0;
                 if (count > 0) {
                     count--;
-                    final double sellPrice = com.example.retailapllication.KioskSales.SelectedProductAdapter.getSellPrice(selectedKey);
-                    final com.example.retailapllication.KioskSales.SelectedProductAdapter.SelectedProductViewHolder vh = (com.example.retailapllication.KioskSales.SelectedProductAdapter.SelectedProductViewHolder) this.holder;
+                    final double sellPrice = com.example.retailapllication.KioskSales.SelectedProductsAdapter.getSellPrice(selectedKey);
+                    final com.example.retailapllication.KioskSales.SelectedProductsAdapter.SelectedProductViewHolder vh = (com.example.retailapllication.KioskSales.SelectedProductsAdapter.SelectedProductViewHolder) this.holder;
                     // Views are refreshed with the new count before the map changes. When the
                     // count reaches 0 the key is removed rather than stored as 0, so keys only
                     // ever hold positive quantities.
-                    com.example.retailapllication.KioskSales.SelectedProductAdapter.updateQuantityViews(vh, sellPrice, count);
+                    com.example.retailapllication.KioskSales.SelectedProductsAdapter.updateQuantityViews(vh, sellPrice, count);
                     if(count == 0) {
                         selectedProducts.remove(selectedKey);
                         Toast.makeText(adapterFinal.context, "Item Removed", 0).show();
@@ -56,7 +56,7 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                         selectedProducts.put(selectedKey, count);
                     }
                     selectedProducts.isEmpty();
-                    com.example.retailapllication.KioskSales.SelectedProductAdapter.OnSelectionChangedListener listener = adapterFinal.selectionListener;
+                    com.example.retailapllication.KioskSales.SelectedProductsAdapter.OnSelectionChangedListener listener = adapterFinal.listener;
                     if (listener != null) {
                         listener.onSelectionChanged(selectedProducts);
                     }
@@ -89,7 +89,7 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                     quantities.isEmpty();
                     ProductCartAdapter.PriceChangeListener priceListener = cartAdapter.changeListener;
                     if (priceListener != null) {
-                        ((CatogoryKiosk) priceListener).onCartChanged(quantities);
+                        ((CatogoryKiosk) priceListener).updateSelectedProducts(quantities);
                     }
                     cartAdapter.notifyItemRemoved(this.position);
                     cartAdapter.notifyItemRangeChanged(this.position, quantities.size());

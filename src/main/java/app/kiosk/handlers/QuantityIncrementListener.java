@@ -38,23 +38,23 @@ public final class QuantityIncrementListener implements View.OnClickListener {
         Integer zero = 0;
         switch (this.mode) {
             case 0:
-                final com.example.retailapllication.KioskSales.SelectedProductAdapter productAdapter = (com.example.retailapllication.KioskSales.SelectedProductAdapter) this.adapter;
+                final com.example.retailapllication.KioskSales.SelectedProductsAdapter productAdapter = (com.example.retailapllication.KioskSales.SelectedProductsAdapter) this.adapter;
                 final Map<Pair<ProductNewCardRes, String>, Integer> map = productAdapter.selectedProducts;
                 final Pair key = this.key;
                 // A key not yet in the map counts as 0, so the first tap stores 1.
                 final Integer current = map.getOrDefault(key, zero);
                 map.put(key, current + 1);
-                final com.example.retailapllication.KioskSales.SelectedProductAdapter.OnSelectionChangedListener listener = productAdapter.selectionListener;
+                final com.example.retailapllication.KioskSales.SelectedProductsAdapter.OnSelectionChangedListener listener = productAdapter.listener;
                 // The listener sees the map after the increment, before the row views are
                 // refreshed.
                 if (listener != null) {
                     listener.onSelectionChanged(map);
                 }
                 final int newQty = map.get(key);
-                final com.example.retailapllication.KioskSales.SelectedProductAdapter.SelectedProductViewHolder vh = (com.example.retailapllication.KioskSales.SelectedProductAdapter.SelectedProductViewHolder) this.holder;
+                final com.example.retailapllication.KioskSales.SelectedProductsAdapter.SelectedProductViewHolder vh = (com.example.retailapllication.KioskSales.SelectedProductsAdapter.SelectedProductViewHolder) this.holder;
                 final double price = this.price;
 
-                com.example.retailapllication.KioskSales.SelectedProductAdapter.updateQuantityViews(vh, price, newQty);
+                com.example.retailapllication.KioskSales.SelectedProductsAdapter.updateQuantityViews(vh, price, newQty);
                 productAdapter.notifyItemChanged(this.position);
                 break;
 
@@ -66,7 +66,7 @@ public final class QuantityIncrementListener implements View.OnClickListener {
                 quantities.put(productKey, qty + 1);
                 final ProductCartAdapter.PriceChangeListener priceListener = cartAdapter.changeListener;
                 if (priceListener != null) {
-                    ((CatogoryKiosk) priceListener).onCartChanged(quantities);
+                    ((CatogoryKiosk) priceListener).updateSelectedProducts(quantities);
                 }
                 final int updatedQty = quantities.get(productKey);
                 final ProductCartAdapter.ProductViewHolder cartHolder = (ProductCartAdapter.ProductViewHolder) this.holder;

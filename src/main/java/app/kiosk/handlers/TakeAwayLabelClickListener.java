@@ -19,9 +19,9 @@ public final class TakeAwayLabelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The order type is set before updateOrderType so it reads "T". Only the label icons are
         // retinted, with green for take-away.
-        kiosk.orderType = "T";
-        kiosk.dineInLabelIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
-        kiosk.takeAwayLabelIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
-        kiosk.updateOrderType();
+        kiosk.dineInTakeAway = "T";
+        kiosk.dineInIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        kiosk.takeAwayIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
+        kiosk.saveOrderMode();
     }
 }

@@ -19,9 +19,9 @@ public final class TakeAwayNavClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The order type is set before updateOrderType so it reads "T". Only the nav icons are
         // retinted, with green marking take-away.
-        kiosk.orderType = "T";
-        kiosk.dineInNavIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
-        kiosk.takeAwayNavIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
-        kiosk.updateOrderType();
+        kiosk.dineInTakeAway = "T";
+        kiosk.dineInIcon1.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        kiosk.takeAwayIcon1.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
+        kiosk.saveOrderMode();
     }
 }

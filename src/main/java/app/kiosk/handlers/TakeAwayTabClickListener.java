@@ -19,9 +19,9 @@ public final class TakeAwayTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The order type is set before updateOrderType so it reads "T". Only the tab icons are
         // retinted, with green for take-away.
-        kiosk.orderType = "T";
-        kiosk.dineInTabIcon.setImageTintList(ColorStateList.valueOf(0xFF000000));
-        kiosk.takeAwayTabIcon.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
-        kiosk.updateOrderType();
+        kiosk.dineInTakeAway = "T";
+        kiosk.dineInIcon2.setImageTintList(ColorStateList.valueOf(0xFF000000));
+        kiosk.takeAwayIcon2.setImageTintList(ColorStateList.valueOf(0xFF00FF00));
+        kiosk.saveOrderMode();
     }
 }

@@ -67,7 +67,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder holder = (CategoryViewHolder)holder0;
         CategoryMainRes category = this.categories.get(position);
         holder.title.setText(category.getProdCatName());
-        ((RequestBuilder) Glide.with(this.context).load(category.getSmallIcon()).SRMKW(R.drawable.food)).into(holder.icon);
+        ((RequestBuilder) Glide.with(this.context).load(category.getSmallIcon()).placeholder(R.drawable.food)).into(holder.icon);
 
         // Only one row has the selected background; the other rows return to the normal one when
         // recycled.

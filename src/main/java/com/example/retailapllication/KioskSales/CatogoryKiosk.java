@@ -1,6 +1,6 @@
 package com.example.retailapllication.KioskSales;
 
-import common.AdvanceAmountCallback;
+import app.blocks.FilterPredicate;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -63,10 +63,10 @@ import java.util.Set;
 import app.kiosk.handlers.DialogActionListener;
 import app.kiosk.handlers.DineInFilterPredicate;
 import app.kiosk.handlers.DineInLabelClickListener;
-import kioskui.DineInNavClickListener;
+import app.kiosk.handlers.DineInNavClickListener;
 import app.kiosk.handlers.DineInTabClickListener;
-import kioskui.KeypadClickListener;
-import app.kiosk.handlers.KioskDataCallback;
+import app.kiosk.handlers.KeypadClickListener;
+import app.kiosk.handlers.KioskConfigCallback;
 import kioskui.KioskModeCallback;
 import app.kiosk.handlers.ProductCardAdapter;
 import app.kiosk.handlers.ProductDetailAdapter;
@@ -88,12 +88,12 @@ import retrofit2.Response;
 
 import app.api.RetailApiRetrofit;
 import app.quamedex.ClickDispatcher;
-import callbacks.ApiResultCallback;
+import app.dispatch2.CategoryCallback;
 import app.clicks2.DispatchingClickListener;
 import usb.UsbConnection;
 import device.DeviceTypeHelper;
 
-public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.OnCategorySelectedListener, CartSummaryAdapter.OnSelectionChangedListener, ProductCartAdapter.PriceChangeListener {
+public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.OnCategorySelectedListener, SelectedProductsAdapter.OnSelectionChangedListener, ProductCartAdapter.PriceChangeListener {
     public static final int DEFAULT_MODE;
     public TextView bookListingTotalText;
     public Button searchBarButton;
@@ -195,7 +195,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
     public ImageView takeAwayIcon2;
     public ConstraintLayout topBar;
     public LinearLayout dineInOptionLayout;
-    public UsbReceiver usbReceiver;
+    public UsbPermissionReceiver usbReceiver;
     public LinearLayout takeAwayOptionLayout;
     public LinearLayout bookListingVariantLayout;
     public LinearLayout takeAwayOptionLayout2;
@@ -429,7 +429,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             // take-away entries, otherwise the single mode present; with neither, no BookingType
             // key is written.
             boolean hasDineIn = kiosk.selectedProducts.keySet().stream().anyMatch(new DineInFilterPredicate());
-            boolean hasTakeAway = kiosk.selectedProducts.keySet().stream().anyMatch(new AdvanceAmountCallback(1));
+            boolean hasTakeAway = kiosk.selectedProducts.keySet().stream().anyMatch(new FilterPredicate(1));
             if (hasDineIn && hasTakeAway) {
                 order.put("BookingType", kiosk.combinedBookingType);
             } else if (hasTakeAway) {
@@ -462,7 +462,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         }
         // Sent asynchronously; the callback gets the order JSON as well as the kiosk.
         com.google.android.gms.internal.firebase_auth_api.YRKXK.d(order).addKioskBooking(order.toString())
-                .enqueue(new ApiResultCallback(kiosk, order, 20, false));
+                .enqueue(new CategoryCallback(kiosk, order, 20, false));
     }
 
     /**
@@ -481,7 +481,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         Button btnNo = popupView.findViewById(2131362585);
         Button btnYes = popupView.findViewById(2131362589);
 
-        btnNo.setOnClickListener(new DispatchingClickListener(popupWindow, 28));
+        btnNo.setOnClickListener(new ClickDispatcher(popupWindow, 28));
         btnYes.setOnClickListener(new DialogActionListener(kiosk, 2));
 
         int[] location = new int[2];
@@ -503,10 +503,10 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         Bundle args = new Bundle();
         args.putSerializable("product_list", new ArrayList<>(kiosk.selectedProducts.keySet()));
         args.putSerializable("selected_map", (Serializable) kiosk.selectedProducts);
-        CartSideSheet newFragment = new CartSideSheet();
-        newFragment.O(args);
+        SelectedProductsDialogFragment newFragment = new SelectedProductsDialogFragment();
+        newFragment.setArguments(args);
         if (kiosk.getSupportFragmentManager() != null) {
-            newFragment.U(kiosk.getSupportFragmentManager(), "sideSheet");
+            newFragment.show(kiosk.getSupportFragmentManager(), "sideSheet");
         }
     }
 
@@ -669,7 +669,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                         int categoryId = dataList.get(0).getProdCat();
                         RetailApiRetrofit.getInstance();
                         RetailApiRetrofit.createService().getProdCatGet(compId, branchId, appId, categoryId)
-                                .enqueue(new KioskDataCallback(CatogoryKiosk.this, 1));
+                                .enqueue(new KioskConfigCallback(CatogoryKiosk.this, 1));
                     }
                 } else {
                     Toast.makeText(CatogoryKiosk.this, "Failed to fetch data", Toast.LENGTH_SHORT).show();
@@ -728,8 +728,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                     groupedItems.addAll((Collection) entry.getValue());
                 }
                 detailAdapter.items = groupedItems;
-                detailAdapter.listener = this;
-                detailAdapter.product = res;
+                detailAdapter.context = this;
+                detailAdapter.selectedProduct = res;
                 detailAdapter.dialog = dialog;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(this, 0);
                 manager.setJustifyContent(0);
@@ -928,7 +928,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         PaymentOptionAdapter4 z_ = new PaymentOptionAdapter4();
         z_.context = this;
         z_.options = paymentOptions;
-        z_.callback = this;
+        z_.categoryKiosk = this;
         paymentOptionRecyclerView.setAdapter(z_);
 
         keypadCloseImage.setOnClickListener(new DialogActionListener(this, 1));
@@ -983,7 +983,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
     public final void setupKeypadListener(View view, int keyId, String value) {
         TextView key = view.findViewById(keyId);
         if (key != null) {
-            key.setOnClickListener(new ClickDispatcher(2, this, value));
+            key.setOnClickListener(new DispatchingClickListener(2, this, value));
         }
     }
 
@@ -1025,9 +1025,9 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
             // Close the side sheet if it's open
             if (getSupportFragmentManager() != null) {
-                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
-                if (fragment != null && fragment.n()) {
-                    fragment.S(false, false);
+                SelectedProductsDialogFragment fragment = (SelectedProductsDialogFragment) getSupportFragmentManager().findFragmentByTag("sideSheet");
+                if (fragment != null && fragment.isAdded()) {
+                    fragment.dismiss();
                 }
             }
         }
@@ -1057,8 +1057,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
      */
     public final void refreshSideSheet() {
         if (getSupportFragmentManager() != null) {
-            CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
-            if (fragment != null && fragment.n()) {
+            SelectedProductsDialogFragment fragment = (SelectedProductsDialogFragment) getSupportFragmentManager().findFragmentByTag("sideSheet");
+            if (fragment != null && fragment.isAdded()) {
                 ArrayList<Pair<ProductNewCardRes, String>> currentDataList = new ArrayList<>(selectedProducts.keySet());
                 if (fragment.adapter != null) {
                     // Keep only the side sheet quantities of products that are still selected
@@ -1136,9 +1136,9 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
             // Close the side sheet if it's open
             if (getSupportFragmentManager() != null) {
-                CartSideSheet fragment = (CartSideSheet) getSupportFragmentManager().findFragmentByTag("sideSheet");
-                if (fragment != null && fragment.n()) {
-                    fragment.S(false, false);
+                SelectedProductsDialogFragment fragment = (SelectedProductsDialogFragment) getSupportFragmentManager().findFragmentByTag("sideSheet");
+                if (fragment != null && fragment.isAdded()) {
+                    fragment.dismiss();
                 }
             }
         }
@@ -1316,7 +1316,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         takeAwayOptionLayout1.setOnClickListener(new TakeAwayTabClickListener(this));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getDineInSpinner("Booking Type").enqueue(new KioskDataCallback(this, 0));
+        RetailApiRetrofit.createService().getConfigMasterByTypeName("Booking Type").enqueue(new KioskConfigCallback(this, 0));
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getPaymentOption(compId, branchId, appId).enqueue(new KioskModeCallback(this, 1));
 
@@ -1425,6 +1425,6 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
         acceptMobileNoButton.setOnClickListener(new DialogActionListener(this, 0));
         keypadClearButton.setOnClickListener(new KeypadClickListener(this, 0));
-        keypadAcceptButton.setOnClickListener(new DispatchingClickListener(this, 27));
+        keypadAcceptButton.setOnClickListener(new ClickDispatcher(this, 27));
     }
 }

@@ -11,7 +11,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -26,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Retrofit callback that takes the home page template response and applies it to the kiosk home
@@ -196,8 +197,8 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                             // The background loads asynchronously. When it is ready, HomePage1
                             // paints the root layout, HomePage2 paints categoryLayout2, and layout
                             // 3 gets no background.
-                            RequestBuilder<Drawable> newDrawable1 = (RequestBuilder) Glide.with(this.activity).load(this.activity.selectedCategory).diskCacheStrategy(CacheStrategy.SELECTED);
-                            newDrawable1.into(new ImageTarget<Drawable>() {
+                            RequestBuilder<Drawable> newDrawable1 = (RequestBuilder) Glide.with(this.activity).load(this.activity.selectedCategory).diskCacheStrategy(DiskCacheStrategy.ALL);
+                            newDrawable1.into(new CustomTarget<Drawable>() {
                                 @Override
                                 public final void onLoadCleared(Drawable placeholder) {
                                 }
@@ -212,7 +213,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                                 }
 
                                 @Override
-                                public final void onResourceReady(Drawable resource) {
+                                public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     HomePageImageCallback.this.activity.mainLayout = (ConstraintLayout) HomePageImageCallback.this.activity.findViewById(R.id.main);
                                     ConstraintLayout constraintLayout1 = (ConstraintLayout) HomePageImageCallback.this.activity.findViewById(R.id.getCategoryOrderList);
                                     if (HomePageImageCallback.this.activity.homeSelectedLayoutItem.equals("HomePage1") && HomePageImageCallback.this.activity.categoryLayout1 != null) {
@@ -221,7 +222,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                                         HomePageImageCallback.this.activity.categoryLayout2.setBackground(resource);
                                     }
                                 }
-                            }, newDrawable1);
+                            });
                         } else {
                             // Only a null link reaches this toast. An empty or bad URL goes to the
                             // loader and fails through onLoadFailed instead.

@@ -45,6 +45,9 @@ public class KioskSalesHomePageActivity extends base.BaseActivity
     public String offerDescription = "";
     public String customerName = "";
     public String customerMobile = "";
+    public String selectedSubCategory = "";
+    public TextView offerContentText1, offerContentText2, offerContentText3, offerValueText;
+    public android.view.View percentOfferView, amountOfferView;
 
     // Opens the category screen with the current order options and remembers the dine-in/take-away choice
     public static void openCategoryKiosk(KioskSalesHomePageActivity activity) {
@@ -100,11 +103,17 @@ public class KioskSalesHomePageActivity extends base.BaseActivity
         taxText = findViewById(R.id.tvTax);
         discountText = findViewById(R.id.tvDiscount);
         deliveryText = findViewById(R.id.tvDelivery);
+        offerContentText1 = findViewById(R.id.offerContentText1);
+        offerContentText2 = findViewById(R.id.offerContentText2);
+        offerContentText3 = findViewById(R.id.offerContentText3);
+        offerValueText = findViewById(R.id.offerValueText);
+        percentOfferView = findViewById(R.id.percentOfferView);
+        amountOfferView = findViewById(R.id.amountOfferView);
 
         RetailApiRetrofit.getInstance();
         // Banner images load asynchronously into HomePageCallback; bannerImages stays empty until
         // that reply arrives.
-        RetailApiRetrofit.createService().getKioskTemplatePreference(compId,branchId,appId).enqueue(new HomePageCallback(this));
+        RetailApiRetrofit.createService().getKioskTemplatePreference(compId,branchId,appId).enqueue(new HomePageImageCallback(this));
 
 
     }

@@ -20,15 +20,15 @@ public final class NumberSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String enteredNumber = this.activity.numberInput.getText().toString().trim();
+        String enteredNumber = this.activity.mobileNumberInput.getText().toString().trim();
         if (!enteredNumber.isEmpty() && enteredNumber.length() >= 10) {
             // The dialog closes before submitting. After the order is submitted, the progress view
             // shows, and after 5 seconds the activity returns to the kiosk home page and closes
             // itself, whatever the submit outcome.
-            this.activity.numberDialog.dismiss();
+            this.activity.mobileNumberDialog.dismiss();
             try {
-                CatogoryKiosk.submitOrder(this.activity);
-                this.activity.progressView.setVisibility(View.VISIBLE);
+                CatogoryKiosk.placeOrder(this.activity);
+                this.activity.statusText.setVisibility(View.VISIBLE);
                 // Return to the kiosk home page after a short delay
                 (new Handler()).postDelayed(new Runnable() {
                     @Override

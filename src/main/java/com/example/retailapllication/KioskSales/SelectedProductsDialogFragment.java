@@ -130,7 +130,7 @@ public class SelectedProductsDialogFragment extends DialogFragment implements Se
         }
     }
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState){
 
         View view = inflater.inflate(R.layout.activity_catogory_kiosk2, container, false);
@@ -142,12 +142,12 @@ public class SelectedProductsDialogFragment extends DialogFragment implements Se
             dismiss();
         });
 
-        if (A_3 != null) {
+        if (getArguments() != null) {
             // Both arguments must be present: productList gates the work, and selected_map is then
             // used without a null check, so a missing map throws.
-            ArrayList<Pair<ProductNewCardRes, String>> productList = (ArrayList<Pair<ProductNewCardRes, String>>) A_3.getSerializable("product_list");
+            ArrayList<Pair<ProductNewCardRes, String>> productList = (ArrayList<Pair<ProductNewCardRes, String>>) getArguments().getSerializable("product_list");
             if (productList != null) {
-                selectedProducts = (Map<Pair<ProductNewCardRes, String>, Integer>) A_3.getSerializable("selected_map");
+                selectedProducts = (Map<Pair<ProductNewCardRes, String>, Integer>) getArguments().getSerializable("selected_map");
                 // Add products that are not selected yet
                 for (Pair<ProductNewCardRes, String> product : productList) {
                     // Products already in the map keep their quantity; only new ones start at 1.

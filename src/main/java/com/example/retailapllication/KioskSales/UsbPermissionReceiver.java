@@ -57,7 +57,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 final UsbConnection usbConnection = new UsbConnection(usbManager, usbDevice);
                 // Only the text after the last "-" of each id is printed. For example,
                 // "ORD-2-0045" becomes "0045", and an id with no "-" prints whole.
-                int usbType = CatogoryKiosk.usbRequestCode;
+                int usbType = CatogoryKiosk.DEFAULT_MODE;
                 String orderId = ((KioskSalesOrderDetail) this.orders.get(0)).getOrderId();
                 final String BillNo = orderId.substring(orderId.lastIndexOf("-") + 1);
                 String salesId = ((KioskSalesOrderDetail) this.orders.get(0)).getSalesId();

@@ -1,11 +1,10 @@
 package com.example.retailapllication.KioskSetUp;
 
-import imaging.ImageTransformation;
-import imaging.SubmitClickListener;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import compat.ResourceHelper;
 
@@ -258,7 +257,7 @@ public final class MainImageCallback implements Callback<MainImageClass> {
                             // Create a custom Target to handle the loaded image
                             requestBuilder.into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(Object resource) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     Drawable drawable = (Drawable) resource;
                                     activity.imagePreviewOne = activity.pageView.findViewById(R.id.imagePreviewOne);
                                     activity.imagePreviewTwo = activity.pageView.findViewById(R.id.imagePreviewTwo);
@@ -296,7 +295,7 @@ public final class MainImageCallback implements Callback<MainImageClass> {
                                 @Override
                                 public void onLoadStarted(Drawable placeholder) {
                                 }
-                            }, requestBuilder);
+                            });
                         } else {
                             Toast.makeText(activity, "Invalid image link!", Toast.LENGTH_SHORT).show();
                         }
