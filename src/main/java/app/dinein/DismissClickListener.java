@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
 				master.orderPopup.dismiss();
 				break;
 			case 2:
-				master.dialogPopup.dismiss();
+				master.creditDialog.dismiss();
 				break;
 			// Modes 0 and 3 and any unknown mode all close the payment popup.
 			case 3:

@@ -58,31 +58,31 @@ public final class ModeClickListener implements View.OnClickListener {
 				// calls fail.
 				View dialogView = LayoutInflater.from(master).inflate(2131559203, null);
 				builder.setView(dialogView);
-				(master.dialogPopup = builder.create()).show();
-				master.llCloseDialog = (LinearLayout) dialogView.findViewById(2131362855);
-				master.ivLogo = (ImageView) dialogView.findViewById(2131364903);
-				master.ivClose = (ImageView) dialogView.findViewById(2131362845);
-				master.rvPayments = (RecyclerView) dialogView.findViewById(2131365756);
-				master.tvCashLabel = (TextView) dialogView.findViewById(2131364463);
-				master.etWaiterSearch = (EditText) dialogView.findViewById(2131365755);
+				(master.creditDialog = builder.create()).show();
+				master.layoutTableList = (LinearLayout) dialogView.findViewById(2131362855);
+				master.ivSearch = (ImageView) dialogView.findViewById(2131364903);
+				master.ivClear = (ImageView) dialogView.findViewById(2131362845);
+				master.dineInRecyclerView = (RecyclerView) dialogView.findViewById(2131365756);
+				master.tvTableName = (TextView) dialogView.findViewById(2131364463);
+				master.etSearch = (EditText) dialogView.findViewById(2131365755);
 				List<SelectwaiterResponse> waiterList = master.waiterList;
 				// A null or empty waiter list shows the label instead of the list, so no adapter
 				// is ever built over an empty or null list.
 				if (waiterList != null && !waiterList.isEmpty()) {
-					master.rvPayments.setVisibility(View.VISIBLE);
-					master.tvCashLabel.setVisibility(View.GONE);
+					master.dineInRecyclerView.setVisibility(View.VISIBLE);
+					master.tvTableName.setVisibility(View.GONE);
 					WaiterListAdapter waiterAdapter = new WaiterListAdapter(master, master.waiterList, master);
-					master.rvPayments.setHasFixedSize(true);
-					PayloadDispatcher.setLinearLayout(1, master.rvPayments);
-					master.rvPayments.setAdapter(waiterAdapter);
+					master.dineInRecyclerView.setHasFixedSize(true);
+					PayloadDispatcher.setLinearLayout(1, master.dineInRecyclerView);
+					master.dineInRecyclerView.setAdapter(waiterAdapter);
 				} else {
-					master.rvPayments.setVisibility(View.GONE);
-					master.tvCashLabel.setVisibility(View.VISIBLE);
+					master.dineInRecyclerView.setVisibility(View.GONE);
+					master.tvTableName.setVisibility(View.VISIBLE);
 				}
 				// A new watcher is added each time the dialog opens, but it sits on the newly
 				// inflated search field, so watchers do not pile up on one view.
-				master.etWaiterSearch.addTextChangedListener(new WaiterSearchWatcher(master));
-				master.llCloseDialog.setOnClickListener(new DismissClickListener(master, 2));
+				master.etSearch.addTextChangedListener(new WaiterSearchWatcher(master));
+				master.layoutTableList.setOnClickListener(new DismissClickListener(master, 2));
 				break;
 			}
 			case 2:

@@ -54,11 +54,11 @@ public final class OrderSaveCallback implements Callback<CommonData> {
 			// from the same details object.
 			if (tableType.equalsIgnoreCase("Table")) {
 				DiningTableChairMainRes tableDetails = this.tableDetails;
-				master.receiverId = tableDetails.getTableLevelSerDetails().get(0).getOrderDetails().get(0).getOrderId();
+				master.orderReference = tableDetails.getTableLevelSerDetails().get(0).getOrderDetails().get(0).getOrderId();
 				master.pendingTables.addAll(tableDetails.getTableLevelSerDetails().get(0).getOrderDetails());
 			} else {
 				ChairLevelSerDetails chairDetails = this.chairDetails;
-				master.receiverId = chairDetails.getOrderDetails().get(0).getOrderId();
+				master.orderReference = chairDetails.getOrderDetails().get(0).getOrderId();
 				master.pendingTables.addAll(chairDetails.getOrderDetails());
 			}
 

@@ -56,12 +56,12 @@ public final class OrderUpdateCallback implements Callback {
                     if (serviceType.equalsIgnoreCase("Table")) {
                         // Assumes at least one table entry with at least one order; an empty list
                         // throws IndexOutOfBoundsException.
-                        master.receiverId = ((OrderDetail)((TableLevelSerDetail)tableChairRes.getTableLevelSerDetails().get(0)).getOrderDetails().get(0)).getOrderId();
+                        master.orderReference = ((OrderDetail)((TableLevelSerDetail)tableChairRes.getTableLevelSerDetails().get(0)).getOrderDetails().get(0)).getOrderId();
                         // receiverId is the first order's id, and every order of that table is
                         // queued.
                         master.pendingTables.addAll(((TableLevelSerDetail)tableChairRes.getTableLevelSerDetails().get(0)).getOrderDetails());
                     } else {
-                        master.receiverId = ((OrderDetail)chairDetails.getOrderDetails().get(0)).getOrderId();
+                        master.orderReference = ((OrderDetail)chairDetails.getOrderDetails().get(0)).getOrderId();
                         master.pendingTables.addAll(chairDetails.getOrderDetails());
                     }
                     // Registered before the popups close and the screen restarts, so a payment
@@ -81,10 +81,10 @@ public final class OrderUpdateCallback implements Callback {
                     master.pendingTables.clear();
                     Toast.makeText(master, ((CommonData)response.body()).getResponse(), Toast.LENGTH_SHORT).show();
                     if (serviceType.equalsIgnoreCase("Table")) {
-                        master.receiverId = ((OrderDetail)((TableLevelSerDetail)tableChairRes.getTableLevelSerDetails().get(0)).getOrderDetails().get(0)).getOrderId();
+                        master.orderReference = ((OrderDetail)((TableLevelSerDetail)tableChairRes.getTableLevelSerDetails().get(0)).getOrderDetails().get(0)).getOrderId();
                         master.pendingTables.addAll(((TableLevelSerDetail)tableChairRes.getTableLevelSerDetails().get(0)).getOrderDetails());
                     } else {
-                        master.receiverId = ((OrderDetail)chairDetails.getOrderDetails().get(0)).getOrderId();
+                        master.orderReference = ((OrderDetail)chairDetails.getOrderDetails().get(0)).getOrderId();
                         master.pendingTables.addAll(chairDetails.getOrderDetails());
                     }
                     DineInMaster.registerUpiReceiver(master, master.paymentResponse);

@@ -40,6 +40,6 @@ public final class PaymentLinkClickListener implements View.OnClickListener {
 		jsonParam.toString();
 		CommonApiRetrofit.getInstance();
 		// The result is handled by mode 0 of DineInResultCallback.
-		CommonApiRetrofit.createService().sendPaymentLink(jsonParam.toString()).enqueue(new DineInResultCallback(master,0));
+		CommonApiRetrofit.createService().sendPaymentLink(jsonParam.toString()).enqueue(new DineInRequestCallback(master,0));
 	}
 }

@@ -48,7 +48,7 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
         master.billItems.clear();
         master.deviceIds.clear();
         master.pendingBills.clear();
-        master.kotItems.clear();
+        master.kotItemsValue.clear();
         master.isPrinted = false;
 
         if (((PaymentOptionMain) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getData() == null
@@ -96,7 +96,7 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
                                                 if (creditFlag.equalsIgnoreCase("Y")) {
                                                     if (master.customerName.equalsIgnoreCase("Y")) {
                                                         if (mode.getActiveStatus().equalsIgnoreCase("A")) {
-                                                            master.kotItems.add(mode);
+                                                            master.kotItemsValue.add(mode);
                                                             if (mode.getModeName().equalsIgnoreCase("Cash")) {
                                                                 // paymentType ends as the id of the last active Cash
                                                                 // mode kept; it is not set on the branch that drops
@@ -106,13 +106,13 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
                                                         }
                                                     } else if (mode.getActiveStatus().equalsIgnoreCase("A")) {
                                                         if (!mode.getModeName().equalsIgnoreCase("UPI")) {
-                                                            master.kotItems.add(mode);
+                                                            master.kotItemsValue.add(mode);
                                                         }
                                                     }
                                                 } else if (master.customerName.equalsIgnoreCase("Y")) {
                                                     if (mode.getActiveStatus().equalsIgnoreCase("A")) {
                                                         if (!mode.getModeName().equalsIgnoreCase("Credit")) {
-                                                            master.kotItems.add(mode);
+                                                            master.kotItemsValue.add(mode);
                                                             if (mode.getModeName().equalsIgnoreCase("Cash")) {
                                                                 master.paymentType = mode.getModeId();
                                                             }
@@ -120,7 +120,7 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
                                                     }
                                                 } else if (mode.getActiveStatus().equalsIgnoreCase("A")) {
                                                     if (!mode.getModeName().equalsIgnoreCase("Credit") && !mode.getModeName().equalsIgnoreCase("UPI")) {
-                                                        master.kotItems.add(mode);
+                                                        master.kotItemsValue.add(mode);
                                                         if (mode.getModeName().equalsIgnoreCase("Cash")) {
                                                             master.paymentType = mode.getModeId();
                                                         }
@@ -181,7 +181,7 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
 
         // Only counter modes decide visibility; with none, tvServiceCharge shows in place of the
         // list even if gateway or device options exist.
-        if (master.kotItems.isEmpty()) {
+        if (master.kotItemsValue.isEmpty()) {
             master.tvServiceCharge.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -192,7 +192,7 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
         // The adapter gets master's lists themselves, so later changes to them show up in the
         // adapter.
         PaymentModeAdapter adapter = new PaymentModeAdapter(
-                master, master.kotItems, master.billItems, master.deviceIds, master.voidItems,
+                master, master.kotItemsValue, master.billItems, master.deviceIds, master.voidItems,
                 master.holdItems, master.paymentList, master.splitItems, master.pendingBills,
                 master.mergedItems, master.taxItems, master, orderSource, "Y", master.customerName,
                 master.discountItems);

@@ -36,17 +36,17 @@ public final class WaiterSearchWatcher implements TextWatcher {
 		// never stay in it.
 		master.cartList = filtered;
 	 if (!query.isEmpty()) {
-			master.ivClose.setVisibility(View.VISIBLE);
-			master.ivLogo.setVisibility(View.GONE);
+			master.ivClear.setVisibility(View.VISIBLE);
+			master.ivSearch.setVisibility(View.GONE);
 		} else {
-			master.ivClose.setVisibility(View.GONE);
-			master.ivLogo.setVisibility(View.VISIBLE);
+			master.ivClear.setVisibility(View.GONE);
+			master.ivSearch.setVisibility(View.VISIBLE);
 		}
 
 		// New click listeners are attached on every edit; each replaces the previous one on the
 		// same view.
-		master.ivClose.setOnClickListener(new ActionClickListener(this, 7));
-		master.ivLogo.setOnClickListener(new ClickDispatcher(this, 12));
+		master.ivClear.setOnClickListener(new ActionClickListener(this, 7));
+		master.ivSearch.setOnClickListener(new ClickDispatcher(this, 12));
 		Iterator iterator = this.master.waiterList.iterator();
 
 		// Keeps waiters whose first or last name starts with the query
@@ -55,17 +55,17 @@ public final class WaiterSearchWatcher implements TextWatcher {
 			do {
 				if (!iterator.hasNext()) {
 					if (master.cartList.isEmpty()) {
-						master.rvPayments.setVisibility(View.GONE);
-						master.tvCashLabel.setVisibility(View.VISIBLE);
+						master.dineInRecyclerView.setVisibility(View.GONE);
+						master.tvTableName.setVisibility(View.VISIBLE);
 					} else {
-						master.rvPayments.setVisibility(View.VISIBLE);
-						master.tvCashLabel.setVisibility(View.GONE);
+						master.dineInRecyclerView.setVisibility(View.VISIBLE);
+						master.tvTableName.setVisibility(View.GONE);
 					}
 
 					WaiterListAdapter orderPrintAdapter = new WaiterListAdapter(master, master.cartList, master);
-					master.rvPayments.setHasFixedSize(true);
-					PayloadDispatcher.setLinearLayout(1, master.rvPayments);
-					master.rvPayments.setAdapter(orderPrintAdapter);
+					master.dineInRecyclerView.setHasFixedSize(true);
+					PayloadDispatcher.setLinearLayout(1, master.dineInRecyclerView);
+					master.dineInRecyclerView.setAdapter(orderPrintAdapter);
 					return;
 				}
 
@@ -85,7 +85,7 @@ public final class WaiterSearchWatcher implements TextWatcher {
 		DineInMaster master = this.master;
 		// This forces the list visible during typing; afterTextChanged then sets the final
 		// visibility from the filter result.
-		master.rvPayments.setVisibility(View.VISIBLE);
-		master.tvCashLabel.setVisibility(View.GONE);
+		master.dineInRecyclerView.setVisibility(View.VISIBLE);
+		master.tvTableName.setVisibility(View.GONE);
 	}
 }

@@ -43,9 +43,9 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
         if (response.isSuccessful()) {
 
             if (response.body().getStatusCode() == 1) {
-                master.advanceAmounts = response.body().getData();
+                master.advanceAmountList = response.body().getData();
                 // Assumes a status of 1 comes with at least one entry; an empty list throws here.
-                AdvanceAmountMainRes advanceAmountRes = master.advanceAmounts.get(0);
+                AdvanceAmountMainRes advanceAmountRes = master.advanceAmountList.get(0);
 
                 // Only the text after the last hyphen is shown; an id with no hyphen is shown
                 // whole, e.g. "A-B-17" shows "17".

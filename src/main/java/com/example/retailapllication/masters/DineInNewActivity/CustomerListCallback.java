@@ -125,9 +125,9 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
                     // Guards a not-found text (-1) and a list shorter than roundItems before
                     // indexing the parallel lists.
                     if (indexOf != -1 && indexOf < dineInMaster2.tipItems.size()) {
-                        dineInMaster2.customerId = dineInMaster2.tipItems.get(indexOf);
-                        dineInMaster2.paymentId = dineInMaster2.settledItems.get(indexOf);
-                        dineInMaster2.paidFlag = dineInMaster2.roundItems.get(indexOf);
+                        dineInMaster2.customerId = (String) dineInMaster2.tipItems.get(indexOf);
+                        dineInMaster2.paymentId = (String) dineInMaster2.settledItems.get(indexOf);
+                        dineInMaster2.paidFlag = (String) dineInMaster2.roundItems.get(indexOf);
                         dineInMaster2.tableFlag = "Y";
                         String str = dineInMaster2.customerId;
                         RetailApiRetrofit.getInstance();

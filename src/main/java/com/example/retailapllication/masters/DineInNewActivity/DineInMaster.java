@@ -17,16 +17,15 @@ import app.dinein.AddCustomerClickListener;
 import app.dinein.CloseDialogClickListener;
 import app.dinein.DineInActionClickListener;
 import app.dinein.DineInCallback;
-import app.dinein.DineInResponseCallback;
+import app.dinein.DineInRequestCallback;
 import app.dinein.DismissClickListener;
 import app.dinein.ModeClickListener;
 import app.dinein.PaymentCallback;
 import app.dinein.PaymentConfirmListener;
 import app.dinein.PaymentLinkClickListener;
-import app.dinein.PaymentResponseCallback;
+import app.dinein.OrderUpdateCallback;
 import app.dinein.SearchTextWatcher;
-import app.dinein.SearchToggleListener;
-import app.dinein.TableOrdersCallback;
+import app.dinein.PaymentOptionCallback;
 import app.dinein.TableTypeCallback;
 import app.api.CommonApiRetrofit;
 import app.api.RetailApiRetrofit;
@@ -177,6 +176,8 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public final ArrayList settledItems = new ArrayList();
     public String paidFlag = "N";
     public final ArrayList pendingTables = new ArrayList();
+    public ArrayList cartList = new ArrayList();
+    public String selectedTableId = "NoDataFound";
 
 
     /**
@@ -327,7 +328,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
             RetailApiRetrofit.getInstance();
             // The customer's payment details load asynchronously. The dialog is shown before the
             // response arrives.
-            RetailApiRetrofit.createService().getAdvanceAmount(this.appId, this.compId, this.branchId, customer).enqueue(new PaymentStatusCallback(this, customer));
+            RetailApiRetrofit.createService().getAdvanceAmount(this.appId, this.compId, this.branchId, customer).enqueue(new AdvanceAmountCallback(this, customer));
             layoutPaymentdone.setOnClickListener(new PaymentConfirmListener(this, serviceLevel, diningTableChairMainRes, chairLevelSerDetails, customer, popupWindow, dialog));
             layoutcredit.setOnClickListener(new DialogActionListener(dialog, 8));
             layoutchange.setOnClickListener(new DismissDialogClickListener(dialog, 11));
@@ -364,13 +365,13 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
             }
             // The payload is passed both to build the service and as the request body string.
             // Action code 1 tells PaymentResponseCallback which flow it is finishing.
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).saveSplitPaymentStatus(jsonObject.toString()).enqueue(new PaymentResponseCallback(this, serviceLevel, diningTableChairMainRes, chairLevelSerDetails, popupWindow, 1));
+            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).saveSplitPaymentStatus(jsonObject.toString()).enqueue(new OrderUpdateCallback(this, serviceLevel, diningTableChairMainRes, chairLevelSerDetails, popupWindow, 1));
         }
     }
 
     public final void loadTableDetails(String mode) {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getUnpaidBills(appId, compId, branchId).enqueue(new OrderLoadCallback(this, mode));
+        RetailApiRetrofit.createService().getAddCustomerList(appId, compId, branchId).enqueue(new CustomerSearchHandler(this, mode));
     }
 
     /**
@@ -410,7 +411,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         // The table adapter starts with no selection, position 0 and no status color each time, so
         // any earlier selection in the grid is lost on reload.
         TableAdapter tableAdapter = new TableAdapter();
-        tableAdapter.chairMode = false;
+        tableAdapter.selectable = false;
         tableAdapter.selectedTableIds = new ArrayList<>();
         tableAdapter.tableItems = new ArrayList<>();
         tableAdapter.selectedPosition = 0;
@@ -434,12 +435,12 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
 
     public final void loadTableOrders(RecyclerView recyclerView, String tableType, String selection) {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getDiningTables(this.compId, this.branchId, this.appId).enqueue(new TableOrdersCallback(this, tableType, recyclerView, selection));
+        RetailApiRetrofit.createService().getPaymentOption(this.compId, this.branchId, this.appId).enqueue(new PaymentOptionCallback(this, tableType, recyclerView, selection));
     }
 
     public final void loadOrderSummary() {
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getUnpaidBills(this.appId, this.compId, this.branchId).enqueue(new OrderSummaryCallback(this));
+        RetailApiRetrofit.createService().getAddCustomerList(this.appId, this.compId, this.branchId).enqueue(new CustomerListCallback(this));
     }
 
 
@@ -507,7 +508,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         actvTable.setOnFocusChangeListener(new AutoCompleteFocusListener(this, 1));
         actvTable.setOnItemClickListener(new ItemClickHandler(7, this, arrayAdapter));
         actvTable.addTextChangedListener(new SearchTextWatcher(this, arrayAdapter));
-        layoutSub.setOnClickListener(new SearchToggleListener(layoutSub, layoutCustSearch, layoutAddCustomer, layoutCommon, layoutCustomerSrch, tvCustomer, this));
+        layoutSub.setOnClickListener(new app.dinein.SearchCustomerClickListener(layoutSub, layoutCustSearch, layoutAddCustomer, layoutCommon, layoutCustomerSrch, tvCustomer, this));
         layoutAddCustomer.setOnClickListener(new AddCustomerClickListener(layoutAddCustomer, layoutCustomerSrch, layoutCustSearch, layoutSub, layoutCommon, tvCustomer, this));
         // Table details are reloaded each time the popup opens, passing deviceMode as the mode.
         loadTableDetails(this.deviceMode);
@@ -599,7 +600,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         this.switchTakeaway.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 7));
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getWaiters("A", this.compId, this.branchId, "W").enqueue(new DineInResponseCallback(this, 2));
+        RetailApiRetrofit.createService().getWaiters("A", this.compId, this.branchId, "W").enqueue(new DineInRequestCallback(this, 2));
 
         this.layoutSelection.setOnClickListener(new ModeClickListener(this, 1));
         this.layoutTop.setOnClickListener(new DineInActionClickListener(this, 0));
@@ -608,7 +609,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         RetailApiRetrofit.createService().getUpiTransactions(this.compId, this.branchId, this.appId, "U").enqueue(new PaymentCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getUamFeatureAddonsByUser(this.userId, this.appId).enqueue(new DineInResponseCallback(this, 1));
+        CommonApiRetrofit.createService().getUamFeatureAddonsByUser(this.userId, this.appId).enqueue(new DineInRequestCallback(this, 1));
 
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getTalviVoByUser(this.compId, this.branchId, this.appId, this.userId, "A").enqueue(new PaymentCallback(this, 1));

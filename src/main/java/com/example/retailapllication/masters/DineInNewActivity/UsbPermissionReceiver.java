@@ -59,7 +59,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                                 master,
                                 new UsbConnection(usbManager, usbDevice),
                                 master.pendingTables,
-                                master.receiverId,
+                                master.orderReference,
                                 master.paidFlag,
                                 master.paymentMethod);
                         printTask.execute(printJob);
