@@ -9,7 +9,7 @@ import app.customer.BlockCipher;
 import app.retail.callback.ApiCallback;
 import tables.ChairTextWatcher;
 import app.retail.callback.CloseDialogListener;
-import tables.DismissDialogListener;
+import app.retail.callback.DismissDialogListener;
 
 import android.app.AlertDialog;
 import android.content.Context;

@@ -32,7 +32,7 @@ import app.printing2.NetworkUtils;
 import app.callbacks5.MultiCallback;
 import app.api.RetailApiRetrofit;
 import config.AppConfig;
-import util.SearchText;
+import app.util.ViewInflater;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.DineInResponseGet;
@@ -156,7 +156,7 @@ public class DineInMainActivity extends BaseActivity {
 
                     // A row matches on either its lower-cased table name or its chair count as
                     // text.
-                    if (SearchText.matches(editable, namePart) || SearchText.matches(editable, numberPart)) {
+                    if (ViewInflater.containsText(editable, namePart) || ViewInflater.containsText(editable, numberPart)) {
                         filteredTables.add(order);
                     }
                 }

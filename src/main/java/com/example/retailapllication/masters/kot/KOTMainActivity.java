@@ -164,7 +164,7 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
         userSpinner.setItems(userNames);
         userSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public final void EFSGY(int position, Object item) {
+            public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // Selections are ignored until all three parallel lists cover the position, since
                 // they are filled by the user request.
                 if (position < 0 || position >= outletIds.size() || position >= userNames.size() || position >= userIdTexts.size()) {

@@ -22,7 +22,7 @@ public final class StatusChangeListener implements MaterialSpinner.OnItemSelecte
     }
 
     @Override
-    public final void EFSGY(int position, Object item) {
+    public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         // Maps the selected status label to its status code
         String statusCode;
         // Uses reference equality, which matches only when the spinner passes back the same string

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kot.DialogDismissListener;
-import kot.ProductTableAdapter;
-import kot.TableSearchWatcher;
+import app.kot.DialogDismissListener;
+import app.kot.ProductSearchWatcher;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.KOTGetProductDetail;
@@ -74,8 +73,8 @@ public final class TableDetailsClickListener implements View.OnClickListener {
             String bookingTypeName = orders.get(position).getBookingTypeName();
             // The search watcher filters this order's table details; the adapter starts with the
             // full product list.
-            searchText.addTextChangedListener(new TableSearchWatcher(activity, tableDetails, bookingTypeName, position, productList));
-            ProductTableAdapter productAdapter = new ProductTableAdapter(activity, bookingTypeName
+            searchText.addTextChangedListener(new ProductSearchWatcher(activity, tableDetails, bookingTypeName, position, productList));
+            app.kot.OrderAdapter productAdapter = new app.kot.OrderAdapter(activity, bookingTypeName
                     , tableDetails, productDetails);
             productList.setAdapter(productAdapter);
             productDetails.size();
