@@ -41,8 +41,8 @@ import barcode.BarcodeSource;
 
 import u2.ArgChecks;
 
-import com.example.retailapllication.KioskSales.KioskOrderFragment;
-import com.example.retailapllication.KioskSales.KioskProductAdapter;
+import com.example.retailapllication.KioskSales.SelectedProductsDialogFragment;
+import com.example.retailapllication.KioskSales.SelectedProductsAdapter;
 import com.example.retailapllication.LoginActivity;
 import com.example.retailapllication.R;
 import com.example.retailapllication.TokenActivity;
@@ -812,7 +812,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
             case 28:
                 // The images are assigned before the success check below.
                 List<ResponseImage> data2 = ((MainImageClass) YRKXK.EFSGY(response)).getData();
-                KioskOrderFragment kioskFragment = (KioskOrderFragment) this.target;
+                SelectedProductsDialogFragment kioskFragment = (SelectedProductsDialogFragment) this.target;
                 kioskFragment.images = data2;
                 data2.size();
                 kioskFragment.images.isEmpty();
@@ -831,18 +831,18 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                         // rebuild the adapter. The last match wins.
                         if (sessionName.equals("KioskOrderPage")) {
                             kioskFragment.bannerText = componentName;
-                            Context context = kioskFragment.f();
+                            Context context = kioskFragment.getContext();
                             Map<Pair<ProductNewCardRes, String>, Integer> map = kioskFragment.selectedProducts;
                             String str = kioskFragment.bannerText;
                             LinearLayout linearLayout = kioskFragment.summaryLayout;
-                            KioskProductAdapter productAdapter = new KioskProductAdapter();
+                            SelectedProductsAdapter productAdapter = new SelectedProductsAdapter();
                             productAdapter.context = context;
                             productAdapter.selectedProducts = map;
-                            productAdapter.fragment = kioskFragment;
+                            productAdapter.listener = kioskFragment;
                             productAdapter.pageType = str;
                             productAdapter.checkoutLayout = linearLayout;
                             kioskFragment.adapter = productAdapter;
-                            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(kioskFragment.f(), 0);
+                            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(kioskFragment.getContext(), 0);
                             flexboxLayoutManager.setFlexWrap(1);
                             kioskFragment.recyclerView.setLayoutManager(flexboxLayoutManager);
                             kioskFragment.recyclerView.setAdapter(kioskFragment.adapter);

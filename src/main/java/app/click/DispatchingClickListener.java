@@ -109,7 +109,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 itemCallbackHandler.handler.invoke(itemRef.element, this.position);
                 return;
             case 7:
-                com.example.retailapllication.KioskSales.KioskCartAdapter kioskCartAdapter = (com.example.retailapllication.KioskSales.KioskCartAdapter) this.adapter;
+                com.example.retailapllication.KioskSales.SelectedProductsAdapter kioskCartAdapter = (com.example.retailapllication.KioskSales.SelectedProductsAdapter) this.adapter;
                 android.util.Pair pair = (android.util.Pair) this.item;
                 java.util.Map<android.util.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, java.lang.String>, java.lang.Integer> map = kioskCartAdapter.selectedProducts;
                 // The Pair must equal a key in selectedProducts for removal to take effect; if
@@ -119,7 +119,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // is refreshed so later rows rebind with shifted positions.
                 kioskCartAdapter.notifyItemRemoved(this.position);
                 kioskCartAdapter.notifyItemRangeChanged(this.position, map.size());
-                com.example.retailapllication.KioskSales.KioskCartAdapter.OnSelectionChangedListener onSelectionChangedListener = kioskCartAdapter.selectionListener;
+                com.example.retailapllication.KioskSales.SelectedProductsAdapter.OnSelectionChangedListener onSelectionChangedListener = kioskCartAdapter.listener;
                 if (onSelectionChangedListener != null) {
                     // The listener receives the live map, not a copy, so it sees the entry already
                     // removed.

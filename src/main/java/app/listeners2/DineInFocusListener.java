@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import com.example.retailapllication.masters.DineInNewActivity.CustomerPhoneHandler;
+import com.example.retailapllication.masters.DineInNewActivity.CustomerSearchHandler;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 
 /**
@@ -28,7 +28,7 @@ public final class DineInFocusListener implements View.OnFocusChangeListener {
                 holder.animateIcon(holder.shouldShowIcon());
                 return;
             default:
-                CustomerPhoneHandler phoneHandler = (CustomerPhoneHandler) this.target;
+                CustomerSearchHandler phoneHandler = (CustomerSearchHandler) this.target;
                 if (z7) {
                     DineInMaster dineInMaster = phoneHandler.activity;
                     // On focus gain, a threshold of 1 and empty text make the dropdown list every

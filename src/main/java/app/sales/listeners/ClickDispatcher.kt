@@ -25,7 +25,7 @@ import com.example.retailapllication.masters.CancellationReschedule.Cancellation
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd
-import com.example.retailapllication.masters.DineInNewActivity.DineInPhoneHelper
+import com.example.retailapllication.masters.DineInNewActivity.CustomerSearchHandler
 import com.example.retailapllication.masters.ImageBulkUpload.ImageBulkUpload
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter
@@ -424,7 +424,7 @@ class ClickDispatcher(
             TYPE_DINEIN_EDIT_PHONE_FOCUS -> {
                 // Clears the phone field, opens its suggestions and focuses it.
 
-                val dineInMaster = (target as DineInPhoneHelper).master
+                val dineInMaster = (target as CustomerSearchHandler).activity
                 // A threshold of 1 makes suggestions appear after the first typed character. The
                 // field is cleared before the dropdown opens.
                 dineInMaster.actvPhone.setThreshold(1) 

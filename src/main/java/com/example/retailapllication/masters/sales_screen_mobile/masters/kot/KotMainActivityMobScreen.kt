@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.kot
 
-import adapters.StatusItemAdapter
+import app.imagelist.ImageListAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +35,7 @@ class KotMainActivityMobScreen : BaseActivity() {
                 StaticDataClassImgName("Served",R.drawable.kot_tab2),
                 StaticDataClassImgName("Cancelled",R.drawable.baseline_cancel_24)
         )
-        val statusAdapter = StatusItemAdapter(this, statusList, this)
+        val statusAdapter = ImageListAdapter(this, statusList, this)
         recyclerView.layoutManager = GridLayoutManager(this, 4)
         recyclerView.adapter=statusAdapter
 

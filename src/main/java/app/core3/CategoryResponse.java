@@ -1,0 +1,7 @@
+package app.core3;
+
+import com.example.retailapllication.bean.ComponentDetailsMain;
+
+/** The UIKioskComponent reply (data, response, statusCode) of one kiosk setup page. */
+public class CategoryResponse extends ComponentDetailsMain {
+}

@@ -1,0 +1,17 @@
+package selection
+
+import com.example.retailapllication.masters.sales_screen_mobile.masters.kot.KotMainActivityMobScreen
+import com.jaredrummler.materialspinner.MaterialSpinner
+
+/**
+ * Admin user spinner of the phone kitchen-ticket screen. The spinner shows the chosen name itself;
+ * the phone screen keeps no per-user order list (its status tiles open the lists), so a choice
+ * changes nothing else. The tablet screen filters by user in KOTMainActivity.loadOrders.
+ */
+class AdminUserSelectedListener(val screen: KotMainActivityMobScreen, val kind: Int) :
+    MaterialSpinner.OnItemSelectedListener<Any?> {
+    override fun onItemSelected(view: MaterialSpinner?, position: Int, id: Long, item: Any?) {
+        // Positions past the loaded names (the list fills asynchronously) are ignored.
+        if (position < 0 || position >= screen.adminUserNames.size) return
+    }
+}
