@@ -11,6 +11,7 @@ import app.booking.handlers.LayoutProductCallback;
 import app.api.RetailApiRetrofit;
 import callbacks.SubCategoryCallback;
 import pricing.ProductPriceCallback;
+import app.adapter.CategoryClickListener;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.bookingpage.ItemSearchCallback;
@@ -148,7 +149,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (fontName != null && !fontName.equals(lastUsedFont)) {
             preferences.edit().putString("last_used_font", fontName).apply();
 
-            e0.a_2.MJVWH(context, new e0.JHVSL(fontName), new FontCallback(categoryViewHolder), handler);
+            fonts.FontLoader.requestFont(context, new androidx.core.provider.FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName, R.array.com_google_android_gms_fonts_certs), new FontCallback(categoryViewHolder), handler);
 
         }
 

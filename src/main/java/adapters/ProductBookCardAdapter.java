@@ -34,7 +34,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayout;
 
 import fonts.FontLoader;
-import fonts.FontRequest;
+import androidx.core.provider.FontRequest;
 import images.ImageLoader;
 
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 			prefs.edit().putString("last_used_card_font", fontName).apply();
 
 			// Load the font asynchronously, only when it changed since the last time
-			FontRequest fontRequest = new FontRequest(fontName);
+			FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName, R.array.com_google_android_gms_fonts_certs);
 			FontLoader.requestFont(context, fontRequest, new FontLoader.FontCallback() {
 				@Override
 				public void onFontLoaded(Typeface typeface) {

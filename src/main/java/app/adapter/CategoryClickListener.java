@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.View;
+import adapter.CategoryAdapter;
 
 import com.example.retailapllication.bean.CategoryMainRes;
 
@@ -22,7 +23,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         adapter.selectedPosition = position;
         // Refresh runs before the name is set so the new text is not overwritten by the rebind.
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
         if (adapter.layoutName.equalsIgnoreCase("Layout4") ||
                 adapter.layoutName.equalsIgnoreCase("Layout5")) {
             // For Layout4 and Layout5, names over 16 characters are cut to the first 16 plus "..",

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 
 import fonts.FontLoader;
-import fonts.FontRequest;
+import androidx.core.provider.FontRequest;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.SubCategoryMainRes;
@@ -145,8 +145,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         String lastUsedFont = prefs.getString("last_used_subcategory_font", "");
         if (this.fontName != null && !this.fontName.equals(lastUsedFont)) {
             prefs.edit().putString("last_used_subcategory_font", this.fontName).apply();
-            FontRequest fontRequest = new FontRequest(this.fontName);
-            FontLoadCallback fontLoadCallback = new FontLoadCallback(this, subCategoryViewHolder);
+            FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", this.fontName, R.array.com_google_android_gms_fonts_certs);
+            TypefaceCallback fontLoadCallback = new TypefaceCallback(this, subCategoryViewHolder);
             FontLoader.requestFont(context, fontRequest, fontLoadCallback, this.handler);
         }
 

@@ -85,14 +85,14 @@ public class SalesetUp extends BaseActivity {
     public String billingComponentId = "";
     public ArrayList<String> billingComponentList = new ArrayList<>();
     public ArrayList<String> billingComponentNames = new ArrayList<>();
-    public ArrayList<String> billingFieldIds = new ArrayList<>();
+    public ArrayList<Integer> billingFieldIds = new ArrayList<>();
     public ArrayList<String> billingFieldNames = new ArrayList<>();
     public String billingFlag = "";
     public String billingFlag2 = "";
     public GridLayout billingGrid;
     public String billingHexValue = "";
     public int billingId;
-    public ArrayList<String> billingIdList = new ArrayList<>();
+    public ArrayList<Integer> billingIdList = new ArrayList<>();
     public ArrayList<String> billingIdValues = new ArrayList<>();
     public ArrayList<String> billingNames = new ArrayList<>();
     public LinearLayout billingNavLayout;
@@ -126,7 +126,7 @@ public class SalesetUp extends BaseActivity {
     public String cardCategoryId = "";
     public HashMap<String, CheckBox> cardCheckBoxes = new HashMap<>();
     public LinearLayout cardCodeLayout;
-    public ArrayList<String> cardCodeList = new ArrayList<>();
+    public ArrayList<Integer> cardCodeList = new ArrayList<>();
     public ArrayList<String> cardCodeList2 = new ArrayList<>();
     public String cardCodeValue = "";
     public ArrayList cardColorIdList = new ArrayList();
@@ -205,7 +205,7 @@ public class SalesetUp extends BaseActivity {
     public View categoryLayoutW;
     public String categoryName = "";
     public ArrayList<String> categoryNameList = new ArrayList<>();
-    public ArrayList<String> categoryOptionIds = new ArrayList<>();
+    public ArrayList<Integer> categoryOptionIds = new ArrayList<>();
     public ArrayList<String> categoryOptionList = new ArrayList<>();
     public ArrayList<String> categoryOptionNames = new ArrayList<>();
     public String categoryOptionSet = "";
@@ -350,7 +350,7 @@ public class SalesetUp extends BaseActivity {
     public LinearLayout subCategoryLayoutSelected;
     public String subCategoryName = "";
     public ArrayList<String> subCategoryNames = new ArrayList<>();
-    public ArrayList<String> subCategoryOptionIds = new ArrayList<>();
+    public ArrayList<Integer> subCategoryOptionIds = new ArrayList<>();
     public ArrayList<String> subCategoryOptionList = new ArrayList<>();
     public ArrayList<String> subCategoryOptionNames = new ArrayList<>();
     public String subCategoryOptionSet = "";

@@ -99,7 +99,7 @@ public final class CustomerItemClickListener implements AdapterView.OnItemClickL
 
         // Update input text based on search type
         String cid = customerCallback.activity.customerId;
-        String searchType = customerCallback.searchType;
+        String searchType = customerCallback.searchBy;
 
         // The search type is matched by substring, and Mobile is tested first, so a type
         // containing both "Mobile" and "Name" shows the mobile number.

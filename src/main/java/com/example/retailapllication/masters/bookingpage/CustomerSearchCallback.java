@@ -13,11 +13,11 @@ import java.util.Objects;
  */
 public final class CustomerSearchCallback implements  retrofit2.Callback<AddCustomerMain> {
 
-    public final MainBookingPageNew bookingPage;
+    public final MainBookingPageNew activity;
     public final String searchBy;
 
     public CustomerSearchCallback(MainBookingPageNew activity, String str) {
-        this.bookingPage = activity;
+        this.activity = activity;
         this.searchBy = str;
     }
 
@@ -29,7 +29,7 @@ public final class CustomerSearchCallback implements  retrofit2.Callback<AddCust
     public final void onResponse(retrofit2.Call<AddCustomerMain> call, retrofit2.Response<AddCustomerMain> response) {
         // Unsuccessful responses and failures leave the previous lists and adapter untouched.
         if (response.isSuccessful()) {
-            MainBookingPageNew mainBookingPageNew = this.bookingPage;
+            MainBookingPageNew mainBookingPageNew = this.activity;
             // All lists are cleared together so index i refers to the same customer in every list.
             mainBookingPageNew.custIdList.clear();
             mainBookingPageNew.custNameList.clear();
@@ -85,8 +85,8 @@ public final class CustomerSearchCallback implements  retrofit2.Callback<AddCust
                 mainBookingPageNew.customerAutoComplete.setAdapter(arrayAdapter);
                 mainBookingPageNew.customerAutoComplete.setOnClickListener(new AutoCompleteClickListener(this));
                 mainBookingPageNew.customerAutoComplete.setOnFocusChangeListener(new AutoCompleteFocusListener(this));
-                mainBookingPageNew.customerAutoComplete.setOnItemClickListener(new AutoCompleteItemClickListener(this, arrayAdapter));
-                mainBookingPageNew.customerAutoComplete.addTextChangedListener(new AutoCompleteTextWatcher(this, arrayAdapter));
+                mainBookingPageNew.customerAutoComplete.setOnItemClickListener(new CustomerItemClickListener(this, arrayAdapter));
+                mainBookingPageNew.customerAutoComplete.addTextChangedListener(new CustomerSearchTextWatcher(this, arrayAdapter));
                 Objects.toString(mainBookingPageNew.mailIdList);
             }
         }

@@ -44,6 +44,7 @@ import com.example.retailapllication.bean.AdvanceAmountMainRes;
 import com.example.retailapllication.bean.ComboofferpackResponce;
 import com.example.retailapllication.bean.CustomerMasterResponseGet;
 import com.example.retailapllication.bean.RePrintMainRes;
+import com.example.retailapllication.bean.RePrintTaxDetails;
 import com.example.retailapllication.bean.LoginPreferenceCheckMainRes;
 import com.example.retailapllication.bean.PaymentTransactionResponse;
 import com.example.retailapllication.bean.PostBookingOrderDetails;
@@ -220,7 +221,7 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  * app/booking/handlers, this package and app/adapter reach into the fields below; the layout comes
  * from the home layout settings (LayoutConfigCallback, or the defaults of BookingCallback kind 9).
  */
-public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback {
+public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener {
     public String accessRights = "";
     public ArrayList<JSONObject> accountDetails = new ArrayList<>();
     public AlertDialog actionDialog;
@@ -236,6 +237,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<PostBookingTaxDetails> addOnDetailsList = new ArrayList<>();
     public LinearLayout addPanel;
     public TextView addProductButton;
+    public String address = "";
     public TextView address1Field;
     public TextView address2Field;
     public TextView addressField;
@@ -244,6 +246,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> addressList = new ArrayList<>();
     public LinearLayout addressRow;
     public TextView addressText;
+    public TextInputEditText addressView;
     public EditText advanceAmountInput;
     public TextInputLayout advanceAmountLayout;
     public List<AdvanceAmountMainRes> advanceAmountList = new ArrayList<>();
@@ -278,8 +281,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView balanceText;
     public double billAmount;
     public TextView billAmountText;
-    public ArrayList billDetails = new ArrayList();
-    public ArrayList billInfo = new ArrayList();
+    public ArrayList<RePrintTaxDetails> billDetails = null;
+    public String billInfo = "";
     public LinearLayout billInfoLayout;
     public TextView billInfoText;
     public LinearLayout billing1View;
@@ -302,7 +305,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View billingTab;
     public String billingTextColor = "";
     public String billingType = "";
-    public ArrayList<String> billItems = new ArrayList<>();
+    public ArrayList<RePrintMainRes> billItems = null;
     public TextView billNameText;
     public TextView billNoteText;
     public int billNumber;
@@ -378,9 +381,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> chargeTemplateItems = new ArrayList<>();
     public HashMap<String, TemplateSummaryData> chargeTemplateMap = new HashMap<>();
     public RecyclerView chargeTemplateView;
+    public String city = "";
     public TextView cityField;
     public TextInputEditText cityInput;
     public ArrayList<String> cityList = new ArrayList<>();
+    public TextInputEditText cityView;
     public ImageView clearButton;
     public String clearCartFlag = "";
     public LinearLayout comboBillingView;
@@ -458,6 +463,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> customerGstins = new ArrayList<>();
     public ImageView customerIcon;
     public String customerId = "";
+    public ArrayList<String> customerIdList = null;
     public ArrayList<String> customerIds = new ArrayList<>();
     public TextView customerInfoText;
     public AutoCompleteTextView customerInput;
@@ -470,6 +476,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> customerMobiles = new ArrayList<>();
     public TextView customerMobileText;
     public String customerMode = "";
+    public String customerName = "";
     public AutoCompleteTextView customerNameField;
     public ImageView customerNameIcon;
     public TextInputEditText customerNameInput;
@@ -556,8 +563,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View editTab;
     public TextInputEditText effectiveDateInput;
     public String eighthFilter = "";
+    public String email = "";
     public TextView emailField;
     public TextInputEditText emailInput;
+    public ArrayList<String> emailList = null;
+    public TextInputEditText emailView;
     public LinearLayout emptyCartLayout;
     public LinearLayout emptyCartPanel;
     public View emptyDataView;
@@ -632,7 +642,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static int instanceCounter = 0;
     public String inwardDate = "";
     public String ipAddress = "";
-    public ArrayList<String> ipList = new ArrayList<>();
+    public ArrayList<IpEndpoint> ipList = new ArrayList<>();
     public boolean isExpanded;
     public String isoDate = "";
     public EditText itemDetailInput;
@@ -661,16 +671,21 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public Handler messageHandler;
     public EditText mobileField;
     public EditText mobileInput;
+    public ArrayList<String> mobileList = null;
+    public String mobileNo = "";
     public ArrayList<String> mobileNoList = new ArrayList<>();
     public TextView mobileNoText;
     public String mobileNumber = "";
     public AutoCompleteTextView mobileNumberField;
     public TextView mobileText;
+    public EditText mobileView;
     public ImageView modeIcon;
     public String modeOfPayment = "";
     public TextInputEditText mrpInput;
     public LinearLayout multiToggleLayout;
+    public ArrayList<String> nameList = null;
     public ArrayList<String> nameMobileList = new ArrayList<>();
+    public TextInputEditText nameView;
     public String navbarBgColor = "";
     public String navbarBgImage = "";
     public String navbarFont = "";
@@ -693,7 +708,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static int NO_VALUE = -1;
     public View noOrdersView;
     public LinearLayout noStockLayout;
+    public String notes = "";
     public TextView notesInput;
+    public ArrayList<String> notesList = null;
+    public TextInputEditText notesView;
     public LinearLayout offerLayout;
     public AutoCompleteTextView optionDropdown;
     public AlertDialog optionsDialog;
@@ -849,10 +867,16 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<Integer> redeemedAmounts = new ArrayList<>();
     public int[] redeemedTotal = new int[1];
     public EditText referenceInput;
+    public String referral = "";
+    public ArrayList<String> referralList = null;
+    public TextInputEditText referralView;
     public TextView remainingAmountText;
     public int remainingDays;
     public TextView remainingLabel;
+    public String remarks = "";
     public EditText remarksInput;
+    public ArrayList<String> remarksList = null;
+    public TextInputEditText remarksView;
     public LinearLayout reorderPanel;
     public View reorderView;
     public ImageView resetIcon;
@@ -869,6 +893,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ImageView searchCustomerButton;
     public AutoCompleteTextView searchCustomerField;
     public ImageView searchCustomerIcon;
+    public ArrayList<String> searchDisplayList = null;
     public TextView searchField;
     public View searchIcon;
     public AutoCompleteTextView searchInput;
@@ -944,10 +969,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public RecyclerView selectedRecycler;
     public ArrayList<RePrintMainRes> selectedReprints = new ArrayList<>();
     public String selectedSalesId = "";
+    public String selectedSearchText = "";
     public String selectedState = "";
     public String selectedTableId = "";
     public String selectedTableName = "";
-    public ArrayList<String> selectedTaxDetails = new ArrayList<>();
+    public ArrayList<RePrintTaxDetails> selectedTaxDetails = new ArrayList<>();
     public String selectedTaxId = "";
     public String selectedTaxLabel = "";
     public String selectedTaxName = "";
@@ -1011,6 +1037,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String tableName = "";
     public String tableStatus = "";
     public View tabRight;
+    public String tag = "";
+    public ArrayList<String> tagList = null;
+    public TextInputEditText tagView;
     public String takeawayBookingType = "";
     public View takeAwayButton;
     public String takeawayChecked = "";
@@ -1161,6 +1190,23 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String waiterId = "";
     public final ArrayList<String> tableIds = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
+
+    // The customer picker (CustomerItemClickListener) reads the lists that CustomerSearchCallback
+    // fills under its own names: the same list objects, so an index means one customer in both.
+    {
+        searchDisplayList = suggestionList;
+        customerIdList = custIdList;
+        mobileList = mobileNoList;
+        nameList = custNameList;
+        emailList = mailIdList;
+        remarksList = gstinList;
+        referralList = zipList;
+        notesList = districtList;
+        tagList = stateList;
+        // The USB reprint (UsbPermissionReceiver) prints the bills picked in the reprint list.
+        billItems = selectedReprints;
+        billDetails = selectedTaxDetails;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1557,12 +1603,14 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.zipField = (TextView) findViewById(R.id.mbp_zipField);
         this.zipInput = (TextInputEditText) findViewById(R.id.mbp_zipInput);
         this.addCustomerButton = this.customerIcon;
+        this.addressView = this.addressInput;
         this.bookingStateView = this.toggleView;
         this.bottomBar = this.statusIcon;
         this.cartIconLeft = this.takeIcon;
         this.cartIconRight = this.takeIconSecondary;
         this.cartItemsLayout = this.cartPanel;
         this.cartLayout = this.cartPanel;
+        this.cityView = this.cityInput;
         this.comboScanEditText = this.scanEditText;
         this.comboSearchInput = this.comboSearchField;
         this.countIcon = this.alternateIcon;
@@ -1594,6 +1642,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.dineInButton = this.alternateOption;
         this.dineInIcon = this.alternateIcon;
         this.dineInTitleIcon = this.alternateIconSecondary;
+        this.emailView = this.emailInput;
         this.emptyCartLayout = this.emptyCartPanel;
         this.emptyStateView = this.emptyDataView;
         this.emptyView = this.emptyDataView;
@@ -1601,13 +1650,18 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.holdSecondaryCount = this.holdCount;
         this.holdSecondaryPanel = this.holdActionPanel;
         this.itemsPanel = this.cartPanel;
+        this.mobileView = this.customerMobileInput;
+        this.nameView = this.customerNameInput;
         this.navbarSearchBar = this.searchBar;
         this.navbarSearchInput = this.searchInput;
         this.navScanEditText = this.scanEditText;
+        this.notesView = this.districtInput;
         this.otherModeLayout = this.takeModeLayout;
         this.placeholderPanel = this.emptyCartPanel;
         this.primaryLayout = this.primaryActionLayout;
         this.productListLayout = this.productListPanel;
+        this.referralView = this.zipInput;
+        this.remarksView = this.gstinInput;
         this.reorderView = this.reorderPanel;
         this.searchCustomerButton = this.customerSearchIcon;
         this.searchCustomerField = this.customerInput;
@@ -1621,6 +1675,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.tabLeft = this.takeOption;
         this.tableIcon = this.statusIcon;
         this.tabRight = this.alternateOption;
+        this.tagView = this.stateInput;
         this.takeAwayButton = this.takeOption;
         this.takeawayIcon = this.takeIcon;
         this.takeAwayIcon = this.takeIcon;

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
-import connection.UsbConnection;
+import usb.UsbConnection;
 
-import printer.PrintPayload;
-import printer.PrintTask;
-import printer.PrintTaskEvents;
+import printing.PrintJob;
+import printing.PrintTask;
+import printing.PrintTaskEvents;
 
 import app.printing2.ReceiptBuilder;
 
@@ -49,12 +49,12 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                                 context,
                                 new PrintTaskEvents.TaskCallback() {
                                     @Override
-                                    public void onPrintError(PrintPayload payload) {
+                                    public void onError(PrintJob payload) {
 
                                     }
 
                                     @Override
-                                    public void onPrintSuccess(PrintPayload payload) {
+                                    public void onSuccess(PrintJob payload) {
                                         // Cleaning
                                         bookingPage.billItems.clear();
                                     }
@@ -75,11 +75,11 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                             printTask = new PrintTask(context,
                                     new PrintTaskEvents.TaskCallback() {
                                         @Override
-                                        public void onPrintError(PrintPayload payload) {
+                                        public void onError(PrintJob payload) {
                                         }
 
                                         @Override
-                                        public void onPrintSuccess(PrintPayload payload) {
+                                        public void onSuccess(PrintJob payload) {
                                         }
                                     }
                             );
