@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.serial.ResultHandler;
-import compat.DrawableHelper;
+import compat.ResourceHelper;
 import validation.ResponseValidator;
 
 /**
@@ -101,7 +101,7 @@ public final class AddProductClickListener implements View.OnClickListener {
             pageliked.refreshCartView();
             pageliked.updateCartTotals();
         } else {
-            ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", pageliked, DrawableHelper.getDrawable(pageliked, R.drawable.ic_error_white_24dp));
+            ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", pageliked, ResourceHelper.getDrawable(pageliked, R.drawable.ic_error_white_24dp));
         }
         // The popup is closed after both outcomes, including the error case.
         if (this.popup.isShowing()) {

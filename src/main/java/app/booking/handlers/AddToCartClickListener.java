@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import app.printing2.ReceiptBuilder;
 import compat.ResourceHelper;
 import app.serial.ResultHandler;
-import app.text.KeyFormat;
+import validation.ResponseValidator;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
@@ -71,7 +71,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
             // Entries are matched on a key built from ResultHandler.firstProductDetail and the inward detail id in
             // parentheses, not on map key equality. Different product objects for the same stock
             // therefore merge into one entry.
-            selectedId = KeyFormat.appendInwardId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(product, sbcheck, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0), sbcheck, ")");
+            selectedId = ResponseValidator.appendInwardDtlId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler.firstProductDetail(product, sbcheck, "(", 0)).getProdVariantDetails().get(0)).getStockDetails().get(0), sbcheck, ")");
 
             Iterator<ProductNewCardRes> iterator = targetCart.keySet().iterator();
 

@@ -13,7 +13,7 @@ import com.example.retailapllication.bean.new_api.ProdVariantDetail;
 import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.bean.new_api.StockdetailNew;
-import com.example.retailapllication.masters.bookingpage.LayoutConfigCallback;
+import com.example.retailapllication.masters.bookingpage.CompletedExceptionally;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import java.util.Map;
 import app.api.RetailApiRetrofit;
 import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
-import app.stock.StockKeys;
+import validation.ResponseValidator;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -250,7 +250,7 @@ public final class BookingCallback implements Callback {
                         // "Advance" pricing fetches the home layout from the server.
                         // LayoutConfigCallback applies it later, asynchronously.
                         RetailApiRetrofit.createService().getTemplates(page.companyId, page.branchId, page.userId)
-                                .enqueue(new LayoutConfigCallback(page));
+                                .enqueue(new CompletedExceptionally(page));
                     } else {
                         // The pricing name is not "Advance", so set default values
                         page.advancePricingView.setVisibility(android.view.View.GONE);
@@ -310,7 +310,7 @@ public final class BookingCallback implements Callback {
                         // rather than adding to it.
                         page.resetCart();
                         for (ReorderdataResponse item : reorderdataList) {
-                            int quantity = item.getOrderQty();
+                            int quantity = item.getOrderQty().intValue();
                             if (item.getProductDetail() != null && !item.getProductDetail().isEmpty()) {
                                 ((ProductDetail) item.getProductDetail().get(0)).getSinglePc();
                                 String singlePc = ((ProductDetail) item.getProductDetail().get(0)).getSinglePc();
@@ -335,7 +335,7 @@ public final class BookingCallback implements Callback {
                                         // compared against keys built the same way from products
                                         // already in the map.
                                         StringBuilder keyBuilder = new StringBuilder().append(item.getProdName()).append("(");
-                                        String productKey = StockKeys.buildStockKey((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) item.getProductDetail().get(0)).getProdVariantDetails().get(0)).getStockDetails().get(0), keyBuilder, ")");
+                                        String productKey = ResponseValidator.appendInwardDtlId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) item.getProductDetail().get(0)).getProdVariantDetails().get(0)).getStockDetails().get(0), keyBuilder, ")");
                                         Iterator keyIterator = selectedItems.keySet().iterator();
 
                                         while (keyIterator.hasNext()) {

@@ -172,7 +172,7 @@ public final class BookingConfirmClickListener implements View.OnClickListener {
             // The response is handled asynchronously by the callback; the dialog is already
             // dismissed when it arrives.
             com.google.android.gms.internal.firebase_auth_api.YRKXK.d(body).createBooking(body.toString())
-                    .enqueue(new BookingResponseCallback3(page, dialog, 0));
+                    .enqueue(new SaveProductCallback(page, dialog, 0));
 
         }
 

@@ -36,7 +36,7 @@ import java.util.Set;
 import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
-import keys.ProductKeyBuilder;
+import validation.ResponseValidator;
 import resources.DrawableLoader;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -265,7 +265,7 @@ public final class BookingResponseCallback implements Callback {
                     ProductDetail detail_na = (ProductDetail) ResultHandler.firstProductDetail(productNewCardRes, stringBuilder1, "(", 0);
                     // The key has the form "name(inwardDtlId)", so the same product from a
                     // different inward detail counts as a separate cart line.
-                    final String prd_ke = ProductKeyBuilder.finishProductKey(
+                    final String prd_ke = ResponseValidator.appendInwardDtlId(
                             (StockdetailNew) ((ProdVariantDetail) detail_na.getProdVariantDetails().get(0)).getStockDetails().get(0),
                             stringBuilder1, ")");
 
@@ -353,7 +353,7 @@ public final class BookingResponseCallback implements Callback {
                                 } else {
                                     StringBuilder prd_id_f = new StringBuilder()
                                             .append(redata.getProdName()).append("(");
-                                    String prodKey_N = ProductKeyBuilder.finishProductKey(
+                                    String prodKey_N = ResponseValidator.appendInwardDtlId(
                                             (StockdetailNew) redata.getProductDetail().get(0)
                                                     .getProdVariantDetails().get(0)
                                                     .getStockDetails().get(0),

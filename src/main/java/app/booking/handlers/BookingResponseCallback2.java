@@ -34,7 +34,7 @@ import app.serial.ResultHandler;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import printlistener.BookingEventListener;
 import printreader.PrintStatusReader;
-import printstatus.PrintStatusResult;
+import app.device.PrintStatusResult;
 import compat.ResourceHelper;
 import validation.ResponseValidator;
 

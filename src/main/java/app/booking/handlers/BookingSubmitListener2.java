@@ -35,7 +35,7 @@ public final class BookingSubmitListener2 implements View.OnClickListener {
             mainBookingPageNew.bookingDetails = new JSONArray();
             SelectedItemsAdapter selectedItemsAdapter = mainBookingPageNew.selectedItemsAdapter;
             JSONArray extraCharges = new JSONArray();
-            Iterator<Map.Entry<String, TemplateSummaryData>> entryIterator = selectedItemsAdapter.entries.iterator();
+            Iterator<Map.Entry<String, TemplateSummaryData>> entryIterator = (Iterator) selectedItemsAdapter.entries.iterator();
             while (entryIterator.hasNext()) {
                 TemplateSummaryData value = entryIterator.next().getValue();
                 if (value.isChecked()) {

@@ -14,7 +14,7 @@ public final class ProductSpinnerListener implements MaterialSpinner.OnItemSelec
     }
 
     @Override
-    public void onItemSelected(int position, Object selection) {
+    public void onItemSelected(MaterialSpinner view, int position, long id, Object selection) {
         // Index is shared by the two lists, so uomIdList and uomNameList must stay the same length
         // and order as the spinner items; a non-numeric id throws NumberFormatException.
         activity.selectedUomId = Integer.parseInt((String) activity.uomIdList.get(position));

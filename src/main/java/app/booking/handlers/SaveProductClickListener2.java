@@ -115,7 +115,7 @@ public final class SaveProductClickListener2 implements View.OnClickListener {
             // The request runs asynchronously; its result reaches BookingResponseCallback3 with
             // action 1.
             ApiServiceFactory.create(reqJsonObjOutward).addProduct(reqJsonObjOutward.toString())
-                    .enqueue(new BookingResponseCallback3(this.activityToClick, this.dialogAdd, 1));
+                    .enqueue(new SaveProductCallback(this.activityToClick, this.dialogAdd, 1));
         }
         // Runs even when checks fail, so the list refreshes and the search field resets after
         // every click.

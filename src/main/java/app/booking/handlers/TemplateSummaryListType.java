@@ -4,11 +4,11 @@ import com.example.retailapllication.bean.TemplateSummaryData;
 
 import java.util.List;
 
-import app.reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<TemplateSummaryData> as a full generic type, so a list can be parsed with its element
  * type.
  */
-public final class TemplateSummaryListType extends GenericType<List<TemplateSummaryData>> {
+public final class TemplateSummaryListType extends TypeToken<List<TemplateSummaryData>> {
 }

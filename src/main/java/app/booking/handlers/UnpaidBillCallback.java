@@ -35,7 +35,7 @@ public final class UnpaidBillCallback implements Callback<UnpaidBillMain> {
         UnpaidBillAdapter adapter = new UnpaidBillAdapter();
         adapter.context = this.page;
         adapter.bills = bills;
-        adapter.page = this.page;
+        adapter.host = this.page;
         // Set before the adapter is attached.
         this.page.unpaidBillRecycler.setHasFixedSize(true);
         PayloadDispatcher.setLinearLayout(1, this.page.unpaidBillRecycler);

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import format.StockKeyFormatter;
+import validation.ResponseValidator;
 import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.ComboDetail;
@@ -155,7 +155,7 @@ public final class ComboOfferItemClickListener implements AdapterView.OnItemClic
                 StringBuilder builder1 = new StringBuilder();
 
                 // Key of the new product, built from its first stock detail
-                String stockConcatenated = StockKeyFormatter.appendInwardId(
+                String stockConcatenated = ResponseValidator.appendInwardDtlId(
                         ((ProductDetail) ResultHandler.firstProductDetail(responsee, builder1, "(", 0))
                                 .getProdVariantDetails()   // List<ProdVariantDetail>
                                 .get(0)                    // ProdVariantDetail

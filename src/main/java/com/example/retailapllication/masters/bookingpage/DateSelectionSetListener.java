@@ -24,11 +24,11 @@ public final class DateSelectionSetListener implements DatePickerDialog.OnDateSe
         // The day is not zero-padded. December 7, 2024 arrives as month 11 and becomes
         // "2024-12-7".
         String isoDate = String.format("%04d-%02d-%d", year, monthOfYear + 1, dayOfMonth);
-        outer.page.preorderToDateText.setText(date);
-        outer.page.preorderToDate = isoDate;
+        outer.activity.preorderToDateText.setText(date);
+        outer.activity.preorderToDate = isoDate;
         // The reload uses the stored start date, so changing only the end date keeps the earlier
         // start.
-        outer.page.loadPreordersBetween(outer.page.preorderFromDate,outer.page.preorderToDate);
+        outer.activity.loadPreordersBetween(outer.activity.preorderFromDate,outer.activity.preorderToDate);
     }
 
 }

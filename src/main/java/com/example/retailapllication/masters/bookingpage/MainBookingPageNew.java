@@ -43,6 +43,8 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.AdvanceAmountMainRes;
 import com.example.retailapllication.bean.ComboofferpackResponce;
 import com.example.retailapllication.bean.CustomerMasterResponseGet;
+import com.example.retailapllication.bean.HolderResponse;
+import com.example.retailapllication.bean.DashBoardReportMainRes;
 import com.example.retailapllication.bean.RePrintMainRes;
 import com.example.retailapllication.bean.RePrintTaxDetails;
 import com.example.retailapllication.bean.LoginPreferenceCheckMainRes;
@@ -221,7 +223,7 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  * app/booking/handlers, this package and app/adapter reach into the fields below; the layout comes
  * from the home layout settings (LayoutConfigCallback, or the defaults of BookingCallback kind 9).
  */
-public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener {
+public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost {
     public String accessRights = "";
     public ArrayList<JSONObject> accountDetails = new ArrayList<>();
     public AlertDialog actionDialog;
@@ -264,7 +266,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView amountBeforeTaxField;
     public AlertDialog amountDialog;
     public TextInputEditText amountInput;
-    public LinearLayout amountLayout;
+    public TextInputLayout amountLayout;
     public TextView amountTotalText;
     public LinearLayout anniversaryDateLayout;
     public TextView anniversaryDateText;
@@ -513,7 +515,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout customerTypeLayout;
     public ArrayList<String> customerZips = new ArrayList<>();
     public String custSuppId = "";
-    public ArrayList<String> dashboardReports = new ArrayList<>();
+    public List<DashBoardReportMainRes> dashboardReports = new ArrayList<>();
     public TextView dateDisplay;
     public EditText dateField;
     public DatabaseHelper dbHelper;
@@ -628,7 +630,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout holdActionPanel;
     public TextView holdCount;
     public String holdFlag = "";
-    public ArrayList<String> holdList = new ArrayList<>();
+    public List<HolderResponse> holdList = new ArrayList<>();
     public String holdListMode = "";
     public EditText holdQtyEditText;
     public ImageView holdSecondaryAction;
@@ -646,7 +648,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public boolean isExpanded;
     public String isoDate = "";
     public EditText itemDetailInput;
-    public LinearLayout itemDetailLayout;
+    public TextInputLayout itemDetailLayout;
     public ArrayList<String> itemIds = new ArrayList<>();
     public AutoCompleteTextView itemNameDropdown;
     public EditText itemNameInput;
@@ -704,7 +706,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String newLineFlag = "";
     public String newOrderFlag = "";
     public View newTab;
-    public int nilTaxId;
+    public String nilTaxId = "";
     public static int NO_VALUE = -1;
     public View noOrdersView;
     public LinearLayout noStockLayout;
@@ -719,7 +721,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String orderConfirmFlag = "";
     public String orderDate = "";
     public List<PostBookingOrderDetails> orderDetails = new ArrayList<>();
-    public List<PostBookingOrderDetails> orderDetailsList = new ArrayList<>();
+    public ArrayList<PostBookingOrderDetails> orderDetailsList = new ArrayList<>();
     public AlertDialog orderDialog;
     public String orderFromDate = "";
     public TextView orderFromDateText;
@@ -799,6 +801,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> preorderProducts = new ArrayList<>();
     public View preorderTab;
     public String preorderToDate = "";
+    public TextView preorderToDateText;
     public EditText priceInput;
     public LinearLayout primaryActionLayout;
     public ArrayList<String> primaryEntries = new ArrayList<>();
@@ -823,7 +826,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout productListPanel;
     public AutoCompleteTextView productNameField;
     public TextInputEditText productNameInput;
-    public LinearLayout productNameLayout;
+    public TextInputLayout productNameLayout;
     public ArrayList<String> productNameList = new ArrayList<>();
     public LinearLayout productPanel;
     public ArrayList<String> productPriceList = new ArrayList<>();
@@ -848,9 +851,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout qtyLayout;
     public EditText quantityField;
     public TextInputEditText quantityInput;
-    public LinearLayout quantityInputLayout;
+    public TextInputLayout quantityInputLayout;
     public ArrayList<String> quantityLabels = new ArrayList<>();
-    public LinearLayout quantityLayout;
+    public TextInputLayout quantityLayout;
     public ArrayList<String> quantityValues = new ArrayList<>();
     public LinearLayout quickAddPanel;
     public String quickSaveFlag = "";
@@ -1025,7 +1028,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> suggestionList = new ArrayList<>();
     public LinearLayout summaryContainer;
     public View summaryHeader;
-    public int suppId;
+    public String suppId = "";
     public int supplierId;
     public View tabLayoutOne;
     public View tabLayoutTwo;
@@ -1322,7 +1325,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.alternateOption = findViewById(R.id.mbp_alternateOption);
         this.amountBeforeTaxField = (TextView) findViewById(R.id.mbp_amountBeforeTaxField);
         this.amountInput = (TextInputEditText) findViewById(R.id.mbp_amountInput);
-        this.amountLayout = (LinearLayout) findViewById(R.id.mbp_amountLayout);
+        this.amountLayout = (TextInputLayout) findViewById(R.id.mbp_amountLayout);
         this.amountTotalText = (TextView) findViewById(R.id.mbp_amountTotalText);
         this.anniversaryDateLayout = (LinearLayout) findViewById(R.id.mbp_anniversaryDateLayout);
         this.anniversaryDateText = (TextView) findViewById(R.id.mbp_anniversaryDateText);
@@ -1442,7 +1445,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.holdQtyEditText = (EditText) findViewById(R.id.mbp_holdQtyEditText);
         this.hsnCodeInput = (EditText) findViewById(R.id.mbp_hsnCodeInput);
         this.itemDetailInput = (EditText) findViewById(R.id.mbp_itemDetailInput);
-        this.itemDetailLayout = (LinearLayout) findViewById(R.id.mbp_itemDetailLayout);
+        this.itemDetailLayout = (TextInputLayout) findViewById(R.id.mbp_itemDetailLayout);
         this.itemNameDropdown = (AutoCompleteTextView) findViewById(R.id.mbp_itemNameDropdown);
         this.itemNameInput = (EditText) findViewById(R.id.mbp_itemNameInput);
         this.itemNameLayout = (TextInputLayout) findViewById(R.id.mbp_itemNameLayout);
@@ -1500,7 +1503,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.productListPanel = (LinearLayout) findViewById(R.id.mbp_productListPanel);
         this.productNameField = (AutoCompleteTextView) findViewById(R.id.mbp_productNameField);
         this.productNameInput = (TextInputEditText) findViewById(R.id.mbp_productNameInput);
-        this.productNameLayout = (LinearLayout) findViewById(R.id.mbp_productNameLayout);
+        this.productNameLayout = (TextInputLayout) findViewById(R.id.mbp_productNameLayout);
         this.productPanel = (LinearLayout) findViewById(R.id.mbp_productPanel);
         this.productSearchView = (AutoCompleteTextView) findViewById(R.id.mbp_productSearchView);
         this.progressView = findViewById(R.id.mbp_progressView);
@@ -1509,8 +1512,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.qtyLayout = (LinearLayout) findViewById(R.id.mbp_qtyLayout);
         this.quantityField = (EditText) findViewById(R.id.mbp_quantityField);
         this.quantityInput = (TextInputEditText) findViewById(R.id.mbp_quantityInput);
-        this.quantityInputLayout = (LinearLayout) findViewById(R.id.mbp_quantityInputLayout);
-        this.quantityLayout = (LinearLayout) findViewById(R.id.mbp_quantityLayout);
+        this.quantityInputLayout = (TextInputLayout) findViewById(R.id.mbp_quantityInputLayout);
+        this.quantityLayout = (TextInputLayout) findViewById(R.id.mbp_quantityLayout);
         this.quickAddPanel = (LinearLayout) findViewById(R.id.mbp_quickAddPanel);
         this.rateField = (EditText) findViewById(R.id.mbp_rateField);
         this.recyclerView = (RecyclerView) findViewById(R.id.mbp_recyclerView);
@@ -1658,6 +1661,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.notesView = this.districtInput;
         this.otherModeLayout = this.takeModeLayout;
         this.placeholderPanel = this.emptyCartPanel;
+        this.preorderToDateText = this.dateDisplay;
         this.primaryLayout = this.primaryActionLayout;
         this.productListLayout = this.productListPanel;
         this.referralView = this.zipInput;

@@ -74,7 +74,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
 
         // Update RecyclerView
-        RecyclerView.Adapter<PendingPreorderAdapter.ViewHolder> adapter =
+        RecyclerView.Adapter adapter =
                 new PendingPreorderAdapter(mbpn, mbpn.filteredList);
         // A new adapter is attached on every keystroke rather than updating the existing one.
         mbpn.recyclerView.setAdapter(adapter);

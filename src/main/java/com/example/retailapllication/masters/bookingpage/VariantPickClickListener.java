@@ -55,7 +55,7 @@ public final class VariantPickClickListener implements View.OnClickListener {
             rightTextView.setText(productNewCard.getProductDetail().get(0).getSize()+" ("+productNewCard.getProductDetail().get(0).getUomName()+")");
             LinearLayout closeLayout = inflate.findViewById(R.id.backLayout);
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             AlertDialog create = builder.create();
             create.show();
             // The close listener is attached after show so it holds the dialog instance that is
