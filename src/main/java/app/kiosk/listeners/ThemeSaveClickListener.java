@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.retail.callback.ApiCallback;
-import app.callbacks.CategoryCallback;
+import app.dispatch2.CategoryCallback;
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.retailapllication.R;
-import com.example.retailapllication.bean.MainImageRes;
+import com.example.retailapllication.bean.ResponseImage;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public LinearLayout themeTabLayout;
     public View themeTabTop;
     public String titleText = "";
-    public List<MainImageRes> uploadedImages = new ArrayList<>();
+    public List<ResponseImage> uploadedImages = new ArrayList<>();
     public int userId;
 
     /** Colours offered in the light and dark tabs of the colour dialog. */
