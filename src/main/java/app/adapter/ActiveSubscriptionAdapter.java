@@ -19,7 +19,7 @@ import com.example.retailapllication.bean.AppAccessMainRes;
 import java.util.List;
 
 import images.ImageLoader;
-import screen.ScreenSize;
+import config.AppConfig;
 
 /**
  * Lists app subscriptions with name, image, remaining days and a status badge.
@@ -56,7 +56,7 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         View view;
         Context context = this.context;
         // Both branches inflate the same layout, so the width check does not change the result.
-        if (context.getResources().getDisplayMetrics().widthPixels < ScreenSize.getThresholdWidth(context)) {
+        if (context.getResources().getDisplayMetrics().widthPixels < AppConfig.getTabletWidthThreshold(context)) {
             view = LayoutInflater.from(this.context).inflate(2131559002, parent, false);
         } else {
             view = LayoutInflater.from(this.context).inflate(2131559002, parent, false);
@@ -79,7 +79,7 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         SubscriptionViewHolder viewHolder = (SubscriptionViewHolder)holder;
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
-        ScreenSize.getThresholdWidth(context);
+        AppConfig.getTabletWidthThreshold(context);
 
         String prodUrl = null;
         // Names longer than 14 characters are cut to 14 plus "..". For example, a 20-character

@@ -40,7 +40,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
         Button btnOk = dialogView.findViewById(R.id.btn_ok);
         btnCamera.setOnClickListener(new DismissDialogClickListener(dialog, 8));
-        btnCancel.setOnClickListener(new app.callbacks.DialogCallbackListener(dialog, 14));
+        btnCancel.setOnClickListener(new DismissDialogClickListener(dialog, 14));
         btnGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

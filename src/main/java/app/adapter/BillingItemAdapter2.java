@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import compat.ResourceHelper;
-import imageloader.ImageLoaderFactory;
+import images.ImageLoader;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.TemplateSummaryData;
@@ -531,9 +531,9 @@ public final class BillingItemAdapter2 extends RecyclerView.Adapter {
                         // A logo value of "null", empty or null shows the out_of_stock placeholder
                         // instead of loading an image.
                         if (logoUrl != null && !logoUrl.isEmpty() && !logoUrl.equals("null")) {
-                            ImageLoaderFactory.getInstance().load(logoUrl).into(holder.productLogo);
+                            ImageLoader.get().load(logoUrl).into(holder.productLogo);
                         } else {
-                            ImageLoaderFactory.getInstance().placeholder(R.drawable.out_of_stock).into(holder.productLogo);
+                            ImageLoader.get().load(R.drawable.out_of_stock).into(holder.productLogo);
                         }
                     }
                 }
@@ -591,9 +591,9 @@ public final class BillingItemAdapter2 extends RecyclerView.Adapter {
 
                         String logoUrl = item.getProductDetail().get(0).getProdLogo();
                         if (logoUrl != null && !logoUrl.isEmpty() && !logoUrl.equals("null")) {
-                            ImageLoaderFactory.getInstance().load(logoUrl).into(holder.productLogo);
+                            ImageLoader.get().load(logoUrl).into(holder.productLogo);
                         } else {
-                            ImageLoaderFactory.getInstance().placeholder(R.drawable.out_of_stock).into(holder.productLogo);
+                            ImageLoader.get().load(R.drawable.out_of_stock).into(holder.productLogo);
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
 import images.ImageLoader;
 import text.StringConcat;
-import ui.LayoutInflaterWrapper;
+import app.util.ViewInflater;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public final class BillingSummaryAdapter
 
         // The cast requires the root of every chosen layout to be a CardView. currentCard ends up
         // holding whichever card was inflated last, not the card for a given position.
-        currentCard = (CardView) LayoutInflaterWrapper.inflateView(parent, layoutRes, parent, false);
+        currentCard = (CardView) ViewInflater.inflate(parent, layoutRes, parent, false);
         return new ItemViewHolder(currentCard, orderType, billingType);
     }
 

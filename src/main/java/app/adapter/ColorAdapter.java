@@ -53,7 +53,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         }
         // The listener keeps the bind position; selection changes show only after the affected
         // rows are rebound.
-        colorViewHolder.itemView.setOnClickListener(new ColorClickListener(this, i, colorGetSet, 9));
+        colorViewHolder.itemView.setOnClickListener(new app.click.DispatchingClickListener(this, i, colorGetSet, 9));
     }
 
     public static final class ColorViewHolder extends RecyclerView.ViewHolder {

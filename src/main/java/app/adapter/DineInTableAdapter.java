@@ -66,7 +66,7 @@ public final class DineInTableAdapter extends RecyclerView.Adapter<RecyclerView.
             HashSet levelSet = this.selectedLevelIds;
             // A new chair adapter is built on every bind, while the shared sets keep state across
             // those instances.
-            ChairLevelAdapter adapter = new ChairLevelAdapter(this.activity, levels, viewHolder.selectBox, this.secondaryActivity, chairSet, levelSet);
+            ChairAdapter adapter = new ChairAdapter(this.activity, levels, viewHolder.selectBox, this.secondaryActivity, chairSet, levelSet);
             // Chairs are laid out three per row.
             viewHolder.chairList.setLayoutManager(new GridLayoutManager(3));
             viewHolder.chairList.setAdapter(adapter);

@@ -12,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import images.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.imageloader.LoadRequest;
 
 import com.example.retailapllication.R;
 
@@ -78,12 +76,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter {
         // list.
         final int imageID = imageIds.get(position);
         // configure the request (caching, centred scaling) before loading into the image view
-        LoadRequest request = ImageLoader.get().load(imageID);
-        request.cacheEnabled = true;
-        ImageRequest.Options options = request.options;
-        options.autoScale = true;
-        options.scaleGravity = Gravity.CENTER;
-        request.into(holder.imageView);
+        ImageLoader.get().load(imageID).fit().centerInside().into(holder.imageView);
 
         // Both branches set elevation and alpha because recycled holders keep the previous row's
         // look otherwise.

@@ -12,7 +12,7 @@ import com.example.retailapllication.bean.OrderPaymentDtl;
 import com.example.retailapllication.bean.PreorderProductDetail;
 import com.example.retailapllication.bean.PreorderpendingResponce;
 
-import callbacks.DialogModeClickListener;
+import app.dialog.DismissDialogClickListener;
 
 /**
  * Opens a dialog with the customer, payment and product rows of one pending preorder.
@@ -38,7 +38,7 @@ public final class PreorderDetailsListener implements View.OnClickListener {
       // on screen.
       dialog.show();
       LinearLayout closeLayout = (LinearLayout)dialogView.findViewById(2131362855);
-      closeLayout.setOnClickListener(new DialogModeClickListener(dialog, 7));
+      closeLayout.setOnClickListener(new DismissDialogClickListener(dialog, 7));
       TextView addressText = (TextView)dialogView.findViewById(2131362268);
       TextView cityText = (TextView)dialogView.findViewById(2131362828);
       TextView customerNameText = (TextView)dialogView.findViewById(2131362991);

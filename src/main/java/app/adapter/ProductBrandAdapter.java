@@ -20,7 +20,7 @@ import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
-import app.inward.InwardDetailCallback;
+import app.booking.handlers.ProductResponseCallback;
 import images.ImageLoader;
 import app.api.RetailApiRetrofit;
 
@@ -196,7 +196,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             RetailApiRetrofit.getInstance();
                             RetailApiRetrofit.createService()
                                     .getProductCardByInwardDetail(product.getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId())
-                                    .enqueue(new InwardDetailCallback(bookingPage, sourceTag, product));
+                                    .enqueue(new ProductResponseCallback(bookingPage, sourceTag, 1));
                         }
                     }
 

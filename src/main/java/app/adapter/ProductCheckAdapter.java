@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 import listener.PaymentMethodCheckListener;
-import stockkey.StockKeyBuilder;
+import validation.ResponseValidator;
 
 /**
  * Lists products from a map with checkboxes. selectedKeys collects stock keys of checked items as
@@ -88,9 +88,9 @@ public final class ProductCheckAdapter extends RecyclerView.Adapter {
         // or get(0) throws.
         if (summaryData.isCheckbox()) {
             this.selectedKeys.add(summaryData.getOnePcsAvailable().equalsIgnoreCase("Y")
-                    ? StockKeyBuilder.build((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) summaryData.getProductDetail().get(0))
+                    ? ResponseValidator.appendInwardDtlId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) summaryData.getProductDetail().get(0))
                             .getProdVariantDetails().get(0)).getStockDetails().get(0), new StringBuilder(), "Y")
-                    : StockKeyBuilder.build((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) summaryData.getProductDetail().get(0))
+                    : ResponseValidator.appendInwardDtlId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) summaryData.getProductDetail().get(0))
                             .getProdVariantDetails().get(0)).getStockDetails().get(0), new StringBuilder(), "N"));
         }
 

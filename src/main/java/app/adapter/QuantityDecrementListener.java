@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.serial.ResultHandler;
-import app.text.StockLabels;
+import validation.ResponseValidator;
 
 import com.example.retailapllication.bean.TemplateSummaryData;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
@@ -38,7 +38,7 @@ public final class QuantityDecrementListener implements View.OnClickListener {
         int newQty = position - 1;
         // Label "name(inwardId)" used to find the matching entry in the maps
         StringBuilder sb = new StringBuilder().append(item.getProdName()).append("(");
-        String outeMRP = StockLabels.appendInwardId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) item
+        String outeMRP = ResponseValidator.appendInwardDtlId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) item
                 .getProductDetail().get(0)).getProdVariantDetails().get(0)).getStockDetails().get(0), sb, ")");
 
         // --- Find product in appropriate map and adjust quantity ---
@@ -64,7 +64,7 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                     billingItemAdapter.secondaryBookingPage.cartItems;
             for (Map.Entry<ProductNewCardRes, Integer> e : h.entrySet()) {
                 StringBuilder sb5 = new StringBuilder();
-                String stmrp2 = StockLabels.appendInwardId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler
+                String stmrp2 = ResponseValidator.appendInwardDtlId((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) ResultHandler
                         .firstProductDetail(e.getKey(), sb5, "(", 0)).getProdVariantDetails().get(0))
                         .getStockDetails().get(0), sb5, ")");
                 String inwardDtlId = ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) item.getProductDetail().get(0))

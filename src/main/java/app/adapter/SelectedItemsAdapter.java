@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.ViewTask;
+import app.dispatch.MultiRunnable;
 import app.listeners.ReadOnlyCheckedListener;
 import app.offers.CheckedChangeListener;
 
@@ -96,7 +96,7 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
                 viewHolder.qtyEdit.setFocusable(true);
                 viewHolder.qtyEdit.setClickable(true);
                 viewHolder.qtyEdit.setBackgroundResource(R.drawable.rounded_bg_black_border);
-                viewHolder.qtyEdit.post(new ViewTask(viewHolder, 25));
+                viewHolder.qtyEdit.post(new MultiRunnable(viewHolder, 25));
 
                 viewHolder.selectBox.setChecked(entry.isChecked());
                 if (entry.isChecked()) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sales.adapters.WaiterClickListener;
+import app.sales.adapters.ActionClickListener;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.SelectwaiterResponse;
@@ -75,8 +75,8 @@ public final class WaiterListAdapter extends RecyclerView.Adapter {
 
         // The listener is rebuilt on each bind so that it holds the waiter now at this position,
         // since holders are recycled.
-        WaiterClickListener action =
-                new WaiterClickListener(9, this, waiter);
+        ActionClickListener action =
+                new ActionClickListener(9, this, waiter);
         viewHolder.waiterLayout.setOnClickListener(action);
     }
 }

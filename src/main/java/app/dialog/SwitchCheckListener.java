@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ChairLevelAdapter;
+import app.adapter.ChairAdapter;
 import app.catalogue.CatalogueAdapter;
 import app.offers2.PromoCodeAdapter2;
 import com.example.retailapllication.bean.ChairLevelSerDetails;
@@ -131,8 +131,8 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 }
                 break;
             case 5:
-                ChairLevelAdapter chairLevelAdapter = (ChairLevelAdapter) target;
-                SparseBooleanArray checked = chairLevelAdapter.checkedPositions;
+                ChairAdapter chairLevelAdapter = (ChairAdapter) target;
+                SparseBooleanArray checked = chairLevelAdapter.selectedStates;
                 HashSet<String> tableGroup = chairLevelAdapter.selectedGroups;
                 HashSet<String> selectedChairIds = chairLevelAdapter.selectedChairs;
                 List<ChairLevelSerDetails> chairList = chairLevelAdapter.chairs;
@@ -156,8 +156,8 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 }
                 // The host is told about the change before the view is redrawn, and it receives
                 // the live sets, not copies.
-                chairLevelAdapter.host.onSelectionChanged(selectedChairIds, tableGroup);
-                chairLevelAdapter.updateView();
+                chairLevelAdapter.host.updateSelectedTables(selectedChairIds, tableGroup);
+                chairLevelAdapter.notifyDataSetChanged();
                 break;
             case 6:
                 int searchMode = CatalogueMainActivity.defaultSearchMode;

@@ -500,7 +500,7 @@ class ActionClickListener(
 
             9 -> {
                 val adapter = target as WaiterListAdapter
-                val dineInMaster = adapter.dineInMaster as DineInMaster
+                val dineInMaster = adapter.activity as DineInMaster
                 // The dine-in state is written before leaving: the Takeaway store is saved
                 // asynchronously by apply(), while MySharedPref is written synchronously by
                 // commit().

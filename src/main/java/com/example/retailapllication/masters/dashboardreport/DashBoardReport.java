@@ -14,13 +14,12 @@ import app.callbacks.DashboardDateRangeCallback;
 import config.AppConfig;
 import app.dashboard.CancelMenuListener;
 import app.dashboard.DashBoardFeatureCallback;
-import dashboard.DashBoardModeCallback;
 import app.dashboard.DashBoardReportCallback;
-import dashboard.EmployeeMenuListener;
+import app.dashboard.EmployeeMenuListener;
 import app.dashboard.IntValueFormatter;
 import app.dashboard.OffersMenuListener;
-import dashboard.PaymentMenuListener;
-import dashboard.ProductMenuListener;
+import app.dashboard.PaymentMenuListener;
+import app.dashboard.ProductMenuListener;
 import app.printing2.ReceiptBuilder;
 import device.DeviceTypeHelper;
 
@@ -479,7 +478,7 @@ public class DashBoardReport extends BaseActivity {
         if (userType != null && userType.equalsIgnoreCase("Employee")) {
             RetailApiRetrofit.getInstance();
             RetailApiRetrofit.createService().getEmpAccessMainMob(userId, appId, companyId, branchId)
-                    .enqueue(new DashBoardModeCallback(this, 2));
+                    .enqueue(new DashBoardReportCallback(this, 2));
         }
 
         // All these requests are enqueued asynchronously. None of their callbacks has run by the
@@ -490,7 +489,7 @@ public class DashBoardReport extends BaseActivity {
 
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getPricingFeatures(userId, appId)
-                .enqueue(new DashBoardModeCallback(this, 0));
+                .enqueue(new DashBoardReportCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getUamFeatureAddonsByUser(userId, appId)
@@ -1162,7 +1161,7 @@ public class DashBoardReport extends BaseActivity {
                 int branchCode = selectedBranchId;
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService().getDashboardReport(appId, companyId, branchCode)
-                        .enqueue(new DashBoardModeCallback(DashBoardReport.this, 1));
+                        .enqueue(new DashBoardReportCallback(DashBoardReport.this, 1));
             }
         });
 
