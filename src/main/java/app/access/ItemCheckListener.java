@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import E2.OfferAdapter3;
+import app.offers.OfferAdapter3;
 
 import com.example.retailapllication.bean.EmployeeAddResponse;
 import com.example.retailapllication.bean.OfferDetail;

@@ -100,14 +100,14 @@ class ItemClickDispatcher(
                 val master = extra as AddOrEditProdcutMaster
                 // The position indexes the adapter, which may be filtered, so the tapped text is
                 // looked up again in the full name list.
-                val index = ListUtils2.indexOf(adapter.getItem(position) as String?, master.productTypeNames)
+                val index = ListUtils2.indexOf(adapter.getItem(position) as String?, master.variantUomItems)
                 val manager = master.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                manager.hideSoftInputFromWindow(master.productType.windowToken, 0)
+                manager.hideSoftInputFromWindow(master.productTypeAutoComplete.windowToken, 0)
                 // -1 means not found; the size check guards against the id list being shorter than
                 // the name list.
-                if (index != -1 && index < master.productTypeIds.size) {
+                if (index != -1 && index < master.variantTypeItems.size) {
                     // Ids are converted through their string form to an Int.
-                    master.selectedProductTypeId = master.productTypeIds[index].toString().toInt()
+                    master.productRequestCode = master.variantTypeItems[index].toString().toInt()
                     FieldValidator.clearError(master.parentproductType)
                 }
             }

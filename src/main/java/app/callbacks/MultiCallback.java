@@ -701,8 +701,8 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     if (!allProducts.isEmpty()) {
                         screen.recyclerView.setVisibility(View.VISIBLE);
                         final ProductListAdapter productAdapter = screen.productAdapter;
-                        productAdapter.items = screen.allProducts;
-                        productAdapter.refresh();
+                        productAdapter.productList = screen.allProducts;
+                        productAdapter.notifyDataSetChanged();
                     }
                     else {
                         screen.recyclerView.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ class ItemClickHandler(
                 // The keyboard is hidden before the index check, so it closes even when the
                 // selection is unknown.
                 val imm = screenC1.getSystemService("input_method") as InputMethodManager
-                imm.hideSoftInputFromWindow(screenC1.category.windowToken, 0)
+                imm.hideSoftInputFromWindow(screenC1.categoryAutoComplete.windowToken, 0)
                 // brandItems and productTypeItems are parallel lists: the position of the chosen
                 // name in brandItems indexes the id in productTypeItems. Both bounds are checked
                 // because the lists may differ in length.
@@ -84,7 +84,7 @@ class ItemClickHandler(
                     screenC1.variantRequestCode = screenC1.productTypeItems.get(indexOf).toString().toInt()
                     // The old sub-category is cleared before reloading so it cannot stay paired
                     // with the new parent.
-                    screenC1.subCategory.text.clear()
+                    screenC1.subCategoryAutoComplete.text.clear()
                     AddOrEditProdcutMaster.loadSubCategories(
                         screenC1,
                         screenC1.variantRequestCode

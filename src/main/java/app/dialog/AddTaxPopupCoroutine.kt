@@ -26,8 +26,8 @@ class AddTaxPopupCoroutine(private val screen: AddOrEditProdcutMaster) {
         // Initialize spinners and edit texts
         screen.taxnamespin = view.findViewById(R.id.taxSpinner)
         screen.lorveNoEffectiveDate = view.findViewById(R.id.taxEffectiveDateEditText)
-        screen.taxRateEditText = view.findViewById(R.id.taxRateEditText)
-        screen.taxDescriptionEditText = view.findViewById(R.id.taxDescriptionEditText)
+        screen.taxPercentageInput = view.findViewById(R.id.taxRateEditText)
+        screen.referenceNoInput = view.findViewById(R.id.taxDescriptionEditText)
         screen.submittax = view.findViewById(R.id.submitTaxButton)
         // The request is asynchronous and fills productImageItems later.
         RetailApiRetrofit.getInstance().getApiService()

@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
 
     public final int type;
-    public final ScreenHost.Base owner;
+    public final Object owner;
     public final Calendar calendar;
     public final TextInputEditText editText;
 
-    public DatePickerListener(ScreenHost.Base owner, Calendar calendar, TextInputEditText editText, int type) {
+    public DatePickerListener(Object owner, Calendar calendar, TextInputEditText editText, int type) {
         this.type = type;
         this.owner = owner;
         this.calendar = calendar;
@@ -36,7 +36,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         TextInputEditText textInputEditText = this.editText;
-        ScreenHost.Base obj = this.owner;
+        Object obj = this.owner;
         switch (type) {
             case 0:
                 int defaultIndex = AddOrEditProdcutMaster.DEFAULT_INDEX;

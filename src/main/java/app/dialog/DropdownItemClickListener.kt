@@ -40,7 +40,7 @@ class DropdownItemClickListener(
                 val item = adapter.getItem(position) as String?
                 val resolved = activity.subCategoryItems.indexOf(item)
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(activity.uomAutoComplete.windowToken, 0)
+                imm.hideSoftInputFromWindow(activity.uomACTV.windowToken, 0)
                 if (resolved != -1 && resolved < activity.categoryItems.size) {
                     activity.pendingImageSlot = activity.categoryItems[resolved]
                     ReceiptBuilder.clearError(activity.parentUomLayout)

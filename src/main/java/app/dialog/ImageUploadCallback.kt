@@ -32,7 +32,7 @@ class ImageUploadCallback(val screen: AddOrEditProdcutMaster) : Callback<ImageRe
                 screen.prodImageView.setImageBitmap(screen.selectedBitmap)
 
             } else if (screen.imageUploadTarget.equals("subCategoryImageUpload",true)) {
-                screen.uploadLLSubCatAdd.visibility = View.GONE
+                screen.subCatAddUploadLayout.visibility = View.GONE
                 screen.subCatAddImageView.visibility = View.VISIBLE
                 screen.subCatAddImageView.setImageBitmap(screen.selectedBitmap)
             } else if (screen.imageUploadTarget.equals("brandImageUpload",true)) {

@@ -78,7 +78,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                     item.setActiveStatus("D");
                 } else {
                     Integer position = i10;
-                    this$0.removeListener.invoke(position);
+                    this$0.itemListener.invoke(position);
 
                 }
                 return;

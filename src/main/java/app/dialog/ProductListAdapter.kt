@@ -25,6 +25,9 @@ class ProductListAdapter(
      */
     val nullText = "null"
 
+    /** Sent as UpdatedBy when a product's status is changed. */
+    @JvmField var userId = ""
+
     override fun getItemCount(): Int = productList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ProductViewHolder {
@@ -44,7 +47,7 @@ class ProductListAdapter(
         val prodLogoUrl = item.prodLogo?: ""
         Glide.with(context)
             .load(if(prodLogoUrl.isEmpty() || prodLogoUrl == nullText)R.drawable.default_water else prodLogoUrl)
-            .SRMKW(R.drawable.default_water)
+            .placeholder(R.drawable.default_water)
             .into(holder.logoImage)
 
         // Null and empty barcodes both show "N/A"; the first two checks already cover the third.
@@ -70,7 +73,7 @@ class ProductListAdapter(
 
         // Each listener captures this row's item, so it is set again on every bind to avoid acting
         // on a recycled row's old product.
-        holder.editRow.setOnClickListener { v: View? -> context.navigateEditProduct(item)  }
+        holder.editRow.setOnClickListener(app.click.ClickListener(6, this, item))
 
 
     }

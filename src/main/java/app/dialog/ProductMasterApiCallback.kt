@@ -8,7 +8,7 @@ import com.example.retailapllication.bean.PopuptaxMain
 import com.example.retailapllication.bean.ProductSpinnerSupplierMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen
-import app.printing2.LoadingDialogHolder
+import app.printing2.NetworkUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -92,7 +92,7 @@ class ProductMasterApiCallback(
             else -> {
                 // The shared loading dialog is dismissed before the result is checked, so it
                 // closes on both outcomes.
-                LoadingDialogHolder.dialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 if (response.isSuccessful) {
                     response.raw().toString()
                     val invitedata = response.body() as CommonData
@@ -122,7 +122,7 @@ class ProductMasterApiCallback(
             }
 
             1 -> {
-                LoadingDialogHolder.dialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 call.request().url
                 t.toString()
                 Toast.makeText(screen, "something Went Wrong", Toast.LENGTH_SHORT).show()
@@ -131,7 +131,7 @@ class ProductMasterApiCallback(
             2 -> t.localizedMessage
             3 -> t.localizedMessage
             else -> {
-                LoadingDialogHolder.dialog.dismiss()
+                NetworkUtils.progressDialog.dismiss()
                 t.message
             }
         }

@@ -129,7 +129,7 @@ public final class ProductMasterClickListener implements View.OnClickListener{
                 minute = calendar.get(Calendar.MINUTE);
 
                 // Starts at the current hour and minute; false selects the 12-hour picker layout.
-                new TimePickerDialog(master, new TimePickerListener(master,master.availableTimeEditText), hour, minute, false).show();
+                new TimePickerDialog(master, new TimeSetListener(master,master.availableTimeEditText), hour, minute, false).show();
 
                 break;
             //subCat add
@@ -160,7 +160,7 @@ public final class ProductMasterClickListener implements View.OnClickListener{
                 RetailApiRetrofit
                         .createService()
                         .getProductCatspinner("Product Category",master.appId)
-                        .enqueue(new SubCategoryLoadCallback(master, categoryNameSpinner, spinnerLayout));
+                        .enqueue(new ProductCategoryDropdownCallback(master, categoryNameSpinner, spinnerLayout));
 
                 addBtn.setOnClickListener(new MultiClickListener(addSubCatET, master, categoryNameSpinner, 4));
 

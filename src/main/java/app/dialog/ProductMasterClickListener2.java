@@ -21,12 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
-import coroutines.ObjectUtils;
 
 import app.click.ClickListener;
-import dispatching.MainDispatcherHolder;
 import app.dispatch.ServiceFactory;
 import app.dispatch.ServiceRegistrar;
 
@@ -65,11 +61,8 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                         int initMarker = AddOrEditProdcutMaster.initMarker;
                         Intrinsics.checkNotNullParameter(activity, "this$0");
                         Intrinsics.checkNotNull(view);
-                        MainDispatcher scope = MainDispatcher.INSTANCE;
-                        Object defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                        // The tax popup runs as a coroutine on the main dispatcher, so this click
-                        // returns before the popup appears.
-                        ObjectUtils.launch(scope, MainDispatcherHolder.dispatcher, new AddTaxPopupCoroutine(activity, null), 2);
+                        // The tax popup is built and shown on this click.
+                        new AddTaxPopupCoroutine(activity).show();
                         return;
                     }
                 case 1:
@@ -322,7 +315,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                             throw null;
                                                         }
                                                         request.put("Size", sizeInput.getText().toString());
-                                                        request.put("UOM", activity.uom);
+                                                        request.put("UOM", activity.pendingImageSlot);
                                                         EditText mrpField = activity.mrpEditText;
                                                         if (mrpField == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mrp");
@@ -404,7 +397,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                             throw null;
                                                         }
                                                         request.put("MacId", String.valueOf(macIdInput.getText()));
-                                                        request.put("SuppId", activity.supplierId);
+                                                        request.put("SuppId", activity.lastSelectedValue);
                                                         EditText manufactureDateInput = activity.manufactureDateEditText;
                                                         if (manufactureDateInput == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("manufactureDate");
@@ -613,7 +606,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                             throw null;
                                         }
                                         int position = selectedPosition;
-                                        adapter.variants.set(position, variantModel);
+                                        adapter.variantList.set(position, variantModel);
                                         adapter.notifyItemChanged(position);
                                         // The selection is reset so the next save appends a new
                                         // variant instead of overwriting the same row.
@@ -824,11 +817,11 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                         View cancelButton = (LinearLayout) inflate.findViewById(R.id.cancelCancelTextView);
                         View findViewById = inflate.findViewById(R.id.addAddOrEditSubCatUploadLayout);
                         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                        activity.addSubCatUploadLayout = (LinearLayout) findViewById;
+                        activity.uploadLLAddSubCat = (LinearLayout) findViewById;
                         View findViewById2 = inflate.findViewById(R.id.addSubCatlogoImageView);
                         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                         activity.subCatImageView = (ImageView) findViewById2;
-                        View uploadLayout = activity.addSubCatUploadLayout;
+                        View uploadLayout = activity.uploadLLAddSubCat;
                         if (uploadLayout == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("uploadLLAddSubCat");
                             throw null;
@@ -837,7 +830,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                         // category popup image upload.
                         uploadLayout.setOnClickListener(new ProductMasterClickListener2(activity, 6));
                         addButton.setOnClickListener(new ClickListener(5, textInputEditText, activity));
-                        cancelButton.setOnClickListener(new ProductMasterClickHandler(activity, 2));
+                        cancelButton.setOnClickListener(new ScreenClickListener(activity, 2));
                         Dialog dialog = activity.progressDialog;
                         Intrinsics.checkNotNull(dialog);
                         dialog.show();

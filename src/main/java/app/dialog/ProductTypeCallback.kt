@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.ArrayAdapter
-import app.callbacks.ProductTypeItemClickListener
+import app.callbacks.ItemClickDispatcher
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductSpinnerMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
@@ -69,7 +69,7 @@ class ProductTypeCallback(private val master: AddOrEditProdcutMaster) : Callback
             master.productTypeAutoComplete.setAdapter(arrayAdapter) //Set adapter
             // Listener mode 1 maps clicks through this adapter, backed by variantUomItems.
             master.productTypeAutoComplete.onItemClickListener =
-                ProductTypeItemClickListener(1, arrayAdapter, master)
+                ItemClickDispatcher(1, arrayAdapter, master)
         }
     }
 }

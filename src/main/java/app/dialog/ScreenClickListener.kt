@@ -67,9 +67,9 @@ class ScreenClickListener(private val screen: AddOrEditProdcutMaster, private va
 
             // Throws if progressDialog was never created.
             2 -> screen.progressDialog!!.dismiss()
-            3 -> screen.showDatePicker(screen.manufactureDate)
+            3 -> screen.showDatePicker(screen.manufactureDateEditText)
             4 -> {
-                val editText = screen.availableTimeTo
+                val editText = screen.availableTimeToEditText
 
                 // Get current time
                 val calendar = Calendar.getInstance()

@@ -61,10 +61,10 @@ public final class StatusConfirmListener implements DialogInterface.OnClickListe
                 // Position and new status travel with the callback so the matching row can be
                 // updated once the call returns.
                 StatusUpdateCallback callback = new StatusUpdateCallback();
-                callback.adapter = adapter;
-                callback.statusCode = statusCode;
-                callback.position = this.position;
-                callback.items = lock;
+                callback.setHandler(adapter);
+                callback.setStatus(statusCode);
+                callback.setIndex(this.position);
+                callback.setLock(lock);
                 call.enqueue(callback);
                 break;
             default:

@@ -53,7 +53,7 @@ class TaxLoadCallback(val  screen: AddOrEditProdcutMaster) : Callback<TaxSpinner
             // Edit mode runs after the default so the product's saved tax wins; if no id matches,
             // the zero-percent default stays.
             if (action == "Edit") {
-                val product = screen.product
+                val product = screen.productDetails
                 val productTax = product.taxId
                 val matchingTax = response.body()?.data?.find { it.taxId.toString() == productTax }
                 matchingTax?. let {

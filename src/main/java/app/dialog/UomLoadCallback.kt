@@ -43,7 +43,7 @@ class UomLoadCallback(val  screen: AddOrEditProdcutMaster) : Callback<UOMSpinner
             // Edit mode matches the product's UOM name exactly, case-sensitive, and overrides the
             // PCS default; the last match wins.
             if (action=="Edit"){
-                val prodlist = screen.product
+                val prodlist = screen.productDetails
                 val editUomType = prodlist.uomName
                 for (item in uomDetails.data){
                     val uomtype = item.configName

@@ -65,7 +65,7 @@ class VariantAdapter(
         // The lambda captures the position from bind time. If items are inserted or removed
         // without rebinding, the click reports a stale index.
         holder.enableLayout.setOnClickListener {
-            itemListener.setOnItemClick(position = position, type = 0, productItem = model)
+            listener.invoke(model, position)
         }
 
         holder.disableLayout.setOnClickListener(MultiClickHandler(model, holder, this, position))

@@ -80,7 +80,7 @@ implements AdapterView.OnItemClickListener {
         addOrEditProdcutMaster.subCategoryImageTag = (String)addOrEditProdcutMaster.variantQrItems.get(position);
         String stockItem = (String)addOrEditProdcutMaster.variantStockItems.get(position);
         String store = stockItem;
-        AutoCompleteTextView autoCompleteTextView = addOrEditProdcutMaster.variantProductAutoComplete;
+        AutoCompleteTextView autoCompleteTextView = addOrEditProdcutMaster.taxACTV;
         if (autoCompleteTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("taxACTV");
             throw null;

@@ -169,7 +169,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster) this.target;
-                TextInputEditText effectiveDateField = addOrEditProdcutMaster.effectiveDateInput;
+                TextInputEditText effectiveDateField = addOrEditProdcutMaster.lorveNoEffectiveDate;
                 if (effectiveDateField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lorveNoEffectiveDate");
                     throw null;
@@ -181,7 +181,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 if (effectiveDateLength == 0) {
                     Toast.makeText(addOrEditProdcutMaster, "please enter the Effective Date", 0).show();
                 } else {
-                    TextView taxNameField = addOrEditProdcutMaster.taxNameView;
+                    TextView taxNameField = addOrEditProdcutMaster.taxnamespin;
                     if (taxNameField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taxnamespin");
                         throw null;
@@ -197,12 +197,12 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         if (ViewInflater.textLength(taxPercentageField) == 0) {
                             Toast.makeText(addOrEditProdcutMaster, "Please enter the Tax Percentage ", 0).show();
                         } else {
-                            TextInputEditText effectiveDateSource = addOrEditProdcutMaster.effectiveDateInput;
+                            TextInputEditText effectiveDateSource = addOrEditProdcutMaster.lorveNoEffectiveDate;
                             if (effectiveDateSource == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("lorveNoEffectiveDate");
                                 throw null;
                             }
-                            if (addOrEditProdcutMaster.taxNameView == null) {
+                            if (addOrEditProdcutMaster.taxnamespin == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("taxnamespin");
                                 throw null;
                             }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as YRKXK
 /**
  * A product of the phone product master.
  */
-class SalesScreenMobProdMainRes {
+class SalesScreenMobProdMainRes : java.io.Serializable {
     @YRKXK("ProdId")
     var prodId: String? = null
 
@@ -25,7 +25,7 @@ class SalesScreenMobProdMainRes {
     var prodLogo: String? = null
 
     @YRKXK("QRCode")
-    var qRCode: String? = null
+    val qrCode: String? = null
 
     @YRKXK("UniqueId")
     var uniqueId: Int? = null
@@ -35,4 +35,49 @@ class SalesScreenMobProdMainRes {
 
     @YRKXK("ActiveStatus")
     var activeStatus: String? = null
+
+    @YRKXK("Size")
+    var size: String? = null
+
+    @YRKXK("SellPrice")
+    var sellPrice: Double? = null
+
+    @YRKXK("ProdTypeName")
+    var prodTypeName: String? = null
+
+    @YRKXK("SubCategoryName")
+    var subCategoryName: String? = null
+
+    @YRKXK("ProdSubCat")
+    var prodSubCat: Int? = null
+
+    @YRKXK("UOMName")
+    var uomName: String? = null
+
+    @YRKXK("TaxId")
+    var taxId: String? = null
+
+    @YRKXK("Cess")
+    var cess: String? = null
+
+    @YRKXK("HSNCode")
+    var hSNCode: String? = null
+
+    @YRKXK("OnePcsPrice")
+    var onePcsPrice: String? = null
+
+    @YRKXK("NoOfPcs")
+    var noOfPcs: String? = null
+
+    @YRKXK("StockAvailable")
+    var stockAvailable: String? = null
+
+    @YRKXK("OnePcsAvailable")
+    var onePcsAvailable: String? = null
+
+    @YRKXK("TokenAvailable")
+    var tokenAvailable: String? = null
+
+    @YRKXK("AutoGenerateQr")
+    var autoGenerateQr: String? = null
 }

@@ -3,12 +3,13 @@ package com.example.retailapllication.masters.sales_screen_mobile.masters.produc
 import base.BaseActivity
 
 import app.dialog.ProductListAdapter
+import app.dialog.StatusConfirmListener
 
 import app.printing2.NetworkUtils
 
 import app.api.RetailApiRetrofit
 
-import callback.SalesProductsCallback
+import app.callbacks.MultiCallback as SalesProductsCallback
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -20,6 +21,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -73,6 +75,7 @@ class ProductMasterMainMobileScreen : BaseActivity() {
 
 
         productAdapter = ProductListAdapter(this, allProducts)
+        productAdapter.userId = prefs.getInt("userId", 0).toString()
         recyclerView.adapter = productAdapter
         recyclerView.layoutManager = LinearLayoutManager(this)
 
@@ -93,7 +96,7 @@ class ProductMasterMainMobileScreen : BaseActivity() {
         barcodeButton.setOnClickListener { startScan() }
 
         addProductButton.setOnClickListener {
-            startActivity(Intent(this, ProductMasterMainMobileScreen::class.java))
+            startActivity(Intent(this, AddOrEditProdcutMaster::class.java).putExtra("ACTION", "Add"))
             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         }
 
@@ -153,18 +156,28 @@ class ProductMasterMainMobileScreen : BaseActivity() {
     }
 
 
-    private fun loadProducts() {
+    fun loadProducts() {
         NetworkUtils.isNetworkAvailable(this)
         RetailApiRetrofit.getInstance()
         val apiService = RetailApiRetrofit.createService()
         // Request is asynchronous; results arrive through SalesProductsCallback, not here.
-        val call = apiService.getSalesScreenMobProdMainMob(companyId!!, branchId!!, appId!!)
+        val call = apiService.getSalesScreenMobProdMainMob(companyId!!, branchId!!, appId!!) as retrofit2.Call<Any?>
         call.enqueue(
             SalesProductsCallback(
                 this,
                 8
             )
         )
+    }
+
+    /** Asks before the product's active status is flipped; StatusConfirmListener sends the change. */
+    fun setStatusUpdate(item: SalesScreenMobProdMainRes) {
+        val action = if (item.activeStatus == "A") "deactivate" else "activate"
+        AlertDialog.Builder(this)
+            .setMessage("Do you want to $action ${item.prodName}?")
+            .setPositiveButton("Yes", StatusConfirmListener(productAdapter, item, productAdapter.productList.indexOf(item), 0))
+            .setNegativeButton("No", null)
+            .show()
     }
 
     private fun filterProducts(query: String) {
@@ -180,7 +193,7 @@ class ProductMasterMainMobileScreen : BaseActivity() {
             // For a non-empty query, the shown list is products whose QR code contains the query,
             // ignoring case.
             allProducts.filter {
-                it.qRCode?.contains(query, true) == true
+                it.qrCode?.contains(query, true) == true
             }
         } else {
             allProducts
