@@ -20,7 +20,7 @@ import retrofit2.Call
  */
 class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSelectedListener,
     AccessListAdapter.OnAccessChangedListener {
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private lateinit var updateData: Button
     lateinit var employeeAccessNameOnly: AutoCompleteTextView
 

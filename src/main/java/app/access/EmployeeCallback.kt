@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class EmployeeCallback(
-    private val owner: EmployeeAccessActivity
+    private val owner: EmployeeAccessEditActivity
 ): Callback<EmployeeMain>{
     /**
      * Dismisses the shared progress dialog on network failure before showing the error.
@@ -26,7 +26,7 @@ class EmployeeCallback(
         if (response.isSuccessful) {
 
             // Setup RecyclerView
-            val recyclerView = owner.recyclerview
+            val recyclerView = owner.recyclerView
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(owner)
 

@@ -34,7 +34,7 @@ class EmployeeListCallback(private val activity: EmployeeAccessMob) : Callback<E
                 // allEmployees keeps the full result, separate from what the adapter shows.
                 activity.allEmployees = employeeResponses
                 activity.employeeAdapter = EmployeeListAdapter()
-                activity.employeeAdapter.employees = employeeResponses
+                activity.employeeAdapter.data = employeeResponses
                 activity.recyclerView.adapter = activity.employeeAdapter
             }
         } else {

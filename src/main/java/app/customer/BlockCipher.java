@@ -116,7 +116,7 @@ import app.kot.OrderStatusListener;
 import app.ui.listeners.ItemSelectListener;
 import app.report.ui.UserSelectedListener;
 import app.customermaster.CustomerListAdapter;
-import app.catalogue.ProductCatalogueAdapter;
+import r3.SelectableProductAdapter;
 import config.AppConfig;
 import u2.ArgChecks;
 import validation.ResponseValidator;
@@ -1047,12 +1047,12 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         newProducts = emptyList;
                     }
                     ((CatalogueMainActivity) this.target).products = newProducts;
-                    ProductCatalogueAdapter adapter = ((CatalogueMainActivity) this.target).productAdapter;
+                    SelectableProductAdapter adapter = ((CatalogueMainActivity) this.target).productAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productCatlougeAdapter");
                         throw null;
                     }
-                    adapter.products = newProducts;
+                    adapter.setProductList(newProducts);
                     adapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText((CatalogueMainActivity) this.target, "Something went wrong", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChairLevelAdapter;
-import app.catalogue.CatalogueAdapter;
+import r3.SelectableProductAdapter;
 import app.offers2.PromoCodeAdapter2;
 import com.example.retailapllication.bean.ChairLevelSerDetails;
 import com.example.retailapllication.bean.EmployeeAddResponse;
@@ -172,7 +172,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 } else {
                     selectedItems.clear();
                 }
-                CatalogueAdapter catalogueAdapter = catalogueMainActivity.productAdapter;
+                SelectableProductAdapter catalogueAdapter = catalogueMainActivity.productAdapter;
                 // The adapter must exist before the switch fires; a null adapter is reported with
                 // its property name and then throws.
                 if (catalogueAdapter == null) {
@@ -182,14 +182,14 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
                 // The activity's set and the adapter's set are kept separately and both must be
                 // updated, or the checkboxes and the selection will disagree.
-                Set checked2 = catalogueAdapter.checkedItems;
+                Set checked2 = catalogueAdapter.getSelected();
                 if (state) {
                     checked2.clear();
-                    checked2.addAll((Collection) catalogueAdapter.products);
+                    checked2.addAll((Collection) catalogueAdapter.getProductList());
                 } else {
                     checked2.clear();
                 }
-                catalogueAdapter.updateView();
+                catalogueAdapter.notifyDataSetChanged();
                 break;
             // Every type not handled above falls here and is cast to RaldaNiaActivityAdd; the
             // flag is stored as "Y" or "N".

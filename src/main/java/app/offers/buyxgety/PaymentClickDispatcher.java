@@ -34,7 +34,7 @@ import app.callbacks2.DialogDismissListener;
 import app.quamedex.ScreenClickListener;
 import app.common.CategoryCallback;
 import app.util.ViewInflater;
-import app.employee.EmployeeDetailsPage;
+import app.access.EmployeeAccessEditActivity;
 import app.handlers.RequestCallback;
 import app.purchase.supplier.ItemCallbackHandler;
 
@@ -295,7 +295,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 EmployeeResponse employeeResponse = (EmployeeResponse) employeePayload;
                 Intrinsics.checkNotNullParameter(employeeResponse, "$employee");
                 Context employeeContext = employeeHolder.itemView.getContext();
-                Intent employeeIntent = new Intent(employeeContext, EmployeeDetailsPage.class);
+                Intent employeeIntent = new Intent(employeeContext, EmployeeAccessEditActivity.class);
                 // The employee screen is opened with only the employee id. The details page must
                 // look up everything else from that id.
                 employeeIntent.putExtra("employee_id", employeeResponse.getEmpId());

@@ -66,7 +66,7 @@ import app.features.FeatureCategoryListener
 import app.util.ListUtils2
 import x2.RaldaNiaAdapter
 import app.offers.UserAccessAdapter
-import app.category.CategoryItemListener
+import app.features.FeatureCategoryListener as CategoryItemListener
 
 /**
  * Click listener shared by several screens: [actionType] selects the action,

@@ -103,8 +103,8 @@ class ClickDispatcher(
                 // Clears the selected products and the catalogue adapter's list.
                 val outer = target as CatalogueMainActivity
                 outer.selectedProducts.clear() 
-                val catalogueAdapter = outer.productCatlougeAdapter
-                catalogueAdapter.items.clear()
+                val catalogueAdapter = outer.productAdapter
+                catalogueAdapter.productList = emptyList()
                 catalogueAdapter.notifyDataSetChanged()
                 
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.access.AccessEditor;
-import app.access.EmployeeAccessActivity;
+import app.access.EmployeeAccessAddActivity;
 import app.api.RetailApiRetrofit;
 import base.BaseActivity;
 import app.callbacks.ApiCallback;
@@ -590,7 +590,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             int defaultFilter = EmployeeAccessMob.DEFAULT_FILTER;
             EmployeeAccessMob employeeAccessMob = (EmployeeAccessMob) owner;
             Intrinsics.checkNotNullParameter(employeeAccessMob, "this$0");
-            employeeAccessMob.startActivity(new Intent((Context) employeeAccessMob, (Class<?>) EmployeeAccessActivity.class));
+            employeeAccessMob.startActivity(new Intent((Context) employeeAccessMob, (Class<?>) EmployeeAccessAddActivity.class));
             return;
         }
         if (action == 12) {

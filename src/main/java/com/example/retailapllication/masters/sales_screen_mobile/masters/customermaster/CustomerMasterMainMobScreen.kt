@@ -134,7 +134,7 @@ class CustomerMasterMainMobScreen : AppCompatActivity() {
         })
 
         addNew.setOnClickListener { v ->
-            val intent = Intent(applicationContext, CustomerMaster::class.java)
+            val intent = Intent(applicationContext, CustomerMasterMainAddMobScreen::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.static_fade_out)
         }

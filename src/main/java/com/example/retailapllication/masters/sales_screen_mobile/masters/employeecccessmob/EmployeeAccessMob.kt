@@ -16,6 +16,7 @@ import base.BaseActivity
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeResponse
 import com.google.android.material.textfield.TextInputEditText
+import unnamed.EmployeeListAdapter
 
 /**
  * Shows the employee list with a live search box over the list fetched once when the screen opens.
@@ -72,8 +73,8 @@ class EmployeeAccessMob : BaseActivity() {
                 }
                 // The adapter is lateinit and only assigned outside this method, so typing before
                 // it is set throws.
-                employeeAdapter.employees  =  filtered
-                employeeAdapter.refresh()
+                employeeAdapter.data  =  filtered
+                employeeAdapter.notifyDataSetChanged()
             }
         })
 
