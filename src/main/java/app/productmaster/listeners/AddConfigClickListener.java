@@ -60,8 +60,8 @@ public   final class AddConfigClickListener implements View.OnClickListener {
                     .d(js)
                     .addProductConfig(js.toString());
 
-            // ConfigSaveCallback with position 0 handles the reply.
-            var cb = new ConfigSaveCallback(activity, 0);
+            // ProductMasterAddCallback with position 0 handles the reply.
+            var cb = new ProductMasterAddCallback(activity, 0);
             call.enqueue(cb);
         }
 

@@ -30,8 +30,8 @@ public   final class LoadDataClickListener implements View.OnClickListener {
         activity.fetchProducts();
         activity.fetchActiveProducts();
 
-        // The argument order is positional and must match the DownloadTask constructor.
-        var downloadTask = downloader.new DownloadTask(
+        // The argument order is positional and must match the ExcelDownloadTask constructor.
+        var downloadTask = downloader.new ExcelDownloadTask(
                 activity.allProducts,
                 activity.unitOptions,
                 activity.categoryOptions,

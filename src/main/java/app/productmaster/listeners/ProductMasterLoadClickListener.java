@@ -35,7 +35,7 @@ public final class ProductMasterLoadClickListener implements View.OnClickListene
         this.activity.loadBrandMapping();
         // The order of the sixteen lists must match DownloadTask's parameter order, or columns are
         // passed into the wrong slots.
-        downloader.new DownloadTask(
+        downloader.new ExcelDownloadTask(
                 this.activity.allProducts,
                 this.activity.unitOptions,
                 this.activity.categoryOptions,

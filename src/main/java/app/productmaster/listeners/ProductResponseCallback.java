@@ -81,7 +81,7 @@ public final class ProductResponseCallback implements Callback {
                     RetailApiRetrofit.getInstance();
                     Call productCatCall = RetailApiRetrofit.createService()
                             .getProductCatspinner("Product Category", activity.appId);
-                    productCatCall.enqueue(new ProductCategoryCallback(activity, 2));
+                    productCatCall.enqueue(new ProductResponseCallback(activity, 2));
                 } else {
                     Toast.makeText(activity, "Response Not Successful", Toast.LENGTH_SHORT).show();
                 }

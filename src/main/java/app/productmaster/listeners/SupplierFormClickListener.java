@@ -72,7 +72,7 @@ public final class SupplierFormClickListener implements View.OnClickListener {
             }
             // The reply goes to the save callback with kind 4.
             com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jSONObject).addSupplier(jSONObject.toString())
-                    .enqueue(new ProductMasterSaveCallback(productMasterAdd, 4));
+                    .enqueue(new ProductResponseCallback(productMasterAdd, 4));
         }
     }
 }

@@ -4,35 +4,34 @@ import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import config.AppConfig;
 import device.DeviceTypeHelper;
-import listeners.AvailableToTimeSetListener;
+import app.productmaster.listeners.ProductEditTimeSetListener;
 import app.productmaster.listeners.BrandImageClickListener;
-import listeners.BrandPopupSpinnerListener;
-import listeners.CategoryDismissClickListener;
-import listeners.CategoryImageClickListener;
-import listeners.CategorySubmitClickListener;
+import app.productmaster.listeners.ProductMasterSubCatSpinnerListener;
+import app.productmaster.listeners.ProductDialogDismissClickListener;
+import app.productmaster.listeners.CategoryPopupClickListener2;
+import app.productmaster.listeners.ConfigSubmitClickListener;
 import app.productmaster.listeners.DialogDismissClickListener2;
 import app.productmaster.listeners.EffectiveDateClickListener;
-import listeners.ExpiryDateSetListener;
 import app.productmaster.listeners.MainImageUploadCallback;
 import app.productmaster.listeners.ProductAddDateSetListener;
 import app.productmaster.listeners.ProductAddTimeSetListener;
 import app.productmaster.listeners.ProductDateSetListener;
 import app.productmaster.listeners.ProductImageSetCallback;
 import app.productmaster.listeners.ProductMasterAltDismissClickListener;
-import listeners.ProductMasterApiCallback;
+import app.productmaster.listeners.ProductMasterAddCallback;
 import app.productmaster.listeners.ProductMasterDismissClickListener;
 import app.productmaster.listeners.ProductMasterFirstClickListener;
 import app.productmaster.listeners.ProductMasterResponseCallback;
 import app.productmaster.listeners.ProductMasterSecondClickListener;
 import app.productmaster.listeners.ProductMasterTaxSpinnerListener;
 import app.productmaster.listeners.ProductResponseCallback;
-import listeners.SubCategoryDismissClickListener;
-import listeners.SubCategoryImageClickListener;
-import listeners.SubCategoryPopupSpinnerListener;
-import listeners.SubCategorySubmitClickListener;
+import app.productmaster.listeners.ProductMasterDismissClickListenerTwo;
+import app.productmaster.listeners.SubCategoryImageClickListener;
+import app.productmaster.listeners.SpinnerSelectionListener;
+import app.productmaster.listeners.AddConfigClickListener;
 import app.productmaster.listeners.SupplierSubmitClickListener;
-import listeners.TaxPopupDismissClickListener;
-import listeners.TaxPopupSubmitClickListener;
+import app.productmaster.listeners.ProductMasterDismissClickListenerThree;
+import app.productmaster.listeners.SupplierFormClickListener;
 import app.productmaster.listeners.TaxSubmitClickListener;
 import app.printing2.NetworkUtils;
 import app.dispatch.ServiceFactory;
@@ -909,7 +908,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         // Show a DatePickerDialog for Expiry Date
-        DatePickerDialog datePickerDialog = new DatePickerDialog(ProductMasterAdd.this, new ExpiryDateSetListener(ProductMasterAdd.this, textInputEditText), year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(ProductMasterAdd.this, new ProductDateSetListener(ProductMasterAdd.this, textInputEditText), year, month, day);
 
         // Past dates cannot be picked
         datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
@@ -945,7 +944,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         int minute = calendar.get(Calendar.MINUTE);
 
         new TimePickerDialog(ProductMasterAdd.this,
-                new AvailableToTimeSetListener(ProductMasterAdd.this, textInputEditText), hour, minute, false).show();
+                new ProductEditTimeSetListener(ProductMasterAdd.this, textInputEditText), hour, minute, false).show();
       }
     });
 
@@ -1054,10 +1053,10 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         LinearLayout submitButtonLayout = dialogView.findViewById(2131365675);
         LinearLayout closePopup = dialogView.findViewById(2131362848);
         categoryPopupImage = dialogView.findViewById(2131362819);
-        categoryPopupImage.setOnClickListener(new CategoryImageClickListener(ProductMasterAdd.this));
-        submitButton.setOnClickListener(new CategorySubmitClickListener(ProductMasterAdd.this, categoryPopupName));
+        categoryPopupImage.setOnClickListener(new CategoryPopupClickListener2(ProductMasterAdd.this));
+        submitButton.setOnClickListener(new ConfigSubmitClickListener(ProductMasterAdd.this, categoryPopupName));
 
-        closePopup.setOnClickListener(new CategoryDismissClickListener(ProductMasterAdd.this));
+        closePopup.setOnClickListener(new ProductDialogDismissClickListener(ProductMasterAdd.this));
 
         productDialog.show();
       }
@@ -1081,16 +1080,16 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         TextInputEditText editText = dialogView.findViewById(2131364589);
 
         // Add listener for closing the dialog
-        close.setOnClickListener(new SubCategoryDismissClickListener(ProductMasterAdd.this));
+        close.setOnClickListener(new ProductMasterDismissClickListenerTwo(ProductMasterAdd.this));
         NetworkUtils.showProgress(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
         // Mode 2 of this callback fills subCategoryNames, which the popup spinner shows.
         RetailApiRetrofit.createService().getProductCatspinner("Product Category", appId).enqueue(new ProductResponseCallback(ProductMasterAdd.this, 2));
         categorySpinner.setItems(subCategoryNames);
-        categorySpinner.setOnItemSelectedListener(new SubCategoryPopupSpinnerListener(ProductMasterAdd.this));
+        categorySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(ProductMasterAdd.this));
 
         // Set up listener for submit button
-        buttonLayout.setOnClickListener(new SubCategorySubmitClickListener(ProductMasterAdd.this, editText, categorySpinner));
+        buttonLayout.setOnClickListener(new AddConfigClickListener(ProductMasterAdd.this, editText, categorySpinner));
 
         subCategoryPopupImage.setOnClickListener(new SubCategoryImageClickListener(ProductMasterAdd.this));
         productDialog.show();
@@ -1119,11 +1118,11 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         LinearLayout view = dialogView.findViewById(2131363179);
         LinearLayout view1 = dialogView.findViewById(2131362829);
         LinearLayout close = dialogView.findViewById(2131362848);
-        editText2.addTextChangedListener(new TaxTypeTextWatcher(view, view1, district, state, taluk));
+        editText2.addTextChangedListener(new PincodeTextWatcher(view, view1, district, state, taluk));
 
-        submitButton.setOnClickListener(new TaxPopupSubmitClickListener(ProductMasterAdd.this, editText, editText1, editText2, district, state, taluk));
+        submitButton.setOnClickListener(new SupplierFormClickListener(ProductMasterAdd.this, editText, editText1, editText2, district, state, taluk));
 
-        close.setOnClickListener(new TaxPopupDismissClickListener(ProductMasterAdd.this));
+        close.setOnClickListener(new ProductMasterDismissClickListenerThree(ProductMasterAdd.this));
 
         productDialog.show();
       }
@@ -1152,7 +1151,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         RetailApiRetrofit.createService().getProductSubCatSpinnerMain("Product Sub-Category", "M", prodCatId_).enqueue(new ProductMasterResponseCallback(ProductMasterAdd.this, 3));
 
         subCategorySpinner.setItems(brandNameList);
-        subCategorySpinner.setOnItemSelectedListener(new BrandPopupSpinnerListener(ProductMasterAdd.this));
+        subCategorySpinner.setOnItemSelectedListener(new ProductMasterSubCatSpinnerListener(ProductMasterAdd.this));
 
         brandImage.setOnClickListener(new BrandImageClickListener(ProductMasterAdd.this));
         buttonSubmit.setOnClickListener(new SupplierSubmitClickListener(ProductMasterAdd.this, brandNameEditText));
@@ -1219,7 +1218,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
           String name = productNameInput.getText().toString().trim();
           RetailApiRetrofit.getInstance();
-          RetailApiRetrofit.createService().searchProduct(name).enqueue(new ProductSearchCallback(ProductMasterAdd.this, recyclerView));
+          RetailApiRetrofit.createService().getImageByName(name).enqueue(new AddImageGridCallback(ProductMasterAdd.this, recyclerView));
 
           close.setOnClickListener(new ProductMasterAltDismissClickListener(ProductMasterAdd.this));
 
@@ -1264,7 +1263,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     loadProductTypes();
     NetworkUtils.showProgress(this);
     RetailApiRetrofit.getInstance();
-    RetailApiRetrofit.createService().getProductCatspinner("Product Category", appId).enqueue(new ProductMasterApiCallback(this, 2));
+    RetailApiRetrofit.createService().getProductCatspinner("Product Category", appId).enqueue(new ProductMasterAddCallback(this, 2));
     loadUnits();
     loadSubCategoryList();
     loadTaxList();
@@ -1578,7 +1577,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
           RetailApiRetrofit.getInstance();
           // The update is queued before the price slabs are collected, so the slab array is not
           // part of this request.
-          RetailApiRetrofit.createService().updateProduct(myobject.toString()).enqueue(new ProductMasterApiCallback(ProductMasterAdd.this, 1));
+          RetailApiRetrofit.createService().updateProduct(myobject.toString()).enqueue(new ProductMasterAddCallback(ProductMasterAdd.this, 1));
           JSONArray priceSlabDetails = new JSONArray();
 
           try {
@@ -2332,7 +2331,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
                 TextView rowInwardDtlIdTextView = (TextView) row.getChildAt(11);
 
                 if (editImage != null && deleteImage != null && activeImage != null) {
-                  editImage.setOnClickListener(new VariantRowEditListener(this, rowNameTextView, rowMrpTextView, rowSellTextView,
+                  editImage.setOnClickListener(new EditRowClickListener(this, rowNameTextView, rowMrpTextView, rowSellTextView,
                     rowWholesaleTextView, rowOfferTextView, rowSpecialTextView, i));
 
                   deleteImage.setOnClickListener(new View.OnClickListener() {
@@ -2522,7 +2521,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   public final ArrayList loadSubCategoryList() {
     NetworkUtils.showProgress(ProductMasterAdd.this);
     RetailApiRetrofit.getInstance();
-    RetailApiRetrofit.createService().getMasterList(appId, compId, branchId).enqueue(new ProductMasterApiCallback(ProductMasterAdd.this, 3));
+    RetailApiRetrofit.createService().getMasterList(appId, compId, branchId).enqueue(new ProductMasterAddCallback(ProductMasterAdd.this, 3));
 
     return taxNameList;
   }
@@ -3052,7 +3051,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     productMasterAdd.variantOfferInput.getText().clear();
     productMasterAdd.variantSpecialInput.getText().clear();
 
-    deleteVariantImageView.setOnClickListener(new VariantDeleteClickListener(productMasterAdd));
+    deleteVariantImageView.setOnClickListener(new VariantRemoveClickListener(productMasterAdd));
 
 
     for (int i = 0; i < productMasterAdd.variantContainer.getChildCount(); i++) {
@@ -3071,7 +3070,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
         if (editImage != null && deleteImage != null) {
           // Pass the current row's TextViews and index
-          editImage.setOnClickListener(new VariantEditClickListener(productMasterAdd, variantNameTextView_, variantMrpTextView_, variantSellTextView_, variantWholesale_Text, variantOffer_TextView, variantSpecial_TextView, i));
+          editImage.setOnClickListener(new EditRowClickListener(productMasterAdd, variantNameTextView_, variantMrpTextView_, variantSellTextView_, variantWholesale_Text, variantOffer_TextView, variantSpecial_TextView, i));
         }
       }
     }
