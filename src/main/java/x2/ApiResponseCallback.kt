@@ -71,9 +71,9 @@ class ApiResponseCallback(private val context: Any, private val action: Int): Ca
                         val postOffiseArray = pinCodeResponse.postOffice
                         try {
 
-                            context.unusedStringP =postOffiseArray[0].state
-                            context.unusedStringQ = postOffiseArray[0].district
-                            context.commonString =postOffiseArray[0].taluk
+                            context.stateName =postOffiseArray[0].state
+                            context.districtName = postOffiseArray[0].district
+                            context.cityName =postOffiseArray[0].taluk
                             postOffiseArray[0].country
 
                         } catch (e: Exception) {

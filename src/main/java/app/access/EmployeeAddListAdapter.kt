@@ -14,9 +14,9 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.employe
  * Shows one row of view/add/edit/delete/select-all checkboxes per item and keeps the shared header
  * select-all box in step with the rows.
  */
-class EmployeeAddListAdapter(
+class EmployeeAccessAdapter(
     private val employeeMaster: EmployeeMaster,
-    private val items: ArrayList<EmployeeAddResponse>,
+    val items: ArrayList<EmployeeAddResponse>,
     private val headerSelectAllBox: CheckBox
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -24,7 +24,7 @@ class EmployeeAddListAdapter(
      * Set while the adapter changes checkboxes itself, so listeners fired by those changes return
      * early instead of writing back into items.
      */
-    private var isBinding = false
+    @JvmField var isBinding = false
     private val sourceItems = ArrayList<EmployeeAddResponse>()
 
     init {
@@ -35,7 +35,7 @@ class EmployeeAddListAdapter(
             isBinding = true
 
             items.forEach { item ->
-                item.ischeck = isChecked
+                item.isOverallselect = isChecked
                 item.isViewcheck = isChecked
                 item.isAddcheck = isChecked
                 item.isEditcheck = isChecked
@@ -60,7 +60,7 @@ class EmployeeAddListAdapter(
         val view = LayoutInflater.from(employeeMaster)
             .inflate(R.layout.add_access_layout, parent, false)
 
-        return EmployeeAddHolder(view)
+        return EmployeeViewHolder(view)
     }
 
     override fun onBindViewHolder(
@@ -68,7 +68,7 @@ class EmployeeAddListAdapter(
         position: Int,
     ) {
 
-        val h = holder as EmployeeAddHolder
+        val h = holder as EmployeeViewHolder
         val item = items[position]
 
         isBinding = true
@@ -179,7 +179,7 @@ class EmployeeAddListAdapter(
             isBinding = true
 
             items.forEach { item ->
-                item.ischeck = isChecked
+                item.isOverallselect = isChecked
                 item.isViewcheck = isChecked
                 item.isAddcheck = isChecked
                 item.isEditcheck = isChecked
@@ -192,7 +192,7 @@ class EmployeeAddListAdapter(
         }
     }
 
-    class EmployeeAddHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class EmployeeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val selectAllBox: CheckBox = view.findViewById(R.id.select_a_checkbox)
         val addBox: CheckBox = view.findViewById(R.id.add_checkbox)
         val viewBox: CheckBox = view.findViewById(R.id.View_checkbox)
@@ -206,7 +206,7 @@ class EmployeeAddListAdapter(
      * Row select-all is checked only when all four flags are true, e.g. view, add and edit true
      * with delete false gives false.
      */
-    fun updateRowSelectAll(h: EmployeeAddHolder, item: EmployeeAddResponse) {
+    fun updateRowSelectAll(h: EmployeeViewHolder, item: EmployeeAddResponse) {
 
         val allChecked =
             item.isViewcheck &&
@@ -225,17 +225,17 @@ class EmployeeAddListAdapter(
 
 
     data class EmployeeSummaryPost(
-        val MenuId: Int,
         val ReadAccess: String,
         val AddAccess: String,
+        val MenuId: Int,
         val UpdateAccess: String,
         val DeleteAccess: String
     )
 
     data class EmployeeSummaryUpdate(
-        val MenuId: Int,
         val ReadAccess: String,
         val AddAccess: String,
+        val MenuId: Int,
         val UpdateAccess: String,
         val DeleteAccess: String,
         val AccessId: String

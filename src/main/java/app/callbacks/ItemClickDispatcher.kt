@@ -151,16 +151,16 @@ class ItemClickDispatcher(
             else -> {
                 val master = target as EmployeeMaster
                 val selection = extra as String
-                val name = master.employeeNames[position]
+                val name = master.departmentItems[position]
                 // A non-numeric employee id becomes 0.
-                val employeeId = master.employeeIds[position].toIntOrNull() ?: 0
-                val mobile = master.employeeMobiles[position]
-                master.selectedEmployeeId = employeeId
+                val employeeId = master.designationItems[position].toIntOrNull() ?: 0
+                val mobile = master.employeeTypeItems[position]
+                master.employeeUserId = employeeId
                 // The mobile field is made read-only once an existing employee is chosen.
                 master.mobileNumber.setFocusable(false)
                 master.mobileNumber.setClickable(false)
                 master.mobileNumber.setText(mobile)
-                EmployeeMaster.onEmployeeSelected(master, selection)
+                EmployeeMaster.fetchUserDetails(master, selection)
             }
         }
     }

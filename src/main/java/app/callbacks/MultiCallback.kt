@@ -189,8 +189,8 @@ class MultiCallback(
                     val latitude = location.latitude
                     val longitude = location.longitude
                     // Coordinates are shown even if the address lookup later fails.
-                    activity.lattitude.setText(latitude.toString())
-                    activity.longtitude.setText(longitude.toString())
+                    activity.latitudeField.setText(latitude.toString())
+                    activity.longitudeField.setText(longitude.toString())
 
                     // Reverse geocoding to get address
                     val geocoder = Geocoder(activity, Locale.getDefault())
@@ -209,9 +209,9 @@ class MultiCallback(
                                 .take(4) // only first 4 parts
                                 .joinToString(", ")
 
-                            activity.address1.setText(shortAddress)
+                            activity.addressLine1Field.setText(shortAddress)
                             // postalCode may be null, which clears the field.
-                            activity.zipcode.setText(address.postalCode)
+                            activity.zipcodeField.setText(address.postalCode)
 
                         }
                     } catch (e: IOException) {

@@ -2,7 +2,7 @@ package app.click;
 
 import android.widget.CompoundButton;
 
-import access.EmployeeAccessAdapter;
+import app.access.EmployeeAccessAdapter;
 import adapters.ChairSelectionAdapter;
 import cancellation.CancelProductAdapter;
 import app.clicks.ComboOfferClickListener;

@@ -79,7 +79,7 @@ public final class StatusConfirmListener implements DialogInterface.OnClickListe
                 RetailApiRetrofit.getInstance();
                 // toString on getUniqueId throws if the employee has no unique id, before any
                 // request is sent.
-                RetailApiRetrofit.createService().deleteEmp(result1.getUniqueId().toString(), statusCode, adapter1.userId).enqueue(new EmployeeStatusCallback(adapter1, statusCode, this.position));
+                RetailApiRetrofit.createService().deleteEmp(result1.getUniqueId().toString(), statusCode, adapter1.context.loggedInUserId).enqueue(new EmployeeStatusCallback(adapter1, statusCode, this.position));
                 break;
         }
     }

@@ -286,7 +286,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Objects.toString(employeeTypeName);
                 // The dropdown is rebuilt from the current list each time this runs.
                 ArrayAdapter adapter = new ArrayAdapter(screen, R.layout.search_dropdownlist_item, R.id.itemText, employeeTypeName);
-                AutoCompleteTextView userroleTv = screen.employeeTypeDropdown;
+                AutoCompleteTextView userroleTv = screen.designation;
                 // A missing dropdown view is reported under the name "designation" and the step
                 // throws instead of continuing.
                 if (userroleTv == null) {
@@ -301,7 +301,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // integer string.
                 if (employeeTypeName.size() == 1) {
                     Objects.toString(employeeTypeName.get(0));
-                    AutoCompleteTextView it2 = screen.employeeTypeDropdown;
+                    AutoCompleteTextView it2 = screen.designation;
                     if (it2 != null) {
                         it2.setText((CharSequence) employeeTypeName.get(0), false);
                         screen.designationId = Integer.parseInt((String) screen.roleItems.get(0));
@@ -311,7 +311,7 @@ public final class DeferredActionRunnable implements Runnable {
                         throw null;
                     }
                 }
-                AutoCompleteTextView userroleTv2 = screen.employeeTypeDropdown;
+                AutoCompleteTextView userroleTv2 = screen.designation;
                 if (userroleTv2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("designation");
                     throw null;
@@ -324,7 +324,7 @@ public final class DeferredActionRunnable implements Runnable {
                         int designationId = screen.designationId;
                         Integer configId = items.getConfigId();
                         if (configId != null && designationId == configId.intValue()) {
-                            TextView textView = screen.employeeTypeDropdown;
+                            TextView textView = screen.designation;
                             if (textView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("designation");
                                 throw null;

@@ -568,7 +568,7 @@ public final class DialogDismissRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(data, "this$0");
 
                     ArrayAdapter arrayAdapter = new ArrayAdapter(data, R.layout.product_name_editable, R.id.tv_product_name_editable, data.zipItems);
-                    AutoCompleteTextView autoCompleteTextView = data.shiftDropdown;
+                    AutoCompleteTextView autoCompleteTextView = data.shiftnamae;
                     if (autoCompleteTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                         throw null;
@@ -578,7 +578,7 @@ public final class DialogDismissRunnable implements Runnable {
                     // A single shift is chosen automatically. Its id comes from photoItems at the
                     // same index, so the two lists must stay aligned.
                     if (data.zipItems.size() == 1) {
-                        AutoCompleteTextView autoCompleteTextView2 = data.shiftDropdown;
+                        AutoCompleteTextView autoCompleteTextView2 = data.shiftnamae;
                         if (autoCompleteTextView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                             throw null;
@@ -587,7 +587,7 @@ public final class DialogDismissRunnable implements Runnable {
                         autoCompleteTextView2.setText((CharSequence) data.zipItems.get(0), false);
                         data.shiftId = (String) data.photoItems.get(0);
                     }
-                    AutoCompleteTextView autoCompleteTextView3 = data.shiftDropdown;
+                    AutoCompleteTextView autoCompleteTextView3 = data.shiftnamae;
                     if (autoCompleteTextView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                         throw null;
@@ -599,7 +599,7 @@ public final class DialogDismissRunnable implements Runnable {
                     if (Intrinsics.areEqual(data.mode, "Edit")) {
                         for (ShiftSpinRes shiftRes : ((ShiftSpinMain) this.payload).getData()) {
                             if (Intrinsics.areEqual(data.shiftId, shiftRes.getShiftId())) {
-                                TextView textView2 = data.shiftDropdown;
+                                TextView textView2 = data.shiftnamae;
                                 if (textView2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                                     throw null;

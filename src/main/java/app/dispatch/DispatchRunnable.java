@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import camera.RenderConfig;
-import clicks.ItemClickHandler;
+import app.employee.callbacks.SpinnerItemClickListener;
 import app.concurrent.SerialExecutor;
 import futures.FutureAdapter.CompleterCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
                 String str = (String) this.second;
                 ArrayList branchItems = employeeMaster.branchItems;
                 ArrayAdapter adapter = new ArrayAdapter(employeeMaster, R.layout.simple_dropdown_item_1line, R.id.customTextView, branchItems);
-                AutoCompleteTextView autoCompleteTextView = employeeMaster.departmentDropdown;
+                AutoCompleteTextView autoCompleteTextView = employeeMaster.employeetype;
                 // The dropdown must have been set up earlier; otherwise an uninitialised-property
                 // error is raised.
                 if (autoCompleteTextView == null) {
@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
                 // With exactly one branch it is preselected and its id taken from the first entry
                 // of shiftItems, which must parse as an integer or parseInt throws.
                 if (branchItems.size() == 1) {
-                    AutoCompleteTextView autoCompleteTextView2 = employeeMaster.departmentDropdown;
+                    AutoCompleteTextView autoCompleteTextView2 = employeeMaster.employeetype;
                     if (autoCompleteTextView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                         throw null;
@@ -104,12 +104,12 @@ public final class DispatchRunnable implements Runnable {
                     employeeMaster.employeeTypeId = Integer.parseInt((String) employeeMaster.shiftItems.get(0));
                     EmployeeMaster.fetchDesignations(employeeMaster);
                 }
-                AutoCompleteTextView autoCompleteTextView3 = employeeMaster.departmentDropdown;
+                AutoCompleteTextView autoCompleteTextView3 = employeeMaster.employeetype;
                 if (autoCompleteTextView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("employeetype");
                     throw null;
                 }
-                autoCompleteTextView3.setOnItemClickListener(new ItemClickHandler(employeeMaster, 1));
+                autoCompleteTextView3.setOnItemClickListener(new SpinnerItemClickListener(employeeMaster, 1));
 
                 // In edit mode the dropdown text is replaced by the name of the config whose id
                 // matches the current type id; with several matches the last wins.
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                         EmpTypeSpinRes next = it.next();
                         Integer configId = next.getConfigId();
                         if (configId != null && employeeMaster.employeeTypeId == configId.intValue()) {
-                            TextView textView = employeeMaster.departmentDropdown;
+                            TextView textView = employeeMaster.employeetype;
                             if (textView != null) {
                                 textView.setText(next.getConfigName());
                             } else {

@@ -18,7 +18,7 @@ import java.util.ArrayList
  * RecyclerView adapter with one row per entry of listdata, in list order.
  */
 class ShiftMasterActivity(
-    private val mContext: EmployeeMaster,
+    @JvmField val context: EmployeeMaster,
     private val listdata: ArrayList<EmployeeMsterBeanRes>,
     private val type: Int,
     private val activity: EmployeeMaster?

@@ -11,7 +11,7 @@ import androidx.work.impl.Scheduler;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
-import app.callbacks.ItemClickHandler;
+import app.callbacks.ItemClickDispatcher;
 
 import com.example.retailapllication.bean.UserSpinMAin;
 import com.example.retailapllication.bean.UserSpinRes;
@@ -212,7 +212,7 @@ public final class DeferredTask implements Runnable {
                 }
 
                 usernameDropdownFinal.setOnItemClickListener(
-                        new ItemClickHandler(3, master, employeeType)
+                        new ItemClickDispatcher(3, master, employeeType)
                 );
 
                 // In Edit mode the stored user id is matched against the fourth argument's list to

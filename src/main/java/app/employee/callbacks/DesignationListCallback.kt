@@ -2,7 +2,7 @@ package app.employee.callbacks
 
 import com.example.retailapllication.bean.EmpTypeSpinMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster
-import app.dispatch.IndexedRunnable
+import app.dispatch.DeferredActionRunnable
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -46,7 +46,7 @@ class DesignationListCallback(val master: EmployeeMaster) : Callback<EmpTypeSpin
                 // shows no message.
                 if (master.genderItems.isNotEmpty()) {
                     master.runOnUiThread(
-                        IndexedRunnable(20,master,employeeTypeResponse
+                        DeferredActionRunnable(20,master,employeeTypeResponse
                         )
                     )
                 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import device.DeviceTypeHelper;
 import app.dialog.ProductMasterApiCallback;
 import app.dispatch.ServiceRegistrar;
-import app.employee.callbacks.EmployeeCallback;
+import app.employee.callbacks.PostDataCallback;
 import app.employee.callbacks.SubmitPostCallback;
 import app.payment.DismissListener;
 import app.purchase.order.OrderDetailsAdapter;
@@ -28,7 +28,7 @@ import app.purchase.supplier.SupplierOrderAdapter;
 import app.sales.adapters.ProductCardAdapter2;
 import app.sales.adapters.ProductCardAdapter3;
 import app.serial.PayloadDispatcher;
-import app.ui.CategoryCallback;
+import app.dispatch2.CategoryCallback;
 import app.util.ViewInflater;
 
 import com.example.retailapllication.bean.BuyXFetchProdDetail;
@@ -453,7 +453,7 @@ public final class MultiClickListener implements View.OnClickListener {
             EmployeeMaster master = (EmployeeMaster) this.owner;
             Intrinsics.checkNotNullParameter(master, "this$0");
             String mode = (String) this.payload;
-            TextInputEditText mobileNumberField = master.mobileNumberField;
+            TextInputEditText mobileNumberField = master.mobileNumber;
             if (mobileNumberField == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                throw null;
@@ -579,7 +579,7 @@ public final class MultiClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(mobilePattern, "compile(...)");
             Intrinsics.checkNotNullParameter(mobileNumber, "input");
             if (!mobilePattern.matcher(mobileNumber).matches()) {
-               TextView errorView = master.mobileNumberField;
+               TextView errorView = master.mobileNumber;
                if (errorView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                   throw null;
@@ -850,7 +850,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   // neither, so the number checked above goes only with an edit.
                   if ("Edit".equals(mode)) {
                      jsonObject.put("EmpCode", master.employeeCode);
-                     TextInputEditText mobileInput = master.mobileNumberField;
+                     TextInputEditText mobileInput = master.mobileNumber;
                      if (mobileInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                         throw null;
@@ -974,7 +974,7 @@ public final class MultiClickListener implements View.OnClickListener {
                // Editing sends the shift id from the payload and uses callback mode 2; adding uses
                // mode 1.
                YRKXK.i(editShiftJson).updateShift(editShiftJson.toString())
-                     .enqueue(new EmployeeCallback(employeeMaster, alertDialog, 2));
+                     .enqueue(new PostDataCallback(employeeMaster, alertDialog, 2));
             }
          } else {
             AlertDialog alertDialog = employeeMaster.shiftDialog;
@@ -1033,7 +1033,7 @@ public final class MultiClickListener implements View.OnClickListener {
                }
 
                YRKXK.i(addShiftJson).addShift(addShiftJson.toString())
-                     .enqueue(new EmployeeCallback(employeeMaster, alertDialog, 1));
+                     .enqueue(new PostDataCallback(employeeMaster, alertDialog, 1));
             }
          }
       }

@@ -22,7 +22,7 @@ import config.AppConfig;
 import app.payment.DialogButtonListener;
 import compat.ResourceHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.ValueRef;
+import app.holder.ValueHolder;
 import validation.ResponseValidator;
 import app.util.ViewInflater;
 
@@ -398,10 +398,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int noValue = EmployeeMaster.NO_VALUE;
                 EmployeeMaster employeeMaster = (EmployeeMaster) target;
                 Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
-                ValueRef firstRef = (ValueRef) first;
-                ValueRef secondRef = (ValueRef) second;
-                ValueRef thirdRef = (ValueRef) third;
-                ValueRef fourthRef = (ValueRef) fourth;
+                ValueHolder firstRef = (ValueHolder) first;
+                ValueHolder secondRef = (ValueHolder) second;
+                ValueHolder thirdRef = (ValueHolder) third;
+                ValueHolder fourthRef = (ValueHolder) fourth;
 
                 TextInputEditText timeField = employeeMaster.shiftTimeField;
                 if (timeField == null) {

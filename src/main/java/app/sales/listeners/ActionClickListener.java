@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapters.EmployeeAccessAdapter;
+import app.access.EmployeeAccessAdapter;
 import app.api.RetailApiRetrofit;
 import base.BaseActivity;
 import app.employee.callbacks.BreakStartTimeClickListener;
@@ -49,7 +49,7 @@ import compat.ResourceHelper;
 import dinein.PaymentCloseCallback;
 import com.google.gson.Gson;
 import app.printing2.ReceiptBuilder;
-import refs.IntHolder;
+import app.holder.ValueHolder;
 
 import retrofit2.Call;
 
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
                             Gson CommonGsonobj = new Gson();
-                            ArrayList<EmployeeAddResponse> emparray = employeeAccessAdapter.accessList;
+                            ArrayList<EmployeeAddResponse> emparray = employeeAccessAdapter.getItems();
                             ArrayList<EmployeeAccessAdapter.EmployeeSummaryPost> commonPostArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emparray, 10));
                             Iterator<EmployeeAddResponse> iterator = emparray.iterator();
                             while (iterator.hasNext()) {
@@ -242,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (action.equalsIgnoreCase("Edit")) {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
                         Gson CommonGsonobj = new Gson();
-                        ArrayList<EmployeeAddResponse> list1 = employeeAccessAdapter.accessList;
+                        ArrayList<EmployeeAddResponse> list1 = employeeAccessAdapter.getItems();
                         ArrayList<EmployeeAccessAdapter.EmployeeSummaryUpdate> descripcat = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                         Iterator<EmployeeAddResponse> iterator1 = list1.iterator();
                         while (iterator1.hasNext()) {
@@ -286,16 +286,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 case 3: {
                     EmployeeMaster employeeMaster = (EmployeeMaster) target;
-                    IntHolder startTimeHour = (IntHolder) item;
-                    IntHolder startTimeMinute = (IntHolder) holder;
-                    IntHolder endTimeHour = (IntHolder) label;
-                    IntHolder endTimeMinute = (IntHolder) extra;
+                    ValueHolder startTimeHour = (ValueHolder) item;
+                    ValueHolder startTimeMinute = (ValueHolder) holder;
+                    ValueHolder endTimeHour = (ValueHolder) label;
+                    ValueHolder endTimeMinute = (ValueHolder) extra;
 
-                    CharSequence startandendtime = employeeMaster.startAndEndTime.getText();
+                    CharSequence startandendtime = employeeMaster.shiftTimeField.getText();
                     // The break picker opens only once the shift time field has text; null or
                     // empty text shows a toast instead.
                     if (startandendtime != null && startandendtime.length() != 0) {
-                        TextInputEditText breakstartandendtime = employeeMaster.breakStartAndTime;
+                        TextInputEditText breakstartandendtime = employeeMaster.breakTimeField;
 
                         int startHour = startTimeHour.value;
                         int startMinute = startTimeMinute.value;

@@ -15,7 +15,7 @@ import java.util.ArrayList
 class EmployeeAdapter(
     val activity: EmployeeMaster,
     private val employees: ArrayList<EmployeeResponse>,
-    private val selectionListener: EmployeeClickListener
+    private val selectionListener: EmployeeSelectionListener
 ) : RecyclerView.Adapter<EmployeeAdapter.ViewHolder>() {
 
     /**
