@@ -35,11 +35,11 @@ public final class LedgerResponseCallback implements Callback<LedgerMainPojo> {
             // throws.
             List<LedgerResPojo> reportList = response.body().getData();
 
-            LedgerAdapter myAdapter = new LedgerAdapter();
+            app.ledger.ui.LedgerAdapter myAdapter = new app.ledger.ui.LedgerAdapter();
             new ArrayList<>();
             // The adapter takes the response list as it stands, so a null data field reaches the
             // adapter as null.
-            myAdapter.reportList = reportList;
+            myAdapter.rows = reportList;
             activity.reportRecyclerView.setHasFixedSize(true);
             // Each successful response installs a new adapter and layout manager, replacing
             // whatever the list showed before.

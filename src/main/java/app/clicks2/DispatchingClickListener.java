@@ -906,25 +906,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // The checks run in order and stop at the first failure, showing one popup with the same
         // icon.
         if (phoneNumber.length() == 0) {
-            cus.showIconPopup(2131231608, "Please enter Mobile Number");
+            cus.showPopupMessage(2131231608, "Please enter Mobile Number");
             return;
         }
 
         if (phoneNumber.length() != 10) {
-            cus.showIconPopup(2131231608, "Mobile Number should be in 10 digits");
+            cus.showPopupMessage(2131231608, "Mobile Number should be in 10 digits");
             return;
         }
 
         // An address with no zip gets its own message. An empty zip still fails the 6-character
         // rule below even without an address.
         if (customerAddress.length() > 0 && zipCode_AC.length() == 0) {
-            cus.showIconPopup(2131231608, "Please enter Zip Code");
+            cus.showPopupMessage(2131231608, "Please enter Zip Code");
             return;
         }
 
         // The zip must be exactly 6 characters whenever it is reached, so every save needs one.
         if (zipCode_AC.length() != 6) {
-            cus.showIconPopup(2131231608, "Zip Code should be exactly 6 characters");
+            cus.showPopupMessage(2131231608, "Zip Code should be exactly 6 characters");
             return;
         }
 
@@ -985,7 +985,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 // When existing data was found, the create payload also carries UserId and the
                 // existing addressId as AddId.
-                boolean cusDataFound = cus.cusData.equals("DataFound");
+                boolean cusDataFound = cus.placeholderText.equals("DataFound");
                 if (cusDataFound) {
                     jSONObject.put("CompId", cus.companyId);
                     jSONObject.put("BranchId", cus.branchId);

@@ -33,7 +33,7 @@ public final class CustomerMasterContactClickListener implements View.OnClickLis
             case 0:
                 int i = CustomerMasterMainAddMobScreen.defaultIndex;
                 Intrinsics.checkNotNullParameter(customerMasterMainAddMobScreen, "this$0");
-                TextInputEditText textInputEditText = customerMasterMainAddMobScreen.anniversaryDate;
+                TextInputEditText textInputEditText = customerMasterMainAddMobScreen.anniversyDate;
                 if (textInputEditText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("anniversyDate");
                     throw null;

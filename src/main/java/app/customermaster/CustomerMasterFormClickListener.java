@@ -49,32 +49,32 @@ public final class CustomerMasterFormClickListener implements View.OnClickListen
             case 0:
                 int i = CustomerMasterMainAddMobScreen.defaultIndex;
                 Intrinsics.checkNotNullParameter(customerMasterMainAddMobScreen, "this$0");
-                View view3 = customerMasterMainAddMobScreen.singleLayout;
+                View view3 = customerMasterMainAddMobScreen.single;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("single");
                     throw null;
                 }
                 view3.setBackgroundResource(R.drawable.bg_radio_option);
-                TextView textView = customerMasterMainAddMobScreen.singleTextView;
+                TextView textView = customerMasterMainAddMobScreen.singleTV;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("singleTV");
                     throw null;
                 }
                 textView.setTextColor(ContextCompat.getColor(customerMasterMainAddMobScreen, R.color.logo_color));
                 customerMasterMainAddMobScreen.marriedFlag = "N";
-                View view4 = customerMasterMainAddMobScreen.marriedDetailsLayout;
+                View view4 = customerMasterMainAddMobScreen.marriedLL;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marriedLL");
                     throw null;
                 }
                 view4.setVisibility(8);
-                View view5 = customerMasterMainAddMobScreen.marriedLayout;
+                View view5 = customerMasterMainAddMobScreen.married;
                 if (view5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("married");
                     throw null;
                 }
                 view5.setBackgroundResource(R.drawable.bg_radio_option_default);
-                TextView textView2 = customerMasterMainAddMobScreen.marriedTextView;
+                TextView textView2 = customerMasterMainAddMobScreen.marriedTV;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marriedTV");
                     throw null;

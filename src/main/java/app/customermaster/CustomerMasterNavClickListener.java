@@ -36,7 +36,7 @@ public final class CustomerMasterNavClickListener implements View.OnClickListene
             case 0:
                 int i = CustomerMasterMainAddMobScreen.defaultIndex;
                 Intrinsics.checkNotNullParameter(customerMasterMainAddMobScreen, "this$0");
-                View view3 = customerMasterMainAddMobScreen.marriedLayout;
+                View view3 = customerMasterMainAddMobScreen.married;
                 // Each view is checked before use; an unbound view throws, which can leave the
                 // radio pair half updated.
                 if (view3 == null) {
@@ -44,26 +44,26 @@ public final class CustomerMasterNavClickListener implements View.OnClickListene
                     throw null;
                 }
                 view3.setBackgroundResource(R.drawable.bg_radio_option);
-                TextView textView = customerMasterMainAddMobScreen.marriedTextView;
+                TextView textView = customerMasterMainAddMobScreen.marriedTV;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marriedTV");
                     throw null;
                 }
                 textView.setTextColor(ContextCompat.getColor(customerMasterMainAddMobScreen, R.color.logo_color));
                 customerMasterMainAddMobScreen.marriedFlag = "Y";
-                View view4 = customerMasterMainAddMobScreen.marriedDetailsLayout;
+                View view4 = customerMasterMainAddMobScreen.marriedLL;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marriedLL");
                     throw null;
                 }
                 view4.setVisibility(0);
-                View view5 = customerMasterMainAddMobScreen.singleLayout;
+                View view5 = customerMasterMainAddMobScreen.single;
                 if (view5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("single");
                     throw null;
                 }
                 view5.setBackgroundResource(R.drawable.bg_radio_option_default);
-                TextView textView2 = customerMasterMainAddMobScreen.singleTextView;
+                TextView textView2 = customerMasterMainAddMobScreen.singleTV;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("singleTV");
                     throw null;
@@ -81,7 +81,7 @@ public final class CustomerMasterNavClickListener implements View.OnClickListene
             default:
                 int i3 = CustomerMasterMainAddMobScreen.defaultIndex;
                 Intrinsics.checkNotNullParameter(customerMasterMainAddMobScreen, "this$0");
-                TextInputEditText textInputEditText = customerMasterMainAddMobScreen.dateOfBirth;
+                TextInputEditText textInputEditText = customerMasterMainAddMobScreen.dob;
                 if (textInputEditText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dob");
                     throw null;

@@ -48,7 +48,7 @@ public final class DeferredAction implements Runnable {
                 int i = CustomerMasterMainAddMobScreen.defaultIndex;
                 CustomerMasterMainAddMobScreen customerMasterMainAddMobScreen = (CustomerMasterMainAddMobScreen) obj;
                 Intrinsics.checkNotNullParameter(customerMasterMainAddMobScreen, "this$0");
-                Spinner spinner = customerMasterMainAddMobScreen.discountSpinner;
+                Spinner spinner = customerMasterMainAddMobScreen.discountSpinner_disc;
                 if (spinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("discountSpinner_disc");
                     throw null;

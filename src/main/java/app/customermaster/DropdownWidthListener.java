@@ -23,7 +23,7 @@ public final class DropdownWidthListener implements ViewTreeObserver.OnGlobalLay
         int i = CustomerMasterMainAddMobScreen.defaultIndex;
         CustomerMasterMainAddMobScreen customerMasterMainAddMobScreen = this.screen;
         Intrinsics.checkNotNullParameter(customerMasterMainAddMobScreen, "this$0");
-        Spinner spinner = customerMasterMainAddMobScreen.discountSpinner;
+        Spinner spinner = customerMasterMainAddMobScreen.discountSpinner_disc;
         if (spinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("discountSpinner_disc");
             throw null;

@@ -18,7 +18,7 @@ class GeocodeResultListener(
         if (addresses.isNotEmpty()) {
 
             val address = addresses[0]
-            screen.applyAddress(address)
+            screen.showAddress(address)
 
         } else {
 

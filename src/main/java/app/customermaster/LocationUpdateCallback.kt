@@ -22,7 +22,7 @@ class LocationUpdateCallback(
             val longitude = location?.longitude ?: 0.0
 
             // lastLocation comes from the non-empty list just checked.
-            CustomerMasterMainAddMobScreen.onLocationReceived(screen, location!!)
+            screen.updateLocation(location!!)
 
             // Unregisters this callback so later fixes no longer reach the screen.
             screen.fusedLocationClient.removeLocationUpdates(this)

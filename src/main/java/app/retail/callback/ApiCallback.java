@@ -708,7 +708,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                     String msg_19 = ((CommonData) body_19).getResponse().toString();
                     int i_19 = CustomerMasterMainAddMobScreen.defaultIndex;
                     CustomerMasterMainAddMobScreen binding_19 = (CustomerMasterMainAddMobScreen) target;
-                    binding_19.showIconPopup(R.drawable.done, msg_19);
+                    binding_19.showPopupMessage(R.drawable.done, msg_19);
                     response.raw().toString();
                     binding_19.startActivity(new Intent(binding_19, CustomerMasterMainMobScreen.class));
                 } else {

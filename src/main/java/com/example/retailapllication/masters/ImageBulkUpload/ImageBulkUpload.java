@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 import bulkupload.BulkUploadCallback;
 import bulkupload.ImageBulkAdapter;
-import display.ScreenUtils;
+import config.AppConfig;
 import r3.ActionClickListener;
 import app.sales.listeners.ClickDispatcher;
 import app.sales.listeners.MultiActionClickListener;
@@ -76,7 +76,7 @@ public class ImageBulkUpload extends BaseActivity {
 
         // Screens narrower than this width get the portrait layout, wider or equal ones the
         // landscape layout.
-        int requiredWidth = ScreenUtils.getRequiredWidth(getApplicationContext());
+        int requiredWidth = AppConfig.getTabletWidthThreshold(getApplicationContext());
 
         if (screenWidth < requiredWidth) {
 

@@ -2,12 +2,12 @@ package com.example.retailapllication.masters.Ledger;
 
 import app.api.RetailApiRetrofit;
 import callbacks.LedgerCallback;
-import display.ScreenUtils;
-import ledger.LedgerCallbackHolder;
+import config.AppConfig;
+import ledger.LedgerHolder;
 import app.ledger.ui.LedgerDateRangeListener;
-import ledger.LedgerResultCallback;
+import ledger.LedgerResponseCallback;
 import ledger.MonthPickerListener;
-import app.ledger.ui.PickerValueListener;
+import ledger.AutoCompleteListener;
 
 import base.BaseActivity;
 
@@ -132,7 +132,7 @@ public class LedgerMainActivity extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
-        int requiredWidth = ScreenUtils.getRequiredWidth(getApplicationContext());
+        int requiredWidth = AppConfig.getTabletWidthThreshold(getApplicationContext());
 
         // Screens narrower than the required width get the portrait layout.
         if (screenWidth < requiredWidth) {
@@ -259,7 +259,7 @@ public class LedgerMainActivity extends BaseActivity {
                 // toast appears.
                 if (periodType.equals("Y")) {
 
-                    LedgerCallbackHolder yearPickerHolder = new LedgerCallbackHolder();
+                    LedgerHolder yearPickerHolder = new LedgerHolder();
                     yearPickerHolder.ledgerCallback = new LedgerCallback(LedgerMainActivity.this, 1);
 
                     Calendar calendar = Calendar.getInstance();
@@ -277,7 +277,7 @@ public class LedgerMainActivity extends BaseActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(LedgerMainActivity.this);
                     builder.setTitle("Select Year");
                     builder.setView(yearPicker);
-                    builder.setPositiveButton("OK", new PickerValueListener(yearPickerHolder, yearPicker));
+                    builder.setPositiveButton("OK", new AutoCompleteListener(yearPickerHolder, yearPicker));
                     builder.setNegativeButton("Cancel", null);
                     builder.show();
                 } else if (periodType.equals("M")) {
@@ -405,7 +405,7 @@ public class LedgerMainActivity extends BaseActivity {
                         if (ledgerCall == null) {
                             Toast.makeText(LedgerMainActivity.this, "API call is null. Check input values or Retrofit methods.", Toast.LENGTH_LONG).show();
                         } else {
-                            ledgerCall.enqueue(new LedgerResultCallback(LedgerMainActivity.this));
+                            ledgerCall.enqueue(new LedgerResponseCallback(LedgerMainActivity.this));
 
                         }
 

@@ -1098,7 +1098,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
 
     taxAddButton.setOnClickListener(new View.OnClickListener() {
       @Override
-      public void onClick(View view) {
+      public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ProductMasterAdd.this);
         View dialogView = getLayoutInflater().inflate(2131559283, null);
         builder.setView(dialogView);

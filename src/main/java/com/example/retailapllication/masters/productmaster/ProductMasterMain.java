@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.productmaster;
 
-import helpers.FormHelper;
+import app.util.ViewInflater;
 
 import images.ImageLoader;
 import com.squareup.picasso.Target;
@@ -14,7 +14,7 @@ import app.view.model.AbstractDataItem;
 
 import permission.PermissionHelper;
 
-import fonts.FontHelper;
+import fonts.FontLoader;
 
 import config.AppConfig;
 
@@ -253,7 +253,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                 pageNumber.setText(String.valueOf(i));
                 pageNumber.setPadding(20, 10, 20, 10);
                 pageNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                pageNumber.setTypeface(FontHelper.getFont(activity, R.font.montserrat_medium));
+                pageNumber.setTypeface(FontLoader.getFont(activity, R.font.montserrat_medium));
                 pageNumber.setTextColor(Color.parseColor("#000000"));
                 pageNumber.setGravity(Gravity.CENTER);
                 pageNumber.setBackgroundColor(Color.WHITE);
@@ -862,8 +862,8 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                     String productName = product.getProdName().toLowerCase();
                     String category = product.getCategoryName();
 
-                    if (FormHelper.matches(editable, productName) ||
-                            (category != null && FormHelper.matches(editable, category.toLowerCase()))) {
+                    if (ViewInflater.containsText(editable, productName) ||
+                            (category != null && ViewInflater.containsText(editable, category.toLowerCase()))) {
                         filteredProducts.add(product);
                     }
                 }

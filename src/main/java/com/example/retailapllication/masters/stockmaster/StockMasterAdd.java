@@ -9,11 +9,11 @@ import callbacks.ApiCallback;
 
 import config.AppConfig;
 
-import stockmaster.ui.AutoCompleteListener;
-import stockmaster.ui.ExpDateSetListener;
-import stockmaster.ui.InwardDateSetListener;
-import stockmaster.ui.ManufDateSetListener;
-import stockmaster.ui.StockCallback;
+import stockmaster.ui.StockVariantCallback;
+import stockmaster.ui.DateTextSetListener;
+import stockmaster.ui.StockDatePickerListener;
+import stockmaster.ui.CalendarDateSetListener;
+import stockmaster.ui.StockProductCallback;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -153,7 +153,7 @@ public class StockMasterAdd extends BaseActivity {
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             // Code to handle date picker and update the corresponding EditText
-            DatePickerDialog datePickerDialog = new DatePickerDialog(StockMasterAdd.this, new ManufDateSetListener(calendar, currentEditText), year, month, day);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(StockMasterAdd.this, new CalendarDateSetListener(calendar, currentEditText), year, month, day);
             datePickerDialog.show();
         });
 
@@ -163,7 +163,7 @@ public class StockMasterAdd extends BaseActivity {
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(StockMasterAdd.this, new ExpDateSetListener(calendar, currentEditText), year, month, day);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(StockMasterAdd.this, new DateTextSetListener(calendar, currentEditText), year, month, day);
             // The expiry date cannot be picked before today.
             datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis()); // Set minimum date to the current date
             datePickerDialog.show();
@@ -406,7 +406,7 @@ public class StockMasterAdd extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().updateInwardDetail(jsonObject.toString()).enqueue(new StockCallback(StockMasterAdd.this, 0));
+                    RetailApiRetrofit.createService().updateInwardDetail(jsonObject.toString()).enqueue(new StockProductCallback(StockMasterAdd.this, 0));
                 } else {
                     JSONObject addNewJson = new JSONObject();
                     try {
@@ -484,7 +484,7 @@ public class StockMasterAdd extends BaseActivity {
                     // The add request is sent even if building the JSON threw, carrying whatever
                     // keys were put before the failure.
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.d(addNewJson).addinwardHdr(addNewJson.toString())
-                            .enqueue(new AutoCompleteListener(StockMasterAdd.this, 1));
+                            .enqueue(new StockVariantCallback(StockMasterAdd.this, 1));
                 }
             }
         });
@@ -496,7 +496,7 @@ public class StockMasterAdd extends BaseActivity {
             int month = pickerCalendar.get(Calendar.MONTH);
             int day = pickerCalendar.get(Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(StockMasterAdd.this, new InwardDateSetListener(StockMasterAdd.this, currentEditText), year, month, day);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(StockMasterAdd.this, new StockDatePickerListener(StockMasterAdd.this, currentEditText), year, month, day);
             // The inward date cannot be picked after today.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()); // Set the maximum date to the current date
             datePickerDialog.show();
@@ -642,14 +642,14 @@ public class StockMasterAdd extends BaseActivity {
 
 
         RetailApiRetrofit.getInstance();
-        RetailApiRetrofit.createService().getStockSpinner(appId, compId, branchId, "Y").enqueue(new StockCallback(this, 1));
+        RetailApiRetrofit.createService().getStockSpinner(appId, compId, branchId, "Y").enqueue(new StockProductCallback(this, 1));
 
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getProductSpinnerSupplierMain(appId, compId, branchId).enqueue(new ApiCallback(this, 10));
         variantSpinner.setItems(variantNames); // Set the items to the variantSpinner
         variantSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // The position indexes the variant list directly, so that list must keep the
                 // spinner's item order.
                 selectedVariantName = (String) variantNames.get(position); // Store the variantName
@@ -663,7 +663,7 @@ public class StockMasterAdd extends BaseActivity {
         supplierSpinner.setItems(supplierNames); // Set the items to the supplierSpinner
         supplierSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
 
                 // supplierIds and supplierNames are parallel lists. The entry at each position
                 // must describe the same supplier.
@@ -677,7 +677,7 @@ public class StockMasterAdd extends BaseActivity {
         productSpinner.setItems(productNames); // Set the items to the productSpinner
         productSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // productIds, productNames and uomNames are read at the same position, so all
                 // three must stay aligned and equal in length.
                 selectedProdId = (String) productIds.get(position);
@@ -687,7 +687,7 @@ public class StockMasterAdd extends BaseActivity {
                 RetailApiRetrofit.getInstance();
                 // Choosing a product requests its variants, so the variant list follows the
                 // current product.
-                RetailApiRetrofit.createService().getInwardDetails(selectedProdId,"V").enqueue(new AutoCompleteListener(StockMasterAdd.this, 0));
+                RetailApiRetrofit.createService().getInwardDetails(selectedProdId,"V").enqueue(new StockVariantCallback(StockMasterAdd.this, 0));
             }
         });
         productSpinner.setText(""+ selectedProdName);

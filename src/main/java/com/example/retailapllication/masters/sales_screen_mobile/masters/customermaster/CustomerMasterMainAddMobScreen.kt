@@ -48,81 +48,95 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.textfield.TextInputEditText
 import com.google.zxing.integration.android.IntentIntegrator
-import formatters.AppMessages
+import app.printing2.AppMessages
 import api.ApiClient
 import app.callbacks3.DateSetListener
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import spinners.SpinnerTouchListener
+import app.sales.listeners.SpinnerTouchListener
 import java.io.IOException
 import java.util.Calendar
 import java.util.Locale
 
-class CustomerMasterMainAddMobScreen : AppCompatActivity() {
+class CustomerMasterMainAddMobScreen : BaseActivity() {
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    /** The discount type chosen in the discount spinner ("₹" or "%"). */
+    @JvmField var offerType: String? = null
+
+    /** Asks for the location permission, then fills the address from the location. */
+    val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted && isLocationEnabled()) {
+                fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> if (location != null) updateLocation(location) }
+            }
+        }
 
     private lateinit var getAllGlobalValues: SharedPreferences
-    private var appId: Int? = null
-    private var userId: Int? = null
-    private var companyId: Int? = null
-    private var branchId: Int? = null
+    @JvmField var appId: Int? = null
+    @JvmField var userId: Int? = null
+    @JvmField var companyId: Int? = null
+    @JvmField var branchId: Int? = null
     /**
      * Status flags use "Y"/"N" strings. The married/single buttons, the lookup response and the
      * Edit prefill all set this value to match the visible selection.
      */
-    private var maritalStatus: String? = "N" // Default to Unmarried
+    @JvmField var marriedFlag: String? = "N" // Default to Unmarried
     /**
      * This follows the active switch through its listener and is also set directly whenever the
      * switch is set from customer data.
      */
-    private var activeStatus: String? = "N"  // Default to InActive
+    @JvmField var activeStatusFlag: String? = "N"  // Default to InActive
     private val genderCode: String? = "F"  // Default to Female
 
 
     // Customer and address details
-    private var customerId: String? = ""
-    private var addressId: String? = ""
+    @JvmField var customerId: String? = ""
+    @JvmField var addressId: String? = ""
     private var discountTypes: ArrayList<String> = ArrayList()
 
-    private var state: String? = ""
-    private var district: String? = ""
-    private var city: String? = ""
+    @JvmField var state: String? = ""
+    @JvmField var district: String? = ""
+    @JvmField var city: String? = ""
     private lateinit var customer: com.example.retailapllication.bean.CustomerMasterResponseGetMobScreen
-    private lateinit var customerAddress1 : TextInputEditText
-    private lateinit var customerAddress2:TextInputEditText
-    private lateinit var zipCode:TextInputEditText
-    private lateinit var lattitude:TextInputEditText
-    private lateinit var longtitude:TextInputEditText
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var customerAddress1 : TextInputEditText
+    lateinit var customerAddress2:TextInputEditText
+    lateinit var zipCode:TextInputEditText
+    lateinit var lattitude:TextInputEditText
+    lateinit var longtitude:TextInputEditText
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var getCurrentLocation : LinearLayout
-    private lateinit var phoneNumber_AC : EditText
-    private lateinit var offerValue : EditText
-    private lateinit var customerName:TextInputEditText
-    private lateinit var shortName:TextInputEditText
-    private lateinit var customerMailid:TextInputEditText
-    private lateinit var dob:TextInputEditText
-    private lateinit var spouseDateOfBirth:TextInputEditText
-    private lateinit var anniversyDate:TextInputEditText
-    private lateinit var gst:TextInputEditText
-    private lateinit var discountSpinner_disc:Spinner
-    private lateinit var switchActiveStatus:Switch
-    private lateinit var married:LinearLayout
-    private lateinit var single:LinearLayout
-    private lateinit var marriedLL:LinearLayout
-    private lateinit var marriedTV:TextView
-    private lateinit var singleTV:TextView
-    private lateinit var locationRequest: LocationRequest
+    lateinit var phoneNumber_AC : EditText
+    lateinit var offerValue : EditText
+    lateinit var customerName:TextInputEditText
+    lateinit var shortName:TextInputEditText
+    lateinit var customerMailid:TextInputEditText
+    lateinit var dob:TextInputEditText
+    lateinit var spouseDateOfBirth:TextInputEditText
+    lateinit var anniversyDate:TextInputEditText
+    lateinit var gst:TextInputEditText
+    lateinit var discountSpinner_disc:Spinner
+    lateinit var switchActiveStatus:Switch
+    lateinit var married:LinearLayout
+    lateinit var single:LinearLayout
+    lateinit var marriedLL:LinearLayout
+    lateinit var marriedTV:TextView
+    lateinit var singleTV:TextView
+    lateinit var locationRequest: LocationRequest
     private lateinit var headerNameTV:TextView
     private lateinit var save:LinearLayout
     private lateinit var closeBT:LinearLayout
     private lateinit var addCustomerFromContacts:LinearLayout
     private lateinit var moreInfoOpenLL:LinearLayout
-    private lateinit var moreInfoCloseLayout:LinearLayout
-    private lateinit var moreInfoText:TextView
-    private lateinit var moreInfoIcon:ImageView
-    private val contactPickRequestCode = 1001
-    private val locationRequestCode = 1002
-    private var placeholderText: String? = null
+    lateinit var moreInfoCloseLayout:LinearLayout
+    lateinit var moreInfoText:TextView
+    lateinit var moreInfoIcon:ImageView
+    @JvmField val contactPickRequestCode = 1001
+    @JvmField val locationRequestCode = 1002
+    @JvmField var placeholderText: String? = null
 
     private val contactsPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -184,7 +198,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
         ApiClient.getInstance().getApiService().getPincodeDetails(pinCode).enqueue(ApiCallback(this, 4))
     }
 
-    fun showPopupMessage(iconRes: Int, message: String) {
+    override fun showPopupMessage(iconRes: Int, message: String) {
         val view = LayoutInflater.from(this).inflate(R.layout.custom_toast_popup, null)
         val popupWindow = PopupWindow(
             view,
@@ -433,7 +447,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                         com.example.retailapllication.R.color.header_bg
                     )
                 )
-                maritalStatus = "N"
+                marriedFlag = "N"
                 marriedLL.visibility = View.GONE
 
 
@@ -454,7 +468,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                         com.example.retailapllication.R.color.header_bg
                     )
                 )
-                maritalStatus = "Y"
+                marriedFlag = "Y"
                 marriedLL.visibility = View.VISIBLE
 
 
@@ -468,7 +482,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
             }
 
             switchActiveStatus.setOnCheckedChangeListener { _, isChecked: Boolean ->
-                activeStatus = if (isChecked) "Y" else "N"
+                activeStatusFlag = if (isChecked) "Y" else "N"
             }
 
             getCurrentLocation.setOnClickListener { v: View? ->
@@ -536,7 +550,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                                                     com.example.retailapllication.R.color.header_bg
                                                 )
                                             )
-                                            maritalStatus = "Y"
+                                            marriedFlag = "Y"
                                             marriedLL.visibility = View.VISIBLE
 
 
@@ -555,7 +569,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                                                     com.example.retailapllication.R.color.header_bg
                                                 )
                                             )
-                                            maritalStatus = "N"
+                                            marriedFlag = "N"
                                             marriedLL.visibility = View.GONE
 
 
@@ -575,11 +589,11 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                                             )
                                         ) {
                                             switchActiveStatus.setChecked(true)
-                                            activeStatus = "Y"
+                                            activeStatusFlag = "Y"
                                         } else {
                                             // Handle null or non-"Y" values
                                             switchActiveStatus.setChecked(false)
-                                            activeStatus = "N"
+                                            activeStatusFlag = "N"
                                         }
 
 
@@ -639,6 +653,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
         discountSpinner_disc.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedValue = discountTypes[position]
+                offerType = selectedValue
 
                 if (selectedValue == "₹") {
                 }
@@ -715,7 +730,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                         com.example.retailapllication.R.color.header_bg
                     )
                 )
-                maritalStatus = "Y"
+                marriedFlag = "Y"
                 marriedLL.visibility = View.VISIBLE
 
                 single.setBackgroundResource(R.drawable.customer_button_bg_unselected)
@@ -733,7 +748,7 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                         com.example.retailapllication.R.color.header_bg
                     )
                 )
-                maritalStatus = "N"
+                marriedFlag = "N"
                 marriedLL.visibility = View.GONE
 
                 married.setBackgroundResource(R.drawable.customer_button_bg_unselected)
@@ -752,10 +767,10 @@ class CustomerMasterMainAddMobScreen : AppCompatActivity() {
                 )
             ) {
                 switchActiveStatus.setChecked(true)
-                activeStatus = "Y"
+                activeStatusFlag = "Y"
             } else {
                 switchActiveStatus.setChecked(false)
-                activeStatus = "N"
+                activeStatusFlag = "N"
             }
 
             if (!customer.spouseDOB.isNullOrEmpty()) {

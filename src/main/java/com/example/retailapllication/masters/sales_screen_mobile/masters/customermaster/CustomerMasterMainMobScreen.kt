@@ -16,10 +16,10 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.CustomerMasterResponseGetMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
 import com.google.android.material.textfield.TextInputEditText
-import utils.CommonUtils
+import app.printing2.ReceiptBuilder as CommonUtils
 import app.printing2.NetworkUtils
 
-class CustomerMasterMainMobScreen : AppCompatActivity() {
+class CustomerMasterMainMobScreen : BaseActivity() {
 
     private lateinit var getAllGlobalValues: SharedPreferences
     private var branchId: Int = 0

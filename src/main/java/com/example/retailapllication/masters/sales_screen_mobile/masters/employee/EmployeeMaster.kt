@@ -70,7 +70,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
-import utils.CommonUtils
+import app.printing2.ReceiptBuilder as CommonUtils
 import java.util.LinkedHashMap
 
 class EmployeeMaster : BaseActivity(), EmployeeAdapter.EmployeeSelectionListener {
