@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.offers2.OfferCodeAdapter;
 import app.offers2.PromoCodeAdapter;
 import app.serial.PayloadDispatcher;
-import app.viewmodel.OfferViewModel;
+import app.viewmodel.OfferCodeViewModel;
 import app.viewmodel.PromoRepository;
 import app.transaction.DashboardHolder;
 import app.transaction.TransactionLoadBlock;
@@ -69,7 +69,7 @@ public final class ResultObserver implements Observer {
                 // reflects the latest data rather than appending to it.
                 if (collection != null && !collection.isEmpty()) {
                     List<GetOfferCodeMainRes> data = result.getData();
-                    OfferViewModel viewModel = activity.viewModel;
+                    OfferCodeViewModel viewModel = activity.viewModel;
                     // These checks mirror lateinit access: reaching here before the activity has
                     // set the field throws instead of passing null on.
                     if (viewModel == null) {

@@ -18,7 +18,7 @@ import app.talvivo.TalviVoAdapter;
 import app.viewmodel.CancellationViewModel;
 import app.viewmodel.CommonDataForwarder;
 import app.viewmodel.OfferCodeViewModel;
-import app.viewmodel.OfferViewModel;
+import app.viewmodel.LoyaltyViewModel;
 import app.viewmodel.ViewModelForwarder;
 
 /**
@@ -57,7 +57,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          String userId = String.valueOf(adapter.userId);
          LoyaltyPointsResultHandler callbackHandler = new LoyaltyPointsResultHandler(adapter, message);
 
-         OfferViewModel viewModel = adapter.viewModel;
+         LoyaltyViewModel viewModel = adapter.viewModel;
          // Forwarder code 1 and ResponseCallback code 15 route the loyalty points reply back
          // through the view model.
          ViewModelForwarder callback = new ViewModelForwarder(viewModel, callbackHandler, 1);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickListener
 import app.dispatch.DialogDismissRunnable
 import app.offers.buyxgety.PaymentClickDispatcher
-import app.viewmodel.CouponViewModel
+import app.viewmodel.OfferViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CouponOfferMainRes
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
@@ -29,14 +29,14 @@ import java.util.Locale
 class CouponOfferAdapter(
     @JvmField val context: Context,
     private val offers: List<CouponOfferMainRes>?,
-    private val viewModel: CouponViewModel,
+    @JvmField val viewModel: OfferViewModel,
     val userTypeName: String,
     val configName: String,
     val updateAccess: String,
     val deleteAccess: String,
 ) : RecyclerView.Adapter<CouponOfferAdapter.CouponOfferViewHolder>() {
 
-    private val userId: Int
+    @JvmField val userId: Int
 
     init {
         val sharedPreferences =

@@ -12,8 +12,8 @@ import com.example.retailapllication.bean.SalesWiseOfferMainRes;
 
 import app.api.RetailApiRetrofit;
 import api.ApiService;
-import app.callbacks.ReportCallback;
-import app.handlers.GenericCallback;
+import app.callbacks.CallbackHandler;
+import app.callbacks.MultiCallback;
 import app.payment.PaymentDetailsAdapter;
 import app.reports.ReportsActionLambda;
 import app.viewmodel.OfferViewModel;
@@ -57,7 +57,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // String.valueOf turns a null id into the text "null" rather than throwing.
                 String id = String.valueOf(offer.getUniqueId());
                 String userId = String.valueOf(owner.userId);
-                CouponOfferAdapter.CouponOfferResponseHandler handler = new CouponOfferAdapter.CouponOfferResponseHandler(owner, label);
+                CouponOfferResponseHandler handler = new CouponOfferResponseHandler(owner, label);
                 OfferViewModel viewModel = owner.viewModel;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(userId, "userId");
@@ -67,7 +67,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
                 // Asynchronous; the handler reports the result with the label.
-                service.deleteCoupons(id, token, userId).enqueue(new ReportCallback(action, 13));
+                service.deleteCoupons(id, token, userId).enqueue(new CallbackHandler(action, 13));
                 return;
             }
 
@@ -77,7 +77,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 PromoCodeMainRes offer = (PromoCodeMainRes) payload;
                 String id = String.valueOf(offer.getUniqueId());
                 String userId = String.valueOf(owner.userId);
-                PromoCodeAdapter.PromoCodeResultCallback handler = new PromoCodeAdapter.PromoCodeResultCallback(owner, label);
+                PromoCodeResultCallback handler = new PromoCodeResultCallback(owner, label);
                 PromoRepository repository = owner.viewModel;
                 repository.getClass();
                 Intrinsics.checkNotNullParameter(userId, "userId");
@@ -86,7 +86,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 repository.repository.getClass();
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
-                service.deletePromoCode(id, token, userId).enqueue(new ReportCallback(action, 18));
+                service.deletePromoCode(id, token, userId).enqueue(new CallbackHandler(action, 18));
                 return;
             }
 
@@ -98,7 +98,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 String userId = String.valueOf(owner.userId);
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
-                service.deleteOffer(id, token, userId).enqueue(new GenericCallback(owner, 15));
+                service.deleteOffer(id, token, userId).enqueue(new MultiCallback(owner, 15));
                 // The success dialog is shown straight after enqueueing, before any response
                 // arrives.
                 owner.showSuccessDialog(label);

@@ -14,20 +14,20 @@ import app.quamedex.ActionClickListener2
 import app.callbacks2.RunnableTask
 import app.click.ClickListener
 import app.offers.buyxgety.PaymentClickDispatcher
-import app.viewmodel.OffersViewModel
+import app.viewmodel.LoyaltyViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.LoyatyPointsMainGet
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class LoyaltyPointsAdapter(private val context: Context, private val loyaltyPoints: List<LoyatyPointsMainGet>?, private val viewModel: OffersViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LoyaltyPointsAdapter(@JvmField val context: Context, private val loyaltyPoints: List<LoyatyPointsMainGet>?, @JvmField val viewModel: LoyaltyViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Read once when the adapter is built, so a later change to the stored user id is not seen by
      * this adapter. 0 is the fallback when no id has been stored.
      */
-    private val userId = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0)
+    @JvmField val userId = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0)
 
 
     /**
@@ -191,7 +191,7 @@ class LoyaltyPointsAdapter(private val context: Context, private val loyaltyPoin
      * The parameter is the adapter itself, and its context field supplies the Context for the
      * dialog. The success icon is used for both outcomes.
      */
-    private fun showResultDialog(context: LoyaltyPointsAdapter, message: String, title: String) {
+    fun showResultDialog(context: LoyaltyPointsAdapter, message: String, title: String) {
         val dialog = Dialog(context.context)
         dialog.setContentView(R.layout.alert_dialog)
         dialog.setTitle(title)

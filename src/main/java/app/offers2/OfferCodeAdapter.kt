@@ -21,13 +21,13 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class OfferCodeAdapter(private val context: Context, private val offerCodes: List<GetOfferCodeMainRes>?, private val viewModel: OfferCodeViewModel, private val UserTypeName: String, private val Configname: String, private val Updateaccess: String,
+class OfferCodeAdapter(@JvmField val context: Context, private val offerCodes: List<GetOfferCodeMainRes>?, @JvmField val viewModel: OfferCodeViewModel, private val UserTypeName: String, private val Configname: String, private val Updateaccess: String,
                        private val Deleteaccess: String ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Read once at construction, defaulting to 0 when no user id is stored.
      */
-    private val userId = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0)
+    @JvmField val userId = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0)
 
 
     /**
@@ -193,7 +193,7 @@ class OfferCodeAdapter(private val context: Context, private val offerCodes: Lis
     /**
      * The image is passed in, so success and failure look different here.
      */
-    private fun showResultDialog(context: OfferCodeAdapter,img:Int, message: String, title: String) {
+    fun showResultDialog(context: OfferCodeAdapter,img:Int, message: String, title: String) {
         val dialog = Dialog(context.context)
         dialog.setContentView(R.layout.alert_dialog)
         dialog.setTitle(title)

@@ -28,9 +28,9 @@ import java.util.Locale
  * short-lived dialog.
  */
 class PromoCodeAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val items: List<PromoCodeMainRes>?,
-    private val viewModel: PromoRepository,
+    @JvmField val viewModel: PromoRepository,
     private val userTypeName: String,
     private val configName: String,
     private val updateAccess: String,
@@ -41,7 +41,7 @@ class PromoCodeAdapter(
      * Read once at construction; 0 when no "userId" is stored, and that 0 is sent with status
      * updates.
      */
-    private val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
+    @JvmField val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
         .getInt("userId", 0)
 
     /**
@@ -172,7 +172,7 @@ class PromoCodeAdapter(
         val negativeText = "No"
         // Nothing is sent when the item id is null, and no dialog follows.
         val onConfirm: () -> Unit = {
-            item.getId()?.let { id ->
+            item.uniqueId?.let { id ->
                 viewModel.updatePromoCodeActiveStatus(
                     id,
                     userId,
@@ -205,7 +205,7 @@ class PromoCodeAdapter(
     }
 
     // ----------------- Show Result Dialog -----------------
-    private fun showSuccessDialog(message: String, title: String) {
+    fun showSuccessDialog(message: String, title: String) {
         val dialog = Dialog(context)
         // Uses the same smiley icon for "Success" and "Error".
         val dialogView = YRKXK.MJVWH(dialog, R.layout.emojidialogbox, title, R.id.emojiIcon) as ImageView

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function
 import androidx.camera.core.ImageProxy
 import androidx.core.util.Pair
 import androidx.lifecycle.MediatorLiveData
-import app.viewmodel.CommonDataRepository
+import app.viewmodel.OfferViewModel
 import app.viewmodel.PromoRepository
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
@@ -56,13 +56,13 @@ class ReportsActionLambda(
             }
             2 -> {
                 val data = message as CommonData
-                (target as CommonDataRepository).resultListener.onResult(data)
+                (target as OfferViewModel).commonDataA.setValue(data)
                 (payload as (CommonData) -> Unit).invoke(data)
                 return Unit
             }
             3 -> {
                 val data = message as CommonData
-                (target as PromoRepository).resultListener.onResult(data)
+                (target as PromoRepository).commonDataA.setValue(data)
                 (payload as (CommonData) -> Unit).invoke(data)
                 return Unit
             }

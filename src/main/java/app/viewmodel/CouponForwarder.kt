@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda
 class CouponForwarder(
     val viewModel: OfferViewModel,
     val selector: Int,
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), SelectorViewModelForwarder {
     /**
      * A mismatched value type fails at the cast with ClassCastException rather than being ignored.
      */
     override fun invoke(value: Any?) = when (selector) {
-        0 -> viewModel.categoryOptions.a(value as CategoryMainGet)
-        1 -> viewModel.offers.a(value as OfferMainGet)
-        else -> viewModel.couponOffers.SRMKW(value as CouponOfferMainGet)
+        0 -> viewModel.categoryOptions.setValue(value as CategoryMainGet?)
+        1 -> viewModel.offers.setValue(value as OfferMainGet?)
+        else -> viewModel.couponOffers.postValue(value as CouponOfferMainGet?)
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda
  * selector expects CommonData.
  */
 class ItemNameSearchForwarder(
-    val viewModel: SecondarySubmitClickListener,
+    val viewModel: OfferCodeViewModel,
     val selector: Int,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * The cast throws when the observed value's type differs from the branch.
      */
     override fun invoke(value: Any?) = when (selector) {
-        0 -> viewModel.itemNameSuggestions.a(value as ItemNameSearchMain)
-        1 -> viewModel.itemNameList.a(value as ItemNameSearchMain)
-        else -> viewModel.commonDataPrimary.SRMKW(value as CommonData)
+        0 -> viewModel.freeItems.setValue(value as ItemNameSearchMain?)
+        1 -> viewModel.items.setValue(value as ItemNameSearchMain?)
+        else -> viewModel.save.postValue(value as CommonData?)
     }
 }

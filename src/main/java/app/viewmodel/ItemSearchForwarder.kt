@@ -16,8 +16,8 @@ class ItemSearchForwarder(
      * The cast throws if the observed value's type differs from the branch.
      */
     override fun invoke(value: Any?) = when (selector) {
-        0 -> viewModel.itemNameSuggestions.a(value as ItemNameSearchMain)
-        1 -> viewModel.itemNameList.a(value as ItemNameSearchMain)
-        else -> viewModel.commonDataPrimary.SRMKW(value as CommonData)
+        0 -> viewModel.itemNameSuggestions.setValue(value as ItemNameSearchMain?)
+        1 -> viewModel.itemNameList.setValue(value as ItemNameSearchMain?)
+        else -> viewModel.commonDataPrimary.postValue(value as CommonData?)
     }
 }

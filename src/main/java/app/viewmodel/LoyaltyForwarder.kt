@@ -18,9 +18,9 @@ class LoyaltyForwarder(
      * The cast throws ClassCastException if the value type does not match the selected branch.
      */
     override fun invoke(value: Any?) = when (selector) {
-        0 -> viewModel.categoryList.a(value as CategoryMainGet)
-        1 -> viewModel.itemNameFilters.a(value as ItemNameSearchMain)
-        2 -> viewModel.rewardTypes.a(value as RewardTypeMainGet)
-        else -> viewModel.commonDataC.SRMKW(value as CommonData)
+        0 -> viewModel.categoryList.setValue(value as CategoryMainGet?)
+        1 -> viewModel.itemNameFilters.setValue(value as ItemNameSearchMain?)
+        2 -> viewModel.rewardTypes.setValue(value as RewardTypeMainGet?)
+        else -> viewModel.commonDataC.postValue(value as CommonData?)
     }
 }

@@ -16,8 +16,8 @@ class LoyaltyItemSearchForwarder(
      * The cast throws ClassCastException when the value's type does not match the branch.
      */
     override fun invoke(value: Any?) = when (selector) {
-        0 -> viewModel.itemNameSuggestions.a(value as ItemNameSearchMain)
-        1 -> viewModel.itemNameList.a(value as ItemNameSearchMain)
-        else -> viewModel.commonDataB.SRMKW(value as CommonData)
+        0 -> viewModel.itemNameSuggestions.setValue(value as ItemNameSearchMain?)
+        1 -> viewModel.itemNameList.setValue(value as ItemNameSearchMain?)
+        else -> viewModel.commonDataB.postValue(value as CommonData?)
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda
 class OfferLookupForwarder(
     val viewModel: LoyaltyViewModel,
     val selector: Int,
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), SelectorViewModelForwarder {
     /**
      * A value whose type does not match the selected branch throws ClassCastException at the cast.
      */
     override fun invoke(value: Any?) = when (selector) {
-        0 -> viewModel.categoryOptions.a(value as CategoryMainGet)
-        1 -> viewModel.offers.a(value as OfferMainGet)
-        else -> viewModel.loyaltyPoints.SRMKW(value as LoyatyPointsMainData)
+        0 -> viewModel.categoryOptions.setValue(value as CategoryMainGet?)
+        1 -> viewModel.offers.setValue(value as OfferMainGet?)
+        else -> viewModel.loyaltyPoints.postValue(value as LoyatyPointsMainData?)
     }
 }

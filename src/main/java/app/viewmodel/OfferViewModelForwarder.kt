@@ -17,9 +17,9 @@ class OfferViewModelForwarder(
      * Each branch casts the value, so a type mismatch throws ClassCastException at the cast.
      */
     override fun invoke(value: Any?) = when (selector) {
-        0 -> viewModel.categories.a(value as CategoryMainGet)
-        1 -> viewModel.itemNameFilters.a(value as ItemNameSearchMain)
-        2 -> viewModel.rewardTypes.a(value as RewardTypeMainGet)
-        else -> viewModel.commonDataSecondary.SRMKW(value as CommonData)
+        0 -> viewModel.categories.setValue(value as CategoryMainGet?)
+        1 -> viewModel.itemNameFilters.setValue(value as ItemNameSearchMain?)
+        2 -> viewModel.rewardTypes.setValue(value as RewardTypeMainGet?)
+        else -> viewModel.commonDataSecondary.postValue(value as CommonData?)
     }
 }

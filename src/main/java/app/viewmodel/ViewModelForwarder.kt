@@ -19,14 +19,14 @@ class ViewModelForwarder(
         0 -> {
             // The LiveData is updated before the callback runs, so the callback sees the new value
             // already stored.
-            val commonData = value as CommonData
-            (owner as CancellationViewModel).commonDataA.SRMKW(commonData)
+            val commonData = value as CommonData?
+            (owner as CancellationViewModel).commonDataA.postValue(commonData)
             (callback as CancellationResultHandler).invoke(commonData)
         }
         else -> {
             // Same ordering as branch 0: store first, then notify the callback.
-            val commonData = value as CommonData
-            (owner as LoyaltyViewModel).commonDataA.SRMKW(commonData)
+            val commonData = value as CommonData?
+            (owner as LoyaltyViewModel).commonDataA.postValue(commonData)
             (callback as LoyaltyPointsResultHandler).invoke(commonData)
         }
     }

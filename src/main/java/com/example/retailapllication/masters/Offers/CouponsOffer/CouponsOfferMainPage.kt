@@ -14,13 +14,15 @@ import api.ApiRepository
 import app.api.RetailApiRetrofit
 import app.quamedex.ClickDispatcher
 import app.quamedex.ScreenClickListener
-import callbacks.ResponseCallback
+import app.callbacks.CallbackHandler
 import coupons.AutoCompleteListener
-import viewmodel.CouponOffersForwarder
-import viewmodel.CouponOffersViewModel
+import app.viewmodel.CouponForwarder
+import app.viewmodel.OfferViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
-import factory.CouponOffersViewModelFactory
+import factory.ViewModelFactory
+import com.example.retailapllication.bean.CouponOfferMainGet
+import retrofit2.Callback
 
 /**
  * Lists coupon offers for the stored app, company and branch, and gates the add button for
@@ -37,16 +39,16 @@ class CouponsOfferMainPage : BaseActivity() {
     lateinit var tb: Toolbar
 
     // Declare ViewModel
-    private lateinit var viewModel: CouponOffersViewModel
+    lateinit var viewModel: OfferViewModel
 
     // Variables for app and user data
-    private var userType: String = ""
+    var userType: String = ""
 
     // Variables for coupon wise offer access, FAB enabled flag, and other settings
-    private var couponType: String = ""
+    var couponType: String = ""
     private var fabEnabledFlag: String = ""
-    private var offerAccessThird: String = ""
-    private var offerAccessFourth: String = ""
+    var offerAccessThird: String = ""
+    var offerAccessFourth: String = ""
     lateinit var getAllGlobalValues: SharedPreferences
 
     /**
@@ -65,10 +67,10 @@ class CouponsOfferMainPage : BaseActivity() {
 
         // Initialize ViewModel
         val repository = ApiRepository(1)
-        val viewModelFactory = CouponOffersViewModelFactory(repository)
+        val viewModelFactory = ViewModelFactory(repository)
         // The provider keeps the view model across configuration changes, so the factory's
         // repository is only used when none exists yet.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(CouponOffersViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(OfferViewModel::class.java)
 
         // Initialize RecyclerView and other views
         recyclerView = findViewById(R.id.recyclerView)
@@ -89,12 +91,12 @@ class CouponsOfferMainPage : BaseActivity() {
 
 
         // Network Call
-        val couponOffersCallback = CouponOffersForwarder(viewModel,2)
+        val couponOffersCallback = CouponForwarder(viewModel,2)
         RetailApiRetrofit.getInstance()
         val service = RetailApiRetrofit.createService()
         // The fetch is queued after the view model exists, so its forwarder has a target when the
         // response arrives.
-        service.getCouponOfferMainGet( appId,compId , branchId).enqueue(ResponseCallback(couponOffersCallback,14))
+        service.getCouponOfferMainGet( appId,compId , branchId).enqueue(CallbackHandler(couponOffersCallback,14) as Callback<CouponOfferMainGet>)
 
 
 

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.Offers.LoyatyCards
 
-import responses.LoyaltyResponseCallback
+import app.callbacks.CallbackHandler
 import base.BaseActivity
 import device.DeviceTypeHelper
 import android.content.Intent
@@ -15,11 +15,13 @@ import app.api.RetailApiRetrofit
 import app.quamedex.ClickDispatcher
 import app.quamedex.ScreenClickListener
 import coupons.AutoCompleteListener
-import viewmodel.LoyaltyViewModel
+import app.viewmodel.LoyaltyViewModel
 import app.viewmodel.OfferLookupForwarder
 import com.example.retailapllication.R
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
-import factory.LoyaltyViewModelFactory
+import factory.ViewModelFactory
+import com.example.retailapllication.bean.LoyatyPointsMainData
+import retrofit2.Callback
 
 /**
  * Lists loyalty cards for the stored app, company and branch, using the same screen pattern as the
@@ -36,7 +38,7 @@ class LoyatyCardMainPage : BaseActivity() {
     lateinit var tb: Toolbar
 
     // Declare ViewModel
-    private lateinit var viewModel: LoyaltyViewModel
+    lateinit var viewModel: LoyaltyViewModel
 
     lateinit var getAllGlobalValues: SharedPreferences
 
@@ -56,7 +58,7 @@ class LoyatyCardMainPage : BaseActivity() {
 
         // Initialize ViewModel
         val repository = ApiRepository(2)
-        val viewModelFactory = LoyaltyViewModelFactory(repository)
+        val viewModelFactory = ViewModelFactory(repository)
         // The view model outlives configuration changes; the factory runs only when no instance is
         // stored yet.
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoyaltyViewModel::class.java)
@@ -81,7 +83,7 @@ class LoyatyCardMainPage : BaseActivity() {
         val service = RetailApiRetrofit.createService()
         // The request starts after the view model exists, so the forwarder can post its result to
         // it.
-        service.getLoyaltyPoints( appId,compId , branchId).enqueue(LoyaltyResponseCallback(offerLookupCallback,20))
+        service.getLoyaltyPoints( appId,compId , branchId).enqueue(CallbackHandler(offerLookupCallback,14) as Callback<LoyatyPointsMainData>)
 
 
         //Loyalty Card List

@@ -17,8 +17,10 @@ import app.quamedex.ScreenClickListener
 import app.callbacks.CallbackHandler
 import app.events.ResultObserver
 import app.viewmodel.OfferCodeForwarder
-import viewmodel.SecondarySubmitClickListener
-import suppliers.ViewModelSupplier
+import app.viewmodel.OfferCodeViewModel
+import api.ApiRepository
+import com.example.retailapllication.bean.GetOfferCodeMainGet
+import retrofit2.Callback
 import com.example.retailapllication.R
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 import factory.ViewModelFactory
@@ -29,17 +31,17 @@ import factory.ViewModelFactory
  */
 class OfferCodeMainActivity : BaseActivity() {
 
-    lateinit var viewModel: SecondarySubmitClickListener
-    lateinit var offerRecyclerView: RecyclerView
+    lateinit var viewModel: OfferCodeViewModel
+    lateinit var recyclerView: RecyclerView
     lateinit var fab: View
     lateinit var tb: Toolbar
     lateinit var getAllGlobalValues: SharedPreferences
 
-    var userType: String = ""
-    var moduleName: String = ""
+    @JvmField var userType: String = ""
+    @JvmField var moduleName: String = ""
     var canCreate: String = ""
-    var canEdit: String = ""
-    var canDelete: String = ""
+    @JvmField var canEdit: String = ""
+    @JvmField var canDelete: String = ""
 
     /**
      * The default back handling finishes this screen first, then the dashboard is started
@@ -63,12 +65,12 @@ class OfferCodeMainActivity : BaseActivity() {
             setContentView(R.layout.activity_offer_code_main)
         }
 
-        val supplier = ViewModelSupplier(3)
+        val supplier = ApiRepository(3)
         val factory = ViewModelFactory(supplier)
 
-        viewModel = ViewModelProvider(this, factory).get(SecondarySubmitClickListener::class.java)
+        viewModel = ViewModelProvider(this, factory).get(OfferCodeViewModel::class.java)
 
-        offerRecyclerView = findViewById(R.id.recyclerViewImei)
+        recyclerView = findViewById(R.id.recyclerViewImei)
         fab = findViewById(R.id.fabAddContact)
         tb = findViewById(R.id.toolbar)
         getAllGlobalValues = getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
@@ -109,7 +111,7 @@ class OfferCodeMainActivity : BaseActivity() {
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
             .getOfferCodeMainGet(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
-            .enqueue(CallbackHandler(callback, 17))
+            .enqueue(CallbackHandler(callback, 17) as Callback<GetOfferCodeMainGet>)
 
         // Observing with this activity as owner stops updates once it is destroyed and replays the
         // latest value after recreation.

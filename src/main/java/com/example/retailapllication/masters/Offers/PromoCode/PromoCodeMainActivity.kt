@@ -14,14 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener
 import app.quamedex.ScreenClickListener
-import callbacks.ApiCallback
+import app.callbacks.CallbackHandler
 import app.events.ResultObserver
-import viewmodel.PromoCodeForwarder
+import app.viewmodel.PromoCodeForwarder
 import app.viewmodel.PromoRepository
-import suppliers.ViewModelSupplier
+import api.ApiRepository
+import com.example.retailapllication.bean.PromoCodeMainGet
+import retrofit2.Callback
 import com.example.retailapllication.R
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
-import factory.PromoViewModelFactory
+import factory.ViewModelFactory
 
 /**
  * Lists promo code customers for the stored branch and gates the add button by the configured
@@ -30,17 +32,17 @@ import factory.PromoViewModelFactory
 class PromoCodeMainActivity : BaseActivity() {
 
     lateinit var viewModel: PromoRepository
-    lateinit var promoRecyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     lateinit var fab: View
     lateinit var tb: Toolbar
     lateinit var getAllGlobalValues: SharedPreferences
 
 
-    var userType: String = ""
-    var moduleName: String = ""
+    @JvmField var userType: String = ""
+    @JvmField var moduleName: String = ""
     var canCreate: String = ""
-    var canEdit: String = ""
-    var canDelete: String = ""
+    @JvmField var canEdit: String = ""
+    @JvmField var canDelete: String = ""
 
     /**
      * Back finishes this screen and then opens the dashboard, so back never returns to an earlier
@@ -62,14 +64,14 @@ class PromoCodeMainActivity : BaseActivity() {
             setContentView(R.layout.activity_promo_code_main)
         }
 
-        val supplier = ViewModelSupplier(4)
-        val factory = PromoViewModelFactory(supplier)
+        val supplier = ApiRepository(4)
+        val factory = ViewModelFactory(supplier)
 
         // The factory builds the view model only on first request; after recreation the same
         // instance comes back.
         viewModel = ViewModelProvider(this, factory).get(PromoRepository::class.java)
 
-        promoRecyclerView = findViewById(R.id.recyclerViewImei)
+        recyclerView = findViewById(R.id.recyclerViewImei)
         fab = findViewById(R.id.fabAddContact)
         tb = findViewById(R.id.toolbar)
         getAllGlobalValues = getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
@@ -89,7 +91,7 @@ class PromoCodeMainActivity : BaseActivity() {
             RetailApiRetrofit.getInstance()
             RetailApiRetrofit.createService()
                 .getPromoCodeMainGet(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
-                .enqueue(ApiCallback(callback, 19))
+                .enqueue(CallbackHandler(callback, 19) as Callback<PromoCodeMainGet>)
 
         var accessRights = AppConfig.promoCodeConfig
 
