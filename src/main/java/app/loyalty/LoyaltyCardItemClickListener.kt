@@ -53,15 +53,15 @@ public class LoyaltyCardItemClickListener : android.widget.AdapterView.OnItemCli
                         page.selectedSpecProducts.add(com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter(selectedName2!!, selectedIdData!!))
                         // Notifies only the appended row; selectedProdspecItemsAdapter must be
                         // backed by selectedSpecProducts.
-                        page.selectedProdspecItemsAdapter.notifyItemInserted(page.selectedSpecProducts.size - 1)
+                        page.selectedProdSpecAdapter.notifyItemInserted(page.selectedSpecProducts.size - 1)
                     }
 
                 }
 
-                page.rewardProductsData.setText("")
-                page.rewardProductsData.clearFocus()
+                page.rewardProductsInput.setText("")
+                page.rewardProductsInput.clearFocus()
                 val imm: android.view.inputmethod.InputMethodManager = page.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
-                imm.hideSoftInputFromWindow((page.rewardProductsData).getWindowToken(), 0)
+                imm.hideSoftInputFromWindow((page.rewardProductsInput).getWindowToken(), 0)
             }
             1 -> {
                 // A null adapter item throws on this cast; an unmatched name leaves the page
@@ -109,10 +109,10 @@ public class LoyaltyCardItemClickListener : android.widget.AdapterView.OnItemCli
 
                 // The category search is reset and the keyboard hidden whether or not anything was
                 // added.
-                page.categorywisespinner.setText("")
-                page.categorywisespinner.clearFocus()
+                page.categorySpinner.setText("")
+                page.categorySpinner.clearFocus()
                 val imm: android.view.inputmethod.InputMethodManager = page.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
-                imm.hideSoftInputFromWindow((page.categorywisespinner).getWindowToken(), 0)
+                imm.hideSoftInputFromWindow((page.categorySpinner).getWindowToken(), 0)
             }
         }
     }

@@ -42,7 +42,7 @@ public class ProductSelectionListener : android.widget.AdapterView.OnItemClickLi
                     // The displayed list is checked separately from the id list, so a product
                     // already in the ids but missing from the display rows is still shown.
                     var alreadyExists: kotlin.Boolean = false
-                    val iterator: kotlin.collections.Iterator<*> = page.selectedProducts.iterator()
+                    val iterator: kotlin.collections.Iterator<*> = page.selectedFreeProducts.iterator()
                     while ((iterator.hasNext())) {
                         val item: com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter = iterator.next() as com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter
                         if ((item.selectedIdData == selectedIdData)) {
@@ -53,20 +53,20 @@ public class ProductSelectionListener : android.widget.AdapterView.OnItemClickLi
                     }
 
                     if (!alreadyExists) {
-                        page.selectedProducts.add(com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter(selectedName2!!, selectedIdData!!))
+                        page.selectedFreeProducts.add(com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter(selectedName2!!, selectedIdData!!))
                         // Only the new last row is announced, so the adapter must be backed by
                         // this same selectedProducts list.
-                        page.selectedFreeProductsItemsAdapter.notifyItemInserted(page.selectedProducts.size - 1)
+                        page.selectedFreeProductsAdapter.notifyItemInserted(page.selectedFreeProducts.size - 1)
                     }
 
                 }
 
                 // The search text is cleared and the keyboard hidden even when the pick matched
                 // nothing in resultsMap.
-                page.freeProducts.setText("")
-                page.freeProducts.clearFocus()
+                page.freeProductsInput.setText("")
+                page.freeProductsInput.clearFocus()
                 val imm: android.view.inputmethod.InputMethodManager = page.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
-                imm.hideSoftInputFromWindow((page.freeProducts).getWindowToken(), 0)
+                imm.hideSoftInputFromWindow((page.freeProductsInput).getWindowToken(), 0)
             }
             else -> {
                 val selectedName: kotlin.String? = adapter.getItem(position) as kotlin.String?
@@ -86,7 +86,7 @@ public class ProductSelectionListener : android.widget.AdapterView.OnItemClickLi
                     }
 
                     var alreadyExists: kotlin.Boolean = false
-                    val iterator: kotlin.collections.Iterator<*> = page.selectedProductsDataItems.iterator()
+                    val iterator: kotlin.collections.Iterator<*> = page.selectedProducts.iterator()
                     while ((iterator.hasNext())) {
                         val item: com.example.retailapllication.bean.SelectedDataToProdsAdapter = iterator.next() as com.example.retailapllication.bean.SelectedDataToProdsAdapter
                         if ((item.selectedIdData == selectedIdData)) {
@@ -99,16 +99,16 @@ public class ProductSelectionListener : android.widget.AdapterView.OnItemClickLi
                     // The row is appended to the end, so notifying size - 1 matches the position
                     // it was inserted at.
                     if (!alreadyExists) {
-                        page.selectedProductsDataItems.add(com.example.retailapllication.bean.SelectedDataToProdsAdapter(selectedName2!!, selectedIdData!!))
-                        page.selectedProductsItemsAdapter.notifyItemInserted(page.selectedProductsDataItems.size - 1)
+                        page.selectedProducts.add(com.example.retailapllication.bean.SelectedDataToProdsAdapter(selectedName2!!, selectedIdData!!))
+                        page.selectedProductsAdapter.notifyItemInserted(page.selectedProducts.size - 1)
                     }
 
                 }
 
-                page.productsData.setText("")
-                page.productsData.clearFocus()
+                page.productsDataInput.setText("")
+                page.productsDataInput.clearFocus()
                 val imm: android.view.inputmethod.InputMethodManager = page.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
-                imm.hideSoftInputFromWindow((page.productsData).getWindowToken(), 0)
+                imm.hideSoftInputFromWindow((page.productsDataInput).getWindowToken(), 0)
             }
         }
     }

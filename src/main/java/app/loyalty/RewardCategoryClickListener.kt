@@ -24,9 +24,9 @@ public class RewardCategoryClickListener : android.widget.AdapterView.OnItemClic
                 val selectedName: kotlin.String = adapter.getItem(position) as kotlin.String
                 val selectedItem: com.example.retailapllication.bean.RewardTypeMainRes? = resultsMap[selectedName] as com.example.retailapllication.bean.RewardTypeMainRes?
                 page.rewardTypeId = selectedItem?.configId
-                page.rewardType.clearFocus()
+                page.rewardTypeInput.clearFocus()
                 val imm: android.view.inputmethod.InputMethodManager = page.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
-                imm.hideSoftInputFromWindow((page.rewardType).getWindowToken(), 0)
+                imm.hideSoftInputFromWindow((page.rewardTypeInput).getWindowToken(), 0)
                 // When the name has no match, selectedItem is null and toString() stores the text
                 // "null" rather than null.
                 page.rewardTypeName = selectedItem?.configName.toString()
@@ -66,10 +66,10 @@ public class RewardCategoryClickListener : android.widget.AdapterView.OnItemClic
 
                 }
 
-                page.categorywisespinnerProduct.setText("")
-                page.categorywisespinnerProduct.clearFocus()
+                page.categoryProductSpinner.setText("")
+                page.categoryProductSpinner.clearFocus()
                 val imm: android.view.inputmethod.InputMethodManager = page.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
-                imm.hideSoftInputFromWindow((page.categorywisespinnerProduct).getWindowToken(), 0)
+                imm.hideSoftInputFromWindow((page.categoryProductSpinner).getWindowToken(), 0)
             }
         }
     }

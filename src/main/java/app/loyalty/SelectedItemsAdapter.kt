@@ -6,12 +6,12 @@ package app.loyalty
 public class SelectedItemsAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     public val context: android.content.Context
     public val selectedItems: kotlin.collections.List<com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter>
-    public val onItemRemoved: kotlin.Function1<kotlin.Int, kotlin.Unit>
+    public val callback: kotlin.Function1<com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter, kotlin.Unit>
 
-    public constructor(context: android.content.Context, selectedDataModel: kotlin.collections.List<com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter>, onItemRemoved: kotlin.Function1<kotlin.Int, kotlin.Unit>) : super() {
+    public constructor(context: android.content.Context, selectedDataModel: kotlin.collections.List<com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter>, callback: kotlin.Function1<com.example.retailapllication.bean.SelectedDataToFreeProdsAdapter, kotlin.Unit>) : super() {
         this.context = context
         this.selectedItems = selectedDataModel
-        this.onItemRemoved = onItemRemoved
+        this.callback = callback
     }
 
     override fun getItemCount(): kotlin.Int {

@@ -108,7 +108,7 @@ class CouponOfferAdapter(
             e.printStackTrace()
         }
 
-        holder.actionLayout.setOnClickListener(QuameDexClickListener(offer, this))
+        holder.actionLayout.setOnClickListener(CouponOfferClickListener(offer, this))
 
         val activeStatus = offer.activeStatus
         holder.deleteButton.setOnClickListener(
@@ -124,7 +124,7 @@ class CouponOfferAdapter(
             holder.editButton.setOnClickListener(ClickListener(17, this, offer))
             holder.editButton.setImageResource(R.drawable.ic_restore)
         } else {
-            holder.editButton.setOnClickListener(QuameDexClickListener(this, offer))
+            holder.editButton.setOnClickListener(CouponOfferClickListener(this, offer))
             holder.editButton.setImageResource(R.drawable.ic_eye)
         }
 
@@ -163,7 +163,7 @@ class CouponOfferAdapter(
                 0
             )
         )
-        alertDialog.setNegativeButton("No", DialogCancelListener(0))
+        alertDialog.setNegativeButton("No", DismissListener(0))
 
         // Display the dialog
         val dialog = alertDialog.create()

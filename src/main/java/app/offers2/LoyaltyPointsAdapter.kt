@@ -169,7 +169,7 @@ class LoyaltyPointsAdapter(@JvmField val context: Context, private val loyaltyPo
                 viewModel.updateLoyaltyPointsStatus(
                     status = status,
                     compId = loyaltyPoint.compId ?: 0,
-                    br_Id = loyaltyPoint.brId ?: 0,
+                    br_Id = loyaltyPoint.branchId ?: 0,
                     loyaltyPointsDataStatus = loyaltyPoint,
                     context = context
                 )

@@ -173,7 +173,7 @@ class OfferCodeAdapter(@JvmField val context: Context, private val offerCodes: L
                 viewModel.updateOfferCodeStatus(
                     status = status,
                     compId = offerCode.compId ?: 0,
-                    br_Id = offerCode.brId ?: 0,
+                    br_Id = offerCode.branchId ?: 0,
                     offerCodeStatus = offerCode,
                     context = context)
                     {

@@ -60,19 +60,19 @@ class PromoCodeAdapter(
         val item = list[position]
 
         holder.serialNumber.text = (position + 1).toString()
-        holder.offerName.text = item.getOfferName()
+        holder.offerName.text = item.offerName
         // A null minimum quantity shows as blank rather than "null".
-        holder.minQty.text=item.getMinQty()?.toString() ?: ""
+        holder.minQty.text=item.minQty?.toString() ?: ""
         // The minimum purchase is truncated to a whole number, so 499.99 shows as "499".
-        holder.minPurchase.text=item.getMinPurchase()?.toInt()?.toString() ?: ""
-        holder.rewardTypeName.text="${item.getRewardTypeName()}"
-        val rewardTypeName = item.getRewardTypeName()
-        val offerType = item.getOfferType()
+        holder.minPurchase.text=item.minPurchase?.toInt()?.toString() ?: ""
+        holder.rewardTypeName.text="${item.rewardTypeName}"
+        val rewardTypeName = item.rewardTypeName
+        val offerType = item.offerType
         // May be null, in which case the reward text shows "₹null" or "null%".
-        val offerAmt = item.getOfferAmt()?.toInt()
+        val offerAmt = item.offerAmt?.toInt()
         // Throws if the reward details are null, even for Discount rewards that never use the
         // count.
-        val details = item.getRewardTypeDetails()!!
+        val details = item.rewardTypeDetails!!
         val productCount = details.size
         // The edit button's enabled state follows deleteAccess, and the delete button's follows
         // updateAccess; outside the Employee/"Promo Code" case recycled views keep their old
@@ -110,11 +110,11 @@ class PromoCodeAdapter(
         val outputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
         // If the from date fails to parse, the to date is skipped as well.
         try {
-            holder.offerFrom.text = item.getOfferFrom()?.let {
+            holder.offerFrom.text = item.offerFrom?.let {
                 val date: Date? = inputFormat.parse(it)
                 date?.let { d -> outputFormat.format(d) } ?: ""
             }
-            holder.offerTo.text = item.getOfferTo()?.let {
+            holder.offerTo.text = item.offerTo?.let {
                 val date: Date? = inputFormat.parse(it)
                 date?.let { d -> outputFormat.format(d) } ?: ""
             }
@@ -126,7 +126,7 @@ class PromoCodeAdapter(
         // Delete button click
         holder.deleteButton.setOnClickListener(PaymentClickDispatcher(this, position, item, 12))
         // Edit button click
-        if (item.getActiveStatus() == "D") {
+        if (item.activeStatus == "D") {
             // Deactivated codes get an undo action with code 20 in place of edit.
             holder.editButton.setOnClickListener(ClickListener(20, this, item))
             holder.editButton.setImageResource(R.drawable.undoicon)
@@ -135,7 +135,7 @@ class PromoCodeAdapter(
             holder.editButton.setImageResource(R.drawable.edit_icon)
         }
         // Delete button visibility
-        holder.deleteButton.visibility = if (item.getActiveStatus() == "A") View.VISIBLE else View.INVISIBLE
+        holder.deleteButton.visibility = if (item.activeStatus == "A") View.VISIBLE else View.INVISIBLE
         // Empty icon
         holder.emptyIcon?.apply {
             // Always GONE here, because a row is only bound for a non-empty list.

@@ -17,7 +17,7 @@ import app.quamedex.ActionClickListener2
 import app.click.ClickListener
 import app.dispatch.DialogDismissRunnable
 import app.offers.buyxgety.ActionClickListener
-import app.offers2.DialogCancelListener
+import app.offers2.DismissListener as DialogCancelListener
 import app.offers2.DialogConfirmListener
 import com.chaos.view.PinView
 import com.example.retailapllication.R

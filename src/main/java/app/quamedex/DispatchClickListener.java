@@ -11,7 +11,7 @@ import app.api.RetailApiRetrofit;
 import click.PreferenceCallback;
 import app.click.PreferenceListAdapter;
 import app.dialog.DismissDialogClickListener;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import offers2.OffersAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,8 +76,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     list.remove(selected);
                     // The removal is signalled first, then the shifted range from position to the
                     // new size.
-                    self.EFSGY(this.position);
-                    self.DDIHS(this.position, list.size());
+                    self.notifyItemRemoved(this.position);
+                    self.notifyItemRangeChanged(this.position, list.size());
                 }
                 return;
             }

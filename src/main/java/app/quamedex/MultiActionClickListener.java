@@ -8,7 +8,7 @@ import app.callbacks.DismissClickListener;
 import customer.CustomerAdapter;
 import customer.ToggleStatusClickListener;
 import device.DeviceTypeHelper;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import handlers.KioskCallback;
 import offers2.DialogActionListener;
 import offers2.OffersAdapter;
@@ -70,8 +70,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     list.remove(selected);
                     // Removal is signalled first, then the range from position to the new list
                     // size.
-                    self.EFSGY(this.position);
-                    self.DDIHS(this.position, list.size());
+                    self.notifyItemRemoved(this.position);
+                    self.notifyItemRangeChanged(this.position, list.size());
                     return;
                 }
                 break;

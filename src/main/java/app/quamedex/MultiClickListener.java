@@ -54,7 +54,7 @@ import app.api.RetailApiRetrofit;
 
 import app.network.KioskCallback;
 
-import app.function.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.checks.ArgumentChecks;
 
@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 0:
 
-                SelectedAdapter selectedAdapter=(SelectedAdapter)t;
+                SelectedDataAdapter selectedAdapter=(SelectedDataAdapter)t;
 
                 ArgumentChecks.checkNotNullParameter(selectedAdapter, "this$0");
 
@@ -119,7 +119,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 else {
 
-                    ((ItemCallback) selectedAdapter.callback).invoke(selectedItem);
+                    ((Function1) selectedAdapter.callback).invoke(selectedItem);
 
                     // Removal is by object, not index, so if the list holds the same item twice
                     // the first equal entry is removed, which may not be the row at position i.
@@ -129,9 +129,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // matches the data. Rows after i then shift down by one. The range refresh
                     // from i rebinds them so their captured positions match again, e.g. removing
                     // index 2 of 5 refreshes indices 2 to 3.
-                    selectedAdapter.onItemRemoved(i);
+                    selectedAdapter.notifyItemRemoved(i);
 
-                    selectedAdapter.onRangeChanged(i, selectedList.size());
+                    selectedAdapter.notifyItemRangeChanged(i, selectedList.size());
 
                     return;
 
@@ -155,13 +155,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 else {
 
-                    ((ItemCallback) itemsAdapter.callback).invoke(freeItem);
+                    ((Function1) itemsAdapter.callback).invoke(freeItem);
 
                     freeItems.remove(freeItem);
 
-                    itemsAdapter.onItemRemoved(i);
+                    itemsAdapter.notifyItemRemoved(i);
 
-                    itemsAdapter.onRangeChanged(i, freeItems.size());
+                    itemsAdapter.notifyItemRangeChanged(i, freeItems.size());
 
                     return;
 

@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.SelectedDataSpecToAdapter
-import selection.SpecSelectionActivity
+import android.content.Context
 
 /**
  * Lists the chosen entries in a numbered list; the callback receives the adapter position of the
  * row whose delete image was tapped, and the caller owns removing the entry from the list.
  */
-class SelectedDataAdapter(private val context: SpecSelectionActivity, private val selectedDataModel: ArrayList<SelectedDataSpecToAdapter>, private val function: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SelectedDataAdapter(private val context: Context, @JvmField val selectedDataModel: ArrayList<SelectedDataSpecToAdapter>, @JvmField val callback: (SelectedDataSpecToAdapter) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun getItemCount(): Int {
@@ -38,11 +38,9 @@ class SelectedDataAdapter(private val context: SpecSelectionActivity, private va
             u.indexText.text = numText
             val varNam = quameDexSelectedItemModelToAdapter.selectedItemData
             u.dataText.text = varNam
-            u.actionButton.setOnClickListener {
-                // The captured position is fixed at bind time; it only stays correct if the
-                // adapter is notified after entries are removed.
-                function.invoke(position)
-            }
+            // The captured position is fixed at bind time; it only stays correct if the
+            // adapter is notified after entries are removed.
+            u.actionButton.setOnClickListener(MultiClickListener(this, position, 0))
         }
     }
 

@@ -1,8 +1,8 @@
 package com.example.retailapllication.bean
 
 import unnamed.ProductUomEntry
-import unnamed.RewardOrderTypeDetail
-import unnamed.RewardTypeDetail
+import unnamed.ProductUomRecord as RewardOrderTypeDetail
+import unnamed.ProductUomPoint as RewardTypeDetail
 
 import com.google.gson.annotations.SerializedName
 

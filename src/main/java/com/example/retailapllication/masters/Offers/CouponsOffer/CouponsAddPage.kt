@@ -4,16 +4,16 @@ import base.BaseActivity
 import device.DeviceTypeHelper
 import api.ApiRepository
 import app.quamedex.SelectedDataAdapter
-import adapters.SelectedItemsAdapter
+import app.quamedex.SelectedItemsAdapter
 import app.quamedex.SelectedProdsAdapter
-import freeproducts.SelectedFreeProdsAdapter
-import listeners.CouponsCategoryClickListener
-import listeners.CouponsRewardClickListener
+import app.loyalty.SelectedItemsAdapter as SelectedFreeProdsAdapter
+import app.coupons.ui.CouponsCategoryClickListener
+import app.coupons.ui.CouponsRewardClickListener
 import app.coupons.ui.CouponsSpecClickListener
 import app.dispatch.ServiceFactory
 import app.serial.PayloadDispatcher
-import viewmodel.OfferViewModel
-import factory.OfferViewModelFactory
+import app.viewmodel.OfferViewModel
+import factory.ViewModelFactory as OfferViewModelFactory
 
 import android.content.Context
 import android.content.Intent

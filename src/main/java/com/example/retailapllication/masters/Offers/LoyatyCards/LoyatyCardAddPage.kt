@@ -5,20 +5,20 @@ import device.DeviceTypeHelper
 import app.quamedex.ActionClickListener
 import app.quamedex.ActionClickListener2
 import app.quamedex.SelectedDataAdapter
-import quamedex.SelectedItemsAdapter
+import app.quamedex.SelectedItemsAdapter
 import app.quamedex.SelectedProdsAdapter
-import loyalty.CategoryItemClickListener
+import app.loyalty.RewardCategoryClickListener as CategoryItemClickListener
 import app.loyalty.LoyaltyCardItemClickListener
 import app.loyalty.LoyaltyClickListener
-import loyalty.LoyaltySelectedItemsAdapter
-import loyalty.ProductItemClickListener
+import app.loyalty.SelectedItemsAdapter as LoyaltySelectedItemsAdapter
+import app.loyalty.ProductSelectionListener as ProductItemClickListener
 import api.ApiRepository
-import viewmodel.LoyaltyViewModel
+import app.viewmodel.LoyaltyViewModel
 import app.serial.PayloadDispatcher
 import factory.ViewModelFactory
-import unnamed.AmongDetail
-import unnamed.RewardOrderTypeDetail
-import unnamed.RewardTypeDetail
+import unnamed.ProductUomEntry as AmongDetail
+import unnamed.ProductUomRecord as RewardOrderTypeDetail
+import unnamed.ProductUomPoint as RewardTypeDetail
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -113,14 +113,16 @@ class LoyatyCardAddPage : BaseActivity() {
     val selectedFreeProductNames = ArrayList<Any>()
     val freeSpecProductIds = ArrayList<String>()
 
-    val itemIdList = ArrayList<Any>()
-    val specIdList = ArrayList<Any>()
-    val productIdList = ArrayList<Any>()
-    val freeProductIdList = ArrayList<Any>()
-    val specProductIdList = ArrayList<Any>()
-    val itemNameList = ArrayList<Any>()
-    val productNameList = ArrayList<Any>()
-    val freeProductNameList = ArrayList<Any>()
+    val productsDataIds = ArrayList<String>()
+    val rewardProductSizes = ArrayList<Any>()
+    val productsDataSizes = ArrayList<Any>()
+    val productSizes = ArrayList<Any>()
+    val rewardProductUoms = ArrayList<Any>()
+    val productsDataNames = ArrayList<Any>()
+    val productsDataUoms = ArrayList<Any>()
+    val productNames = ArrayList<Any>()
+    val productUoms = ArrayList<Any>()
+    val rewardProductNames = ArrayList<Any>()
 
     val removedItemIds = mutableSetOf<Int>()
     val removedSpecIds = mutableSetOf<Int>()
@@ -491,8 +493,8 @@ class LoyatyCardAddPage : BaseActivity() {
                 selectedItems.clear()
                 selectedProducts.clear()
                 for (item in amongDetails!!) {
-                    val idValue = item.categoryName
-                    val idData = item.categoryId
+                    val idValue = item.prodCatName
+                    val idData = item.prodCat
                     if (idValue != null && idData != null) {
                         // The category name is the display value and the category id is the stored
                         // data; a row is added only when both are present.
@@ -507,9 +509,9 @@ class LoyatyCardAddPage : BaseActivity() {
                     // An entry with no product name or id is skipped for the product list only.
                     // The category part of that same entry has already been added above, so one
                     // AmongDetail can contribute a category without a product.
-                    val selId = item.productName ?: continue
+                    val selId = item.prodName ?: continue
                     val selIdValue = selId.toString()
-                    val selIdData = item.productId?.toString() ?: continue
+                    val selIdData = item.prodId?.toString() ?: continue
 
                     val newItem = SelectedDataToProdsAdapter(selIdValue, selIdData)
                     // Products are de-duplicated by id string, so several AmongDetail rows for the
@@ -552,8 +554,8 @@ class LoyatyCardAddPage : BaseActivity() {
 
                     // Unlike the other lists, the free product id is used as it comes, without a
                     // toString call.
-                    val selId = rew.productName ?: continue
-                    val selIdData = rew.productId ?: continue
+                    val selId = rew.prodName ?: continue
+                    val selIdData = rew.prodId ?: continue
 
                     val newItem = SelectedDataToFreeProdsAdapter(selId, selIdData)
                     val exists = selectedFreeProducts.any { it.selectedIdData == selIdData }
@@ -579,8 +581,8 @@ class LoyatyCardAddPage : BaseActivity() {
             if (rewardOrderTypeDetails != null) {
                 for (item in rewardOrderTypeDetails!!) {
 
-                    val idValue = item.categoryName
-                    val idData = item.categoryId
+                    val idValue = item.prodCatName
+                    val idData = item.prodCat
                     if (idValue != null && idData != null) {
                         selectedSpecItems.add(
                             SelectedDataSpecToAdapter(
@@ -609,9 +611,9 @@ class LoyatyCardAddPage : BaseActivity() {
                 // and then for its products. Each pass skips entries missing its own name or id.
                 for (item in rewardOrderTypeDetails!!) {
 
-                    val selId = item.productName ?: continue
+                    val selId = item.prodName ?: continue
                     val selIdValue = selId.toString()
-                    val selIdData = item.productId?.toString() ?: continue
+                    val selIdData = item.prodId?.toString() ?: continue
 
                     val newItem = SelectedDataToFreeProdsAdapter(selIdValue, selIdData)
                     val exists = selectedSpecProducts.any { it.selectedIdData == selIdData }

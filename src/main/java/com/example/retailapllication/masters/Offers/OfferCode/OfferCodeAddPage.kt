@@ -1,14 +1,14 @@
 package com.example.retailapllication.masters.Offers.OfferCode
 
-import selectedadapters.SelectedItemsAdapter
-import selectedadapters.SelectedProductsAdapter
-import selectedadapters.SelectedSpecAdapter
+import app.quamedex.SelectedItemsAdapter
+import app.quamedex.SelectedProdsAdapter as SelectedProductsAdapter
+import app.quamedex.SelectedDataAdapter as SelectedSpecAdapter
 import app.quamedex.ClickDispatcher
-import freeadapters.SelectedFreeProductsAdapter
-import clicklisteners.SubmitClickListener
+import app.loyalty.SelectedItemsAdapter as SelectedFreeProductsAdapter
+import app.click.ClickListener as SubmitClickListener
 import base.BaseActivity
-import repository.OfferRepository
-import viewmodel.OfferCodeViewModel
+import api.ApiRepository as OfferRepository
+import app.viewmodel.OfferCodeViewModel
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -36,10 +36,10 @@ import com.example.retailapllication.bean.SelectedDataToProdsAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import factory.ViewModelFactory
-import device.DeviceUtils
+import device.DeviceTypeHelper as DeviceUtils
 import app.events.OfferPageClickListener
 import app.events.OfferProductClickListener
-import pagelisteners.ProductPickListener
+import app.events.OfferItemClickListener as ProductPickListener
 import java.util.ArrayList
 
 class OfferCodeAddPage : BaseActivity() {

@@ -1,10 +1,10 @@
 package com.example.retailapllication.masters.Offers.PromoCode
 
 import app.quamedex.SelectedDataAdapter
-import adapter.SelectedItemsAdapter
+import app.quamedex.SelectedItemsAdapter
 import app.quamedex.SelectedProdsAdapter
 
-import freeadapter.FreeProdsAdapter
+import app.loyalty.SelectedItemsAdapter as FreeProdsAdapter
 
 import base.BaseActivity
 
@@ -14,7 +14,7 @@ import api.ApiRepository
 
 import app.extensions.setLinearLayout
 
-import util.DeviceUtils
+import device.DeviceTypeHelper as DeviceUtils
 
 import app.viewmodel.PromoRepository
 
