@@ -9,10 +9,10 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
-import handlers.CheckedChangeHandler
-import coupons.CouponNavigationListener
+import app.callbacks2.CheckedChangeListener as CheckedChangeHandler
+import app.coupons.ui.CouponsOfferClickListener as CouponNavigationListener
 import app.coupons.ui.CouponOffersCallback
-import coupons.CouponSelectionListener
+import app.coupons.ui.GenerateCouponsClickListener as CouponSelectionListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CouponWiseOfferCustomerMainRes
 
@@ -127,4 +127,5 @@ class GenerateCoupons : BaseActivity() {
         btn_submit.setOnClickListener(CouponSelectionListener(this,1))
         }
 
+    companion object { const val DEFAULT_INT = 0 }
 }
