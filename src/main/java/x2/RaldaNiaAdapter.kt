@@ -35,7 +35,7 @@ class RaldaNiaAdapter(
      * Holds the caller's list itself, so changes the caller makes to that list show here once
      * notified.
      */
-    private var items = data
+    var items = data
 
     var holder: ComboViewHolder? = null
 

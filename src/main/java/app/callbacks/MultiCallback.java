@@ -595,7 +595,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
             case 15:
                 if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
                     Objects.toString(response.raw());
-                    ((SalesWiseOfferAdapter) target).showSuccessMessage("Deactivated Successfully");
+                    ((SalesWiseOfferAdapter) target).showSuccessDialog("Deactivated Successfully");
                 }
                 break;
             case 14:

@@ -19,11 +19,11 @@ import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain
  * discount controls show on every row.
  */
 class ComboInwardAdapter(val context: ComboofferpackMain,
-                         val dataList: ArrayList<ComboInwardDetail>,
+                         val items: ArrayList<ComboInwardDetail>,
                          val cb: CheckBox,
                          val configname: String,
                          val UserTypeName: String,
-                         val deleteaccess: String,updateaccess: String,val clickListener: NavigationClickListener) :
+                         val deleteaccess: String,updateaccess: String,val clickListener: (ComboInwardDetail) -> Unit) :
     RecyclerView.Adapter<ComboInwardAdapter.ComboInwardViewHolder>() {
 
 
@@ -38,7 +38,7 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
     override fun onBindViewHolder(holder: ComboInwardViewHolder, position: Int) {
         // Only an "Employee" on the "Combo Price" config has the close button gated; every other
         // case leaves its enabled state as the recycled view last had it.
-        val item = dataList[position]
+        val item = items[position]
 
         // Employees may only use the close button on "Combo Price" when they have delete access
         if (UserTypeName == "Employee") {
@@ -105,7 +105,7 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
         )
     }
 
-    override fun getItemCount(): Int = dataList.size
+    override fun getItemCount(): Int = items.size
 
     class ComboInwardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val serialNo: TextView = itemView.findViewById(R.id.tvSrNo)

@@ -30,7 +30,7 @@ class SalesWiseOfferAdapter(
     /**
      * Read once per adapter; 0 when no "userId" was saved.
      */
-    val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0)
+    @JvmField val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0)
 
     override fun getItemCount(): Int {
         // A null list throws here, so callers must pass a list even when it is empty.
@@ -177,8 +177,8 @@ class SalesWiseOfferAdapter(
         val builder = AlertDialog.Builder(context)
         builder.setTitle("SalesWiseOffer Master")      // Dialog title
         builder.setMessage(message)                    // Dialog message
-        builder.setPositiveButton("Yes", DialogConfirmListener(this, res, fieldValue, fieldName))
-        builder.setNegativeButton("No", DialogCancelListener())
+        builder.setPositiveButton("Yes", DialogConfirmListener(this, res, fieldValue, fieldName, 2))
+        builder.setNegativeButton("No", DismissListener(2))
         val dialog = builder.create()
         dialog.show()
     }

@@ -21,7 +21,7 @@ class SalesWiseOfferCallback(
     ) {
         if (response.isSuccessful) {
             // May be null; the branch below treats null and empty the same way.
-            activity.salesWiseOffers = response.body()?.data
+            activity.salesWiseOffers = response.body()?.data?.toMutableList()
             response.raw().toString()
 
             if (!activity.salesWiseOffers.isNullOrEmpty()) {

@@ -7,7 +7,8 @@ import app.api.RetailApiRetrofit
 import app.click.CheckedChangeDispatcher
 import app.clicks.ComboInwardAdapter
 import app.clicks.ComboOfferClickListener
-import combo.ComboListCallback
+import app.clicks.ComboofferpackCallback as ComboListCallback
+import com.example.retailapllication.bean.ComboofferpackResponce
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.AutoCompleteTextView
@@ -23,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 class ComboofferpackMain : BaseActivity() {
 
-    lateinit var comboSearch: AutoCompleteTextView
+    lateinit var selectprodnamespinner: AutoCompleteTextView
 
     var branchId = 0
     var companyId = 0
@@ -37,9 +38,9 @@ class ComboofferpackMain : BaseActivity() {
     lateinit var getAllGlobalValues: SharedPreferences
     val selectedCombos = HashMap<String, Any>()
     lateinit var recyclerview: RecyclerView
-    var comboList = ArrayList<ComboResponse>()
-    lateinit var startDateInput: TextInputEditText
-    lateinit var endDateInput: TextInputEditText
+    var comboList: MutableList<ComboofferpackResponce> = ArrayList()
+    lateinit var comboselectdate1: TextInputEditText
+    lateinit var comboselectdate2: TextInputEditText
     val selectedIds = HashSet<String>() // Maintain selected combo IDs
     lateinit var ComboofferpackAdapter: ComboInwardAdapter
     lateinit var titleText: TextView
@@ -61,9 +62,9 @@ class ComboofferpackMain : BaseActivity() {
         } else {
             setContentView(R.layout.activity_combo_offer_pack)
         }
-        comboSearch = findViewById(R.id.comboSearch)
-        startDateInput = findViewById(R.id.fromDate)
-        endDateInput = findViewById(R.id.toDate)
+        selectprodnamespinner = findViewById(R.id.comboSearch)
+        comboselectdate1 = findViewById(R.id.fromDate)
+        comboselectdate2 = findViewById(R.id.toDate)
         recyclerview = findViewById(R.id.recyclerView)
         titleText = findViewById(R.id.titleText)
         subtitleText = findViewById(R.id.subTitleText)
@@ -118,11 +119,11 @@ class ComboofferpackMain : BaseActivity() {
         // The adapter starts with an empty list and is filled later by the combo list callback.
         ComboofferpackAdapter = ComboInwardAdapter(
             this,
-            mutableListOf(),
+            arrayListOf(),
             myCheckBox,
             companyName ?: "",
-            userType ?: "",comboAccess = comboAccess,branchName = branchName?:"",
-            onItemRemoved = { removedItem ->
+            userType ?: "",deleteaccess = comboAccess,updateaccess = branchName?:"",
+            clickListener = { removedItem ->
                 // When item removed
                 ComboofferpackAdapter.items.remove(removedItem)
                 ComboofferpackAdapter.notifyDataSetChanged()

@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.Offers.QuameDex
 
 import android.annotation.SuppressLint
-import app.quamedex.QuameDexLoadCallback
+import app.quamedex.QuameDexListCallback as QuameDexLoadCallback
 import app.api.RetailApiRetrofit
 import base.BaseActivity
 

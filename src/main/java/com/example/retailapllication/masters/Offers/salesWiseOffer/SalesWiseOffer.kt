@@ -24,7 +24,7 @@ class SalesWiseOffer : BaseActivity() {
     private val DEFAULT_INT = 0
 
     var recyclerView: RecyclerView? = null
-    var salesWiseOffers: List<SalesWiseOfferMainRes> = ArrayList()
+    var salesWiseOffers: MutableList<SalesWiseOfferMainRes>? = ArrayList()
     lateinit var fab: LinearLayout
 
     var appId = 0
