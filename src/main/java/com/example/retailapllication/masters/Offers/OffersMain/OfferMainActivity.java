@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ApiResponseCallback;
+import app.callbacks.MultiCallback;
 import device.DeviceTypeHelper;
 import config.AppConfig;
 import fonts.FontLoader;
@@ -85,14 +85,14 @@ public class OfferMainActivity extends BaseActivity {
             adapter.activity = activity;
             adapter.offers = pageItems;
             adapter.userType = activity.userType;
-            adapter.moduleName = activity.moduleName;
-            adapter.accessLevel = activity.accessLevel;
-            adapter.reportMode = activity.reportMode;
+            adapter.moduleType = activity.moduleName;
+            adapter.canEdit = activity.accessLevel;
+            adapter.canToggle = activity.reportMode;
             // Read fresh from the shared preferences. If no value is stored, userId 0 is passed to
             // the adapter.
             adapter.userId = activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0);
             activity.recyclerView.setHasFixedSize(true);
-            PayloadDispatcher.attach(1, activity.recyclerView);
+            PayloadDispatcher.setLinearLayout(1, activity.recyclerView);
             activity.recyclerView.setAdapter(adapter);
         }
     }
@@ -216,7 +216,7 @@ public class OfferMainActivity extends BaseActivity {
             // them.
             RetailApiRetrofit.createService().getOfferMainGet(
                     appId, companyId, branchId
-            ).enqueue(new ApiResponseCallback(this, 13));
+            ).enqueue(new MultiCallback(this, 13));
         } else {
             NetworkUtils.showNoInternet(this, OfferMainActivity.class);
         }
