@@ -46,11 +46,11 @@ class ApiResponseCallback(private val context: Any, private val action: Int): Ca
                     // The list is rebuilt before visibility is chosen, so empty results show
                     // nodata in place of the list.
                     if (context.comboList.size == 0) {
-                        context.nodata.visibility = View.VISIBLE
-                        context.recyclercombo.visibility = View.GONE
+                        context.imageView.visibility = View.VISIBLE
+                        context.rvProdNameList.visibility = View.GONE
                     } else {
-                        context.nodata.visibility = View.GONE
-                        context.recyclercombo.visibility = View.VISIBLE
+                        context.imageView.visibility = View.GONE
+                        context.rvProdNameList.visibility = View.VISIBLE
                     }
                 } else {
                     response.code()

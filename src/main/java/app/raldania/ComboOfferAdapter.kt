@@ -1,6 +1,6 @@
 package app.raldania
 
-import app.dialog.ViewHolderClickListener
+import app.dialog.ProductViewBinder as ViewHolderClickListener
 import com.google.gson.Gson
 import app.viewmodel.ViewModelSaveAction
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd
  * are enabled according to the employee's access rights.
  */
 class ComboOfferAdapter(
-    private val items: ArrayList<BuyXProductDetail>,
+    val items: ArrayList<BuyXProductDetail>,
     activity: RaldaNiaActivityAdd,
     private val userAccType: String,
     private val menuName: String,
@@ -73,7 +73,7 @@ class ComboOfferAdapter(
 
         // The captured position can go stale after a removal unless the whole list is rebound.
         holder.decreaseQty.setOnClickListener { removeListener.removeItem(position, item) }
-        holder.increaseQty.setOnClickListener { increaseListener.onPosition(12, item) }
+        holder.increaseQty.setOnClickListener { increaseListener.invoke(item, position) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.raldania
 
-import app.quamedex.QuameDexItemClickListener
+import app.quamedex.SearchItemClickListener as QuameDexItemClickListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.BuyXandGetXMain
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ViewModelSaveAction
+import app.viewmodel.ViewModelSaveAction
 import app.quamedex.ClickDispatcher
 import app.quamedex.ScreenClickListener
 import app.click.ClickListener

@@ -41,16 +41,16 @@ class RaldaNiaActivity :   BaseActivity() {
     private var companyId = 0
     private var appId = 0
     private var deviceType: String = ""
-    private lateinit var rvProdNameList    : RecyclerView
+    lateinit var rvProdNameList    : RecyclerView
     private lateinit var btnLytBack        : LinearLayout
     private lateinit var etSearch          : TextInputEditText
     private lateinit var btnLytAddProdName : LinearLayout
     private lateinit var btnLytUpdate      : LinearLayout
-    private lateinit var imageView : ImageView
+    lateinit var imageView : ImageView
     private lateinit var raldaNiaAdapter  : RaldaNiaAdapter
     private var editComboText  : String=""
     private var editComboName  : String?=""
-    private var comboList  = ArrayList<RaldaNiaResponse>()
+    var comboList  = ArrayList<RaldaNiaResponse>()
     private var userType = ""
     private val filteredComboList = ArrayList<RaldaNiaResponse>()
     private var comboProductAcess =""
@@ -172,7 +172,7 @@ class RaldaNiaActivity :   BaseActivity() {
 
     }
 
-    private fun initRecyclerView() {
+    fun initRecyclerView() {
         rvProdNameList.layoutManager = LinearLayoutManager(this)
         // The adapter receives the access values read below, but this runs before they are parsed,
         // so it is built with the empty defaults and later assignments do not reach it.

@@ -27,9 +27,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.api.RetailApiRetrofit
 import base.BaseActivity
-import combo.ComboItemAdapter
+import app.raldania.ComboOfferAdapter as ComboItemAdapter
 import x2.RaldaNiaClickListener
-import combo.ProductListCallback
+import app.raldania.RaldaNiaResponseCallback as ProductListCallback
+import com.example.retailapllication.bean.BuyXandGetXRes
 import config.AppConfig
 import device.DeviceTypeHelper
 import app.dialog.ProductViewBinder
@@ -38,7 +39,7 @@ import app.printing2.NetworkUtils
 import app.sales.listeners.ClickDispatcher
 import compat.ResourceHelper
 import validation.ResponseValidator
-import viewmodel.ViewModelSaveAction
+import app.viewmodel.ViewModelSaveAction
 import app.offers.buyxgety.FieldTextWatcher
 
 class RaldaNiaActivityAdd : BaseActivity() {
@@ -92,8 +93,8 @@ class RaldaNiaActivityAdd : BaseActivity() {
     lateinit var recyclerAddcombo: RecyclerView
     lateinit var adapter: ComboItemAdapter
 
-    var itemsList = ArrayList<Any>()
-    var itemsListCopy = ArrayList<Any>()
+    var itemsList = ArrayList<BuyXandGetXRes>()
+    var itemsListCopy = ArrayList<BuyXandGetXRes>()
     var commonStringO = ""
     var unusedIntP = 0
 
@@ -289,6 +290,44 @@ class RaldaNiaActivityAdd : BaseActivity() {
     }
 
 
+
+    // The screen's helpers (ClickDispatcher 10, ProductViewBinder 3, ProductDetailsCallback,
+    // RaldaNiaClickListener, SearchItemClickListener) reach these views and fields under these names.
+    val comboAdapterAdd get() = adapter
+    val productName get() = firstAutoComplete
+    val varientName get() = secondAutoComplete
+    val parentProductName get() = unusedInputLayoutY
+    val parentProductNameLayout get() = unusedInputLayoutY
+    val parentVarientName get() = unusedInputLayoutZ
+    val parentVariantNameLayout get() = unusedInputLayoutZ
+    val raldaNiaName get() = combopackname
+    val parentRaldaNiaNameLayout get() = parentcombopackname
+    val comboQty get() = comboqty
+    val parentComboQtyLayout get() = parentComboqty
+    val defaultQty get() = defaultqty
+    val comboqrCode get() = raldaNiaCode
+    val comboCheckBox get() = checkboxcombo
+    val parentOnepiece get() = checkboxcombo
+    val parentOnePieceLayout get() = checkboxcombo
+    var editMode by this::flagW
+    var editModeFlag by this::flagW
+    var checkStock by this::flagS
+    var onePieceFlag by this::flagR
+    var availableStock by this::unusedIntP
+    var overallQty by this::unusedIntP
+    var selectedProductName by this::commonStringO
+    var editPosition by this::unusedIntegerX
+    var selectedPrdIdTemp by this::unusedIntegerX
+    var editProdId by this::unusedStringY
+    var selectedProdId by this::unusedStringY
+    var editProdName by this::unusedStringZ
+    var selectedProdName by this::unusedStringZ
+    var editProdDisplayName by this::unusedStringA
+    var selectedConcatProdName by this::unusedStringA
+    var editItemKey by this::unusedStringB
+    var selectedProdVariantKey by this::unusedStringB
+    var hasVariant = "N"
+    var variantFlag by this::hasVariant
 
     /**
      * Handles the result of a combo save request.

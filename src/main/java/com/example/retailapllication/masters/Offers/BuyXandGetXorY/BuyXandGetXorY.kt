@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.Offers.BuyXandGetXorY
 
-import actions.ViewModelSaveAction
+import app.viewmodel.ViewModelSaveAction
 import base.BaseActivity
 import compat.ResourceHelper
 import device.DeviceTypeHelper

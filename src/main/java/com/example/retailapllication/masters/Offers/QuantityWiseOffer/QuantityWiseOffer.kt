@@ -8,7 +8,7 @@ import app.responses.ResponseCallback
 
 import app.offers2.MultiCallback
 
-import app.actions.ViewModelSaveAction
+import app.viewmodel.ViewModelSaveAction
 
 import app.listeners.OfferRowClickListener
 
