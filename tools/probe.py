@@ -81,7 +81,8 @@ def kotlinc(kcp, cp, files, rdir, dest):
     os.makedirs(dest, exist_ok=True)
     args = os.path.join(OUT, "kotlinc.args")
     with open(args, "w") as f:
-        f.write("\n".join(["-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-classpath", cp,
+        f.write("\n".join(["-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn",
+                           "-Xnullability-annotations=@android.annotation:ignore", "-classpath", cp,
                            "-d", dest] + ['"%s"' % p for p in kt + java] + [rdir]))
     r = sh(["java", "-Xmx8g", "-Xss8m", "-cp", kcp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args], cwd=ROOT)
     text = r.stdout + r.stderr
