@@ -229,6 +229,15 @@ def main():
     kdest, jdest = os.path.join(OUT, "kotlin-classes"), os.path.join(OUT, "java-classes")
     subprocess.run(["rm", "-rf", kdest, jdest])
     kerr = kotlinc(kcp, cp, every, rdir, kdest)
+    # javac sees the Kotlin classes that do compile: kotlinc again without the files that failed,
+    # until it writes its classes (a Java error then names a real gap, not a Kotlin file's failure)
+    kt_ok, more = [f for f in every if f not in kerr], kerr
+    while more and any(f.endswith(".kt") for f in kt_ok):
+        subprocess.run(["rm", "-rf", kdest])
+        more = kotlinc(kcp, cp, kt_ok, rdir, kdest)
+        if not set(more) & set(kt_ok):
+            break
+        kt_ok = [f for f in kt_ok if f not in more]
     jerr = javac(cp, every, rdir, kdest, jdest)
     report(kerr, jerr, len(every))
     if "--fixpoint" not in sys.argv:
