@@ -37,7 +37,7 @@ import x2.RaldaNiaAdapter
 class RaldaNiaActivity :   BaseActivity() {
     private lateinit var retailPrefs: SharedPreferences
     private var branchId = 0
-    private var userId = 2
+    var userId = 2
     private var companyId = 0
     private var appId = 0
     private var deviceType: String = ""
@@ -48,11 +48,11 @@ class RaldaNiaActivity :   BaseActivity() {
     private lateinit var btnLytUpdate      : LinearLayout
     lateinit var imageView : ImageView
     private lateinit var raldaNiaAdapter  : RaldaNiaAdapter
-    private var editComboText  : String=""
-    private var editComboName  : String?=""
+    var editComboText  : String=""
+    var editComboName  : String?=""
     var comboList  = ArrayList<RaldaNiaResponse>()
     private var userType = ""
-    private val filteredComboList = ArrayList<RaldaNiaResponse>()
+    val filteredComboList = ArrayList<RaldaNiaResponse>()
     private var comboProductAcess =""
     private var addComboEnabled =""
     private var comboEditAccess=""
@@ -197,6 +197,40 @@ class RaldaNiaActivity :   BaseActivity() {
         super.onBackPressed()
         val intent = Intent(this,DashBoardReport::class.java)
         startActivity(intent)
+    }
+
+    // The list's buttons: ClickDispatcher 9 shows one or the other.
+    val addnewcombo get() = btnLytAddProdName
+    val updatemethod get() = btnLytUpdate
+
+    /** The row's delete: the combo is set inactive on the server and the list reloaded. */
+    fun deleteItem(holder: RaldaNiaAdapter.ComboViewHolder, item: RaldaNiaResponse) = setComboStatus(item.comboId, "D")
+
+    /** The row's reactivate: the combo of the row at the holder's position is set active again. */
+    fun updateItem(holder: RaldaNiaAdapter.ComboViewHolder) {
+        raldaNiaAdapter.items.getOrNull(holder.adapterPosition)?.let { setComboStatus(it.comboId, "A") }
+    }
+
+    /** The row's update: the typed name becomes the combo's new name, saved with the update button. */
+    fun updateItem(view: View, packName: String, comboId: String, searchText: String) = enterUpdateMode(comboId, packName)
+
+    private fun setComboStatus(comboId: String?, status: String) {
+        val body = org.json.JSONObject()
+        body.put("ComboId", comboId)
+        body.put("ActiveStatus", status)
+        body.put("UpdatedBy", userId)
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().deleteCombo(body.toString()).enqueue(object : retrofit2.Callback<com.example.retailapllication.bean.CommonData> {
+            override fun onResponse(call: retrofit2.Call<com.example.retailapllication.bean.CommonData>, response: retrofit2.Response<com.example.retailapllication.bean.CommonData>) {
+                android.widget.Toast.makeText(this@RaldaNiaActivity, response.body()?.response ?: "Response is Not Successful", android.widget.Toast.LENGTH_SHORT).show()
+                RetailApiRetrofit.createService().getRaldaNiaGrid(appId, companyId, branchId, "A")
+                    .enqueue(ApiResponseCallback(this@RaldaNiaActivity, 0) as retrofit2.Callback<com.example.retailapllication.bean.RaldaNiaMain>)
+            }
+
+            override fun onFailure(call: retrofit2.Call<com.example.retailapllication.bean.CommonData>, t: Throwable) {
+                android.widget.Toast.makeText(this@RaldaNiaActivity, "Response On Failure", android.widget.Toast.LENGTH_SHORT).show()
+            }
+        })
     }
 
     companion object  {
