@@ -100,14 +100,14 @@ class ItemClickDispatcher(
                 val master = extra as AddOrEditProdcutMaster
                 // The position indexes the adapter, which may be filtered, so the tapped text is
                 // looked up again in the full name list.
-                val index = ListUtils2.indexOf(adapter.getItem(position) as String?, master.productTypeNames)
+                val index = ListUtils2.indexOf(adapter.getItem(position) as String?, master.variantUomItems)
                 val manager = master.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                manager.hideSoftInputFromWindow(master.productType.windowToken, 0)
+                manager.hideSoftInputFromWindow(master.productTypeAutoComplete.windowToken, 0)
                 // -1 means not found; the size check guards against the id list being shorter than
                 // the name list.
-                if (index != -1 && index < master.productTypeIds.size) {
+                if (index != -1 && index < master.variantTypeItems.size) {
                     // Ids are converted through their string form to an Int.
-                    master.selectedProductTypeId = master.productTypeIds[index].toString().toInt()
+                    master.productRequestCode = master.variantTypeItems[index].toString().toInt()
                     FieldValidator.clearError(master.parentproductType)
                 }
             }
@@ -151,16 +151,16 @@ class ItemClickDispatcher(
             else -> {
                 val master = target as EmployeeMaster
                 val selection = extra as String
-                val name = master.employeeNames[position]
+                val name = master.departmentItems[position]
                 // A non-numeric employee id becomes 0.
-                val employeeId = master.employeeIds[position].toIntOrNull() ?: 0
-                val mobile = master.employeeMobiles[position]
-                master.selectedEmployeeId = employeeId
+                val employeeId = master.designationItems[position].toIntOrNull() ?: 0
+                val mobile = master.employeeTypeItems[position]
+                master.employeeUserId = employeeId
                 // The mobile field is made read-only once an existing employee is chosen.
                 master.mobileNumber.setFocusable(false)
                 master.mobileNumber.setClickable(false)
                 master.mobileNumber.setText(mobile)
-                EmployeeMaster.onEmployeeSelected(master, selection)
+                EmployeeMaster.fetchUserDetails(master, selection)
             }
         }
     }

@@ -43,7 +43,10 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.AdvanceAmountMainRes;
 import com.example.retailapllication.bean.ComboofferpackResponce;
 import com.example.retailapllication.bean.CustomerMasterResponseGet;
+import com.example.retailapllication.bean.HolderResponse;
+import com.example.retailapllication.bean.DashBoardReportMainRes;
 import com.example.retailapllication.bean.RePrintMainRes;
+import com.example.retailapllication.bean.RePrintTaxDetails;
 import com.example.retailapllication.bean.LoginPreferenceCheckMainRes;
 import com.example.retailapllication.bean.PaymentTransactionResponse;
 import com.example.retailapllication.bean.PostBookingOrderDetails;
@@ -220,7 +223,7 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  * app/booking/handlers, this package and app/adapter reach into the fields below; the layout comes
  * from the home layout settings (LayoutConfigCallback, or the defaults of BookingCallback kind 9).
  */
-public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback {
+public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost {
     public String accessRights = "";
     public ArrayList<JSONObject> accountDetails = new ArrayList<>();
     public AlertDialog actionDialog;
@@ -236,6 +239,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<PostBookingTaxDetails> addOnDetailsList = new ArrayList<>();
     public LinearLayout addPanel;
     public TextView addProductButton;
+    public String address = "";
     public TextView address1Field;
     public TextView address2Field;
     public TextView addressField;
@@ -244,6 +248,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> addressList = new ArrayList<>();
     public LinearLayout addressRow;
     public TextView addressText;
+    public TextInputEditText addressView;
     public EditText advanceAmountInput;
     public TextInputLayout advanceAmountLayout;
     public List<AdvanceAmountMainRes> advanceAmountList = new ArrayList<>();
@@ -261,7 +266,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView amountBeforeTaxField;
     public AlertDialog amountDialog;
     public TextInputEditText amountInput;
-    public LinearLayout amountLayout;
+    public TextInputLayout amountLayout;
     public TextView amountTotalText;
     public LinearLayout anniversaryDateLayout;
     public TextView anniversaryDateText;
@@ -278,8 +283,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView balanceText;
     public double billAmount;
     public TextView billAmountText;
-    public ArrayList billDetails = new ArrayList();
-    public ArrayList billInfo = new ArrayList();
+    public ArrayList<RePrintTaxDetails> billDetails = null;
+    public String billInfo = "";
     public LinearLayout billInfoLayout;
     public TextView billInfoText;
     public LinearLayout billing1View;
@@ -302,7 +307,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View billingTab;
     public String billingTextColor = "";
     public String billingType = "";
-    public ArrayList<String> billItems = new ArrayList<>();
+    public ArrayList<RePrintMainRes> billItems = null;
     public TextView billNameText;
     public TextView billNoteText;
     public int billNumber;
@@ -378,9 +383,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> chargeTemplateItems = new ArrayList<>();
     public HashMap<String, TemplateSummaryData> chargeTemplateMap = new HashMap<>();
     public RecyclerView chargeTemplateView;
+    public String city = "";
     public TextView cityField;
     public TextInputEditText cityInput;
     public ArrayList<String> cityList = new ArrayList<>();
+    public TextInputEditText cityView;
     public ImageView clearButton;
     public String clearCartFlag = "";
     public LinearLayout comboBillingView;
@@ -458,6 +465,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> customerGstins = new ArrayList<>();
     public ImageView customerIcon;
     public String customerId = "";
+    public ArrayList<String> customerIdList = null;
     public ArrayList<String> customerIds = new ArrayList<>();
     public TextView customerInfoText;
     public AutoCompleteTextView customerInput;
@@ -470,6 +478,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> customerMobiles = new ArrayList<>();
     public TextView customerMobileText;
     public String customerMode = "";
+    public String customerName = "";
     public AutoCompleteTextView customerNameField;
     public ImageView customerNameIcon;
     public TextInputEditText customerNameInput;
@@ -506,7 +515,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout customerTypeLayout;
     public ArrayList<String> customerZips = new ArrayList<>();
     public String custSuppId = "";
-    public ArrayList<String> dashboardReports = new ArrayList<>();
+    public List<DashBoardReportMainRes> dashboardReports = new ArrayList<>();
     public TextView dateDisplay;
     public EditText dateField;
     public DatabaseHelper dbHelper;
@@ -556,8 +565,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View editTab;
     public TextInputEditText effectiveDateInput;
     public String eighthFilter = "";
+    public String email = "";
     public TextView emailField;
     public TextInputEditText emailInput;
+    public ArrayList<String> emailList = null;
+    public TextInputEditText emailView;
     public LinearLayout emptyCartLayout;
     public LinearLayout emptyCartPanel;
     public View emptyDataView;
@@ -618,7 +630,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout holdActionPanel;
     public TextView holdCount;
     public String holdFlag = "";
-    public ArrayList<String> holdList = new ArrayList<>();
+    public List<HolderResponse> holdList = new ArrayList<>();
     public String holdListMode = "";
     public EditText holdQtyEditText;
     public ImageView holdSecondaryAction;
@@ -632,11 +644,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static int instanceCounter = 0;
     public String inwardDate = "";
     public String ipAddress = "";
-    public ArrayList<String> ipList = new ArrayList<>();
+    public ArrayList<IpEndpoint> ipList = new ArrayList<>();
     public boolean isExpanded;
     public String isoDate = "";
     public EditText itemDetailInput;
-    public LinearLayout itemDetailLayout;
+    public TextInputLayout itemDetailLayout;
     public ArrayList<String> itemIds = new ArrayList<>();
     public AutoCompleteTextView itemNameDropdown;
     public EditText itemNameInput;
@@ -661,16 +673,21 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public Handler messageHandler;
     public EditText mobileField;
     public EditText mobileInput;
+    public ArrayList<String> mobileList = null;
+    public String mobileNo = "";
     public ArrayList<String> mobileNoList = new ArrayList<>();
     public TextView mobileNoText;
     public String mobileNumber = "";
     public AutoCompleteTextView mobileNumberField;
     public TextView mobileText;
+    public EditText mobileView;
     public ImageView modeIcon;
     public String modeOfPayment = "";
     public TextInputEditText mrpInput;
     public LinearLayout multiToggleLayout;
+    public ArrayList<String> nameList = null;
     public ArrayList<String> nameMobileList = new ArrayList<>();
+    public TextInputEditText nameView;
     public String navbarBgColor = "";
     public String navbarBgImage = "";
     public String navbarFont = "";
@@ -689,11 +706,14 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String newLineFlag = "";
     public String newOrderFlag = "";
     public View newTab;
-    public int nilTaxId;
+    public String nilTaxId = "";
     public static int NO_VALUE = -1;
     public View noOrdersView;
     public LinearLayout noStockLayout;
+    public String notes = "";
     public TextView notesInput;
+    public ArrayList<String> notesList = null;
+    public TextInputEditText notesView;
     public LinearLayout offerLayout;
     public AutoCompleteTextView optionDropdown;
     public AlertDialog optionsDialog;
@@ -701,7 +721,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String orderConfirmFlag = "";
     public String orderDate = "";
     public List<PostBookingOrderDetails> orderDetails = new ArrayList<>();
-    public List<PostBookingOrderDetails> orderDetailsList = new ArrayList<>();
+    public ArrayList<PostBookingOrderDetails> orderDetailsList = new ArrayList<>();
     public AlertDialog orderDialog;
     public String orderFromDate = "";
     public TextView orderFromDateText;
@@ -781,6 +801,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> preorderProducts = new ArrayList<>();
     public View preorderTab;
     public String preorderToDate = "";
+    public TextView preorderToDateText;
     public EditText priceInput;
     public LinearLayout primaryActionLayout;
     public ArrayList<String> primaryEntries = new ArrayList<>();
@@ -805,7 +826,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout productListPanel;
     public AutoCompleteTextView productNameField;
     public TextInputEditText productNameInput;
-    public LinearLayout productNameLayout;
+    public TextInputLayout productNameLayout;
     public ArrayList<String> productNameList = new ArrayList<>();
     public LinearLayout productPanel;
     public ArrayList<String> productPriceList = new ArrayList<>();
@@ -830,9 +851,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout qtyLayout;
     public EditText quantityField;
     public TextInputEditText quantityInput;
-    public LinearLayout quantityInputLayout;
+    public TextInputLayout quantityInputLayout;
     public ArrayList<String> quantityLabels = new ArrayList<>();
-    public LinearLayout quantityLayout;
+    public TextInputLayout quantityLayout;
     public ArrayList<String> quantityValues = new ArrayList<>();
     public LinearLayout quickAddPanel;
     public String quickSaveFlag = "";
@@ -849,10 +870,16 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<Integer> redeemedAmounts = new ArrayList<>();
     public int[] redeemedTotal = new int[1];
     public EditText referenceInput;
+    public String referral = "";
+    public ArrayList<String> referralList = null;
+    public TextInputEditText referralView;
     public TextView remainingAmountText;
     public int remainingDays;
     public TextView remainingLabel;
+    public String remarks = "";
     public EditText remarksInput;
+    public ArrayList<String> remarksList = null;
+    public TextInputEditText remarksView;
     public LinearLayout reorderPanel;
     public View reorderView;
     public ImageView resetIcon;
@@ -869,6 +896,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ImageView searchCustomerButton;
     public AutoCompleteTextView searchCustomerField;
     public ImageView searchCustomerIcon;
+    public ArrayList<String> searchDisplayList = null;
     public TextView searchField;
     public View searchIcon;
     public AutoCompleteTextView searchInput;
@@ -944,10 +972,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public RecyclerView selectedRecycler;
     public ArrayList<RePrintMainRes> selectedReprints = new ArrayList<>();
     public String selectedSalesId = "";
+    public String selectedSearchText = "";
     public String selectedState = "";
     public String selectedTableId = "";
     public String selectedTableName = "";
-    public ArrayList<String> selectedTaxDetails = new ArrayList<>();
+    public ArrayList<RePrintTaxDetails> selectedTaxDetails = new ArrayList<>();
     public String selectedTaxId = "";
     public String selectedTaxLabel = "";
     public String selectedTaxName = "";
@@ -999,7 +1028,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> suggestionList = new ArrayList<>();
     public LinearLayout summaryContainer;
     public View summaryHeader;
-    public int suppId;
+    public String suppId = "";
     public int supplierId;
     public View tabLayoutOne;
     public View tabLayoutTwo;
@@ -1011,6 +1040,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String tableName = "";
     public String tableStatus = "";
     public View tabRight;
+    public String tag = "";
+    public ArrayList<String> tagList = null;
+    public TextInputEditText tagView;
     public String takeawayBookingType = "";
     public View takeAwayButton;
     public String takeawayChecked = "";
@@ -1162,6 +1194,23 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public final ArrayList<String> tableIds = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
 
+    // The customer picker (CustomerItemClickListener) reads the lists that CustomerSearchCallback
+    // fills under its own names: the same list objects, so an index means one customer in both.
+    {
+        searchDisplayList = suggestionList;
+        customerIdList = custIdList;
+        mobileList = mobileNoList;
+        nameList = custNameList;
+        emailList = mailIdList;
+        remarksList = gstinList;
+        referralList = zipList;
+        notesList = districtList;
+        tagList = stateList;
+        // The USB reprint (UsbPermissionReceiver) prints the bills picked in the reprint list.
+        billItems = selectedReprints;
+        billDetails = selectedTaxDetails;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -1276,7 +1325,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.alternateOption = findViewById(R.id.mbp_alternateOption);
         this.amountBeforeTaxField = (TextView) findViewById(R.id.mbp_amountBeforeTaxField);
         this.amountInput = (TextInputEditText) findViewById(R.id.mbp_amountInput);
-        this.amountLayout = (LinearLayout) findViewById(R.id.mbp_amountLayout);
+        this.amountLayout = (TextInputLayout) findViewById(R.id.mbp_amountLayout);
         this.amountTotalText = (TextView) findViewById(R.id.mbp_amountTotalText);
         this.anniversaryDateLayout = (LinearLayout) findViewById(R.id.mbp_anniversaryDateLayout);
         this.anniversaryDateText = (TextView) findViewById(R.id.mbp_anniversaryDateText);
@@ -1396,7 +1445,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.holdQtyEditText = (EditText) findViewById(R.id.mbp_holdQtyEditText);
         this.hsnCodeInput = (EditText) findViewById(R.id.mbp_hsnCodeInput);
         this.itemDetailInput = (EditText) findViewById(R.id.mbp_itemDetailInput);
-        this.itemDetailLayout = (LinearLayout) findViewById(R.id.mbp_itemDetailLayout);
+        this.itemDetailLayout = (TextInputLayout) findViewById(R.id.mbp_itemDetailLayout);
         this.itemNameDropdown = (AutoCompleteTextView) findViewById(R.id.mbp_itemNameDropdown);
         this.itemNameInput = (EditText) findViewById(R.id.mbp_itemNameInput);
         this.itemNameLayout = (TextInputLayout) findViewById(R.id.mbp_itemNameLayout);
@@ -1454,7 +1503,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.productListPanel = (LinearLayout) findViewById(R.id.mbp_productListPanel);
         this.productNameField = (AutoCompleteTextView) findViewById(R.id.mbp_productNameField);
         this.productNameInput = (TextInputEditText) findViewById(R.id.mbp_productNameInput);
-        this.productNameLayout = (LinearLayout) findViewById(R.id.mbp_productNameLayout);
+        this.productNameLayout = (TextInputLayout) findViewById(R.id.mbp_productNameLayout);
         this.productPanel = (LinearLayout) findViewById(R.id.mbp_productPanel);
         this.productSearchView = (AutoCompleteTextView) findViewById(R.id.mbp_productSearchView);
         this.progressView = findViewById(R.id.mbp_progressView);
@@ -1463,8 +1512,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.qtyLayout = (LinearLayout) findViewById(R.id.mbp_qtyLayout);
         this.quantityField = (EditText) findViewById(R.id.mbp_quantityField);
         this.quantityInput = (TextInputEditText) findViewById(R.id.mbp_quantityInput);
-        this.quantityInputLayout = (LinearLayout) findViewById(R.id.mbp_quantityInputLayout);
-        this.quantityLayout = (LinearLayout) findViewById(R.id.mbp_quantityLayout);
+        this.quantityInputLayout = (TextInputLayout) findViewById(R.id.mbp_quantityInputLayout);
+        this.quantityLayout = (TextInputLayout) findViewById(R.id.mbp_quantityLayout);
         this.quickAddPanel = (LinearLayout) findViewById(R.id.mbp_quickAddPanel);
         this.rateField = (EditText) findViewById(R.id.mbp_rateField);
         this.recyclerView = (RecyclerView) findViewById(R.id.mbp_recyclerView);
@@ -1557,12 +1606,14 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.zipField = (TextView) findViewById(R.id.mbp_zipField);
         this.zipInput = (TextInputEditText) findViewById(R.id.mbp_zipInput);
         this.addCustomerButton = this.customerIcon;
+        this.addressView = this.addressInput;
         this.bookingStateView = this.toggleView;
         this.bottomBar = this.statusIcon;
         this.cartIconLeft = this.takeIcon;
         this.cartIconRight = this.takeIconSecondary;
         this.cartItemsLayout = this.cartPanel;
         this.cartLayout = this.cartPanel;
+        this.cityView = this.cityInput;
         this.comboScanEditText = this.scanEditText;
         this.comboSearchInput = this.comboSearchField;
         this.countIcon = this.alternateIcon;
@@ -1594,6 +1645,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.dineInButton = this.alternateOption;
         this.dineInIcon = this.alternateIcon;
         this.dineInTitleIcon = this.alternateIconSecondary;
+        this.emailView = this.emailInput;
         this.emptyCartLayout = this.emptyCartPanel;
         this.emptyStateView = this.emptyDataView;
         this.emptyView = this.emptyDataView;
@@ -1601,13 +1653,19 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.holdSecondaryCount = this.holdCount;
         this.holdSecondaryPanel = this.holdActionPanel;
         this.itemsPanel = this.cartPanel;
+        this.mobileView = this.customerMobileInput;
+        this.nameView = this.customerNameInput;
         this.navbarSearchBar = this.searchBar;
         this.navbarSearchInput = this.searchInput;
         this.navScanEditText = this.scanEditText;
+        this.notesView = this.districtInput;
         this.otherModeLayout = this.takeModeLayout;
         this.placeholderPanel = this.emptyCartPanel;
+        this.preorderToDateText = this.dateDisplay;
         this.primaryLayout = this.primaryActionLayout;
         this.productListLayout = this.productListPanel;
+        this.referralView = this.zipInput;
+        this.remarksView = this.gstinInput;
         this.reorderView = this.reorderPanel;
         this.searchCustomerButton = this.customerSearchIcon;
         this.searchCustomerField = this.customerInput;
@@ -1621,6 +1679,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.tabLeft = this.takeOption;
         this.tableIcon = this.statusIcon;
         this.tabRight = this.alternateOption;
+        this.tagView = this.stateInput;
         this.takeAwayButton = this.takeOption;
         this.takeawayIcon = this.takeIcon;
         this.takeAwayIcon = this.takeIcon;
