@@ -96,7 +96,7 @@ class ItemWiseOfferAdapter(
                 putString("isEditMode", "true")
             }
             dialog.arguments = args
-            dialog.showinFragment()
+            dialog.show((viewHolder.itemView.context as androidx.fragment.app.FragmentActivity).supportFragmentManager, "ProductWiseOfferFragment2")
         }
         viewHolder.actionLayout.setOnClickListener {
             // Passes the position captured at bind time, which can be stale if the list changes

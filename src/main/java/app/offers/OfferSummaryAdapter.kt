@@ -94,7 +94,7 @@ class OfferSummaryAdapter(
                     putInt("OfferPosition", offers.indexOf(offer))
                     putString("Mode", "2")
                 }
-            }.showinFragment()
+            }.show((viewHolder.itemView.context as androidx.fragment.app.FragmentActivity).supportFragmentManager, "ItemSingleProductOfferFragment")
         }
     }
 

@@ -31,7 +31,7 @@ public final class OfferDateSetListener implements DatePickerDialog.OnDateSetLis
      * Kind 0 expects a TextView and callback, 1 a Calendar and ComboofferpackMain, and any other
      * kind a TextInputEditText and SalesOfferMainActivity.
      */
-    public OfferDateSetListener(int kind, ActivityTypes.BaseActivity baseActivity, Object obj) {
+    public OfferDateSetListener(int kind, base.BaseActivity baseActivity, Object obj) {
         this.kind = kind;
         this.first = obj;
         this.second = baseActivity;

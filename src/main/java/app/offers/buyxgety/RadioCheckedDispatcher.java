@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadioCheckedDispatcher implements android.widget.RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final ActivityTypes.BaseActivity activity;
+    public final base.BaseActivity activity;
 
     /**
      * Kind 0 expects BuyXandGetXorY, 1 ItemWiseOfferMain, 2 LoginActivity, 3
      * GenerateCatalougeActivity; any other value is treated as CancelPaymentChange.
      */
-    public RadioCheckedDispatcher(ActivityTypes.BaseActivity baseActivity, int kind) {
+    public RadioCheckedDispatcher(base.BaseActivity baseActivity, int kind) {
         this.kind = kind;
         this.activity = baseActivity;
     }
@@ -32,7 +32,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int selectedKind = this.kind;
-        ActivityTypes.BaseActivity baseActivity = this.activity;
+        base.BaseActivity baseActivity = this.activity;
         switch (selectedKind) {
             case 0:
                 // Reading classInit forces the activity class to be initialised before its fields

@@ -17,7 +17,7 @@ import app.handlers.ItemActionHandler
 import app.offer.ui.CategoryLoadCallback
 import app.offer.ui.OfferAdapter
 import app.offers.OfferItemAdapter
-import app.offers.OfferListAdapter
+import app.offer.ui.OfferListAdapter
 import app.offers.OfferListCallback
 import app.offer.ui.OfferRemoveHandler
 import app.offer.ui.ProductOfferAdapter
