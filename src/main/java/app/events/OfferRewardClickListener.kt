@@ -34,7 +34,7 @@ class OfferRewardClickListener(val adapter: ArrayAdapter<*>, val lookup: Map<*, 
                 // With no match the name becomes the text "null", because toString runs on a null
                 // value.
                 page.rewardTypeName = selectedRewardType?.configName.toString()
-                page.applyOfferTypeVisibility(selectedRewardType?.configName)
+                page.showOfferTypeFor(selectedRewardType?.configName)
             }
 
             else -> {

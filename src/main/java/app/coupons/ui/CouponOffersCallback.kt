@@ -37,7 +37,7 @@ class CouponOffersCallback(
             if (!owner.customers.isNullOrEmpty()) {
                 val customerAdapter = CouponCustomerAdapter(owner, owner.customers)
                 owner.recyclerView!!.setHasFixedSize(true)
-                owner.recyclerView!!.setLayoutManager(LinearLayoutManager(1))
+                owner.recyclerView!!.setLayoutManager(LinearLayoutManager(owner))
                 owner.recyclerView!!.setAdapter(customerAdapter)
                 return
             }

@@ -48,7 +48,7 @@ class PromoCodeCategoryClickListener(
                     if (!isDuplicate) {
                         selectedItemslist.add(
                             SelectedDataSpecToAdapter(
-                                selectedIdName =selectedItem.prodCatName?:"Unknown",
+                                selectedItemData =selectedItem.prodCatName?:"Unknown",
                                 selectedIdData = selectedItem.prodCat.toInt()
                             )
                         )
@@ -91,7 +91,7 @@ class PromoCodeCategoryClickListener(
                     if (!isDuplicate) {
                         selectedItems.add(
                             SelectedDataToFreeProdsAdapter(
-                                selectedIdName =prodName!!,
+                                selectedItemData =prodName!!,
                                 selectedIdData = productId!!
                             )
                         )

@@ -20,7 +20,7 @@ class PromoCodeLoadCallback(val activity: PromoCodeGeneration) : Callback<PromoC
         if (response.isSuccessful) {
             // A null body gives a null list, which the empty check below handles like an empty
             // one.
-            activity.customerList = response.body()?.data
+            activity.customerList = response.body()?.data?.filterNotNull()?.toMutableList()
             response.raw().toString()
 
             // Empty or null data hides the list and shows the no-data view instead of setting an

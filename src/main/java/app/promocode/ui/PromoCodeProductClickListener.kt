@@ -64,7 +64,7 @@ class PromoCodeProductClickListener(
                     if (!isDuplicate) {
                         selectedItems.add(
                             SelectedDataToProdsAdapter(
-                                selectedIdName =prodName!!,
+                                selectedItemData =prodName!!,
                                 selectedIdData = productId!!
                             )
                         )

@@ -47,7 +47,7 @@ class PromoCodeSpinnerClickListener(
                     if (!isDuplicate) {
                         selectedItemslist.add(
                             SelectedDataToAdapter(
-                                selectedIdName =selectedItem.prodCatName?:"Unknown",
+                                selectedItemData =selectedItem.prodCatName?:"Unknown",
                                 selectedIdData = selectedItem.prodCat.toInt()
                             )
                         )
@@ -106,7 +106,7 @@ class PromoCodeSpinnerClickListener(
                     if (!isDuplicate) {
                         selectedItems.add(
                             SelectedDataToFreeProdsAdapter(
-                                selectedIdName =prodName!!,
+                                selectedItemData =prodName!!,
                                 selectedIdData = productId!!
                             )
                         )

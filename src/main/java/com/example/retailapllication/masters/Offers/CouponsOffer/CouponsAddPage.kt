@@ -44,45 +44,45 @@ import com.google.android.material.textfield.TextInputLayout
 
 class CouponsAddPage : BaseActivity() {
 
-    private lateinit var selectedItemsAdapter: SelectedItemsAdapter
+    lateinit var selectedItemsAdapter: SelectedItemsAdapter
 
     private lateinit var selectedSpecAdapter: SelectedDataAdapter
     private lateinit var selectedProductsAdapter: SelectedProdsAdapter
     private lateinit var selectedFreeProductsAdapter : SelectedFreeProdsAdapter
     private lateinit var selectedRewardProductsAdapter: SelectedFreeProdsAdapter
-    private var specificProductsFlag = "N"
-    private var rewardTypeName = ""
+    var specificProductsFlag = "N"
+    var rewardTypeName = ""
 
-    private val selectedAmongList = ArrayList<SelectedDataToAdapter>()
-    private val selectedSpecList = ArrayList<SelectedDataSpecToAdapter>()
-    private val selectedProductsList = ArrayList<SelectedDataToProdsAdapter>()
-    private val selectedFreeProductsList = ArrayList<SelectedDataToFreeProdsAdapter>()
-    private val selectedRewardProductsList = ArrayList<SelectedDataToFreeProdsAdapter>()
+    val selectedAmongList = ArrayList<SelectedDataToAdapter>()
+    val selectedSpecList = ArrayList<SelectedDataSpecToAdapter>()
+    val selectedProductsList = ArrayList<SelectedDataToProdsAdapter>()
+    val selectedFreeProductsList = ArrayList<SelectedDataToFreeProdsAdapter>()
+    val selectedRewardProductsList = ArrayList<SelectedDataToFreeProdsAdapter>()
 
-    private val selectedAmongIds = ArrayList<Int>()
-    private val amongIdList = ArrayList<Int>()
-    private val selectedSpecIds = ArrayList<Int>()
-    private val specIdList = ArrayList<Int>()
-    private val selectedProductIds = ArrayList<String>()
-    private val selectedFreeProductIds = ArrayList<String>()
-    private val freeProductIdList = ArrayList<String>()
-    private val selectedRewardProductIds = ArrayList<String>()
-    private val rewardTypeIdList = ArrayList<String>()
-    private val freeSpecIdList = ArrayList<String>()
-    private val orderTypeIdList = ArrayList<String>()
+    val selectedAmongIds = ArrayList<Int>()
+    val amongIdList = ArrayList<Int>()
+    val selectedSpecIds = ArrayList<Int>()
+    val specIdList = ArrayList<Int>()
+    val selectedProductIds = ArrayList<String>()
+    val selectedFreeProductIds = ArrayList<String>()
+    val freeProductIdList = ArrayList<String>()
+    val selectedRewardProductIds = ArrayList<String>()
+    val rewardTypeIdList = ArrayList<String>()
+    val freeSpecIdList = ArrayList<String>()
+    val orderTypeIdList = ArrayList<String>()
 
-    private val prodIdList = ArrayList<String>()
-    private val rewardIdList = ArrayList<String>()
-    private val categoryIdList = ArrayList<String>()
-    private val rewardProductIdList = ArrayList<String>()
-    private val productDetailIdList = ArrayList<String>()
+    val prodIdList = ArrayList<String>()
+    val rewardIdList = ArrayList<String>()
+    val categoryIdList = ArrayList<String>()
+    val rewardProductIdList = ArrayList<String>()
+    val productDetailIdList = ArrayList<String>()
 
     private val removedAmongIds = mutableSetOf<Int>()
     private val removedSpecIds = mutableSetOf<Int>()
     private val removedProductIds = mutableSetOf<String>()
     private val removedRewardProductIds = mutableSetOf<String>()
     private val removedFreeProductIds = mutableSetOf<String>()
-    private lateinit var specificLabel: TextView
+    lateinit var specificLabel: TextView
     private var uniqueId : Int = 0
     private var minQuantity: Int = 0
     private var minPurchase: Double = 0.0
@@ -101,8 +101,8 @@ class CouponsAddPage : BaseActivity() {
     private lateinit var discountLayout: LinearLayout
     private lateinit var quantityRewardLayout: LinearLayout
     private lateinit var freeProductsLayout: LinearLayout
-    private lateinit var specificProductsLayout: LinearLayout
-    private lateinit var orderTypeLabel : TextView
+    lateinit var specificProductsLayout: LinearLayout
+    lateinit var orderTypeLabel : TextView
 
     private lateinit var offerNameInput: AutoCompleteTextView
     private lateinit var categoryInput: AutoCompleteTextView
@@ -122,7 +122,7 @@ class CouponsAddPage : BaseActivity() {
     private lateinit var minQuantityLayout : TextInputLayout
     private lateinit var minPurchaseLayout : TextInputLayout
 
-    private var rewardTypeId: Int? = null
+    var rewardTypeId: Int? = null
 
     private var userId = 0
     private var branchId = 0
@@ -782,10 +782,22 @@ class CouponsAddPage : BaseActivity() {
         selectedFreeProductsAdapter.notifyDataSetChanged()
     }
 
+    // The page's dropdown listeners (app.coupons.ui) reach these views and adapters under these names.
+    val categorywisespinner get() = categoryInput
+    val rewardType get() = rewardTypeInput
+    val freeProducts get() = freeProductInput
+    val productsData get() = productInput
+    val rewardProductsData get() = rewardProductInput
+    val categorywisespinnerProduct get() = productCategoryInput
+    val selectedFreeProductsItemsAdapter get() = selectedFreeProductsAdapter
+    val selectedSpecItemsAdapter get() = selectedSpecAdapter
+    val selectedProductsItemsAdapter get() = selectedProductsAdapter
+    val selectedProdspecItemsAdapter get() = selectedRewardProductsAdapter
+
     /**
      * Sets offerId for submit and fills the description from the offer's type and amount.
      */
-    private fun showOfferSummary(offer: OfferMainRes) {
+    fun showOfferSummary(offer: OfferMainRes) {
         offerId = offer.offerId
         offerNameInput.clearFocus()
 
@@ -811,7 +823,7 @@ class CouponsAddPage : BaseActivity() {
     /**
      * Unknown or null reward names hide every reward section.
      */
-    private fun updateSectionVisibility(rewardType: String?) {
+    fun updateSectionVisibility(rewardType: String?) {
         when (rewardType) {
             "Discount" -> {
                 discountLayout.visibility = View.VISIBLE

@@ -54,20 +54,20 @@ class OfferCodeAddPage : BaseActivity() {
     private var branchId = 0
     private var userId = 0
     private var specificEnabled = "N"
-    private var rewardTypeName = ""
-    private var rewardConfigId: Int? = null
+    var rewardTypeName = ""
+    var rewardConfigId: Int? = null
     private lateinit var offerNameView: AutoCompleteTextView
-    private lateinit var rewardTypeView: AutoCompleteTextView
-    private lateinit var categorySpinner: AutoCompleteTextView
-    private lateinit var categoryProductSpinner: AutoCompleteTextView
+    lateinit var rewardTypeView: AutoCompleteTextView
+    lateinit var categorySpinner: AutoCompleteTextView
+    lateinit var categoryProductSpinner: AutoCompleteTextView
     private lateinit var specificProductsLayout: LinearLayout
     private lateinit var quantityRewardLayout: LinearLayout
     private lateinit var discountLayout: LinearLayout
     private lateinit var freeProductsLayout: LinearLayout
     private lateinit var freeProductsRecyclerView: RecyclerView
-    private lateinit var freeProductsView: AutoCompleteTextView
-    private lateinit var rewardProductsSpinner: AutoCompleteTextView
-    private lateinit var productsSpinner: AutoCompleteTextView
+    lateinit var freeProductsView: AutoCompleteTextView
+    lateinit var rewardProductsSpinner: AutoCompleteTextView
+    lateinit var productsSpinner: AutoCompleteTextView
     private lateinit var addDataRecyclerView: RecyclerView
     private lateinit var addDataCategoryRecyclerView: RecyclerView
     private lateinit var addDataProdRecyclerView: RecyclerView
@@ -89,34 +89,34 @@ class OfferCodeAddPage : BaseActivity() {
     private var rewardOrderTypeDetails: ArrayList<OfferCodeRewardOrderTypeDetail>? = null
     private lateinit var toolbarBackLayout: LinearLayout
     private lateinit var btnSubmitLayout: LinearLayout
-    private lateinit var selectedItemsAdapter: SelectedItemsAdapter
-    private lateinit var selectedSpecAdapter: SelectedSpecAdapter
-    private lateinit var selectedProductsAdapter: SelectedProductsAdapter
-    private lateinit var selectedFreeProductsAdapter: SelectedFreeProductsAdapter
-    private lateinit var selectedProdSpecAdapter: SelectedFreeProductsAdapter
+    lateinit var selectedItemsAdapter: SelectedItemsAdapter
+    lateinit var selectedSpecAdapter: SelectedSpecAdapter
+    lateinit var selectedProductsAdapter: SelectedProductsAdapter
+    lateinit var selectedFreeProductsAdapter: SelectedFreeProductsAdapter
+    lateinit var selectedProdSpecAdapter: SelectedFreeProductsAdapter
 
-    private val selectedItemsList = ArrayList<SelectedDataToAdapter>()
-    private val selectedSpecList = ArrayList<SelectedDataSpecToAdapter>()
-    private val selectedProductsList = ArrayList<SelectedDataToProdsAdapter>()
-    private val selectedFreeProductsList = ArrayList<SelectedDataToFreeProdsAdapter>()
-    private val selectedProdSpecFreeList = ArrayList<SelectedDataToFreeProdsAdapter>()
+    val selectedItemsList = ArrayList<SelectedDataToAdapter>()
+    val selectedSpecList = ArrayList<SelectedDataSpecToAdapter>()
+    val selectedProductsList = ArrayList<SelectedDataToProdsAdapter>()
+    val selectedFreeProductsList = ArrayList<SelectedDataToFreeProdsAdapter>()
+    val selectedProdSpecFreeList = ArrayList<SelectedDataToFreeProdsAdapter>()
 
-    private val selectedItemIds = ArrayList<Any>()
-    private val pendingItemList = ArrayList<Any>()
-    private val specIds = ArrayList<Any>()
-    private val freeItemIds = ArrayList<Any>()
-    private val productIds = ArrayList<Any>()
-    private val freeProductIds = ArrayList<Any>()
-    private val freeProdSpecIds = ArrayList<Any>()
-    private val freeSpecIds = ArrayList<Any>()
-    private val pendingSpecList = ArrayList<Any>()
-    private val removedSpecIds = ArrayList<Any>()
-    private val removedProdIds = ArrayList<Any>()
-    private val removedFreeIds = ArrayList<Any>()
-    private val removedFreeProdIds = ArrayList<Any>()
-    private val removedCatIds = ArrayList<Any>()
-    private val removedProdCatIds = ArrayList<Any>()
-    private val addedIds = ArrayList<Any>()
+    val selectedItemIds = ArrayList<Any>()
+    val pendingItemList = ArrayList<Any>()
+    val specIds = ArrayList<Any>()
+    val freeItemIds = ArrayList<Any>()
+    val productIds = ArrayList<Any?>()
+    val freeProductIds = ArrayList<Any?>()
+    val freeProdSpecIds = ArrayList<Any>()
+    val freeSpecIds = ArrayList<Any?>()
+    val pendingSpecList = ArrayList<Any>()
+    val removedSpecIds = ArrayList<Any>()
+    val removedProdIds = ArrayList<Any>()
+    val removedFreeIds = ArrayList<Any>()
+    val removedFreeProdIds = ArrayList<Any>()
+    val removedCatIds = ArrayList<Any>()
+    val removedProdCatIds = ArrayList<Any>()
+    val addedIds = ArrayList<Any>()
     private val removedItemSet = linkedSetOf<Any>()
     private val removedSpecSet = linkedSetOf<Any>()
     private val removedProductSet = linkedSetOf<Any>()

@@ -54,10 +54,10 @@ class PromoCodeAddPage : BaseActivity() {
     private var minQty: Int = 0
     private var minPurchase: Double = 0.0
     private var activeStatus: String = ""
-    private var rewardTypeName: String = ""
-    private var specificProductsFlag: String = "N"
-    private var rewardTypeId: Int? = null
-    private val selectedSpecItems = arrayListOf<SelectedDataSpecToAdapter>()
+    var rewardTypeName: String = ""
+    var specificProductsFlag: String = "N"
+    var rewardTypeId: Int? = null
+    val selectedSpecItems = arrayListOf<SelectedDataSpecToAdapter>()
     private var amongDetails: ArrayList<PromoCodeAmongDetail>? = null
     private var rewardTypeDetails: ArrayList<PromoCodeRewardTypeDetail>? = null
     private var rewardOrderTypeDetails: ArrayList<PromoCodeRewardOrderTypeDetail>? = null
@@ -69,49 +69,49 @@ class PromoCodeAddPage : BaseActivity() {
     private lateinit var viewModel: PromoRepository
     private lateinit var description: TextInputEditText
     private lateinit var ACTV_OfferName: AutoCompleteTextView
-    private lateinit var rewardType: AutoCompleteTextView
-    private lateinit var categorywisespinner: AutoCompleteTextView
+    lateinit var rewardType: AutoCompleteTextView
+    lateinit var categorywisespinner: AutoCompleteTextView
     private lateinit var amountView: TextInputEditText
-    private lateinit var freeProducts: AutoCompleteTextView
-    private lateinit var productsData: AutoCompleteTextView
+    lateinit var freeProducts: AutoCompleteTextView
+    lateinit var productsData: AutoCompleteTextView
     private lateinit var AddDataRecyclerviews: RecyclerView
-    private lateinit var selectedItemsAdapter: SelectedItemsAdapter
+    lateinit var selectedItemsAdapter: SelectedItemsAdapter
     private lateinit var minQuantity: TextInputEditText
     private lateinit var minPurhase: TextInputEditText
     private lateinit var AddDataProdRecyclerviews: RecyclerView
-    private lateinit var selectedSpecItemsAdapter: SelectedDataAdapter
-    private lateinit var selectedProductsItemsAdapter: SelectedProdsAdapter
-    private lateinit var rewardProductsData: AutoCompleteTextView
+    lateinit var selectedSpecItemsAdapter: SelectedDataAdapter
+    lateinit var selectedProductsItemsAdapter: SelectedProdsAdapter
+    lateinit var rewardProductsData: AutoCompleteTextView
     private lateinit var rewardAddDataProdRecyclerviews: RecyclerView
     private lateinit var freeProductsRecyclerview: RecyclerView
-    private lateinit var categorywisespinnerProduct: AutoCompleteTextView
+    lateinit var categorywisespinnerProduct: AutoCompleteTextView
     private lateinit var specificProducts: LinearLayout
     private lateinit var AddDataRecyclerviewsCategory: RecyclerView
     private lateinit var quantityRewardLL: LinearLayout
     private lateinit var discountLLParent: LinearLayout
     private lateinit var freePoductsLLParent: LinearLayout
-    private lateinit var selectedFreeProductsItemsAdapter: FreeProdsAdapter
-    private lateinit var selectedProdspecItemsAdapter: FreeProdsAdapter
-    private val selectedProducts = arrayListOf<SelectedDataToProdsAdapter>()
-    private val selectedFreeProducts = arrayListOf<SelectedDataToFreeProdsAdapter>()
-    private val selectedProdSpec = arrayListOf<SelectedDataToFreeProdsAdapter>()
-    private val selectedItems = arrayListOf<SelectedDataToAdapter>()
-    private val selectedIds = arrayListOf<Int>()
-    private val unusedIds = arrayListOf<Int>()
-    private val selectedSpecIds = arrayListOf<Int>()
-    private val freeIds = arrayListOf<Int>()
-    private val removedProductIds = arrayListOf<String>()
-    private val removedFreeProductIds = arrayListOf<String>()
-    private val pendingIds = arrayListOf<Int>()
-    private val removedFreeSpecIds = arrayListOf<String>()
-    private val pendingSpecIds = arrayListOf<Int>()
-    private val pendingProdSpecIds = arrayListOf<Int>()
-    private val pendingFreeIds = arrayListOf<Int>()
-    private val pendingFreeSpecIds = arrayListOf<Int>()
-    private val pendingProductIds = arrayListOf<Int>()
-    private val pendingRewardProductIds = arrayListOf<Int>()
-    private val pendingCategoryIds = arrayListOf<Int>()
-    private val pendingOrderIds = arrayListOf<Int>()
+    lateinit var selectedFreeProductsItemsAdapter: FreeProdsAdapter
+    lateinit var selectedProdspecItemsAdapter: FreeProdsAdapter
+    val selectedProducts = arrayListOf<SelectedDataToProdsAdapter>()
+    val selectedFreeProducts = arrayListOf<SelectedDataToFreeProdsAdapter>()
+    val selectedProdSpec = arrayListOf<SelectedDataToFreeProdsAdapter>()
+    val selectedItems = arrayListOf<SelectedDataToAdapter>()
+    val selectedIds = arrayListOf<Int>()
+    val unusedIds = arrayListOf<Int>()
+    val selectedSpecIds = arrayListOf<Int>()
+    val freeIds = arrayListOf<Int>()
+    val removedProductIds = arrayListOf<String>()
+    val removedFreeProductIds = arrayListOf<String>()
+    val pendingIds = arrayListOf<Int>()
+    val removedFreeSpecIds = arrayListOf<String>()
+    val pendingSpecIds = arrayListOf<Int>()
+    val pendingProdSpecIds = arrayListOf<Int>()
+    val pendingFreeIds = arrayListOf<Int>()
+    val pendingFreeSpecIds = arrayListOf<Int>()
+    val pendingProductIds = arrayListOf<Int>()
+    val pendingRewardProductIds = arrayListOf<Int>()
+    val pendingCategoryIds = arrayListOf<Int>()
+    val pendingOrderIds = arrayListOf<Int>()
     private val removedItemIds = LinkedHashSet<Int>()
     private val removedSpecIds = LinkedHashSet<Int>()
     private val removedSetProductIds = LinkedHashSet<String>()

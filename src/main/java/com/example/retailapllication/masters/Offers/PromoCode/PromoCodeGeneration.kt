@@ -33,8 +33,8 @@ class PromoCodeGeneration : BaseActivity() {
      * Both lists stay null until their load callbacks fill them; code reading them must allow for
      * that.
      */
-    var customerList: List<PromoCodeCustomerMainRes>? = null
-    var codeList: List<GetCodesMainGet>? = null
+    var customerList: MutableList<PromoCodeCustomerMainRes>? = null
+    var codeList: MutableList<GetCodesMainGet>? = null
 
     var promoRecyclerView: RecyclerView? = null
     var selectAllCheckBox: CheckBox? = null

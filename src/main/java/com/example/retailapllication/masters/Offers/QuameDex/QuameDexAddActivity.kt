@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.Offers.QuameDex
 
 import android.annotation.SuppressLint
 import app.quamedex.CategoryLoadCallback
-import app.quamedex.ItemLoadCallback
+import app.quamedex.ItemNameSearchCallback as ItemLoadCallback
 import app.quamedex.OfferLoadCallback
 import app.quamedex.SelectedItemsAdapter
 import app.quamedex.SelectedProdsAdapter
