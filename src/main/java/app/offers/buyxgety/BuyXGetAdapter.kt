@@ -27,7 +27,7 @@ import java.util.Date
 import java.util.Locale
 
 class BuyXGetAdapter(
-    private val items: ArrayList<BuyXProductDetail>,
+    val items: ArrayList<BuyXProductDetail>,
     private var rowOffset: Int,
     private val context: BuyXandGetXorY,
     private val userTypeName: String,

@@ -34,7 +34,7 @@ import java.util.Locale
  */
 class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHolder> {
 
-    private val items: ArrayList<BuyXProductDetail>
+    val items: ArrayList<BuyXProductDetail>
     private val activity: BuyXandGetXorY
     private val listener: ViewModelSaveAction?
     private var startIndex: Int

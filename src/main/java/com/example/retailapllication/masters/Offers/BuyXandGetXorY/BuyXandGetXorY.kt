@@ -12,10 +12,10 @@ import app.offers.buyxgety.BuyXOffersAdapter
 import app.offers.buyxgety.BuyXProductAdapter
 import app.offers.buyxgety.CategoryAdapter
 import app.offers.buyxgety.CategoryResponseCallback
-import offers.AdvanceAmountCallback
+import app.offers.buyxgety.ActionHandler as AdvanceAmountCallback
 import app.offers.buyxgety.FieldTextWatcher
-import offers.OfferClickListener
-import offers.OfferTypeChangeListener
+import app.offers.buyxgety.SubmitClickListener as OfferClickListener
+import app.offers.buyxgety.RadioCheckedDispatcher as OfferTypeChangeListener
 import app.offers.buyxgety.ProductXClickListener
 import app.offers.buyxgety.ProductXYClickListener
 import app.printing2.NetworkUtils
