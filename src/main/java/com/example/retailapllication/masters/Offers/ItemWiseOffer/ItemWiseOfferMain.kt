@@ -267,7 +267,7 @@ class ItemWiseOfferMain : BaseActivity() {
         recyclerViewAllProducts.layoutManager = LinearLayoutManager(this)
         val allOffers: MutableList<OfferMainRes> = mutableListOf()
         offerAdapter = OfferSummaryAdapter(allOffers, this@ItemWiseOfferMain.offerCount, userType, configName, deleteAXs, deleteAccess,
-            ItemWiseOfferDeleteHandler(this, 0))
+            ItemWiseOfferDeleteHandler.DeleteOffer(this))
         recyclerViewAllProducts.adapter = offerAdapter
 
         recyclerViewCategoryWise.layoutManager = LinearLayoutManager(this)
@@ -283,7 +283,7 @@ class ItemWiseOfferMain : BaseActivity() {
         recyclerViewProductWise.layoutManager = LinearLayoutManager(this)
         val allProducts: MutableList<ItemWiseTemplate> = mutableListOf()
         OfferAdapterProdWise = OfferItemAdapter(allProducts, this@ItemWiseOfferMain.productCount,
-            overallproductcheckbox,ItemWiseOfferDeleteHandler(this, 1),
+            overallproductcheckbox,ItemWiseOfferDeleteHandler.DeleteProduct(this),
             ProductClickHandler(this, 0))
         recyclerViewProductWise.adapter = OfferAdapterProdWise
         // setupAdapters must run before the network loads below, because loadOffersByMode writes
