@@ -48,18 +48,18 @@ import headerlayout.HeaderLayoutRunnable
 import headers.HeaderClickListener
 import layouttasks.HorizontalLayoutRunnable
 import app.api.RetailApiRetrofit
-import offeractions.DiscountSpinnerLayoutListener
-import offeractions.DiscountSpinnerTouchListener
-import offeractions.DiscountTypeSelectedListener
+import app.sales.listeners.SpinnerWidthLayoutListener as DiscountSpinnerLayoutListener
+import app.sales.listeners.SpinnerTouchListener as DiscountSpinnerTouchListener
+import app.sales.listeners.OfferTypeSelectListener as DiscountTypeSelectedListener
 import offeractions.OfferClickListener
-import offeractions.OfferFormClickListener
+import app.sales.listeners.OfferSaveDateClickListener as OfferFormClickListener
 import offeractions.OfferItemHandler
-import offeractions.OfferNamesCallback
+import app.sales.listeners.OfferLoadCallback as OfferNamesCallback
 import offeractions.OfferRemoveHandler
-import offeractions.OfferTabClickListener
-import offeractions.OfferViewRunnable
+import app.sales.listeners.OfferPanelClickListener as OfferTabClickListener
+import app.sales.listeners.OfferLayoutRunnable as OfferViewRunnable
 import offeractions.PeriodCheckedChangeListener
-import offeractions.WeekDayClickListener
+import app.sales.listeners.OfferItemClickListener as WeekDayClickListener
 import offeradapters.CategoryDetailHandler
 import offeradapters.CategoryOfferAdapter
 import offeradapters.CategoryOfferAdapterNew
@@ -86,7 +86,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class SalesOfferMainActivity : AppCompatActivity() {
+class SalesOfferMainActivity : BaseActivity() {
 
     // Shared preferences
     lateinit var getAllGlobalValues: SharedPreferences
