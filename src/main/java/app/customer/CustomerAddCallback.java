@@ -68,7 +68,7 @@ public final class CustomerAddCallback implements Callback, OnSuccessListener {
             // The camera moves only after the marker is placed, so the view lands on it.
             customerMasterAdd.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(customerMasterAdd.selectedLatLng, 350.0f));
             // The address fields are filled from the same coordinates that the inputs show.
-            CustomerMasterAdd.fillAddressFromCoordinates(customerMasterAdd, customerMasterAdd.latitude, customerMasterAdd.longitude);
+            customerMasterAdd.fillAddressFromCoordinates(customerMasterAdd.latitude, customerMasterAdd.longitude);
             return;
         }
         Toast.makeText(customerMasterAdd, "Current location not found", 0).show();

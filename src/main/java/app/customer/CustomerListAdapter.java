@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.DelayedDialogTask;
-import app.listeners.AdapterItemClickListener;
-import app.listeners.AdapterPositionClickListener;
+import app.tasks.DialogDismisser;
+import app.quamedex.MultiActionClickListener;
+import app.quamedex.MultiClickListener;
 import app.api.RetailApiRetrofit;
 import app.serial.ResultHandler;
 import app.serial.PayloadDispatcher;
@@ -76,7 +76,7 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
       icon.setImageResource(2131231213);
       messageText.setText(message);
       dialog.show();
-      (new Handler()).postDelayed(new DelayedDialogTask(this, dialog, 12, false), 700L);
+      (new Handler()).postDelayed(new DialogDismisser(this, dialog, 12, false), 700L);
    }
 
    /**
@@ -231,10 +231,10 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
       // A D status wires the activate path; any other status wires the deactivate path, with a
       // matching icon.
       if ("D".equals(((CustomerMasterResponseGet)list.get(position)).getActiveStatus())) {
-         holder.toggleButton.setOnClickListener(new AdapterItemClickListener(this, position, 3));
+         holder.toggleButton.setOnClickListener(new MultiActionClickListener(this, position, 3));
          holder.toggleButton.setImageResource(2131231253);
       } else {
-         holder.toggleButton.setOnClickListener(new AdapterPositionClickListener(this, position, 2));
+         holder.toggleButton.setOnClickListener(new MultiClickListener(this, position, 2));
          holder.toggleButton.setImageResource(2131230843);
       }
 

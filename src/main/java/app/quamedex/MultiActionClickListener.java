@@ -5,8 +5,8 @@ import app.util.ListUtils2;
 import api.ApiService;
 import app.api.RetailApiRetrofit;
 import app.callbacks.DismissClickListener;
-import customer.CustomerAdapter;
-import customer.ToggleStatusClickListener;
+import app.customer.CustomerListAdapter;
+import app.customer.ActivateConfirmListener;
 import device.DeviceTypeHelper;
 import app.function.Function1;
 import handlers.KioskCallback;
@@ -172,7 +172,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CustomerAdapter self = (CustomerAdapter) this.target;
+                CustomerListAdapter self = (CustomerListAdapter) this.target;
                 self.getClass();
                 Context context;
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(context = self.context);
@@ -180,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertDialog.setMessage("Are you sure you want to Activate this record?");
                 // Only the Yes button toggles the record; No is handled by a separate dialog
                 // action.
-                alertDialog.setPositiveButton("Yes", new ToggleStatusClickListener(self, this.position));
+                alertDialog.setPositiveButton("Yes", new ActivateConfirmListener(self, this.position));
                 alertDialog.setNegativeButton("No", new DialogActionListener(4));
                 alertDialog.create().show();
                 return;

@@ -46,7 +46,7 @@ import app.adapter.CardListAdapter;
 import app.adapter.PaymentOptionAdapter2;
 
 import app.customer.DeactivateClickListener;
-import app.customer.CustomerAdapter;
+import app.customer.CustomerListAdapter;
 
 import app.loyalty.SelectedItemsAdapter;
 
@@ -169,7 +169,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 2:
 
-                CustomerAdapter customerAdapter = (CustomerAdapter) t;
+                CustomerListAdapter customerAdapter = (CustomerListAdapter) t;
 
                 // Fails fast with NullPointerException if the adapter is null, before any dialog
                 // is built.

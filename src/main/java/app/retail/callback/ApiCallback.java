@@ -97,7 +97,7 @@ import app.printing2.NetworkUtils;
 import app.api.RetailApiRetrofit;
 import app.quamedex.ItemClickHandler;
 import app.payment2.UpiModesCallback;
-import app.bulkupload.BulkUploadCallback;
+import bulkupload.BulkUploadCallback;
 import app.access.EmployeeAccessAdapter;
 import u2.ArgChecks;
 import kotlin.jvm.internal.Intrinsics;
@@ -488,7 +488,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                     if (res != null && res.getStatusCode() == 1) {
                         ImageBulkUpload activity2 = (ImageBulkUpload) target;
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getProductmasterget(activity2.companyId, activity2.branchId, activity2.appId).enqueue(new BulkUploadCallback(activity2));
+                        RetailApiRetrofit.createService().getProductmasterget(activity2.compId, activity2.branchId, activity2.appId).enqueue(new BulkUploadCallback(activity2));
                         res.toString();
                         // This toast appears as soon as the second request is queued, not when it
                         // finishes.

@@ -532,7 +532,7 @@ class ClickDispatcher(
                             jSONObject.put("UpdatedBy", upload.userId) 
                             val requestBody = jSONObject.toString() 
                             RetailApiRetrofit.getInstance()
-                            RetailApiRetrofit.createService().updateImageBulkUpload(requestBody).enqueue(ResponseCallback(upload, 23))
+                            RetailApiRetrofit.createService().updateImageBulkUpload(requestBody).enqueue(app.retail.callback.ApiCallback(upload, 23) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                         } else { 
                             Toast.makeText(upload, "No valid images to upload", 0).show() 
                         } 

@@ -6,9 +6,8 @@ import validation.ResponseValidator;
 import compat.ResourceHelper;
 import base.BaseActivity;
 
-import location.AutoCompleteListener3;
+import com.google.android.gms.location.LocationCallback;
 
-import location.ConfigConstants;
 
 import com.google.android.gms.maps.GoogleMap;
 
@@ -19,11 +18,11 @@ import com.google.android.gms.maps.model.Marker;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.customer.CityLookupCallback;
+import app.customer.BlockCipher;
 
-import app.customer.CustomerApiCallback;
+import app.customer.CustomerMasterCallback;
 
-import app.customer.CustomerResultListener;
+import app.customer.CustomerAddCallback;
 
 import app.customer.DateSetHandler;
 
@@ -94,6 +93,9 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
     public String actionMode = "";
     public LinearLayout anniversaryLayout;
     public int defaultIndex, spareFlag;
+    // Year and month of the last date picked, and that date as a timestamp (DateSetHandler).
+    public int spareCounterA, spareCounterB;
+    public String spareNote;
      public String spouseDob, custDob;
     public String address1, address2, latitudeText, longitudeText,  custId, custName, custGstin, custEmail;
     public String mobile;
@@ -121,7 +123,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
     public LatLng selectedLatLng;
     public zzbp locationClient;
     public Marker currentMarker;
-    public AutoCompleteListener3 locationCallback;
+    public LocationCallback locationCallback;
     public TextInputLayout offerValueLayout;
 
 
@@ -210,7 +212,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
         // Intent extras
          actionMode = getIntent().getStringExtra("send");
 
-        int resultOk =  ConfigConstants.DEFAULT_VALUE;
+        int resultOk =  RESULT_OK;
 
         locationClient = new zzbp(this);
         // MapView needs its lifecycle calls forwarded. This is paired with onResume, onPause,
@@ -294,7 +296,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
             if (ResourceHelper.checkSelfPermission(CustomerMasterAdd.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 PermissionHelper.requestPermissions(CustomerMasterAdd.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
-                locationClient.getLastLocation().addOnSuccessListener(this, new CustomerResultListener(CustomerMasterAdd.this));
+                locationClient.getLastLocation().addOnSuccessListener(this, new CustomerAddCallback(CustomerMasterAdd.this));
             }
         });
         zipInput.addTextChangedListener(new TextWatcher() {
@@ -310,7 +312,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                 if (charSequence.length() == 6) {
                     String zip = charSequence.toString();
 
-                    ApiClient.getInstance().getApiService().getPincodeDetails(zip).enqueue(new CityLookupCallback(CustomerMasterAdd.this, 0));
+                    ApiClient.getInstance().getApiService().getPincodeDetails(zip).enqueue(new BlockCipher(CustomerMasterAdd.this, 0));
                     // The spinner is shown here and hidden as soon as the length is not six.
                     // Hiding it after the response is left to the callback.
                     zipProgressLayout.setVisibility(View.VISIBLE);
@@ -363,7 +365,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                         if (!"edit".equals(actionMode)) {
                         String mobileNumber = charSequence.toString();
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getCustomerMobileByNumber(mobileNumber, 4, 99, 57).enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 0));
+                        RetailApiRetrofit.createService().getCustomerMobileByNumber(mobileNumber, 4, 99, 57).enqueue(new CustomerMasterCallback(CustomerMasterAdd.this, 0));
                         }
                     } else {
                         Toast.makeText(CustomerMasterAdd.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
@@ -635,7 +637,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                         // The update request is sent even when building the JSON threw part way,
                         // because the catch only calls toString and the send comes after the try.
                         YRKXK.d(jsonObject).updateCustomer(jsonObject.toString())
-                                .enqueue(new CustomerApiCallback(CustomerMasterAdd.this, 1));
+                                .enqueue(new CustomerMasterCallback(CustomerMasterAdd.this, 1));
 
                     } else {
                         JSONObject jsonObjectAdd = new JSONObject();
@@ -711,7 +713,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                         // The add request also goes out after any exception in the try block, so
                         // it can carry only the keys that were put before the failure.
                         YRKXK.d(jsonObjectAdd).addCustomer(jsonObjectAdd.toString())
-                                .enqueue(new CustomerResultListener(CustomerMasterAdd.this));
+                                .enqueue(new CustomerAddCallback(CustomerMasterAdd.this));
                     }
                 }
             });
@@ -737,7 +739,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
 
         // The callback removes itself after the first non-null fix, so the camera is moved once to
         // zoom 15. A fix with no location keeps updates running.
-        locationCallback = new AutoCompleteListener3() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);

@@ -8,9 +8,9 @@ import fonts.FontLoader;
 
 import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
-import customer.CustomerListAdapter;
+import app.customer.CustomerListAdapter;
 import app.customer.DecrementClickListener;
-import customer.IncrementClickListener;
+import app.customer.IncrementClickListener;
 import app.customer.PageNumberClickListener;
 import app.printing2.NetworkUtils;
 import app.extensions.RecyclerViewUtils;

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.productmaster;
 
-import tasks.DialogDismisser;
+import app.tasks.DialogDismisser;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;

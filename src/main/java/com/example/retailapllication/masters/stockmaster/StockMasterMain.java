@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import stockmaster.ui.AutoCompleteListener3;
+import stockmaster.ui.QuantityDecrementListener;
 import stockmaster.ui.NextPageListener;
 import stockmaster.ui.StockMasterAdapter;
 import stockmaster.ui.StockMasterSelectListener;
@@ -17,7 +17,7 @@ import app.printing2.NetworkUtils;
 
 import config.AppConfig;
 
-import app.fonts.TypefaceLoader;
+import fonts.FontLoader;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -131,7 +131,7 @@ public class StockMasterMain extends AppCompatActivity {
             NavigationView navigationView = findViewById(R.id.navigationView);
             // The toggle is added as a drawer listener and synced so its indicator matches the
             // drawer's current open or closed state.
-            drawerToggle = new ActionBarDrawerToggle(this, drawerLayout);
+            drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
             drawerLayout.addDrawerListener(drawerToggle);
             drawerToggle.syncState();
 
@@ -263,7 +263,7 @@ public class StockMasterMain extends AppCompatActivity {
             previousIcon.setLayoutParams(previousParams);
             previousLayout.addView(previousIcon);
 
-            previousIcon.setOnClickListener(new AutoCompleteListener3(mainActivity));
+            previousIcon.setOnClickListener(new QuantityDecrementListener(mainActivity));
             paginationLayout.addView(previousLayout);
 
             // A window of two pages on each side of currentPage. With currentPage 5 of 10 pages,
@@ -294,7 +294,7 @@ public class StockMasterMain extends AppCompatActivity {
                 pageButton.setPadding(20, 10, 20, 10);
                 pageButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
-                pageButton.setTypeface(TypefaceLoader.loadFont(mainActivity, R.font.helvetica_medium));
+                pageButton.setTypeface(FontLoader.getFont(mainActivity, R.font.helvetica_medium));
 
                 pageButton.setTextColor(Color.parseColor("#000000"));
                 pageButton.setGravity(Gravity.CENTER);
