@@ -47,7 +47,7 @@ public final class YearOrAllClickListener implements View.OnClickListener {
                 // The reference lets the OK listener reach the router that applies the chosen
                 // year.
                 final LedgerRef yearPickerRef = new LedgerRef();
-                yearPickerRef.callback = new ShiftActionRouter(screen, 2);
+                yearPickerRef.ledger = new ShiftActionRouter(screen, 2);
 
                 final Calendar calendar = Calendar.getInstance();
                 int currentYear = calendar.get(Calendar.YEAR);

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeeaccess;
 
-import support.FailureHandler;
+import app.dispatch.ServiceFactory;
 
 import app.printing2.NetworkUtils;
 
@@ -33,7 +33,7 @@ public final class ConfigListCallback implements Callback<EmployeeAddMain> {
     public void onFailure(Call<EmployeeAddMain> call, Throwable t) {
         // On failure the progress dialog is closed through the failure handler before the toast is
         // shown.
-        FailureHandler.dismissWithError(NetworkUtils.progressDialog, t, call);
+        ServiceFactory.dismissWithError(NetworkUtils.progressDialog, t, call);
         Toast.makeText(activity, "something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 

@@ -9,7 +9,7 @@ import com.example.retailapllication.bean.ProductTaxSpinnerResponse;
 import java.util.List;
 import java.util.Objects;
 
-import progress.ProgressDialogHelper;
+import app.printing2.NetworkUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,14 +28,14 @@ public final class TaxSpinnerCallback implements Callback<ProductTaxSpinnerMain>
     @Override public void onFailure(Call<ProductTaxSpinnerMain> call, Throwable t) {
         // The progress dialog is dismissed first, so it closes on failure and on every response,
         // including an error status.
-        ProgressDialogHelper.dialog.dismiss();
+        NetworkUtils.progressDialog.dismiss();
         String msg = t.getLocalizedMessage();
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
         t.getLocalizedMessage();
     }
     @Override public void onResponse(Call<ProductTaxSpinnerMain> call,
                                      Response<ProductTaxSpinnerMain> response) {
-        ProgressDialogHelper.dialog.dismiss();
+        NetworkUtils.progressDialog.dismiss();
         if (response.body() != null) Objects.toString(response.body().getData());
         Objects.toString(response.raw());
         if (response.isSuccessful()) {

@@ -22,7 +22,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import catalogue.CatalogueProductAdapter
+import r3.ThemedProductAdapter as CatalogueProductAdapter
+import com.example.retailapllication.bean.ProductCatlougeMainDataResMobScreen as Product
 import r3.GenerateClickListener
 import com.example.retailapllication.R
 import io.paperdb.Paper
@@ -31,7 +32,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import app.sales.listeners.ClickDispatcher
 import app.sales.listeners.MultiActionClickListener
-import selection.CheckedChangeDispatcher
+import app.click.CheckedChangeDispatcher
 
 class GenerateCatalougeActivity : BaseActivity() {
     companion object {

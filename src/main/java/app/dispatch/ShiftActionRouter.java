@@ -1,0 +1,55 @@
+package app.dispatch;
+
+import android.location.Location;
+
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterAdapter;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import app.api.RetailApiRetrofit;
+import callbacks.ApiCallback;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small actions of several screens; kind picks the target type and the action:
+ * 2 holds the phone ledger screen for its year picker (MonthPickerClickListener reads target),
+ * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
+ * 5 reloads the shift list of ShiftMasterMainAct after a shift action,
+ * 24 hands a location to the one-argument action that target is (the customer form).
+ */
+public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location> {
+    public final Object target;
+    public final int kind;
+
+    public ShiftActionRouter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+        if (kind == 3) {
+            ((AddOrEditProdcutMaster) target).selectedDateString = (String) item;
+        }
+    }
+
+    @Override
+    public void onShiftAction(String action, int position, String shiftId) {
+        if (kind == 5) {
+            ShiftMasterMainAct activity = (ShiftMasterMainAct) target;
+            RetailApiRetrofit.createService().getShiftMasterMain(activity.appId, activity.companyId, activity.branchId)
+                    .enqueue(new ApiCallback(activity, 8));
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onSuccess(Location location) {
+        if (kind == 24) {
+            ((Function1<Object, Object>) target).invoke(location);
+        }
+    }
+}
