@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.Toast
 
-import access.EmployeeAccessAddActivity
+import app.access.EmployeeAccessAddActivity
 
 import app.api.RetailApiRetrofit
 
@@ -270,14 +270,14 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
             7 -> (target as WaiterSearchWatcher).master.searchEditText.text.clear()
             8 -> {
                 val accessActivity = target as EmployeeAccessAddActivity
-                if (accessActivity.employeeNameView.text.toString().isEmpty()) {
+                if (accessActivity.EmployeeAccessNameOnly.text.toString().isEmpty()) {
                     accessActivity.showSnackbar("Employee Access Name is not Mentioned!")
                 } else if (accessActivity.defaultFlag.equals("N", ignoreCase = true)) {
                     accessActivity.showSnackbar("Employee Access Name is Invalid")
                 } else {
                     val jSONObject = JSONObject()
                     val jSONArray = JSONArray()
-                    val menuIds = accessActivity.menuIds
+                    val menuIds = accessActivity.accessValues
                     // The four access lists are read at the same index as menuIds and must be at
                     // least as long, otherwise indexing throws. A row that fails JSON building is
                     // skipped and the rest are still sent.
@@ -285,9 +285,9 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                         try {
                             val jSONObject2 = JSONObject()
                             jSONObject2.put("MenuId", menuIds[i])
-                            jSONObject2.put("ReadAccess", accessActivity.readAccessList[i])
+                            jSONObject2.put("ReadAccess", accessActivity.viewAccessList[i])
                             jSONObject2.put("AddAccess", accessActivity.addAccessList[i])
-                            jSONObject2.put("UpdateAccess", accessActivity.updateAccessList[i])
+                            jSONObject2.put("UpdateAccess", accessActivity.editAccessList[i])
                             jSONObject2.put("DeleteAccess", accessActivity.deleteAccessList[i])
                             jSONArray.put(jSONObject2)
                         } catch (e: JSONException) {

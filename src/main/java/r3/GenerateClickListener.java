@@ -42,10 +42,10 @@ public final class GenerateClickListener implements View.OnClickListener {
                         if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                             activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1001);
                         } else {
-                            activity.generateCatalogue();
+                            activity.generatePdf();
                         }
                     } else {
-                        activity.generateCatalogue();
+                        activity.generatePdf();
                     }
                     return;
                 }

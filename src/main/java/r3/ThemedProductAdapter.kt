@@ -17,6 +17,12 @@ class ThemedProductAdapter(
 
     override fun getItemCount(): Int = products.size
 
+    /** A theme picked on GenerateCatalougeActivity: rows are laid out again in its layout. */
+    fun setTheme(theme: String) {
+        selectedTheme = theme
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The layout is chosen per adapter, not per view type. The theme match ignores case, and
         // any unknown theme falls back to layout one. Changing selectedTheme later affects only

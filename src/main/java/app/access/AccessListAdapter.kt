@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.access.listener.AccessCheckedChangeListener
+import app.access.listener.AccessCheckListener as AccessCheckedChangeListener
 import app.access.listener.PermissionCheckListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeAccessMain
@@ -16,9 +16,9 @@ import com.example.retailapllication.bean.EmployeeAccessMain
  * Lists the menus with their configuration name and the add, update,
  * read and delete access check boxes of each.
  */
-class AccessListAdapter(val context: Context, val employees: List<EmployeeAccessMain>,
+class AccessListAdapter(val context: Context, @JvmField var employees: List<EmployeeAccessMain>,
                         val onAccessSelectedListener: OnAccessSelectedListener,
-                        val onAccessChangedListener : OnAccessChangedListener)
+                        @JvmField val onAccessChangedListener : OnAccessChangedListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -32,17 +32,17 @@ class AccessListAdapter(val context: Context, val employees: List<EmployeeAccess
     /**
      * These fields keep only the values of the row bound last; they are not per-row state.
      */
-    private var accessId: String = ""
+    @JvmField var accessId: String = ""
     val menuIds: ArrayList<Int> = ArrayList()
     private var addAccess: String = ""
     private var updateAccess: String = ""
     private var deleteAccess: String = ""
     private var readAccess: String = ""
-    private var menuId = 0
-    private var canAdd: Boolean=false
-    private var canRead: Boolean=false
-    private var canDelete: Boolean=false
-    private var canUpdate: Boolean=false
+    @JvmField var menuId = 0
+    @JvmField var canAdd: Boolean=false
+    @JvmField var canRead: Boolean=false
+    @JvmField var canDelete: Boolean=false
+    @JvmField var canUpdate: Boolean=false
 
 
     override fun getItemCount(): Int {
@@ -52,21 +52,21 @@ class AccessListAdapter(val context: Context, val employees: List<EmployeeAccess
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.adapter_designation_access_list, parent, false)
-        return ViewHolder(itemView)
+        return AccessViewHolder(itemView)
     }
 
-    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class AccessViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val indexText: TextView = itemView.findViewById<TextView>(R.id.txtIndex)
         val nameText: TextView = itemView.findViewById<TextView>(R.id.txtName)
-        val allCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkAll)
-        val addCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkAdd)
-        val updateCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkUpdate)
-        val readCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkRead)
-        val deleteCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkDelete)
+        @JvmField val allCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkAll)
+        @JvmField val addCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkAdd)
+        @JvmField val updateCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkUpdate)
+        @JvmField val readCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkRead)
+        @JvmField val deleteCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.chkDelete)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
+        val viewHolder = holder as AccessViewHolder
         // Throws if the row has no menu id, before any view of the row is filled.
         menuId = employees[position].menuId!!
         accessId = employees[position].accessId
@@ -133,6 +133,14 @@ class AccessListAdapter(val context: Context, val employees: List<EmployeeAccess
         viewHolder.readCheckBox.setOnCheckedChangeListener(
             MenuAccessListener(this@AccessListAdapter, position, viewHolder, 1)
         )
+    }
+
+    private val allEmployees = employees
+
+    /** The edit screen's search: rows whose menu name contains the query (all rows when empty). */
+    fun filter(query: String) {
+        employees = if (query.isEmpty()) allEmployees else allEmployees.filter { it.configName.contains(query, ignoreCase = true) }
+        notifyDataSetChanged()
     }
 
     /**

@@ -31,6 +31,7 @@ import retrofit2.Call
 class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessChangeListener,
     EmployeeAccessAdapter.AccessLoadListener {
     lateinit var recyclerview: RecyclerView
+    lateinit var nodata: TextView
     val employeeIds = ArrayList<Int>()
     val accessValues = ArrayList<Int>()
 
@@ -48,6 +49,12 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
      * Flags in this screen use the strings "Y"/"N" rather than booleans.
      */
     var defaultFlag = "N"
+    /** The picked employee's unique id and the ids the save request sends (ActionClickListener 8). */
+    var empId = ""
+    var compId = 0
+    var branchId = 0
+    var appId = 0
+    var createdBy = 0
     private val addMenuId = 147
     private val editMenuId = 167
     private val accessType = 2
@@ -105,7 +112,9 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
      * Each call appends one row to all six parallel lists, so a given index refers to the same
      * employee in every list; every row starts with all four flags set to "N".
      */
-    override fun addEmployeeAccess(employeeId: Int, accessValue: Int) {
+    override fun onCountChanged(employeeId: Int, accessValue: Int) {
+        // Rows are bound again on scrolling; a row already listed keeps its flags.
+        if (employeeIds.contains(employeeId)) return
         employeeIds.add(employeeId)
         accessValues.add(accessValue)
         viewAccessList.add("N")
@@ -114,12 +123,12 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         editAccessList.add("N")
     }
 
-    override fun updateEmployeeAccess(
+    override fun onConfigChanged(
         employeeId: Int,
         accessValue: Int,
-        addAccessString: String,
         viewAccessString: String,
         editAccessString: String,
+        addAccessString: String,
         deleteAccessString: String
     ) {
         // indexOf returns the first match only, so a duplicate employeeId added twice leaves the
@@ -127,7 +136,6 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         if (employeeIds.isNotEmpty()) {
             val index = employeeIds.indexOf(employeeId)
             if (index != -1) {
-                accessValues[index] = accessValue
                 addAccessList[index] = addAccessString
                 viewAccessList[index] = viewAccessString
                 editAccessList[index] = editAccessString
@@ -142,10 +150,16 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         Submitdata = findViewById(2131362062)
         EmployeeAccessNameOnly = findViewById(2131361882)
         recyclerview = findViewById(2131364715)
+        nodata = findViewById(com.example.retailapllication.R.id.nodata)
         val checkBox: CheckBox = findViewById(2131364931)
         imageView = findViewById(2131364030)
         searchField = findViewById(2131364901) // Initialize the searchView
 
+        val prefs = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
+        compId = prefs.getInt("CompId_GLOBAL", 0)
+        branchId = prefs.getInt("BranchId_GLOBAL", 0)
+        appId = prefs.getInt("AppId_GLOBAL", 0)
+        createdBy = prefs.getInt("userId", 0)
         NetworkUtils.showProgress(this)
 
         // The same menu ids and access type are sent by the edit screen, so both screens load the
@@ -158,6 +172,10 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         Submitdata.setOnClickListener {
             val employeeName = EmployeeAccessNameOnly.text.toString()
             val selectedIndex = employeeNames.indexOf(employeeName)
+            // Only a name from the dropdown is valid; the save itself is ActionClickListener 8.
+            defaultFlag = if (selectedIndex == -1) "N" else "Y"
+            if (selectedIndex != -1) empId = employeeUniqueIds[selectedIndex]
+            r3.ActionClickListener(this, 8).onClick(it)
         }
 
         searchField.addTextChangedListener(object : TextWatcher {

@@ -27,7 +27,7 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
     private var employeeName: String = ""
     private var employeeId: String = ""
 
-    private lateinit var employeeEditMobAdapter: AccessListAdapter
+    lateinit var employeeEditMobAdapter: AccessListAdapter
     private val viewAccessList: ArrayList<Boolean> = ArrayList()
     private val deleteAccessList: ArrayList<Boolean> = ArrayList()
     val employeeNames = ArrayList<String>()

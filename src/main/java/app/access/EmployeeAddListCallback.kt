@@ -31,8 +31,8 @@ class EmployeeAddListCallback(private val activity: EmployeeAccessAddActivity) :
             activity.recyclerview.setLayoutManager(LinearLayoutManager(activity))
 
             // Create and set the adapter
-            val employeeAccessAdapter = EmployeeAccessAdapter(activity, response.body()!!.data, activity, activity)
-            activity.recyclerview.setAdapter(employeeAccessAdapter)
+            activity.employeeAdapter = EmployeeAccessAdapter(activity, response.body()!!.data, activity, activity)
+            activity.recyclerview.setAdapter(activity.employeeAdapter)
 
         } else {
             val errorMessage = response.message()

@@ -27,7 +27,7 @@ class EmployeeAddSpinnerCallback(private val activity: EmployeeAccessAddActivity
 
             var i = 0
             while (i < employeeSpinnerResponse) {
-                activity.employeeUniqueIds.add( response.body()!!.data[i].uniqueId)
+                activity.employeeUniqueIds.add( response.body()!!.data[i].uniqueId.toString())
                 // Names are "first last" with one space, which is the format the submit handler
                 // looks up with indexOf.
                 activity.employeeNames.add(response.body()!!.data[i].empFirstName + " " + response.body()!!.data[i].empLastName)

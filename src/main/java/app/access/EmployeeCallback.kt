@@ -36,6 +36,7 @@ class EmployeeCallback(
             // An absent detail list shows an empty list instead of failing.
             val adapter = AccessListAdapter(owner, response.body()?.data?.get(0)?.empAccessDetails ?: emptyList(), owner,owner)
             recyclerView.adapter = adapter
+            owner.employeeEditMobAdapter = adapter
 
         } else {
             Toast.makeText(owner, "Something went wrong", Toast.LENGTH_SHORT).show()

@@ -30,7 +30,7 @@ class EmployeeEditSpinnerCallback(private val activity: EmployeeAccessEditActivi
             if (employeeResults != null) {
                 for (employeeNameType in employeeResults) {
                     val employeeUniqueId = employeeNameType.uniqueId
-                    activity.employeeUniqueIds.add(employeeUniqueId)
+                    activity.employeeUniqueIds.add(employeeUniqueId.toString())
                     val employeeFirstName = employeeNameType.empFirstName
                     val employeeLastName = employeeNameType.empLastName
                     activity.employeeNames.add("$employeeFirstName $employeeLastName")

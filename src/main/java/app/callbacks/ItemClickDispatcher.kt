@@ -39,20 +39,20 @@ class ItemClickDispatcher(
                 val window = extra as PopupWindow
                 // customerNames, customerIds and customerAltNames must be parallel lists at least
                 // position+1 long.
-                val name = screen.customerNames[position]
-                val customerId = screen.customerIds[position]
-                val altName = screen.customerAltNames[position]
-                screen.selectedCustomerId = screen.customerIds[position]
+                val name = screen.ledgerEntries[position]
+                val customerId = screen.customerEntries[position]
+                val altName = screen.yearEntries[position]
+                screen.selectedCustomerId = screen.customerEntries[position]
                 // The ledger is requested before the label is updated, using the id just stored.
-                screen.fetchLedger()
+                screen.loadLedger()
                 screen.selectedCustomerId
                 if (name.isNotEmpty()) {
-                    screen.customerTV.setText(name)
+                    screen.customerNameTV.setText(name)
                     // Names over 10 characters scroll as a marquee; shorter ones reset every
                     // marquee setting so a previous long name leaves no state behind.
                     if (name.length > 10) {
                         // Long names scroll as a marquee
-                        screen.customerTV.apply {
+                        screen.customerNameTV.apply {
                             isSelected = true
                             setHorizontallyScrolling(true)
                             ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -63,7 +63,7 @@ class ItemClickDispatcher(
                             marqueeRepeatLimit = -1
                         }
                     } else {
-                        screen.customerTV.apply {
+                        screen.customerNameTV.apply {
                             isSelected = false
                             setHorizontallyScrolling(false)
                             ellipsize = null
@@ -73,8 +73,8 @@ class ItemClickDispatcher(
                         }
                     }
                 } else if (altName.isNotEmpty()) {
-                    screen.customerTV.setText(altName)
-                    screen.customerTV.apply {
+                    screen.customerNameTV.setText(altName)
+                    screen.customerNameTV.apply {
                         isSelected = false
                         setHorizontallyScrolling(false)
                         ellipsize = null
@@ -83,8 +83,8 @@ class ItemClickDispatcher(
                         setFocusableInTouchMode(false)
                     }
                 } else {
-                    screen.customerTV.setText("Unknown Customer")
-                    screen.customerTV.apply {
+                    screen.customerNameTV.setText("Unknown Customer")
+                    screen.customerNameTV.apply {
                         isSelected = false
                         setHorizontallyScrolling(false)
                         ellipsize = null

@@ -54,12 +54,12 @@ public final class MonthOrCustomerClickListener implements View.OnClickListener 
                 final Bundle bundle = new Bundle();
                 bundle.putInt("month", currMonth);
                 bundle.putInt("year", currYear);
-                dialog.O(bundle);
+                dialog.setArguments(bundle);
 
                 // The pick result reaches the screen through this callback, not through the
                 // bundle.
                 dialog.pickerState = new MonthPickedCallback(screen, 0);
-                dialog.U(screen.B(), null);
+                dialog.show(screen.getSupportFragmentManager(), null);
                 break;
             }
             default: {

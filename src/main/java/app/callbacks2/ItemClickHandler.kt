@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.AdapterView.OnItemClickListener
 import android.widget.ArrayAdapter
-import app.access.EmployeeAccessScreen
+import app.access.EmployeeAccessAddActivity as EmployeeAccessScreen
 import app.access.EmployeeAddListCallback
 import app.api.RetailApiRetrofit
 import app.printing2.ReceiptBuilder
@@ -158,7 +158,7 @@ class ItemClickHandler(
                 val dropdownAdapter1 = stockVarientNameAdapter.get(position) as String
                 // The false argument sets the text without filtering, so the dropdown does not
                 // reopen.
-                screenD1.productQTYACTVVariant.setText(dropdownAdapter1, false)
+                screenD1.productQtyVariantDropdown.setText(dropdownAdapter1, false)
             }
             6 -> {
                 val adapter2 = _container1 as ArrayAdapter<*>
@@ -169,13 +169,13 @@ class ItemClickHandler(
                 )
                 val imm3 =
                     screenD2.getSystemService("input_method") as InputMethodManager
-                imm3.hideSoftInputFromWindow(screenD2.uomACTV.windowToken, 0)
+                imm3.hideSoftInputFromWindow(screenD2.unitAutoComplete.windowToken, 0)
                 // The entry is parsed only to validate it; a non-numeric value throws before the
                 // error is cleared.
                 if (indexOf2 != -1 && indexOf2 < screenD2.variantItems.size) {
                     screenD2.variantItems.get(indexOf2).toString()
                         .toInt()
-                    ReceiptBuilder.clearError(screenD2.parentuom)
+                    ReceiptBuilder.clearError(screenD2.unitInputLayout)
                 }
             }
             7 -> {
@@ -241,10 +241,10 @@ class ItemClickHandler(
                     NetworkUtils.showProgress(screen5)
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService()
-                        .getConfigMasterByType("Master Access").enqueue(
+                        .getEmployeeAddConfig("Master Access").enqueue(
                             EmployeeAddListCallback(
                                 screen5
-                            ) as retrofit2.Callback<com.example.retailapllication.bean.ConfigMasterMainGet>
+                            )
                         )
                 }
             }

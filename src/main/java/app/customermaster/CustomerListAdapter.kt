@@ -15,7 +15,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.custome
  * RecyclerView adapter for the customer list.
  */
 class CustomerListAdapter(
-    private val customers: ArrayList<CustomerMasterResponseGetMobScreen>,
+    @JvmField val customers: ArrayList<CustomerMasterResponseGetMobScreen>,
     private val context: CustomerMasterMainMobScreen
 ) : RecyclerView.Adapter<CustomerListAdapter.CustomerViewHolder>() {
 

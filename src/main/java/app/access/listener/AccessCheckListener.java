@@ -170,9 +170,9 @@ public final class AccessCheckListener implements CompoundButton.OnCheckedChange
                 return;
             default:
                 AccessListAdapter adapter4 = (AccessListAdapter) this.owner;
-                AccessListAdapter.MenuRowHolder holder4 = (AccessListAdapter.MenuRowHolder) this.holder;
+                AccessListAdapter.AccessViewHolder holder4 = (AccessListAdapter.AccessViewHolder) this.holder;
                 int position2 = this.position;
-                CompoundButton mainBox2 = holder4.mainCheckBox;
+                CompoundButton mainBox2 = holder4.allCheckBox;
                 CompoundButton deleteBox2 = holder4.deleteCheckBox;
                 CompoundButton readBox2 = holder4.readCheckBox;
                 CompoundButton addBox2 = holder4.addCheckBox;

@@ -14,7 +14,7 @@ import com.example.retailapllication.bean.EmployeeAddResponse
 
 class EmployeeAccessAdapter(
     private val context: Context,
-    private val list: List<EmployeeAddResponse>,
+    private var list: List<EmployeeAddResponse>,
     private val listener: AccessChangeListener,
     private val listeners: AccessLoadListener
 ) : RecyclerView.Adapter<EmployeeAccessAdapter.EmployeeViewHolder>() {
@@ -91,7 +91,7 @@ class EmployeeAccessAdapter(
                     position,
                     2,
                     if (isChecked) "Y" else "N",
-                    id,
+                    this@EmployeeAccessAdapter.id,
                     add,
                     delete
                 )
@@ -105,7 +105,7 @@ class EmployeeAccessAdapter(
                     position,
                     0,
                     viewRights,
-                    id,
+                    this@EmployeeAccessAdapter.id,
                     if (isChecked) "Y" else "N",
                     delete
                 )
@@ -119,12 +119,18 @@ class EmployeeAccessAdapter(
                     position,
                     1,
                     viewRights,
-                    id,
+                    this@EmployeeAccessAdapter.id,
                     add,
                     if (isChecked) "Y" else "N"
                 )
             }
         }
+    }
+
+    /** The search field's filtered rows (EmployeeAccessAddActivity). */
+    fun updateEmployees(items: List<EmployeeAddResponse>) {
+        list = items
+        notifyDataSetChanged()
     }
 
     inner class EmployeeViewHolder(row: View) : RecyclerView.ViewHolder(row) {

@@ -21,20 +21,20 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
 
     // Selects which screen's radio group this listener handles
     public final int screenId;
-    public final ScreenHolder.ScreenBase screen;
+    public final Object screen;
 
     /**
      * The int is the screen selector, not a view id; 0 to 3 name specific screens and any other
      * value is treated as EmployeeMaster.
      */
-    public ScreenCheckedListener(ScreenHolder.ScreenBase screenBase, int i) {
+    public ScreenCheckedListener(Object screenBase, int i) {
         this.screenId = i;
         this.screen = screenBase;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        ScreenHolder.ScreenBase screenBase = this.screen;
+        Object screenBase = this.screen;
         // Every branch casts the same field, so the cast only succeeds when screenId matches the
         // screen passed to the constructor.
         switch (this.screenId) {

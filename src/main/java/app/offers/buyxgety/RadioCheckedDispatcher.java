@@ -3,7 +3,7 @@ package app.offers.buyxgety;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import catalogue.CatalogueAdapter;
+import r3.ThemedProductAdapter;
 import com.example.retailapllication.LoginActivity;
 import com.example.retailapllication.masters.CancellationReschedule.CancelPaymentChange.CancelPaymentChange;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadioCheckedDispatcher implements android.widget.RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final ActivityTypes.BaseActivity activity;
+    public final Object activity;
 
     /**
      * Kind 0 expects BuyXandGetXorY, 1 ItemWiseOfferMain, 2 LoginActivity, 3
      * GenerateCatalougeActivity; any other value is treated as CancelPaymentChange.
      */
-    public RadioCheckedDispatcher(ActivityTypes.BaseActivity baseActivity, int kind) {
+    public RadioCheckedDispatcher(Object baseActivity, int kind) {
         this.kind = kind;
         this.activity = baseActivity;
     }
@@ -32,7 +32,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int selectedKind = this.kind;
-        ActivityTypes.BaseActivity baseActivity = this.activity;
+        Object baseActivity = this.activity;
         switch (selectedKind) {
             case 0:
                 // Reading classInit forces the activity class to be initialised before its fields
@@ -366,7 +366,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     // The recycler views are rebuilt after selectedTheme is set, so the rebuild
                     // sees the new theme.
                     generateCatalougeActivity.setupRecyclerViews();
-                    CatalogueAdapter adapter = generateCatalougeActivity.catalogueAdapter;
+                    ThemedProductAdapter adapter = generateCatalougeActivity.catalogueAdapter;
                     // The adapter may not exist yet; then only the rebuild above applies the
                     // theme.
                     if (adapter != null) {
@@ -413,7 +413,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     view45.setVisibility(8);
                     generateCatalougeActivity.selectedTheme = "Theme2";
                     generateCatalougeActivity.setupRecyclerViews();
-                    CatalogueAdapter adapter = generateCatalougeActivity.catalogueAdapter;
+                    ThemedProductAdapter adapter = generateCatalougeActivity.catalogueAdapter;
                     if (adapter != null) {
                         adapter.setTheme(generateCatalougeActivity.selectedTheme);
                         return;
@@ -458,7 +458,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     view51.setVisibility(0);
                     generateCatalougeActivity.selectedTheme = "Theme3";
                     generateCatalougeActivity.setupRecyclerViews();
-                    CatalogueAdapter adapter = generateCatalougeActivity.catalogueAdapter;
+                    ThemedProductAdapter adapter = generateCatalougeActivity.catalogueAdapter;
                     if (adapter != null) {
                         adapter.setTheme(generateCatalougeActivity.selectedTheme);
                         return;

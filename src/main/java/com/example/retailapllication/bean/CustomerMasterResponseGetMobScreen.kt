@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as YRKXK
 /**
  * One customer of the customer master (phone screens).
  */
-class CustomerMasterResponseGetMobScreen {
+class CustomerMasterResponseGetMobScreen : java.io.Serializable {
     @YRKXK("CustId")
     var custId: String? = null
 
@@ -77,4 +77,7 @@ class CustomerMasterResponseGetMobScreen {
 
     @YRKXK("CreatedBy")
     var createdBy: Int? = null
+
+    @YRKXK("CreditBal")
+    var creditBal: Double? = null
 }

@@ -52,24 +52,6 @@ public class EmployeeAddResponse {
         this.preferencecheck = preferencecheck;
     }
 
-    /**
-     * A config row of the access grid: its config and type, and the six flags (check, view, add,
-     * edit, delete, select all).
-     */
-    public EmployeeAddResponse(Integer configId, String configName, Integer typeId, String typeName, boolean overallselect, boolean viewcheck,
-                               boolean addcheck, boolean editcheck, boolean deletecheck, boolean selectAll) {
-        this.configId = configId;
-        this.configName = configName;
-        this.typeId = typeId;
-        this.typeName = typeName;
-        this.overallselect = overallselect;
-        this.viewcheck = viewcheck;
-        this.addcheck = addcheck;
-        this.editcheck = editcheck;
-        this.deletecheck = deletecheck;
-        this.selectAll = selectAll;
-    }
-
     public String getAccessId() {
         return accessId;
     }

@@ -53,7 +53,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import callbacks.EmployeeApiCallback;
+import app.employeemaster.EmployeeFormCallback;
 import app.employeemaster.SpinnerDataCallback;
 import app.employeemaster.PhotoUploadCallback;
 import app.employeemaster.EmployeeMasterCallback;
@@ -475,7 +475,7 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getEmpTypeSpinMain("Designation",appId).enqueue(new SpinnerDataCallback(this,1));
         CommonApiRetrofit.getInstance();
-        CommonApiRetrofit.createService().getEmpTypeMainGet("Department").enqueue(new EmployeeApiCallback(this,1));
+        CommonApiRetrofit.createService().getEmpTypeMainGet("Department").enqueue(new EmployeeFormCallback(this,1));
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getShiftList(companyId).enqueue(new SpinnerDataCallback(this,2));
 
@@ -740,7 +740,7 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).addcommonEcompnmp(obrequest.toString()).enqueue(new EmployeeApiCallback(EmployeeMasterPost.this,0));
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).addcommonEcompnmp(obrequest.toString()).enqueue(new EmployeeFormCallback(EmployeeMasterPost.this,0));
                         } else {
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }
@@ -809,7 +809,7 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                 // while it loads. Any other length hides the spinner.
                 if (charSequence.length() == 6) {
                     ApiClient.getInstance().getApiService().getPincodeDetails(charSequence.toString())
-                            .enqueue(new EmployeeApiCallback(EmployeeMasterPost.this, 2));
+                            .enqueue(new EmployeeFormCallback(EmployeeMasterPost.this, 2));
                     zipLoadingLayout.setVisibility(View.VISIBLE);
                 } else {
                     zipLoadingLayout.setVisibility(View.GONE);

@@ -32,11 +32,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import app.sales.listeners.ClickDispatcher
 import app.sales.listeners.MultiActionClickListener
-import app.click.CheckedChangeDispatcher
+import app.offers.buyxgety.RadioCheckedDispatcher as CheckedChangeDispatcher
 
 class GenerateCatalougeActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val classInit = 0
+        const val classInitTrigger = 0
     }
 
     lateinit var selectedProdRecyclerView1: RecyclerView
@@ -54,6 +56,11 @@ class GenerateCatalougeActivity : BaseActivity() {
     lateinit var parentView: LinearLayout
 
     lateinit var parentFrame: FrameLayout
+    /** The preview sections of themes 1, 2 and 3 (one shown at a time) and the adapter a theme change retunes. */
+    lateinit var overallSection1: LinearLayout
+    lateinit var overallSection2: LinearLayout
+    lateinit var overallSection3: LinearLayout
+    @JvmField var catalogueAdapter: CatalogueProductAdapter? = null
 
     lateinit var radioGroup: RadioGroup
 
@@ -97,6 +104,9 @@ class GenerateCatalougeActivity : BaseActivity() {
         parentView = findViewById(R.id.parentLinearLayout)
 
         parentFrame = findViewById(R.id.parentFrame)
+        overallSection1 = findViewById(R.id.overallSection1)
+        overallSection2 = findViewById(R.id.overallSection2)
+        overallSection3 = findViewById(R.id.overallSection3)
         theme1address = findViewById(R.id.theme1Add)
         theme2address = findViewById(R.id.theme2Add)
         theme3address =findViewById(R.id.theme3Add)

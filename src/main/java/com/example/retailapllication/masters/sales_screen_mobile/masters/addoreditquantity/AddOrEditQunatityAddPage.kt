@@ -28,12 +28,12 @@ import androidx.recyclerview.widget.RecyclerView
 class AddOrEditQunatityAddPage : BaseActivity() {
 
     private lateinit var backIcon: ImageView
-    private lateinit var pageTitle: TextView
+    lateinit var pageTitle: TextView
     private lateinit var pageSubtitle: TextView
 
     private lateinit var productAutoComplete: AutoCompleteTextView
-    private lateinit var unitAutoComplete: AutoCompleteTextView
-    private lateinit var unitInputLayout: TextInputLayout
+    lateinit var unitAutoComplete: AutoCompleteTextView
+    lateinit var unitInputLayout: TextInputLayout
     private lateinit var variantRecycler: RecyclerView
 
     /**
@@ -44,15 +44,15 @@ class AddOrEditQunatityAddPage : BaseActivity() {
     private val pageSize: Int = 127
     private val pageNumber: Int = 1
 
-    private lateinit var variantQuantityInput: EditText
+    lateinit var variantQuantityInput: EditText
 
-    private lateinit var quantityInput: EditText
+    lateinit var quantityInput: EditText
 
     private lateinit var saveProductQuantityButton: LinearLayout
-    private lateinit var productQtyLabel: TextView
+    lateinit var productQtyLabel: TextView
 
 
-    private lateinit var productQtyVariantDropdown: AutoCompleteTextView
+    lateinit var productQtyVariantDropdown: AutoCompleteTextView
     private lateinit var variantNameInput: TextInputEditText
     private lateinit var quantityVariantInput: TextInputEditText
 
@@ -67,13 +67,13 @@ class AddOrEditQunatityAddPage : BaseActivity() {
     // Save button
     private lateinit var saveButton: LinearLayout
 
-    private val variantItems = mutableListOf<Any>()
-    private val stockItems = mutableListOf<Any>()
+    val variantItems = mutableListOf<Any>()
+    val stockItems = mutableListOf<Any>()
 
     // For edit mode
     private var selectedVariantIndex: Int? = null
 
-    private var selectedProductId: Int? = null
+    var selectedProductId: Int? = null
 
 
     /**
@@ -162,7 +162,7 @@ class AddOrEditQunatityAddPage : BaseActivity() {
     /**
      * Fills the variant form from detail and sets the screen to update mode for the given index.
      */
-    private fun populateVariantFields(detail: AddorEditProdQtyProdVariantDetail, index: Int) {
+    fun populateVariantFields(detail: AddorEditProdQtyProdVariantDetail, index: Int) {
         selectedVariantIndex = index
 
         // Populate Variant Name

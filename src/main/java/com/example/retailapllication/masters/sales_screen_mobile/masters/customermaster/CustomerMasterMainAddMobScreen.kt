@@ -195,7 +195,7 @@ class CustomerMasterMainAddMobScreen : BaseActivity() {
     }
 
     fun lookupPincode(pinCode: String) {
-        ApiClient.getInstance().getApiService().getPincodeDetails(pinCode).enqueue(ApiCallback(this, 4))
+        ApiClient.getInstance().getApiService().getPincodeDetails(pinCode).enqueue(ApiCallback(this, 4) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>)
     }
 
     override fun showPopupMessage(iconRes: Int, message: String) {
@@ -687,7 +687,7 @@ class CustomerMasterMainAddMobScreen : BaseActivity() {
         } else if (action == "Edit") {
             // The !! makes a missing CUSTOMER_DETAILS extra throw here in Edit mode instead of
             // later.
-            customer = intent.getParcelableExtra<Parcelable>("CUSTOMER_DETAILS")!! as CustomerMasterResponseGetMobScreen
+            customer = intent.getSerializableExtra("CUSTOMER_DETAILS")!! as CustomerMasterResponseGetMobScreen
             headerNameTV.text = "Edit Customer"
         }
 

@@ -36,13 +36,13 @@ class CustomerMasterMainMobScreen : BaseActivity() {
 
     private lateinit var searchCustomer: TextInputEditText
 
-    private lateinit var customerAdapter: CustomerListAdapter
+    lateinit var customerAdapter: CustomerListAdapter
 
     /**
      * Full, unfiltered list fetched for this screen; the search filter always reads from here and
      * copies matches into the adapter's own list.
      */
-    private var customers : MutableList<CustomerMasterResponseGetMobScreen> = mutableListOf()
+    @JvmField var customers : MutableList<CustomerMasterResponseGetMobScreen> = mutableListOf()
 
     /**
      * Goes back and then also starts the dashboard explicitly, so the dashboard opens with the
@@ -95,7 +95,7 @@ class CustomerMasterMainMobScreen : BaseActivity() {
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter gets its own copy so filtering never touches the full list
-        customerAdapter = CustomerListAdapter(customers.toMutableList(), this)
+        customerAdapter = CustomerListAdapter(ArrayList(customers), this)
         recyclerView.adapter = customerAdapter
         // Loading starts after the adapter is attached, so the response has an adapter to fill.
         loadCustomers()
@@ -138,6 +138,42 @@ class CustomerMasterMainMobScreen : BaseActivity() {
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.static_fade_out)
         }
+    }
+
+    /** The row's status toggle: after a yes the customer is switched to D (from A) or A and the list reloads. */
+    fun statusConfirmPopUp(isActive: Boolean, customer: CustomerMasterResponseGetMobScreen, position: Int) {
+        val newStatus = if (isActive) "D" else "A"
+        android.app.AlertDialog.Builder(this)
+            .setMessage(if (isActive) "Do you want to deactivate this customer?" else "Do you want to activate this customer?")
+            .setPositiveButton("Yes") { dialog, _ ->
+                dialog.dismiss()
+                RetailApiRetrofit.getInstance()
+                RetailApiRetrofit.createService().deleteCustomer(customer.custId.toString(), newStatus, userId.toString())
+                    .enqueue(object : retrofit2.Callback<com.example.retailapllication.bean.CommonData> {
+                        override fun onResponse(call: retrofit2.Call<com.example.retailapllication.bean.CommonData>, response: retrofit2.Response<com.example.retailapllication.bean.CommonData>) {
+                            android.widget.Toast.makeText(this@CustomerMasterMainMobScreen, response.body()?.response ?: "Something went wrong", android.widget.Toast.LENGTH_SHORT).show()
+                            if (response.isSuccessful) loadCustomers()
+                        }
+                        override fun onFailure(call: retrofit2.Call<com.example.retailapllication.bean.CommonData>, t: Throwable) {
+                            android.widget.Toast.makeText(this@CustomerMasterMainMobScreen, t.localizedMessage, android.widget.Toast.LENGTH_SHORT).show()
+                        }
+                    })
+            }
+            .setNegativeButton("No") { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** Opens the customer form: mode 2 edits the given customer, any other mode adds one. */
+    fun passBackAllValues(mode: Int, customer: CustomerMasterResponseGetMobScreen) {
+        val intent = Intent(this, CustomerMasterMainAddMobScreen::class.java)
+        intent.putExtra("ACTION", if (mode == 2) "Edit" else "Add")
+        if (mode == 2) intent.putExtra("CUSTOMER_DETAILS", customer)
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.static_fade_out)
+    }
+
+    companion object {
+        @JvmField var defaultIndex = 0
     }
 
     private fun loadCustomers() {

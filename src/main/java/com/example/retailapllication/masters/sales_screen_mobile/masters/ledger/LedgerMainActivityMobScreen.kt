@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import app.callbacks.LedgerAdapter
 import app.callbacks.LedgerNavClickListener
-import app.callbacks.LedgerPeriodClickListener
+import app.callbacks.YearOrAllClickListener as LedgerPeriodClickListener
 import app.callbacks.LedgerResponseCallback
-import app.callbacks.LedgerSelectClickListener
+import app.callbacks.MonthOrCustomerClickListener as LedgerSelectClickListener
 import app.printing2.ReceiptBuilder
 import base.BaseActivity
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.LedgerMainPojo
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
-import dispatch.ResponseCallbackDispatcher
+import app.callbacks.MultiCallback as ResponseCallbackDispatcher
 import retrofit2.Call
 
 /**
@@ -53,11 +53,11 @@ class LedgerMainActivityMobScreen : BaseActivity() {
     lateinit var customerLL: LinearLayout
     lateinit var allLL: LinearLayout
     lateinit var totalTV: TextView
-    lateinit var ledgerRecyclerView: RecyclerView
-    lateinit var emptyLL: LinearLayout
+    lateinit var recyclerView: RecyclerView
+    lateinit var noData: LinearLayout
     var ledgerAdapter: LedgerAdapter? = null
-    val ledgerEntries = ArrayList<Ledger>()
-    val customerEntries = ArrayList<CustomerItem>()
+    val ledgerEntries = ArrayList<String>()
+    val customerEntries = ArrayList<String>()
     val yearEntries = ArrayList<String>()
 
     /**
@@ -115,7 +115,7 @@ class LedgerMainActivityMobScreen : BaseActivity() {
         RetailApiRetrofit.getInstance()
         val customerResponseCall =
             RetailApiRetrofit.createService().getAddCustomerList(appId!!, companyId!!, branchId!!)
-        customerResponseCall.enqueue(ResponseCallbackDispatcher(this, 2))
+        customerResponseCall.enqueue(ResponseCallbackDispatcher(this, 2) as retrofit2.Callback<com.example.retailapllication.bean.AddCustomerMain>)
         allLL.setOnClickListener(LedgerPeriodClickListener(this,1))
         customerLL.setOnClickListener(LedgerSelectClickListener(this, 1))
 
@@ -145,8 +145,8 @@ class LedgerMainActivityMobScreen : BaseActivity() {
         customerLL= findViewById(R.id.customerLL)
         allLL = findViewById(R.id.allLL)
         totalTV = findViewById(R.id.totalTV)
-        ledgerRecyclerView = findViewById(R.id.recyclerView)
-        emptyLL = findViewById(R.id.emptyLayoutLL)
+        recyclerView = findViewById(R.id.recyclerView)
+        noData = findViewById(R.id.emptyLayoutLL)
     }
 
 
@@ -192,6 +192,6 @@ class LedgerMainActivityMobScreen : BaseActivity() {
         call?.enqueue(LedgerResponseCallback(this))
     }
     companion object {
-
+        const val DEFAULT_FILTER = 0
     }
 }

@@ -166,7 +166,7 @@ class ProductMasterMainMobileScreen : BaseActivity() {
             SalesProductsCallback(
                 this,
                 8
-            )
+            ) as retrofit2.Callback<Any?>
         )
     }
 
