@@ -14,8 +14,8 @@ import com.example.retailapllication.bean.ProductWiseOfferRes
  * products.
  */
 class ProductAdapter(
-    private val products: List<ProductWiseOfferRes>,
-    private var selectionState: ArrayList<Boolean>
+    @JvmField val products: List<ProductWiseOfferRes>,
+    @JvmField var selectionState: ArrayList<Boolean>
 ) :
     RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 

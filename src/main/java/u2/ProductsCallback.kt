@@ -47,12 +47,12 @@ internal class ProductsCallback : Callback<ProductWiseOfferMain?> {
             activity.selectedItems = list
 
             // Set up the adapter
-            activity.productAdapter = ProductAdapter(activity.productOffers, activity.selectedItems)
+            activity.service = ProductAdapter(activity.productOffers, activity.selectedItems)
             // A new layout manager and adapter are set on every successful response, replacing the
             // previous ones.
             val layoutManager = LinearLayoutManager(activity)
             activity.recyclerViewAllProducts.setLayoutManager(layoutManager)
-            activity.recyclerViewAllProducts.setAdapter(activity.productAdapter)
+            activity.recyclerViewAllProducts.setAdapter(activity.service)
             activity.recyclerViewAllProducts.setVisibility(View.VISIBLE)
         } else {
             val errorBody = response.message()

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import access.EmployeeAccessAdapter;
 import adapters.ChairSelectionAdapter;
-import cancellation.CancelProductAdapter;
+import u2.ProductAdapter;
 import app.clicks.ComboOfferClickListener;
 import app.clicks.NavigationClickListener;
 import pricechange.PriceChangeClickListener;
@@ -156,11 +156,11 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                     ArrayList<Boolean> states = cancelProducts.selectedItems;
                     states.set(index, Boolean.valueOf(isChecked));
                 }
-                CancelProductAdapter productAdapter = cancelProducts.service;
+                ProductAdapter productAdapter = cancelProducts.service;
                 ArrayList<Boolean> updatedStates = cancelProducts.selectedItems;
                 // The adapter is handed the same list instance, so later edits to selectedItems
                 // are shared.
-                productAdapter.selectionStates = updatedStates;
+                productAdapter.selectionState = updatedStates;
                 productAdapter.notifyDataSetChanged();
                 return;
             case 7:

@@ -146,7 +146,7 @@ public final class ExtraChargesAdapter extends RecyclerView.Adapter {
         // The request is queued asynchronously and PrintStatusReader handles the reply. This
         // method returns before the server answers.
         RetailApiRetrofit.getInstance()
-                .updateActiveStatus(item.getUniqueId().toString(), newStatus, item.getCreatedBy())
+                .getApiService().deleteExtraCharges(item.getUniqueId().toString(), newStatus, item.getCreatedBy())
                 .enqueue(new PrintStatusReader(11));
     }
 

@@ -225,13 +225,13 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                 // Only the product radio shows the category and product-based layouts; every other
                 // checked id hides both.
                 if (i == R.id.radioProduct) {
-                    View view25 = cancelApplicableProducts.categoryLayout;
+                    View view25 = cancelApplicableProducts.categoryACTVLL;
                     if (view25 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("categoryACTVLL");
                         throw null;
                     }
                     view25.setVisibility(0);
-                    View view26 = cancelApplicableProducts.productsBasedLayout;
+                    View view26 = cancelApplicableProducts.productsBasedRecLL;
                     if (view26 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productsBasedRecLL");
                         throw null;
@@ -239,13 +239,13 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                     view26.setVisibility(0);
                     return;
                 }
-                View view27 = cancelApplicableProducts.categoryLayout;
+                View view27 = cancelApplicableProducts.categoryACTVLL;
                 if (view27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("categoryACTVLL");
                     throw null;
                 }
                 view27.setVisibility(8);
-                View view28 = cancelApplicableProducts.productsBasedLayout;
+                View view28 = cancelApplicableProducts.productsBasedRecLL;
                 if (view28 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsBasedRecLL");
                     throw null;
@@ -297,7 +297,7 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                 Intrinsics.checkNotNullParameter(cancellationRescheduleRulesAdd, "this$0");
                 // Any id other than rescheduling_yes hides the max-rescheduling layout.
                 if (i == R.id.rescheduling_yes) {
-                    View view33 = cancellationRescheduleRulesAdd.maxReschedulingLayout;
+                    View view33 = cancellationRescheduleRulesAdd.maxNoOfReschedulingLL;
                     if (view33 != null) {
                         view33.setVisibility(0);
                         return;
@@ -306,7 +306,7 @@ public final class ScreenCheckedListener implements RadioGroup.OnCheckedChangeLi
                         throw null;
                     }
                 }
-                View view34 = cancellationRescheduleRulesAdd.maxReschedulingLayout;
+                View view34 = cancellationRescheduleRulesAdd.maxNoOfReschedulingLL;
                 if (view34 != null) {
                     view34.setVisibility(8);
                     return;

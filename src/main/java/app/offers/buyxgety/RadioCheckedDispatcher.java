@@ -468,13 +468,13 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     return;
                 }
             default:
-                int cancelPaymentInit = CancelPaymentChange.classInit;
+                int cancelPaymentInit = CancelPaymentChange.INITIAL_VALUE;
                 CancelPaymentChange cancelPaymentChange = (CancelPaymentChange) baseActivity;
                 Intrinsics.checkNotNullParameter(cancelPaymentChange, "this$0");
                 // One option shows the payment mode block and the other hides it; any other id
                 // leaves it unchanged.
                 if (checkedId == 2131362660) {
-                    View view52 = cancelPaymentChange.PaymentModeLL;
+                    View view52 = cancelPaymentChange.modeLayout;
                     if (view52 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("PaymentModeLL");
                         throw null;
@@ -482,7 +482,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     view52.setVisibility(0);
                     return;
                 } else if (checkedId == 2131362004) {
-                    View view53 = cancelPaymentChange.PaymentModeLL;
+                    View view53 = cancelPaymentChange.modeLayout;
                     if (view53 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("PaymentModeLL");
                         throw null;

@@ -24,7 +24,6 @@ import app.util.ListUtils2;
 import app.logging.Logger;
 import androidx.core.content.ContextCompat;
 import app.productdetail.ProductAdapter;
-import app.productselection.ProductSelectionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 
@@ -255,7 +254,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             JSONObject request = new JSONObject();
             JSONArray applicableDetails = new JSONArray();
             JSONArray notApplicableDetails = new JSONArray();
-            CompoundButton productBasedButton = cancelProducts.productBasedRadio;
+            CompoundButton productBasedButton = cancelProducts.productBased;
             if (productBasedButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("productBased");
                 throw null;
@@ -263,12 +262,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Product lists are built only for the product-based choice; for the overall and
             // category choices both detail arrays are sent empty.
             if (productBasedButton.isChecked()) {
-                ProductSelectionAdapter productSelectionAdapter = cancelProducts.service;
+                u2.ProductAdapter productSelectionAdapter = cancelProducts.service;
                 if (productSelectionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                     throw null;
                 }
-                List selectedFlags = productSelectionAdapter.service;
+                List selectedFlags = productSelectionAdapter.selectionState;
                 Iterable products = productSelectionAdapter.products;
                 int index = 0;
                 List applicableProducts = new ArrayList();
@@ -289,12 +288,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // This second pass over the same adapter gives the same products as
                 // applicableProducts; only their ids are kept for the comparison below.
-                ProductSelectionAdapter currentAdapter = cancelProducts.service;
+                u2.ProductAdapter currentAdapter = cancelProducts.service;
                 if (currentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                     throw null;
                 }
-                List currentFlags = currentAdapter.service;
+                List currentFlags = currentAdapter.selectionState;
                 Iterable currentProducts = currentAdapter.products;
                 int position = 0;
                 List checkedProducts = new ArrayList();
@@ -382,7 +381,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (removeAllButton.isChecked()) {
                             allProducts = "N";
                         } else {
-                            CompoundButton productBasedCheck = cancelProducts.productBasedRadio;
+                            CompoundButton productBasedCheck = cancelProducts.productBased;
                             if (productBasedCheck == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("productBased");
                                 throw null;

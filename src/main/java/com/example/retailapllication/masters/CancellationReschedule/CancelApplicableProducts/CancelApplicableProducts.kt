@@ -21,7 +21,7 @@ import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 import base.BaseActivity
 import r3.ActionClickListener
 import u2.CategoryCallback
-import applicableproducts.ProductOfferAdapter
+import u2.ProductAdapter
 
 /**
  * Screen for choosing which products a cancellation applies to: overall, by category, or by
@@ -37,7 +37,7 @@ class CancelApplicableProducts : BaseActivity() {
 
     // UI Components
     lateinit var categoryAutoComplete: AutoCompleteTextView
-    lateinit var selectedItems: java.util.ArrayList<Any>
+    lateinit var selectedItems: java.util.ArrayList<Boolean>
     lateinit var productsRadio: RadioGroup
     lateinit var categoryACTVLL: LinearLayout
     lateinit var productsBasedRecLL: LinearLayout
@@ -52,7 +52,10 @@ class CancelApplicableProducts : BaseActivity() {
     // Data Lists
     var categories: MutableList<CategoryMainRes> = mutableListOf()
     var productOffers: MutableList<ProductWiseOfferRes> = mutableListOf()
-    lateinit var service: ProductOfferAdapter
+    lateinit var service: ProductAdapter
+    /** The product list and category dropdown under the names their callbacks use. */
+    val recyclerViewAllProducts: RecyclerView get() = productsList
+    val categoryACTV: AutoCompleteTextView get() = categoryAutoComplete
 
     override fun onBackPressed() {
         super.onBackPressed()

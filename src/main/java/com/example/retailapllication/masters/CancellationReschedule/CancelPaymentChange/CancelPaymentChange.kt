@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import app.api.RetailApiRetrofit
 import app.dispatch.MultiRunnable
 import app.offer.ui.ScreenCheckedListener
-import buyxgety.OfferCheckedListener
+import app.offers.buyxgety.RadioCheckedDispatcher as OfferCheckedListener
 import app.paymentmode.PaymentModeCallback
 import app.sales.listeners.MultiActionClickListener
 import base.BaseActivity
@@ -56,6 +56,14 @@ class CancelPaymentChange : BaseActivity() {
     var payModeName: String = ""
     var bankName: String = ""
     var referenceNo: String = ""
+    /** Parts of the order id the bill number is looked up under: "O" + third - second - first - bill. */
+    var firstCode: Int = 0
+    var secondCode: Int = 0
+    var thirdCode: Int = 0
+    /** The user id sent as UpdatedBy. */
+    var fourthCode: Int = 0
+    /** The payment mode dropdown that PaymentModeCallback fills. */
+    val ACTV_paymentMode: AutoCompleteTextView get() = autoCompleteInput
 
     // Debounce Handler
     val searchHandler = Handler()
@@ -72,6 +80,10 @@ class CancelPaymentChange : BaseActivity() {
         getAllGlobalValues.getString("APP_NAME", "")
         getAllGlobalValues.getString("CompName_GLOBAL", "")
         getAllGlobalValues.getString("BranchName_GLOBAL", "")
+        thirdCode = getAllGlobalValues.getInt("AppId_GLOBAL", 0)
+        secondCode = getAllGlobalValues.getInt("CompId_GLOBAL", 0)
+        firstCode = getAllGlobalValues.getInt("BranchId_GLOBAL", 0)
+        fourthCode = getAllGlobalValues.getInt("userId", 0)
         // UI Components
         rootLayout = findViewById(R.id.MainScreenPosLayout)
         containerLayout = findViewById(R.id.main_ctrl_lnlayout)

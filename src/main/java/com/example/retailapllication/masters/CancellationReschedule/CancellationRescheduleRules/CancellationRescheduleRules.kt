@@ -11,12 +11,12 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import repository.CancellationRepository
+import api.ApiRepository as CancellationRepository
 import app.api.RetailApiRetrofit
 import app.callbacks.MultiCallback
-import rescheduling.CancellationRescheduleAdapter
+import app.cancellation.CancellationRulesAdapter as CancellationRescheduleAdapter
 import observers.ListObserver
-import listeners.ClickDispatcher
+import app.sales.listeners.ClickDispatcher
 import app.sales.listeners.MultiActionClickListener
 import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.R
@@ -94,7 +94,7 @@ class CancellationRescheduleRules : BaseActivity() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Each text change filters the adapter. The adapter must be set by then, because it is
             // lateinit and is not assigned in this file.
-            override fun QARVW(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 newText?.let {
                     val showEmpty = adapter.filter(it)  // Update search results
                     updateListVisibility(showEmpty) // Show/hide "No data" message
@@ -103,7 +103,7 @@ class CancellationRescheduleRules : BaseActivity() {
             }
 
             // Null or empty text is passed as "" so the full list comes back instead of nothing.
-            override fun OEQQN(newText: String?) {
+            override fun onQueryTextSubmit(newText: String?): Boolean {
                 if (newText.isNullOrEmpty()) {
                     val showEmpty = adapter.filter("") // Reset if empty
                     updateListVisibility(showEmpty)
@@ -111,6 +111,7 @@ class CancellationRescheduleRules : BaseActivity() {
                     val showEmpty = adapter.filter(newText)
                     updateListVisibility(showEmpty)
                 }
+                return true
             }
         })
     }

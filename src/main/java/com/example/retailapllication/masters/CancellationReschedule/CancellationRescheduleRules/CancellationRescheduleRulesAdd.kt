@@ -1,7 +1,7 @@
 package com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules
 
 import base.BaseActivity
-import repository.CancellationRepository
+import api.ApiRepository as CancellationRepository
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.cancellation.CancellationRescheduleClickListener
 import app.offer.ui.ScreenCheckedListener
-import listeners.ClickDispatcher
+import app.sales.listeners.ClickDispatcher
 import submit.SubmitClickListener
 import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.R
@@ -169,8 +169,8 @@ class CancellationRescheduleRulesAdd : BaseActivity() {
 
             // The stored dates are reformatted before display, so what the user sees may differ
             // from what was passed in.
-            val formattedEffectiveFrom = effectiveFrom.toIsoDate()
-            val formattedEffectiveTill = effectiveTill.toIsoDate()
+            val formattedEffectiveFrom = toIsoDate(effectiveFrom)
+            val formattedEffectiveTill = toIsoDate(effectiveTill)
 
             fromDate.setText(formattedEffectiveFrom)
             toDate.setText(formattedEffectiveTill)
