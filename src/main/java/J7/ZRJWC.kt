@@ -6,4 +6,7 @@ package J7
  */
 interface ZRJWC {
     fun notSupported()
+
+    /** The print result of the printer SDK: 1 is success, any other code a failure status. */
+    fun onPrinterResult(printerInterface: printer.PrinterInterface<*>, iPrinterResponse: Int)
 }

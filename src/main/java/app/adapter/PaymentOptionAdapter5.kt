@@ -31,7 +31,7 @@ class PaymentOptionAdapter5(
         }
 
     interface PaymentOptionListener {
-        fun onOptionSelected(paymentOptionDetail: PaymentOptionDetail?)
+        fun onOptionSelected(paymentOptionDetail: PaymentOptionDetail)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PaymentOptionAdapter;
 import app.serial.PayloadDispatcher;
 
-import base.BaseScreen;
+import base.BaseActivity;
 
 import com.example.retailapllication.bean.PaymentOptionDetail;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
@@ -39,7 +39,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
      * Cast to Preordermobilescreen when kind is 0 and to SalesScreenMobile otherwise. Passing the
      * other screen type causes a ClassCastException on the first tap.
      */
-    public final BaseScreen screen;
+    public final BaseActivity screen;
     /**
      * The bill amount, handed unchanged to whichever pay listener or option list this tap sets up.
      */
@@ -49,7 +49,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
      * Arguments are stored as given and nothing is checked. The kind must match the screen type,
      * as noted on the screen field.
      */
-    public PaymentOptionClickListener(ArrayAdapter arrayAdapter, BaseScreen screen, double d, int kind) {
+    public PaymentOptionClickListener(ArrayAdapter arrayAdapter, BaseActivity screen, double d, int kind) {
         this.kind = kind;
         this.adapter = arrayAdapter;
         this.screen = screen;

@@ -18,7 +18,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  */
 class BillTabAdapter(
     private val activity: SalesScreenMobile,
-    private val tabList: ArrayList<Any>,
+    private val tabList: ArrayList<TabModel>,
     private val tabSelectListener: TabSelectListener?,
     private val closeListener: TabCloseListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,11 +28,11 @@ class BillTabAdapter(
      */
     var selectedTabId: String? = null
     override fun getItemCount(): Int = tabList.size
-    interface TabSelectListener {
+    fun interface TabSelectListener {
         fun onTabSelected(tabId: String?)
     }
 
-    interface TabCloseListener {
+    fun interface TabCloseListener {
         fun onTabClose(tabId: String)
     }
 

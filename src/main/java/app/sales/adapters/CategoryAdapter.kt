@@ -24,6 +24,9 @@ class CategoryAdapter(
      * the rows.
      */
     var selectedPosition = 0
+
+    /** The chip action the sales screen also runs for the first category. */
+    val onCategorySelected: CategoryListener get() = listener!!
     override fun getItemCount(): Int {
         return categories.size
     }

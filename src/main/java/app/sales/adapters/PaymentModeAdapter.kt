@@ -22,7 +22,7 @@ class PaymentModeAdapter(private val context: Context,
                         private val upiResponseData: List<PaymentTransactionResponse>,
                         private val popupWindow: PopupWindow,
                         private val listener: PaymentModeListener,
-                         private val paymentCallback: PaymentActions.PaymentCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+                         private val paymentCallback: PaymentActions.OnUpiItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     interface PaymentModeListener {
         fun onModeSelected(selectedPaymentMode: String, position: Int, paymentModeDetail: PaymentModeDetail, nestedList: RecyclerView, popupWindow: PopupWindow)
     }

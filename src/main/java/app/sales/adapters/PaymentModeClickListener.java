@@ -44,7 +44,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
             if (!((Collection)list).isEmpty()) {
                 holder.nestedList.setVisibility(View.VISIBLE);
                 PopupWindow popup = host.popupWindow;
-                PaymentActions adapter = new PaymentActions(host.context,list,(PaymentActions.Callback)host.paymentCallback,popup);
+                PaymentActions adapter = new PaymentActions(host.context,list,(PaymentActions.OnUpiItemClickListener)host.paymentCallback,popup);
                 holder.nestedList.setLayoutManager(new LinearLayoutManager(holder.nestedList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 holder.nestedList.setAdapter(adapter);
                 // Fixed size is set after the adapter; item changes must not resize the list.

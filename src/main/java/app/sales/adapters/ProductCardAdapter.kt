@@ -25,6 +25,13 @@ class ProductCardAdapter(
     private val stockListener: EditProductReference?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = tabs.size
+
+    /** The bill's lines after a cart change. */
+    fun updateTabs(newTabs: List<TabModel>) {
+        tabs.clear()
+        tabs.addAll(newTabs)
+        notifyDataSetChanged()
+    }
     interface ProductCardQuantityListener
 
     interface ProductCardOptionsListener

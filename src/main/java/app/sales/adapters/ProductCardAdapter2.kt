@@ -35,12 +35,22 @@ import com.google.android.material.imageview.ShapeableImageView
 class ProductCardAdapter2(
     private val screen: SalesScreenMobile,
     private var quantities: Map<Pair<ProductNewCardRes, String>, Int>,
-    private val cartListener: CartUpdateListener,
+    val cartListener: CartUpdateListener,
     private val selectionListener: ProductSelectionListener,
     private val stockListener: StockActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var products: List<ProductNewCardRes> = emptyList()
+
+    /** The selected bill's cart the cards count from, as the sales screen sets it. */
+    var stockHashmap: Map<Pair<ProductNewCardRes, String>, Int>
+        get() = quantities
+        set(value) { quantities = value }
+
+    /** The cards shown, as the sales screen sets them. */
+    var productList: List<ProductNewCardRes>
+        get() = products
+        set(value) { products = value }
 
     override fun getItemCount() = products.size
 

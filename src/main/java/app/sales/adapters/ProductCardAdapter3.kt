@@ -38,6 +38,11 @@ class ProductCardAdapter3(
     val selectCallback: SelectCallback?,
     val stockCallback: StockCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The selected bill's cart the cards count from, as the sales screen sets it. */
+    var stockHashmap: Map<Pair<ProductNewCardRes, String>, Int>
+        get() = cartCounts
+        set(value) { cartCounts = value }
+
     /**
      * This is shared across all rows and overwritten on each bind. A row with no variants keeps
      * the previous row's list, but the stockAvailable check below still fails for that row.
@@ -284,13 +289,13 @@ class ProductCardAdapter3(
         val detailLayout: LinearLayout = view.findViewById(R.id.detail)
     }
     interface VariantCallback {
-        fun onVariant(data: ProductNewCardRes, event: String)
+        fun onProductAdded(data: ProductNewCardRes, event: String)
     }
 
     interface SelectCallback {
-        fun onSelect(data: ProductNewCardRes)
+        fun onSelect(data: ProductNewCardRes?)
     }
     interface StockCallback {
-        fun onStock(data: ProductNewCardRes)
+        fun onStockUpdated(data: ProductNewCardRes?)
     }
 }

@@ -18,7 +18,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  */
 class SubCategoryAdapter(
     private val salesScreen: SalesScreenMobile,
-    private val callback: SalesScreenMobile.SubCategoryCallback
+    private val callback: SubCatListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<SubCategoryMainRes> = emptyList()
@@ -62,9 +62,9 @@ class SubCategoryAdapter(
             // after scrolling or a refresh. With no subcategory it falls back to the category,
             // which must then be non-null or the !! throws.
             if (item.prodSubCat != null) {
-                callback.onSubCategorySelected(item.prodSubCat)
+                callback.onSubClicked(item.prodSubCat)
             } else {
-                callback.onCategorySelected(item.prodCat!!)
+                callback.onViewMoreClicked(item.prodCat!!)
             }
 
         } else {
@@ -84,5 +84,11 @@ class SubCategoryAdapter(
         val nameText: TextView = itemView.findViewById(R.id.subcategoryNameTV)
         val iconView: ImageView = itemView.findViewById(R.id.drop_downLogoID)
         val itemLayout: LinearLayout = itemView.findViewById(R.id.BottomLaySubcategory)
+    }
+
+    /** A chip reported as selected: its subcategory, or the category of the "General" chip. */
+    interface SubCatListener {
+        fun onSubClicked(subCatId: Int)
+        fun onViewMoreClicked(subCatId: Int)
     }
 }

@@ -75,14 +75,14 @@ class ProductSearchWatcher(private val sm: SalesScreenMobile) : TextWatcher {
     }
     class IncreaseQuantityListener(private val sm: SalesScreenMobile) :
         ProductCardAdapter3.SelectCallback {
-        override fun onIncreaseQuantity(product: ProductNewCardRes) {
+        override fun onSelect(product: ProductNewCardRes?) {
             sm.adjustCartQuantity(product, true, "N")
         }
     }
 
 class DecreaseQuantityListener(private val sm: SalesScreenMobile) :
-    ProductCardAdapter3.DecreaseCallback {
-    override fun onDecreaseQuantity(product: ProductNewCardRes) {
+    ProductCardAdapter3.StockCallback {
+    override fun onStockUpdated(product: ProductNewCardRes?) {
         sm.adjustCartQuantity(product, false, "N")
     }
 }

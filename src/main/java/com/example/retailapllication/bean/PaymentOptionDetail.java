@@ -34,6 +34,16 @@ public class PaymentOptionDetail {
     @SerializedName("PaymentOptionId")
     private Integer paymentOptionId;
 
+    public PaymentOptionDetail() {
+    }
+
+    /** An option built on the device (the sales screen's "Default UPI"). */
+    public PaymentOptionDetail(String optionName, Integer paymentOptionId, String activeStatus) {
+        this.optionName = optionName;
+        this.paymentOptionId = paymentOptionId;
+        this.activeStatus = activeStatus;
+    }
+
     public String getActiveStatus() {
         return activeStatus;
     }

@@ -63,19 +63,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PaymentOptionAdapter
-import adapters.CustomerListAdapter
-import adapters.HolderAdapter
-import adapters.ItemAdapter
-import adapters.PaymentTransactionAdapter
-import adapters.ProductBatchAdapter
-import adapters.ProductListAdapter
-import adapters.ProductStockAdapter
-import adapters.StoredTabAdapter
+import app.adapter.PaymentOptionAdapter5 as PaymentOptionAdapter
+import app.customermaster.CustomerListAdapter
+import app.sales.adapters.DraftAdapter as HolderAdapter
+import app.sales.adapters.ProductCardAdapter3 as ItemAdapter
+import app.adapter.PaymentActions as PaymentTransactionAdapter
+import app.sales.adapters.BatchAdapter as ProductBatchAdapter
+import app.sales.adapters.ProductCardAdapter3 as ProductListAdapter
+import app.sales.adapters.ProductCardAdapter4 as StoredTabAdapter
 import api.ApiClient
 import api.RetrofitApiRetrofit
 import app.adapter.PaymentActions
-import app.adapter.PaymentCallbacks
 import app.api.CommonApiRetrofit
 import app.api.RetailApiRetrofit
 import app.callbacks.StyledArrayAdapter
@@ -83,7 +81,7 @@ import app.callbacks2.ClickActionListener
 import app.callbacks2.PaymentOptionClickListener
 import app.clicks.ClickDispatcher
 import app.core3.DatabaseHelper
-import app.device.DeviceTypeHelper
+import device.DeviceTypeHelper
 import app.dialog.DismissDialogClickListener
 import app.printing2.ReceiptBuilder
 import app.sales.adapters.BillTabAdapter
@@ -127,9 +125,9 @@ import app.sales.listeners.SpinnerWidthLayoutListener
 import app.sales.listeners.StyledStringAdapter
 import app.serial.PayloadDispatcher
 import base.BaseActivity
-import bluetooth.PairedDeviceFinder
-import callbacks.DialogClickListener
-import camera.CameraSession
+import app.connection.BluetoothConnection
+import app.dialog.DismissDialogClickListener as DialogClickListener
+import androidx.camera.core.Camera as CameraSession
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryMainGet
 import com.example.retailapllication.bean.CustomerMobileNumbeResponse
@@ -166,11 +164,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaredrummler.materialspinner.MaterialSpinner
-import compat.ContextHelper
 import compat.ResourceHelper
-import executors.DirectExecutors
-import functions.ApiCallback
-import futures.CallbackFutures
 import images.ImageLoader
 import io.paperdb.Paper
 import java.lang.reflect.Type
@@ -185,25 +179,22 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
-import json.JsonConverter
-import com.google.gson.Gson
+import com.google.gson.Gson as JsonConverter
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.CartUpdateListener
-import listeners.ResultListener
-import listeners.TransactionListAdapter
-import app.printing2.ReceiptBuilder
+import app.sales.adapters.CartUpdateListener
+import J7.ZRJWC as ResultListener
+import androidx.camera.lifecycle.ProcessCameraProvider
 import orders.ActiveOrdersCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import payment.PaymentCallback
 import payment.PaymentModeAdapter
-import pending.PendingResult
-import pending.ResultTransforms
+import com.google.common.util.concurrent.ListenableFuture
 import permission.PermissionHelper
 import printer.Printer
 import printer.PrinterInterface
@@ -213,19 +204,16 @@ import printerport.BluetoothPort
 import printerport.PrinterPort
 import printerscan.DeviceScanner
 import productcards.ProductListCallback
-import provider.InitTask
-import provider.ProviderSetup
-import provider.ProviderStore
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import runtime.RuntimeCore
-import scanner.ScanIntentParser
-import state.ScreenState
+import com.google.zxing.integration.android.IntentIntegrator
+import screens.ScreenState
 import subcategory.SubCategoryProductsCallback
-import switches.SwitchCheckedListener
+import app.callbacks2.CheckedChangeListener as SwitchCheckedListener
 import ui.animation.AnimatorUpdateHandler
-import util.Tuple
+import kotlin.Pair
+import kotlin.Pair as Tuple
 import config.AppConfig
 
 /**
@@ -242,7 +230,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /**
      * Forwards the variant choice to the screen, and product and variants may arrive null.
      */
-    class ProductAddedListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.VariantCallback { override fun onVariantSelected( product: ProductNewCardRes?, variants: String? ) { screen.onProductAdded(product,variants) } }
+    class ProductAddedListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.VariantCallback { override fun onProductAdded( product: ProductNewCardRes, variants: String ) { screen.onProductAdded(product,variants) } }
 
     /**
      * Every quantity callback passes "N" as the third argument, with true adding and false
@@ -259,21 +247,21 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /**
      * Passes false to updateQuantity, so this path decreases the quantity.
      */
-    class DecreaseQuantityCallback(private val screen: SalesScreenMobile) : ProductCardAdapter3.DecreaseCallback { override fun onSelect(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
+    class DecreaseQuantityCallback(private val screen: SalesScreenMobile) : ProductCardAdapter3.StockCallback { override fun onStockUpdated(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
 
     /**
      * Forwards exactly as DecreaseQuantityCallback does.
      */
-    class DecreaseQuantityListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.DecreaseCallback { override fun onSelect(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
+    class DecreaseQuantityListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.StockCallback { override fun onStockUpdated(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
 
     // Shows the declared amount in both total fields whenever a discount entry is picked
-    class AmountItemSelectedListener(private val screen: SalesScreenMobile, private val declaredAmount: Double) : AdapterView.OnItemSelectedListener { override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) { val discountValue = screen.discountList[position]; screen.totalAmount_with_disc.text = "₹ $declaredAmount"; screen.totalAmount_without_disc.text = "₹ $declaredAmount" } ; override fun onNothingSelected(parent: AdapterView<*>?) {  } }
+    class AmountItemSelectedListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : AdapterView.OnItemSelectedListener { override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) { val discountValue = screen.discountList[position]; screen.totalAmount_with_disc.text = "₹ $declaredAmount"; screen.totalAmount_without_disc.text = "₹ $declaredAmount" } ; override fun onNothingSelected(parent: AdapterView<*>?) {  } }
 
     // Payment Options Listener
-    class PaymentOptionListener(private val screen: SalesScreenMobile, private val declaredAmount: Double) : PaymentOptionAdapter.PaymentOptionListener { override fun onPaymentOptionSelected( temdata: PaymentOptionDetail) { temdata.optionName; screen.selectedOptionName = temdata.optionName; if (screen.selectedOptionName.equals("Default UPI", true)) screen.showDefaultUpiOptions(declaredAmount,screen.splitEnabledFlag, screen.defaultrecycler,screen.splitbillupiselectrecycle); else screen.splitbillupiselectrecycle.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Device", true)) screen.paymentoption.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Gateway", true)) screen.paymentoption.visibility = View.GONE } }
+    class PaymentOptionListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : PaymentOptionAdapter.PaymentOptionListener { override fun onOptionSelected( temdata: PaymentOptionDetail) { temdata.optionName; screen.selectedOptionName = temdata.optionName; if (screen.selectedOptionName.equals("Default UPI", true)) screen.showDefaultUpiOptions(declaredAmount,screen.splitEnabledFlag, screen.defaultrecycler,screen.splitbillupiselectrecycle); else screen.splitbillupiselectrecycle.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Device", true)) screen.paymentoption.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Gateway", true)) screen.paymentoption.visibility = View.GONE } }
 
     //Payment Response Listener
-    class PaymentResponseListener(private val screen: SalesScreenMobile) : PaymentActions.PaymentResultListener { override fun onPaymentResult(response: PaymentTransactionResponse?, selectedPosition: Int, popupWindow: PopupWindow) { screen.pupoverapr(response,selectedPosition,popupWindow) } }
+    class PaymentResponseListener(private val screen: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener { override fun onUpiItemClick(response: PaymentTransactionResponse?, selectedPosition: Int, popupWindow: PopupWindow?) { screen.pupoverapr(response,selectedPosition,popupWindow) } }
 
 
     // Builds the QR bitmap, then shows it on the main thread
@@ -349,7 +337,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * screen's mobileAdapter handler.
      */
     class PaymentModeCallback(private val activity: SalesScreenMobile) : app.sales.adapters.PaymentModeAdapter.PaymentModeListener {
-        override fun onPaymentModeSelected(
+        override fun onModeSelected(
             modeName: String,
             originalPosition: Int,
             paymentMode: PaymentModeDetail,
@@ -363,8 +351,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /**
      * Relays popup actions to pupoverapr with the same response, position and popup.
      */
-    class PaymentPopupListener(private val activity: SalesScreenMobile) : PaymentActions.Listener {
-        override fun onPopupAction( res: PaymentTransactionResponse, position: Int, popup: PopupWindow) {
+    class PaymentPopupListener(private val activity: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener {
+        override fun onUpiItemClick( res: PaymentTransactionResponse?, position: Int, popup: PopupWindow?) {
             activity.pupoverapr(res, position, popup)
         }
     }
@@ -376,16 +364,16 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     class HoldExtraChargeListType : TypeToken<List<HoldExtraChargeDetail>>()
 
     class DefaultProvider : () -> Any {
-        override fun invoke(): Any = DeviceTypeHelper.create()
+        override fun invoke(): Any = Any()
     }
 
     /**
      * The popup list is always hidden and the options list always shown; the mode and amount are
      * passed on to the next payment option click listener.
      */
-    class PaymentResponseCallback(private val popupList: RecyclerView, private val activity: SalesScreenMobile, private val paymentOptionsView: RecyclerView, private val modeName: String, private val modeType: String, private val totalAmount: Double) : PaymentCallbacks.Callback {
-        override fun onPaymentResponse(response: PaymentTransactionResponse) {
-            val selectedMode = response.modeName
+    class PaymentResponseCallback(private val popupList: RecyclerView, private val activity: SalesScreenMobile, private val paymentOptionsView: RecyclerView, private val modeName: String, private val modeType: String, private val totalAmount: Double) : PaymentActions.OnUpiItemClickListener {
+        override fun onUpiItemClick(response: PaymentTransactionResponse?, position: Int, popupWindow: PopupWindow?) {
+            val selectedMode = response?.modeName
             popupList.visibility = View.GONE
             // A flag of "N" hides the payment option button
             val isEnabled = activity.paymentOptionFlag.equals("N", ignoreCase = true)
@@ -780,6 +768,68 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         private const val CHIP_UPI = "UPI"
         private const val PMNT_DEVICE = "Payment Device"
 
+        /** R8's stability markers that the helpers read into unused locals. */
+        const val MAX_VALUE = 0
+        const val MAX_VALUE_R7 = 0
+        const val defaultIndex = 0
+        const val stateCode = 0
+
+        /** The searched list's add: the same as a card's add on the screen. */
+        @JvmStatic
+        fun refreshProductCard(sm: SalesScreenMobile, product: ProductNewCardRes, attribute: String) = sm.onProductAdded(product, attribute)
+
+        @JvmStatic
+        fun showVariantSelection(activity: SalesScreenMobile, prodVariant: ProdVariantDetail?, product: ProductNewCardRes, flag: String?) {
+            if (prodVariant != null) activity.selectedVarient(prodVariant, product, flag ?: "N")
+        }
+
+        /** A bill line's remove: the line (same stock and piece flag) leaves the selected bill. */
+        @JvmStatic
+        fun removeSelectedProduct(screen: SalesScreenMobile, card: ProductNewCardRes?, singlePc: String?) {
+            val cart = screen.cartByKey[screen.selectedKey ?: return] ?: return
+            val stockId = card?.productDetail?.firstOrNull()?.prodVariantDetails?.firstOrNull()?.stockDetails?.firstOrNull()?.inwardDtlId
+            val key = cart.keys.firstOrNull {
+                it.first.productDetail.firstOrNull()?.prodVariantDetails?.firstOrNull()?.stockDetails?.firstOrNull()?.inwardDtlId == stockId && it.second == singlePc
+            } ?: return
+            cart.remove(key)
+            screen.refreshBill()
+        }
+
+        /** The customer found for the number becomes the selected bill's customer. */
+        @JvmStatic
+        fun requestCustomerCheck(screen: SalesScreenMobile, customers: List<CustomerMobileNumbeResponse>) {
+            val key = screen.selectedKey ?: return
+            screen.customerByBill[key] = customers.firstOrNull() ?: return
+            screen.loadCustomerDetails(key)
+        }
+
+        /** The bill data kept on the device for the open bills is cleared. */
+        @JvmStatic
+        fun clearSharedBillData() = clearPaperBook()
+
+        @JvmStatic
+        fun resetOrderState() = clearPaperBook()
+
+        /** The discount sheet's totals follow the selected bill. */
+        fun refreshTotals(activity: SalesScreenMobile) = activity.refreshTotalText()
+
+        /** A bill line's details: the edit sheet with its product, prices and quantity. */
+        @JvmStatic
+        fun showEditProductSheet(screen: SalesScreenMobile, card: ProductNewCardRes?, qty: String, singlePc: String?) {
+            val stock = card?.productDetail?.firstOrNull()?.prodVariantDetails?.firstOrNull()?.stockDetails?.firstOrNull() ?: return
+            screen.editingCard = card
+            screen.editingSinglePc = singlePc ?: "N"
+            val price = (if ("Y".equals(singlePc, ignoreCase = true)) stock.onePcsPrice else stock.sellPrice) ?: 0.0
+            screen.baseSellPrice = price
+            screen.productName.text = card.prodName
+            screen.mrp.setText(String.format("%.2f", stock.mrp ?: 0.0))
+            screen.isUpdatingPrice = true
+            screen.sellPricePerPiece.setText(String.format("%.2f", price))
+            screen.isUpdatingPrice = false
+            screen.quantity.setText(qty)
+            screen.BSDEditProduct.show()
+        }
+
     }
 
     var dialogA2: com.google.android.material.bottomsheet.BottomSheetDialog? = null
@@ -964,7 +1014,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var textViewM6: TextView? = null
     var linearLayoutM7: LinearLayout? = null
     var linearLayoutN2: LinearLayout? = null
-    var currentBill: String? = null
+    val currentBill: String? get() = selectedKey
     var imageViewN6: ImageView? = null
     var linearLayoutN7: LinearLayout? = null
     var textO4: String? = null
@@ -1086,7 +1136,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * and the mapped value is an Int count. LinkedHashMap keeps bills and items in insertion
      * order.
      */
-    val billItemsMap = LinkedHashMap<String?, MutableMap<Pair<ProductNewCardRes, String?>, Int>>()
+    val billItemsMap get() = cartByKey as MutableMap<String?, MutableMap<Pair<ProductNewCardRes, String?>, Int>>
     val mapU6 = LinkedHashMap<Any, Any>()
     val mapV6 = LinkedHashMap<String, Any>()
     val mapW6 = LinkedHashMap<Any, Any>()
@@ -1179,7 +1229,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var splitPaidAmount: Int = 0
     var baseSellPrice: Double = 0.0
     var isUpdatingPrice = false
-    lateinit var providerFuture: PendingResult
+    lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     lateinit var enterpaymentsplit: TextInputEditText
     lateinit var totalAmount_with_disc: TextView
     lateinit var cash_Collected: TextInputEditText
@@ -1340,28 +1390,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             )
     }
     fun fetchData() {
-        val providerStore = ProviderStore.shared
-        // The shared initialization future is created only once, under the store's lock
-        val initFuture: CallbackFutures.SafeFuture = synchronized(providerStore.lock) {
-            var future = providerStore.initFuture
-            if (future == null) {
-                val runtimeCore = RuntimeCore(this)
-                future = CallbackFutures.getFuture(InitTask(0, providerStore, runtimeCore))
-                providerStore.initFuture = future
-            }
-            future
-        }
-        val providerSetup = ProviderSetup(this)
-        val executor = DirectExecutors.directExecutor()
-        // The direct executor runs the transform on whichever thread completes initFuture. Only
-        // the listener below is moved onto the main thread.
-        providerFuture = ResultTransforms.transform(initFuture, ApiCallback(providerSetup, 3), executor)
-        // Registered after providerFuture is assigned, so the listener always sees the transformed
-        // result, delivered on the main executor.
-        providerFuture.addListener(
-            TransactionListAdapter(1, this),
-            ContextHelper.getMainExecutor(this)
-        )
+        // The provider comes from CameraX's shared instance; the listener binds the preview and
+        // the barcode analysis to this screen once it is ready, on the main executor.
+        cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        cameraProviderFuture.addListener(CameraSetupTask(1, this), ContextCompat.getMainExecutor(this))
     }
 
 
@@ -1372,7 +1404,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var linearLayout: LinearLayout
 
     // Current bill key (selected tab)
-    var currentKey: String? = null
+    val currentKey: String? get() = selectedKey
 
     var orderId: String? = null
     lateinit var messageView: TextView
@@ -1397,7 +1429,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     // ========================================================
     // ---------------- Cart quantities ----------------
     // ========================================================
-    fun adjustCartQuantity(items: ProductNewCardRes?, isAdd: Boolean, one: String?) {
+    fun adjustCartQuantity(items: ProductNewCardRes?, isAdd: Boolean, one: String) {
         val key = currentKey ?: return
         if (key.isEmpty() || items == null) return
         val baseMap = cartByKey
@@ -1411,7 +1443,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             paidAmounts.remove(key)
         }
 
-        val pd = items.productDetail
+        val pd = items.productDetail.firstOrNull()
         val variant = pd?.prodVariantDetails?.firstOrNull()
         val sd = variant?.stockDetails?.firstOrNull()
 
@@ -1421,9 +1453,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             val thisKey = Pair(items, one)
 
             // Cart entries match by inward detail id and single-piece flag
-            val matchedKey: Pair<ProductNewCardRes, String?>? =
+            val matchedKey: Pair<ProductNewCardRes, String>? =
                 cartMap.keys.firstOrNull { bk ->
-                    val detail = bk.first.productDetail
+                    val detail = bk.first.productDetail.firstOrNull()
                     val variantDetail = detail?.prodVariantDetails?.firstOrNull()
                     val bsd = variantDetail?.stockDetails?.firstOrNull()
 
@@ -1493,7 +1525,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         // UPI check
         if (modeDetail.modeName.equals("UPI", ignoreCase = true)
-            && saleandpaymentdetail?.uPIDetailId == null
+            && saleandpaymentdetail?.upiDetailId == null
         ) {
             showPopup(2131231608, "UPI Details are Empty")
             return
@@ -1532,7 +1564,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                 val singlePc = cartKey.second
 
                 // 3a) product detail of the cart item
-                val detailList = product.productDetail ?: return@forEach
+                val detailList = product.productDetail.firstOrNull() ?: return@forEach
 
 
                 // 3b) first variant detail
@@ -1624,7 +1656,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                     } else {
                         val accountDetailJson = JsonConverter().toJson(uPIDetailId2)
 
-                        put("ModeOfPayment", uPIDetailId2?.uPIDetailId ?: "")
+                        put("ModeOfPayment", uPIDetailId2?.upiDetailId ?: "")
 
                         try {
                             val myJSON = JSONObject(accountDetailJson)
@@ -1920,7 +1952,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
 
-    fun showVariantDialog(product : ProductNewCardRes, barcode: String?)
+    fun showVariantDialog(product : ProductNewCardRes, barcode: String)
     {
         val dialogView = LayoutInflater.from(this).inflate(R.layout.variant_layout, null)
         val builder = AlertDialog.Builder(this)
@@ -2259,9 +2291,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
 
         val newTab = TabModel(
-            uniqueTabId = UUID.randomUUID().toString(),
+            name = UUID.randomUUID().toString(),
             tabList = billList,
-            isSelected = true
+            delete = true
         )
 
         // The tab is added before the size check, so a size of 1 means this is the first tab and
@@ -2278,10 +2310,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             billAdditionRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             billAdapter = BillTabAdapter(
-                context = this,
-                tabs = billList,
-                onTabClick = ::onTabClicked,
-                onExitClick = ::removeTab
+                activity = this,
+                tabList = billList,
+                tabSelectListener = ::onTabClicked,
+                closeListener = ::removeTab
             )
             billAdditionRecyclerView.adapter = billAdapter
 
@@ -2292,7 +2324,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             onTabClicked(newTab.uniqueTabId ?: "")
         } else {
             billAdapter.notifyDataSetChanged()
-            billAdditionRecyclerView.U(billList.size - 1)
+            billAdditionRecyclerView.smoothScrollToPosition(billList.size - 1)
             onTabClicked(newTab.uniqueTabId ?: "")
         }
     }
@@ -2370,7 +2402,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         val upiPattern = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+$")
 
         // Show the paste UPI layout when `UPIId` is missing or invalid
-        val upiValue = upiId?.UPIId
+        val upiValue = upiId?.upiId
         // The pattern needs one '@' with a non-empty part of letters, digits or ".", "_", "%",
         // "+", "-" before it and letters, digits, "." or "-" after it. Anything else is handled
         // like a missing ID, so the paste prompt comes back and any earlier QR image is cleared.
@@ -2396,7 +2428,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             // QR generation runs on the IO dispatcher, away from the main thread. The scope is not
             // tied to the activity, so the job is not cancelled when the activity goes away.
             CoroutineScope(Dispatchers.IO).launch {
-                GenerateQrCodeResultCoroutine(this@SalesScreenMobile, upiValue, balanceToPay)
+                GenerateQrCodeResultCoroutine(this@SalesScreenMobile, upiValue, balanceToPay).run()
             }
 
         }
@@ -3287,7 +3319,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         ).enqueue(object : Callback<CategoryMainGet> {
             override fun onFailure(call: Call<CategoryMainGet>, t: Throwable) {
                 t.toString()
-                call.request().url()
+                call.request().url
             }
 
             override fun onResponse(call: Call<CategoryMainGet>, response: Response<CategoryMainGet>) {
@@ -4076,7 +4108,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     val paymentModes = LinkedHashMap<String, PaymentModeDetail>()
 
 
-    val TAG: String
+    val TAG: String = "SalesScreenMobile"
 
     /**
      * Switches the screen to the bill tab identified by selectedKey and rebuilds customer, payment
@@ -4112,7 +4144,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         // Set active tab
         this.selectedKey = keys
-        billAdapter.selectedTab = keys
+        billAdapter.selectedTabId = keys
         billAdapter.notifyDataSetChanged()
         refreshTabs()
         // The run block resets every customer field and returns null, so the let block below is
@@ -4198,26 +4230,26 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             paymentModeImage.visibility = View.VISIBLE
             paymentModeImageS2.visibility = View.VISIBLE
             val modeId = paymentDetails.mode
-            val iconUrl = paymentDetails.uPIId
-            val txtmyntype = paymentDetails.uPIId
+            val iconUrl = paymentDetails.upiId
+            val txtmyntype = paymentDetails.upiId
             paymentMode.text = paymentDetails.modeName
             paymentModeS2.text = paymentDetails.modeName
 
             // Each icon replaces its text label on both screen variants; without an icon the text
             // stays visible and the image hidden.
-            if (!paymentDetails.uPIIcon.isNullOrEmpty()) {
+            if (!paymentDetails.upiIcon.isNullOrEmpty()) {
                 paymentModeImage.visibility = View.VISIBLE
                 paymentModeText.visibility = View.GONE
 
                 ImageLoader.get()
-                    .load(paymentDetails.uPIIcon)
+                    .load(paymentDetails.upiIcon)
                     .into(paymentModeImage)
 
                 paymentModeImageS2.visibility = View.VISIBLE
                 paymentModeTextS2.visibility = View.GONE
 
                 ImageLoader.get()
-                    .load(paymentDetails.uPIIcon)
+                    .load(paymentDetails.upiIcon)
                     .into(paymentModeImageS2)
             } else {
                 paymentModeText.visibility = View.VISIBLE
@@ -4283,13 +4315,13 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     // fills the customer fields from the picked contact.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val result =
-            ScanIntentParser.parseResult(
+            IntentIntegrator.parseActivityResult(
                 requestCode,
                 resultCode,
                 data
             ) // Parse result from activity
         if (result != null) {
-            val contents = result.text // Barcode contents
+            val contents = result.contents // Barcode contents
             if (contents != null) {
                 // Only in the "apiCall" and "scan_barcode" modes is the scanned text kept in
                 // scannedBarcode and shown in the field; every other mode clears the field, but
@@ -4578,7 +4610,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var subCategoryAdapter: SubCategoryAdapter
     lateinit var billItemAdapter: ProductCardAdapter4
     lateinit var gestureDetector: GestureDetector
-    val screenTag: String
+    val screenTag: String = "SalesScreenMobile"
     var isReceiverRegistered = false
     var deviceReady = false
 
@@ -4639,7 +4671,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // The session is validated only when a login number, a user type and a logout session id
         // are all stored; otherwise no validation call is made.
         if (mobileNumber != "null" && userType != "null" && logoutSessionID != null) {
-            ReceiptBuilder.validateUserSession2(userId, logoutSessionID, this)
+            ReceiptBuilder.validateUserSession(userId, logoutSessionID, this)
         }
 
         billAdditionRecyclerView = findViewById(R.id.billAdditionRecyclerView)
@@ -4774,7 +4806,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         textViewSubscription.setTextColor(resources.getColor(R.color.white))
         textViewSubscription.setBackgroundColor(resources.getColor(R.color.orange))
         textViewSubscription.visibility = View.VISIBLE
-        textViewSubscription.isHorizontallyScrolling = true
+        textViewSubscription.setHorizontallyScrolling(true)
         textViewSubscription.setOnClickListener(SalesClickListener(3, this))
 
         setupScreenTabs()
@@ -4845,23 +4877,24 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // The bill-item adapter starts with an empty list; the function references let it add,
         // remove, delete and edit items through this activity.
         billItemAdapter = ProductCardAdapter4(
-            context = this,
-            billList = mutableListOf(),
-            addBillItem = ::productdataAdd,
-            removeBillItem = ::productRemove,
-            deleteBillItem = ::deletedProduct,
-            updateBilledItem = ::editProduct
+            salesScreen = this,
+            items = arrayListOf(),
+            onCartClick = ::productdataAdd,
+            priceChangeListener = ::productRemove,
+            onRemoveClick = ::deletedProduct,
+            onDetailClick = ::editProduct
         )
 
         productAddRecyclerView.adapter = billItemAdapter
+        storedtabAdapter = billItemAdapter
 
         billAdditionRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         billAdapter = BillTabAdapter(
-            context = this,
-            billList = billList,
-            onTabSelected = ::onTabClicked,
-            onDeleteTab = ::removeTab
+            activity = this,
+            tabList = billList,
+            tabSelectListener = ::onTabClicked,
+            closeListener = ::removeTab
         )
         billAdditionRecyclerView.adapter = billAdapter
         // Select the newly created tab
@@ -4908,14 +4941,14 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         val spinnerAdapter = StyledStringAdapter(
             context = this,
             resource = R.layout.item_spinner_regualr_size,
-            values = discountOptions
+            objects = discountOptions
         )
 
         discountSpinner.adapter = spinnerAdapter
 
         // Selection listener for discount type spinner
         discountSpinner.onItemSelectedListener = SalesItemSpinnerListener(
-            context = this
+            sm = this
         )
 
         discountSpinner.setOnTouchListener(
@@ -4929,7 +4962,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         discountSpinner.viewTreeObserver.addOnGlobalLayoutListener(
             DiscountSpinnerWidthListener(
-                context = this
+                this
             )
         )
 
@@ -5034,7 +5067,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         )
 
         // Initialize executor
-        executor = Executors.newSingleThreadExecutor()
+        cameraExecutor = Executors.newSingleThreadExecutor()
 
         val date = Date()
         // The date uses the device locale with the yyyy-MM-dd pattern, e.g. "2024-03-05";
@@ -5082,7 +5115,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         try {
 
             // Check for USB connection
-            val usbConnection = usb.DeviceTypeHelper.findUsbConnection(this)
+            val usbConnection = DeviceTypeHelper.getUsbConnection(this)
 
             val usbManager = getSystemService(Context.USB_SERVICE) as? UsbManager
 
@@ -5103,14 +5136,14 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // deviceReady is true only when a paired Bluetooth device is found; any exception counts
         // as no device.
         deviceReady = try {
-            PairedDeviceFinder().findPairedDevice() != null
+            BluetoothConnection.firstPairedPrinter() != null
         } catch (e: Exception) {
             false
         }
     }
 
 
-    private lateinit var cameraExecutor: ExecutorService
+    lateinit var cameraExecutor: ExecutorService
     private lateinit var splitbillupiselectrecycle: RecyclerView
 
 
@@ -5417,7 +5450,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         deinitView()
                     // The chosen pay id is also stored in the app-wide singleton, even when the
                     // amount was 0.
-                    MySingleton.getInstance(applicationContext).setPayId(upiDetailIds[clickedPosition])
+                    MySingleton.getInstance(applicationContext).payId = upiDetailIds[clickedPosition]
                     recyclerView5.adapter!!.notifyDataSetChanged()
                 }
             }
@@ -5582,4 +5615,284 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private val tabBookingFlags = LinkedHashMap<String, String?>()
     private val tabInfo = LinkedHashMap<String, String?>()
 
+    // ---------------- Members the merged slices call ----------------
+
+    /** The quantity callbacks of the searched-product list change the selected bill's cart. */
+    fun updateQuantity(product: ProductNewCardRes?, isAdd: Boolean, singlePc: String) = adjustCartQuantity(product, isAdd, singlePc)
+
+    /**
+     * A product card's add: "Y" sells single pieces straight into the cart; otherwise the product's
+     * variants and batches are offered first (a simple product goes straight in).
+     */
+    override fun onProductAdded(product: ProductNewCardRes, singlePc: String) {
+        if (singlePc.equals("Y", ignoreCase = true)) addProductToCart(product, "Y") else showProductOptions(product, "")
+    }
+
+    fun onIncreaseQuantity(product: ProductNewCardRes) = adjustCartQuantity(product, true, "N")
+
+    fun onDecreaseQuantity(product: ProductNewCardRes?) = adjustCartQuantity(product, false, "N")
+
+    /** A card built for one chosen variant or batch goes into the cart with its piece flag. */
+    fun addProductCard(card: ProductNewCardRes, singlePc: String?) {
+        addProductToCart(card, if (singlePc.equals("Y", ignoreCase = true)) "Y" else "N")
+    }
+
+    /** Redraws the bill after a cart change. */
+    fun refreshBill() = refreshTabs()
+
+    fun showSimpleProduct(product: ProductNewCardRes, barcode: String) = addProductCard(product, "N")
+
+    /** A batch picked in the batch dialog is added (an expired one asks first). */
+    fun batchNoSelected(stock: StockdetailNew?, product: ProductNewCardRes, variants: List<ProdVariantDetail>, flag: String?) {
+        if (stock != null) addStockToBill(this, stock, product, variants, flag)
+    }
+
+    /** A variant picked in the variant dialog: several batches open the batch dialog, one is added. */
+    fun selectedVarient(variant: ProdVariantDetail, product: ProductNewCardRes, flag: String) {
+        val detail = product.productDetail[0]
+        val card = ProductNewCardRes(product.prodName, variant.overAllQty,
+            arrayListOf(ProductDetail(detail.prodName, detail.prodId, detail.size, detail.uomName, detail.taxId, arrayListOf(variant), 0.0)),
+            product.counterName)
+        if (variant.stockDetails.size > 1) showBatchDialog(card, flag)
+        else if (variant.stockDetails.isNotEmpty()) addStockToBill(this, variant.stockDetails[0], card, listOf(variant), flag)
+    }
+
+    /** A product of the grouped (brand) dialog: its options are offered like a card's. */
+    fun selecteBrandData(product: ProductDetail) {
+        showProductOptions(ProductNewCardRes(product.prodName, 0.0, arrayListOf(product), null), "")
+    }
+
+    /** The bill tabs and the bill total follow the cart. */
+    fun refreshBillTabs() {
+        billAdapter.notifyDataSetChanged()
+        refreshTotalText()
+    }
+
+    /** A bill tab is tapped: its bill becomes the selected one. */
+    fun onTabClicked(tabId: String?) = loadCustomerDetails(tabId)
+
+    /** The close icon of a bill tab: a bill with items asks whether to keep it first. */
+    fun removeTab(tabId: String) {
+        if (cartByKey[tabId].isNullOrEmpty()) { removeTab(tabId, "NO"); return }
+        val view = LayoutInflater.from(this).inflate(R.layout.custom_dialog_bill, null)
+        val dialog = AlertDialog.Builder(this, R.style.RoundedDialog).setView(view).create()
+        view.findViewById<TextView>(R.id.textViewTitle).text = "Hold on! Want to Keep This Bill?"
+        view.findViewById<TextView>(R.id.textViewMessage).text = "Would you like to save this bill before it is closed, or should we remove it permanently?"
+        view.findViewById<TextView>(R.id.LinearLayout2).text = "Yes, Keep It"
+        view.findViewById<TextView>(R.id.textViewCancel).text = "No, Discard It"
+        view.findViewById<LinearLayout>(R.id.LinearSaveBill).setOnClickListener(app.offers.buyxgety.MultiClickListener(this, tabId, dialog, 7))
+        view.findViewById<LinearLayout>(R.id.LinearCancel).setOnClickListener { removeTab(tabId, "NO"); dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** Copies of a closed tab kept on the device (the TabDetails table) go with it. */
+    fun removeSavedTab(tabId: String) {
+        val db = DatabaseHelper(this).writableDatabase
+        try {
+            db.delete("TabDetails", "tab_id = ?", arrayOf(tabId))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            db.close()
+        }
+    }
+
+    /** After a tab is closed, the bill lines, tabs and total show the selected bill. */
+    fun refreshBillView() {
+        refreshTabs()
+        refreshTotalText()
+    }
+
+    /** A swipe moved the selection: the tab strip and both screens follow it. */
+    fun updateTabSelection(movedBack: Boolean) {
+        billAdapter.selectedTabId = selectedKey
+        billAdapter.notifyDataSetChanged()
+        animateTabs(movedBack)
+        refreshTabs()
+    }
+
+    fun showErrorPopup(imageResId: Int, message: String) = showPopup(imageResId, message)
+
+    fun showCustomToast(message: String, context: Context) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+    fun recalculate() = updateCashToReturn(this)
+
+    /** The edit sheet's sell price goes back to the price before any discount. */
+    fun resetSellPrice() {
+        isUpdatingPrice = true
+        sell_price_per_piece_PE.setText(String.format("%.2f", baseSellPrice))
+        isUpdatingPrice = false
+    }
+
+    /** The payment mode views of a split row stay hidden until an amount is entered. */
+    fun hidePaymentViews(screen: SalesScreenMobile) {
+        screen.splitpaymentmodeparent.visibility = View.GONE
+        screen.splitpaymentmode1.visibility = View.GONE
+        screen.cashPay.visibility = View.GONE
+        screen.defaultRecycler.visibility = View.GONE
+        screen.transactionView.visibility = View.GONE
+    }
+
+    /** The customer sheet opens so that a GST bill gets its customer before payment. */
+    fun showCustomerSelection(key: String?) {
+        selectedKey = key
+        showAddCustomerSheet()
+    }
+
+    /** Opens the camera scanner (the camera permission is asked first). */
+    fun openBarcodeScanner() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), request_enable)
+            return
+        }
+        IntentIntegrator(this).setPrompt("Scan a barcode").setBeepEnabled(true).setOrientationLocked(true).initiateScan()
+    }
+
+    /** A scanned code is searched and offered in the quick-add sheet. */
+    fun processBarcode(barcode: String) = scanBarcode(barcode)
+
+    /** Opens WhatsApp with the message for the customer's number. */
+    fun sendMessage(mobile: String, message: String) = shareWhatsApp(if (mobile.length == 10) "91$mobile" else mobile, message)
+
+    /** The two screen tabs (product list, bill): the first is selected on start. */
+    fun setupScreenTabs() {
+        screen1 = findViewById(R.id.bookingScreenMain)
+        screen2 = findViewById(R.id.bookingScreenMainS2)
+        isScreen1Selected = true
+        updateScreenSelection()
+    }
+
+    /** The starting state: no customer, default payment text, empty cart total. */
+    fun setupDefaultState() {
+        headerText.text = "Add Customer"
+        headerTextS2.text = "Add Customer"
+        paymentMode.text = "Payment"
+        paymentModeS2.text = "Payment"
+        paymentModeImage.visibility = View.GONE
+        paymentModeImageS2.visibility = View.GONE
+    }
+
+    /** The chosen UPI app of a split payment is shown on its row. */
+    fun enablePaySingleView(payId: String?, amount: Double) {
+        selectedPaymentId = payId
+        currentAmount = amount
+        splitbillupiselectrecycle.visibility = View.VISIBLE
+        transactionView.visibility = View.VISIBLE
+    }
+
+    /** The split amount is recorded as paid for the bill with its UPI app, and the balance updated. */
+    fun sendPayment(payId: String?, amount: Double, entered: String, modes: RecyclerView, apps: RecyclerView, orderStatus: String, billAmount: Double) {
+        val key = selectedKey.toString()
+        paidAmounts[key] = (paidAmounts[key] ?: 0.0) + amount
+        splitPaidAmount += amount.toInt()
+        val transaction = transactions.firstOrNull { it.upiDetailId == payId }
+        if (transaction != null) paymentResponses[key] = transaction
+        remainingamt.text = (billAmount - (paidAmounts[key] ?: 0.0)).toString()
+        enterpaymentsplit.setText("")
+        refreshTotalText()
+        if (billAmount - (paidAmounts[key] ?: 0.0) <= 0) dialog.dismiss() else addSplitRow(dynamicaddview)
+    }
+
+    /** The split row's pay views close after a payment. */
+    fun deinitView() {
+        splitpaymentmodeparent.visibility = View.GONE
+        splitpaymentmode1.visibility = View.GONE
+    }
+
+    /** A failed print opens the printer settings so that a printer can be chosen. */
+    fun routeToPrinterOrRollerPage() {
+        startActivity(Intent(this, com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference.Printerpreferencemain::class.java))
+    }
+
+    /** A payment mode picked in the payment popup becomes the bill's mode. */
+    fun mobileAdapter(modeName: String, position: Int, mode: PaymentModeDetail, list: RecyclerView, popupWindow: PopupWindow) {
+        val key = selectedKey ?: return
+        paymentModes[key] = mode
+        paymentResponses.remove(key)
+        paymentmode.text = modeName
+        paymentmodeS2.text = modeName
+        // A UPI mode waits for its app to be picked from the nested list.
+        if (!modeName.contains("UPI", ignoreCase = true)) {
+            popupWindow.dismiss()
+            loadCustomerDetails(key)
+        }
+    }
+
+    /** A UPI app picked in the payment popup becomes the bill's payment details. */
+    fun pupoverapr(response: PaymentTransactionResponse?, position: Int, popupWindow: PopupWindow?) {
+        val key = selectedKey ?: return
+        if (response != null) paymentResponses[key] = response
+        popupWindow?.dismiss()
+        loadCustomerDetails(key)
+    }
+
+    /** The UPI payment QR: upi://pay for the id and the amount, drawn by zxing. */
+    fun createUpiQrBitmap(upiId: String, amount: Double, context: Context): Bitmap? {
+        return try {
+            val uri = "upi://pay?pa=" + Uri.encode(upiId) + "&am=" + String.format(Locale.US, "%.2f", amount) + "&cu=INR"
+            val matrix = com.google.zxing.MultiFormatWriter().encode(uri, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
+            val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.RGB_565)
+            for (x in 0 until matrix.width) for (y in 0 until matrix.height) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+            bitmap
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    val discountList get() = uomOptions
+    var selectedOptionName: String? = null
+    val defaultrecycler get() = defaultRecycler
+    lateinit var paymentoption: LinearLayout
+    lateinit var spltcardrecycler: RecyclerView
+    lateinit var spltcardpay: LinearLayout
+    var paymentOptionFlag: String? = "N"
+    val modeNameList = ArrayList<String>()
+    val modeValueList = ArrayList<String>()
+    val salesIdList = ArrayList<String?>()
+    var selectedModeValue: String? = null
+    @JvmField var cameraProvider: ProcessCameraProvider? = null
+    var salesScreenSearchedProduct: ProductListAdapter?
+        get() = productListAdapter
+        set(value) { productListAdapter = value }
+
+    /** The line open in the edit sheet and its piece flag. */
+    var editingCard: ProductNewCardRes? = null
+    var editingSinglePc: String = "N"
+
+    /** The default UPI option of a split row lists the UPI apps for the amount. */
+    fun showDefaultUpiOptions(amount: Double, splitFlag: String?, modes: RecyclerView, apps: RecyclerView) =
+        showSplitPayment(amount, splitFlag.toString(), modes, apps)
+
+    /** The bill list's plus, minus, remove and details. */
+    fun productdataAdd(item: TabModel) = adjustCartQuantity(item.storedresponse, true, item.singlePic ?: "N")
+
+    fun productRemove(item: TabModel) = adjustCartQuantity(item.storedresponse, false, item.singlePic ?: "N")
+
+    fun deletedProduct(item: TabModel) = removeSelectedProduct(this, item.storedresponse, item.singlePic)
+
+    fun editProduct(item: TabModel) = showEditProductSheet(this, item.storedresponse, item.quantitycheck?.toString() ?: "0", item.singlePic)
+
+    /** The cart summary's remove (the line's piece flag given). */
+    fun deletedProduct(product: ProductNewCardRes, singlePc: String) = removeSelectedProduct(this, product, singlePc)
+
+    /** The cart summary's quantity edit: the line gets the typed quantity (0 removes it). */
+    fun editProduct(product: ProductNewCardRes, singlePc: String, qty: String) {
+        val cart = cartByKey[selectedKey ?: return] ?: return
+        val stockId = product.productDetail.firstOrNull()?.prodVariantDetails?.firstOrNull()?.stockDetails?.firstOrNull()?.inwardDtlId
+        val key = cart.keys.firstOrNull {
+            it.first.productDetail.firstOrNull()?.prodVariantDetails?.firstOrNull()?.stockDetails?.firstOrNull()?.inwardDtlId == stockId && it.second == singlePc
+        } ?: Pair(product, singlePc)
+        val count = qty.trim().toIntOrNull() ?: return
+        if (count > 0) cart[key] = count else cart.remove(key)
+        refreshTabs()
+    }
+
+    /** The quick add's tax dropdown: ids, percentages and names in the dropdown's order. */
+    @JvmField val taxIdList = ArrayList<String?>()
+    @JvmField val taxPercentList = ArrayList<String>()
+    @JvmField val taxNameList = ArrayList<String>()
+    @JvmField var taxPercentage: String? = null
+    lateinit var taxACTV: AutoCompleteTextView
+    lateinit var parentTax: TextInputLayout
 }
