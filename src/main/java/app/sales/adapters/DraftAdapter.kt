@@ -1,6 +1,8 @@
 package app.sales.adapters
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.text.HtmlCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +18,8 @@ import com.example.retailapllication.bean.HolderResponse
  * is the header whose "Drafts (n)" count this adapter refreshes.
  */
 class DraftAdapter(
-    private val context: Context,
-    private val drafts: List<HolderResponse>,
+    val context: Context,
+    val drafts: MutableList<HolderResponse>,
     private val mListener: DraftListener,
     private val drafts_TV: TextView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -81,7 +83,7 @@ class DraftAdapter(
             mListener.onDraftSelected(
                 drafts[position],
                 null,
-                drafts[position].getExtraCharges()
+                drafts[position].getExtraChargeDetails()
             )
             // The count is recomputed from drafts.size, so it changes only if the caller has
             // removed the draft from this same list; an empty list leaves the old label in place.
@@ -127,7 +129,7 @@ class DraftAdapter(
         fun onDraftSelected(
             draft: HolderResponse?,
             text: String?,
-            holdExtraChargeDetails: List<HoldExtraChargeDetail?>,
+            holdExtraChargeDetails: List<HoldExtraChargeDetail>?,
         )
     }
 
@@ -139,5 +141,14 @@ class DraftAdapter(
         if (!drafts.isEmpty()) {
             drafts_TV.text = "Drafts ($counter)"
         }
+    }
+
+    /** Opens the share sheet with the HTML message; title names the chooser. */
+    private fun loadshareMessage(message: StringBuilder, title: String, subject: String, context: Context) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/html"
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        intent.putExtra(Intent.EXTRA_TEXT, HtmlCompat.fromHtml(message.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+        context.startActivity(Intent.createChooser(intent, title))
     }
 }

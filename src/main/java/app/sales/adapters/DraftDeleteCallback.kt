@@ -1,5 +1,6 @@
 package app.sales.adapters
 
+import app.sales.adapters.DraftAdapter as DraftsAdapter
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
 import retrofit2.Call

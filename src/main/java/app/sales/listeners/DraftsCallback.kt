@@ -1,6 +1,6 @@
 package app.sales.listeners
 
-import adapters.DraftsAdapter
+import app.sales.adapters.DraftAdapter as DraftsAdapter
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

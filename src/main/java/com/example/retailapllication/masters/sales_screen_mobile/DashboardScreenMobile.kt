@@ -28,7 +28,7 @@ import app.printing2.ReceiptBuilder
 import app.retail.callback.ApiCallback
 import app.sales.adapters.DashboardButtonAdapter
 import app.sales.adapters.DashboardTileAdapter
-import app.sales.adapters.DraftsAdapter
+import app.sales.adapters.DraftAdapter as DraftsAdapter
 import app.sales.listeners.DashboardActionClickListener
 import app.sales.listeners.DashboardClickListener as DashboardBottomClickListener
 import app.sales.listeners.DashboardNavClickListener
@@ -58,6 +58,10 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
     lateinit var drafts_LL: LinearLayout
     lateinit var draftsTitle: TextView
     lateinit var headerTitle: TextView
+
+    /** The drafts list and its "Drafts (n)" title, as the drafts callback reads them. */
+    val drafts_TV: TextView get() = draftsTitle
+    val draftsRecyclerview: RecyclerView get() = billsRecyclerview
     lateinit var purchaseEntry: LinearLayout
     lateinit var addProduct: LinearLayout
     lateinit var bottomNavigationView: BottomNavigationView

@@ -9,7 +9,7 @@ import android.widget.TextView
 import base.BaseActivity
 import com.example.retailapllication.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import compat.DrawableLoader
+import compat.ResourceHelper as DrawableLoader
 import app.sales.listeners.ReferAndEarnClickListener
 import app.sales.listeners.ReferAndEarnClickListener2
 import app.sales.listeners.ReferAndEarnClickListener3
@@ -18,6 +18,8 @@ class ReferAndEarnActivity : BaseActivity() {
     lateinit var copyToClipBoard: LinearLayout
     lateinit var closeBT: LinearLayout
     lateinit var messageText: TextView
+    /** The referral link text the copy button reads. */
+    val referalltext: TextView get() = messageText
     var sheetView : View? = null
     lateinit var BSDShareBill : BottomSheetDialog
     // Function to open the link in the specified app or default browser
