@@ -26,13 +26,13 @@ class AddTaxPopupCoroutine(private val screen: AddOrEditProdcutMaster) {
         // Initialize spinners and edit texts
         screen.taxnamespin = view.findViewById(R.id.taxSpinner)
         screen.lorveNoEffectiveDate = view.findViewById(R.id.taxEffectiveDateEditText)
-        screen.taxRateEditText = view.findViewById(R.id.taxRateEditText)
-        screen.taxDescriptionEditText = view.findViewById(R.id.taxDescriptionEditText)
+        screen.taxPercentageInput = view.findViewById(R.id.taxRateEditText)
+        screen.referenceNoInput = view.findViewById(R.id.taxDescriptionEditText)
         screen.submittax = view.findViewById(R.id.submitTaxButton)
         // The request is asynchronous and fills productImageItems later.
         RetailApiRetrofit.getInstance().getApiService()
             .getPopupTax("Product Tax", screen.appId!!).enqueue(
-                ProductMasterApiCallback(screen, 3)
+                ProductMasterApiCallback(screen, 3) as retrofit2.Callback<com.example.retailapllication.bean.PopuptaxMain>
             )
         screen.lorveNoEffectiveDate.setOnClickListener(ProductMasterClickListener(screen, 8))
         // Receives whatever productImageItems holds right now, which may be empty or from an

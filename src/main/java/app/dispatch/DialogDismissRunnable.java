@@ -25,7 +25,7 @@ import app.foreground.ForegroundRunnable;
 import app.futures.ResultFuture;
 import app.futures.SettableResult;
 import app.listeners.StateListener;
-import app.offers2.CouponsOfferAdapter;
+import app.offers2.CouponOfferAdapter;
 import app.offers2.PromoCodeAdapter;
 import app.offers2.SalesWiseOfferAdapter;
 import app.payment.PaymentDetailsAdapter;
@@ -186,7 +186,7 @@ public final class DialogDismissRunnable implements Runnable {
                 case 4:
                     Dialog dialog = (Dialog) this.target;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                    CouponsOfferAdapter currencyViewHolder = (CouponsOfferAdapter) this.payload;
+                    CouponOfferAdapter currencyViewHolder = (CouponOfferAdapter) this.payload;
                     Intrinsics.checkNotNullParameter(currencyViewHolder, "this$0");
                     // The dialog is dismissed before the next screen starts. Kinds 5, 6 and 8
                     // follow the same order and pass the same admin extra.
@@ -568,7 +568,7 @@ public final class DialogDismissRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(data, "this$0");
 
                     ArrayAdapter arrayAdapter = new ArrayAdapter(data, R.layout.product_name_editable, R.id.tv_product_name_editable, data.zipItems);
-                    AutoCompleteTextView autoCompleteTextView = data.shiftDropdown;
+                    AutoCompleteTextView autoCompleteTextView = data.shiftnamae;
                     if (autoCompleteTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                         throw null;
@@ -578,7 +578,7 @@ public final class DialogDismissRunnable implements Runnable {
                     // A single shift is chosen automatically. Its id comes from photoItems at the
                     // same index, so the two lists must stay aligned.
                     if (data.zipItems.size() == 1) {
-                        AutoCompleteTextView autoCompleteTextView2 = data.shiftDropdown;
+                        AutoCompleteTextView autoCompleteTextView2 = data.shiftnamae;
                         if (autoCompleteTextView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                             throw null;
@@ -587,7 +587,7 @@ public final class DialogDismissRunnable implements Runnable {
                         autoCompleteTextView2.setText((CharSequence) data.zipItems.get(0), false);
                         data.shiftId = (String) data.photoItems.get(0);
                     }
-                    AutoCompleteTextView autoCompleteTextView3 = data.shiftDropdown;
+                    AutoCompleteTextView autoCompleteTextView3 = data.shiftnamae;
                     if (autoCompleteTextView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                         throw null;
@@ -599,7 +599,7 @@ public final class DialogDismissRunnable implements Runnable {
                     if (Intrinsics.areEqual(data.mode, "Edit")) {
                         for (ShiftSpinRes shiftRes : ((ShiftSpinMain) this.payload).getData()) {
                             if (Intrinsics.areEqual(data.shiftId, shiftRes.getShiftId())) {
-                                TextView textView2 = data.shiftDropdown;
+                                TextView textView2 = data.shiftnamae;
                                 if (textView2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("shiftnamae");
                                     throw null;

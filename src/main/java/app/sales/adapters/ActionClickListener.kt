@@ -66,7 +66,7 @@ import app.features.FeatureCategoryListener
 import app.util.ListUtils2
 import x2.RaldaNiaAdapter
 import app.offers.UserAccessAdapter
-import app.category.CategoryItemListener
+import app.features.FeatureCategoryListener as CategoryItemListener
 
 /**
  * Click listener shared by several screens: [actionType] selects the action,
@@ -500,7 +500,7 @@ class ActionClickListener(
 
             9 -> {
                 val adapter = target as WaiterListAdapter
-                val dineInMaster = adapter.dineInMaster as DineInMaster
+                val dineInMaster = adapter.activity as DineInMaster
                 // The dine-in state is written before leaving: the Takeaway store is saved
                 // asynchronously by apply(), while MySharedPref is written synchronously by
                 // commit().

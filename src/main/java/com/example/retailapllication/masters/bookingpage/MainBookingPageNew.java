@@ -35,7 +35,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.YRKXK;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,10 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.AdvanceAmountMainRes;
 import com.example.retailapllication.bean.ComboofferpackResponce;
 import com.example.retailapllication.bean.CustomerMasterResponseGet;
+import com.example.retailapllication.bean.HolderResponse;
+import com.example.retailapllication.bean.DashBoardReportMainRes;
 import com.example.retailapllication.bean.RePrintMainRes;
+import com.example.retailapllication.bean.RePrintTaxDetails;
 import com.example.retailapllication.bean.LoginPreferenceCheckMainRes;
 import com.example.retailapllication.bean.PaymentTransactionResponse;
 import com.example.retailapllication.bean.PostBookingOrderDetails;
@@ -83,18 +85,15 @@ import app.adapter.ProductSearchAdapter;
 import app.adapter.SelectedItemsAdapter;
 import app.adapter.StockAdapter;
 import app.core3.DatabaseHelper;
-import app.widget.FormEditText;
 import base.BaseActivity;
 import connection.IpEndpoint;
-import dialogs.AddCustomerSheet;
-import widget.AmountEditText;
 
 import app.booking.handlers.ActionDispatchClickListener;
 import app.booking.handlers.AddCustomerToggleListener;
 import app.booking.handlers.AddExtraChargeClickListener;
 import app.booking.handlers.AddProductClickListener;
 import app.booking.handlers.AddToCartClickListener;
-import app.core.AppConfig;
+import config.AppConfig;
 import app.adapter.BillingItemAdapter;
 import app.adapter.BillingItemAdapter2;
 import app.adapter.BillingSummaryAdapter;
@@ -224,30 +223,32 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  * app/booking/handlers, this package and app/adapter reach into the fields below; the layout comes
  * from the home layout settings (LayoutConfigCallback, or the defaults of BookingCallback kind 9).
  */
-public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback {
+public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost {
     public String accessRights = "";
     public ArrayList<JSONObject> accountDetails = new ArrayList<>();
     public AlertDialog actionDialog;
     public String actionMode = "";
-    public AddCustomerSheet activeDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog activeDialog;
     public View addAction;
     public ImageView addCustomerButton;
     public View addCustomerButtons;
     public View addCustomerFields;
     public LinearLayout addCustomerPanel;
-    public AddCustomerSheet addCustomerSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog addCustomerSheet;
     public ArrayList<Integer> addedQuantities = new ArrayList<>();
     public ArrayList<PostBookingTaxDetails> addOnDetailsList = new ArrayList<>();
     public LinearLayout addPanel;
     public TextView addProductButton;
+    public String address = "";
     public TextView address1Field;
     public TextView address2Field;
     public TextView addressField;
-    public FormEditText addressInput;
+    public TextInputEditText addressInput;
     public LinearLayout addressLayout;
     public ArrayList<String> addressList = new ArrayList<>();
     public LinearLayout addressRow;
     public TextView addressText;
+    public TextInputEditText addressView;
     public EditText advanceAmountInput;
     public TextInputLayout advanceAmountLayout;
     public List<AdvanceAmountMainRes> advanceAmountList = new ArrayList<>();
@@ -263,9 +264,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ImageView alternateIconSecondary;
     public View alternateOption;
     public TextView amountBeforeTaxField;
-    public YRKXK amountDialog;
-    public FormEditText amountInput;
-    public LinearLayout amountLayout;
+    public AlertDialog amountDialog;
+    public TextInputEditText amountInput;
+    public TextInputLayout amountLayout;
     public TextView amountTotalText;
     public LinearLayout anniversaryDateLayout;
     public TextView anniversaryDateText;
@@ -282,8 +283,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView balanceText;
     public double billAmount;
     public TextView billAmountText;
-    public ArrayList billDetails = new ArrayList();
-    public ArrayList billInfo = new ArrayList();
+    public ArrayList<RePrintTaxDetails> billDetails = null;
+    public String billInfo = "";
     public LinearLayout billInfoLayout;
     public TextView billInfoText;
     public LinearLayout billing1View;
@@ -306,7 +307,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View billingTab;
     public String billingTextColor = "";
     public String billingType = "";
-    public ArrayList<String> billItems = new ArrayList<>();
+    public ArrayList<RePrintMainRes> billItems = null;
     public TextView billNameText;
     public TextView billNoteText;
     public int billNumber;
@@ -382,9 +383,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> chargeTemplateItems = new ArrayList<>();
     public HashMap<String, TemplateSummaryData> chargeTemplateMap = new HashMap<>();
     public RecyclerView chargeTemplateView;
+    public String city = "";
     public TextView cityField;
-    public FormEditText cityInput;
+    public TextInputEditText cityInput;
     public ArrayList<String> cityList = new ArrayList<>();
+    public TextInputEditText cityView;
     public ImageView clearButton;
     public String clearCartFlag = "";
     public LinearLayout comboBillingView;
@@ -404,7 +407,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View confirmButton;
     public AlertDialog confirmDialog;
     public int connectionState;
-    public connectors.PortConnector connector;
+    public connectors.PortConnector connector = new connectors.PortConnector();
     public String copyCustomerFlag = "";
     public ImageView countIcon;
     public ImageView countIconAlt;
@@ -448,7 +451,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout customerDetailsLayout;
     public ArrayList<String> customerDetailsList = new ArrayList<>();
     public View customerDetailsView;
-    public YRKXK customerDialog;
+    public AlertDialog customerDialog;
     public ArrayList<String> customerDistricts = new ArrayList<>();
     public String customerEditFlag = "";
     public EditText customerEmailInput;
@@ -462,6 +465,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> customerGstins = new ArrayList<>();
     public ImageView customerIcon;
     public String customerId = "";
+    public ArrayList<String> customerIdList = null;
     public ArrayList<String> customerIds = new ArrayList<>();
     public TextView customerInfoText;
     public AutoCompleteTextView customerInput;
@@ -474,9 +478,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> customerMobiles = new ArrayList<>();
     public TextView customerMobileText;
     public String customerMode = "";
+    public String customerName = "";
     public AutoCompleteTextView customerNameField;
     public ImageView customerNameIcon;
-    public FormEditText customerNameInput;
+    public TextInputEditText customerNameInput;
     public ArrayList<String> customerNames = new ArrayList<>();
     public AutoCompleteTextView customerNameText;
     public EditText customerNotesInput;
@@ -510,11 +515,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout customerTypeLayout;
     public ArrayList<String> customerZips = new ArrayList<>();
     public String custSuppId = "";
-    public ArrayList<String> dashboardReports = new ArrayList<>();
+    public List<DashBoardReportMainRes> dashboardReports = new ArrayList<>();
     public TextView dateDisplay;
     public EditText dateField;
     public DatabaseHelper dbHelper;
-    public AmountEditText debitAmountInput;
+    public TextInputEditText debitAmountInput;
     public static int DEFAULT_INT = 0;
     public String defaultBookingType = "";
     public static int defaultEntry = 0;
@@ -550,7 +555,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout discountLayout;
     public TextView discountText;
     public TextView districtField;
-    public FormEditText districtInput;
+    public TextInputEditText districtInput;
     public ArrayList<String> districtList = new ArrayList<>();
     public EditText docketInput;
     public String documentNumber = "";
@@ -560,8 +565,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public View editTab;
     public TextInputEditText effectiveDateInput;
     public String eighthFilter = "";
+    public String email = "";
     public TextView emailField;
-    public FormEditText emailInput;
+    public TextInputEditText emailInput;
+    public ArrayList<String> emailList = null;
+    public TextInputEditText emailView;
     public LinearLayout emptyCartLayout;
     public LinearLayout emptyCartPanel;
     public View emptyDataView;
@@ -613,7 +621,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView grandTotalText;
     public TextView grossAmountText;
     public TextView gstinField;
-    public FormEditText gstinInput;
+    public TextInputEditText gstinInput;
     public ArrayList<String> gstinList = new ArrayList<>();
     public String heldOrderFlag = "";
     public AlertDialog heldOrdersDialog;
@@ -622,7 +630,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout holdActionPanel;
     public TextView holdCount;
     public String holdFlag = "";
-    public ArrayList<String> holdList = new ArrayList<>();
+    public List<HolderResponse> holdList = new ArrayList<>();
     public String holdListMode = "";
     public EditText holdQtyEditText;
     public ImageView holdSecondaryAction;
@@ -636,11 +644,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static int instanceCounter = 0;
     public String inwardDate = "";
     public String ipAddress = "";
-    public ArrayList<String> ipList = new ArrayList<>();
+    public ArrayList<IpEndpoint> ipList = new ArrayList<>();
     public boolean isExpanded;
     public String isoDate = "";
     public EditText itemDetailInput;
-    public LinearLayout itemDetailLayout;
+    public TextInputLayout itemDetailLayout;
     public ArrayList<String> itemIds = new ArrayList<>();
     public AutoCompleteTextView itemNameDropdown;
     public EditText itemNameInput;
@@ -665,16 +673,21 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public Handler messageHandler;
     public EditText mobileField;
     public EditText mobileInput;
+    public ArrayList<String> mobileList = null;
+    public String mobileNo = "";
     public ArrayList<String> mobileNoList = new ArrayList<>();
     public TextView mobileNoText;
     public String mobileNumber = "";
     public AutoCompleteTextView mobileNumberField;
     public TextView mobileText;
+    public EditText mobileView;
     public ImageView modeIcon;
     public String modeOfPayment = "";
     public TextInputEditText mrpInput;
     public LinearLayout multiToggleLayout;
+    public ArrayList<String> nameList = null;
     public ArrayList<String> nameMobileList = new ArrayList<>();
+    public TextInputEditText nameView;
     public String navbarBgColor = "";
     public String navbarBgImage = "";
     public String navbarFont = "";
@@ -693,11 +706,14 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String newLineFlag = "";
     public String newOrderFlag = "";
     public View newTab;
-    public int nilTaxId;
+    public String nilTaxId = "";
     public static int NO_VALUE = -1;
     public View noOrdersView;
     public LinearLayout noStockLayout;
+    public String notes = "";
     public TextView notesInput;
+    public ArrayList<String> notesList = null;
+    public TextInputEditText notesView;
     public LinearLayout offerLayout;
     public AutoCompleteTextView optionDropdown;
     public AlertDialog optionsDialog;
@@ -705,7 +721,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String orderConfirmFlag = "";
     public String orderDate = "";
     public List<PostBookingOrderDetails> orderDetails = new ArrayList<>();
-    public List<PostBookingOrderDetails> orderDetailsList = new ArrayList<>();
+    public ArrayList<PostBookingOrderDetails> orderDetailsList = new ArrayList<>();
     public AlertDialog orderDialog;
     public String orderFromDate = "";
     public TextView orderFromDateText;
@@ -744,7 +760,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout paymentDetailPanel;
     public LinearLayout paymentDetailsLayout;
     public String paymentDeviceEnabled = "";
-    public YRKXK paymentDialog;
+    public AlertDialog paymentDialog;
     public LinearLayout paymentExtraPanel;
     public String paymentFlag = "";
     public String paymentGatewayEnabled = "";
@@ -785,6 +801,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> preorderProducts = new ArrayList<>();
     public View preorderTab;
     public String preorderToDate = "";
+    public TextView preorderToDateText;
     public EditText priceInput;
     public LinearLayout primaryActionLayout;
     public ArrayList<String> primaryEntries = new ArrayList<>();
@@ -809,7 +826,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout productListPanel;
     public AutoCompleteTextView productNameField;
     public TextInputEditText productNameInput;
-    public LinearLayout productNameLayout;
+    public TextInputLayout productNameLayout;
     public ArrayList<String> productNameList = new ArrayList<>();
     public LinearLayout productPanel;
     public ArrayList<String> productPriceList = new ArrayList<>();
@@ -834,9 +851,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout qtyLayout;
     public EditText quantityField;
     public TextInputEditText quantityInput;
-    public LinearLayout quantityInputLayout;
+    public TextInputLayout quantityInputLayout;
     public ArrayList<String> quantityLabels = new ArrayList<>();
-    public LinearLayout quantityLayout;
+    public TextInputLayout quantityLayout;
     public ArrayList<String> quantityValues = new ArrayList<>();
     public LinearLayout quickAddPanel;
     public String quickSaveFlag = "";
@@ -853,10 +870,16 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<Integer> redeemedAmounts = new ArrayList<>();
     public int[] redeemedTotal = new int[1];
     public EditText referenceInput;
+    public String referral = "";
+    public ArrayList<String> referralList = null;
+    public TextInputEditText referralView;
     public TextView remainingAmountText;
     public int remainingDays;
     public TextView remainingLabel;
+    public String remarks = "";
     public EditText remarksInput;
+    public ArrayList<String> remarksList = null;
+    public TextInputEditText remarksView;
     public LinearLayout reorderPanel;
     public View reorderView;
     public ImageView resetIcon;
@@ -873,6 +896,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ImageView searchCustomerButton;
     public AutoCompleteTextView searchCustomerField;
     public ImageView searchCustomerIcon;
+    public ArrayList<String> searchDisplayList = null;
     public TextView searchField;
     public View searchIcon;
     public AutoCompleteTextView searchInput;
@@ -948,10 +972,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public RecyclerView selectedRecycler;
     public ArrayList<RePrintMainRes> selectedReprints = new ArrayList<>();
     public String selectedSalesId = "";
+    public String selectedSearchText = "";
     public String selectedState = "";
     public String selectedTableId = "";
     public String selectedTableName = "";
-    public ArrayList<String> selectedTaxDetails = new ArrayList<>();
+    public ArrayList<RePrintTaxDetails> selectedTaxDetails = new ArrayList<>();
     public String selectedTaxId = "";
     public String selectedTaxLabel = "";
     public String selectedTaxName = "";
@@ -982,7 +1007,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String sourceType = "";
     public String splitPaymentFlag = "";
     public TextView stateField;
-    public FormEditText stateInput;
+    public TextInputEditText stateInput;
     public ArrayList<String> stateList = new ArrayList<>();
     public String stateValue = "";
     public ImageView statusIcon;
@@ -1003,7 +1028,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> suggestionList = new ArrayList<>();
     public LinearLayout summaryContainer;
     public View summaryHeader;
-    public int suppId;
+    public String suppId = "";
     public int supplierId;
     public View tabLayoutOne;
     public View tabLayoutTwo;
@@ -1015,6 +1040,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String tableName = "";
     public String tableStatus = "";
     public View tabRight;
+    public String tag = "";
+    public ArrayList<String> tagList = null;
+    public TextInputEditText tagView;
     public String takeawayBookingType = "";
     public View takeAwayButton;
     public String takeawayChecked = "";
@@ -1122,7 +1150,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout waiterLayout;
     public EditText wholesalePriceInput;
     public TextView zipField;
-    public FormEditText zipInput;
+    public TextInputEditText zipInput;
     public ArrayList<String> zipList = new ArrayList<>();
     public HashMap<ProductNewCardRes, Integer> boxCartItems = takeAwaySingleItems;
     public HashMap<ProductNewCardRes, Integer> cartItems = takeAwayItems;
@@ -1165,6 +1193,23 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String waiterId = "";
     public final ArrayList<String> tableIds = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
+
+    // The customer picker (CustomerItemClickListener) reads the lists that CustomerSearchCallback
+    // fills under its own names: the same list objects, so an index means one customer in both.
+    {
+        searchDisplayList = suggestionList;
+        customerIdList = custIdList;
+        mobileList = mobileNoList;
+        nameList = custNameList;
+        emailList = mailIdList;
+        remarksList = gstinList;
+        referralList = zipList;
+        notesList = districtList;
+        tagList = stateList;
+        // The USB reprint (UsbPermissionReceiver) prints the bills picked in the reprint list.
+        billItems = selectedReprints;
+        billDetails = selectedTaxDetails;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1264,7 +1309,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.address1Field = (TextView) findViewById(R.id.mbp_address1Field);
         this.address2Field = (TextView) findViewById(R.id.mbp_address2Field);
         this.addressField = (TextView) findViewById(R.id.mbp_addressField);
-        this.addressInput = (FormEditText) findViewById(R.id.mbp_addressInput);
+        this.addressInput = (TextInputEditText) findViewById(R.id.mbp_addressInput);
         this.addressLayout = (LinearLayout) findViewById(R.id.mbp_addressLayout);
         this.addressRow = (LinearLayout) findViewById(R.id.mbp_addressRow);
         this.addressText = (TextView) findViewById(R.id.mbp_addressText);
@@ -1279,8 +1324,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.alternateIconSecondary = (ImageView) findViewById(R.id.mbp_alternateIconSecondary);
         this.alternateOption = findViewById(R.id.mbp_alternateOption);
         this.amountBeforeTaxField = (TextView) findViewById(R.id.mbp_amountBeforeTaxField);
-        this.amountInput = (FormEditText) findViewById(R.id.mbp_amountInput);
-        this.amountLayout = (LinearLayout) findViewById(R.id.mbp_amountLayout);
+        this.amountInput = (TextInputEditText) findViewById(R.id.mbp_amountInput);
+        this.amountLayout = (TextInputLayout) findViewById(R.id.mbp_amountLayout);
         this.amountTotalText = (TextView) findViewById(R.id.mbp_amountTotalText);
         this.anniversaryDateLayout = (LinearLayout) findViewById(R.id.mbp_anniversaryDateLayout);
         this.anniversaryDateText = (TextView) findViewById(R.id.mbp_anniversaryDateText);
@@ -1307,7 +1352,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.cessInput = (EditText) findViewById(R.id.mbp_cessInput);
         this.chargeTemplateView = (RecyclerView) findViewById(R.id.mbp_chargeTemplateView);
         this.cityField = (TextView) findViewById(R.id.mbp_cityField);
-        this.cityInput = (FormEditText) findViewById(R.id.mbp_cityInput);
+        this.cityInput = (TextInputEditText) findViewById(R.id.mbp_cityInput);
         this.clearButton = (ImageView) findViewById(R.id.mbp_clearButton);
         this.comboCountView = findViewById(R.id.mbp_comboCountView);
         this.comboListLayout = (LinearLayout) findViewById(R.id.mbp_comboListLayout);
@@ -1342,7 +1387,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.customerLoadingView = findViewById(R.id.mbp_customerLoadingView);
         this.customerMobileInput = (EditText) findViewById(R.id.mbp_customerMobileInput);
         this.customerMobileText = (TextView) findViewById(R.id.mbp_customerMobileText);
-        this.customerNameInput = (FormEditText) findViewById(R.id.mbp_customerNameInput);
+        this.customerNameInput = (TextInputEditText) findViewById(R.id.mbp_customerNameInput);
         this.customerNotesInput = (EditText) findViewById(R.id.mbp_customerNotesInput);
         this.customerPincodeInput = (EditText) findViewById(R.id.mbp_customerPincodeInput);
         this.customerSearchIcon = (ImageView) findViewById(R.id.mbp_customerSearchIcon);
@@ -1350,7 +1395,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.customerTypeLayout = (LinearLayout) findViewById(R.id.mbp_customerTypeLayout);
         this.dateDisplay = (TextView) findViewById(R.id.mbp_dateDisplay);
         this.dateField = (EditText) findViewById(R.id.mbp_dateField);
-        this.debitAmountInput = (AmountEditText) findViewById(R.id.mbp_debitAmountInput);
+        this.debitAmountInput = (TextInputEditText) findViewById(R.id.mbp_debitAmountInput);
         this.defaultModeButton = findViewById(R.id.mbp_defaultModeButton);
         this.deleteModeButton = findViewById(R.id.mbp_deleteModeButton);
         this.deliveryCheckBox = (CheckBox) findViewById(R.id.mbp_deliveryCheckBox);
@@ -1365,13 +1410,13 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.discountLayout = (LinearLayout) findViewById(R.id.mbp_discountLayout);
         this.discountText = (TextView) findViewById(R.id.mbp_discountText);
         this.districtField = (TextView) findViewById(R.id.mbp_districtField);
-        this.districtInput = (FormEditText) findViewById(R.id.mbp_districtInput);
+        this.districtInput = (TextInputEditText) findViewById(R.id.mbp_districtInput);
         this.docketInput = (EditText) findViewById(R.id.mbp_docketInput);
         this.editBillLayout = (LinearLayout) findViewById(R.id.mbp_editBillLayout);
         this.editTab = findViewById(R.id.mbp_editTab);
         this.effectiveDateInput = (TextInputEditText) findViewById(R.id.mbp_effectiveDateInput);
         this.emailField = (TextView) findViewById(R.id.mbp_emailField);
-        this.emailInput = (FormEditText) findViewById(R.id.mbp_emailInput);
+        this.emailInput = (TextInputEditText) findViewById(R.id.mbp_emailInput);
         this.emptyCartPanel = (LinearLayout) findViewById(R.id.mbp_emptyCartPanel);
         this.emptyDataView = findViewById(R.id.mbp_emptyDataView);
         this.entryAmountLayout = (LinearLayout) findViewById(R.id.mbp_entryAmountLayout);
@@ -1392,7 +1437,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.grandTotalText = (TextView) findViewById(R.id.mbp_grandTotalText);
         this.grossAmountText = (TextView) findViewById(R.id.mbp_grossAmountText);
         this.gstinField = (TextView) findViewById(R.id.mbp_gstinField);
-        this.gstinInput = (FormEditText) findViewById(R.id.mbp_gstinInput);
+        this.gstinInput = (TextInputEditText) findViewById(R.id.mbp_gstinInput);
         this.historyTab = findViewById(R.id.mbp_historyTab);
         this.holdAction = (ImageView) findViewById(R.id.mbp_holdAction);
         this.holdActionPanel = (LinearLayout) findViewById(R.id.mbp_holdActionPanel);
@@ -1400,7 +1445,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.holdQtyEditText = (EditText) findViewById(R.id.mbp_holdQtyEditText);
         this.hsnCodeInput = (EditText) findViewById(R.id.mbp_hsnCodeInput);
         this.itemDetailInput = (EditText) findViewById(R.id.mbp_itemDetailInput);
-        this.itemDetailLayout = (LinearLayout) findViewById(R.id.mbp_itemDetailLayout);
+        this.itemDetailLayout = (TextInputLayout) findViewById(R.id.mbp_itemDetailLayout);
         this.itemNameDropdown = (AutoCompleteTextView) findViewById(R.id.mbp_itemNameDropdown);
         this.itemNameInput = (EditText) findViewById(R.id.mbp_itemNameInput);
         this.itemNameLayout = (TextInputLayout) findViewById(R.id.mbp_itemNameLayout);
@@ -1458,7 +1503,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.productListPanel = (LinearLayout) findViewById(R.id.mbp_productListPanel);
         this.productNameField = (AutoCompleteTextView) findViewById(R.id.mbp_productNameField);
         this.productNameInput = (TextInputEditText) findViewById(R.id.mbp_productNameInput);
-        this.productNameLayout = (LinearLayout) findViewById(R.id.mbp_productNameLayout);
+        this.productNameLayout = (TextInputLayout) findViewById(R.id.mbp_productNameLayout);
         this.productPanel = (LinearLayout) findViewById(R.id.mbp_productPanel);
         this.productSearchView = (AutoCompleteTextView) findViewById(R.id.mbp_productSearchView);
         this.progressView = findViewById(R.id.mbp_progressView);
@@ -1467,8 +1512,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.qtyLayout = (LinearLayout) findViewById(R.id.mbp_qtyLayout);
         this.quantityField = (EditText) findViewById(R.id.mbp_quantityField);
         this.quantityInput = (TextInputEditText) findViewById(R.id.mbp_quantityInput);
-        this.quantityInputLayout = (LinearLayout) findViewById(R.id.mbp_quantityInputLayout);
-        this.quantityLayout = (LinearLayout) findViewById(R.id.mbp_quantityLayout);
+        this.quantityInputLayout = (TextInputLayout) findViewById(R.id.mbp_quantityInputLayout);
+        this.quantityLayout = (TextInputLayout) findViewById(R.id.mbp_quantityLayout);
         this.quickAddPanel = (LinearLayout) findViewById(R.id.mbp_quickAddPanel);
         this.rateField = (EditText) findViewById(R.id.mbp_rateField);
         this.recyclerView = (RecyclerView) findViewById(R.id.mbp_recyclerView);
@@ -1504,7 +1549,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.sizeInput = (TextInputEditText) findViewById(R.id.mbp_sizeInput);
         this.sizeLayout = (TextInputLayout) findViewById(R.id.mbp_sizeLayout);
         this.stateField = (TextView) findViewById(R.id.mbp_stateField);
-        this.stateInput = (FormEditText) findViewById(R.id.mbp_stateInput);
+        this.stateInput = (TextInputEditText) findViewById(R.id.mbp_stateInput);
         this.statusIcon = (ImageView) findViewById(R.id.mbp_statusIcon);
         this.subCategoryContainer = (LinearLayout) findViewById(R.id.mbp_subCategoryContainer);
         this.subCategoryView = findViewById(R.id.mbp_subCategoryView);
@@ -1559,14 +1604,16 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.waiterLayout = (LinearLayout) findViewById(R.id.mbp_waiterLayout);
         this.wholesalePriceInput = (EditText) findViewById(R.id.mbp_wholesalePriceInput);
         this.zipField = (TextView) findViewById(R.id.mbp_zipField);
-        this.zipInput = (FormEditText) findViewById(R.id.mbp_zipInput);
+        this.zipInput = (TextInputEditText) findViewById(R.id.mbp_zipInput);
         this.addCustomerButton = this.customerIcon;
+        this.addressView = this.addressInput;
         this.bookingStateView = this.toggleView;
         this.bottomBar = this.statusIcon;
         this.cartIconLeft = this.takeIcon;
         this.cartIconRight = this.takeIconSecondary;
         this.cartItemsLayout = this.cartPanel;
         this.cartLayout = this.cartPanel;
+        this.cityView = this.cityInput;
         this.comboScanEditText = this.scanEditText;
         this.comboSearchInput = this.comboSearchField;
         this.countIcon = this.alternateIcon;
@@ -1598,6 +1645,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.dineInButton = this.alternateOption;
         this.dineInIcon = this.alternateIcon;
         this.dineInTitleIcon = this.alternateIconSecondary;
+        this.emailView = this.emailInput;
         this.emptyCartLayout = this.emptyCartPanel;
         this.emptyStateView = this.emptyDataView;
         this.emptyView = this.emptyDataView;
@@ -1605,13 +1653,19 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.holdSecondaryCount = this.holdCount;
         this.holdSecondaryPanel = this.holdActionPanel;
         this.itemsPanel = this.cartPanel;
+        this.mobileView = this.customerMobileInput;
+        this.nameView = this.customerNameInput;
         this.navbarSearchBar = this.searchBar;
         this.navbarSearchInput = this.searchInput;
         this.navScanEditText = this.scanEditText;
+        this.notesView = this.districtInput;
         this.otherModeLayout = this.takeModeLayout;
         this.placeholderPanel = this.emptyCartPanel;
+        this.preorderToDateText = this.dateDisplay;
         this.primaryLayout = this.primaryActionLayout;
         this.productListLayout = this.productListPanel;
+        this.referralView = this.zipInput;
+        this.remarksView = this.gstinInput;
         this.reorderView = this.reorderPanel;
         this.searchCustomerButton = this.customerSearchIcon;
         this.searchCustomerField = this.customerInput;
@@ -1625,6 +1679,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.tabLeft = this.takeOption;
         this.tableIcon = this.statusIcon;
         this.tabRight = this.alternateOption;
+        this.tagView = this.stateInput;
         this.takeAwayButton = this.takeOption;
         this.takeawayIcon = this.takeIcon;
         this.takeAwayIcon = this.takeIcon;
@@ -2858,7 +2913,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     }
 
     /** The customer list of the customer dialog (BookingSearchView fills and picks). */
-    public void setupCustomerList(RecyclerView recyclerView, Button button, YRKXK dialog) {
+    public void setupCustomerList(RecyclerView recyclerView, Button button, AlertDialog dialog) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.customerLoadingView.setVisibility(View.VISIBLE);
         RetailApiRetrofit.createService().getAddCustomerList(this.appId, this.compId, this.branchId).enqueue(new CustomerSearchCallback(this, this.searchType));
@@ -3190,11 +3245,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     }
 
     /** A small dialog with the bill total, an amount field and the confirm and cancel buttons. */
-    public static YRKXK buildPaymentDialog(MainBookingPageNew page, String title, String amount) {
+    public static AlertDialog buildPaymentDialog(MainBookingPageNew page, String title, String amount) {
         View view = page.getLayoutInflater().inflate(R.layout.booking_dialog_payment, null);
-        YRKXK.ZRJWC builder = new YRKXK.ZRJWC(page);
+        AlertDialog.Builder builder = new AlertDialog.Builder(page);
         builder.setView(view);
-        YRKXK dialog = builder.MJVWH();
+        AlertDialog dialog = builder.create();
         ((TextView) view.findViewById(R.id.bdp_title)).setText(title);
         ((TextView) view.findViewById(R.id.bdp_total)).setText("\u20b9" + formatAmount(page.netAmount));
         page.amountInput = view.findViewById(R.id.bdp_amount);
@@ -3219,7 +3274,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             page.showMessage("No UPI account for this branch");
             return;
         }
-        YRKXK dialog = buildPaymentDialog(page, "UPI", null);
+        AlertDialog dialog = buildPaymentDialog(page, "UPI", null);
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new UpiPaymentClickListener(page));
         page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
         dialog.show();
@@ -3253,7 +3308,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             page.showMessage("Select Customer");
             return;
         }
-        YRKXK dialog = buildPaymentDialog(page, "Credit", null);
+        AlertDialog dialog = buildPaymentDialog(page, "Credit", null);
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new RecordPaymentClickListener(page));
         page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
         dialog.show();
@@ -3280,7 +3335,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
     /** The payment popup of a take-away or credit bill: mode, amount, submit (applyPayment). */
     public static void showPaymentPopup(MainBookingPageNew page, String mode) {
-        YRKXK dialog = buildPaymentDialog(page, mode, null);
+        AlertDialog dialog = buildPaymentDialog(page, mode, null);
         View view = page.paymentDialogView;
         RecyclerView modes = view.findViewById(R.id.bdp_modes);
         ImageView status = view.findViewById(R.id.bdp_status);
@@ -3297,7 +3352,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static void showTablePaymentPopup(MainBookingPageNew page, String mode, String tableId, String tableName) {
         page.selectedTableId = tableId;
         page.selectedTableName = tableName;
-        YRKXK dialog = buildPaymentDialog(page, mode + " " + (tableName == null ? "" : tableName), null);
+        AlertDialog dialog = buildPaymentDialog(page, mode + " " + (tableName == null ? "" : tableName), null);
         View view = page.paymentDialogView;
         RecyclerView modes = view.findViewById(R.id.bdp_modes);
         ImageView status = view.findViewById(R.id.bdp_status);
@@ -3315,7 +3370,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
      * The submit of a payment popup once a mode is picked: the amount must be more than 0 and at
      * most the bill; the bill is then posted with that payment line and the rest as credit.
      */
-    public static void applyPayment(double total, YRKXK dialog, EditText amountInput, TextView balanceView, LinearLayout modeLayout,
+    public static void applyPayment(double total, AlertDialog dialog, EditText amountInput, TextView balanceView, LinearLayout modeLayout,
                                     View submit, MainBookingPageNew page, RecyclerView modeList, String amount, ImageView statusIcon) {
         double paid = parseAmount(page, amount);
         if (paid <= 0 || paid > total) {
@@ -3339,7 +3394,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     }
 
     /** The payment modes of the payment dialog (PaymentDialogCallback): a pick sets the mode, pay posts. */
-    public void showPaymentModes(RecyclerView recyclerView, Button button, YRKXK dialog) {
+    public void showPaymentModes(RecyclerView recyclerView, Button button, AlertDialog dialog) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TransactionModeAdapter adapter = new TransactionModeAdapter(this, this.paymentTransactions);
         adapter.listener = position -> {
@@ -3577,9 +3632,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         android.widget.ListView list = new android.widget.ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        YRKXK.ZRJWC builder = new YRKXK.ZRJWC(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(list);
-        YRKXK dialog = builder.MJVWH();
+        AlertDialog dialog = builder.create();
         list.setOnItemClickListener(new IpItemClickListener(this, !this.ipList.isEmpty(), dialog));
         TextView close = new TextView(this);
         close.setPadding(24, 24, 24, 24);
@@ -3622,9 +3677,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     /** The comment popup of a save: reference text, then hold or save. */
     public static void handleRegularOrder(MainBookingPageNew page, String flag) {
         View view = page.getLayoutInflater().inflate(R.layout.booking_dialog_payment, null);
-        YRKXK.ZRJWC builder = new YRKXK.ZRJWC(page);
+        AlertDialog.Builder builder = new AlertDialog.Builder(page);
         builder.setView(view);
-        YRKXK dialog = builder.MJVWH();
+        AlertDialog dialog = builder.create();
         page.bookingDialog = dialog;
         ((TextView) view.findViewById(R.id.bdp_title)).setText(R.string.booking_save_order);
         ((TextView) view.findViewById(R.id.bdp_total)).setText("\u20b9" + formatAmount(page.netAmount));
@@ -3982,7 +4037,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         try {
             RetailApiRetrofit.createService().addPreOrderBooking(preOrderBody(advanceMode).toString())
-                    .enqueue(new SaveProductCallback(this, this.bookingDialog instanceof YRKXK ? (YRKXK) this.bookingDialog : buildPaymentDialog(this, "", null), 0));
+                    .enqueue(new SaveProductCallback(this, this.bookingDialog instanceof AlertDialog ? (AlertDialog) this.bookingDialog : buildPaymentDialog(this, "", null), 0));
         } catch (org.json.JSONException e) {
             showMessage(e.getMessage());
         }
@@ -4117,7 +4172,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
         @Override
         public void onClick(View v) {
-            YRKXK dialog = buildPaymentDialog(this.page, "Pay Later", null);
+            AlertDialog dialog = buildPaymentDialog(this.page, "Pay Later", null);
             this.page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new PaymentRequestClickListener(this.page, dialog));
             dialog.show();
         }

@@ -1,20 +1,20 @@
 package com.example.retailapllication.masters.Offers.PromoCode
 
 import app.quamedex.SelectedDataAdapter
-import adapter.SelectedItemsAdapter
+import app.quamedex.SelectedItemsAdapter
 import app.quamedex.SelectedProdsAdapter
 
-import freeadapter.FreeProdsAdapter
+import app.loyalty.SelectedItemsAdapter as FreeProdsAdapter
 
 import base.BaseActivity
 
 import factory.ViewModelFactory
 
-import network.ApiRepository
+import api.ApiRepository
 
 import app.extensions.setLinearLayout
 
-import util.DeviceUtils
+import device.DeviceTypeHelper as DeviceUtils
 
 import app.viewmodel.PromoRepository
 

@@ -8,7 +8,7 @@ import app.responses.ResponseCallback
 
 import app.offers2.MultiCallback
 
-import app.actions.ViewModelSaveAction
+import app.viewmodel.ViewModelSaveAction
 
 import app.listeners.OfferRowClickListener
 
@@ -249,7 +249,7 @@ class QuantityWiseOffer : BaseActivity() {
 
     fun fetchOffersByType(offerType: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getProdQtyWisePrices(appId, companyId, branchId, offerType).enqueue(MultiCallback(this, offerType, 2, false))
+        RetailApiRetrofit.createService().getProdQtyWisePrices(appId, companyId, branchId, offerType).enqueue(MultiCallback(this, offerType, 2, false) as retrofit2.Callback<com.example.retailapllication.bean.OfferMainGetQty>)
     }
 
     /**
