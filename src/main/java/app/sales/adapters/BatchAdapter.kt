@@ -34,7 +34,7 @@ class BatchAdapter(
     private val stockMaintainedFlag:String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun interface BatchSelectListener {
-        fun onBatchSelected(stockDetailsNew: StockdetailNew, selectedItem: ProductNewCardRes, variants: List<ProdVariantDetail>, stockMaintainedFlag: String)
+        fun onBatchSelected(stockDetailsNew: StockdetailNew?, selectedItem: ProductNewCardRes, variants: List<ProdVariantDetail>, stockMaintainedFlag: String?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

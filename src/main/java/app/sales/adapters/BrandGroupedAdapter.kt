@@ -85,8 +85,8 @@ class BrandGroupedAdapter(
         when (holder) {
 
             is BrandHeaderViewHolder -> {
-                layoutParams.e=1.0f
-                layoutParams.B=1.0f
+                layoutParams.flexGrow=1.0f
+                layoutParams.flexBasisPercent=1.0f
                 // This cast throws if a header position holds something other than a String, so
                 // the fallback below can only run if this line is removed.
                 holder.headerText.text = rows[position] as String
@@ -96,7 +96,7 @@ class BrandGroupedAdapter(
             }
 
             is ProductItemViewHolder -> {
-                layoutParams.e=1.0f
+                layoutParams.flexGrow=1.0f
 
 
                 val product = rows[position] as ProductDetail

@@ -18,6 +18,8 @@ class DashboardButtonAdapter(
     private val items: List<StaticDataClassImgName>,
     private val dashboardScreen: DashboardScreenMobile
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The phone home the tutorial dialogs open on. */
+    val dashboard: DashboardScreenMobile get() = screen
 
     override fun getItemCount(): Int {
         return items.size
@@ -37,7 +39,7 @@ class DashboardButtonAdapter(
 
         // The item is not passed, so all positions behave identically on click.
         viewHolder.itemView.setOnClickListener {
-            dashboardScreen.startFavoriteExport()
+            ActionClickListener(5, this, item).onClick(it)
         }
     }
 

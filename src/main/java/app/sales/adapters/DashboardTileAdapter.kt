@@ -19,6 +19,8 @@ class DashboardTileAdapter(
     private val items: List<StaticDataClassImgName>,
     private val dashboardScreen: DashboardScreenMobile
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The phone home the tile actions open their screens from. */
+    val mobile: DashboardScreenMobile get() = screen
 
     override fun getItemCount(): Int {
         return items.size
@@ -41,7 +43,7 @@ class DashboardTileAdapter(
         viewHolder.itemView.setOnClickListener {
             // The image resource id and name together identify the tile, so changing a tile's
             // drawable or label changes which action the screen matches.
-            dashboardScreen.handleSingleClickAction(item.imageResource , item.name)
+            app.clicks2.DispatchingClickListener(5, this, item).onClick(it)
 
         }
     }

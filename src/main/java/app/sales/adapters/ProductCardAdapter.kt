@@ -13,6 +13,7 @@ import app.sales.listeners.EditProductReference
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.TabModel
 import com.example.retailapllication.bean.new_api.ProdVariantDetail
+import com.example.retailapllication.bean.new_api.ProductNewCardRes
 
 /**
  * Cart lines for the open bill; each tabs item must be a TabModel. Prices come from the first
@@ -20,7 +21,7 @@ import com.example.retailapllication.bean.new_api.ProdVariantDetail
  */
 class ProductCardAdapter(
     private val context: Context,
-    private val tabs: ArrayList<Any>,
+    private val tabs: MutableList<TabModel>,
     private val deletedProductListener: DeletedProductListener?,
     private val stockListener: EditProductReference?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,9 +33,9 @@ class ProductCardAdapter(
         tabs.addAll(newTabs)
         notifyDataSetChanged()
     }
-    interface ProductCardQuantityListener
+    interface ProductCardQuantityListener { fun editProduct(item: ProductNewCardRes, type: String, txt: String) }
 
-    interface ProductCardOptionsListener
+    interface ProductCardOptionsListener { fun deletedProduct(productDatum: ProductNewCardRes, message: String) }
 
     class ProductCardViewHolder internal constructor(view: View) :
         RecyclerView.ViewHolder(
@@ -122,12 +123,12 @@ class ProductCardAdapter(
             viewHolder.totalText.text = "0"
         }
         viewHolder.cardLayout.setOnClickListener {
-            stockListener?.onqtyupdate(model)
+            stockListener?.editProduct(model.storedresponse!!, model.singlePic ?: "N", (model.quantitycheck ?: 0).toString())
         }
 
         viewHolder.removeLayout.setOnClickListener{  //removing Product
             // Removal is keyed by uniqueTabId, not position; a null id throws.
-            deletedProductListener?.onRemovedProduct(model.uniqueTabId!!)
+            deletedProductListener?.deletedProduct(model.storedresponse!!, model.singlePic ?: "N")
         }
     }
 

@@ -36,7 +36,7 @@ class ProductCardAdapter2(
     private val screen: SalesScreenMobile,
     private var quantities: Map<Pair<ProductNewCardRes, String>, Int>,
     val cartListener: CartUpdateListener,
-    private val selectionListener: ProductSelectionListener,
+    val selectionListener: ProductSelectionListener,
     private val stockListener: StockActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -73,7 +73,7 @@ class ProductCardAdapter2(
         if (product.productDetail.isNotEmpty()){
             val rootDetail = product.productDetail[0]
             variants = rootDetail.prodVariantDetails
-            val detaillist:ProductDetail? = PayloadDispatcher.buildDetailList(product, "getProductDetail(...)")
+            val detaillist:ProductDetail? = PayloadDispatcher.buildDetailList(product, "getProductDetail(...)") as ProductDetail?
             // The card is shown only when onePcsAvailable equals "Y", ignoring case; a null detail
             // or value hides it.
             card.visibility = if (detaillist?.onePcsAvailable?.equals("Y", ignoreCase = true) == true) View.VISIBLE else View.GONE
@@ -90,9 +90,9 @@ class ProductCardAdapter2(
                     Glide.with(screen)
                         .`as`(Drawable::class.java)
                         .load(it)
-                        .TLZEC(t1.LNBLI.MJVWH)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .override(1080, 720)
-                        .QARVW()
+                        .centerCrop()
                         .into(imageView)
                 }
             }

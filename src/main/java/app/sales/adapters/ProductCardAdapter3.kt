@@ -43,6 +43,9 @@ class ProductCardAdapter3(
         get() = cartCounts
         set(value) { cartCounts = value }
 
+    /** The searched cards, as the list's clear button reads them. */
+    val searchData get() = searchDataProduct
+
     /**
      * This is shared across all rows and overwritten on each bind. A row with no variants keeps
      * the previous row's list, but the stockAvailable check below still fails for that row.

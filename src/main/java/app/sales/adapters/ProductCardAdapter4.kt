@@ -55,7 +55,7 @@ class ProductCardAdapter4(val salesScreen: SalesScreenMobile,
                 ?: emptyList()
         val prodVariantDetails = productDetail.firstOrNull()?.prodVariantDetails ?: emptyList()
         if (item.storedresponse?.prodName != null) {
-            val prodName = item.storedresponse.prodName
+            val prodName = item.storedresponse!!.prodName
             viewHolder.nameText.text = prodName
         } else {
             viewHolder.nameText.text = "N/A"

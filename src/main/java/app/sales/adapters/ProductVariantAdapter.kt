@@ -30,7 +30,7 @@ class ProductVariantAdapter(
     private val selectionCounts: Map<Pair<ProductNewCardRes, String>, Int>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun interface VariantSelectListener {
-        fun onVariantSelected(variant: ProdVariantDetail, selectedItem: ProductNewCardRes, stockMaintainedFlag: String)
+        fun onVariantSelected(variant: ProdVariantDetail?, selectedItem: ProductNewCardRes, stockMaintainedFlag: String?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

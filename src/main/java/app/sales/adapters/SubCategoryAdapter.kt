@@ -18,14 +18,14 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  */
 class SubCategoryAdapter(
     private val salesScreen: SalesScreenMobile,
-    private val callback: SubCatListener
+    val callback: SubCatListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<SubCategoryMainRes> = emptyList()
     /**
      * Starts at 0, so the first chip is selected and reported as soon as it is bound.
      */
-    private var selectedPosition: Int = 0 // Track the selected position
+    var selectedPosition: Int = 0 // Track the selected position
 
     override fun getItemCount(): Int {
         return items.size

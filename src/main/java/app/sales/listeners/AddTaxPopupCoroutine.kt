@@ -40,7 +40,7 @@ class AddTaxPopupCoroutine(private val screen: SalesScreenMobile) {
         // Throws NullPointerException if marriedFlag is still null. The spinner items are loaded
         // by the callback in mode 4.
         apiService.getPopupTax("Product Tax", screen.marriedFlag!!)
-            .enqueue(SalesApiCallback(4, screen) as retrofit2.Callback<com.example.retailapllication.bean.PopuptaxMain>)
+            .enqueue(SalesApiCallback<com.example.retailapllication.bean.PopuptaxMain>(4, screen))
 
 
         screen.run {
@@ -53,9 +53,9 @@ class AddTaxPopupCoroutine(private val screen: SalesScreenMobile) {
 
             submittax.setOnClickListener(
                 TaxFormSubmitListener(
-                    activity = this,
-                    dialog = add_tax_dialog,
-                    mode = 1,
+                    this,
+                    add_tax_dialog,
+                    1,
                 )
             )
         }

@@ -11,11 +11,11 @@ import retrofit2.Response
  * kind 0 treats the body as ConfigMasterMainGet; any other value treats it as
  * ProductSpinnerSupplierMain. A mismatched kind throws ClassCastException.
  */
-class ConfigResponseCallback(
+class ConfigResponseCallback<T>(
     private val kind: Int,
     private val screen: SalesScreenMobile
-) : Callback<Any?> {
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+) : Callback<T> {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 if (response.isSuccessful) {
@@ -50,7 +50,7 @@ class ConfigResponseCallback(
         }
     }
 
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 val url = call.request().url

@@ -155,7 +155,7 @@ class CustomerDetailCallback(
      * A network failure shows nothing to the user and leaves the sheet open.
      */
     override fun onFailure(call: Call<CustomerDetaimMainGet>, t: Throwable) {
-        val url = call.request().url()
+        val url = call.request().url
         t.message
         url.toString()
     }

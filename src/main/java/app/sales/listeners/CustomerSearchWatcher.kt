@@ -65,7 +65,7 @@ class CustomerSearchWatcher(private val sm: SalesScreenMobile) : TextWatcher {
             RetailApiRetrofit.getInstance()
             RetailApiRetrofit.createService().getCustomerMobileByNumber(
                 mobileQuery, sm.appId!!, sm.compId!!, sm.branchId!!
-            ).enqueue(SearchResponseCallback(sm, mobileQuery) as retrofit2.Callback<com.example.retailapllication.bean.CustomerMobileResponseMain>)
+            ).enqueue(SearchResponseCallback<com.example.retailapllication.bean.CustomerMobileResponseMain>(sm, mobileQuery))
         }
         sm.customerAdapter = CustomerAdapter(
             sm.selectedItems,CustomerLookupHandler(sm))

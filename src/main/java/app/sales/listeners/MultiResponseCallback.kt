@@ -23,12 +23,12 @@ import retrofit2.Response
  * onResponse casts to and which screen state it writes. Any kind outside the named constants is
  * handled as a pincode lookup.
  */
-class MultiResponseCallback(
+class MultiResponseCallback<T>(
     val kind: Int,
     val screen: SalesScreenMobile,
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             CUSTOMER_LOOKUP -> {
                 if (!response.isSuccessful) {
@@ -240,7 +240,7 @@ class MultiResponseCallback(
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         // Failures of every other kind are dropped, so the screen is left as it was.
         if (kind == GENERAL_CONFIG) {
             val url = call.request().url

@@ -18,12 +18,12 @@ import java.util.Objects
  * Retrofit [Callback] shared by several sales screen API calls; [kind] selects which response
  * is applied to [screen].
  */
-class SalesApiCallback(
+class SalesApiCallback<T>(
     val kind: Int,
     val screen: SalesScreenMobile
-) : Callback<Any?> {
+) : Callback<T> {
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         // kind is fixed per instance; 0 to 4 each map to one response type, and every other value
         // is read as a payment transaction list.
         when (kind) {
@@ -71,9 +71,9 @@ class SalesApiCallback(
                             adapter.selectedPosition = 0
                             val first = adapter.items[0]
                             if (first.prodSubCat != null) {
-                                adapter.listener.onSubCategorySelected(first.prodSubCat)
+                                adapter.callback.onSubClicked(first.prodSubCat)
                             } else {
-                                adapter.listener.onCategorySelected(first.prodCat)
+                                adapter.callback.onViewMoreClicked(first.prodCat)
                             }
                         }
                         Objects.toString(response.raw())
@@ -138,7 +138,7 @@ class SalesApiCallback(
     /**
      * Failures change no screen state for any kind.
      */
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 val url = call.request().url

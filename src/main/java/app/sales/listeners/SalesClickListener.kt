@@ -2,7 +2,7 @@ package app.sales.listeners
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import adapters.PaymentModeAdapter
+import app.sales.adapters.PaymentModeAdapter
 import app.sales.adapters.PostBookingAdapter
 import android.Manifest
 import android.content.Context
@@ -29,7 +29,11 @@ import com.example.retailapllication.bean.PostBookingOrderDetails
 import com.example.retailapllication.masters.chooseyourplan.ChooseYourPlan
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.PaymentModeListener
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.Companion.collapseLayout
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.Companion.computeTotalPrice
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.Companion.expandLayout
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.Companion.rotateIcon
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.PaymentModeCallback as PaymentModeListener
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.PaymentPopupListener
 import app.dialog.DismissDialogClickListener
 import app.clicks.ClickDispatcher
@@ -119,8 +123,8 @@ class SalesClickListener(
                     val ok = view.findViewById<LinearLayout>(R.id.ok)
                     // The progress bar is wrapped in a Ref.ObjectRef so the callback can reach it
                     // after onClick returns.
-                    val progressBar = Ref.ObjectRef<View>()
-                    progressBar.element = view.findViewById<View>(R.id.progressBar)
+                    val progressBar = Ref.ObjectRef<RecyclerView>()
+                    progressBar.element = view.findViewById<RecyclerView>(R.id.progressBar)
 
                     ok.setOnClickListener(DismissDialogClickListener(alertDialog,4))
 
@@ -410,7 +414,7 @@ class SalesClickListener(
                             scanExtras.addExtra("BARCODE_IMAGE_ENABLED", true)
                             intentIntegrator.initiateScan()
                             // This result is thrown away and has no effect.
-                            activity.orderId.contains("scan_barcode")
+                            activity.orderId?.contains("scan_barcode")
 
                         }
                         else -> {

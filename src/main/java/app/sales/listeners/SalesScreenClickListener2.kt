@@ -119,7 +119,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                         screen,
                         screen.searchedProducts,
                         cartItems!!,
-                        SalesScreenMobile.AddProductCallback(screen),
+                        SalesScreenMobile.ProductAddedCallback(screen),
                         SalesScreenMobile.IncreaseQuantityCallback(screen),
                         SalesScreenMobile.DecreaseQuantityCallback(screen)
                     )
@@ -194,8 +194,8 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                 // shows and the list is hidden.
                 val items = (screen.cartByKey[screen.selectedKey] ?: mapOf()).map {
                     TabModel(
-                        product = (it.key.first as ProductNewCardRes),
-                        quantity = it.value , bill_Id = (it.key.second.toString())
+                        storedresponse = (it.key.first as ProductNewCardRes),
+                        quantitycheck = it.value , singlePic = (it.key.second.toString())
                     )
                 }
                 val orderedList = items.toMutableList()
@@ -236,7 +236,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                         screen.cashModes,
                         screen.transactions,
                         popupWindow,
-                        SalesScreenMobile.PaymentModeCallback(screen), SalesScreenMobile.PaymentAmountCallback(screen)
+                        SalesScreenMobile.PaymentModeCallback(screen), SalesScreenMobile.PaymentPopupListener(screen)
                     )
                     recyclerView.setHasFixedSize(false)
                     recyclerView.layoutManager = LinearLayoutManager(screen)

@@ -31,7 +31,7 @@ internal class SalesScreenTextWatcher(
                 if (s.length == 6) {
                     val barcode = s.toString()
                     ApiClient.getInstance().getApiService().getPincodeDetails(barcode.toString())
-                        .enqueue(MultiResponseCallback(5, b) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>)
+                        .enqueue(MultiResponseCallback<com.example.retailapllication.zipcode.PincodeResponse>(5, b))
                 }
             }
             else -> {

@@ -13,17 +13,17 @@ import retrofit2.Response
  * Callback for the two search requests; the public constructors differ only in argument order,
  * which decides whether query is a customer mobile or a product barcode.
  */
-class SearchResponseCallback private constructor(
+class SearchResponseCallback<T> private constructor(
     val screen: SalesScreenMobile,
     val kind: Int,
     val query: String,
-) : Callback<Any> {
+) : Callback<T> {
 
     constructor(screen: SalesScreenMobile, customerMobile: String) : this(screen, CUSTOMER, customerMobile)
 
     constructor(barcode: String, screen: SalesScreenMobile) : this(screen, PRODUCT, barcode)
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             CUSTOMER -> {
                 if (!response.isSuccessful) {
@@ -118,7 +118,7 @@ class SearchResponseCallback private constructor(
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             PRODUCT -> t.toString()
         }

@@ -796,9 +796,12 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         /** The customer found for the number becomes the selected bill's customer. */
         @JvmStatic
-        fun requestCustomerCheck(screen: SalesScreenMobile, customers: List<CustomerMobileNumbeResponse>) {
+        fun requestCustomerCheck(screen: SalesScreenMobile, customers: List<Any?>) {
             val key = screen.selectedKey ?: return
-            screen.customerByBill[key] = customers.firstOrNull() ?: return
+            val first = customers.firstOrNull()
+            val customer = first as? CustomerMobileNumbeResponse
+                ?: screen.allCustomers.firstOrNull { it.custMobile == screen.customerMobile2 } ?: return
+            screen.customerByBill[key] = customer
             screen.loadCustomerDetails(key)
         }
 
@@ -820,7 +823,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             screen.editingSinglePc = singlePc ?: "N"
             val price = (if ("Y".equals(singlePc, ignoreCase = true)) stock.onePcsPrice else stock.sellPrice) ?: 0.0
             screen.baseSellPrice = price
-            screen.productName.text = card.prodName
+            screen.productName.setText(card.prodName)
             screen.mrp.setText(String.format("%.2f", stock.mrp ?: 0.0))
             screen.isUpdatingPrice = true
             screen.sellPricePerPiece.setText(String.format("%.2f", price))
@@ -1098,7 +1101,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var textL5 = ""
     var options: List<PaymentOptionResponse> = ArrayList()
     val listN5 = ArrayList<Any>()
-    var transactions: List<PaymentTransactionResponse> = ArrayList()
+    var transactions: MutableList<PaymentTransactionResponse> = ArrayList()
     val listP5 = ArrayList<Any>()
 
     init {
@@ -1146,7 +1149,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     val mapB6 = LinkedHashMap<Any, Any>()
     val mapC6 = LinkedHashMap<Any, Any>()
     val mapD6 = LinkedHashMap<Any, Any>()
-    var holders: List<HolderResponse> = ArrayList()
+    var holders: MutableList<HolderResponse> = ArrayList()
     /**
      * This starts at 4 and is declared var, so it can be reassigned.
      */
@@ -1159,7 +1162,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var printerDevices: List<DeviceScanner.Device> = emptyList()
     var isJ7 = true
     val listD7 = ArrayList<Any>()
-    var printList: List<RePrintMainRes> = ArrayList()
+    var printList: MutableList<RePrintMainRes> = ArrayList()
     val listH7 = ArrayList<Any>()
     val listI7 = ArrayList<Any>()
     val textJ7 = ""
@@ -1422,7 +1425,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     val gstBillStatusByKey: LinkedHashMap<String, String> = LinkedHashMap()
 
     // Order id and sales id per bill key
-    val orderSalesIds: LinkedHashMap<String, Pair<String?, String?>> = LinkedHashMap()
+    val orderSalesIds get() = bookingIds
 
 
     // ========================================================
@@ -1758,7 +1761,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
 
     private var productCardAdapter : ProductCardAdapter? = null
-    private lateinit var storedtabAdapter : StoredTabAdapter
+    lateinit var storedtabAdapter : StoredTabAdapter
     private lateinit var productQuantityAdapter : BrandGroupedAdapter
     private lateinit var uomACTV: AutoCompleteTextView
 
@@ -1776,7 +1779,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private lateinit var sp_hint : TextInputLayout
 
 
-    private fun loadUomOptions() {
+    fun loadUomOptions() {
         val call : Call<UOMSpinnerMainBooking> = RetailApiRetrofit.getInstance().getApiService()
             .getUOMSpinnerMainMobScreen("Unit Of Measure")
 
@@ -2123,7 +2126,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
 
     // Refreshes tabs and adapters after any cart change
-    private fun refreshTabs() {
+    fun refreshTabs() {
 
         // Reads the cart of the current key without creating it, so a missing key yields no tabs;
         // each tab takes the product, its quantity and the text of the second pair element, which
@@ -3114,7 +3117,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * options) and shows it on both total TextViews, animating when it changed.
      */
     @SuppressLint("SetTextI18n")
-    private fun refreshTotalText() {
+    fun refreshTotalText() {
         // An unknown or null selection shows a zero total, not an error.
         val items = cartByKey[selectedKey] ?: emptyMap()
         var total = 0.0
@@ -3242,10 +3245,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private var paymentOptionResponses: MutableList<PaymentOptionResponse> = mutableListOf()
 
 
-    private var paymentGatewayEnabled: String? = null
-    private val enabledOptionNames = mutableListOf<String>()
+    var paymentGatewayEnabled: String? = null
+    val enabledOptionNames = mutableListOf<String>()
 
-    private var defaultUpiEnabled: String? = null
+    var defaultUpiEnabled: String? = null
     /**
      * This shared instance is the one inserted into paymentOptions. Its name and id are reset on
      * every load before insertion.
@@ -3308,7 +3311,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         throw NotImplementedError()
     }
 
-    private fun loadCategories() {
+    fun loadCategories() {
         // appId, compId and branchId must be set before any load runs; the !! here throws if any
         // of them is null.
         RetailApiRetrofit.getInstance().getApiService().getProductCategories(
@@ -3344,13 +3347,13 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         })
     }
 
-    private fun loadCustomers() {
+    fun loadCustomers() {
         RetailApiRetrofit.getInstance().getApiService()
             .getCustomerMobileResponse(
-                compId = this.compId!!,
-                branchId = this.branchId!!,
-                appId = this.appId!!,
-                flag = "A"
+                this.compId!!,
+                this.branchId!!,
+                this.appId!!,
+                "A"
             )
             .enqueue(object : Callback<CustomerMobileResponseMain> {
 
@@ -4103,7 +4106,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     // ================= STORAGE =================
     val customerByBill = LinkedHashMap<String, CustomerMobileNumbeResponse>()
-    val existingBookings = LinkedHashMap<String, String>()
+    val existingBookings get() = bookingSaved
     val paymentModes = LinkedHashMap<String, PaymentModeDetail>()
 
 
@@ -4584,7 +4587,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var hbrPreferences: SharedPreferences? = null
     lateinit var mrpHint2: TextInputLayout
     lateinit var sellPriceHint: TextInputLayout
-    lateinit var productName: TextView
+    lateinit var productName: EditText
     lateinit var addProductIcon: ImageView
     lateinit var mrp: TextInputEditText
     lateinit var sellPricePerPiece: TextInputEditText
@@ -5392,7 +5395,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private var selectedPaymentId: String? = null;
 
     private var currentAmount = 0.0
-    private lateinit var discount_disc: EditText
+    lateinit var discount_disc: EditText
 
 
     fun showSplitPayment(billAmount: Double, orderStatus: String, recyclerView4: RecyclerView, recyclerView5: RecyclerView) {
@@ -5601,9 +5604,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     private lateinit var save_discounted_value: LinearLayout
-    private val requestEnable = 0
+    val requestEnable = 0
 
-    private val maxItems = 1
+    val maxItems = 1
     private val tabStates = LinkedHashMap<String, String>()
     private val tabOptions = LinkedHashMap<String, String>()
     private val tabExtras = LinkedHashMap<String, String>()
@@ -5611,7 +5614,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private val tabValues = LinkedHashMap<String, String>()
     private val tabSelections = LinkedHashMap<String, String?>()
     private val tabDetails = LinkedHashMap<String, String?>()
-    private val tabBookingFlags = LinkedHashMap<String, String?>()
+    private val tabBookingFlags get() = bookingSaved
     private val tabInfo = LinkedHashMap<String, String?>()
 
     // ---------------- Members the merged slices call ----------------
@@ -5647,12 +5650,13 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     /** A variant picked in the variant dialog: several batches open the batch dialog, one is added. */
-    fun selectedVarient(variant: ProdVariantDetail, product: ProductNewCardRes, flag: String) {
+    fun selectedVarient(variant: ProdVariantDetail?, product: ProductNewCardRes, flag: String?) {
+        if (variant == null) return
         val detail = product.productDetail[0]
         val card = ProductNewCardRes(product.prodName, variant.overAllQty,
             arrayListOf(ProductDetail(detail.prodName, detail.prodId, detail.size, detail.uomName, detail.taxId, arrayListOf(variant), 0.0)),
             product.counterName)
-        if (variant.stockDetails.size > 1) showBatchDialog(card, flag)
+        if (variant.stockDetails.size > 1) showBatchDialog(card, flag ?: "")
         else if (variant.stockDetails.isNotEmpty()) addStockToBill(this, variant.stockDetails[0], card, listOf(variant), flag)
     }
 
@@ -5851,8 +5855,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     val salesIdList = ArrayList<String?>()
     var selectedModeValue: String? = null
     @JvmField var cameraProvider: ProcessCameraProvider? = null
-    var salesScreenSearchedProduct: ProductListAdapter?
-        get() = productListAdapter
+    var salesScreenSearchedProduct: ProductListAdapter
+        get() = productListAdapter!!
         set(value) { productListAdapter = value }
 
     /** The line open in the edit sheet and its piece flag. */
@@ -5875,17 +5879,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /** The cart summary's remove (the line's piece flag given). */
     fun deletedProduct(product: ProductNewCardRes, singlePc: String) = removeSelectedProduct(this, product, singlePc)
 
-    /** The cart summary's quantity edit: the line gets the typed quantity (0 removes it). */
-    fun editProduct(product: ProductNewCardRes, singlePc: String, qty: String) {
-        val cart = cartByKey[selectedKey ?: return] ?: return
-        val stockId = product.productDetail.firstOrNull()?.prodVariantDetails?.firstOrNull()?.stockDetails?.firstOrNull()?.inwardDtlId
-        val key = cart.keys.firstOrNull {
-            it.first.productDetail.firstOrNull()?.prodVariantDetails?.firstOrNull()?.stockDetails?.firstOrNull()?.inwardDtlId == stockId && it.second == singlePc
-        } ?: Pair(product, singlePc)
-        val count = qty.trim().toIntOrNull() ?: return
-        if (count > 0) cart[key] = count else cart.remove(key)
-        refreshTabs()
-    }
+    /** The cart summary's line: its edit sheet with the line's quantity. */
+    fun editProduct(product: ProductNewCardRes, singlePc: String, qty: String) = showEditProductSheet(this, product, qty, singlePc)
 
     /** The quick add's tax dropdown: ids, percentages and names in the dropdown's order. */
     @JvmField val taxIdList = ArrayList<String?>()
@@ -5894,4 +5889,136 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     @JvmField var taxPercentage: String? = null
     lateinit var taxACTV: AutoCompleteTextView
     lateinit var parentTax: TextInputLayout
+
+    // ---- Names the sales helpers read (the same views and maps under the helpers' names) ----
+    val userName_MobNo: TextView get() = headerText
+    val userName_MobNoS2: TextView get() = headerTextS2
+    val plus_icon_addCus: ImageView get() = headerImage
+    val plus_icon_addCusS2: ImageView get() = headerImageS2
+    val secondHeaderText: TextView get() = headerTextS2
+    val secondHeaderImage: ImageView get() = headerImageS2
+    val searchCustomerLL: LinearLayout get() = searchCustomerLayout
+    val add_new_customer_edit_LL: LinearLayout get() = addedCustomerLayout
+    val addCustomerEditLayout: LinearLayout get() = addedCustomerLayout
+    val searchCustomerField: TextInputEditText get() = search_cus_name_phone
+    lateinit var customerGST_AC: TextInputEditText
+    val cartByBill get() = cartByKey
+    val reorderFlagByBill get() = bookingSaved
+    val reorderIdsByBill get() = bookingIds
+    val postBookingsByKey get() = bookedOrders
+    val splitLimitAmount get() = splitPaidAmount
+    lateinit var paymentviewListImg: ImageView
+    lateinit var viewListImg: ImageView
+    var generalConfigId: Int = 0
+    var productConfigId: Int = 0
+    var selectedMode: String? = null
+    var pincodeState: String? = null
+    var pincodeTaluk: String? = null
+    /** The district of the last PIN code lookup (the helpers name it currentBillId). */
+    var currentBillId: String? = null
+    var dineInConfigId: Int = 0
+    var dineInTakeAwayConfigId: Int = 0
+    val filteredTransactions = ArrayList<PaymentTransactionResponse>()
+    var paymentTransactions: List<PaymentTransactionResponse> = ArrayList()
+    val taxConfigNames = ArrayList<String>()
+    val heldBillList = ArrayList<String>()
+    var selectedInwardDtlId: String? = null
+    val splitAmounts = ArrayList<String>()
+    var splitPaidTotal: Int = 0
+    lateinit var upichecktrue: ImageView
+    var paymentDoneFlag: String = "N"
+    var paymentEditableFlag: String = "Y"
+    var broadcastReceiver: BroadcastReceiver? = null
+    val billItems get() = selectedReprints
+    val billDetails get() = reprintTaxDetails
+    /** The login preferences the receipt is printed with. */
+    val receiptData: ArrayList<LoginPreferenceCheckMainRes> get() = ArrayList(loginPreferences)
+    var reprintadapter: app.sales.adapters.ReprintAdapter? = null
+    val selectedReprints = ArrayList<RePrintMainRes>()
+    val reprintTaxDetails = ArrayList<com.example.retailapllication.bean.RePrintTaxDetails>()
+    var enteredAmount: Double = 0.0
+    var isUpdatingFields: Boolean
+        get() = isUpdatingPrice
+        set(value) { isUpdatingPrice = value }
+    var customerAdapter: CustomerAdapter? = null
+    var cartAdapter: ProductCardAdapter? = null
+    var isCameraOn = false
+    var isEditMode = false
+    val searchedProducts = ArrayList<ProductNewCardRes>()
+    lateinit var displaySearchedProducts: RecyclerView
+    lateinit var nodataTxt: TextView
+    lateinit var enable_preview_camera_LL: LinearLayout
+    lateinit var additionalDetailsChild_LL: LinearLayout
+    lateinit var addDtl_IV: ImageView
+    lateinit var size: TextInputEditText
+    lateinit var cess: TextInputEditText
+    lateinit var hsn: TextInputEditText
+    lateinit var whosale_price: TextInputEditText
+    lateinit var gst_price_PE: TextInputEditText
+    lateinit var hsn_PE: TextInputEditText
+    val quantity_PE: TextInputEditText get() = quantity
+    val mrp_hint_PE: TextInputLayout get() = mrpHint2
+    val sell_price_per_piece_hint_PE: TextInputLayout get() = sellPriceHint
+    val additionalDetailsChild_LL_PE: LinearLayout get() = additionalDetailsLayout
+    val addDtl_IV_PE: ImageView get() = addProductIcon
+    /** The tax popup of the quick add. */
+    lateinit var taxnamespin: MaterialSpinner
+    lateinit var lorveNoEffectiveDate: TextInputEditText
+    lateinit var taxRateInput: TextInputEditText
+    lateinit var taxAmountInput: TextInputEditText
+    lateinit var submittax: LinearLayout
+    /** The app the tax popup's taxes are listed for. */
+    val marriedFlag: Int? get() = appId
+    val taxNames = ArrayList<String>()
+
+    fun validatePeSellPrice() = validatePeSellPrice(this)
+
+    fun validateRetailPriceGm() = validateRetailPriceGm(this)
+
+    fun applyDiscount() = applyDiscount(this)
+
+    /** The edit sheet's discount is cleared and the sell price goes back to its base. */
+    fun resetDiscount() {
+        dicount_PE.text.clear()
+        resetSellPrice()
+    }
+
+    /** The add-customer sheet (the second screen's customer button). */
+    fun showDiscountOptions() = showAddCustomerSheet()
+
+    fun showMoreOptions() = showAddCustomerSheet()
+
+    /** The overall discount sheet of the selected bill. */
+    fun applyOverallDiscount() = showOverallDiscountSheet()
+
+    /** The quick add opens empty (no scanned barcode). */
+    fun resetSearch() {
+        orderId = ""
+        showQuickAddSheet()
+    }
+
+    /** The product list sheet starts from all product cards. */
+    fun loadSearchedProducts() {
+        searchedProducts.clear()
+        searchedProducts.addAll(productCards)
+        showBottomSheet()
+    }
+
+    /** After a reorder is loaded, the search field and its list are cleared. */
+    fun clearSearchState() {
+        searchProductNamesOrBarcode.text.clear()
+        searchedProducts.clear()
+    }
+
+    /** A scanned barcode matched no product: the quick add stays open to create it. */
+    fun onProductNotFound() {
+        showPopup(R.drawable.failedpopup, "Product not found, add it with quick add")
+    }
+
+    /** The product cards are cached on the device for the next start. */
+    fun setPaperBook() {
+        Paper.book().write("product_cards", Gson().toJson(productCards))
+    }
+
+    fun requestCustomerCheck(customers: List<Any?>) = requestCustomerCheck(this, customers)
 }
