@@ -5,10 +5,9 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.os.Parcel;
 
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdj;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.recaptcha.internal.zzhh;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
@@ -155,7 +154,7 @@ public final class ErrorReporter implements RecordKind.Reader, SubRecord.Type.Re
     }
 
     public static int sumWithPrefix(int i, int j, int k) {
-        return zzhh.zzy(i) + j + k;
+        return zzdn.zzA(i) + j + k;
     }
 
     public static StringBuilder buildLabel(int i, int j, String k, String l, String m) {
@@ -218,6 +217,6 @@ public final class ErrorReporter implements RecordKind.Reader, SubRecord.Type.Re
     }
 
     public static int sumFour(int i, int j, int k, int l) {
-        return zzdj.zzy(i) + j + k + l;
+        return zzdn.zzA(i) + j + k + l;
     }
 }

@@ -16,9 +16,9 @@ import app.dispatch.ServiceFactory;
 
 import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
-import com.google.android.gms.internal.mlkit_common.zzbk;
-import com.google.android.gms.internal.mlkit_common.zzbo;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdj;
+import com.google.android.gms.internal.mlkit_common.zzay;
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
@@ -194,14 +194,14 @@ public final class PayloadDispatcher implements RecordKind.Reader, SubRecord.Typ
         return new StringBuilder(a).append(c).append(b).toString();
     }
 
-    public static zzbo buildConfig(int i) {
-        zzbk builder = new zzbk();
+    public static zzbc buildConfig(int i) {
+        zzay builder = new zzay();
         builder.zza(i);
         return builder.zzb();
     }
 
     public static int sumWithPrefix(int i, int j, int k) {
-        return zzdj.zzy(i) + j + k;
+        return zzdn.zzA(i) + j + k;
     }
 
     public static String appendTwo(StringBuilder buf, String a, String b) {

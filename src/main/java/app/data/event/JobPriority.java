@@ -1,0 +1,10 @@
+package app.data.event;
+
+/**
+ * How urgently an event is to be sent.
+ */
+public enum JobPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
