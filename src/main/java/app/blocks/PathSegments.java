@@ -1,6 +1,6 @@
 package app.blocks;
 
-import app.logging.LogChannel;
+import logging.LogChannel;
 import app.logsetup.LogRegistry;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.logsetup;
 
-import app.logging.LogChannel;
+import logging.LogChannel;
 
 /**
  * Gives each class its log channel, named after the class.
