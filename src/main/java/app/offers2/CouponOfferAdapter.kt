@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickListener
 import app.dispatch.DialogDismissRunnable
 import app.offers.buyxgety.PaymentClickDispatcher
-import app.viewmodel.CouponViewModel
+import app.viewmodel.OfferViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CouponOfferMainRes
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
@@ -29,14 +29,14 @@ import java.util.Locale
 class CouponOfferAdapter(
     @JvmField val context: Context,
     private val offers: List<CouponOfferMainRes>?,
-    private val viewModel: CouponViewModel,
+    @JvmField val viewModel: OfferViewModel,
     val userTypeName: String,
     val configName: String,
     val updateAccess: String,
     val deleteAccess: String,
 ) : RecyclerView.Adapter<CouponOfferAdapter.CouponOfferViewHolder>() {
 
-    private val userId: Int
+    @JvmField val userId: Int
 
     init {
         val sharedPreferences =
@@ -108,7 +108,7 @@ class CouponOfferAdapter(
             e.printStackTrace()
         }
 
-        holder.actionLayout.setOnClickListener(QuameDexClickListener(offer, this))
+        holder.actionLayout.setOnClickListener(CouponOfferClickListener(offer, this))
 
         val activeStatus = offer.activeStatus
         holder.deleteButton.setOnClickListener(
@@ -124,7 +124,7 @@ class CouponOfferAdapter(
             holder.editButton.setOnClickListener(ClickListener(17, this, offer))
             holder.editButton.setImageResource(R.drawable.ic_restore)
         } else {
-            holder.editButton.setOnClickListener(QuameDexClickListener(this, offer))
+            holder.editButton.setOnClickListener(CouponOfferClickListener(this, offer))
             holder.editButton.setImageResource(R.drawable.ic_eye)
         }
 
@@ -163,7 +163,7 @@ class CouponOfferAdapter(
                 0
             )
         )
-        alertDialog.setNegativeButton("No", DialogCancelListener(0))
+        alertDialog.setNegativeButton("No", DismissListener(0))
 
         // Display the dialog
         val dialog = alertDialog.create()

@@ -34,7 +34,7 @@ import app.callbacks2.DialogDismissListener;
 import app.quamedex.ScreenClickListener;
 import app.common.CategoryCallback;
 import app.util.ViewInflater;
-import app.employee.EmployeeDetailsPage;
+import app.access.EmployeeAccessEditActivity;
 import app.handlers.RequestCallback;
 import app.purchase.supplier.ItemCallbackHandler;
 
@@ -169,7 +169,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster) this.target;
-                TextInputEditText effectiveDateField = addOrEditProdcutMaster.effectiveDateInput;
+                TextInputEditText effectiveDateField = addOrEditProdcutMaster.lorveNoEffectiveDate;
                 if (effectiveDateField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lorveNoEffectiveDate");
                     throw null;
@@ -181,7 +181,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 if (effectiveDateLength == 0) {
                     Toast.makeText(addOrEditProdcutMaster, "please enter the Effective Date", 0).show();
                 } else {
-                    TextView taxNameField = addOrEditProdcutMaster.taxNameView;
+                    TextView taxNameField = addOrEditProdcutMaster.taxnamespin;
                     if (taxNameField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taxnamespin");
                         throw null;
@@ -197,12 +197,12 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         if (ViewInflater.textLength(taxPercentageField) == 0) {
                             Toast.makeText(addOrEditProdcutMaster, "Please enter the Tax Percentage ", 0).show();
                         } else {
-                            TextInputEditText effectiveDateSource = addOrEditProdcutMaster.effectiveDateInput;
+                            TextInputEditText effectiveDateSource = addOrEditProdcutMaster.lorveNoEffectiveDate;
                             if (effectiveDateSource == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("lorveNoEffectiveDate");
                                 throw null;
                             }
-                            if (addOrEditProdcutMaster.taxNameView == null) {
+                            if (addOrEditProdcutMaster.taxnamespin == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("taxnamespin");
                                 throw null;
                             }
@@ -295,7 +295,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 EmployeeResponse employeeResponse = (EmployeeResponse) employeePayload;
                 Intrinsics.checkNotNullParameter(employeeResponse, "$employee");
                 Context employeeContext = employeeHolder.itemView.getContext();
-                Intent employeeIntent = new Intent(employeeContext, EmployeeDetailsPage.class);
+                Intent employeeIntent = new Intent(employeeContext, EmployeeAccessEditActivity.class);
                 // The employee screen is opened with only the employee id. The details page must
                 // look up everything else from that id.
                 employeeIntent.putExtra("employee_id", employeeResponse.getEmpId());
