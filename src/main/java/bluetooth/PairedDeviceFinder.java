@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
+import app.connection.BluetoothConnection;
 import app.retail.callback.ApiCallback;
 
 import java.util.Set;
@@ -20,23 +21,23 @@ public final class PairedDeviceFinder extends ApiCallback {
     }
 
     @SuppressLint("MissingPermission")
-    public final Base64ImageDecoder[] findPairedDevices() {
+    public final BluetoothConnection[] findPairedDevices() {
         int deviceClass;
         int majorDeviceClass;
         Set<BluetoothDevice> bondedDevices;
         // This is null on hardware without Bluetooth, and then the method returns null instead of
         // an empty array.
         BluetoothAdapter bluetoothAdapter = (BluetoothAdapter) this.target;
-        Base64ImageDecoder[] bluetoothDeviceArr = null;
+        BluetoothConnection[] bluetoothDeviceArr = null;
         // A disabled adapter also yields null, so callers have to tell "no Bluetooth" (null) apart
         // from "none paired" (length 0).
         if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             bondedDevices = bluetoothAdapter.getBondedDevices();
-            bluetoothDeviceArr = new Base64ImageDecoder[bondedDevices.size()];
+            bluetoothDeviceArr = new BluetoothConnection[bondedDevices.size()];
             if (bondedDevices.size() > 0) {
                 int i = 0;
                 for (BluetoothDevice bluetoothDevice : bondedDevices) {
-                    bluetoothDeviceArr[i] = new Base64ImageDecoder(bluetoothDevice);
+                    bluetoothDeviceArr[i] = new BluetoothConnection(bluetoothDevice);
                     i++;
                 }
             }
@@ -46,7 +47,7 @@ public final class PairedDeviceFinder extends ApiCallback {
         }
         // The scratch array is sized for the worst case where every bonded device passes. The trim
         // at the end then cuts it to the real count, so 5 bonded with 2 matching gives length 2.
-        Base64ImageDecoder[] bluetoothDeviceArr2 = new Base64ImageDecoder[bluetoothDeviceArr.length];
+        BluetoothConnection[] bluetoothDeviceArr2 = new BluetoothConnection[bluetoothDeviceArr.length];
         int length = bluetoothDeviceArr.length;
         int i2 = 0;
         for (int j = 0; j < length; j++) {
@@ -57,12 +58,18 @@ public final class PairedDeviceFinder extends ApiCallback {
             deviceClass = device.getBluetoothClass().getDeviceClass();
             // keep only imaging-class devices such as printers
             if (majorDeviceClass == 1536 && (deviceClass == 1664 || deviceClass == 1536)) {
-                bluetoothDeviceArr2[i2] = new Base64ImageDecoder(device);
+                bluetoothDeviceArr2[i2] = new BluetoothConnection(device);
                 i2++;
             }
         }
-        Base64ImageDecoder[] result = new Base64ImageDecoder[i2];
+        BluetoothConnection[] result = new BluetoothConnection[i2];
         System.arraycopy(bluetoothDeviceArr2, 0, result, 0, i2);
         return result;
+    }
+
+    /** The first paired printer, or null when there is none (or no Bluetooth). */
+    public final BluetoothConnection findPairedDevice() {
+        BluetoothConnection[] printers = findPairedDevices();
+        return printers == null || printers.length == 0 ? null : printers[0];
     }
 }

@@ -1,7 +1,7 @@
 package androidx.camera.core;
 
 /** A resource that is closed once, when its holder is done with it. */
-public class JVISY {
+public class JVISY implements results.TaskCallback {
     private boolean closed;
 
     /** Closes the resource (again: nothing happens). */

@@ -35,7 +35,7 @@ public final class BookingInitTask implements Runnable {
                 host.getClass();
                 // Checks which printer connections are available
                 try {
-                    if (new PairedDeviceFinder().findPairedPrinter() != null) {
+                    if (new PairedDeviceFinder().findPairedDevice() != null) {
                         host.bluetoothPrinterAvailable = true;
                     } else {
                         host.bluetoothPrinterAvailable = false;

@@ -719,7 +719,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
             PairedDeviceFinder pairedDeviceFinder = new PairedDeviceFinder();
 
-            pairedDeviceFinder.start();
+            pairedDeviceFinder.findPairedDevices();
 
         } catch (Exception exception) {
 
