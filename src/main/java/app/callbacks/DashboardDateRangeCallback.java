@@ -34,7 +34,7 @@ public final class DashboardDateRangeCallback implements MaterialPickerOnPositiv
             // owner.
             case 0: {
                 int defaultFilter = LedgerMainActivityMobScreen.DEFAULT_FILTER;
-                ((MultiCallback) owner).invoke(selection);
+                ((MultiValueCallback) owner).invoke(selection);
                 return;
             }
             default: {

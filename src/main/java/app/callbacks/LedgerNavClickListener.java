@@ -51,7 +51,7 @@ public final class LedgerNavClickListener implements View.OnClickListener {
                 pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
                 MaterialDatePicker picker = pickerBuilder.build();
                 picker.show(context.getSupportFragmentManager(), "DATE_RANGE_PICKER");
-                MultiCallback rangeCallback = new MultiCallback(context, 0);
+                MultiValueCallback rangeCallback = new MultiValueCallback(context, 0);
                 // The selection is passed through to MultiCallback via selector 0 of
                 // DashboardDateRangeCallback.
                 picker.addOnPositiveButtonClickListener(new DashboardDateRangeCallback(rangeCallback, 0));

@@ -1,6 +1,6 @@
 package app.ledger.ui;
 
-import app.callbacks.MultiCallback;
+import app.callbacks.MultiValueCallback;
 
 import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
@@ -56,7 +56,7 @@ public final class LedgerDateRangeListener implements MaterialPickerOnPositiveBu
                     // Every selector other than 0 forwards the raw selection to a MultiCallback
                     // owner.
                     int unusedValue = BuyXandGetXorY.DEFAULT_MODE;
-                    ((MultiCallback) target).invoke(selection);
+                    ((MultiValueCallback) target).invoke(selection);
                     return;
                 }
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import repository.CancellationRepository
 import app.api.RetailApiRetrofit
-import app.callbacks.MultiCallback
+import app.callbacks.MultiValueCallback
 import rescheduling.CancellationRescheduleAdapter
 import observers.ListObserver
 import listeners.ClickDispatcher
@@ -76,7 +76,7 @@ class CancellationRescheduleRules : BaseActivity() {
         viewModel = ViewModelProvider(this, factory).get(CancellationViewModel::class.java)
 
         // **API Call**
-        val rulesCallback = MultiCallback(viewModel, 2)
+        val rulesCallback = MultiValueCallback(viewModel, 2)
         // The service is initialised right before use so the call below has a client to go
         // through.
         RetailApiRetrofit.getInstance()

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.access.EmployeeAccessAdapter
 import app.api.ImageApiServiceRetrofit
 import app.api.RetailApiRetrofit
-import app.callbacks.MultiCallback
+import app.callbacks.MultiValueCallback
 import app.clicks2.DispatchingClickListener
 import app.employee.ShiftMasterActivity
 import app.employee.callbacks.DepartmentListCallback
@@ -514,7 +514,7 @@ class EmployeeMaster : BaseActivity(), EmployeeAdapter.EmployeeSelectionListener
     private fun fillLocation() {
         try {
             LocationServices.getFusedLocationProviderClient(this).lastLocation
-                .addOnSuccessListener(this) { location -> MultiCallback(this, 7).invoke(location) }
+                .addOnSuccessListener(this) { location -> MultiValueCallback(this, 7).invoke(location) }
         } catch (e: SecurityException) {
             showOnUiThread("Location permission denied")
         }

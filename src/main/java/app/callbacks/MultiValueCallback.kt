@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException
  * One callback object serving several unrelated call sites; kind picks the branch, and target and
  * p1 are cast to the types that branch expects, so a wrong pairing throws ClassCastException.
  */
-class MultiCallback(
+class MultiValueCallback(
     val target: Any,
     val kind: Int
 ) : Function1<Any?, Unit> {
