@@ -138,7 +138,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
         try {
             // The correction runs in place on intArray, and its return value is passed straight
             // back to the caller.
-            processed = ((BlockCipher) target).process(offset / step, intArray);
+            processed = ((BlockCipher) target).decodeErrors(offset / step, intArray);
         } catch (BlockFailure failure) {
             // A correction failure is reported to callers only as CipherException, so BlockFailure
             // never leaves this method.

@@ -1,0 +1,6 @@
+package QUANOLOR
+
+/**
+ * The result a [Supplier2] gives.
+ */
+interface ResultCallback

@@ -1,0 +1,8 @@
+package app.getters;
+
+/**
+ * Gives a value on request.
+ */
+public interface Getter {
+    Object get();
+}
