@@ -41,7 +41,7 @@ import app.scan.SourceFrame;
 import app.state.StateDispatcher;
 import app.state.StateUpdate;
 import app.tasks.ResultSupplier;
-import app.threads.ThreadChecker;
+import threading.Threads;
 import app.util.AppUtils;
 import app.worker.WorkRunner;
 
@@ -429,7 +429,7 @@ public final class DialogDismissRunnable implements Runnable {
                 case 24:
                     CaptureState captureState = ((CaptureHolder) this.target).state;
                     // Must run on the main thread.
-                    ThreadChecker.checkMainThread();
+                    Threads.checkMainThread();
                     // An aborted capture is dropped silently.
                     if (!captureState.aborted) {
                         // The capture future must already be done; otherwise checkState fails with

@@ -54,7 +54,7 @@ import nodes.NodeReader;
 import nodes.NodeState;
 import reflection.ReflectionException;
 import text.StringUtils;
-import threads.ThreadChecker;
+import threading.Threads;
 import throwables.ThrowableCleanupStatement;
 import throwables.ThrowableDao;
 import throwables.ThrowableDeleteAllBlock;
@@ -407,12 +407,12 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
          CaptureCallbacks callbacks = holder.callbacks;
          CaptureException exception = (CaptureException) error;
          // The listener is only invoked on the main thread; checkMainThread enforces this.
-         ThreadChecker.checkMainThread();
+         Threads.checkMainThread();
          callbacks.config.errorListener.accept(exception);
       } else {
          CaptureCallbacks callbacks = holder.callbacks;
          CaptureException exception = new CaptureException("Failed to submit capture request", error);
-         ThreadChecker.checkMainThread();
+         Threads.checkMainThread();
          callbacks.config.errorListener.accept(exception);
       }
 
