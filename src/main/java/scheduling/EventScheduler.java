@@ -4,7 +4,7 @@ import backends.Backend;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.logging.Logger;
+import logging.Logger;
 
 import transport.Destination;
 import transport.EventRecord;
@@ -13,7 +13,7 @@ import transport.EventRecord;
  * Schedules events for their backends: prepared events are stored, under the guard, until sent.
  */
 public final class EventScheduler {
-    public static final Logger LOGGER = Logger.getLogger(EventScheduler.class.getName());
+    public static final Logger LOGGER = new Logger("EventScheduler");
 
     /** The registered backends, by name. */
     public final Map<String, Backend> registry = new HashMap<>();

@@ -12,7 +12,6 @@ import app.util.ListUtils2;
 
 import dialogs.DialogConfirmListener;
 
-import listeners.BrandItemClickListener;
 import listeners.SecondarySubmitClickListener;
 
 import android.content.Context;
