@@ -3,7 +3,8 @@ package com.example.retailapllication.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One login of a user: company, branch and credentials.
+ * One login of a user: company, branch, and the flags "Y"/"N" for a password and a PIN being set,
+ * the user being active ("A") and a session being open on another device.
  */
 public class MutliLoginData {
     @SerializedName("UserId")
@@ -15,7 +16,7 @@ public class MutliLoginData {
     @SerializedName("Password")
     private String password;
     @SerializedName("Pin")
-    private Integer pin;
+    private String pin;
     @SerializedName("CompId")
     private Integer compId;
     @SerializedName("CompName")
@@ -24,6 +25,10 @@ public class MutliLoginData {
     private Integer branchId;
     @SerializedName("BrName")
     private String brName;
+    @SerializedName("ActiveStatus")
+    private String activeStatus;
+    @SerializedName("SessionId")
+    private String sessionId;
 
     public Integer getUserId(){
         return this.userId;
@@ -41,7 +46,7 @@ public class MutliLoginData {
         return this.password;
     }
 
-    public Integer getPin(){
+    public String getPin(){
         return this.pin;
     }
 
@@ -59,5 +64,13 @@ public class MutliLoginData {
 
     public String getBrName(){
         return this.brName;
+    }
+
+    public String getActiveStatus(){
+        return this.activeStatus;
+    }
+
+    public String getSessionId(){
+        return this.sessionId;
     }
 }

@@ -1,0 +1,325 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stands for the app's REST backend (www.retailhub.example retail-api, common-api, JwtToken,
+ * common-image-api, pincode-api; api.retailhub-app.example; www.retail.example) and the outside
+ * IFSC lookup (ifsc.razorpay.com), which can't be had: one HTTP server on 127.0.0.1 for every path
+ * (the app reaches it through the system property retail.api.host).
+ * An in-memory store of records by resource (the path's last segment, case ignored): POST adds a
+ * record under a generated id, PUT updates the record with the body's id, DELETE removes the
+ * records its id parameters name (or, with an ActiveStatus, sets that status), GET returns the
+ * records that match the query parameters, in the {"data", "response", "statusCode"} envelope.
+ * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the
+ * sessions, the user records' public view, the IFSC and PIN code lookups; every subscription,
+ * plan, add-on, validity and app-access check answers expired. A test seeds records with put.
+ */
+public final class Backend implements AutoCloseable {
+    /** Each subscription, plan, add-on or validity check: answered expired and unpaid, always. */
+    private static final String[] CHECKS = {"userappmap", "uamfeataddon", "pricingappfeatmap", "ccavenuepaymentdetails"};
+    private static final Map<String, String> ID_KEYS = Map.ofEntries(
+            Map.entry("user", "UserId"), Map.entry("customer", "CustId"), Map.entry("supplier", "SuppId"),
+            Map.entry("product", "ProdId"), Map.entry("diningtable", "TableId"), Map.entry("configtype", "TypeId"),
+            Map.entry("shift", "ShiftId"), Map.entry("offer", "OfferId"), Map.entry("itemwiseoffer", "OfferId"),
+            Map.entry("preorder", "OrderId"), Map.entry("upi", "UPIDetailId"), Map.entry("talvivo", "AccessId"),
+            Map.entry("tax", "TaxId"), Map.entry("deviceinfo", "DeviceId"), Map.entry("configmaster", "ConfigId"),
+            Map.entry("branch", "BrId"));
+
+    private final Map<String, List<JsonObject>> store = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> otps = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 1;
+    private HttpServer server;
+
+    /** Starts on a free port of 127.0.0.1. */
+    public Backend start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    /** The scheme and host for retail.api.host. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /** Seeds a record as a POST would (an id is generated unless the record has one). */
+    public synchronized JsonObject put(String resource, String json) {
+        return add(resource, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    /** The records of a resource as stored. */
+    public synchronized List<JsonObject> records(String resource) {
+        return new ArrayList<>(table(resource));
+    }
+
+    private List<JsonObject> table(String resource) {
+        return store.computeIfAbsent(resource.toLowerCase(Locale.ROOT), k -> new ArrayList<>());
+    }
+
+    private static String idKey(String resource) {
+        return ID_KEYS.getOrDefault(resource.toLowerCase(Locale.ROOT), "UniqueId");
+    }
+
+    private JsonObject add(String resource, JsonObject record) {
+        String key = idKey(resource);
+        if (get(record, key) == null) {
+            record.addProperty(key, nextId++);
+        }
+        table(resource).add(record);
+        return record;
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String[] segments = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonElement parsed = text.startsWith("{") || text.startsWith("[") ? JsonParser.parseString(text) : new JsonObject();
+        JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        String method = exchange.getRequestMethod();
+        String last = segments[segments.length - 1];
+        String resource = last.toLowerCase(Locale.ROOT);
+        JsonElement reply;
+        int status = 200;
+        if (segments.length == 1 && last.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+            reply = first(find("ifsc", Map.of("IFSC", last), true));
+            status = reply == null ? 404 : 200;
+        } else if (segments.length > 1 && segments[segments.length - 2].equalsIgnoreCase("pincode")) {
+            List<JsonObject> offices = find("pincode", Map.of("Pincode", last), true);
+            reply = object("status", offices.isEmpty() ? "Error" : "Success", "Message", "Number of pincode(s) found:" + offices.size());
+            reply.getAsJsonObject().add("PostOffice", array(offices));
+        } else if (resource.equals("jwttokengenerator")) {
+            JsonObject user = first(find("user", Map.of("MobileNo", String.valueOf(str(body, "username")), "Password", String.valueOf(str(body, "password"))), true));
+            reply = user == null ? object("response", "Invalid credentials") : object("token", UUID.randomUUID().toString());
+            status = user == null ? 401 : 200;
+        } else if (resource.equals("login")) {
+            reply = login(query);
+        } else if (resource.equals("verifyotp") && method.equals("POST")) {
+            String mobile = str(body, "MobileNo");
+            boolean known = !find("user", Map.of("MobileNo", String.valueOf(mobile)), true).isEmpty();
+            reply = known ? envelope(null, 1, "OTP Sent") : envelope(null, 0, "Mobile number not registered");
+            if (known) {
+                String otp = String.valueOf(1000 + random.nextInt(9000));
+                otps.put(mobile, otp);
+                reply.getAsJsonObject().addProperty("OTP", Integer.parseInt(otp));
+            }
+        } else if (resource.equals("accesstokenbyotp")) {
+            String otp = query.get("oTP");
+            boolean verified = otp != null && otp.equals(otps.remove(query.get("userName")));
+            reply = envelope(null, verified ? 1 : 0, verified ? "OTP Verified" : "Invalid OTP");
+            reply.getAsJsonObject().addProperty("OTPverified", verified ? "Y" : "N");
+            if (verified) {
+                reply.getAsJsonObject().addProperty("token", UUID.randomUUID().toString());
+            }
+        } else if (resource.equals("logout")) {
+            String user = str(body, "UserId");
+            sessions.remove(user);
+            if ("Y".equals(str(body, "Generate"))) {
+                sessions.put(user, UUID.randomUUID().toString());
+            }
+            reply = object("response", sessions.getOrDefault(user, "Logged Out"));
+        } else if (resource.equals("usersessionid")) {
+            String session = sessions.get(query.get("UserId"));
+            reply = object("response", session != null && session.equals(query.get("SessionId")) ? "True" : "False");
+        } else if (resource.equals("setpin")) {
+            List<JsonObject> users = find("user", Map.of("UserId", String.valueOf(str(body, "UserId"))), true);
+            users.forEach(u -> body.entrySet().forEach(e -> u.add(e.getKey(), e.getValue())));
+            reply = envelope(null, users.isEmpty() ? 0 : 1, users.isEmpty() ? "User not found" : "Updated Successfully");
+        } else if (List.of(CHECKS).contains(resource) || resource.equals("appaccess") && (query.containsKey("AppId") || query.containsKey("CompId"))) {
+            reply = envelope(new JsonArray(), 0, "Subscription expired");
+            if (query.containsKey("CompId")) {
+                reply.getAsJsonObject().get("data").getAsJsonArray().add(object("RemainingDays", 0));
+            }
+        } else {
+            reply = crud(method, last, query, parsed, body);
+        }
+        byte[] bytes = (reply == null ? "Not Found" : reply.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The PIN or password login of a stored user (UserName is the mobile number). */
+    private JsonElement login(Map<String, String> query) {
+        Map<String, String> match = new LinkedHashMap<>();
+        match.put("MobileNo", query.get("UserName"));
+        match.put(query.containsKey("Pin") ? "Pin" : "Password", query.containsKey("Pin") ? query.get("Pin") : query.get("Password"));
+        JsonObject user = first(find("user", match, true));
+        if (user == null || !"A".equals(str(user, "ActiveStatus"))) {
+            return envelope(new JsonArray(), 0, query.containsKey("Pin") ? "Invalid PIN" : "Invalid Password");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"UserId", "UserName", "UserTypeName", "MobileNo", "CompId", "BranchId"}) {
+            data.add(key, get(user, key));
+        }
+        data.addProperty("token", UUID.randomUUID().toString());
+        JsonArray list = new JsonArray();
+        list.add(data);
+        return envelope(list, 1, "Login Successfully");
+    }
+
+    private JsonElement crud(String method, String resource, Map<String, String> query, JsonElement parsed, JsonObject body) {
+        switch (method) {
+            case "POST": {
+                List<JsonObject> added = new ArrayList<>();
+                (parsed.isJsonArray() ? parsed.getAsJsonArray() : List.of((JsonElement) body)).forEach(e -> added.add(add(resource, e.getAsJsonObject())));
+                return envelope(array(added), 1, "Added Successfully");
+            }
+            case "PUT": {
+                String key = idKey(resource);
+                List<JsonObject> found = get(body, key) == null ? List.of() : find(resource, Map.of(key, str(body, key)), true);
+                found.forEach(r -> body.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())));
+                return envelope(array(found), found.isEmpty() ? 0 : 1, found.isEmpty() ? "Record not found" : "Updated Successfully");
+            }
+            case "DELETE": {
+                Map<String, String> ids = new HashMap<>(query);
+                ids.keySet().removeIf(k -> !k.toLowerCase(Locale.ROOT).endsWith("id"));
+                List<JsonObject> found = find(resource, ids);
+                String status = query.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase("ActiveStatus"))
+                        .map(Map.Entry::getValue).findFirst().orElse(null);
+                if (status == null) {
+                    table(resource).removeAll(found);
+                } else {
+                    found.forEach(r -> r.addProperty("ActiveStatus", status));
+                }
+                return envelope(null, found.isEmpty() ? 0 : 1, found.isEmpty() ? "Record not found" : "Deleted Successfully");
+            }
+            default: {
+                List<JsonObject> found = find(resource, query);
+                JsonArray data = new JsonArray();
+                found.forEach(r -> data.add(view(resource, r)));
+                return envelope(data, found.isEmpty() ? 0 : 1, found.isEmpty() ? "No Data Found" : "Success");
+            }
+        }
+    }
+
+    /**
+     * What a GET shows of a record: a user's PIN, password and session are shown only as "Y" or
+     * "N" (set or not).
+     */
+    private JsonObject view(String resource, JsonObject record) {
+        if (!resource.equalsIgnoreCase("user")) {
+            return record;
+        }
+        JsonObject shown = record.deepCopy();
+        shown.addProperty("Pin", get(record, "Pin") == null ? "N" : "Y");
+        shown.addProperty("Password", get(record, "Password") == null ? "N" : "Y");
+        shown.addProperty("SessionId", sessions.containsKey(str(record, "UserId")) ? "Y" : "N");
+        return shown;
+    }
+
+    /**
+     * The records whose fields equal the given values (case of the keys ignored). A key that no
+     * record of the resource has (a type, a page) does not filter; strict, a record must have every key.
+     */
+    private List<JsonObject> find(String resource, Map<String, String> match, boolean strict) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : table(resource)) {
+            boolean all = true;
+            for (Map.Entry<String, String> e : match.entrySet()) {
+                JsonElement value = get(record, e.getKey());
+                boolean known = strict || table(resource).stream().anyMatch(r -> get(r, e.getKey()) != null);
+                if (known && (value == null || !value.isJsonPrimitive() || !value.getAsString().equals(e.getValue()))) {
+                    all = false;
+                }
+            }
+            if (all) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    private List<JsonObject> find(String resource, Map<String, String> match) {
+        return find(resource, match, false);
+    }
+
+    private static JsonElement get(JsonObject record, String key) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(key) && !e.getValue().isJsonNull()) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject record, String key) {
+        JsonElement value = get(record, key);
+        return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
+    }
+
+    private static JsonObject first(List<JsonObject> records) {
+        return records.isEmpty() ? null : records.get(0);
+    }
+
+    private static JsonArray array(List<JsonObject> records) {
+        JsonArray array = new JsonArray();
+        records.forEach(array::add);
+        return array;
+    }
+
+    private static JsonObject object(String key, Object value, Object... more) {
+        JsonObject object = new JsonObject();
+        Object[] pairs = new Object[more.length + 2];
+        pairs[0] = key;
+        pairs[1] = value;
+        System.arraycopy(more, 0, pairs, 2, more.length);
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Number) {
+                object.addProperty((String) pairs[i], (Number) pairs[i + 1]);
+            } else {
+                object.addProperty((String) pairs[i], (String) pairs[i + 1]);
+            }
+        }
+        return object;
+    }
+
+    private static JsonObject envelope(JsonArray data, int statusCode, String response) {
+        JsonObject reply = object("response", response, "statusCode", statusCode);
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+}
