@@ -222,7 +222,7 @@ def slot():
 
 
 def main():
-    lock = slot()
+    lock = None if os.environ.get("PROBE_NO_SLOT") else slot()
     cp, rdir = prepare()
     kcp = kotlin_compiler_cp()
     every = sources()
