@@ -27,22 +27,22 @@ public final class CatalogueImageCallback implements Callback<ImageResponse> {
         // progress UI is hidden and the grid is rebuilt with that link.
         if (response.isSuccessful()) {
             String imageLink = response.body().getImage();
-            catalogue.catalogueImageUrl = imageLink;
+            catalogue.imageUrl = imageLink;
             // In "Online" mode the progress sits inside the dialog, so the dialog is dismissed; in
             // other modes only the page progress is hidden.
-            if(catalogue.imageMode.equalsIgnoreCase("Online")) {
-                catalogue.catalogueDialog.dismiss();
-                catalogue.dialogProgress.setVisibility(View.GONE);
+            if(catalogue.imageSource.equalsIgnoreCase("Online")) {
+                catalogue.alertDialog.dismiss();
+                if (catalogue.dialogProgress != null) catalogue.dialogProgress.setVisibility(View.GONE);
             }
             else{
-                catalogue.pageProgress.setVisibility(View.GONE);
+                if (catalogue.pageProgress != null) catalogue.pageProgress.setVisibility(View.GONE);
             }
             // A three-column grid; the adapter is recreated so it receives the new image URL.
-            GridLayoutManager manager = new GridLayoutManager(3);
-            catalogue.catalogueRecycler.setLayoutManager(manager);
-            catalogue.catalogueAdapter = new ProductCatalogueAdapter(catalogue, catalogue.selectedProducts, catalogue.cartList, catalogue.selectedTemplate, catalogue.catalogueImageUrl);
-            catalogue.catalogueRecycler.setAdapter(catalogue.catalogueAdapter);
-            ImageLoader.get().load(catalogue.catalogueImageUrl).into(catalogue.catalogueImage);
+            GridLayoutManager manager = new GridLayoutManager(catalogue, 3);
+            catalogue.catalogueGrid.setLayoutManager(manager);
+            catalogue.catalogueAdapter = new ProductCatalogueAdapter(catalogue, catalogue.productCounts, catalogue.selectedItems, catalogue.selectedCatalogue, catalogue.imageUrl);
+            catalogue.catalogueGrid.setAdapter(catalogue.catalogueAdapter);
+            ImageLoader.get().load(catalogue.imageUrl).into(catalogue.selectedImageView);
         } else {
             response.code();
         }

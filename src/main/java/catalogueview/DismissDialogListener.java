@@ -14,6 +14,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only closes the dialog; no other catalogue state changes.
-        catalogue.catalogueDialog.dismiss();
+        catalogue.alertDialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public final class ProductCheckListener implements CompoundButton.OnCheckedChang
             // Positions are keyed by the adapter position captured at bind time, so a reused
             // holder needs a fresh listener.
             checkedStates.put(this.position, true);
-            ((ProductCatlogue) adapter.catalogue).onProductChecked(this.product);
+            ((ProductCatlogue) adapter.catalogueHost).addProduct(this.product);
             holder.productImage.getImageAlpha();
         } else {
             Objects.toString(this.adapter.selectAllBox);
@@ -36,7 +36,7 @@ public final class ProductCheckListener implements CompoundButton.OnCheckedChang
             // the array.
             checkedStates.delete(this.position);
             this.adapter.items.size();
-            ((ProductCatlogue) adapter.catalogue).onProductUnchecked(this.product);
+            ((ProductCatlogue) adapter.catalogueHost).removeProduct(this.product);
         }
     }
 }

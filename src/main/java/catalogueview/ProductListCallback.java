@@ -32,7 +32,7 @@ public final class ProductListCallback implements Callback<ProductImageMainGet> 
         // products.
         if (response.isSuccessful()) {
             int columns = 3;
-            GridLayoutManager layoutManager = new GridLayoutManager(columns);
+            GridLayoutManager layoutManager = new GridLayoutManager(catalogue, columns);
             ProductImageAdapter adapter = new ProductImageAdapter(catalogue, response.body().getData(), catalogue);
 
             // Fixed size is set because the item count does not change after this adapter is

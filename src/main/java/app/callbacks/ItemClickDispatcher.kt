@@ -10,8 +10,8 @@ import android.widget.ArrayAdapter
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import app.api.RetailApiRetrofit
-import com.example.retailapllication.masters.pricechangemaster.PriceChangeHandler
-import com.example.retailapllication.masters.pricechangemaster.PriceChangeProductsCallback
+import com.example.retailapllication.masters.pricechangemaster.ProductSpinnerCallback as PriceChangeHandler
+import com.example.retailapllication.masters.pricechangemaster.StockDetailsCallback as PriceChangeProductsCallback
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen
@@ -115,36 +115,36 @@ class ItemClickDispatcher(
                 val handler = target as PriceChangeHandler
                 val item = (extra as ArrayAdapter<*>).getItem(position) as String?
                 val activity: PriceChangeMain = handler.activity
-                activity.selectedName = item
+                activity.companyName = item
                 // The tapped text is mapped back to its index in the full list because the adapter
                 // position may differ.
-                val index = activity.names.indexOf(item)
-                activity.searchField.clearFocus()
+                val index = activity.selectedIds.indexOf(item)
+                activity.searchInput.clearFocus()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                imm?.hideSoftInputFromWindow(activity.searchField.windowToken, 0)
-                if (index != -1 && index < activity.ids.size) {
-                    activity.selectedId = activity.ids[index]
-                    activity.selectedCode = activity.codes[index]
+                imm?.hideSoftInputFromWindow(activity.searchInput.windowToken, 0)
+                if (index != -1 && index < activity.productIds.size) {
+                    activity.sellerName = activity.productIds[index]
+                    activity.sellerCode = activity.priceValues[index]
                     // The field is emptied and the chosen name shown as its hint.
-                    activity.searchField.setText("")
-                    activity.searchField.setHint(activity.selectedName)
+                    activity.searchInput.setText("")
+                    activity.searchInput.setHint(activity.companyName)
                     val drawable: Drawable? = ContextCompat.getDrawable(activity, 2131231148)
-                    activity.searchField.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-                    activity.searchField.clearFocus()
-                    activity.contentView.visibility = View.VISIBLE
-                    activity.emptyView.visibility = View.GONE
+                    activity.searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                    activity.searchInput.clearFocus()
+                    activity.headerLayout.visibility = View.VISIBLE
+                    activity.rootLayout.visibility = View.GONE
                     // Product lists, the filter text and pending modifications are cleared before
                     // the new product request, so rows of the previous selection are not mixed in.
-                    activity.productRows.clear()
-                    activity.productIds.clear()
-                    activity.productNames.clear()
-                    activity.productPrices.clear()
-                    activity.filterInput.text.clear()
-                    activity.modifiedProducts.clear()
+                    activity.changedValues.clear()
+                    activity.productIdList.clear()
+                    activity.labelList.clear()
+                    activity.selectedValues.clear()
+                    activity.searchEdit.text.clear()
+                    activity.selectedPositions.clear()
                     // The instance is obtained before the api service is used.
                     RetailApiRetrofit.getInstance()
                     RetailApiRetrofit.createService()
-                        .getPriceChangespinnerMain(activity.companyId, activity.branchId, activity.userId)
+                        .getPriceChangespinnerMain(activity.appId, activity.compId, activity.branchId)
                         .enqueue(PriceChangeProductsCallback(activity))
                 }
             }

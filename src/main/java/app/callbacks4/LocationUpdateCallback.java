@@ -4,7 +4,7 @@ import base.BaseActivity;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import app.location.LocationCallbackBase;
+import com.google.android.gms.location.LocationCallback;
 
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
 import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Mode 0 serves the supplier screen and any other mode the employee screen. The target must be the
  * matching activity, or the cast fails.
  */
-public final class LocationUpdateCallback extends LocationCallbackBase {
+public final class LocationUpdateCallback extends LocationCallback {
     public final int mode;
     public final BaseActivity target;
 

@@ -939,15 +939,15 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 Objects.toString(response.raw());
                 if (response.isSuccessful()) {
                     if (dineInSpinMain != null) {
-                        ((ProductCatlogue) this.target).typeNames.clear();
-                        ((ProductCatlogue) this.target).typeIds.clear();
+                        ((ProductCatlogue) this.target).catalogueNames.clear();
+                        ((ProductCatlogue) this.target).catalogueIds.clear();
                         // typeNames and typeIds stay index-aligned; only active ("A") entries are
                         // added to either.
                         for (DineInSpinRes listval : dineInSpinMain.getData()) {
                             String status = listval.getActiveStatus();
                             if (status.equalsIgnoreCase("A")) {
-                                ((ProductCatlogue) this.target).typeNames.add(String.valueOf(listval.getConfigName()));
-                                ((ProductCatlogue) this.target).typeIds.add(String.valueOf(listval.getConfigId()));
+                                ((ProductCatlogue) this.target).catalogueNames.add(String.valueOf(listval.getConfigName()));
+                                ((ProductCatlogue) this.target).catalogueIds.add(String.valueOf(listval.getConfigId()));
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Small actions of several screens; kind picks the target type and the action:
  * 2 holds the phone ledger screen for its year picker (MonthPickerClickListener reads target),
  * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
- * 5 reloads the shift list of ShiftMasterMainAct after a shift action,
+ * 5 sets a shift of ShiftMasterMainAct active (A) or inactive (D), then reloads the shift list,
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
 public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
@@ -37,11 +37,24 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
     }
 
     @Override
-    public void onShiftAction(String action, int position, String shiftId) {
+    public void updateShiftStatus(String shiftId, int updatedBy, String activeStatus) {
         if (kind == 5) {
-            ShiftMasterMainAct activity = (ShiftMasterMainAct) target;
-            RetailApiRetrofit.createService().getShiftMasterMain(activity.appId, activity.companyId, activity.branchId)
-                    .enqueue(new ApiCallback(activity, 8));
+            final ShiftMasterMainAct activity = (ShiftMasterMainAct) target;
+            RetailApiRetrofit.getInstance();
+            RetailApiRetrofit.createService().deleteShift(shiftId, activeStatus, updatedBy)
+                    .enqueue(new retrofit2.Callback<com.example.retailapllication.bean.CommonData>() {
+                        @Override
+                        public void onResponse(retrofit2.Call<com.example.retailapllication.bean.CommonData> call,
+                                               retrofit2.Response<com.example.retailapllication.bean.CommonData> response) {
+                            RetailApiRetrofit.createService().getShiftMasterMain(activity.appId, activity.companyId, activity.branchId)
+                                    .enqueue(new ApiCallback(activity, 8));
+                        }
+
+                        @Override
+                        public void onFailure(retrofit2.Call<com.example.retailapllication.bean.CommonData> call, Throwable t) {
+                            android.widget.Toast.makeText(activity, "Something went wrong", android.widget.Toast.LENGTH_SHORT).show();
+                        }
+                    });
         }
     }
 

@@ -40,7 +40,7 @@ public final  class RadioCheckedListener implements RadioGroup.OnCheckedChangeLi
             if(post.appAccessYes.isChecked())
             {
 
-                post.mobileAppAccess = "Y";
+                post.mobileAppAccessValue = "Y";
 
             }
 
@@ -50,7 +50,7 @@ public final  class RadioCheckedListener implements RadioGroup.OnCheckedChangeLi
                 if(post.appAccessNo.isChecked())
                 {
 
-                    post.mobileAppAccess = "N";
+                    post.mobileAppAccessValue = "N";
 
                 }
 

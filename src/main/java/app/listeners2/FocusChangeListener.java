@@ -8,7 +8,7 @@ import app.content.ContextHelper;
 import app.logging.LoggerHolder;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
-import com.example.retailapllication.masters.pricechangemaster.PriceSearchHandler;
+import com.example.retailapllication.masters.pricechangemaster.ProductSpinnerCallback;
 
 /**
  * Handles focus changes for several unrelated views, chosen by kind. The target type must match
@@ -55,7 +55,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 return;
             case 2:
-                PriceChangeMain priceChangeMain = ((PriceSearchHandler) obj).activity;
+                PriceChangeMain priceChangeMain = ((ProductSpinnerCallback) obj).activity;
                 // A threshold of 1 plus empty text makes showDropDown list every suggestion. This
                 // runs on both focus gain and loss.
                 priceChangeMain.searchInput.setThreshold(1);

@@ -76,8 +76,8 @@ import com.example.retailapllication.masters.chooseyourplan.ChooseYourPlan;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.paymentOptionNew.PaymentOptionActivityNew;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
-import com.example.retailapllication.masters.pricechangemaster.PriceChangeStockCallback;
-import com.example.retailapllication.masters.pricechangemaster.ProductSearchClickListener;
+import com.example.retailapllication.masters.pricechangemaster.StockDetailsCallback;
+import com.example.retailapllication.masters.pricechangemaster.ProductSpinnerCallback;
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesPopupHandler;
@@ -1018,7 +1018,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 24:
                     {
-                        PriceChangeStockCallback callback = (PriceChangeStockCallback) owner;
+                        StockDetailsCallback callback = (StockDetailsCallback) owner;
                         PriceChangeMain priceChangeMain = callback.activity;
                         // This swaps the header and footer out and shows the editing area, the
                         // save button and the list before any rows are added.
@@ -1128,13 +1128,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 25:
                     {
-                        PriceChangeMain priceChangeMain = ((ProductSearchClickListener) owner).activity;
+                        PriceChangeMain priceChangeMain = ((ProductSpinnerCallback) owner).activity;
                         // A threshold of 1 lets suggestions appear after one character. Clearing
                         // the text first makes the dropdown open on an empty query.
-                        priceChangeMain.productSearchField.setThreshold(1);
-                        priceChangeMain.productSearchField.requestFocus();
-                        priceChangeMain.productSearchField.getText().clear();
-                        priceChangeMain.productSearchField.showDropDown();
+                        priceChangeMain.searchInput.setThreshold(1);
+                        priceChangeMain.searchInput.requestFocus();
+                        priceChangeMain.searchInput.getText().clear();
+                        priceChangeMain.searchInput.showDropDown();
                         return;
                     }
                 case 26:

@@ -101,8 +101,8 @@ public final class AccessCheckListener implements CompoundButton.OnCheckedChange
                 }
                 return;
             case 1:
-                com.example.retailapllication.masters.employeeaccess.AddAccessAdapter adapter2 = (com.example.retailapllication.masters.employeeaccess.AddAccessAdapter) this.owner;
-                com.example.retailapllication.masters.employeeaccess.AddAccessAdapter.ConfigViewHolder holder2 = (com.example.retailapllication.masters.employeeaccess.AddAccessAdapter.ConfigViewHolder) this.holder;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter adapter2 = (com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter) this.owner;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder holder2 = (com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder) this.holder;
                 // configId is stored before branching, so both the checked and unchecked paths
                 // report the same row id.
                 adapter2.configId = adapter2.configs.get(this.position).getConfigId();

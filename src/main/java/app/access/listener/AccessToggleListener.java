@@ -10,11 +10,11 @@ import com.example.retailapllication.masters.employeeaccess.EmployeeAccessAdd;
  */
 public final class AccessToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int listenerType;
-    public final com.example.retailapllication.masters.employeeaccess.AccessAddAdapter adapter;
+    public final com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter adapter;
     public final int position;
-    public final com.example.retailapllication.masters.employeeaccess.AccessAddAdapter.ConfigViewHolder holder;
+    public final com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder holder;
 
-    public AccessToggleListener(com.example.retailapllication.masters.employeeaccess.AccessAddAdapter adapter, int position, com.example.retailapllication.masters.employeeaccess.AccessAddAdapter.ConfigViewHolder holder, int i) {
+    public AccessToggleListener(com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter adapter, int position, com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder holder, int i) {
         this.listenerType = i;
         this.adapter = adapter;
         this.position = position;
@@ -28,11 +28,11 @@ public final class AccessToggleListener implements CompoundButton.OnCheckedChang
         // checkbox mapping changes what gets saved.
         switch (this.listenerType) {
             case 0:
-                com.example.retailapllication.masters.employeeaccess.AccessAddAdapter adapter = this.adapter;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter adapter = this.adapter;
                 // configId lives on the adapter and is shared by all rows, so it is set again
                 // before every update so the callback gets this row's id.
                 adapter.configId = adapter.configs.get(this.position).getConfigId();
-                com.example.retailapllication.masters.employeeaccess.AccessAddAdapter.ConfigViewHolder configVH = this.holder;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder configVH = this.holder;
                 if (isChecked) {
                     configVH.selectBox.setChecked(true);
                     adapter.viewFlag = "Y";
@@ -67,9 +67,9 @@ public final class AccessToggleListener implements CompoundButton.OnCheckedChang
                 ((EmployeeAccessAdd) adapter.accessCallback).updateAccessRow(this.position, position, str, str2, str3, str4);
                 return;
             default:
-                com.example.retailapllication.masters.employeeaccess.AccessAddAdapter adapter2 = this.adapter;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter adapter2 = this.adapter;
                 adapter2.configId = adapter2.configs.get(this.position).getConfigId();
-                com.example.retailapllication.masters.employeeaccess.AccessAddAdapter.ConfigViewHolder configVH2 = this.holder;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder configVH2 = this.holder;
                 if (isChecked) {
                     configVH2.selectBox.setChecked(true);
                     adapter2.allFlag = "Y";

@@ -94,8 +94,8 @@ public final class AccessToggleListener2 implements CompoundButton.OnCheckedChan
                 }
                 return;
             default:
-                com.example.retailapllication.masters.employeeaccess.AddAccessAdapter adapter2 = (com.example.retailapllication.masters.employeeaccess.AddAccessAdapter) this.owner;
-                com.example.retailapllication.masters.employeeaccess.AddAccessAdapter.ConfigViewHolder holder2 = (com.example.retailapllication.masters.employeeaccess.AddAccessAdapter.ConfigViewHolder) this.holder;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter adapter2 = (com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter) this.owner;
+                com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder holder2 = (com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessViewHolder) this.holder;
                 // configId is taken before branching, so both paths report the same row.
                 adapter2.configId = adapter2.configs.get(this.position).getConfigId();
                 if (isChecked) {

@@ -48,7 +48,7 @@ public final class EmployeeAccessCallback implements Callback<EmployeeMain> {
             activity.accessList.setLayoutManager(new LinearLayoutManager(activity));
             ((EmployeeResponse) response.body().getData().get(0)).getEmpAccessDetails().size();
             List<EmployeeAccessMain> empAccessDetails = ((EmployeeResponse) response.body().getData().get(0)).getEmpAccessDetails();
-            AccessAdapter accessAdapter = new AccessAdapter();
+            EditAccessAdapter accessAdapter = new EditAccessAdapter();
             // selectedIds and the other fields are set here because AccessAdapter's constructor
             // leaves them unset, and binding would fail on them.
             accessAdapter.selectedIds = new ArrayList<>();

@@ -50,15 +50,15 @@ public final class EmployeeListCallback implements Callback<EmployeeMain> {
             employeeAccessMainActivity.employees = response.body().getData();
             // An empty list shows the empty image and hides the list. Otherwise the reverse.
             if (employeeAccessMainActivity.employees.size() == 0) {
-                employeeAccessMainActivity.emptyImage.setVisibility(View.VISIBLE);
+                employeeAccessMainActivity.emptyIllustration.setVisibility(View.VISIBLE);
                 employeeAccessMainActivity.recyclerView.setVisibility(View.GONE);
             } else {
-                employeeAccessMainActivity.emptyImage.setVisibility(View.GONE);
+                employeeAccessMainActivity.emptyIllustration.setVisibility(View.GONE);
                 employeeAccessMainActivity.recyclerView.setVisibility(View.VISIBLE);
             }
             // A new adapter is built from the activity's current user type, access name and access
             // mode, so the list reflects those values at load time.
-            EmployeeMainAdapter eMainAdapter = new EmployeeMainAdapter(employeeAccessMainActivity, employeeAccessMainActivity.employees, employeeAccessMainActivity.userType, employeeAccessMainActivity.accessName, employeeAccessMainActivity.accessMode);
+            EmployeeAdapter eMainAdapter = new EmployeeAdapter(employeeAccessMainActivity, employeeAccessMainActivity.employees, employeeAccessMainActivity.userType, employeeAccessMainActivity.menu_delete, employeeAccessMainActivity.sub_sub_menu);
             employeeAccessMainActivity.recyclerView.setHasFixedSize(true);
             PayloadDispatcher.setLinearLayout(1, employeeAccessMainActivity.recyclerView);
             employeeAccessMainActivity.recyclerView.setAdapter(eMainAdapter);

@@ -56,7 +56,7 @@ public final class LedgerDateRangeListener implements MaterialPickerOnPositiveBu
                     // Every selector other than 0 forwards the raw selection to a MultiCallback
                     // owner.
                     int unusedValue = BuyXandGetXorY.DEFAULT_MODE;
-                    ((MultiCallback) target).invoke(selection);
+                    ((kotlin.jvm.functions.Function1) target).invoke(selection);
                     return;
                 }
         }

@@ -58,7 +58,7 @@ public   final class AddConfigClickListener implements View.OnClickListener {
             }
             var call = YRKXK
                     .d(js)
-                    .addProductConfig(js.toString());
+                    .saveConfigMaster(js.toString());
 
             // ProductMasterAddCallback with position 0 handles the reply.
             var cb = new ProductMasterAddCallback(activity, 0);

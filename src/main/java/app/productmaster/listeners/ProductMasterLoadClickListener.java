@@ -27,12 +27,12 @@ public final class ProductMasterLoadClickListener implements View.OnClickListene
         // The load calls run before the task is built, so it receives the list objects as they are
         // at that moment; anything a load fills in later only reaches the task through those same
         // list objects.
-        this.activity.loadUnitList();
-        this.activity.loadTaxList();
-        this.activity.loadCategoryList();
-        this.activity.loadSubCategoryList();
-        this.activity.loadBrandList();
-        this.activity.loadBrandMapping();
+        this.activity.fetchUnitsOfMeasure();
+        this.activity.fetchActiveProducts();
+        this.activity.fetchCategories();
+        this.activity.fetchSubCategories();
+        this.activity.fetchBrands();
+        this.activity.fetchProducts();
         // The order of the sixteen lists must match DownloadTask's parameter order, or columns are
         // passed into the wrong slots.
         downloader.new ExcelDownloadTask(

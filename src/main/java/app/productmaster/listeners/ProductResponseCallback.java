@@ -114,14 +114,14 @@ public final class ProductResponseCallback implements Callback {
                     if (parentCatResponse != null) {
                         // Both lists are cleared together and filled in the same loop, so each
                         // index pairs a name with its id.
-                        activity.brandNames.clear();
+                        activity.subCategoryPopupIds.clear();
                         activity.subCategoryNames.clear();
 
                         for (ProductCatSpinnerResponse catData : parentCatResponse.getData()) {
                             // Only entries with status "A" are kept; a null status throws here.
                             if (catData.getActiveStatus().equalsIgnoreCase("A")) {
                                 activity.subCategoryNames.add(String.valueOf(catData.getConfigName()));
-                                activity.brandNames.add(String.valueOf(catData.getConfigId()));
+                                activity.subCategoryPopupIds.add(String.valueOf(catData.getConfigId()));
                             }
                         }
                     }

@@ -17,6 +17,6 @@ public   final class SpinnerSelectionListener implements MaterialSpinner.OnItemS
     public final void onItemSelected(MaterialSpinner spinnerView, final int position, long spinnerRowId, Object item) {
         // Both lists are read at the same index; a position past either list's end throws.
         String selectedName = (String) activity.subCategoryNames.get(position);
-        activity.onePcQrFlag = (String) activity.brandNames.get(position);
+        activity.onePcQrFlag = (String) activity.subCategoryPopupIds.get(position);
     }
 }

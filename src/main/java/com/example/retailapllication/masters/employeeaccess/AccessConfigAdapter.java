@@ -2,7 +2,7 @@ package com.example.retailapllication.masters.employeeaccess;
 
 import app.access.listener.AccessToggleListener;
 import app.access.listener.AccessToggleListener2;
-import access.PermissionToggleListener;
+import app.access.listener.AccessCheckListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class AccessConfigAdapter extends RecyclerView.Adapter<RecyclerView
         // Prefixing with "" makes a null config name show as "null" instead of throwing.
         String configName = "" + configs.get(position).getConfigName();
         viewHolder.configNameText.setText(configName);
-        currentConfigId = configs.get(position).getConfigId();
+        configId = configs.get(position).getConfigId();
         for (int i = 0; i < configIds.size(); i++) {
 
         }
@@ -79,7 +79,7 @@ public final class AccessConfigAdapter extends RecyclerView.Adapter<RecyclerView
         // one entry per bind, not one per config.
         configIds.add(configs.get(position).getConfigId());
 
-        int id = currentConfigId;
+        int id = configId;
         // accessHost must be an EmployeeAccessAdd, or this cast throws ClassCastException.
         EmployeeAccessAdd activity = (EmployeeAccessAdd) accessHost;
         activity.rowKeys.add(position);
@@ -108,7 +108,7 @@ public final class AccessConfigAdapter extends RecyclerView.Adapter<RecyclerView
 
         CheckBox editCheckBox = viewHolder.editCheck;
         editCheckBox.setChecked(false);
-        editCheckBox.setOnCheckedChangeListener(new PermissionToggleListener(this, position, viewHolder, 1));
+        editCheckBox.setOnCheckedChangeListener(new AccessCheckListener(this, position, viewHolder, 1));
 
 //        ---------------------------DELETE FLAG------------------------------
 
@@ -129,7 +129,7 @@ public final class AccessConfigAdapter extends RecyclerView.Adapter<RecyclerView
     public Context context;
     public List<EmployeeAddResponse> configs;
     public AccessAddCallback accessCallback;
-    public int currentConfigId;
+    public int configId;
 
     public interface AccessAddCallback {}
 

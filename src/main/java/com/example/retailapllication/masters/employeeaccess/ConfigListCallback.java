@@ -49,7 +49,7 @@ public final class ConfigListCallback implements Callback<EmployeeAddMain> {
             // The adapter has no constructor arguments, so every field it reads during binding is
             // set here before setAdapter.
             AccessConfigAdapter adapter = new AccessConfigAdapter();
-            adapter.currentConfigId = 0;
+            adapter.configId = 0;
             adapter.configIds = new ArrayList<>();
             adapter.allFlag = "N";
             adapter.viewFlag = "N";

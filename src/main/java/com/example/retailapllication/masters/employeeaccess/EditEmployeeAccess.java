@@ -44,7 +44,7 @@ public class EditEmployeeAccess extends BaseActivity {
      * The parallel lists are meant to stay index-aligned: menuIds, the four access flags and
      * accessIds at one index describe one menu row.
      */
-    public final ArrayList<Integer> rowMenuIds = new ArrayList<>();
+    public final ArrayList<String> rowMenuIds = new ArrayList<>();
     public final ArrayList<Integer> rowKeys = new ArrayList<>();
     public final ArrayList<Boolean> addAccess = new ArrayList<>();
     public final ArrayList<Boolean> updateAccess = new ArrayList<>();
@@ -158,7 +158,7 @@ public class EditEmployeeAccess extends BaseActivity {
     }
 
     // Updates the access flags of the row whose key matches keyId
-    public final void updateAccessRow(int keyId, int menuId, boolean addAccess1, boolean readAccess1, boolean updateAccess1, boolean deleteAccess1, String accessId) {
+    public final void onAccessChanged(int keyId, int menuId, boolean addAccess1, boolean readAccess1, boolean updateAccess1, boolean deleteAccess1, String accessId) {
         int foundIndex;
         if (!menuKeys.isEmpty()) {
             menuKeys.toString();

@@ -57,7 +57,7 @@ public final class EditSpinnerCallback implements Callback<EmployeeSpinnerMain> 
                 // Unlike the add screen, picking here only sets the employee and does not load
                 // access configs.
                 if (selectedPosition != -1 && selectedPosition < activity.rowKeys.size()) {
-                    activity.employeeId = activity.rowKeys.get(selectedPosition);
+                    activity.employeeId = String.valueOf(activity.rowKeys.get(selectedPosition));
                     activity.employeeName = activity.rowMenuIds.get(selectedPosition);
                     activity.employeeNameView.setText(activity.employeeName);
 

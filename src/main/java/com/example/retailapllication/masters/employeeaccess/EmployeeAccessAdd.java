@@ -7,8 +7,8 @@ import app.printing2.NetworkUtils;
 import app.retail.callback.ApiCallback;
 import app.api.RetailApiRetrofit;
 import config.AppConfig;
-import com.example.retailapllication.masters.employeeaccess.AccessAddCallback;
-import com.example.retailapllication.masters.employeeaccess.AccessAddHost;
+import com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessAddCallback;
+import com.example.retailapllication.masters.employeeaccess.AccessConfigAdapter.AccessAddHost;
 
 import com.example.retailapllication.R;
 
@@ -59,7 +59,8 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
 
     public final ArrayList<Integer> rowKeys = new ArrayList<>();
     public final ArrayList<Integer> menuIds = new ArrayList<>();
-    public final ArrayList<Integer> menuLabels = new ArrayList<>();
+    public final ArrayList<String> menuLabels = new ArrayList<>();
+    public String accessName;
     public final ArrayList<String> menuNames = new ArrayList<>();
 
     /**
@@ -102,7 +103,7 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
         NetworkUtils.showProgress(EmployeeAccessAdd.this);
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getEmployeeSpinnerMain("A", companyId, branchId, "A", appId)
-                .enqueue(new AddSpinnerCallback(EmployeeAccessAdd.this));
+                .enqueue(new EmployeeSpinnerCallback(EmployeeAccessAdd.this));
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.employeeaccess;
 
-import access.EmployeeAccessAdapter;
+import app.access.listener.EmployeeAdapter;
 import app.access.listener.EmployeeListCallback;
 
 import app.api.RetailApiRetrofit;
@@ -175,7 +175,7 @@ public class EmployeeAccessMainActivity extends BaseActivity {
 
                 // A new adapter is built on every change rather than updating the old one, and it
                 // carries the delete and third permission parts for row actions.
-                EmployeeAccessAdapter adapter = new EmployeeAccessAdapter(EmployeeAccessMainActivity.this, filteredList, userType, menu_delete, sub_sub_menu);
+                EmployeeAdapter adapter = new EmployeeAdapter(EmployeeAccessMainActivity.this, filteredList, userType, menu_delete, sub_sub_menu);
                 recyclerView.setAdapter(adapter);
 
             }

@@ -48,7 +48,7 @@ public final class EmployeeSpinnerCallback implements Callback<EmployeeSpinnerMa
 
                 // menuNames and menuLabels are filled in the same order, so one index links an
                 // employee id to its display name.
-                activity.menuNames.add(response.body().getData().get(i).getUniqueId());
+                activity.menuNames.add(String.valueOf(response.body().getData().get(i).getUniqueId()));
                 activity.menuLabels.add(response.body().getData().get(i).getEmpFirstName() + " " + response.body().getData().get(i).getEmpLastName());
 
             }

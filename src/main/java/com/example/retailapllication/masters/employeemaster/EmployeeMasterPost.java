@@ -148,9 +148,9 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
     public final ArrayList shiftNames = new ArrayList();
     public final ArrayList shiftIds = new ArrayList();
 
-    public final ArrayList userNames = new ArrayList();
-    public final ArrayList userIds = new ArrayList();
-    public final ArrayList mobileNumbers = new ArrayList();
+    public final ArrayList<String> userNames = new ArrayList<>();
+    public final ArrayList<String> userIds = new ArrayList<>();
+    public final ArrayList<String> mobileNumbers = new ArrayList<>();
 
     public int empTypeId;
     public int designationId;

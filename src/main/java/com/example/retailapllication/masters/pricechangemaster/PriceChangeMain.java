@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.PriceChangespinnerResponce;
+import com.example.retailapllication.bean.PriceChangestockspinner;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -80,7 +81,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
     public final ArrayList<String> selectedValues = new ArrayList<>();
     public final ArrayList<Integer> selectedPositions = new ArrayList<>();
     public final ArrayList<String> originalValues = new ArrayList<>();
-    public final ArrayList<String> changedValues = new ArrayList<>();
+    public final ArrayList<PriceChangestockspinner> changedValues = new ArrayList<>();
     public LinearLayout productListContainer;
     public Button saveButton;
 
@@ -415,7 +416,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
         RetailApiRetrofit.getInstance();
         // Loads the price list for this app, company and branch; PriceListCallback receives this
         // activity.
-        RetailApiRetrofit.createService().getPriceChangespinnerMain(appId, compId, branchId).enqueue(new PriceListCallback(this));
+        RetailApiRetrofit.createService().getPriceChangespinnerMain(appId, compId, branchId).enqueue(new ProductSpinnerCallback(this));
 
 
     }

@@ -1,10 +1,10 @@
 package com.example.retailapllication.masters.pricechangemaster;
 
-import app.callbacks.ItemClickHandler;
+import app.callbacks.ItemClickDispatcher;
 
 import app.quamedex.ClickDispatcher;
 
-import app.listeners.AutoCompleteListener3;
+import app.listeners2.FocusChangeListener;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;
@@ -89,9 +89,9 @@ public final class ProductSpinnerCallback implements Callback<PriceChangespinner
                     drawable, null);
 
             activity.searchInput.setOnClickListener(new ClickDispatcher(this, 25));
-            activity.searchInput.setOnFocusChangeListener(new AutoCompleteListener3(this, 2));
+            activity.searchInput.setOnFocusChangeListener(new FocusChangeListener(this, 2));
 
-            activity.searchInput.setOnItemClickListener(new ItemClickHandler(2, this, companyAdapter));
+            activity.searchInput.setOnItemClickListener(new ItemClickDispatcher(2, this, companyAdapter));
 
             activity.searchInput.addTextChangedListener(new AdapterFilterWatcher(companyAdapter));
 

@@ -74,12 +74,12 @@ public final class StockDetailsCallback implements Callback<PriceChangespinnerMa
         // -----------------------------
         PayloadDispatcher.setLinearLayout(1, activity.stockRecycler);
         // This replaces whatever layout manager the previous line installed.
-        activity.stockRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        activity.stockRecycler.setLayoutManager(new LinearLayoutManager(activity));
 
         ArrayList changedValues = activity.changedValues;
-        SellingRateAdapter sellingAdapter = new SellingRateAdapter();
+        PriceChangeAdapter sellingAdapter = new PriceChangeAdapter(activity, changedValues, activity);
         // The rate changes start empty each time this runs.
-        sellingAdapter.changedRates = new HashMap<>();
+        sellingAdapter.sellingPrices = new HashMap<>();
         sellingAdapter.context = activity;
         sellingAdapter.items = changedValues;
         sellingAdapter.listener = activity;

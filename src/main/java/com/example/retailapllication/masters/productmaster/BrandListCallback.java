@@ -83,12 +83,12 @@ public final class BrandListCallback implements Callback<ProductBrandSpinnerMain
                         String productBrandIdIntent = activity.getIntent().getStringExtra("Brand");
                         // The literal text "null" is treated the same as a missing extra.
                         if (productBrandIdIntent != null && !productBrandIdIntent.equals("null")) {
-                            activity.subCategoryIdFromIntent = Integer.parseInt(productBrandIdIntent);
+                            activity.brandId = Integer.parseInt(productBrandIdIntent);
                         }
 
                         for (ProductBrandSpinnerResponse productBrand : resp.getData()) {
                             // If several entries share the id, the last match sets the text.
-                            if (productBrand.getConfigId().equals(activity.subCategoryIdFromIntent)) {
+                            if (productBrand.getConfigId().equals(activity.brandId)) {
                                 activity.brandSpinner.setText("" + productBrand.getConfigName());
                             }
                         }

@@ -27,7 +27,7 @@ public final class EditRowClickListener implements View.OnClickListener {
         String special = specialView.getText().toString();
         // The row index is recorded before the button is rewired, because the update handler reads
         // it from the owner.
-        owner.editingVariantIndex = index;
+        owner.editingIndex = index;
         owner.variantNameInput.setText(name);
         // The name field is made read-only while the row is edited, so only the prices can change.
         owner.variantNameInput.setFocusable(false);

@@ -341,6 +341,13 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   public int variantCounter;
   public final ArrayList<String> subCategoryNames;
   public final ArrayList<String> subCategoryPopupIds;
+  /** The popup category picked (SpinnerSelectionListener), sent as NumFId of a new config. */
+  public String onePcQrFlag = "";
+  /** The brand picked in the supplier popup (ProductMasterSubCatSpinnerListener), sent as NumFId. */
+  public int spinnerSelection;
+  /** Year of the last date picked (the date listeners; month and day go to selectedPosition and pendingIndex). */
+  public int selectedIndex;
+  public final ArrayList<String> categoryConfigIds = new ArrayList<>();
   public int editingIndex;
   public String onePcsAvailableFlag;
   public String autoGenerateSingleQrFlag;

@@ -148,6 +148,9 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public SharedPreferences prefs;
     public RecyclerView secondaryList;
     public FrameLayout frameContainer;
+    /** The image search dialog's header (CategoryPopupClickListener); a tap closes the dialog. */
+    public View headerLayout;
+    public static final int DEFAULT_POSITION = 0;
 
     public String activeFlag = "N";
     @SuppressLint({"WrongViewCast", "MissingInflatedId"})
@@ -719,7 +722,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
             PairedDeviceFinder pairedDeviceFinder = new PairedDeviceFinder();
 
-            pairedDeviceFinder.start();
+            pairedDeviceFinder.findPairedDevices();
 
         } catch (Exception exception) {
 

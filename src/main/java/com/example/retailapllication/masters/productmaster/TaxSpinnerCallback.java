@@ -64,8 +64,8 @@ public final class TaxSpinnerCallback implements Callback<ProductTaxSpinnerMain>
                 // pos indexes the filtered lists, not the raw response list.
                 activity.taxId = activity.unitCodes.get(pos);
                 String role = activity.taxRates.get(pos);
-                activity.categoryTextValue = activity.taxCodeList.get(pos);
-                activity.taxSpinner.setText(activity.categoryTextValue); });
+                activity.selectedTaxText = activity.taxCodeList.get(pos);
+                activity.taxSpinner.setText(activity.selectedTaxText); });
             // Default to the NIL tax rate
             for (ProductTaxSpinnerResponse g : list) {
                 String n = g.getTaxIdName() + "-" + g.getTaxPercentage() + "%";
@@ -75,10 +75,10 @@ public final class TaxSpinnerCallback implements Callback<ProductTaxSpinnerMain>
             activity.sendMode = ig.getStringExtra("send");
             // The mode comes from the "send" extra, which EditIntentClickListener sets to "edit".
             if ("edit".equals(activity.sendMode)) {
-                activity.prodSubCatId = ig.getStringExtra("TaxId");
+                activity.taxIdText = ig.getStringExtra("TaxId");
                 // Only the spinner text is set from the product's TaxId here; taxId itself keeps
                 // the NIL default until the user picks an item.
-                for (ProductTaxSpinnerResponse z : list) if (z.getTaxId().equals(activity.prodSubCatId))
+                for (ProductTaxSpinnerResponse z : list) if (String.valueOf(z.getTaxId()).equals(activity.taxIdText))
                     activity.taxSpinner.setText(z.getTaxPercentage() + " %");
             } else activity.taxSpinner.setText("0 %");
         } else Toast.makeText(activity, "Error in Type List", Toast.LENGTH_LONG).show();

@@ -43,7 +43,7 @@ public final class VariantRemoveClickListener implements View.OnClickListener {
             activity.addVariantButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ProductMasterAdd.addVariant(activity);
+                    ProductMasterAdd.addVariantRow(activity);
                 }
             });
         }

@@ -46,7 +46,7 @@ public final class OnlineImageClickListener implements View.OnClickListener {
         View inflate = catlogue2.getLayoutInflater().inflate(R.layout.image_alert_dialog, (ViewGroup) null);
         builder.setView(inflate);
         // Stored on the host so that the callback and cancel listener can close the same dialog.
-        catlogue2.imageDialog  = builder.create();
+        catlogue2.alertDialog  = builder.create();
         LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.btnCancel);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.productList);
         // A null name throws before the request; the name is trimmed before it is used as the
@@ -57,7 +57,7 @@ public final class OnlineImageClickListener implements View.OnClickListener {
         // The request is asynchronous; the dialog shows at once and the list fills when the
         // callback runs.
         RetailApiRetrofit.createService().getImageByName(trim).enqueue(new catalogueview.ProductListCallback(catlogue2, recyclerView));
-        linearLayout2.setOnClickListener(new catalogueview.DialogCancelListener(catlogue2));
-        catlogue2.imageDialog.show();
+        linearLayout2.setOnClickListener(new catalogueview.DismissDialogListener(catlogue2));
+        catlogue2.alertDialog.show();
     }
 }

@@ -46,7 +46,7 @@ import app.api.RetailApiRetrofit;
 import app.customer.BlockCipher;
 import app.retail.callback.ApiCallback;
 
-import catalogueview.ImageUploadCallback;
+import catalogueview.CatalogueImageCallback;
 import catalogueview.ProductCatalogueAdapter;
 
 import com.example.retailapllication.R;
@@ -59,7 +59,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import device.DeviceTypeHelper;
 
-import helper.ActivityHelper;
+import app.printing2.NetworkUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,7 +75,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class ProductCatlogue extends BaseActivity implements ProductListAdapter.CatalogueHost,ProductImageAdapter.OnImageSelectListener {
+public class ProductCatlogue extends BaseActivity implements ProductCatlogueAdapter.CatalogueHost,ProductImageAdapter.OnImageSelectListener {
 
     public SharedPreferences preferences;
 
@@ -114,6 +114,11 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
     public String imageUrl;
 
     public AlertDialog alertDialog;
+    /** "Online" or "Offline": how the row image being replaced is picked (the row image click listeners). */
+    public String imageSource = "";
+    public LinearLayout onlineImageLayout, offlineImageLayout;
+    /** Progress views the upload reply hides, when a layout has them. */
+    public View dialogProgress, pageProgress;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -161,7 +166,7 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
         catalogueGrid   = gridView.findViewById(R.id.catalogueGrid);
 
 
-        ActivityHelper.prepare(this);
+        NetworkUtils.showProgress(this);
 
         // initialize is called again before each request so the service is prepared before
         // getService is used.
@@ -405,7 +410,7 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
                     }
                 }
                 filteredList.size();
-                ProductListAdapter adapter = new ProductListAdapter(filteredList, ProductCatlogue.this, checkBox);
+                ProductCatlogueAdapter adapter = new ProductCatlogueAdapter(filteredList, ProductCatlogue.this, checkBox);
                 productRecyclerView.setAdapter(adapter);
             }
         });
@@ -430,7 +435,7 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
                 closeSearchIcon.setVisibility(View.GONE);
                 searchIcon.setVisibility(View.VISIBLE);
                 // This shows the last filtered list; before any search filteredList is null.
-                ProductListAdapter adapter = new ProductListAdapter(filteredList, ProductCatlogue.this,checkBox);
+                ProductCatlogueAdapter adapter = new ProductCatlogueAdapter(filteredList, ProductCatlogue.this,checkBox);
                 productRecyclerView.setAdapter(adapter);
             }
         });
@@ -531,7 +536,7 @@ public class ProductCatlogue extends BaseActivity implements ProductListAdapter.
         Objects.toString(filePart);
         ImageApiServiceRetrofit.getInstance();
         ImageApiServiceRetrofit.createService().uploadImage(filePart)
-                .enqueue(new ImageUploadCallback(this));
+                .enqueue(new CatalogueImageCallback(this));
     }
 
     /**

@@ -113,7 +113,7 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
         checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
         checkBox.setChecked(this.checkedStates.get(i));
         checkBox.setOnCheckedChangeListener(new catalogueview.ProductCheckListener(i, producttListModel, productViewHolder, this));
-        SelectAllCheckListener pCL = new SelectAllCheckListener(i, producttListModel, productViewHolder, this);
+        ProductCheckListener pCL = new ProductCheckListener(i, producttListModel, productViewHolder, this);
         // The shared box takes the listener from the row bound last, so its behavior follows that
         // row.
         this.selectAllBox.setOnCheckedChangeListener(pCL);
@@ -172,7 +172,7 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
             ProductCatlougeMainRes models = this.items.get(i);
             // The result is thrown away; this line has no effect.
             String.valueOf(this.selectAllBox.isChecked());
-            ((ProductCatlogue) this.catalogueHost).onProductDeselected(models);
+            ((ProductCatlogue) this.catalogueHost).removeProduct(models);
         }
         notifyDataSetChanged();
     }
@@ -183,7 +183,7 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < this.items.size(); i++) {
             sparseBooleanArray.put(i, true);
             ProductCatlougeMainRes model = this.items.get(i);
-            ((ProductCatlogue) this.catalogueHost).onProductSelected(model);
+            ((ProductCatlogue) this.catalogueHost).addProduct(model);
         }
         // Checking the box calls its listener, which may call back into this adapter.
         this.selectAllBox.setChecked(true);

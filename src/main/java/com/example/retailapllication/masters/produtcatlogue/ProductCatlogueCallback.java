@@ -53,10 +53,10 @@ public final class ProductCatlogueCallback implements Callback<ProductCatlougeMa
             Objects.toString(response.raw());
             // The adapter receives the catalogue's selectionState, so earlier selections carry
             // into the new list.
-            ProductCatlogueAdapter adapter = new ProductCatlogueAdapter(catalogue.products , catalogue , catalogue.selectionState);
-            catalogue.recyclerView.setHasFixedSize(true);
-            PayloadDispatcher.setLinearLayout(LinearLayoutManager.VERTICAL , catalogue.recyclerView);
-            catalogue.recyclerView.setAdapter(adapter);
+            ProductCatlogueAdapter adapter = new ProductCatlogueAdapter(catalogue.products , catalogue , catalogue.checkBox);
+            catalogue.productRecyclerView.setHasFixedSize(true);
+            PayloadDispatcher.setLinearLayout(LinearLayoutManager.VERTICAL , catalogue.productRecyclerView);
+            catalogue.productRecyclerView.setAdapter(adapter);
         }
         else
         {

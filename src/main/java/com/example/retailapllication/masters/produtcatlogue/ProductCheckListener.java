@@ -33,7 +33,7 @@ public final class ProductCheckListener implements CompoundButton.OnCheckedChang
             adapter.selectAll();
             holder.checkBox.setChecked(true);
             adapter.checkedStates.put(position, true);
-            ((ProductCatlogue) adapter.catalogue).addSelectedProduct(product);
+            ((ProductCatlogue) adapter.catalogueHost).addProduct(product);
         }
         else
         {
@@ -42,7 +42,7 @@ public final class ProductCheckListener implements CompoundButton.OnCheckedChang
             adapter.clearSelection();
             holder.checkBox.setChecked(false);
             adapter.checkedStates.delete(position);
-            ((ProductCatlogue) adapter.catalogue).removeSelectedProduct(product);
+            ((ProductCatlogue) adapter.catalogueHost).removeProduct(product);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.DismissRunnable;
+import app.dialog.DismissDialogRunnable;
 
 import app.serial.PayloadDispatcher;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public final class ShiftMasterAdapter extends RecyclerView.Adapter
 {
     public interface ShiftActionListener {
-        void onShiftAction(String action, int position, String shiftId);
+        void updateShiftStatus(String shiftId, int updatedBy, String activeStatus);
     }
     /**
      * Shows a success dialog for 700 ms, then dismisses it through DismissRunnable.
@@ -43,7 +43,7 @@ public final class ShiftMasterAdapter extends RecyclerView.Adapter
         imgIcon.setImageResource(R.drawable.tickok);
         txtMessage.setText(message);
         dialog.show();
-        new Handler().postDelayed(new DismissRunnable(dialog, 0), 700);
+        new Handler().postDelayed(new DismissDialogRunnable(dialog, 0), 700);
     }
     public final Context context;
     public final List<ShiftMasterResponse> shifts;

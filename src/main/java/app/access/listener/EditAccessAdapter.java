@@ -22,7 +22,7 @@ import java.util.List;
  * items, activity and selectedIds have to be assigned before use, because the no-arg constructor
  * sets none of them.
  */
-public final class AccessAdapter extends RecyclerView.Adapter {
+public final class EditAccessAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<EmployeeAccessMain> items;
@@ -32,7 +32,7 @@ public final class AccessAdapter extends RecyclerView.Adapter {
     public boolean addChecked, updateChecked, deleteChecked, readChecked;
     public int menuId;
 
-    public AccessAdapter(){}
+    public EditAccessAdapter(){}
     public EditEmployeeAccess fallbackActivity;
     public ArrayList<Integer> selectedIds;
 
@@ -127,13 +127,13 @@ public final class AccessAdapter extends RecyclerView.Adapter {
         // A row is appended to all seven activity lists on every bind, including rebinding after a
         // scroll, so the lists can hold repeats of the same position. Their indexes stay aligned
         // only because each bind adds to all seven together.
-        activity.positionList.add(position);
-        activity.menuIdList.add(menuId);
-        activity.readList.add(readChecked);
-        activity.addList.add(addChecked);
-        activity.updateList.add(updateChecked);
-        activity.deleteList.add(deleteChecked);
-        activity.accessIdList.add(accessId);
+        activity.menuKeys.add(position);
+        activity.menuIds.add(menuId);
+        activity.readAccess.add(readChecked);
+        activity.addAccess.add(addChecked);
+        activity.updateAccess.add(updateChecked);
+        activity.deleteAccess.add(deleteChecked);
+        activity.accessIds.add(accessId);
 
         // The booleans are reset only after they have been added to the activity lists, so this
         // reset has no effect on what was recorded.
@@ -150,7 +150,7 @@ public final class AccessAdapter extends RecyclerView.Adapter {
         // and 1 for read.
         viewHolder1.addCheckBox.setOnCheckedChangeListener(new MenuCheckListener(this, position, viewHolder1, 0));
         viewHolder1.updateCheckBox.setOnCheckedChangeListener(new AccessToggleListener2(this, position, viewHolder1, 0));
-        viewHolder1.deleteCheckBox.setOnCheckedChangeListener(new AccessToggleListener3(this, position, viewHolder1, 0));
+        viewHolder1.deleteCheckBox.setOnCheckedChangeListener(new AccessCheckListener(this, position, viewHolder1, 0));
         viewHolder1.readCheckBox.setOnCheckedChangeListener(new MenuCheckListener(this, position, viewHolder1, 1));
     }
 }
