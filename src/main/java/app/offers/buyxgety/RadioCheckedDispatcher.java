@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadioCheckedDispatcher implements android.widget.RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final Object activity;
+    public final base.BaseActivity activity;
 
     /**
      * Kind 0 expects BuyXandGetXorY, 1 ItemWiseOfferMain, 2 LoginActivity, 3
      * GenerateCatalougeActivity; any other value is treated as CancelPaymentChange.
      */
-    public RadioCheckedDispatcher(Object baseActivity, int kind) {
+    public RadioCheckedDispatcher(base.BaseActivity baseActivity, int kind) {
         this.kind = kind;
         this.activity = baseActivity;
     }
@@ -32,7 +32,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int selectedKind = this.kind;
-        Object baseActivity = this.activity;
+        base.BaseActivity baseActivity = this.activity;
         switch (selectedKind) {
             case 0:
                 // Reading classInit forces the activity class to be initialised before its fields
@@ -468,13 +468,13 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     return;
                 }
             default:
-                int cancelPaymentInit = CancelPaymentChange.classInit;
+                int cancelPaymentInit = CancelPaymentChange.INITIAL_VALUE;
                 CancelPaymentChange cancelPaymentChange = (CancelPaymentChange) baseActivity;
                 Intrinsics.checkNotNullParameter(cancelPaymentChange, "this$0");
                 // One option shows the payment mode block and the other hides it; any other id
                 // leaves it unchanged.
                 if (checkedId == 2131362660) {
-                    View view52 = cancelPaymentChange.PaymentModeLL;
+                    View view52 = cancelPaymentChange.modeLayout;
                     if (view52 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("PaymentModeLL");
                         throw null;
@@ -482,7 +482,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     view52.setVisibility(0);
                     return;
                 } else if (checkedId == 2131362004) {
-                    View view53 = cancelPaymentChange.PaymentModeLL;
+                    View view53 = cancelPaymentChange.modeLayout;
                     if (view53 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("PaymentModeLL");
                         throw null;

@@ -35,12 +35,22 @@ import com.google.android.material.imageview.ShapeableImageView
 class ProductCardAdapter2(
     private val screen: SalesScreenMobile,
     private var quantities: Map<Pair<ProductNewCardRes, String>, Int>,
-    private val cartListener: CartUpdateListener,
-    private val selectionListener: ProductSelectionListener,
+    val cartListener: CartUpdateListener,
+    val selectionListener: ProductSelectionListener,
     private val stockListener: StockActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var products: List<ProductNewCardRes> = emptyList()
+
+    /** The selected bill's cart the cards count from, as the sales screen sets it. */
+    var stockHashmap: Map<Pair<ProductNewCardRes, String>, Int>
+        get() = quantities
+        set(value) { quantities = value }
+
+    /** The cards shown, as the sales screen sets them. */
+    var productList: List<ProductNewCardRes>
+        get() = products
+        set(value) { products = value }
 
     override fun getItemCount() = products.size
 
@@ -63,7 +73,7 @@ class ProductCardAdapter2(
         if (product.productDetail.isNotEmpty()){
             val rootDetail = product.productDetail[0]
             variants = rootDetail.prodVariantDetails
-            val detaillist:ProductDetail? = PayloadDispatcher.buildDetailList(product, "getProductDetail(...)")
+            val detaillist:ProductDetail? = PayloadDispatcher.buildDetailList(product, "getProductDetail(...)") as ProductDetail?
             // The card is shown only when onePcsAvailable equals "Y", ignoring case; a null detail
             // or value hides it.
             card.visibility = if (detaillist?.onePcsAvailable?.equals("Y", ignoreCase = true) == true) View.VISIBLE else View.GONE
@@ -80,9 +90,9 @@ class ProductCardAdapter2(
                     Glide.with(screen)
                         .`as`(Drawable::class.java)
                         .load(it)
-                        .TLZEC(t1.LNBLI.MJVWH)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .override(1080, 720)
-                        .QARVW()
+                        .centerCrop()
                         .into(imageView)
                 }
             }
