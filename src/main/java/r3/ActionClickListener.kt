@@ -37,7 +37,7 @@ import app.dinein.WaiterSearchWatcher
 import app.text.trimmedText
 import app.dispatch.ServiceFactory
 
-import handlers.ItemActionHandler
+import app.offers.EditItemCallback as ItemActionHandler
 
 import io.paperdb.Paper
 
@@ -144,7 +144,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                     }
 
                     var str5 = str
-                    val arrayList2 = variants.variants
+                    val arrayList2 = variants.variantToProductMap
                     if (str5.isEmpty()) {
                         // Name the variant with the lowest "# Variant N" number not yet taken
                         val arrayList = ArrayList<Int>()
@@ -309,7 +309,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                     RetailApiRetrofit.getInstance()
                     // The request is queued and the next screen opens at once, without waiting for
                     // the save result.
-                    RetailApiRetrofit.createService().addEmpAccess(jSONObject.toString()).enqueue(ApiCallback(accessActivity, 11))
+                    RetailApiRetrofit.createService().addEmpAccess(jSONObject.toString()).enqueue(ApiCallback(accessActivity, 11) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                     accessActivity.startActivity(Intent(accessActivity, EmployeeAccessMob::class.java))
                 }
             }

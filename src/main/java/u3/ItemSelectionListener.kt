@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
-import app.access.EmployeeAccessPage
+import app.access.EmployeeAccessEditActivity as EmployeeAccessPage
 import base.BaseActivity
 import app.printing2.ReceiptBuilder
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPages
@@ -31,11 +31,11 @@ class ItemSelectionListener(
                 val idx = page.stockItems.indexOf(selected)
                 val imm = page.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden on every pick, even when no match is found.
-                imm.hideSoftInputFromWindow(page.uomACTV.windowToken, 0)
+                imm.hideSoftInputFromWindow(page.unitAutoComplete.windowToken, 0)
                 // The bounds check guards against the two parallel lists differing in length.
                 if (idx != -1 && idx < page.variantItems.size) {
                     page.variantItems[position].toString().toInt()
-                    ReceiptBuilder.clearError(page.parentuom)
+                    ReceiptBuilder.clearError(page.unitInputLayout)
                 }
             }
             else -> {

@@ -48,9 +48,9 @@ class UomListCallbackAddPage(
                 R.id.auto_complete,
                 page.stockItems
             )
-            page.uomACTV.setAdapter(adapter)
+            page.unitAutoComplete.setAdapter(adapter)
             // Code 6 selects which ItemClickHandler branch serves this dropdown.
-            page.uomACTV.setOnItemClickListener(
+            page.unitAutoComplete.setOnItemClickListener(
                 ItemClickHandler(
                     6,
                     adapter,

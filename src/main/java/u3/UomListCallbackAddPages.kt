@@ -44,9 +44,9 @@ class UomListCallbackAddPages(
                 R.id.auto_complete,
                 page.stockItems
             )
-            page.uomACTV.setAdapter(adapter)
+            page.unitAutoComplete.setAdapter(adapter)
             // Mode 0 selects the UOM branch of ItemSelectionListener.
-            page.uomACTV.setOnItemClickListener(
+            page.unitAutoComplete.setOnItemClickListener(
                 ItemSelectionListener(
                     adapter,
                     page,

@@ -24,8 +24,8 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
     private lateinit var updateData: Button
     lateinit var employeeAccessNameOnly: AutoCompleteTextView
 
-    private var employeeName: String = ""
-    private var employeeId: String = ""
+    var employeeName: String = ""
+    var employeeId: String = ""
 
     lateinit var employeeEditMobAdapter: AccessListAdapter
     private val viewAccessList: ArrayList<Boolean> = ArrayList()

@@ -17,8 +17,8 @@ import com.example.retailapllication.bean.AddorEditProdQtyProductDetail
  * unit, and an active or inactive indicator.
  */
 class ProductAdapter(
-    private val products: ArrayList<AddorEditProdQtyProductDetail>,
-    private val listener: (AddorEditProdQtyProductDetail) -> Unit,
+    @JvmField val products: ArrayList<AddorEditProdQtyProductDetail>,
+    private val listener: (AddorEditProdQtyProductDetail, Int) -> Any?,
 ) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
     class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -53,7 +53,7 @@ class ProductAdapter(
 
         // Set edit button click listener
         holder.editButton.setOnClickListener {
-            listener(product)
+            listener(product, position)
         }
 
         // Update visibility based on active status

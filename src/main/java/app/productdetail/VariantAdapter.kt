@@ -18,7 +18,7 @@ import com.example.retailapllication.bean.AddorEditProdQtyProductDetail
  * variant supplies name, quantity and price.
  */
 class VariantAdapter(
-    private val variantToProductMap: ArrayList<Pair<AddorEditProdQtyProdVariantDetail, AddorEditProdQtyProductDetail>>,
+    val variantToProductMap: ArrayList<Pair<AddorEditProdQtyProdVariantDetail, AddorEditProdQtyProductDetail>>,
     private val listener: (AddorEditProdQtyProdVariantDetail,Int) -> Unit,
 
 ) : RecyclerView.Adapter<VariantAdapter.VariantViewHolder>() {

@@ -678,14 +678,14 @@ public class ApiCallback implements Callback, Getter, Mapper {
                         AddOrEditQunatityAddPages binding_17 = (AddOrEditQunatityAddPages) target;
                         ArrayAdapter adaptor = new ArrayAdapter<String>(binding_17, R.layout.dropdown_menu_popup_item, R.id.text_view, productNames);
 
-                        AutoCompleteTextView autoCompSearch = binding_17.serachOrSelectProduct;
+                        AutoCompleteTextView autoCompSearch = binding_17.productAutoComplete;
                         if (autoCompSearch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("serachOrSelectProduct");
                             autoCompSearch = null;
                         }
                         autoCompSearch.setAdapter(adaptor);
 
-                        AutoCompleteTextView autoCompSearch2 = binding_17.serachOrSelectProduct;
+                        AutoCompleteTextView autoCompSearch2 = binding_17.productAutoComplete;
                         if (autoCompSearch2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("serachOrSelectProduct");
                             autoCompSearch2 = null;

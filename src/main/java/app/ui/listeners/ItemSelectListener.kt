@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import app.dialog.ProductViewBinder
-import app.offers.VariantAddHandler
+import app.offers.EditItemCallback as VariantAddHandler
 import app.productdetail.ProductAdapter
 import app.productdetail.VariantAdapter
 import base.BaseActivity
@@ -24,7 +24,7 @@ import app.extensions.setLinearLayout
 import app.util.ValueHolder
 import strings.StringTrimmer
 import text.StringUtils
-import tuples.ValuePair
+import kotlin.Pair as ValuePair
 import app.util.ListUtils2
 import java.io.Serializable
 
@@ -139,7 +139,7 @@ class ItemSelectListener private constructor(
 
                     activity.AddedprodLL.visibility = View.VISIBLE
 
-                    activity.productNameTV.text = selectedProduct.prodName
+                    activity.pageTitle.text = selectedProduct.prodName
                     activity.currentQuantity.text = "Current Quantity :- ${selectedProduct.overAllQty}"
 
                     Glide
@@ -181,22 +181,22 @@ class ItemSelectListener private constructor(
 
                         val productAdapter =
                             ProductAdapter(
-                                productList = ListUtils2.toArrayList(details),
-                                productViewBinder = ProductViewBinder(activity, 2),
+                                products = ListUtils2.toArrayList(details),
+                                listener = ProductViewBinder(activity, 2),
                             )
 
                         // ================= PRODUCT RECYCLER =================
-                        setLinearLayout(1, activity.recyclerViewQuantites)
-                        activity.recyclerViewQuantites.adapter = productAdapter
+                        setLinearLayout(1, activity.variantRecycler)
+                        activity.variantRecycler.adapter = productAdapter
 
 // ================= VARIANT RECYCLER =================
                         val variantAdapter =
                             VariantAdapter(
-                                variants = activity.variantMappings,
-                                onAddClick = VariantAddHandler(activity, 2),
+                                variantToProductMap = activity.variantMappings,
+                                listener = VariantAddHandler(activity, 2),
                             )
-                        setLinearLayout(1, activity.recyclerViewVarient)
-                        activity.recyclerViewVarient.adapter = variantAdapter
+                        setLinearLayout(1, activity.variantListRecycler)
+                        activity.variantListRecycler.adapter = variantAdapter
                         activity.populateProductDropdown(details)
                     }
                 }

@@ -26,4 +26,8 @@ class AddorEditProdQtyProdVariantDetail {
      */
     @YRKXK("StockDetails")
     var stockDetails: List<AddorEditProdQtyStockDetail>? = null
+
+    /** Set to 0 when the row's status is toggled on the quantity screen (VariantAdapter). */
+    @YRKXK("SupplyVariantId")
+    var supplyVariantId: Int? = null
 }

@@ -52,6 +52,8 @@ public class StockMasterAdd extends BaseActivity {
     public String previousReceivedQty = "0", acceptedQty = "0", issuedQty = "0";
     public int compId, itemId, uomId, i, branchId, appId;
     public int createdBy = 1;
+    /** The inward date last picked (StockDatePickerListener; month 0-based). */
+    public int year, month, day;
     public MaterialSpinner supplierSpinner, variantSpinner, productSpinner;
     public final ArrayList supplierNames = new ArrayList<>(), supplierIds = new ArrayList<>(),
             variantNames = new ArrayList<>(), uomNames = new ArrayList<>(),

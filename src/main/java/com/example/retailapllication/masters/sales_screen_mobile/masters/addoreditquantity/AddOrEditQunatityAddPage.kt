@@ -31,10 +31,10 @@ class AddOrEditQunatityAddPage : BaseActivity() {
     lateinit var pageTitle: TextView
     private lateinit var pageSubtitle: TextView
 
-    private lateinit var productAutoComplete: AutoCompleteTextView
+    lateinit var productAutoComplete: AutoCompleteTextView
     lateinit var unitAutoComplete: AutoCompleteTextView
     lateinit var unitInputLayout: TextInputLayout
-    private lateinit var variantRecycler: RecyclerView
+    lateinit var variantRecycler: RecyclerView
 
     /**
      * Request parameters for getProductCardListBulk: typeId 77, first page, up to 127 items, so
@@ -53,35 +53,51 @@ class AddOrEditQunatityAddPage : BaseActivity() {
 
 
     lateinit var productQtyVariantDropdown: AutoCompleteTextView
-    private lateinit var variantNameInput: TextInputEditText
-    private lateinit var quantityVariantInput: TextInputEditText
+    lateinit var variantNameInput: TextInputEditText
+    lateinit var quantityVariantInput: TextInputEditText
 
-    private lateinit var sellPriceVariantInput: TextInputEditText
+    lateinit var sellPriceVariantInput: TextInputEditText
 
-    private lateinit var variantListRecycler: RecyclerView
+    lateinit var variantListRecycler: RecyclerView
 
     private lateinit var addVariantLayout: LinearLayout
     private lateinit var saveVariantsButton: LinearLayout
-    private lateinit var saveVariantsLabel: TextView
+    lateinit var saveVariantsLabel: TextView
 
     // Save button
     private lateinit var saveButton: LinearLayout
 
     val variantItems = mutableListOf<Any>()
-    val stockItems = mutableListOf<Any>()
+    val stockItems = mutableListOf<String?>()
 
     // For edit mode
-    private var selectedVariantIndex: Int? = null
+    var selectedVariantIndex: Int? = null
 
-    var selectedProductId: Int? = null
+    @JvmField var selectedProductId: Int? = null
 
 
     /**
      * Each variant paired with its product, used to rebuild the dropdown text when a variant is
      * edited.
      */
-    private var variantMappings = mutableListOf<Pair<AddorEditProdQtyProdVariantDetail, AddorEditProdQtyProductDetail>>()
-    private var productVariantMap = mutableMapOf<AddorEditProdQtyProductDetail, List<AddorEditProdQtyProdVariantDetail>>()
+    var variantMappings = ArrayList<Pair<AddorEditProdQtyProdVariantDetail, AddorEditProdQtyProductDetail>>()
+    /** The products listed in the product dropdown, by name (BlockCipher 24 fills it). */
+    @JvmField var productVariantMap = LinkedHashMap<String, com.example.retailapllication.bean.AddorEditProdQtyMainRes>()
+
+    /** The picked product's card (ItemSelectListener 1): shown once a product is picked. */
+    lateinit var AddedprodLL: LinearLayout
+    lateinit var currentQuantity: TextView
+    lateinit var imageView: ImageView
+
+    companion object {
+        @JvmField var defaultIndex = 0
+
+        /** A variant row's edit button (EditItemCallback): the row goes into the variant form. */
+        @JvmStatic
+        fun editVariant(page: AddOrEditQunatityAddPage, variant: AddorEditProdQtyProdVariantDetail, position: Int) {
+            page.populateVariantFields(variant, position)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,6 +131,9 @@ class AddOrEditQunatityAddPage : BaseActivity() {
         val variantQtyDetails: LinearLayout = findViewById(R.id.variant_qty_details)
 
         saveButton = findViewById(R.id.save_button_layout)
+        AddedprodLL = findViewById(R.id.AddedprodLL)
+        currentQuantity = findViewById(R.id.currentQuantity)
+        imageView = findViewById(R.id.addedProdImage)
 
         // Both requests are asynchronous; their callbacks may finish in either order and after the
         // views above are bound.

@@ -22,9 +22,9 @@ class AddOrEditQunatityAddPages : BaseActivity() {
     private lateinit var pageTitle: TextView
     private lateinit var pageSubtitle: TextView
 
-    private lateinit var productAutoComplete: AutoCompleteTextView
-    private lateinit var unitAutoComplete: AutoCompleteTextView
-    private lateinit var unitInputLayout: TextInputLayout
+    lateinit var productAutoComplete: AutoCompleteTextView
+    lateinit var unitAutoComplete: AutoCompleteTextView
+    lateinit var unitInputLayout: TextInputLayout
 
     /**
      * Same request parameters as the other add page: type 77, page 1, 127 items.
@@ -41,8 +41,12 @@ class AddOrEditQunatityAddPages : BaseActivity() {
     private lateinit var saveButton: LinearLayout
     private lateinit var addVariantLayout: LinearLayout
 
-    private val variantItems = mutableListOf<Any>()
-    private val stockItems = mutableListOf<Any>()
+    val variantItems = mutableListOf<Any>()
+    val stockItems = mutableListOf<String?>()
+
+    companion object {
+        @JvmField var defaultIndex = 0
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
