@@ -9,7 +9,7 @@ import com.example.retailapllication.bean.ReturnDetail
 import app.util.ViewInflater
 
 class ReturnDetailAdapter(
-    context: PurchaseReturnAdapter,
+    context: android.content.Context,
     val details: List<ReturnDetail>
 ) : RecyclerView.Adapter<ReturnDetailAdapter.ReturnDetailHolder>() {
 

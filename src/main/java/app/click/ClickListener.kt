@@ -35,7 +35,7 @@ import app.offer.ui.OfferAmountAdapter
 import app.payment.PaymentDetailsAdapter
 import app.talvivo.TalviVoAdapter
 
-import app.viewmodel.ItemViewModel
+import app.viewmodel.LiveDataObserverAdapter
 import app.viewmodel.CategoryLookupForwarder
 import app.viewmodel.ItemNameSearchForwarder
 
@@ -593,7 +593,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                         RetailApiRetrofit.createService().updateOfferCode(jsonObject).enqueue(SwitchingResultCallback(mainres,12) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                         // observeForever is not tied to a lifecycle, so the observer stays
                         // registered after the screen is gone.
-                        mainres.observeForever(ItemViewModel.ResultObserver(CategoryLookupForwarder(viewmodel, 3)))
+                        mainres.observeForever(LiveDataObserverAdapter(CategoryLookupForwarder(viewmodel, 3)))
 
                     }
 
@@ -602,7 +602,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                         val resultLiveData = MutableLiveData<Any?>()
                         RetailApiRetrofit.getInstance()
                         RetailApiRetrofit.createService().addOfferCode(jsonObject).enqueue(ValueCallback(resultLiveData,7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
-                        resultLiveData.observeForever(ItemViewModel.ResultObserver(ItemNameSearchForwarder(viewmodel, 2)))
+                        resultLiveData.observeForever(LiveDataObserverAdapter(ItemNameSearchForwarder(viewmodel, 2)))
 
 
                     }

@@ -72,9 +72,9 @@ class PurchaseReturnListAdapter(val context:Context, val items:List<Purchaseretu
                 val intent = Intent(context, PurchaseReturnViweItems::class.java).apply {
                     // All four IDs are passed as strings, under keys the detail screen must read
                     // with the same names.
-                    putExtra("INVOICE_ID",item.invoiceId.toString())
+                    putExtra("INVOICE_ID",item.invoiceNo.toString())
                     putExtra("BRANCH_ID",item.branchId.toString())
-                     putExtra("PAYMODE_IDS", item.paymodeId.toString())
+                     putExtra("PAYMODE_IDS", item.paymentMode.toString())
                     putExtra("PUR_RETURN_IDS", item.purReturnId.toString())
                 }
                 // The slide transition can only be applied from an Activity. Any other context

@@ -211,7 +211,7 @@ public final class MultiClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(purchaseEntry, "this$0");
             ((RadioButton) tokenYes.element).setChecked(false);
             ((RadioButton) tokenNo.element).setChecked(true);
-            purchaseEntry.paymentType = "N";
+            purchaseEntry.tokenAvailable = "N";
             return;
          }
          case 6: {

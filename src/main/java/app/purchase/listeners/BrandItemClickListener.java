@@ -149,11 +149,11 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
                     if (onePcsAvailable != null) {
                         entryActivity.onePcsAvailableList.add(onePcsAvailable);
                     }
-                    ArrayList<String> taxIds = entryActivity.taxIds;
+                    ArrayList<String> taxIds = entryActivity.taxIdList;
                     String taxId = purchaseprodnameResponce.getTaxId();
                     Intrinsics.checkNotNullExpressionValue(taxId, "getTaxId(...)");
                     taxIds.add(taxId);
-                    ArrayList<Integer> taxPercentages = entryActivity.taxPercentages;
+                    ArrayList<Integer> taxPercentages = entryActivity.taxPercentageList;
                     Double taxPercentage = purchaseprodnameResponce.getTaxPercentage();
                     // The tax percentage is cut to an int, not rounded, so 12.5 is stored as 12. A
                     // null percentage throws here.
@@ -163,7 +163,7 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
                     // These numeric getters are unboxed with no null check, so a null balance,
                     // price or quantity throws during the add.
                     int balanceQty = (int) purchaseprodnameResponce.getBalanceQty().doubleValue();
-                    entryActivity.balanceQtys.add(Integer.valueOf(balanceQty));
+                    entryActivity.balanceQtyList.add(Integer.valueOf(balanceQty));
                     purchaseprodnameResponce.getInwardPrice();
                     purchaseprodnameResponce.getSellPrice();
                     purchaseprodnameResponce.getProdId();
@@ -195,7 +195,7 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
                     selectprodnamelistadater selectedProduct = new selectprodnamelistadater(prodName, uomName, mrp, whSalePrice, offerPrice, specialPrice, receivedQty, rejectedQty, acceptedQty, intValue, onePcsPrice, sellPrice, inwardPrice, "0", productId, productVarients, inwardDtlId);
                     ArrayList<selectprodnamelistadater> selectedProducts = entryActivity.selectedProducts;
                     selectedProducts.add(selectedProduct);
-                    RecyclerView.Adapter purchaseEntryAddadapter = entryActivity.purchaseEntryAddadapter;
+                    RecyclerView.Adapter purchaseEntryAddadapter = entryActivity.adapter;
                     if (purchaseEntryAddadapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("purchaseEntryAddadapter");
                         throw null;

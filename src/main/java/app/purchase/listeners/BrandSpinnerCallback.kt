@@ -24,8 +24,8 @@ class BrandSpinnerCallback(private val entry: Purchaseentryadd) : Callback<Produ
             entry.selectbrandspinner.setAdapter(adapter)
             // Both a plain click listener and an item click listener are set; the plain one gets
             // the names list, the item one the adapter and map.
-            entry.selectbrandspinner.setOnClickListener(BrandClickListener(names, entry, 0))
-            entry.selectbrandspinner.setOnItemClickListener(BrandItemClickListener(adapter, map, entry, 0))
+            entry.selectbrandspinner.setOnClickListener(BrandClickListener(ArrayList(names), entry, 0))
+            entry.selectbrandspinner.setOnItemClickListener(BrandItemClickListener(adapter, LinkedHashMap(map), entry, 0))
         }
     }
 

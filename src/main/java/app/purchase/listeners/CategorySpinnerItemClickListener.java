@@ -75,7 +75,7 @@ public final class CategorySpinnerItemClickListener implements AdapterView.OnIte
                 }
                 Intrinsics.checkNotNull(valueOf);
                 // This is the purchase type config id stored on the activity.
-                purchaseentryadd.purchaseTypeConfigId = valueOf;
+                purchaseentryadd.paymentType = valueOf;
         }
     }
 }

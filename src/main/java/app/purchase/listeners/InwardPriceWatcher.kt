@@ -19,6 +19,6 @@ class InwardPriceWatcher(
         // Parsed as a whole number, so input like "12.5" fails and is stored as 0.
         val inputQty = editable.toString().toIntOrNull() ?: 0
 
-        item?.setProdinwardPrice(inputQty)
+        item?.prodinwardPrice = inputQty
     }
 }

@@ -21,6 +21,6 @@ class OfferPriceWatcher(
         // zero.
         val value = editable.toString().toDoubleOrNull() ?: 0.0
 
-        item.setProdofferprice(value)
+        item.prodofferprice = value
     }
 }

@@ -27,7 +27,7 @@ class ProductCategoryCallback(private val entry: Purchaseentryadd) : Callback<Pr
             val adapter = ArrayAdapter(entry, R.layout.simple_spinner_dropdown_item2, names)
 
             entry.productCategorySpinnerAdd.setAdapter(adapter)
-            entry.productCategorySpinnerAdd.setOnItemClickListener(CategoryItemClickListener(adapter, map, entry, 0))
+            entry.productCategorySpinnerAdd.setOnItemClickListener(CategorySpinnerItemClickListener(adapter, LinkedHashMap(map), entry, 0))
         }
     }
 

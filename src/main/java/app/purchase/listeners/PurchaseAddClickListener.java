@@ -115,13 +115,13 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                         throw null;
                     }
                     jSONObject.put("SellPrice", String.valueOf(textInputEditText8.getText()));
-                    jSONObject.put("ProdCat", purchaseentryadd.productCategory);
+                    jSONObject.put("ProdCat", purchaseentryadd.selectedCategoryId);
                     // A subCatId of 0 means no subcategory was picked. The key is then left out of
                     // the body entirely rather than sent as 0.
                     if (purchaseentryadd.subCatId != 0) {
                         jSONObject.put("ProdSubCat", purchaseentryadd.subCatId);
                     }
-                    jSONObject.put("Brand", purchaseentryadd.brand);
+                    jSONObject.put("Brand", purchaseentryadd.brandConfigId);
                     TextInputEditText textInputEditText9 = purchaseentryadd.amountPerPieceText;
                     if (textInputEditText9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("amountperpiectext");

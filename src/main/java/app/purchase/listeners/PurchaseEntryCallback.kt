@@ -31,7 +31,7 @@ class PurchaseEntryCallback(
             activity.getentryRecyclerView().visibility = View.GONE
             activity.findViewById<View>(R.id.novisibale2).visibility = View.VISIBLE
         } else {
-            val dataListAdapter = SecondarySubmitClickListener(
+            val dataListAdapter = PurchaseEntryAdapter(
                 activity,
                 activity.entries
             )
@@ -40,7 +40,7 @@ class PurchaseEntryCallback(
             activity.getentryRecyclerView().setHasFixedSize(true)
 
             activity.getentryRecyclerView().layoutManager =
-                LinearLayoutManager(LinearLayoutManager.VERTICAL)
+                LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
             activity.getentryRecyclerView().adapter = dataListAdapter
         }

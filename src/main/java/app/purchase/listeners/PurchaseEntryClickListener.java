@@ -109,7 +109,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 activity.submitLayout = (LinearLayout) findViewById5;
 
                 /// SubCategory ///
-                int subCatId = activity.subCategoryId;
+                int subCatId = activity.selectedCategoryId;
                 // initialize() is called before every getApiService() call in this class, so each
                 // request path does its own setup first.
                 RetailApiRetrofit.getInstance();
@@ -201,7 +201,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                             jsonObject.put("ConfigName", String.valueOf(activity.brandConfigNameAdd.getText()));
                             // AlphaNumFId is always 1 here, while NumFId comes from the activity.
                             jsonObject.put("AlphaNumFId", 1);
-                            jsonObject.put("NumFId", activity.numFormatId);
+                            jsonObject.put("NumFId", activity.numFId);
                             jsonObject.put("SmallIcon", "");
                             jsonObject.put("CreatedBy", activity.createdBy);
                         } catch (Exception e) {
@@ -258,22 +258,22 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 ((LinearLayout) findViewById7).setOnClickListener(new CloseDialogListener(create1, 1));
 
                 View findViewById8 = addressView.findViewById(R.id.supplier_name);
-                activity.supplierName = (TextInputEditText) findViewById8;
+                activity.supplier_name = (TextInputEditText) findViewById8;
 
                 View findViewById9 = addressView.findViewById(R.id.supplier_address);
-                activity.supplierAddress = (TextInputEditText) findViewById9;
+                activity.supplier_address = (TextInputEditText) findViewById9;
 
                 View findViewById10 = addressView.findViewById(R.id.supplier_zipcode);
-                activity.supplierZipcode = (TextInputEditText) findViewById10;
+                activity.supplier_zipcode = (TextInputEditText) findViewById10;
 
                 View findViewById11 = addressView.findViewById(R.id.supplier_city);
-                activity.supplierCity = (TextInputEditText) findViewById11;
+                activity.suppliercity = (TextInputEditText) findViewById11;
 
                 View findViewById12 = addressView.findViewById(R.id.supplier_state);
-                activity.supplierState = (TextInputEditText) findViewById12;
+                activity.supplierstate = (TextInputEditText) findViewById12;
 
                 View findViewById13 = addressView.findViewById(R.id.supplier_phone);
-                activity.supplierPhone = (TextInputEditText) findViewById13;
+                activity.supplierdistrict = (TextInputEditText) findViewById13;
 
                 View findViewById14 = addressView.findViewById(R.id.section1_Layout);
                 activity.sectionLayout1 = (LinearLayout) findViewById14;
@@ -299,7 +299,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 // Set after show(), as in the other dialogs; only the supplier close button or the
                 // save action dismiss it.
                 create1.setCanceledOnTouchOutside(false);
-                TextView textView = activity.supplierZipcode;
+                TextView textView = activity.supplier_zipcode;
                 // The zipcode field gets two watchers: AddressFieldWatcher here and
                 // FieldTextWatcher below, which drives the zipcode error state.
                 textView.addTextChangedListener(new AddressFieldWatcher(activity, 1));
@@ -307,13 +307,13 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 // error.
                 save2Layout.setOnClickListener(new ActionClickListener(activity, textInputLayout, textInputLayout_2, textInputLayout_3, alertDialog, 0));
 
-                textView = activity.supplierName;
+                textView = activity.supplier_name;
                 textView.addTextChangedListener(new SupplierNameErrorWatcher(activity, textInputLayout, 1));
 
-                textView = activity.supplierAddress;
+                textView = activity.supplier_address;
                 textView.addTextChangedListener(new SupplierAddressErrorWatcher(activity, textInputLayout_2, 1));
 
-                textView = activity.supplierZipcode;
+                textView = activity.supplier_zipcode;
                 textView.addTextChangedListener(new FieldTextWatcher(activity, textInputLayout_3, 2));
                 break;
             }
@@ -335,11 +335,11 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     JSONObject updatePurchaseObject = new JSONObject();
                     final PurchaseProductAdapter adapter_1 = activity.adapter;
                     Gson gson = new Gson();
-                    Iterable<selectprodnamelistadater> items = adapter_1.items;
+                    Iterable<selectprodnamelistadater> items = adapter_1.selectproddetail;
 
                     // attach to each product the IMEI rows that carry its ProdId
                     for (selectprodnamelistadater product : items) {
-                        ArrayList imeiRows = adapter_1.pendingRows;
+                        ArrayList imeiRows = adapter_1.returnitemproductname;
                         ArrayList productRows = new ArrayList<>();
                         for (Object row : imeiRows) {
                             if (Objects.equals(((Map) row).get("ProdId"), product.getProdId().toString())) {

@@ -23,7 +23,7 @@ import java.util.ArrayList
 class PurchaseProductAdapter(
     private val activity: Purchaseentryadd?,
     private val selectvarient: ArrayList<selectitemslistadapter>,
-    private val selectproddetail: ArrayList<selectprodnamelistadater>,
+    @JvmField val selectproddetail: ArrayList<selectprodnamelistadater>,
     private val UserTypeName: String,
     private val Configname: String,
     private val Updateaccess: String,
@@ -35,7 +35,7 @@ class PurchaseProductAdapter(
     /**
      * Filled nowhere in this adapter; any contents are added from outside.
      */
-    val returnitemproductname = ArrayList<Any>()
+    @JvmField val returnitemproductname = ArrayList<Any>()
 
     /**
      * Every view is looked up once when the holder is built, so a layout lacking any of these ids
@@ -130,7 +130,7 @@ class PurchaseProductAdapter(
                 val prodmrp = editable.toString().toDoubleOrNull()
                 // Clearing the field or typing text that is not a number makes the double null and
                 // this line throws.
-                product.prodmrp = prodmrp!!.toInt()
+                product.prodmrp = prodmrp!!.toInt().toDouble()
             }
         })
 
@@ -143,7 +143,7 @@ class PurchaseProductAdapter(
                 val prodspprice = editable.toString().toDoubleOrNull()
                 // Fractions are truncated toward zero: "12.9" stores 12; blank or unparsable input
                 // stores 0.
-                product.prodwhSalePrice = (prodspprice?.toInt() ?: 0)
+                product.prodwhSalePrice = (prodspprice?.toInt() ?: 0).toDouble()
             }
         })
 
@@ -155,7 +155,7 @@ class PurchaseProductAdapter(
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val prodofferprice = editable.toString().toDoubleOrNull()
-                product.prodofferprice = (prodofferprice?.toInt() ?: 0)
+                product.prodofferprice = (prodofferprice?.toInt() ?: 0).toDouble()
             }
         })
 
@@ -168,7 +168,7 @@ class PurchaseProductAdapter(
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val prodspecialprice = editable.toString().toDoubleOrNull()
-                product.prodspecialprice = (prodspecialprice?.toInt() ?: 0)
+                product.prodspecialprice = (prodspecialprice?.toInt() ?: 0).toDouble()
             }
         })
 

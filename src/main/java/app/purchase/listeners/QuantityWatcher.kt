@@ -25,9 +25,9 @@ class QuantityWatcher(
         // class can read.
         quantityRef.element = editable.toString().toIntOrNull() ?: 0
 
-        item?.setQuantity(quantityRef.element.toString())
+        item?.quantity = quantityRef.element.toString()
 
-        val qty = item?.getQuantity()
+        val qty = item?.quantity
         // Writing into quantityText can fire another watcher on that field if it is the one being
         // watched.
         viewHolder.quantityText.setText(qty)

@@ -24,7 +24,7 @@ class RejectedQtyWatcher(
         // 0; e.g. "10" with 3 rejected gives 7 accepted, but "10.0" gives -3.
         val quantity = product.quantity?.toIntOrNull() ?: 0
 
-        product.prodacceptqty = quantity - rejected
+        product.prodacceptqty = (quantity - rejected).toDouble()
         holder.acceptedQtyText.text = product.prodacceptqty.toString()
     }
 }

@@ -20,6 +20,6 @@ class SpecialPriceWatcher(
         // Blank or unparsable text stores 0.0, so clearing the field resets the special price to
         // zero.
         val value = editable.toString().toDoubleOrNull() ?: 0.0
-        item.setProdspecialprice(value)
+        item.prodspecialprice = value
     }
 }

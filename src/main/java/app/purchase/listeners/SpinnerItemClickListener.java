@@ -79,7 +79,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 }
                 // String.valueOf on a null id stores the four-character text "null", not a Java
                 // null, so callers can't test this field for null to detect no selection.
-                purchaseentryadd2.selectedSupplierId = String.valueOf(purcheseorderaddsuppilerResponce != null ? purcheseorderaddsuppilerResponce.getSuppId() : null);
+                purchaseentryadd2.custSuppId = String.valueOf(purcheseorderaddsuppilerResponce != null ? purcheseorderaddsuppilerResponce.getSuppId() : null);
                 return;
         }
     }

@@ -47,7 +47,7 @@ class SubCategoryLoader(
 
         activity.subcategoryspinner.setOnClickListener(
             BrandClickListener(
-                berakList,
+                ArrayList(berakList),
                 activity,
                 1
             )

@@ -49,10 +49,10 @@ public final class SubCategoryOrDateListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(subCategorySpinnerView, "findViewById(...)");
                 // Stored on the screen so the category callback and the add handler can fill and
                 // read the dialog's inputs.
-                purchaseEntry.subCategorySpinnerAdd = (AutoCompleteTextView) subCategorySpinnerView;
+                purchaseEntry.productCategorySpinnerAdd = (AutoCompleteTextView) subCategorySpinnerView;
                 View subCategoryInputView = view2.findViewById(2131364589);
                 Intrinsics.checkNotNullExpressionValue(subCategoryInputView, "findViewById(...)");
-                purchaseEntry.subCategoryNameInput = (TextInputEditText) subCategoryInputView;
+                purchaseEntry.productSubCategoryConfigAdd = (TextInputEditText) subCategoryInputView;
                 View closeView = view2.findViewById(2131365674);
                 Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
                 ImageView ivClose = (ImageView) closeView;
@@ -66,7 +66,7 @@ public final class SubCategoryOrDateListener implements View.OnClickListener {
                 RetailApiRetrofit.getInstance();
                 // The dialog's first dropdown is filled with the "Product Category" list, since a
                 // sub-category is added under a category.
-                RetailApiRetrofit.createService().getConfigMasterByApp("Product Category", purchaseEntry.appId).enqueue(new ProductXYAdapter(purchaseEntry));
+                RetailApiRetrofit.createService().getProductCatspinner("Product Category", purchaseEntry.appId).enqueue(new ProductCategoryCallback(purchaseEntry));
                 // Fetches the sub-category type id before the add button is wired; the add action
                 // depends on it.
                 purchaseEntry.fetchTypeId("Product Sub-Category");

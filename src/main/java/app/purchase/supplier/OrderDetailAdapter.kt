@@ -17,7 +17,7 @@ import java.util.Objects
  * The context argument is not stored. There is one row per entry in purchaseItems.
  */
 class OrderDetailAdapter(
-    context: PurchaseOrderAdapter,
+    context: android.content.Context,
     private val purchaseItems: List<OrderDetailPurchase>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -52,7 +52,7 @@ class OrderDetailAdapter(
         val index = position + 1
         vh.indexText.text = index.toString()
         // The product shows as the name followed by the variant name in parentheses.
-        vh.productText.text = ServiceRegistrar.concatStrings4(purchase?.prodName,"(", purchase?.prodVariantName,")")
+        vh.productText.text = ServiceRegistrar.concatFour(purchase?.prodName,"(", purchase?.prodVariantName,")")
         vh.uomText.text = purchase?.uom
         // A null orderQty displays as the text "null", because toString on a null value yields
         // that.

@@ -12,6 +12,8 @@ public class PurchaseEntryresponce {
     private String invoiceNo;
     @SerializedName("BillAmount")
     private Double billAmount;
+    @SerializedName("DueDate")
+    private String dueDate;
     @SerializedName("ProdDetails")
     private List<ProdDetail> prodDetails;
 
@@ -21,6 +23,10 @@ public class PurchaseEntryresponce {
 
     public Double getBillAmount(){
         return this.billAmount;
+    }
+
+    public String getDueDate(){
+        return this.dueDate;
     }
 
     public List<ProdDetail> getProdDetails(){

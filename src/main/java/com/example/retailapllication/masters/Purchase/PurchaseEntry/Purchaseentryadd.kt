@@ -20,6 +20,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
+import com.example.retailapllication.bean.selectitemslistadapter
+import com.example.retailapllication.bean.selectprodnamelistadater
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -48,7 +50,7 @@ class Purchaseentryadd : BaseActivity() {
     private lateinit var submitButton: Button
     private var productCategories = mutableListOf<ProductCatSpinnerResponse>()
     private lateinit var prefs: SharedPreferences
-    private lateinit var adapter: PurchaseProductAdapter
+    lateinit var adapter: PurchaseProductAdapter
 
     private lateinit var productAddButton: LinearLayout
     private lateinit var emptyStateLayout: LinearLayout
@@ -60,9 +62,9 @@ class Purchaseentryadd : BaseActivity() {
      * appId and compId stay 0 until onCreate reads them from preferences, so fetchTypeId must not
      * be called before then.
      */
-    private var appId: Int = 0
-    private var compId: Int = 0
-    private lateinit var productInput: AutoCompleteTextView
+    var appId: Int = 0
+    var compId: Int = 0
+    lateinit var productInput: AutoCompleteTextView
     private lateinit var quantityInput: TextInputEditText
     private lateinit var unitInput: AutoCompleteTextView
     private lateinit var unitTypeInput: AutoCompleteTextView
@@ -70,12 +72,12 @@ class Purchaseentryadd : BaseActivity() {
     private lateinit var discountTypeInput: AutoCompleteTextView
     private lateinit var priceInput: TextInputEditText
     private lateinit var itemsContainer: LinearLayout
-    private lateinit var paymentTypeInput: AutoCompleteTextView
+    lateinit var paymentTypeInput: AutoCompleteTextView
     private lateinit var invoiceTypeInput: AutoCompleteTextView
-    private lateinit var supplierInput: AutoCompleteTextView
+    lateinit var supplierInput: AutoCompleteTextView
     var itemId: String = ""
-    val productNames = ArrayList<String>()
-    val productCodes = ArrayList<String>()
+    val variantItems = ArrayList<selectitemslistadapter>()
+    val selectedProducts = ArrayList<selectprodnamelistadater>()
     private lateinit var branchLayout: LinearLayout
     private lateinit var supplierLayout: LinearLayout
     private lateinit var paymentLayout: LinearLayout
@@ -131,7 +133,7 @@ class Purchaseentryadd : BaseActivity() {
     var shippingEnabled: String = "N"
     val decimalPlaces = 2
     var userType = ""
-    private var typeId: Int = 0
+    var typeId: Int = 0
     var selectedPosition: Int = 0
     var supplierId: Int = 0
     var productId: Int = 0
@@ -146,16 +148,16 @@ class Purchaseentryadd : BaseActivity() {
     val customerPhone: String = ""
     val customerEmail: String = ""
     val customerCode: String = ""
-    val selectedItems = ArrayList<Purchasedbean>()
-    private lateinit var supplierInvoiceDate: TextInputEditText
-    private lateinit var invoiceDateSelect: TextInputEditText
+    val selectedItems = ArrayList<selectprodnamelistadater>()
+    lateinit var supplierInvoiceDate: TextInputEditText
+    lateinit var invoiceDateSelect: TextInputEditText
     private var invoiceRef = ""
-    private lateinit var dueToDate: TextInputEditText
-    private lateinit var invoiceNumber: TextInputEditText
-    private lateinit var remarks: TextInputEditText
+    lateinit var dueToDate: TextInputEditText
+    lateinit var invoiceNumber: TextInputEditText
+    lateinit var remarks: TextInputEditText
     private var selectedCode: String? = null
     private var selectedRow: Int = 0
-    private lateinit var invoiceNumberLayout: com.google.android.material.textfield.TextInputLayout
+    lateinit var invoiceNumberLayout: com.google.android.material.textfield.TextInputLayout
 
     companion object {
         /**
@@ -163,6 +165,15 @@ class Purchaseentryadd : BaseActivity() {
          * lookup finds nothing.
          */
         const val DEFAULT_FLAG = 0
+        /** The same class-init read under the names the listeners use. */
+        const val requestCode = DEFAULT_FLAG
+        const val formCode = DEFAULT_FLAG
+        const val REQUEST_ID = DEFAULT_FLAG
+        const val itemCount = DEFAULT_FLAG
+        const val DEFAULT_INDEX = DEFAULT_FLAG
+        const val DEFAULT_INT = DEFAULT_FLAG
+        const val DEFAULT_MODE = DEFAULT_FLAG
+        const val NO_VALUE = DEFAULT_FLAG
     }
 
     fun fetchTypeId(item: String) {
@@ -229,6 +240,9 @@ class Purchaseentryadd : BaseActivity() {
         paymentTypeInput = findViewById<AutoCompleteTextView>(R.id.paymentTypeInput)
         itemsList = findViewById<RecyclerView>(R.id.itemsList)
         submitButton = findViewById<Button>(R.id.submitButton)
+        productInput = findViewById(R.id.productInput)
+        linearvarientname = findViewById(R.id.linearvarientname)
+        selectvariantname = findViewById(R.id.selectvariantname)
         invoiceNumberLayout =
             findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.invoiceNumberLayout)
 
@@ -241,6 +255,8 @@ class Purchaseentryadd : BaseActivity() {
         compId = prefs.getInt("CompId_GLOBAL", DEFAULT_FLAG)
         branchId = prefs.getInt("BranchId_GLOBAL", DEFAULT_FLAG)
         userType = prefs.getString("userType", "").toString()
+        userId = prefs.getInt("userId", DEFAULT_FLAG)
+        createdBy = userId
         val appName = prefs.getString("APP_NAME", "")
         val compName = prefs.getString("CompName_GLOBAL", "")
         val branchName = prefs.getString("BranchName_GLOBAL", "")
@@ -281,12 +297,12 @@ class Purchaseentryadd : BaseActivity() {
         supplierAddButton.setOnClickListener(PurchaseEntryClickListener(this, 4))
         productAddButton.setOnClickListener(DialogOpenListener(this, 2))
         backButton.setOnClickListener(SubCategoryOrDateListener(this, 2))
-        // The adapter holds the productNames and productCodes lists themselves, so filling those
+        // The adapter holds the variantItems and selectedProducts lists themselves, so filling those
         // lists later must be followed by an adapter refresh for the rows to appear.
         adapter = PurchaseProductAdapter(
             this,
-            productNames,
-            productCodes, userType, viewAccess, editAccess, deleteAccess, this
+            variantItems,
+            selectedProducts, userType, viewAccess, editAccess, deleteAccess, this
         )
         // The layout manager is set before the adapter is attached, so the list can lay out as
         // soon as data arrives.
@@ -314,5 +330,98 @@ class Purchaseentryadd : BaseActivity() {
         })
     }
 
+    // What the purchase entry dialogs, listeners and callbacks keep on this screen.
+    var createdBy: Int = 0
+    var userId: Int = 0
+    var custSuppId: String = ""
+    var paymentType: Int? = null
+    var numFId: Int = 0
+    var selectedCategoryId: Int = 0
+    var subCatId: Int = 0
+    var brandId: Int
+        get() = subCatId
+        set(value) { subCatId = value }
+    var brandConfigId: Int = 0
+    var selectedSubCategoryId: Int = 0
+    var taxNameId: Int = 0
+    var taxConfigId: Int
+        get() = taxNameId
+        set(value) { taxNameId = value }
+    var uom: Int = 0
+    var stockAvailable: String = "N"
+    var tokenAvailable: String = "N"
+    var onePcsAvailable: String = "N"
+    var autoGenerateQr: String = "N"
+    var autoGenerateSingleQr: String = "N"
+    var Taxpercentage: String = ""
+    var effectiveFrom: String = ""
+    var referenceNo: String = ""
+    var imei1: String = ""
+    var imei2: String = ""
+    var macId: String = ""
+    var serialNumber: String = ""
+    var productCategoryList: List<ProductCatSpinnerResponse> = ArrayList()
 
+    // One entry per added product, sent with the purchase by index.
+    val prodIds = ArrayList<String>()
+    val mrpList = ArrayList<String>()
+    val sellPriceList = ArrayList<String>()
+    val stockAvailableList = ArrayList<String>()
+    val onePcsAvailableList = ArrayList<String>()
+    val noOfPiecesList = ArrayList<String>()
+    val amountPerPieceList = ArrayList<String>()
+    val taxIdList = ArrayList<String>()
+    val taxPercentageList = ArrayList<Int>()
+    val balanceQtyList = ArrayList<Int>()
+    val inwardPriceList = ArrayList<String>()
+    val purcDiscList = ArrayList<String>()
+    val amountList = ArrayList<String>()
+    val whSalePriceList = ArrayList<String>()
+    val receivedQtyList = ArrayList<String>()
+    val acceptedQtyList = ArrayList<String>()
+    val rejectedQtyList = ArrayList<String>()
+    val offerPriceList = ArrayList<String>()
+    val specialPriceList = ArrayList<String>()
+    val prodVariantNameList = ArrayList<String>()
+    val freeItemList = ArrayList<String>()
+    val prodVariantList = ArrayList<Map<String, String>>()
+
+    // Views of the screen and of its add-brand, supplier address, category and product dialogs.
+    lateinit var linearvarientname: LinearLayout
+    lateinit var selectvariantname: AutoCompleteTextView
+    lateinit var brandSubCategorySpinner: AutoCompleteTextView
+    val brandsubcategoryspinner: AutoCompleteTextView get() = brandSubCategorySpinner
+    lateinit var brandConfigNameAdd: TextInputEditText
+    lateinit var submitLayout: LinearLayout
+    lateinit var supplier_name: TextInputEditText
+    lateinit var supplier_address: TextInputEditText
+    lateinit var supplier_zipcode: TextInputEditText
+    lateinit var suppliercity: TextInputEditText
+    lateinit var supplierstate: TextInputEditText
+    lateinit var supplierdistrict: TextInputEditText
+    val supplierName: TextInputEditText get() = supplier_name
+    val supplierAddress: TextInputEditText get() = supplier_address
+    val cityInput: TextInputEditText get() = suppliercity
+    val districtInput: TextInputEditText get() = supplierdistrict
+    val stateInput: TextInputEditText get() = supplierstate
+    lateinit var sectionLayout1: LinearLayout
+    lateinit var sectionLayout2: LinearLayout
+    lateinit var sectionLayout3: LinearLayout
+    lateinit var categoryNameInput: TextInputEditText
+    lateinit var categoryAddspinner: AutoCompleteTextView
+    lateinit var subcategoryspinner: AutoCompleteTextView
+    lateinit var selectbrandspinner: AutoCompleteTextView
+    lateinit var selectproductTaxspinner: AutoCompleteTextView
+    lateinit var productName: TextInputEditText
+    lateinit var productQty: TextInputEditText
+    lateinit var selectMrp: TextInputEditText
+    lateinit var salesPrice: TextInputEditText
+    lateinit var amountPerPieceText: TextInputEditText
+    lateinit var cess: TextInputEditText
+    lateinit var productHsn: TextInputEditText
+    lateinit var productWholeSales: TextInputEditText
+    lateinit var productSplPrice: TextInputEditText
+    lateinit var prodOfferPrice: TextInputEditText
+    lateinit var productCategorySpinnerAdd: AutoCompleteTextView
+    lateinit var productSubCategoryConfigAdd: TextInputEditText
 }

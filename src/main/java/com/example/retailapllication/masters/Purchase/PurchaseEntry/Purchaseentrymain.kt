@@ -34,7 +34,7 @@ class Purchaseentrymain : BaseActivity() {
     var appId = initialValue
     lateinit var getAllGlobalValues: SharedPreferences
     lateinit var searchinvoiceno: TextInputEditText
-    val searchResults = mutableListOf<Any>()
+    val searchResults = mutableListOf<PurchaseEntryresponce>()
     var entries: List<PurchaseEntryresponce> = mutableListOf()
     var userType = ""
     var screenName = ""
@@ -102,7 +102,7 @@ class Purchaseentrymain : BaseActivity() {
         }
 
         Addnewclick.setOnClickListener{
-            startActivity(Intent(this, Purchaseentrydetailsmain::class.java))
+            startActivity(Intent(this, Purchaseentryadd::class.java))
         }
 
         searchinvoiceno.addTextChangedListener(object : TextWatcher{
@@ -152,6 +152,9 @@ class Purchaseentrymain : BaseActivity() {
         })
 
     }
+    /** The entry list, as PurchaseEntryCallback reads it. */
+    fun getentryRecyclerView(): RecyclerView = entryrecyclerview
+
     companion object {
         /**
          * Default for the ids when nothing is stored yet.
