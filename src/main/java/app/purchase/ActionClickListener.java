@@ -138,13 +138,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 TextInputEditText suppZipInput = purchaseMasterAddPage.supplier_zipcode;
                                                 if (suppZipInput != null) {
                                                     json.put("Zip", String.valueOf(suppZipInput.getText()));
-                                                    AppCompatEditText cityInput = purchaseMasterAddPage.suppliercity;
+                                                    AppCompatEditText cityInput = purchaseMasterAddPage.taxInput;
                                                     if (cityInput != null) {
                                                         json.put("City", String.valueOf(cityInput.getText()));
-                                                        AppCompatEditText stateInput = purchaseMasterAddPage.supplierstate;
+                                                        AppCompatEditText stateInput = purchaseMasterAddPage.remarkInput;
                                                         if (stateInput != null) {
                                                             json.put("State", String.valueOf(stateInput.getText()));
-                                                            AppCompatEditText districtInput = purchaseMasterAddPage.supplierdistrict;
+                                                            AppCompatEditText districtInput = purchaseMasterAddPage.extraInput;
                                                             if (districtInput != null) {
                                                                 json.put("Dist", String.valueOf(districtInput.getText()));
                                                                 json.put("CreatedBy", (Object) null);

@@ -34,7 +34,7 @@ class AddressFieldWatcher(
 
                     ApiClient.getInstance().getApiService().getPincodeDetails(
                         pincode
-                    ).enqueue(AdvanceAmountCallback(activity, 1))
+                    ).enqueue(FormResponseCallback(activity, 1) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>)
 
                     activity.cityInput.visibility = View.VISIBLE
                     activity.districtInput.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class ProductSearchCallback(
         page.productInput.setAdapter(adapter)
 
         page.productInput.setOnItemClickListener(
-            SearchItemClickListener(adapter, prodByName, page, 2)
+            SearchItemClickListener(adapter, kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = prodByName }, page, 2)
         )
     }
 

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks2.DismissClickListener
+import app.callbacks2.PopupDismissListener
 import com.example.retailapllication.R
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage
@@ -59,7 +59,7 @@ class PurchaseClickListener(
             val tvTotalAmount = contentView.findViewById<TextView>(R.id.tvTotalAmount)
             val tv_total_qty = contentView.findViewById<TextView>(R.id.tv_total_qty)
             root.setOnClickListener(
-                DismissClickListener(
+                PopupDismissListener(
                     popupWindow,
                     1
                 )

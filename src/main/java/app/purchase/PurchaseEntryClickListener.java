@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.RetailApiRetrofit;
-import app.callbacks2.DialogCloseClickListener;
+import app.callbacks2.AlertDialogCloseListener;
 import device.DeviceTypeHelper;
 import com.google.gson.Gson;
-import app.printing2.ScopeFactory;
-import app.watchers.ZipcodeErrorWatcher;
+import app.offers.buyxgety.FieldTextWatcher;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.PurchaseprodnameResponce;
@@ -106,7 +105,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
         // action.
         alertDialog.setCanceledOnTouchOutside(false);
 
-        close.setOnClickListener(new DialogCloseClickListener(alertDialog,1));
+        close.setOnClickListener(new AlertDialogCloseListener(alertDialog,1));
 
         // The discount field ends up with two watchers: this one and the error watcher added
         // below.
@@ -122,7 +121,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
 
         page.supplier_name.addTextChangedListener(new SupplierNameErrorWatcher(page, qtyField, 0));
         page.supplier_address.addTextChangedListener(new SupplierAddressErrorWatcher(page, rateField, 0));
-        page.supplier_zipcode.addTextChangedListener(new ZipcodeErrorWatcher(page, discountField, 1));
+        page.supplier_zipcode.addTextChangedListener(new FieldTextWatcher(page, discountField, 1));
     }
 
     // ===================================================================
@@ -147,42 +146,42 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
         }
         // This counts the rows shown in the added-products view, not the adapter's list, so it
         // depends on the view having been filled from the adapter.
-        if (page.purchaseEntryAddedproducts.getChildCount() == 0) {
-            page.searchProductname.setError("Please Select Product");
+        if (page.addedProductsList.getChildCount() == 0) {
+            page.productInput.setError("Please Select Product");
             return;
         }
 
-        PurchaseProductAdapter adapter = page.purchaseEntryAddedProdadapter;
+        PurchaseProductAdapter adapter = page.addedProductAdapter;
 
-        List<ScopeFactory> jsonObjectList = new ArrayList<>();
+        List<java.util.Map<String, Object>> jsonObjectList = new ArrayList<>();
         // One entry is serialized per product in the adapter; an empty list yields an empty
         // ProdDetails array.
         for (PurchaseprodnameResponce prod : adapter.products) {
 
-            ScopeFactory jsonObj = new ScopeFactory(1);
-            prod.getProdId();
-            prod.getMrp();
-            prod.getSellPrice();
-            prod.getStockAvailable();
-            prod.getOnePcsAvailable();
-            prod.getNoOfPcs();
-            prod.getAmount();
-            prod.getTaxId();
-            prod.getTaxPercentage();
-            prod.getBalanceQty();
-            prod.getInwardPrice();
-            prod.getDiscount();
-            prod.getWhSalePrice();
-            prod.getReceivedQty();
-            prod.getAcceptedQty();
-            prod.getRejectedQty();
-            prod.getOfferPrice();
-            prod.getSpecialPrice();
-            prod.getProdvarientname();
-            prod.getTaxamt();
-            prod.getPurchaseTaxType();
-            prod.getOnePcsPrice();
-            prod.getNoOfPcs();
+            java.util.Map<String, Object> jsonObj = new java.util.LinkedHashMap<>();
+            jsonObj.put("ProdId", prod.getProdId());
+            jsonObj.put("MRP", prod.getMrp());
+            jsonObj.put("SellPrice", prod.getSellPrice());
+            jsonObj.put("StockAvailable", prod.getStockAvailable());
+            jsonObj.put("OnePcsAvailable", prod.getOnePcsAvailable());
+            jsonObj.put("NumberofPieceinside", prod.getNoOfPcs());
+            jsonObj.put("Amount", prod.getAmount());
+            jsonObj.put("TaxId", prod.getTaxId());
+            jsonObj.put("TaxPercentage", prod.getTaxPercentage());
+            jsonObj.put("BalanceQty", prod.getBalanceQty());
+            jsonObj.put("InwardPrice", prod.getInwardPrice());
+            jsonObj.put("PurcDisc", prod.getDiscount());
+            jsonObj.put("WhSalePrice", prod.getWhSalePrice());
+            jsonObj.put("ReceivedQty", prod.getReceivedQty());
+            jsonObj.put("AcceptedQty", prod.getAcceptedQty());
+            jsonObj.put("RejectedQty", prod.getRejectedQty());
+            jsonObj.put("OfferPrice", prod.getOfferPrice());
+            jsonObj.put("SpecialPrice", prod.getSpecialPrice());
+            jsonObj.put("ProdVariantName", prod.getProdvarientname());
+            jsonObj.put("TaxAmt", prod.getTaxamt());
+            jsonObj.put("TaxType", prod.getPurchaseTaxType());
+            jsonObj.put("OnePcsPrice", prod.getOnePcsPrice());
+            jsonObj.put("NoOfPcs", prod.getNoOfPcs());
 
             jsonObjectList.add(jsonObj);
         }
@@ -211,20 +210,20 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
 
             // The same due-date field supplies SuppInvoiceDate, InvoiceDate and DueDate, each
             // converted to ISO form.
-            p.put("SuppInvoiceDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.duetodate.getText())));
-            p.put("InvoiceDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.duetodate.getText())));
+            p.put("SuppInvoiceDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.dueToDateInput.getText())));
+            p.put("InvoiceDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.dueToDateInput.getText())));
             p.put("InvoiceAmount", String.valueOf(page.invoiceNumber.getText()));
             // counter holds the config id of the purchase type chosen in the dropdown.
             p.put("PaymentType", page.counter);
-            p.put("DueDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.duetodate.getText())));
+            p.put("DueDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.dueToDateInput.getText())));
             p.put("VarProdId", page.barcode + " " + page.invoiceNo);
             p.put("CompId", page.companyId);
             p.put("BranchId", page.branchId);
             p.put("AppId", page.appId);
             p.put("CreatedBy", null);
             p.put("TaxAmount", 0);
-            p.put("BillAmount", page.totalamtValue.getText().toString());
-            p.put("TotalAmount", page.totalamtValue.getText().toString());
+            p.put("BillAmount", page.totalAmountView.getText().toString());
+            p.put("TotalAmount", page.totalAmountView.getText().toString());
 
             p.put("ProdDetails", prodDetails);
 
@@ -236,7 +235,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
         RetailApiRetrofit.getInstance();
         // The request is sent asynchronously; the response is handled by PurchaseSaveCallback in
         // mode 0, not here.
-        RetailApiRetrofit.createService().addPurchase(p.toString()).enqueue(new PurchaseSaveCallback(page, 0));
+        RetailApiRetrofit.createService().addPurchase(p.toString()).enqueue((retrofit2.Callback) new FormResponseCallback(page, 0));
 
     }
 

@@ -36,7 +36,7 @@ class PurchaseProductAdapter(
      * Discount-related state kept at adapter level, so one value serves every row rather than each
      * product.
      */
-    var discountType = ""
+    var filterText: String? = ""
     var charges = ArrayList<String>()
     var prodTaxAmount = ArrayList<String>()
     var utilizeAmount = LinkedHashMap<String, Double>()
@@ -72,7 +72,7 @@ class PurchaseProductAdapter(
         // absent price shows as "null".
         vh.wholesalePriceInput.setText(product.whSalePrice.toString() ?: "")
         vh.batchInput.setText(product.batchRef)
-        vh.hsnInput.setText(product.HSNCode)
+        vh.hsnInput.setText(product.hsnCode)
 
         // 4) Remove button
         vh.removeButton.setOnClickListener {
@@ -82,7 +82,7 @@ class PurchaseProductAdapter(
             // A full refresh rebinds every visible row, and each bind runs recalculateTotals
             // again.
             notifyDataSetChanged()
-            listener.onChange()
+            listener.onChange(product)
             // Runs after the removal, so the page gets totals that no longer include the deleted
             // row.
             recalculateTotals()
@@ -103,7 +103,7 @@ class PurchaseProductAdapter(
 
         // 7) Quantity, Rate, Discount watchers
         vh.quantityInput.addTextChangedListener(QuantityTextWatcher(vh, this, product))
-        vh.rateInput.addTextChangedListener(RateTextWatcher(vh, this, product))
+        vh.rateInput.addTextChangedListener(AmountTextWatcher(vh, this, product))
         vh.searchInput.addTextChangedListener(DiscountTextWatcher(vh, this, product))
 
         // ----- Unit spinner & discount picker -----
@@ -114,14 +114,14 @@ class PurchaseProductAdapter(
 
         vh.unitSpinner.adapter = ArrayAdapter(page, R.layout.custom_spinner_item, unitOptions)
         vh.unitSpinner.onItemSelectedListener =
-            UnitSelectedListener(vh, this, product)
+            DiscountTypeListener(vh, this, product)
 
         // Discount unit row click
         vh.unitRow.setOnClickListener(
             ActionClickListener(
                 this,
                 product,
-                vh
+                vh, 4
             )
         )
     }

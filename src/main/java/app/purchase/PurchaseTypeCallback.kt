@@ -39,7 +39,7 @@ class PurchaseTypeCallback(
         page.purchaseType.setAdapter(adapter)
 
         page.purchaseType.onItemClickListener =
-            LookupItemClickListener(adapter, map, page, 1)
+            PurchaseDropdownItemClickListener(adapter, LinkedHashMap(map), page, 1)
         // This compares a List to a String, so it is always false and the empty block never runs.
         if (names.equals("cash")){
 

@@ -46,7 +46,7 @@ class SupplierListCallback(
             // The 0 passed here is what separates the supplier lookup from the purchase type
             // lookup, which passes 1.
             onItemClickListener =
-                LookupItemClickListener(adapter, supplierMap, page, 0)
+                PurchaseDropdownItemClickListener(adapter, LinkedHashMap(supplierMap), page, 0)
         }
     }
 

@@ -201,13 +201,13 @@ class ActionClickListener(
                 val adapter = owner as PurchaseProductAdapter
                 val item = holder as PurchaseprodnameResponce
                 val productHolder = arg as PurchaseProductAdapter.ProductViewHolder
-                adapter.onItemChanged.invoke(item)
+                adapter.listener.onChange(item)
                 productHolder.rateInput.text.clear()
                 productHolder.quantityInput.text.clear()
                 productHolder.mrpInput.text.clear()
                 productHolder.sellPriceInput.text.clear()
                 productHolder.wholesalePriceInput.text.clear()
-                productHolder.expiryInput.text.clear()
+                productHolder.markupInput.text.clear()
                 productHolder.batchInput.text.clear()
                 productHolder.discountInput.text.clear()
                 productHolder.searchInput.text.clear()

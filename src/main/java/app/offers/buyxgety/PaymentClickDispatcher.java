@@ -623,7 +623,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 View purchaseListView = purchaseDialogView.findViewById(R.id.recyclerpu);
                 Intrinsics.checkNotNullExpressionValue(purchaseListView, "findViewById(...)");
                 RecyclerView prodDetailRecycler = (RecyclerView) purchaseListView;
-                purchaseCloseLayout.setOnClickListener(new DialogCloseListener(purchaseDialog, 3));
+                purchaseCloseLayout.setOnClickListener(new app.callbacks2.AlertDialogCloseListener(purchaseDialog, 3));
                 // Outside touches do not close this dialog. The close layout is the in-dialog way
                 // out.
                 purchaseDialog.setCanceledOnTouchOutside(false);
@@ -633,7 +633,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // The product list is passed to the adapter as it stands, with one vertical row
                 // per product.
                 prodDetailRecycler.setHasFixedSize(true);
-                prodDetailRecycler.setLayoutManager(new LinearLayoutManager(1));
+                prodDetailRecycler.setLayoutManager(new LinearLayoutManager(purchaseContext));
                 prodDetailRecycler.setAdapter(prodDetailAdapter);
                 return;
             case 23:

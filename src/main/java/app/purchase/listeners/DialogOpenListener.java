@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref;
 import device.DeviceTypeHelper;
 import app.api.RetailApiRetrofit;
 import app.quamedex.ClickDispatcher;
-import app.callbacks2.DialogCancelListener;
-import app.callbacks2.DialogCloseListener;
+import app.callbacks2.AlertDialogDismissListener;
+import app.callbacks2.AlertDialogCloseListener;
 import app.offers.buyxgety.PaymentClickDispatcher;
 
 import java.util.Calendar;
@@ -68,7 +68,7 @@ public final class DialogOpenListener implements View.OnClickListener {
                 View cancelView = dialogView.findViewById(2131362848);
                 Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
                 LinearLayout cancel = (LinearLayout) cancelView;
-                cancel.setOnClickListener(new DialogCancelListener(dialog, 2));
+                cancel.setOnClickListener(new AlertDialogDismissListener(dialog, 2));
                 // Fetching the type id before the add button is wired lets the add action use it;
                 // a tap that comes before the request finishes may still see the old value.
                 purchaseEntry.fetchTypeId("Product Category");
@@ -248,7 +248,7 @@ public final class DialogOpenListener implements View.OnClickListener {
                 // Outside touches are blocked so a partly filled product form is not lost by
                 // accident.
                 productDialog.setCanceledOnTouchOutside(false);
-                llTone.setOnClickListener(new DialogCloseListener(productDialog, 4));
+                llTone.setOnClickListener(new AlertDialogCloseListener(productDialog, 4));
                 // The field was just assigned a cast result; the null check comes from a Kotlin
                 // lateinit property, and the throw below stands for the uninitialised case.
                 AutoCompleteTextView autoCompleteTextView = purchaseEntry3.categoryAddspinner;

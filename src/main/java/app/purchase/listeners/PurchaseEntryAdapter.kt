@@ -12,7 +12,7 @@ import com.example.retailapllication.bean.PurchaseEntryresponce
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PurchaseEntryAdapter(private val context: Context, private val data: List<PurchaseEntryresponce>) :
+class PurchaseEntryAdapter(@JvmField val context: Context, private val data: List<PurchaseEntryresponce>) :
     RecyclerView.Adapter<PurchaseEntryAdapter.EntryViewHolder>() {
 
     override fun getItemCount(): Int = data.size
@@ -46,8 +46,7 @@ class PurchaseEntryAdapter(private val context: Context, private val data: List<
 
         holder.dueDateText.text = formattedDueDate
 
-        holder.itemContainer.setOnClickListener {
-        }
+        holder.itemContainer.setOnClickListener(app.offers.buyxgety.PaymentClickDispatcher(22, this, entry))
     }
 
     class EntryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import app.api.RetailApiRetrofit;
 import app.callbacks.CallbackHandler;
-import app.callbacks2.CloseDialogListener;
+import app.callbacks2.AlertDialogCloseListener;
 import app.callbacks2.DateSetDispatcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.collections.Util;
-import app.dialogs.DismissDialogListener;
+import app.callbacks2.AlertDialogDismissListener;
 import app.offers.buyxgety.FieldTextWatcher;
 import app.purchase.AddTaxClickListener;
 import app.purchase.AddressFieldWatcher;
@@ -92,7 +92,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 create.setCanceledOnTouchOutside(false);
 
                 View findViewById = inflate.findViewById(R.id.closeLayout);
-                ((LinearLayout) findViewById).setOnClickListener(new DismissDialogListener(create, 2));
+                ((LinearLayout) findViewById).setOnClickListener(new AlertDialogDismissListener(create, 2));
 
                 View findViewById2 = inflate.findViewById(R.id.brandsubcategory);
                 // The dialog's views are stored on the activity so that the submit branch (action
@@ -161,7 +161,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 final Button addTax = (Button) findViewById5;
 
                 View findViewById6 = inflate1.findViewById(R.id.closeLayout);
-                ((LinearLayout) findViewById6).setOnClickListener(new DismissDialogListener(create_addtax, 1));
+                ((LinearLayout) findViewById6).setOnClickListener(new AlertDialogDismissListener(create_addtax, 1));
 
                 final Purchaseentryadd purchaseentryadd = activity;
                 ((TextInputEditText) effectiveDate.element).setOnClickListener(new UnitOfMeasureOrDateListener(purchaseentryadd, effectiveDate, 1));
@@ -255,7 +255,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                 create1.show();
 
                 View findViewById7 = addressView.findViewById(R.id.supplierclose);
-                ((LinearLayout) findViewById7).setOnClickListener(new CloseDialogListener(create1, 1));
+                ((LinearLayout) findViewById7).setOnClickListener(new AlertDialogCloseListener(create1, 1));
 
                 View findViewById8 = addressView.findViewById(R.id.supplier_name);
                 activity.supplier_name = (TextInputEditText) findViewById8;

@@ -3,7 +3,7 @@ package com.example.retailapllication.masters.sales_screen_mobile.masters.purcha
 import app.quamedex.ActionClickListener
 import app.purchase.ProductSearchCallback
 import app.purchase.PurchaseEntryClickListener
-import purchase.PurchaseEntryToolbarClickListener
+import app.purchase.PurchaseClickListener as PurchaseEntryToolbarClickListener
 import app.purchase.PurchaseProductAdapter
 import app.purchase.PurchaseTypeCallback
 import app.purchase.SupplierListCallback
@@ -39,16 +39,16 @@ class PurchaseMasterAddPage : BaseActivity() {
     var sessionPreferences: SharedPreferences? = null
     lateinit var globalPreferences: SharedPreferences
 
-   lateinit var purchaseTypeInput: AutoCompleteTextView
+   lateinit var purchaseType: AutoCompleteTextView
    lateinit var searchInput: AutoCompleteTextView
    lateinit var productInput: AutoCompleteTextView
-   lateinit var supplierInput: AutoCompleteTextView
+   lateinit var selectSupplierSpinner: AutoCompleteTextView
    lateinit var containerLayout: LinearLayout
    lateinit var addedProductsList: RecyclerView
    lateinit var totalQtyView: TextView
    lateinit var totalAmountView: TextView
    lateinit var submitLayout: LinearLayout
-    var purchaseProducts: List<PurchaseprodnameResponce> = ArrayList()
+    var purchaseProducts: MutableList<PurchaseprodnameResponce> = ArrayList()
    lateinit var billingAddCustomerLayout: FrameLayout
    lateinit var topLayout: LinearLayout
    lateinit var middleLayout: LinearLayout
@@ -64,7 +64,7 @@ class PurchaseMasterAddPage : BaseActivity() {
     var invoiceNo: String = ""
     var barcode: String = ""
    lateinit var dueToDateInput: TextInputEditText
-   lateinit var dateInput: TextInputEditText
+   lateinit var invoiceNumber: TextInputEditText
 
     val addedInwardIds = HashSet<String>()
     val addedProductsById = HashMap<String, PurchaseprodnameResponce>()
@@ -78,6 +78,32 @@ class PurchaseMasterAddPage : BaseActivity() {
     val removedItems = ArrayList<Any>()
 
    lateinit var addedProductAdapter: PurchaseProductAdapter
+
+    // The supplier address dialog's fields (PurchaseEntryClickListener 0 finds them; the pincode
+    // lookup fills city, state and district) and the variant picker of the product search.
+    lateinit var supplier_name: TextInputEditText
+    lateinit var supplier_address: TextInputEditText
+    lateinit var supplier_zipcode: TextInputEditText
+    lateinit var linearvarientname: LinearLayout
+    lateinit var selectvariantname: AutoCompleteTextView
+    var selectedVariant: String = ""
+    // The same views under the names the Kotlin helpers use.
+    val addInput: TextInputEditText get() = supplier_name
+    val fifthInput: TextInputEditText get() = supplier_address
+    val suppliercity: TextInputEditText get() = taxInput
+    val supplierstate: TextInputEditText get() = remarkInput
+    val supplierdistrict: TextInputEditText get() = extraInput
+    val cityInput: TextInputEditText get() = taxInput
+    val stateInput: TextInputEditText get() = remarkInput
+    val districtInput: TextInputEditText get() = extraInput
+    val searchProductname: AutoCompleteTextView get() = productInput
+    val duetodate: TextInputEditText get() = dueToDateInput
+    val totalQtyValue: TextView get() = totalQtyView
+    val totalamtValue: TextView get() = totalAmountView
+    val purchaseEntryAddedProdadapter: PurchaseProductAdapter get() = addedProductAdapter
+
+    /** Adds the product of [selectedInwardId] to the list (the variant picker's form). */
+    fun addProductToList(barcode: String) = addProductToList(this, barcode)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,11 +138,11 @@ class PurchaseMasterAddPage : BaseActivity() {
             }
         }
 
-        purchaseTypeInput = findViewById(R.id.purchaseTypeInput)
+        purchaseType = findViewById(R.id.purchaseTypeInput)
         searchInput = findViewById(R.id.searchInput)
         containerLayout = findViewById(R.id.containerLayout)
         productInput = findViewById(R.id.productInput)
-        supplierInput = findViewById(R.id.supplierInput)
+        selectSupplierSpinner = findViewById(R.id.supplierInput)
         addedProductsList = findViewById(R.id.addedProductsList)
         totalQtyView = findViewById(R.id.totalQtyView)
         totalAmountView = findViewById(R.id.totalAmountView)
@@ -124,7 +150,9 @@ class PurchaseMasterAddPage : BaseActivity() {
         closeButton = findViewById(R.id.closeButton)
         billingAddCustomerLayout = findViewById(R.id.billingAddCustomerLayout)
         submitLayout = findViewById(R.id.submitLayout)
-        dateInput = findViewById(R.id.dateInput)
+        invoiceNumber = findViewById(R.id.dateInput)
+        linearvarientname = findViewById(R.id.linearvarientname)
+        selectvariantname = findViewById(R.id.selectvariantname)
         dueToDateInput = findViewById(R.id.dueToDateInput)
         summaryIcon = findViewById<ImageView>(R.id.summaryIcon)
 
@@ -162,7 +190,7 @@ class PurchaseMasterAddPage : BaseActivity() {
 
         addedProductAdapter = PurchaseProductAdapter(
             this@PurchaseMasterAddPage,
-            mutableListOf(),
+            ArrayList(),
             { totalAmount, totalcount ->
                 totalAmountView.text = totalAmount.toInt().toString()
                 totalQtyView.text = totalcount.toInt().toString()
@@ -183,7 +211,7 @@ class PurchaseMasterAddPage : BaseActivity() {
             }
         )
 
-        PayloadDispatcher.linearLayout(1, addedProductsList)
+        PayloadDispatcher.setLinearLayout(1, addedProductsList)
         addedProductsList.adapter = addedProductAdapter
 
         summaryIcon.setOnClickListener(PurchaseEntryToolbarClickListener(this, 1))
@@ -199,6 +227,7 @@ class PurchaseMasterAddPage : BaseActivity() {
          * @param screen  The current purchase screen.
          * @param barcode Barcode value stored with the added product.
          */
+        @JvmStatic
         fun addProductToList(screen: PurchaseMasterAddPage, barcode: String) {
             val selectedProduct =
                 screen.purchaseProducts.find { it.inwardDtlId == screen.selectedInwardId }
@@ -260,6 +289,7 @@ class PurchaseMasterAddPage : BaseActivity() {
          * Expects "dd-MM-yyyy" input and returns a UTC ISO-8601 timestamp; an unparseable string
          * returns "" rather than throwing.
          */
+        @JvmStatic
         fun convertDateToIso(date: String): String {
             // SimpleDateFormat is lenient by default, so out-of-range values such as "32-01-2024"
             // roll over to the following month instead of failing.
@@ -277,5 +307,6 @@ class PurchaseMasterAddPage : BaseActivity() {
             }
         }
         const val DEFAULT_FLAG: Int = 0
+        const val DEFAULT_INDEX: Int = DEFAULT_FLAG
     }
 }
