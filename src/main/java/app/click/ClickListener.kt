@@ -776,7 +776,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     remarkItems.add(rem!!)
                     val remadd = (selectdata.element as PurchaseprodnameResponce).prodName
                     val remadd1 = quantityInput.text.toString()
-                    val add = Addviewcardlist(prodName = remadd, prodQty = remadd1)
+                    val add = Addviewcardlist(selectproductname = remadd, selectqty = remadd1)
                     productItems.add(add)
                     // The index passed is the position of the row just appended.
                     Purchaseorderaddadapter.notifyItemInserted(productItems.size - 1)

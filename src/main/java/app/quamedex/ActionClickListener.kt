@@ -740,9 +740,9 @@ class ActionClickListener(
                 if (page.recyclerView.getChildCount() == 0) {
                     Toast.makeText(page, "Enter Product Details", 0).show()
                 } else {
-                    val supplier = page.getSupplierNameSpinner().getText().toString()
-                    val product = page.getProductNameView().getText().toString()
-                    val quantity = page.getQuantityInput().getText().toString()
+                    val supplier = page.supplierNameSpinner.text.toString()
+                    val product = page.productNameView.text.toString()
+                    val quantity = page.quantityInput.text.toString()
                     if (supplier.length == 0) {
                         Toast.makeText(page, "Enter supplier name", 0).show()
                     } else if (product.length == 0) {
@@ -750,26 +750,26 @@ class ActionClickListener(
                     } else if (quantity.length == 0) {
                         Toast.makeText(page, "Enter Quantity", 0).show()
                     } else {
-                        val items = page.getSupplierItems()
+                        val items = page.supplierItems
                         // One entry is built per supplier item, matched to the other lists by
                         // index. If any list is shorter, its field becomes an empty string rather
                         // than throwing.
                         val entries = items.mapIndexed { idx, _ ->
                             mapOf(
-                                "ProdName" to (page.getTaxItems().getOrNull(idx) ?: ""),
-                                "ProdVariantName" to (page.getDiscountItems().getOrNull(idx) ?: ""),
-                                "ProdId" to (page.getSupplierItems().getOrNull(idx) ?: ""),
-                                "OrderQty" to (page.getUnitItems().getOrNull(idx) ?: "")
+                                "ProdName" to (page.taxItems.getOrNull(idx) ?: ""),
+                                "ProdVariantName" to (page.discountItems.getOrNull(idx) ?: ""),
+                                "ProdId" to (page.supplierItems.getOrNull(idx) ?: ""),
+                                "OrderQty" to (page.unitItems.getOrNull(idx) ?: "")
                             )
                         }
 
                         val jsonBody = mapOf(
-                            "AppId" to page.getAppId(),
-                            "CompId" to page.getCompanyId(),
-                            "BranchId" to page.getBranchId(),
-                            "PurOrderDate" to page.getTimestamp(),
-                            "CreatedBy" to page.getViewMode(),
-                            "SuppId" to page.getSelectedSupplier(),
+                            "AppId" to page.appId,
+                            "CompId" to page.companyId,
+                            "BranchId" to page.branchId,
+                            "PurOrderDate" to page.timestamp,
+                            "CreatedBy" to page.viewMode,
+                            "SuppId" to page.selectedSupplier,
                             "OrderDetails" to entries
                         )
                         // The order body is serialised by Gson into a single JSON string, and that

@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // As in mode 0, an exception while filling the JSON is ignored and
                                 // the partly built body is still posted.
                                 try {
-                                    jSONObject2.put(orderCompIdKey, purchaseorderadd.compId);
+                                    jSONObject2.put(orderCompIdKey, purchaseorderadd.companyId);
                                     jSONObject2.put(orderAppIdKey, purchaseorderadd.appId);
                                     jSONObject2.put(orderBranchIdKey, purchaseorderadd.branchId);
                                     TextInputEditText textInputEditText15 = purchaseorderadd.supplier_name;

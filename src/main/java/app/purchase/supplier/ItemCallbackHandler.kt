@@ -27,16 +27,20 @@ class ItemCallbackHandler(
     configName: String,
     updateAccess: String,
     deleteAccess: String,
-    permissions: Permissions?,
-    appSettings: AppSettings?
+    handler: (Any?, Int) -> Unit,
+    callback: (Any?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val userType: String = userType
     val configName: String = configName
     val updateAccess: String = updateAccess
     val deleteAccess: String = deleteAccess
-    val permissions: Permissions? = permissions
-    val appSettings: AppSettings? = appSettings
+    @JvmField val handler: (Any?, Int) -> Unit = handler
+    @JvmField val callback: (Any?) -> Unit = callback
+    /** The order rows, as the screen removes them. */
+    val items: ArrayList<Any?> get() = selectedItems
+
+    fun refresh() = notifyDataSetChanged()
     private val purchaseOrderAdd = purchaseOrderAdd
 
     override fun getItemCount(): Int {

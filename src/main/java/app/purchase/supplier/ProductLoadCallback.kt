@@ -105,7 +105,7 @@ class ProductLoadCallback(
                         // treated as the fixed first entry.
                         val isVariant1 = selectedName == "Varient 1"
                         if (isVariant1) {
-                            val cartItem1 = CartItem("variant 1")
+                            val cartItem1 = SelectedVariant("variant 1")
                             activity.cartItems.add(cartItem1)
                             // The new row is always the last one, so its index is size - 1; e.g. a
                             // third item gives index 2.
@@ -116,7 +116,7 @@ class ProductLoadCallback(
                                 val details = prodVariantPriceDetails[index - 1] // shift by 1 because Varient 1 is at 0
                                 prodVariantPriceDetails?.toString()
                                 val vri = details.prodVariantName!!
-                                val cartItem1 = CartItem(vri)
+                                val cartItem1 = SelectedVariant(vri)
                                 activity.cartItems.add(cartItem1)
                                 activity.Purchaseorderaddadapter.notifyItemInserted(activity.cartItems.size - 1)
                             }
@@ -129,7 +129,7 @@ class ProductLoadCallback(
                     // Without variants the row is added immediately, with no second selection
                     // step.
                     activity.linearvarientname.visibility = View.GONE
-                    val cartItem1 = CartItem("variant 1")
+                    val cartItem1 = SelectedVariant("variant 1")
                     activity.cartItems.add(cartItem1)
                     activity.Purchaseorderaddadapter.notifyItemInserted(activity.cartItems.size - 1)
                 }
@@ -139,7 +139,7 @@ class ProductLoadCallback(
                     ClickListener(
                         27,
                         activity,
-                        selectedOffer
+                        kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = selectedOffer }
                     )
                 )
             }

@@ -25,25 +25,25 @@ import java.util.Locale
 
 class Purchaseorderadd : BaseActivity() {
 
-    private  var branchId:Int = DEFAULT_VALUE
-    private  var companyId:Int = DEFAULT_VALUE
-    private  var appId:Int = DEFAULT_VALUE
-    private  val viewMode:Int =2
+    var branchId:Int = DEFAULT_VALUE
+    var companyId:Int = DEFAULT_VALUE
+    var appId:Int = DEFAULT_VALUE
+    val viewMode:Int =2
     private lateinit var prefs:SharedPreferences
 
-    private var editMode:String="N"
+    var editMode:String="N"
 
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
-    private lateinit var adapter: ItemCallbackHandler
-    val stockitems = ArrayList<Any>()
-    val addViewCardList = ArrayList<Any>()
+    lateinit var adapter: ItemCallbackHandler
+    val stockitems = ArrayList<Any?>()
+    val addViewCardList = ArrayList<Any?>()
     lateinit var submitButton:Button
 
     val supplierInfo = ArrayList<Any>()
-    private val taxItems = ArrayList<Any>()
-    private val discountItems = ArrayList<Any>()
-    private val unitItems = ArrayList<Any>()
+    val taxItems = ArrayList<Any?>()
+    val discountItems = ArrayList<Any?>()
+    val unitItems = ArrayList<Any?>()
     private val remarksItems = ArrayList<Any>()
     lateinit var supplierNameSpinner : AutoCompleteTextView
     lateinit var itemName : AutoCompleteTextView
@@ -84,7 +84,38 @@ class Purchaseorderadd : BaseActivity() {
     private var str3 : String = ""
     companion object {
         private const val DEFAULT_VALUE = 0
+        /** The class-init read of the supplier dialog's save listener. */
+        const val NO_VALUE = DEFAULT_VALUE
     }
+
+    // The order's picks and the supplier address dialog's fields.
+    var selectedSupplier: String? = null
+    val supplierItems = ArrayList<String>()
+    var createdBy: Int = 0
+    lateinit var linearvarientname: LinearLayout
+    lateinit var supplier_name: TextInputEditText
+    lateinit var supplier_address: TextInputEditText
+    lateinit var supplier_zipcode: TextInputEditText
+    lateinit var suppliercity: TextInputEditText
+    lateinit var supplierstate: TextInputEditText
+    lateinit var supplierdistrict: TextInputEditText
+
+    // The views and lists under the names the helpers use.
+    val productNameView: AutoCompleteTextView get() = itemName
+    val quantityInput: TextInputEditText get() = quantity
+    val varientname: AutoCompleteTextView get() = fixedItemAutoComplete
+    val btn_add: Button get() = addviewCards
+    val productItems: ArrayList<Any?> get() = stockitems
+    val cartItems: ArrayList<Any?> get() = addViewCardList
+    val remarkItems: ArrayList<Any> get() = remarksItems
+    val Purchaseorderaddadapter: ItemCallbackHandler get() = adapter
+    val timestamp: String get() = timest
+    val supplierdetail: LinearLayout get() = lineardetails
+    val Suplier_name: TextView get() = toolbarheader
+    val suppieraddress: TextView get() = suppBillingAddTxt
+    val suppiermobileno: TextView get() = suppStateTxt
+    val quantityField: TextInputEditText get() = supplier_name
+    val discountField: TextInputEditText get() = supplier_address
 
     /**
      * Picks the mobile or the full layout from the device type, so every findViewById below
@@ -116,6 +147,7 @@ class Purchaseorderadd : BaseActivity() {
         toolbarheader = findViewById(R.id.toolbarheader)
         suppStateTxt = findViewById(R.id.Supp_stateTxt)
         suppBillingAddTxt = findViewById(R.id.Supp_billingAdd)
+        linearvarientname = findViewById(R.id.linearvarientname)
 
 
 
@@ -124,6 +156,7 @@ class Purchaseorderadd : BaseActivity() {
         appId = prefs!!.getInt("AppId_GLOBAL",0)
         companyId = prefs!!.getInt("CompId_GLOBAL",0)
         branchId = prefs!!.getInt("BranchId_GLOBAL",0)
+        createdBy = prefs.getInt("userId", 0)
          userType = prefs.getString("userType","").toString()
         val appName = prefs!!.getString("APP_NAME", "")
         val CompName_GLOBAL = prefs!!.getString("CompName_GLOBAL", "")
@@ -156,6 +189,7 @@ class Purchaseorderadd : BaseActivity() {
         // but not passed on.
         adapter = ItemCallbackHandler(this, stockitems,
             addViewCardList, this, userType, str1 , str3 , str4 , { item, position -> // onEdit
+                    item as com.example.retailapllication.bean.Addviewcardlist
 
                     editMode = "Y"
                     itemName.setText(item.selectproductname)
@@ -177,12 +211,37 @@ class Purchaseorderadd : BaseActivity() {
         PayloadDispatcher.setLinearLayout(1,recyclerView)
         recyclerView.adapter = adapter
 
-        submitButton.setOnClickListener{
-        }
+        submitButton.setOnClickListener(app.quamedex.ActionClickListener(this, 21))
 
-        suplieraddLayout.setOnClickListener{
-        }
+        suplieraddLayout.setOnClickListener { showSupplierDialog() }
 
     }
 
+    /**
+     * The add-supplier dialog: its fields are kept on the screen and its save button posts the
+     * supplier (ActionClickListener 1), which closes the dialog on success (ChangeCallback 9).
+     */
+    fun showSupplierDialog() {
+        val dialogView = android.view.LayoutInflater.from(this).inflate(
+            if (DeviceTypeHelper.getDeviceType(applicationContext) == "Mobile") R.layout.mobile_supplier_address
+            else R.layout.supplier_address, null)
+        val dialog = android.app.AlertDialog.Builder(this).setView(dialogView).create()
+        dialog.show()
+        dialog.setCanceledOnTouchOutside(false)
+        dialogView.findViewById<LinearLayout>(R.id.supplierclose).setOnClickListener { dialog.dismiss() }
+        supplier_name = dialogView.findViewById(R.id.supplier_name)
+        supplier_address = dialogView.findViewById(R.id.supplier_address)
+        supplier_zipcode = dialogView.findViewById(R.id.supplier_zipcode)
+        suppliercity = dialogView.findViewById(R.id.supplier_city)
+        supplierstate = dialogView.findViewById(R.id.supplier_state)
+        supplierdistrict = dialogView.findViewById(R.id.supplier_phone)
+        val nameLayout = dialogView.findViewById<TextInputLayout>(R.id.listSupNamelayout)
+        val addressLayout = dialogView.findViewById<TextInputLayout>(R.id.listSupAddresslayout)
+        val zipcodeLayout = dialogView.findViewById<TextInputLayout>(R.id.listSupZipcodelayout)
+        dialogView.findViewById<LinearLayout>(R.id.save2_Layout).setOnClickListener(
+            app.purchase.listeners.ActionClickListener(this, nameLayout, addressLayout, zipcodeLayout, dialog, 1))
+        supplier_name.addTextChangedListener(app.purchase.SupplierNameErrorWatcher(this, nameLayout, 2))
+        supplier_address.addTextChangedListener(app.purchase.SupplierAddressErrorWatcher(this, addressLayout, 2))
+        supplier_zipcode.addTextChangedListener(app.offers.buyxgety.FieldTextWatcher(this, zipcodeLayout, 3))
+    }
 }

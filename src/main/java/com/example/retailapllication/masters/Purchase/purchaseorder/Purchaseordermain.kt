@@ -12,13 +12,13 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
-import purchase.PurchaseOrderLoadCallback
+import app.purchase.supplier.PurchaseOrderLoadCallback
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PurchaseorderResponceget
 import com.google.android.material.textfield.TextInputEditText
 import device.DeviceTypeHelper
 import config.AppConfig
-import adapters.PurchaseorderAdapter
+import ui.purchase.PurchaseOrderAdapter as PurchaseorderAdapter
 import java.util.Locale
 
 class Purchaseordermain : BaseActivity() {
@@ -42,7 +42,7 @@ class Purchaseordermain : BaseActivity() {
      * Starts empty and is only filled by the load callback; searching before it finishes finds
      * nothing.
      */
-    private var purchaseOrders: List<PurchaseorderResponceget> = ArrayList()
+    var purchaseOrders: List<PurchaseorderResponceget> = ArrayList()
     private val filteredPurchaseOrders = ArrayList<PurchaseorderResponceget>()
     companion object {
         private const val DEFAULT_VALUE = 0
