@@ -20,14 +20,14 @@ import retrofit2.Call
  */
 class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSelectedListener,
     AccessListAdapter.OnAccessChangedListener {
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private lateinit var updateData: Button
     lateinit var employeeAccessNameOnly: AutoCompleteTextView
 
     private var employeeName: String = ""
     private var employeeId: String = ""
 
-    private lateinit var employeeEditMobAdapter: AccessListAdapter
+    lateinit var employeeEditMobAdapter: AccessListAdapter
     private val viewAccessList: ArrayList<Boolean> = ArrayList()
     private val deleteAccessList: ArrayList<Boolean> = ArrayList()
     val employeeNames = ArrayList<String>()

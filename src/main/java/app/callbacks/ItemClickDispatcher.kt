@@ -39,20 +39,20 @@ class ItemClickDispatcher(
                 val window = extra as PopupWindow
                 // customerNames, customerIds and customerAltNames must be parallel lists at least
                 // position+1 long.
-                val name = screen.customerNames[position]
-                val customerId = screen.customerIds[position]
-                val altName = screen.customerAltNames[position]
-                screen.selectedCustomerId = screen.customerIds[position]
+                val name = screen.ledgerEntries[position]
+                val customerId = screen.customerEntries[position]
+                val altName = screen.yearEntries[position]
+                screen.selectedCustomerId = screen.customerEntries[position]
                 // The ledger is requested before the label is updated, using the id just stored.
-                screen.fetchLedger()
+                screen.loadLedger()
                 screen.selectedCustomerId
                 if (name.isNotEmpty()) {
-                    screen.customerTV.setText(name)
+                    screen.customerNameTV.setText(name)
                     // Names over 10 characters scroll as a marquee; shorter ones reset every
                     // marquee setting so a previous long name leaves no state behind.
                     if (name.length > 10) {
                         // Long names scroll as a marquee
-                        screen.customerTV.apply {
+                        screen.customerNameTV.apply {
                             isSelected = true
                             setHorizontallyScrolling(true)
                             ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -63,7 +63,7 @@ class ItemClickDispatcher(
                             marqueeRepeatLimit = -1
                         }
                     } else {
-                        screen.customerTV.apply {
+                        screen.customerNameTV.apply {
                             isSelected = false
                             setHorizontallyScrolling(false)
                             ellipsize = null
@@ -73,8 +73,8 @@ class ItemClickDispatcher(
                         }
                     }
                 } else if (altName.isNotEmpty()) {
-                    screen.customerTV.setText(altName)
-                    screen.customerTV.apply {
+                    screen.customerNameTV.setText(altName)
+                    screen.customerNameTV.apply {
                         isSelected = false
                         setHorizontallyScrolling(false)
                         ellipsize = null
@@ -83,8 +83,8 @@ class ItemClickDispatcher(
                         setFocusableInTouchMode(false)
                     }
                 } else {
-                    screen.customerTV.setText("Unknown Customer")
-                    screen.customerTV.apply {
+                    screen.customerNameTV.setText("Unknown Customer")
+                    screen.customerNameTV.apply {
                         isSelected = false
                         setHorizontallyScrolling(false)
                         ellipsize = null
@@ -100,14 +100,14 @@ class ItemClickDispatcher(
                 val master = extra as AddOrEditProdcutMaster
                 // The position indexes the adapter, which may be filtered, so the tapped text is
                 // looked up again in the full name list.
-                val index = ListUtils2.indexOf(adapter.getItem(position) as String?, master.productTypeNames)
+                val index = ListUtils2.indexOf(adapter.getItem(position) as String?, master.variantUomItems)
                 val manager = master.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                manager.hideSoftInputFromWindow(master.productType.windowToken, 0)
+                manager.hideSoftInputFromWindow(master.productTypeAutoComplete.windowToken, 0)
                 // -1 means not found; the size check guards against the id list being shorter than
                 // the name list.
-                if (index != -1 && index < master.productTypeIds.size) {
+                if (index != -1 && index < master.variantTypeItems.size) {
                     // Ids are converted through their string form to an Int.
-                    master.selectedProductTypeId = master.productTypeIds[index].toString().toInt()
+                    master.productRequestCode = master.variantTypeItems[index].toString().toInt()
                     FieldValidator.clearError(master.parentproductType)
                 }
             }
@@ -151,16 +151,16 @@ class ItemClickDispatcher(
             else -> {
                 val master = target as EmployeeMaster
                 val selection = extra as String
-                val name = master.employeeNames[position]
+                val name = master.departmentItems[position]
                 // A non-numeric employee id becomes 0.
-                val employeeId = master.employeeIds[position].toIntOrNull() ?: 0
-                val mobile = master.employeeMobiles[position]
-                master.selectedEmployeeId = employeeId
+                val employeeId = master.designationItems[position].toIntOrNull() ?: 0
+                val mobile = master.employeeTypeItems[position]
+                master.employeeUserId = employeeId
                 // The mobile field is made read-only once an existing employee is chosen.
                 master.mobileNumber.setFocusable(false)
                 master.mobileNumber.setClickable(false)
                 master.mobileNumber.setText(mobile)
-                EmployeeMaster.onEmployeeSelected(master, selection)
+                EmployeeMaster.fetchUserDetails(master, selection)
             }
         }
     }

@@ -28,9 +28,9 @@ import java.util.Locale
  * short-lived dialog.
  */
 class PromoCodeAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val items: List<PromoCodeMainRes>?,
-    private val viewModel: PromoRepository,
+    @JvmField val viewModel: PromoRepository,
     private val userTypeName: String,
     private val configName: String,
     private val updateAccess: String,
@@ -41,7 +41,7 @@ class PromoCodeAdapter(
      * Read once at construction; 0 when no "userId" is stored, and that 0 is sent with status
      * updates.
      */
-    private val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
+    @JvmField val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
         .getInt("userId", 0)
 
     /**
@@ -60,19 +60,19 @@ class PromoCodeAdapter(
         val item = list[position]
 
         holder.serialNumber.text = (position + 1).toString()
-        holder.offerName.text = item.getOfferName()
+        holder.offerName.text = item.offerName
         // A null minimum quantity shows as blank rather than "null".
-        holder.minQty.text=item.getMinQty()?.toString() ?: ""
+        holder.minQty.text=item.minQty?.toString() ?: ""
         // The minimum purchase is truncated to a whole number, so 499.99 shows as "499".
-        holder.minPurchase.text=item.getMinPurchase()?.toInt()?.toString() ?: ""
-        holder.rewardTypeName.text="${item.getRewardTypeName()}"
-        val rewardTypeName = item.getRewardTypeName()
-        val offerType = item.getOfferType()
+        holder.minPurchase.text=item.minPurchase?.toInt()?.toString() ?: ""
+        holder.rewardTypeName.text="${item.rewardTypeName}"
+        val rewardTypeName = item.rewardTypeName
+        val offerType = item.offerType
         // May be null, in which case the reward text shows "₹null" or "null%".
-        val offerAmt = item.getOfferAmt()?.toInt()
+        val offerAmt = item.offerAmt?.toInt()
         // Throws if the reward details are null, even for Discount rewards that never use the
         // count.
-        val details = item.getRewardTypeDetails()!!
+        val details = item.rewardTypeDetails!!
         val productCount = details.size
         // The edit button's enabled state follows deleteAccess, and the delete button's follows
         // updateAccess; outside the Employee/"Promo Code" case recycled views keep their old
@@ -110,11 +110,11 @@ class PromoCodeAdapter(
         val outputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
         // If the from date fails to parse, the to date is skipped as well.
         try {
-            holder.offerFrom.text = item.getOfferFrom()?.let {
+            holder.offerFrom.text = item.offerFrom?.let {
                 val date: Date? = inputFormat.parse(it)
                 date?.let { d -> outputFormat.format(d) } ?: ""
             }
-            holder.offerTo.text = item.getOfferTo()?.let {
+            holder.offerTo.text = item.offerTo?.let {
                 val date: Date? = inputFormat.parse(it)
                 date?.let { d -> outputFormat.format(d) } ?: ""
             }
@@ -126,7 +126,7 @@ class PromoCodeAdapter(
         // Delete button click
         holder.deleteButton.setOnClickListener(PaymentClickDispatcher(this, position, item, 12))
         // Edit button click
-        if (item.getActiveStatus() == "D") {
+        if (item.activeStatus == "D") {
             // Deactivated codes get an undo action with code 20 in place of edit.
             holder.editButton.setOnClickListener(ClickListener(20, this, item))
             holder.editButton.setImageResource(R.drawable.undoicon)
@@ -135,7 +135,7 @@ class PromoCodeAdapter(
             holder.editButton.setImageResource(R.drawable.edit_icon)
         }
         // Delete button visibility
-        holder.deleteButton.visibility = if (item.getActiveStatus() == "A") View.VISIBLE else View.INVISIBLE
+        holder.deleteButton.visibility = if (item.activeStatus == "A") View.VISIBLE else View.INVISIBLE
         // Empty icon
         holder.emptyIcon?.apply {
             // Always GONE here, because a row is only bound for a non-empty list.
@@ -172,7 +172,7 @@ class PromoCodeAdapter(
         val negativeText = "No"
         // Nothing is sent when the item id is null, and no dialog follows.
         val onConfirm: () -> Unit = {
-            item.getId()?.let { id ->
+            item.uniqueId?.let { id ->
                 viewModel.updatePromoCodeActiveStatus(
                     id,
                     userId,
@@ -205,7 +205,7 @@ class PromoCodeAdapter(
     }
 
     // ----------------- Show Result Dialog -----------------
-    private fun showSuccessDialog(message: String, title: String) {
+    fun showSuccessDialog(message: String, title: String) {
         val dialog = Dialog(context)
         // Uses the same smiley icon for "Success" and "Error".
         val dialogView = YRKXK.MJVWH(dialog, R.layout.emojidialogbox, title, R.id.emojiIcon) as ImageView

@@ -33,8 +33,8 @@ class PromoCodeGeneration : BaseActivity() {
      * Both lists stay null until their load callbacks fill them; code reading them must allow for
      * that.
      */
-    var customerList: List<PromoCodeCustomerMainRes>? = null
-    var codeList: List<GetCodesMainGet>? = null
+    var customerList: MutableList<PromoCodeCustomerMainRes>? = null
+    var codeList: MutableList<GetCodesMainGet>? = null
 
     var promoRecyclerView: RecyclerView? = null
     var selectAllCheckBox: CheckBox? = null
@@ -77,7 +77,7 @@ class PromoCodeGeneration : BaseActivity() {
 
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService().getPendingOrderCodesMobScreen(appId, compId, branchId, "P").enqueue(
-            MultiCallback(this, 19)
+            MultiCallback(this, 19) as retrofit2.Callback<com.example.retailapllication.bean.GetCodesMainData>
         )
 
         // Select-all works through its listener, so setting the box's checked state from code also
