@@ -114,7 +114,7 @@ import app.printing2.ReceiptBuilder;
 import app.api.CommonApiRetrofit;
 import app.kot.OrderStatusListener;
 import app.ui.listeners.ItemSelectListener;
-import app.report.ui.UserSelectedListener;
+import app.report.ui.ItemSelectedListener;
 import app.customermaster.CustomerListAdapter;
 import r3.SelectableProductAdapter;
 import config.AppConfig;
@@ -862,7 +862,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         }
                     }
                     report.spinner.setItems(report.itemBuffer);
-                    report.spinner.setOnItemSelectedListener(new UserSelectedListener(report));
+                    report.spinner.setOnItemSelectedListener(new ItemSelectedListener(report));
                     report.spinner.setText("All Users");
                     report.spinner.setText("All Users");
                 }

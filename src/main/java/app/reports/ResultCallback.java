@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import app.api.RetailApiRetrofit;
 import app.core3.DashBoardStatsCallback;
-import app.util.RangePair;
+import androidx.core.util.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,13 +33,13 @@ public final class ResultCallback implements MaterialPickerOnPositiveButtonClick
                 return;
             }
             case 1: {
-                RangePair selection = (RangePair) parameter;
+                Pair selection = (Pair) parameter;
                 int i = DashBoard.DEFAULT_FLAG;
                 DashBoard this$0 = (DashBoard) target;
                 // The range endpoints are epoch milliseconds, formatted in the device's default
                 // time zone.
-                Long start = (Long) selection.start;
-                Long end = (Long) selection.end;
+                Long start = (Long) selection.first;
+                Long end = (Long) selection.second;
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 String startDate = inputFormat.format(new Date(start.longValue()));
                 String endDate = inputFormat.format(new Date(end.longValue()));

@@ -57,7 +57,7 @@ class SalesReportAdapter(
                         // Throws if rate is not a Double, since the cast is unchecked at runtime.
                         indexText.text = Math.round(list[position].rate as Double).toString()
                         quantityText.text = Math.round(list[position].salesQty as Double).toString()
-                        nameText.text = list[position].prodName + "(" + list[position].size + list[position].UOMName + ")"
+                        nameText.text = list[position].prodName + "(" + list[position].size + list[position].uomName + ")"
                     }
                 }
             }

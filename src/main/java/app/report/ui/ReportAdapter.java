@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.serial.PayloadDispatcher;
+import app.util.ViewInflater;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.CategoryReportResGet;
@@ -43,7 +43,7 @@ public final class ReportAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = PayloadDispatcher.inflate(parent,
+        View view = ViewInflater.inflate(parent,
                 R.layout.woocommerce_sales_report_list_item, parent, false);
         // Views are looked up once per holder here, so binding only sets values.
         ItemViewHolder holder = new ItemViewHolder(view);

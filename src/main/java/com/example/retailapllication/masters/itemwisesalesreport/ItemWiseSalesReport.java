@@ -4,7 +4,7 @@ import app.animation.Interpolators;
 
 import app.dispatch.ServiceFactory;
 
-import app.text.WordUtils;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
@@ -66,9 +66,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import com.github.mikephil.charting.components.Legend;
 
-import app.report.FromDateSetListener;
-import app.report.ItemWiseSalesReportAdapter;
-import app.report.ToDateSetListener;
+import app.report.ui.StartDateListener;
+import app.report.ui.ReportAdapter;
+import app.report.ui.EndDateListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -128,7 +128,7 @@ public class ItemWiseSalesReport extends BaseActivity {
     public TextView     jjj;
     public Toolbar      toolbar;
 
-    public MaterialSpinner reportTypeSpinner;
+    public MaterialSpinner spinner;
     public Switch chartSwitch;
 
     public UsbPermissionReceiver mUsbPermissionActionReceiver;
@@ -188,7 +188,7 @@ public class ItemWiseSalesReport extends BaseActivity {
                         emptyImg.setVisibility(View.GONE);
                         // The item side of the adapter gets the search-filtered list, which stays
                         // null until a search is typed in item mode.
-                        ItemWiseSalesReportAdapter adapter = new ItemWiseSalesReportAdapter(filteredItems, response.body().getData(),reportMode);
+                        ReportAdapter adapter = new ReportAdapter(filteredItems, response.body().getData(),reportMode);
                         reportRecycler.setHasFixedSize(true);
                         PayloadDispatcher.setLinearLayout(1, reportRecycler);
                         reportRecycler.setAdapter(adapter);
@@ -370,7 +370,7 @@ public class ItemWiseSalesReport extends BaseActivity {
                         Objects.toString(response.raw());
                         // The category side of the adapter gets the search-filtered list, which is
                         // null until a search is typed in category mode.
-                        ItemWiseSalesReportAdapter adapter = new ItemWiseSalesReportAdapter(response.body().getData(), filteredCategories,reportMode);
+                        ReportAdapter adapter = new ReportAdapter(response.body().getData(), filteredCategories,reportMode);
                         reportRecycler.setHasFixedSize(true);
                         PayloadDispatcher.setLinearLayout(1, reportRecycler);
                         reportRecycler.setAdapter(adapter);
@@ -451,7 +451,7 @@ public class ItemWiseSalesReport extends BaseActivity {
         toDateEdit = findViewById(R.id.toDate);
         reportRecycler = findViewById(R.id.itemReportRecycler);
         totalAmountText = findViewById(R.id.totalAmount);
-        reportTypeSpinner = findViewById(2131365681);
+        spinner = findViewById(2131365681);
         searchImg = findViewById(2131362387);
         clearImg = findViewById(R.id.clearImg);
         Tsearch = findViewById(R.id.etSearch);
@@ -599,7 +599,7 @@ public class ItemWiseSalesReport extends BaseActivity {
 
             clearImg.setVisibility(View.GONE);
             searchImg.setVisibility(View.VISIBLE);
-            ItemWiseSalesReportAdapter adapter = new ItemWiseSalesReportAdapter(filteredItems, filteredCategories, reportMode);
+            ReportAdapter adapter = new ReportAdapter(filteredItems, filteredCategories, reportMode);
             reportRecycler.setAdapter(adapter);
 
         });
@@ -620,24 +620,24 @@ public class ItemWiseSalesReport extends BaseActivity {
                 if(reportMode.equals("I")){
                     filteredItems = new ArrayList<>();
                     for (ItemWiseMainRes productGetList : items) {
-                        if (WordUtils.containsQuery(s, productGetList.getProdName().toLowerCase())) {
+                        if (ViewInflater.containsText(s, productGetList.getProdName().toLowerCase())) {
                             filteredItems.add(productGetList);
                         }
                     }
                     String vv = String.valueOf(filteredItems.size());
-                    ItemWiseSalesReportAdapter sgp = new ItemWiseSalesReportAdapter(filteredItems,filteredCategories,reportMode);
+                    ReportAdapter sgp = new ReportAdapter(filteredItems,filteredCategories,reportMode);
                     reportRecycler.setAdapter(sgp);
                 }
                 else {
                     {
                         filteredCategories = new ArrayList<>();
                         for (CategoryReportResGet productGetList : categories) {
-                            if (WordUtils.containsQuery(s, productGetList.getProdCatName().toLowerCase())) {
+                            if (ViewInflater.containsText(s, productGetList.getProdCatName().toLowerCase())) {
                                 filteredCategories.add(productGetList);
                             }
                         }
                         String vv = String.valueOf(filteredCategories.size());
-                        ItemWiseSalesReportAdapter sgp = new ItemWiseSalesReportAdapter(filteredItems,filteredCategories,reportMode);
+                        ReportAdapter sgp = new ReportAdapter(filteredItems,filteredCategories,reportMode);
                         reportRecycler.setAdapter(sgp);
                     }
                 }
@@ -725,8 +725,8 @@ public class ItemWiseSalesReport extends BaseActivity {
 
     public boolean isDeviceAlreadyConnected = false;
 
-    public final ArrayList<ItemWiseMainRes> itemBuffer = new ArrayList<>();
-    public final ArrayList<CategoryReportResGet>categoryBuffer=new ArrayList<>();
+    public final ArrayList<String> itemBuffer = new ArrayList<>();
+    public final ArrayList<Integer>categoryBuffer=new ArrayList<>();
     public int             pageNo               = 0;
 
 
@@ -735,7 +735,7 @@ public class ItemWiseSalesReport extends BaseActivity {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(ItemWiseSalesReport.this, new FromDateSetListener(this, editText), year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(ItemWiseSalesReport.this, new StartDateListener(this, editText), year, month, day);
         // Neither picker allows dates after today.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();
@@ -748,7 +748,7 @@ public class ItemWiseSalesReport extends BaseActivity {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(ItemWiseSalesReport.this, new ToDateSetListener(this, textView), year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(ItemWiseSalesReport.this, new EndDateListener(this, textView), year, month, day);
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();
     }

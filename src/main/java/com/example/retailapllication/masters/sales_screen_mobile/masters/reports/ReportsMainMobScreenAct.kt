@@ -7,16 +7,16 @@ import app.quamedex.ScreenClickListener
 import app.click.CheckedChangeDispatcher
 import app.printing2.NetworkUtils
 import app.printing2.ReceiptBuilder.validateUserSession
-import reports.DateWiseReportCallback
-import reports.ItemWiseReportCallback
-import reports.ReportClickListener
-import reports.ReportOptionClickListener
+import app.reports.DateWiseCallback as DateWiseReportCallback
+import app.reports.ItemWiseCallback as ItemWiseReportCallback
+import app.reports.ReportsClickListener as ReportClickListener
+import app.reports.ReportsToolbarListener as ReportOptionClickListener
 import app.reports.SalesReportAdapter
 import app.reports.UserListCallback
 import app.api.CommonApiRetrofit
 import app.api.RetailApiRetrofit
 import app.serial.PayloadDispatcher
-import scanner.ScanIntentParser
+import com.google.zxing.integration.android.IntentIntegrator
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryReportMainGet
 import com.example.retailapllication.bean.CategoryReportResGet
@@ -94,7 +94,7 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
     val categoryCache = ArrayList<CategoryReportResGet>()
 
     val selectedItems = ArrayList<Any>()
-    val selectedCategories = ArrayList<String>()
+    val selectedCategories = ArrayList<Int>()
 
     var filterMode = 0
 
@@ -111,6 +111,30 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
     lateinit var shareTextView: TextView
     val requestCodeContacts = 1001
     val requestCodeSecondary = 1002
+
+    // The report views under the names the report callbacks use.
+    val recyclerViewDateWise: RecyclerView get() = recyclerViewSummary
+    val totalAmount: TextView get() = grossSalesText
+    val netAmount: TextView get() = taxText
+    val totalOrders: TextView get() = billCountText
+    val totalBill: TextView get() = rangeHeaderText
+    val totalBillIC: TextView get() = totalBillText
+    val totalAmountIC: TextView get() = totalAmountText
+    val netAmountIC: TextView get() = netAmountText
+    val reportType: String get() = reportMode
+    val selectFromandTodate: TextView get() = dateRangeInput
+    val userName: AutoCompleteTextView get() = autoCompleteInput
+
+    /** Reloads the report that is on screen (day report, or item / category report). */
+    fun loadReports() {
+        if (dateWiseReportLayout.visibility == View.VISIBLE) {
+            loadDayReport()
+        } else if (reportMode == "C") {
+            loadCategoryReport()
+        } else {
+            loadItemReport()
+        }
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reports_main_mob_screen)
@@ -266,7 +290,7 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
         // The scan parser is checked first, and the base class only sees the result when the
         // parser does not claim it. The contact lookup below runs either way, whenever the
         // returned intent carries a data URI.
-        val parseResult = ScanIntentParser.parseResult(requestCode, resultCode, data)
+        val parseResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         if (parseResult == null) {
             super.onActivityResult(requestCode, resultCode, data)
         }
