@@ -60,8 +60,7 @@ public final class OtpDialogListener implements View.OnClickListener {
             }
         });
         // hand the PIN field over to the shared OTP holder
-        new otp.OtpInputHolder();
-        otp.OtpInputHolder.pinView = add_otp;
+        app.printing2.SmsOtpReceiver.pinView = add_otp;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         int width = 600;
         int height = 600;

@@ -439,13 +439,13 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     // The lists are cleared only when a body came back, so a null body leaves the
                     // old entries; getData must not be null or the loop throws.
                     if ((body = ((Upispinnermain) response.body())) != null) {
-                        post.typeNames.clear();
-                        post.typeIds.clear();
+                        post.modeNames.clear();
+                        post.modeIds.clear();
                         for (final Upispinnerresponse upispinnerresponse : body.getData()) {
                             // Names and ids are added pairwise, so the same index in both lists
                             // refers to one UPI type.
-                            post.typeNames.add(String.valueOf(upispinnerresponse.getConfigName()));
-                            post.typeIds.add(String.valueOf(upispinnerresponse.getConfigId()));
+                            post.modeNames.add(String.valueOf(upispinnerresponse.getConfigName()));
+                            post.modeIds.add(String.valueOf(upispinnerresponse.getConfigId()));
                         }
                     }
                 }

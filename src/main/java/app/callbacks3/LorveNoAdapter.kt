@@ -12,8 +12,8 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Shows a copy of the given list in order; nothing in this class ever shrinks or reorders the
- * copy, so every row maps to the same position in the source.
+ * Shows a copy of the given list in order; filterBySource narrows the copy to the matching taxes
+ * and an empty query brings the whole list back.
  */
 class LorveNoAdapter(taxMasters: List<LorveNoMainResponse>) :
     RecyclerView.Adapter<LorveNoAdapter.TaxViewHolder>() {
@@ -26,6 +26,13 @@ class LorveNoAdapter(taxMasters: List<LorveNoMainResponse>) :
     private var visibleTaxMasters = ArrayList(taxMasters)
 
     override fun getItemCount(): Int = visibleTaxMasters.size
+
+    /** Keeps the taxes whose name contains [query], ignoring case; an empty query shows them all. */
+    fun filterBySource(query: String) {
+        visibleTaxMasters = ArrayList(
+            if (query.isEmpty()) taxMasters else taxMasters.filter { (it.taxIdName ?: "").contains(query, true) })
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaxViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_tax_master_row, parent, false)

@@ -1,8 +1,7 @@
 package com.example.retailapllication.masters.configmaster;
 
-import callbacks.IndexedCallback;
+import app.callbacks.CallbackHandler;
 
-import responses.IndexedResponseCallback;
 
 import base.BaseActivity;
 
@@ -196,7 +195,7 @@ public class ConfigMasterAdd extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // The type list arrives asynchronously through callback index 25; typeNames and typeIds
         // must stay in matching order, because a selection reads both lists at the same position.
-        RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A").enqueue(new IndexedCallback(ConfigMasterAdd.this, 25));
+        RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A").enqueue(new CallbackHandler(ConfigMasterAdd.this, 25));
 
         //Spinner Selection
         typeSpinner.setItems(typeNames);
@@ -297,9 +296,9 @@ public class ConfigMasterAdd extends BaseActivity {
 
                         /*Api Integration*/
                         RetailApiRetrofit.getInstance();
-                        // The update goes through callback index 26 and the add through index 10;
-                        // each index picks the handler for that request's response.
-                        RetailApiRetrofit.createService().updateConfigMaster(updReq.toString()).enqueue(new IndexedResponseCallback(ConfigMasterAdd.this,26));
+                        // The update and the add both go through callback index 10, which shows the
+                        // reply and returns to the list.
+                        RetailApiRetrofit.createService().updateConfigMaster(updReq.toString()).enqueue(new MultiCallback(ConfigMasterAdd.this,10));
 
                     } else {
 

@@ -5,8 +5,8 @@ import app.callbacks.CallbackHandler;
 import base.BaseActivity;
 
 import app.configmaster.ui.ConfigMasterMainAdapter;
-import configmasterui.NextPageClickListener;
-import configmasterui.PreviousPageClickListener;
+import app.configmaster.ui.NextPageClickListener;
+import app.configmaster.ui.PreviousPageClickListener;
 import app.configmaster.ui.SelectPageClickListener;
 
 import android.content.Intent;

@@ -1,13 +1,13 @@
 package com.example.retailapllication.masters.configtype;
 
-import search.TextMatcher;
+import app.util.ViewInflater;
 
 import base.BaseActivity;
 
 import app.printing2.NetworkUtils;
 
-import configtypeui.ConfigTypeAdapter;
-import configtypeui.ConfigTypeLoadCallback;
+import app.configtype.ConfigTypeAdapter;
+import app.configtype.ConfigTypeResponseHandler;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -80,7 +80,7 @@ public class ConfigTypeMasterMain extends BaseActivity {
             NetworkUtils.showProgress(ConfigTypeMasterMain.this);
             RetailApiRetrofit.getInstance();
             Call call = RetailApiRetrofit.createService().getConfigTypeMainGet();
-            call.enqueue(new ConfigTypeLoadCallback(ConfigTypeMasterMain.this));
+            call.enqueue(new ConfigTypeResponseHandler(ConfigTypeMasterMain.this));
         } else {
             NetworkUtils.showNoInternet(this, ConfigTypeMasterMain.class);
         }
@@ -106,7 +106,7 @@ public class ConfigTypeMasterMain extends BaseActivity {
                 for (ConfigTypeMainRes cust : allItems) {
                     // Only the item's type name is lowercased; case-insensitive matching therefore
                     // depends on how TextMatcher handles the typed text.
-                    if (TextMatcher.matches(editable, cust.getTypeName().toLowerCase()))
+                    if (ViewInflater.containsText(editable, cust.getTypeName().toLowerCase()))
                         filteredItems.add(cust);
                 }
 

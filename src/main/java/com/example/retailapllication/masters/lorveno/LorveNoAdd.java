@@ -12,7 +12,7 @@ import app.printing2.NetworkUtils;
 
 import app.api.RetailApiRetrofit;
 
-import app.datepicker.DatePickerListener;
+import app.lorveno.ui.DatePickerListener;
 
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
@@ -59,6 +59,8 @@ public class LorveNoAdd extends BaseActivity {
     public final ArrayList taxIds= new ArrayList();
     public MaterialSpinner taxID;
     public String selectedTaxName;
+    /** The picked effective date (year, zero-based month, day) that DatePickerListener keeps. */
+    public int spinnerPosition, spinnerIndex, selectedIndex;
     public TextInputEditText taxPercentage;
     public LinearLayout back;
 
@@ -102,7 +104,7 @@ public class LorveNoAdd extends BaseActivity {
         taxID.setItems(taxNames);
         taxID.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void EFSGY(int position, Object item) {
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // Despite its name this holds the id from taxIds, and it is what is sent as
                 // TaxName.
                 selectedTaxName = (String) taxIds.get( position);

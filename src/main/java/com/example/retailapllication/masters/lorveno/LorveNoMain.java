@@ -4,10 +4,10 @@ import app.util.ViewInflater;
 
 import base.BaseActivity;
 
-import taxlist.ItemListAdapter;
-import taxlist.NextPageClickListener;
-import taxlist.PageNumberClickListener;
-import taxlist.PreviousPageClickListener;
+import app.lorveno.ui.ItemListAdapter;
+import app.lorveno.ui.NextPageClickListener;
+import app.lorveno.ui.PageNumberClickListener;
+import app.lorveno.ui.PreviousPageClickListener;
 
 import config.AppConfig;
 

@@ -1,12 +1,12 @@
 package com.example.retailapllication.masters.upimaster;
 
-import util.Textutils;
+import app.util.ViewInflater;
 
 import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
-import adapter.UpiAdapter;
+import evbetra.EvbeTraAdapter;
 
 import config.AppConfig;
 
@@ -147,12 +147,12 @@ public class UpiMasterMain extends BaseActivity {
                 filteredItems = new ArrayList<>();
                 for (UPIResponse data : allItems) {
                     // Names are lowercased before matching, and a null name throws here.
-                    if (Textutils.matches(editable,data.getName().toLowerCase())) {
+                    if (ViewInflater.containsText(editable,data.getName().toLowerCase())) {
                         filteredItems.add(data);
                     }
                 }
                 int itemCount = filteredItems.size();
-                UpiAdapter adapter = new UpiAdapter(UpiMasterMain.this, filteredItems,userType,screenName,editAccess,deleteAccess);
+                EvbeTraAdapter adapter = new EvbeTraAdapter(UpiMasterMain.this, filteredItems,userType,screenName,editAccess,deleteAccess);
                 recyclerView.setAdapter(adapter);
             }
         });
@@ -177,7 +177,7 @@ public class UpiMasterMain extends BaseActivity {
             inputManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
             // This shows filteredItems, not the current page, so the list is no longer limited to
             // ITEMS_PER_PAGE after search closes.
-            UpiAdapter adapter = new UpiAdapter(UpiMasterMain.this, filteredItems,userType,screenName,editAccess,deleteAccess);
+            EvbeTraAdapter adapter = new EvbeTraAdapter(UpiMasterMain.this, filteredItems,userType,screenName,editAccess,deleteAccess);
             recyclerView.setAdapter(adapter);
         });
         addLayout.setOnClickListener(view -> {
@@ -212,7 +212,7 @@ public class UpiMasterMain extends BaseActivity {
         // while this adapter is in use.
         List<UPIResponse> itemsForPage = activity.pageItems.subList(startIndex, endIndex);
 
-        UpiAdapter adapter = new UpiAdapter(
+        EvbeTraAdapter adapter = new EvbeTraAdapter(
                 activity,
                 itemsForPage,
                 activity.userType,

@@ -24,9 +24,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import dropdown.DropdownCallback;
+import app.callbacks.MultiCallback;
 
-import submit.SubmitCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +79,7 @@ public class UpiMasterPost extends BaseActivity {
         // This runs asynchronously, so setItems below receives the lists while they are still
         // empty; the dropdown reply with id 25 arrives later.
         RetailApiRetrofit.createService().getUpiSpinner(30)
-                .enqueue(new DropdownCallback(this, 25));
+                .enqueue(new MultiCallback(this, 25));
 
         modeSpinner.setItems(modeNames);
         modeSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener) (spinnerView, position, spinnerRowId, item) -> {
@@ -161,7 +160,7 @@ public class UpiMasterPost extends BaseActivity {
                     String json = jsonObject.toString();
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().saveUpiDetails(jsonObject.toString())
-                            .enqueue(new SubmitCallback(this, 17));
+                            .enqueue(new CallbackHandler(this, 12));
                 }else {
                     JSONObject jsonObject = new JSONObject();
                     try {

@@ -44,8 +44,8 @@ class TaxPage : BaseActivity() {
     private var compid: Int? = null
     private var userType: String? = null
 
-    private val nameList = ArrayList<String>()
-    private val codeList = ArrayList<String>()
+    @JvmField val nameList = ArrayList<String>()
+    @JvmField val codeList = ArrayList<String>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,8 +89,8 @@ class TaxPage : BaseActivity() {
         RetailApiRetrofit.getInstance()
         // appId is read with a default of 0, so the non-null assertion always holds here; a
         // missing id is sent as 0.
-        RetailApiRetrofit.createService().getConfigMasterByApp("Product Tax", appId!!)
-            .enqueue(MultiCallback(this, 12))
+        RetailApiRetrofit.createService().getPopupTax("Product Tax", appId!!)
+            .enqueue(MultiCallback(this, 12) as Callback<com.example.retailapllication.bean.PopuptaxMain>)
 
         addNewButton.setOnClickListener(ClickDispatcher(this, 11))
 
