@@ -467,10 +467,10 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().getTalvivoPayeezyMainGet(devAccessMain.compId, devAccessMain.branchId, devAccessMain.appId).enqueue(new TalviVoListCallback(devAccessMain));
 
-                    final EditText employeeField = devAccessMain.employeenamespinner;
+                    final EditText employeeField = devAccessMain.modeAutoComplete;
                     employeeField.getText().clear();
 
-                    final EditText imeiField = devAccessMain.EMEINumber;
+                    final EditText imeiField = devAccessMain.deviceAutoComplete;
                     final Editable imeiText = imeiField.getText();
                     if (imeiText != null) {
                         imeiText.clear();

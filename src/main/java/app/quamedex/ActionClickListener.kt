@@ -106,7 +106,7 @@ class ActionClickListener(
                 builder.setView(layout)
                 // The dialog is stored on the activity before the adapter is built, because the
                 // adapter is handed that same dialog to work with.
-                activity.setDialog(builder.create())
+                activity.dialog = builder.create()
                 val recycler = layout.findViewById<RecyclerView>(R.id.preferenceRecycler)
                 val closeButton = layout.findViewById<LinearLayout>(R.id.closeDialog)
                 val secondaryButton = layout.findViewById<LinearLayout>(2131362848)
@@ -114,7 +114,7 @@ class ActionClickListener(
                 val dropdown = layout.findViewById<AutoCompleteTextView>(R.id.auto_complete)
                 // The dropdown shows the current filter only as read-only text. It is disabled and
                 // made unfocusable so it cannot be changed from this sheet.
-                dropdown.setText(activity.getFilterText())
+                dropdown.setText(activity.filterText)
                 dropdown.isClickable = false
                 dropdown.isFocusable = false
                 dropdown.isEnabled = false
@@ -122,16 +122,16 @@ class ActionClickListener(
                 resetText.isFocusable = false
                 dropdown.setTextColor(ContextCompat.getColor(activity, R.color.blackTextColor))
                 recycler.setHasFixedSize(true)
-                recycler.setLayoutManager(LinearLayoutManager(1))
+                recycler.setLayoutManager(LinearLayoutManager(activity))
                 val adapter = PreferenceSelectAdapter(
                     activity,
-                    activity.getSelectedItems(),
-                    activity.getDialog()
+                    activity.employeeList,
+                    activity.dialog!!
                 )
                 recycler.setAdapter(adapter)
                 // The listeners are attached after show. The close listener gets the adapter so
                 // that it can act on the selections made in the list.
-                activity.getDialog().show()
+                activity.dialog!!.show()
                 closeButton.setOnClickListener(ClickListener(0, adapter, activity))
                 secondaryButton.setOnClickListener(PreferenceClickListener(activity, 1))
 

@@ -805,10 +805,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // typeFlagX is checked first, so only one field error shows per click even
                         // when both flags are "N".
                         if (main.typeFlagX.equals("N")) {
-                            TextInputLayout layout = main.EMEINumberparent;
+                            TextInputLayout layout = main.deviceInputLayout;
                             ResponseValidator.showError(layout, "Please Select spinner", -65536);
                         } else if (main.typeFlagY.equals("N")) {
-                            TextInputLayout layout = main.employeenameparent;
+                            TextInputLayout layout = main.modeInputLayout;
                             ResponseValidator.showError(layout, "Please Select spinner", -65536);
                         } else {
                             JSONObject object = new JSONObject();

@@ -10,39 +10,39 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CommonApiRetrofit
 import app.api.RetailApiRetrofit
-import base.AutoCompleteListener
+import base.BaseActivity
 import com.example.retailapllication.R
 import com.google.android.material.textfield.TextInputLayout
 import config.AppConfig
 import app.talvivo.DeviceImeiCallback
 import app.talvivo.EmployeeNamesCallback
-import talvivo.ModesOfPaymentCallback
+import app.talvivo.TalviVoListCallback as ModesOfPaymentCallback
 import device.DeviceTypeHelper
 
 /**
  * Screen for the payment device access master, where the device and mode dropdowns are filled by
  * three API calls started in onCreate.
  */
-class TalviVoMain : AutoCompleteListener()
+class TalviVoMain : BaseActivity()
 {
-    private lateinit var deviceAutoComplete: AutoCompleteTextView
-    private lateinit var deviceInputLayout: TextInputLayout
-    private lateinit var modeAutoComplete: AutoCompleteTextView
-    private lateinit var modeInputLayout: TextInputLayout
+    lateinit var deviceAutoComplete: AutoCompleteTextView
+    lateinit var deviceInputLayout: TextInputLayout
+    lateinit var modeAutoComplete: AutoCompleteTextView
+    lateinit var modeInputLayout: TextInputLayout
     private lateinit var backbase : LinearLayout
     private lateinit var add_btn: Button
     /**
      * DEFAULT_FLAG (0) is also the fallback for the ids below when the stored preference is
      * absent, so a missing id is sent to the APIs as 0.
      */
-    private var slotIndex = DEFAULT_FLAG
-    private var pageIndex = DEFAULT_FLAG
-    private var typeFlagX = "N"
-    private var typeFlagY = "N"
+    @JvmField var slotIndex = DEFAULT_FLAG
+    @JvmField var pageIndex = DEFAULT_FLAG
+    @JvmField var typeFlagX = "N"
+    @JvmField var typeFlagY = "N"
     private lateinit var recyclerView: RecyclerView
-    private var branchId: Int = DEFAULT_FLAG
-    private var compId: Int = DEFAULT_FLAG
-    private var appId: Int = DEFAULT_FLAG
+    @JvmField var branchId: Int = DEFAULT_FLAG
+    @JvmField var compId: Int = DEFAULT_FLAG
+    @JvmField var appId: Int = DEFAULT_FLAG
     private lateinit var getAllGlobalValues: SharedPreferences
     var userType: String = ""
 
@@ -146,5 +146,13 @@ class TalviVoMain : AutoCompleteListener()
      */
     companion object {
         const val DEFAULT_FLAG = 0
+        /** The class-init read of the save reply (MultiCallback 24). */
+        const val requestCounter = DEFAULT_FLAG
     }
+
+    // The device and employee fields and the list under the names the callbacks use.
+    val EMEINumber: AutoCompleteTextView get() = deviceAutoComplete
+    val employeenamespinner: AutoCompleteTextView get() = modeAutoComplete
+    val employeenameparent: TextInputLayout get() = modeInputLayout
+    val recycleview: RecyclerView get() = recyclerView
 }

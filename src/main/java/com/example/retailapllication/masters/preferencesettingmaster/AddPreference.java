@@ -6,7 +6,7 @@ import app.api.RetailApiRetrofit;
 
 import app.retail.callback.ApiCallback;
 
-import app.preference.PreferenceResponseCallback;
+import app.preference.ApplicationListCallback;
 
 import app.customer.BlockCipher;
 
@@ -127,7 +127,7 @@ public class AddPreference extends BaseActivity {
         RetailApiRetrofit.getInstance();
         String str1 = "A";
         RetailApiRetrofit.createService().getApplicationSettings(str1)
-                .enqueue(new PreferenceResponseCallback(AddPreference.this, 1));
+                .enqueue(new ApplicationListCallback(AddPreference.this, 1));
 
         preferenceSpinner.setItems(preferenceNames);
         preferenceSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
@@ -203,7 +203,7 @@ public class AddPreference extends BaseActivity {
 
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(requestBody)
                                 .addsettingmain(requestBody.toString())
-                                .enqueue(new PreferenceResponseCallback(AddPreference.this, 0));
+                                .enqueue(new ApplicationListCallback(AddPreference.this, 0));
                     }
                 }
 

@@ -34,12 +34,12 @@ public final class PreferenceDetailCallback implements Callback<PreferenceMain> 
         // already be loaded when this callback runs.
         List<PreferenceSettingDtlDetail> settingsList = activity.rightsData.getSettingDtlDetails();
         // The adapter starts in view mode with an empty change list.
-        PrefSettingsAdapter settingsAdapter = new PrefSettingsAdapter();
-        settingsAdapter.isEditing = false;
-        settingsAdapter.changedSettings = new ArrayList<>();
+        PreferenceSettingAdapter settingsAdapter = new PreferenceSettingAdapter();
+        settingsAdapter.isChecked = false;
+        settingsAdapter.settingIds = new ArrayList<>();
         settingsAdapter.context = activity;
-        settingsAdapter.settings = settingsList;
-        settingsAdapter.host = activity;
+        settingsAdapter.settingData = settingsList;
+        settingsAdapter.mCallback = activity;
         activity.settingsRecycler.setHasFixedSize(true);
         // Unsuccessful responses return earlier, so the recycler is left unchanged in that case.
         PayloadDispatcher.setLinearLayout(1, activity.settingsRecycler);

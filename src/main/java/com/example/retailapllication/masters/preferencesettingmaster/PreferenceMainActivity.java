@@ -200,7 +200,7 @@ public class PreferenceMainActivity extends BaseActivity {
             spinnerInputLayout.setFocusable(false);
             spinner.setTextColor(ResourceHelper.getColor(this, R.color.black));
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // The adapter writes into the shared selectedEmployees list, which keeps its contents
             // between dialog openings.
             PreferenceSelectAdapter empListAdapter = new PreferenceSelectAdapter(this, selectedEmployees, dialog);
@@ -208,7 +208,7 @@ public class PreferenceMainActivity extends BaseActivity {
             dialog.show();
 
             // Handle submit button click
-            btnSubmit.setOnClickListener(new SubmitClickListener(this, empListAdapter));
+            btnSubmit.setOnClickListener(new SaveSettingsClickListener(this, empListAdapter));
             btnCancel.setOnClickListener(new CancelClickListener(this));
         });
 

@@ -28,7 +28,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
         PreferenceMainActivity activity = this.activity;
         JSONObject requestBody = new JSONObject();
 
-        String json = settingsSource.getSelectedSettingsJson();
+        String json = settingsSource.getSettingsJson();
         JSONArray jsonArray = new JSONArray();
         try {
             jsonArray = new JSONArray(json);

@@ -11,14 +11,14 @@ import com.example.retailapllication.bean.PreferenceSettingDtlDetail;
  */
 public final class SettingTextWatcher implements TextWatcher {
     public final PreferenceSettingDtlDetail setting;
-    public final PrefSettingsAdapter.SettingViewHolder holder;
-    public final PrefSettingsAdapter adapter;
+    public final PreferenceSettingAdapter.SettingViewHolder holder;
+    public final PreferenceSettingAdapter adapter;
     public final int position;
 
-    public SettingTextWatcher(PrefSettingsAdapter adapter,
+    public SettingTextWatcher(PreferenceSettingAdapter adapter,
                               int position,
                               PreferenceSettingDtlDetail setting,
-                              PrefSettingsAdapter.SettingViewHolder holder) {
+                              PreferenceSettingAdapter.SettingViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.setting = setting;
@@ -33,7 +33,7 @@ public final class SettingTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         setting.getSettingIdName();
-        ((EditPrefActivity) adapter.host).updateSelection(
+        ((EditPrefActivity) adapter.mCallback).updateSelection(
                 s.toString(),
                 position,              // adapter position
                 setting.getSettingId(),

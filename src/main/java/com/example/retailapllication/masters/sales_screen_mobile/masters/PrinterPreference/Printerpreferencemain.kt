@@ -5,11 +5,11 @@ import base.BaseActivity
 import com.example.retailapllication.R
 import device.DeviceTypeHelper
 import app.sales.listeners.MultiActionClickListener
-import printer.UsbPrinterListener
-import printer.WifiPrinter
-import printer.WifiPrinterAdapter
+import obdano.UsbReceiver as UsbPrinterListener
+import obdano.PrinterInfo as WifiPrinter
+import obdano.PrinterAdapter as WifiPrinterAdapter
 import app.printing2.ReceiptBuilder
-import ui.LayoutUtils
+import app.extensions.setLinearLayout
 import android.bluetooth.BluetoothAdapter
 import android.hardware.usb.UsbManager
 import android.os.Bundle
@@ -50,7 +50,10 @@ class Printerpreferencemain : BaseActivity() {
      * Assigned only when a USB printer is found, so reading it on any other path throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var usbPrinterListener: UsbPrinterListener
+    var usbPrinterListener: UsbPrinterListener? = null
+
+    /** Shows "USB Connected" once the USB printer permission is granted (UsbReceiver). */
+    lateinit var usbconnecttext: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +70,7 @@ class Printerpreferencemain : BaseActivity() {
         val printerOptionLayout: LinearLayout = findViewById(R.id.printer_option_layout)
         bluetoothStatusText = findViewById(R.id.bt_print_text)
         printBackLayout = findViewById(R.id.print_back_layout)
+        usbconnecttext = findViewById(R.id.usbconnecttext)
 
         // Only a failed lookup is caught; the listener is registered outside the try
         val endPoint = try {
@@ -81,7 +85,7 @@ class Printerpreferencemain : BaseActivity() {
         // the screen still loads without USB.
         if (endPoint != null) {
             usbPrinterListener = UsbPrinterListener(this)
-            ReceiptBuilder.requestUsbPermission(this, usbPrinterListener)
+            ReceiptBuilder.requestUsbPermission(this, usbPrinterListener!!)
         }
 
 
@@ -102,11 +106,11 @@ class Printerpreferencemain : BaseActivity() {
 
         // Initialize Wi-Fi RecyclerView Adapter
         wifiPrinterAdapter = WifiPrinterAdapter(this, printerList) { printer ->
-            wifiPairedDeviceName.text = printer.name + " " + printer.address
+            wifiPairedDeviceName.text = printer.name + " " + printer.ipAddress
         }
         // Fixed size lets RecyclerView skip relayout of its own bounds when items change.
         wifiAvailableDeviceRecycler.setHasFixedSize(true)
-        LayoutUtils.setLinearLayout(1, wifiAvailableDeviceRecycler)
+        setLinearLayout(1, wifiAvailableDeviceRecycler)
         wifiAvailableDeviceRecycler.adapter = wifiPrinterAdapter
     }
 }

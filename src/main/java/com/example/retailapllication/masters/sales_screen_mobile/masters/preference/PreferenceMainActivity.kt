@@ -1,10 +1,10 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.preference
 
 import base.BaseActivity
-import quamedex.ActionClickListener
+import app.quamedex.ActionClickListener
 import app.click.PreferenceClickListener
 import app.click.PreferenceListAdapter
-import click.PreferenceCallback
+import app.click.PreferenceMainCallback as PreferenceCallback
 import app.api.RetailApiRetrofit
 import app.printing2.ReceiptBuilder
 import config.ConfigCallback
@@ -24,7 +24,7 @@ import com.example.retailapllication.bean.EmployeeAddResponse
 import com.example.retailapllication.bean.PreferenceResponse
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
 import com.google.android.material.textfield.TextInputEditText
-import spinner.PrefSpinnerCallback
+import app.callbacks.MultiCallback
 import device.DeviceTypeHelper
 
 /**
@@ -38,7 +38,7 @@ class PreferenceMainActivity : BaseActivity() {
     val filteredList = arrayListOf<PreferenceResponse>()
     var branchId: Int? = null
     var companyId: Int? = null
-    var appId: Int? = null
+    @JvmField var appId: Int? = null
     lateinit var getAllGlobalValues: SharedPreferences
     lateinit var back: LinearLayout
     lateinit var search: TextInputEditText
@@ -185,7 +185,7 @@ class PreferenceMainActivity : BaseActivity() {
         RetailApiRetrofit.getInstance()
         val prefApi = RetailApiRetrofit.createService()
         val apiinterface = prefApi.getPrefEditSpinner("A")
-        apiinterface.enqueue(PrefSpinnerCallback(this, 5))
+        apiinterface.enqueue(MultiCallback(this, 5) as retrofit2.Callback<com.example.retailapllication.bean.PrefEditSpinMain>)
 
         addNew.setOnClickListener(ActionClickListener(this, 2))
     }
@@ -197,4 +197,10 @@ class PreferenceMainActivity : BaseActivity() {
     var filterText: String = ""
 
     var dialog: AlertDialog? = null
+
+    /** The app the preference list belongs to (MultiCallback 5 reads it from the app list). */
+    @JvmField var appName: String? = null
+
+    /** "Mobile" or "Tablet": the add sheet's layout follows it. */
+    fun getScreenWidth(): String = DeviceTypeHelper.getDeviceType(this)
 }
