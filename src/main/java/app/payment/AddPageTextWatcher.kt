@@ -49,7 +49,7 @@ class AddPageTextWatcher(private val addPage: PaymentDetailsAddPage, private val
                     // The lookup is asynchronous; PaymentDetailsModeCallback receives the result
                     // later, possibly after the text has changed again.
                     apiService.getIfscDetails(inputText)
-                        .enqueue(PaymentDetailsModeCallback(addPage, 0))
+                        .enqueue(PaymentDetailsAddCallback(addPage, 0) as retrofit2.Callback<com.example.retailapllication.bean.IFSCMainResponse>)
                 }
             }
 

@@ -54,21 +54,21 @@ class PaymentDetailsWatcher(private val detailsPage: PaymentDetailsAddPage, priv
 
             2 -> {
                 if (inputText.isEmpty()) {
-                    detailsPage.upiId.error = "UPI ID cannot be empty"
+                    detailsPage.upiIdInput.error = "UPI ID cannot be empty"
                 } else if (!detailsPage.isValidUpiId(inputText)) {
-                    detailsPage.upiId.error = "Invalid UPI ID format"
+                    detailsPage.upiIdInput.error = "Invalid UPI ID format"
                 } else {
-                    detailsPage.upiId.error = null
+                    detailsPage.upiIdInput.error = null
                 }
             }
 
             3 -> {
                 if (inputText.isEmpty()) {
-                    detailsPage.mobileNo.error = "Mobile number cannot be empty"
+                    detailsPage.mobileNoInput.error = "Mobile number cannot be empty"
                 } else if (!detailsPage.isValidPhoneNumber(inputText)) {
-                    detailsPage.mobileNo.error = "Invalid mobile number"
+                    detailsPage.mobileNoInput.error = "Invalid mobile number"
                 } else {
-                    detailsPage.mobileNo.error = null
+                    detailsPage.mobileNoInput.error = null
                 }
             }
 

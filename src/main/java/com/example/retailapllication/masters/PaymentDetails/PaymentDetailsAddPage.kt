@@ -9,9 +9,9 @@ import base.BaseActivity
 import app.payment.PaymentAddClickListener
 import app.payment.PaymentDetailsTypeCallback
 import app.payment.PaymentDetailsWatcher
-import payment.PaymentFieldWatcher
-import payment.PaymentInputWatcher
-import payment.UserDetailsCallback
+import app.payment.AddPageTextWatcher as PaymentFieldWatcher
+import app.payment.DetailsPageTextWatcher as PaymentInputWatcher
+import app.payment.PaymentDetailsAddCallback as UserDetailsCallback
 import app.api.AuthInterceptor
 import app.api.CommonApiRetrofit
 import app.api.RetailApiRetrofit
@@ -109,6 +109,38 @@ class PaymentDetailsAddPage : BaseActivity() {
 
 
     lateinit var submitButton: LinearLayout
+
+    // The form's views under the names its watchers and callbacks use.
+    val whatsAppNumberPG: TextInputEditText get() = whatsAppNumberPgInput
+    val whatsAppNumberPD: TextInputEditText get() = whatsAppNumberPdInput
+    val ifsCodePG: TextInputEditText get() = ifscCodePgInput
+    val ifsCodePD: TextInputEditText get() = ifscCodePdInput
+    val accountNumberPG: TextInputEditText get() = accountNumberPgInput
+    val accountNumberPD: TextInputEditText get() = accountNumberPdInput
+    val upiIdPG: TextInputEditText get() = upiIdPgInput
+    val upiIdPD: TextInputEditText get() = upiIdPdInput
+    val emailIDPG: TextInputEditText get() = emailIdPgInput
+    val emailIDPD: TextInputEditText get() = emailIdPdInput
+    val mobileNumberPG: TextInputEditText get() = mobileNumberPgInput
+    val mobileNumberPD: TextInputEditText get() = mobileNumberPdInput
+    val bankNamePG: TextInputEditText get() = bankNamePgInput
+    val bankNamePD: TextInputEditText get() = bankNamePdInput
+    val brnachNamePG: TextInputEditText get() = accountNumberConfirmInput
+    val brnachNamePD: TextInputEditText get() = ifscCodeConfirmInput
+    val ownerName: TextInputEditText get() = ownerNameInput
+    val mode_ACTV: AutoCompleteTextView get() = modeAutoComplete
+    val pendingItems: ArrayList<Any> get() = pendingModesForCompany
+    val linearpaymentdevice: LinearLayout get() = paymentDeviceContainer
+    val linearpaymentgateway: LinearLayout get() = paymentGatewayContainer
+    val paymentdeviceerror: TextView get() = paymentDeviceHeader
+    val paymentgatewayerror: TextView get() = paymentGatewayHeader
+    val paymentDeviceTV: TextView get() = paymentDeviceTv
+    val paymentGateWayTV: TextView get() = paymentGatewayTv
+
+    fun isValidAccountNumber(accountNumber: String) = isValidAccountNumber(this, accountNumber)
+    fun isValidPhoneNumber(phoneNumber: String) = isValidPhoneNumber(this, phoneNumber)
+    /** A UPI id is a handle and a provider, e.g. "name@bank" (the pattern of isValidEmail). */
+    fun isValidUpiId(upiId: String) = isValidEmail(this, upiId)
 
     lateinit var preferences: SharedPreferences
 
@@ -393,7 +425,7 @@ class PaymentDetailsAddPage : BaseActivity() {
         }
 
         // userId and appId come from preferences and may be 0 when those keys were never saved.
-        CommonApiRetrofit.createService().getUamFeatureAddonsByUser(userId, appId).enqueue(UserDetailsCallback(this, 1))
+        CommonApiRetrofit.createService().getUamFeatureAddons(userId, appId).enqueue(UserDetailsCallback(this, 1) as retrofit2.Callback<com.example.retailapllication.bean.UAMFeatureAddomMainGet>)
 
         paymentDeviceTv.setOnClickListener(PaymentAddClickListener(this, 0))
 
