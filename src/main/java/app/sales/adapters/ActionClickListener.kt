@@ -93,7 +93,7 @@ class ActionClickListener(
                 val variant = payload as ProdVariantDetail
                 (adapter.listener as ProductVariantAdapter.VariantSelectListener).onVariantSelected(
                     variant,
-                    adapter.card,
+                    adapter.selectedItem,
                     adapter.stockMaintainedFlag
                 )
 
@@ -112,7 +112,7 @@ class ActionClickListener(
                 val orderDetail = tabModel.singlePic
 
                 SalesScreenMobile.showEditProductSheet(
-                    adapter.stockListener.outer,
+                    adapter.stockListener!!.outer,
                     card,
                     qty,
                     orderDetail
@@ -121,7 +121,7 @@ class ActionClickListener(
             2 -> {
                 val adapter = target as BrandGroupedAdapter
                 val product = payload as ProductDetail
-                val outer = adapter.filterListener.outer
+                val outer = adapter.mobile
                 // The variant is picked up front and forced non-null, so a product whose variant
                 // list yields no pick throws here even when it would later open the selection
                 // dialog.
@@ -145,13 +145,13 @@ class ActionClickListener(
                     // Weight text joins size and unit with a space, for example size 500 and unit
                     // "g" give "500 g".
                     weight_txt.setText("" + product.size + " " + product.uomName)
-                    val productMap: MutableMap<String, MutableMap<String, Int>> =
+                    val productMap: MutableMap<String, MutableMap<kotlin.Pair<ProductNewCardRes, String>, Int>> =
                         outer.cartByKey
                     // The cart bucket for the selected key is created on first use; a null key is
                     // stored under the empty string, so the lookup below always finds a map.
                     productMap.putIfAbsent(outer.selectedKey ?: "", LinkedHashMap())
                     val cardMap =
-                        productMap[outer.selectedKey ?: ""] as MutableMap<String, Int>?
+                        productMap[outer.selectedKey ?: ""]
                     variantRv.setLayoutManager(LinearLayoutManager(outer))
                     // The variant adapter receives the same cart map instance, so quantities it
                     // changes land in the outer screen's cart for this key.
@@ -162,7 +162,7 @@ class ActionClickListener(
                             dialog,
                             adapter.card,
                             SelectedVariantFunction(outer),
-                            adapter.defaultFlag,
+                            adapter.cardtitle,
                             cardMap!!
                         )
                     )
@@ -187,20 +187,20 @@ class ActionClickListener(
                             mStockVariant.overAllQty,
                             addProdCard,
                             adapter.card.counterName
-                        ), adapter.defaultFlag
+                        ), adapter.cardtitle
                     )
                 }
 
 
                 // This runs on both paths, so the surrounding dialog closes whether a picker
                 // opened or the product was added directly.
-                adapter.dialog.dismiss()
+                adapter.activity.dismiss()
             }
 
             3 -> {
                 val adapter = target as ProductCardAdapter3
                 val card = payload as ProductNewCardRes
-                (adapter.variantCallback as ProductCardAdapter3.VariantCallback).onVariantSelected(
+                (adapter.variantCallback as ProductCardAdapter3.VariantCallback).onProductAdded(
                     card,
                     "N"
                 )
@@ -212,7 +212,7 @@ class ActionClickListener(
                 val card = tabModel.storedresponse
                 val orderDetail = tabModel.singlePic
                 SalesScreenMobile.removeSelectedProduct(
-                    adapter.onDetailClick.outer,
+                    adapter.salesScreen,
                     card,
                     orderDetail
                 )

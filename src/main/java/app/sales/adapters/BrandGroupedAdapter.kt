@@ -18,12 +18,12 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import java.text.DecimalFormat
 
 class BrandGroupedAdapter(
-    mobile: SalesScreenMobile,
-    private val card : ProductNewCardRes,
+    val mobile: SalesScreenMobile,
+    val card : ProductNewCardRes,
     private val details: List<ProductDetail>,
-    private val activity: androidx.appcompat.app.AlertDialog,
+    val activity: androidx.appcompat.app.AlertDialog,
     private val listener: RowCallback,
-    private val cardtitle: String
+    val cardtitle: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

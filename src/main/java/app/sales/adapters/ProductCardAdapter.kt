@@ -23,7 +23,7 @@ class ProductCardAdapter(
     private val context: Context,
     private val tabs: MutableList<TabModel>,
     private val deletedProductListener: DeletedProductListener?,
-    private val stockListener: EditProductReference?
+    val stockListener: EditProductReference?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = tabs.size
 

@@ -23,10 +23,10 @@ import java.text.DecimalFormat
 class ProductVariantAdapter(
     private val context: Context,
     private val variants: List<ProdVariantDetail>,
-    private val dialog: AlertDialog,
-    private val selectedItem: ProductNewCardRes,
-    private val listener: VariantSelectListener,
-    private val stockMaintainedFlag: String,
+    val dialog: AlertDialog,
+    val selectedItem: ProductNewCardRes,
+    val listener: VariantSelectListener,
+    val stockMaintainedFlag: String,
     private val selectionCounts: Map<Pair<ProductNewCardRes, String>, Int>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun interface VariantSelectListener {

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Forwards quantity edits from the product card adapter to SalesScreenMobile.editProduct.
  */
-class EditProductReference(private val screen: SalesScreenMobile):
+class EditProductReference(val outer: SalesScreenMobile):
     ProductCardAdapter.ProductCardQuantityListener,
     FunctionAdapter {
     override fun editProduct(item: ProductNewCardRes, type: String, txt: String) {
-        screen.editProduct(item,type,txt)
+        outer.editProduct(item,type,txt)
     }
 
     /**
@@ -22,7 +22,7 @@ class EditProductReference(private val screen: SalesScreenMobile):
      */
     override fun getFunctionDelegate(): Function<*> {
         return FunctionReferenceImpl(
-            3, screen, SalesScreenMobile::class.java, "editProduct",
+            3, outer, SalesScreenMobile::class.java, "editProduct",
             "editProduct(Lcom/example/retailapllication/bean/new_api/ProductNewCardRes;Ljava/lang/String;Ljava/lang/String;)V",
             0
         )

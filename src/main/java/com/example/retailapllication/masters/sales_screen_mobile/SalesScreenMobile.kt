@@ -5661,9 +5661,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     /** A product of the grouped (brand) dialog: its options are offered like a card's. */
-    fun selecteBrandData(product: ProductDetail) {
-        showProductOptions(ProductNewCardRes(product.prodName, 0.0, arrayListOf(product), null), "")
-    }
+    fun selecteBrandData(product: ProductDetail) = app.sales.adapters.ActionClickListener(2, productQuantityAdapter, product).onClick(null)
 
     /** The bill tabs and the bill total follow the cart. */
     fun refreshBillTabs() {
