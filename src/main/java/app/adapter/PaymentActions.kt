@@ -25,9 +25,9 @@ class PaymentActions(
 
     interface OnUpiItemClickListener {
         fun onUpiItemClick(
-            selected: PaymentTransactionResponse?,
+            selected: PaymentTransactionResponse,
             position: Int,
-            popupWindow: PopupWindow?
+            popupWindow: PopupWindow
         )
     }
 

@@ -16,7 +16,7 @@ import app.purchase.listeners.ProdDetailAdapter;
 import app.sales.adapters.CategoryAdapter;
 import app.sales.adapters.ReprintAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PendingOrderAdapter;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderProductAdapter;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                final PreorderAdapter preorderAdapter = (PreorderAdapter) this.target;
+                final PreorderProductAdapter preorderAdapter = (PreorderProductAdapter) this.target;
                 Intrinsics.checkNotNullParameter(preorderAdapter, "this$0");
                 final Ref.ObjectRef editData = (Ref.ObjectRef) this.item;
                 Intrinsics.checkNotNullParameter(editData, "$editdata");

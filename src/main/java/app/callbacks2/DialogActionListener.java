@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.retailapllication.bean.CustomerMasterResponseGetMobScreen;
 import com.example.retailapllication.bean.PreorderProductDetail;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderProductAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 
 import app.api.RetailApiRetrofit;
@@ -44,14 +44,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 // The owner and data casts throw ClassCastException if this listener was built
                 // with the wrong action for its adapter.
-                PreorderAdapter adapter = (PreorderAdapter) owner;
+                PreorderProductAdapter adapter = (PreorderProductAdapter) owner;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Ref.ObjectRef holder = (Ref.ObjectRef) data;
                 PreorderProductDetail productDetail = (PreorderProductDetail) holder.element;
-                ProductRemoveListener listener = adapter.secondaryListener;
+                PreorderProductAdapter.SelectionListener listener = adapter.secondaryListener;
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(productDetail, "p0");
-                Preordermobilescreen screen = listener.this$0;
+                Preordermobilescreen screen = adapter.context;
                 screen.getClass();
                 productDetail.getProdId();
                 // Removes by the stored position, so the list must not have shifted since the

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.callbacks.CallbackHandler as PincodeCallback
 import api.ApiClient
-import app.screens.BaseScreen
+import base.BaseActivity as BaseScreen
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 import com.google.android.gms.internal.firebase_auth_api.InputFocusHelper

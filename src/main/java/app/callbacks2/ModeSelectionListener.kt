@@ -36,7 +36,7 @@ class ModeSelectionListener(
 
         // An unknown mode name gives -1 and leaves the previous selection in place.
         if (index >= 0 && index < screen.modeNames.size) {
-            screen.selectedMode = screen.transactionList[index]
+            screen.selectedMode = screen.transactionList[index].modeName
             // The casts throw if the stored id or flow name has a different type, and the
             // flow-name cast also throws on null.
             screen.selectedModeId = screen.modeIds[index] as String?

@@ -13,8 +13,8 @@ import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.bean.new_api.StockdetailNew;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderAdapter;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderPendingAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderProductsCardAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderProductAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 
 import app.sales.listeners.CommonDataCallback;
@@ -456,7 +456,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 .enqueue(new PreorderCashCallback(billTotal, dialog3, splitBillUpiRecycler, defaultRecycler, preorderScreen, amount));
                     } else {
                         AlertDialog dialog4 = (AlertDialog) holder.element;
-                        PreorderAdapter preorderAdapter = preorderScreen.Preorderbookingadapter;
+                        PreOrderProductsCardAdapter preorderAdapter = preorderScreen.Preorderbookingadapter;
                         // A missing adapter ends the click through a_2.c and then throw null, so
                         // no request is sent.
                         if (preorderAdapter == null) {
@@ -465,7 +465,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         }
                         // Both adapters' items get BookingType and OrderStatus "S". A failure in a
                         // loop leaves the earlier items updated and the later ones unchanged.
-                        JSONArray jsonArray3 = new JSONArray(preorderAdapter.getItemsJson());
+                        JSONArray jsonArray3 = new JSONArray(preorderAdapter.buildProductsJson());
                         try {
                             int length = jsonArray3.length();
                             for (int i6 = 0; i6 < length; i6++) {
@@ -479,12 +479,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                             e6.printStackTrace();
                         }
 
-                        PreorderPendingAdapter pendingAdapter = preorderScreen.Preorderpendingadapter;
+                        PreorderProductAdapter pendingAdapter = preorderScreen.Preorderpendingadapter;
                         if (pendingAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("Preorderpendingadapter");
                             throw null;
                         }
-                        JSONArray jsonArray4 = new JSONArray(pendingAdapter.getItemsJson());
+                        JSONArray jsonArray4 = new JSONArray(pendingAdapter.buildProductJson());
                         try {
                             int length2 = jsonArray4.length();
                             for (int i7 = 0; i7 < length2; i7++) {

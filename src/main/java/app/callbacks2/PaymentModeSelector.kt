@@ -9,10 +9,10 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.preorde
 
 class PaymentModeSelector(val screen: Preordermobilescreen) : PaymentModeAdapter.PaymentModeListener {
 
-    override fun onSelect(
-        mode: String?,
+    override fun onModeSelected(
+        mode: String,
         position: Int,
-        detailItem: PaymentModeDetail?,
+        detailItem: PaymentModeDetail,
         rvSubs: RecyclerView,
         popupWindow: PopupWindow
     ) {

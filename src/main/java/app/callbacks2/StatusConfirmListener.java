@@ -8,7 +8,6 @@ import com.example.retailapllication.bean.PreorderpendingResponce;
 import com.example.retailapllication.bean.ShiftMasterResponse;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PendingOrderAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PendingOrderCallback;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen$PendingOrdersCallback$DeleteOrderListener;
 
 import app.api.RetailApiRetrofit;
 import app.employee.callbacks.ShiftEditHolder;
@@ -47,7 +46,7 @@ public final class StatusConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(orderAdapter, "this$0");
                 Ref.ObjectRef holder = (Ref.ObjectRef) data;
                 PreorderpendingResponce data1 = (PreorderpendingResponce) holder.element;
-                Preordermobilescreen$PendingOrdersCallback$DeleteOrderListener listener = orderAdapter.deleteListener;
+                PendingOrderAdapter.DeleteCallback listener = orderAdapter.deleteListener;
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(data1, "p0");
                 // The order id is read again from the holder, so the value the holder holds at

@@ -7,9 +7,9 @@ import images.ImageLoader
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 
-class UpiOptionSelector(val screen: Preordermobilescreen) : PaymentActions.UpiOptionListener {
+class UpiOptionSelector(val screen: Preordermobilescreen) : PaymentActions.OnUpiItemClickListener {
 
-    override fun onSelect(
+    override fun onUpiItemClick(
         upiOption: PaymentTransactionResponse,
         position: Int,
         popupWindow: PopupWindow

@@ -43,7 +43,8 @@ import com.example.retailapllication.bean.new_api.StockdetailNew;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreorderAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderProductsCardAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.ProductRemoveListener;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
@@ -128,20 +129,20 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
          }
          case 3: {
-            PreorderAdapter preorderAdapter = (PreorderAdapter) this.owner;
+            PreOrderProductsCardAdapter preorderAdapter = (PreOrderProductsCardAdapter) this.owner;
             Intrinsics.checkNotNullParameter(preorderAdapter, "this$0");
             kotlin.jvm.internal.Ref.ObjectRef productRef = (kotlin.jvm.internal.Ref.ObjectRef) this.extra;
             PopupWindow popupWindow = (PopupWindow) this.payload;
             // The product reaches this case through a holder object in extra, so its field must be
             // set before the click happens.
             ProductNewCardRes p0 = (ProductNewCardRes) productRef.element;
-            ItemListener itemListener = preorderAdapter.itemListener;
+            ProductRemoveListener itemListener = preorderAdapter.itemListener;
             itemListener.getClass();
             Intrinsics.checkNotNullParameter(p0, "p0");
             Preordermobilescreen screen = itemListener.outer;
             screen.getClass();
             String productName = p0.getProdName();
-            PreorderAdapter bookingAdapter = screen.bookingAdapter;
+            PreOrderProductsCardAdapter bookingAdapter = screen.Preorderbookingadapter;
             // The screen's booking adapter must be set up before a row can be removed; a missing
             // one raises an error naming that property.
             if (bookingAdapter == null) {
@@ -153,7 +154,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // are cleared by product name afterward, so two products sharing a name are cleared
             // together.
             bookingAdapter.items.remove(p0);
-            bookingAdapter.refreshItems();
+            bookingAdapter.notifyDataSetChanged();
             bookingAdapter.recalculateTotals();
             screen.selectedProducts.remove(productName);
             HashMap quantityByProduct = screen.quantityByProduct;

@@ -83,7 +83,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentr
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderProductsCardAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -142,7 +142,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 buyXFetchProdDetail.setActiveStatus("A");
                 return;
             case 2:
-                PreOrderAdapter preOrderAdapter = (PreOrderAdapter) this.target;
+                PreOrderProductsCardAdapter preOrderAdapter = (PreOrderProductsCardAdapter) this.target;
                 Object selectionPayload = this.payload;
                 Intrinsics.checkNotNullParameter(preOrderAdapter, "this$0");
                 kotlin.jvm.internal.Ref.ObjectRef selectedRef = (kotlin.jvm.internal.Ref.ObjectRef) selectionPayload;

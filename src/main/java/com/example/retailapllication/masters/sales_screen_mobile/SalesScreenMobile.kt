@@ -260,7 +260,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     class PaymentOptionListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : PaymentOptionAdapter.PaymentOptionListener { override fun onOptionSelected( temdata: PaymentOptionDetail) { temdata.optionName; screen.selectedOptionName = temdata.optionName; if (screen.selectedOptionName.equals("Default UPI", true)) screen.showDefaultUpiOptions(declaredAmount,screen.splitEnabledFlag, screen.defaultrecycler,screen.splitbillupiselectrecycle); else screen.splitbillupiselectrecycle.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Device", true)) screen.paymentoption.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Gateway", true)) screen.paymentoption.visibility = View.GONE } }
 
     //Payment Response Listener
-    class PaymentResponseListener(private val screen: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener { override fun onUpiItemClick(response: PaymentTransactionResponse?, selectedPosition: Int, popupWindow: PopupWindow?) { screen.pupoverapr(response,selectedPosition,popupWindow) } }
+    class PaymentResponseListener(private val screen: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener { override fun onUpiItemClick(response: PaymentTransactionResponse, selectedPosition: Int, popupWindow: PopupWindow) { screen.pupoverapr(response,selectedPosition,popupWindow) } }
 
 
     // Builds the QR bitmap, then shows it on the main thread
@@ -351,7 +351,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * Relays popup actions to pupoverapr with the same response, position and popup.
      */
     class PaymentPopupListener(private val activity: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener {
-        override fun onUpiItemClick( res: PaymentTransactionResponse?, position: Int, popup: PopupWindow?) {
+        override fun onUpiItemClick( res: PaymentTransactionResponse, position: Int, popup: PopupWindow) {
             activity.pupoverapr(res, position, popup)
         }
     }
@@ -371,8 +371,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * passed on to the next payment option click listener.
      */
     class PaymentResponseCallback(private val popupList: RecyclerView, private val activity: SalesScreenMobile, private val paymentOptionsView: RecyclerView, private val modeName: String, private val modeType: String, private val totalAmount: Double) : PaymentActions.OnUpiItemClickListener {
-        override fun onUpiItemClick(response: PaymentTransactionResponse?, position: Int, popupWindow: PopupWindow?) {
-            val selectedMode = response?.modeName
+        override fun onUpiItemClick(response: PaymentTransactionResponse, position: Int, popupWindow: PopupWindow) {
+            val selectedMode = response.modeName
             popupList.visibility = View.GONE
             // A flag of "N" hides the payment option button
             val isEnabled = activity.paymentOptionFlag.equals("N", ignoreCase = true)

@@ -19,8 +19,11 @@ import com.example.retailapllication.bean.PreorderpendingResponce
     val fromdatenew: String,
     val todatenew: String,
     private val editListener: EditCallback,
-    private val deleteListener: DeleteCallback
+    val deleteListener: DeleteCallback
 ) : RecyclerView.Adapter<PendingOrderAdapter.PendingOrderViewHolder>() {
+
+    /** The user a cancellation is recorded for. */
+    val userId: Int get() = context.userId ?: 0
 
     override fun getItemCount(): Int = pendingresponce.size
 

@@ -84,8 +84,8 @@ class PreOrderProductsCardAdapter(
 
 
         vh.qtyInput.addTextChangedListener(
-            QtyTextWatcher(
-                item,
+            ProductCardQtyWatcher(
+                kotlin.jvm.internal.Ref.ObjectRef<ProductNewCardRes>().apply { element = item },
                 vh,
                 this@PreOrderProductsCardAdapter
             )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PreorderProductDetail
 import com.google.gson.Gson
-import itemclick.ItemClickCallback
+import app.callbacks2.ActionClickListener as ItemClickCallback
 import kotlin.jvm.internal.Ref
 
 /**

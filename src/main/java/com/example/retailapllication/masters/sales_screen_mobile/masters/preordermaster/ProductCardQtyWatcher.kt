@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
  */
 class ProductCardQtyWatcher(
     val holder: Ref.ObjectRef<ProductNewCardRes>,
-    val viewHolder: ProductsAdapter.ProductViewHolder,
-    val adapter: ProductsAdapter
+    val viewHolder: PreOrderProductsCardAdapter.PreorderProductViewHolder,
+    val adapter: PreOrderProductsCardAdapter
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -41,6 +41,6 @@ class ProductCardQtyWatcher(
         // is saved as 24.
         holder.element.totalamount = amount.toInt()
         adapter.recalculateTotals()
-        adapter.totalsListener.onTotalsChanged(adapter.startIndex)
+        adapter.summaryHelper.onProductsChanged(adapter.items)
     }
 }
