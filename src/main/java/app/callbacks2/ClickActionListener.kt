@@ -194,7 +194,7 @@ class ClickActionListener(
                         }.let { json ->
                             val service = YRKXK.i(json)
                             service.addBookingMain(json.toString()).enqueue(
-                                BrandClickListener(
+                                PostBookingCallback(
                                     amount,
                                     0,
                                     this,
@@ -203,7 +203,7 @@ class ClickActionListener(
                                     paymentInput,
                                     paymentModeLayout,
                                     amt
-                                )
+                                ) as retrofit2.Callback<com.example.retailapllication.bean.PostBookingMainPojo>
                             )
                         }
                     }
@@ -237,7 +237,7 @@ class ClickActionListener(
                             scope.launch(
                                 kotlin.coroutines.EmptyCoroutineContext,
                                 block =
-                                SalesScreenMobile.GenerateQrCodeCoroutine(this, pasted, amount, null),
+                                { SalesScreenMobile.GenerateQrCodeCoroutine(this@apply, pasted, amount).run() },
 
                             )
                         } else {

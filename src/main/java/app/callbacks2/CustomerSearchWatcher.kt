@@ -73,7 +73,7 @@ class CustomerSearchWatcher(private val screen: Preordermobilescreen) : TextWatc
                     text,
                     screen.companyId!!,
                     screen.branchId!!, screen.userId!!
-                ).enqueue(QrChoiceListener(0, screen, text))
+                ).enqueue(ChangeCallback(0, screen, text) as retrofit2.Callback<com.example.retailapllication.bean.CustomerMobileResponseMain>)
             }
         }
 

@@ -20,7 +20,7 @@ class PaymentOptionCallback(val screen: Preordermobilescreen, val callbackType: 
 
                     // A null body yields an empty list, so the loops below do nothing.
                     val optionResponse = response.body() as PaymentOptionMain?
-                    val responseList: List<PaymentOptionResponse> =
+                    val responseList: MutableList<PaymentOptionResponse> =
                         optionResponse?.data ?: ArrayList<PaymentOptionResponse>()
                     screen.paymentOptions = responseList
 

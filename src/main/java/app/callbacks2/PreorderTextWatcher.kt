@@ -25,7 +25,7 @@ class PreorderTextWatcher(private val screen: Preordermobilescreen, private val 
                 // reaches that length.
                 if (s.length == 6) {
                     ApiClient.getInstance().getApiService().getPincodeDetails(s.toString())
-                        .enqueue(PreorderCallback(screen, 2))
+                        .enqueue(PreorderCallback(screen, 2) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>)
                 }
             }
         }
@@ -53,11 +53,11 @@ class PreorderTextWatcher(private val screen: Preordermobilescreen, private val 
             // A split equal to the whole total is rejected as well, not only a larger one.
             if (splitAmt >= paidAmt) {
                 screen.enterpaymentsplit.error = "Amount cannot exceed total"
-                screen.enterpaymentsplit.text = ""
+                screen.enterpaymentsplit.setText("")
                 Preordermobilescreen.resetSplitInput(screen)
             } else if (screen.splitEnabledFlag == "Y" && splitAmt > newRemainder) {
                 screen.enterpaymentsplit.error = "Amount cannot exceed balance"
-                screen.enterpaymentsplit.text = ""
+                screen.enterpaymentsplit.setText("")
                 Preordermobilescreen.resetSplitInput(screen)
             } else if (splitAmt > 0.0) {
                 screen.splitpaymentmodeparent.visibility = View.VISIBLE

@@ -182,7 +182,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
 
                 // Removes the dimmed background once the popup closes
                 popupWindow.setOnDismissListener(
-                    ProductCategoryItemClickListener(rootView, dimBackground, screen, 1)
+                    PaymentViewDismissListener(rootView, dimBackground, screen)
                 )
                 popupView.findViewById<RelativeLayout>(R.id.letsPrintDone).setOnClickListener(
                     SplitPaymentClickListener(popupWindow, screen)
@@ -228,7 +228,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
 
                     val recyclerView = popupView.findViewById<RecyclerView>(R.id.selectCustomerList)
                     popupView.findViewById<TextView>(R.id.newItemCreated).setOnClickListener(
-                        ProductXYAdapter(screen,popupWindow))
+                        SplitPaymentClickListener(screen,popupWindow))
                     // Every cash mode must have a modeName, or this throws.
                     screen.cashModes.forEach { screen.paymentModeNames.add(it.modeName!!) }
                     val adapter = PaymentModeAdapter(
@@ -251,7 +251,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                 if (screen.isCameraOn) {
                     screen.previewView.visibility = View.GONE
                     screen.enable_preview_camera_LL.visibility = View.VISIBLE
-                    screen.cameraProvider?.OEQQN()
+                    screen.cameraProvider?.unbindAll()
                     screen.cameraOn_Off.setImageResource(R.drawable.box_icon2)
                     screen.torchButton.setImageResource(R.drawable.flash_on)
                 } else {

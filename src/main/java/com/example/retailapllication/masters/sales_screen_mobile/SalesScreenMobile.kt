@@ -1119,7 +1119,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var flagS5 = "N"
     val listT5b = ArrayList<Any>()
     val listU5b = ArrayList<Any>()
-    val listV5b = ArrayList<Any>()
+    val listV5b = ArrayList<String>()
     val listW5b = ArrayList<Any>()
     val listX5 = ArrayList<Any>()
     val listY5 = ArrayList<Any>()
@@ -5924,6 +5924,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     val splitAmounts = ArrayList<String>()
     var splitPaidTotal: Int = 0
     lateinit var upichecktrue: ImageView
+    lateinit var checktrue: ImageView
     var paymentDoneFlag: String = "N"
     var paymentEditableFlag: String = "Y"
     var broadcastReceiver: BroadcastReceiver? = null

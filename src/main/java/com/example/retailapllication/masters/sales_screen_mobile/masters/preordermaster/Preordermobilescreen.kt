@@ -230,7 +230,7 @@ class Preordermobilescreen : BaseActivity(){
     val paymentModes = ArrayList<PaymentModeDetail>()
     val paymentModeList: ArrayList<PaymentModeDetail> get() = paymentModes
     val paymentModeNames = ArrayList<String>()
-    var paymentOptions: List<PaymentOptionResponse> = ArrayList()
+    var paymentOptions: MutableList<PaymentOptionResponse> = ArrayList()
     val upiOptions = ArrayList<PaymentOptionDetail>()
     val upiModeOptions = ArrayList<PaymentOptionDetail>()
     val cardOptions = ArrayList<PaymentOptionDetail>()
@@ -244,7 +244,7 @@ class Preordermobilescreen : BaseActivity(){
     var upiDetailId: String? = null
     @JvmField var accountDetail: PaymentTransactionResponse? = null
     @JvmField var modeOfPayment: String? = null
-    @JvmField var paymentType: Int = 0
+    @JvmField var paymentType: String = "0"
     @JvmField var upiFlag: String = "N"
     @JvmField var selectedMode: String? = null
     @JvmField var selectedId: String? = null
@@ -574,14 +574,14 @@ class Preordermobilescreen : BaseActivity(){
             }
         }
         val advance = bookingandvanceamt.text.toString().toDoubleOrNull() ?: 0.0
-        val payment = JSONObject().put("PaymentType", paymentModeId?.toIntOrNull() ?: paymentType).put("Amount", advance)
+        val payment = JSONObject().put("PaymentType", paymentModeId?.toIntOrNull() ?: paymentType.toIntOrNull() ?: 0).put("Amount", advance)
             .put("PaymentOptionType", "PC").put("PaymentStatus", "S").put("Debit", 0).put("Credit", advance)
             .put("ModeOfPayment", if (advanceMode == "UPI") upiDetailId ?: "" else "")
             .put("AccountDtl", if (advanceMode == "UPI" && accountDetail != null) JSONObject(Gson().toJson(accountDetail)) else JSONArray())
         return JSONObject().put("CompId", compId).put("BranchId", branchId).put("AppId", appId).put("OrderDate", orderDate)
             .put("OrderType", "S").put("CustSuppId", custSuppId ?: selectedCustomerColumn2 ?: "").put("Reference", "")
             .put("BookingType", bookingType).put("ServiceProvider", 0).put("ActiveStatus", "A").put("CreatedBy", userId)
-            .put("NetAmount", totalAmount.toDoubleOrNull() ?: 0.0).put("PaymentType", paymentModeId?.toIntOrNull() ?: paymentType)
+            .put("NetAmount", totalAmount.toDoubleOrNull() ?: 0.0).put("PaymentType", paymentModeId?.toIntOrNull() ?: paymentType.toIntOrNull() ?: 0)
             .put("OrderDtlDetails", lines).put("PaymentDetail", JSONArray().put(payment)).put("SalesPaymentType", "normal")
             .put("DeliveryDate", bookingdate.text.toString()).put("DeliveryTime", bookingtime.text.toString())
             .put("MobileNo", bookingmobileno.text.toString()).put("CustName", bookingname.text.toString())
