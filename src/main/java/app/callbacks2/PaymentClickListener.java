@@ -112,7 +112,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     if (cashstring.equalsIgnoreCase("Y")) {
                         AlertDialog dialog = (AlertDialog) holder.element;
                         CustomerMobileNumbeResponse customerMobileNumbeResponse = (CustomerMobileNumbeResponse)
-                                salesScreen.customerResponses.get(salesScreen.selectedCustomerKey);
+                                salesScreen.customerByBill.get(salesScreen.selectedKey);
                         JSONObject root = new JSONObject();
 
                         // Any failure inside this block is wrapped in a RuntimeException. That
@@ -152,7 +152,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             root.put("UpdatedBy", (int) userId);
 
                             root.put("OrderId", salesScreen.orderId);
-                            root.put("PaymentType", salesScreen.paymentType);
+                            root.put("PaymentType", salesScreen.selectedId);
                             root.put("Amount", amount);
                             root.put("PaymentOptionType", "PC");
 
@@ -162,7 +162,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             // reparsed. This nests it as a JSON object rather than as an escaped
                             // string. If the serializer output is not a JSON object, the whole
                             // click fails.
-                            String jsonString = serializer.toJson(salesScreen.accountDetail); // Convert object → JSON string
+                            String jsonString = serializer.toJson(salesScreen.getPaymentResponse()); // Convert object → JSON string
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 root.put("AccountDtl", jsonObject);
@@ -172,7 +172,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             }
                             // 🔥 AccountDtl End
 
-                            root.put("ModeOfPayment", salesScreen.modeOfPayment);
+                            root.put("ModeOfPayment", salesScreen.getModeOfPayment());
                             root.put("PaymentStatus", "S");
                             root.put("Debit", 0);
                             root.put("Credit", 0);
@@ -184,27 +184,27 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 .enqueue(new CommonDataCallback(salesScreen, amount, billTotal, splitBillUpiRecycler, defaultRecycler, dialog));
                     } else {
                         AlertDialog dialog2 = (AlertDialog) holder.element;
-                        String str = salesScreen.selectedCustomerKey;
+                        String str = salesScreen.selectedKey;
                         if (str == null) {
                             str = "";
                         }
                         // putIfAbsent guarantees a cart map exists for the selected key, so the
                         // get below does not return null for that key. A null key is normalized to
                         // "" in both places, so the two calls use the same entry.
-                        salesScreen.cartItems.putIfAbsent(str, new LinkedHashMap());
-                        String str2 = salesScreen.selectedCustomerKey;
+                        salesScreen.cartByKey.putIfAbsent(str, new LinkedHashMap());
+                        String str2 = salesScreen.selectedKey;
                         if (str2 == null) {
                             str2 = "";
                         }
-                        Map map = (Map) salesScreen.cartItems.get(str2);
+                        Map map = (Map) salesScreen.cartByKey.get(str2);
                         // computeTotalPrice receives the raw selectedCustomerKey, which may be
                         // null. It is not given the "" substitute used above.
-                        double dComputeTotalPrice = SalesScreenMobile.computeTotalPrice(salesScreen.selectedCustomerKey,
-                                salesScreen.cartItems);
+                        double dComputeTotalPrice = SalesScreenMobile.computeTotalPrice(salesScreen.selectedKey,
+                                salesScreen.cartByKey);
 
                         // Discounts are looked up by String.valueOf(key), so a null key looks up
                         // the literal "null" rather than "". A missing discount counts as 0.
-                        Double discount = (Double) salesScreen.discounts.get(String.valueOf(salesScreen.selectedCustomerKey));
+                        Double discount = (Double) salesScreen.paidAmounts.get(String.valueOf(salesScreen.selectedKey));
                         double discountAmount;
                         if (discount != null) {
                             discountAmount = discount;
@@ -216,7 +216,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // with a discount of 15.5 gives 104.5.
                         double netAmount = dComputeTotalPrice - discountAmount;
                         CustomerMobileNumbeResponse customerMobileNumbeResponse2 = (CustomerMobileNumbeResponse)
-                                salesScreen.customerResponses.get(salesScreen.selectedCustomerKey);
+                                salesScreen.customerByBill.get(salesScreen.selectedKey);
                         JSONArray jsonArray = new JSONArray();
                         double totalPrice = 0.0;
                         double totalTax = 0.0;
@@ -322,14 +322,14 @@ public final class PaymentClickListener implements View.OnClickListener {
                         JSONArray jsonArray2 = new JSONArray();
                         try {
                             JSONObject json = new JSONObject();
-                            json.put("PaymentType", salesScreen.paymentType);
+                            json.put("PaymentType", salesScreen.selectedId);
                             json.put("Amount", amount);
                             json.put("PaymentOptionType", "PC");
                             // Unlike the short path, a serializer or parse failure here is not
                             // caught by the JSONException handler, so it propagates out of
                             // onClick.
                             Gson serializer = new Gson();
-                            String jsonString = serializer.toJson(salesScreen.accountDetail); // Convert object → JSON string
+                            String jsonString = serializer.toJson(salesScreen.getPaymentResponse()); // Convert object → JSON string
                             try {
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 json.put("AccountDtl", jsonObject);
@@ -338,7 +338,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 throw new RuntimeException(e);
                             }
                             // 🔥 AccountDtl End
-                            json.put("ModeOfPayment", salesScreen.modeOfPayment);
+                            json.put("ModeOfPayment", salesScreen.getModeOfPayment());
                             json.put("PaymentStatus", "S");
                             json.put("Debit", 0);
                             json.put("Credit", 0);
@@ -385,7 +385,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     Double.parseDouble(String.format(Locale.US, "%.2f", totalTax)));
                             jsonObject3.put("VatAmount", 0.0);
                             jsonObject3.put("NetAmount", (int) netAmount);
-                            jsonObject3.put("PaymentType", salesScreen.paymentType);
+                            jsonObject3.put("PaymentType", salesScreen.selectedId);
                             jsonObject3.put("GivenAmt", 0.0);
                             jsonObject3.put("OrderDtlDetails", jsonArray);
                             jsonObject3.put("ExtraChargeDetails", new JSONArray());

@@ -342,7 +342,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                 // First match wins, so duplicate names always map to the first id.
                 int salesIndex = salesModeList.indexOf(salesItemText);
                 if (salesIndex != -1) {
-                    ArrayList idList = salesScreenMobile.paymentIdList;
+                    ArrayList idList = salesScreenMobile.paymentModeIds;
                     // The name and id lists are kept in step by index. An index with no id is
                     // ignored.
                     if (salesIndex < idList.size()) {
@@ -362,13 +362,13 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                                     View defaultView = salesScreenMobile.defaultRecycler;
                                     if (defaultView != null) {
                                         defaultView.setVisibility(View.GONE);
-                                        View paymentOptionView = salesScreenMobile.paymentOption;
+                                        View paymentOptionView = salesScreenMobile.paymentoption;
                                         if (paymentOptionView != null) {
                                             paymentOptionView.setVisibility(View.GONE);
-                                            View splitCardRecyclerView = salesScreenMobile.splitCardRecycler;
+                                            View splitCardRecyclerView = salesScreenMobile.spltcardrecycler;
                                             if (splitCardRecyclerView != null) {
                                                 splitCardRecyclerView.setVisibility(View.GONE);
-                                                View splitCardPayView = salesScreenMobile.splitCardPay;
+                                                View splitCardPayView = salesScreenMobile.spltcardpay;
                                                 if (splitCardPayView != null) {
                                                     splitCardPayView.setVisibility(View.GONE);
                                                     View cashPayButton = salesScreenMobile.cashPay;
@@ -410,7 +410,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                         if (StringsKt.equals(salesScreenMobile.selectedMode, "UPI", true)) {
                             // Set before the option count decides the layout.
                             salesScreenMobile.upiFlag = "Y";
-                            ArrayList optionList = salesScreenMobile.paymentOptionList;
+                            ArrayList optionList = salesScreenMobile.paymentOptions;
                             // Two or more options go in the default recycler. Zero or one hands
                             // off to showPaymentOptions.
                             if (optionList.size() > 1) {
@@ -423,7 +423,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                                         View cashPayView = salesScreenMobile.cashPay;
                                         if (cashPayView != null) {
                                             cashPayView.setVisibility(View.GONE);
-                                            View splitCardRecyclerView = salesScreenMobile.splitCardRecycler;
+                                            View splitCardRecyclerView = salesScreenMobile.spltcardrecycler;
                                             if (splitCardRecyclerView != null) {
                                                 splitCardRecyclerView.setVisibility(View.GONE);
                                                 if (!optionList.isEmpty()) {
@@ -479,7 +479,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                                     View cashPayView = salesScreenMobile.cashPay;
                                     if (cashPayView != null) {
                                         cashPayView.setVisibility(View.GONE);
-                                        View splitCardRecyclerView = salesScreenMobile.splitCardRecycler;
+                                        View splitCardRecyclerView = salesScreenMobile.spltcardrecycler;
                                         if (splitCardRecyclerView != null) {
                                             splitCardRecyclerView.setVisibility(View.GONE);
                                             // The sales screen passes splitEnabledFlag in the slot
@@ -524,13 +524,13 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                                     View defaultView = salesScreenMobile.defaultRecycler;
                                     if (defaultView != null) {
                                         defaultView.setVisibility(View.GONE);
-                                        View paymentOptionView = salesScreenMobile.paymentOption;
+                                        View paymentOptionView = salesScreenMobile.paymentoption;
                                         if (paymentOptionView != null) {
                                             paymentOptionView.setVisibility(View.GONE);
-                                            View splitCardRecyclerView = salesScreenMobile.splitCardRecycler;
+                                            View splitCardRecyclerView = salesScreenMobile.spltcardrecycler;
                                             if (splitCardRecyclerView != null) {
                                                 splitCardRecyclerView.setVisibility(View.GONE);
-                                                View splitCardPayView = salesScreenMobile.splitCardPay;
+                                                View splitCardPayView = salesScreenMobile.spltcardpay;
                                                 if (splitCardPayView != null) {
                                                     splitCardPayView.setVisibility(View.GONE);
                                                     // End of Card setup.

@@ -62,6 +62,6 @@ public final class ItemPrintRunnable implements Runnable {
                     item.getRate() != null ? item.getRate() : "0",
                     item.getTotalAmt() != null ? item.getTotalAmt() : "0"));
         }
-        new ThermalPrinter(new PrinterEndpoint(screen.ipAddress, screen.printerPort)).printFormattedText(sb.toString());
+        new ThermalPrinter(new PrinterEndpoint(screen.ipAddress, screen.port)).printFormattedText(sb.toString());
     }
 }

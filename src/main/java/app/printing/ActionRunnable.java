@@ -146,8 +146,8 @@ public final class ActionRunnable implements Runnable {
             default: {
                 SalesScreenMobile screen = (SalesScreenMobile) image;
                 String ipAddress = screen.ipAddress;
-                int port = screen.printerPort;
-                ArrayList preferenceData = screen.preferenceData;
+                int port = screen.port;
+                ArrayList preferenceData = screen.getReceiptData();
 
                 // Nothing is printed when the "TokenOnly" setting is enabled.
                 if (!preferenceData.isEmpty()) {

@@ -55,7 +55,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 int cartItems = SalesScreenMobile.MAX_VALUE;
                 SalesScreenMobile paymentmode = this.screen;
                 Intrinsics.checkNotNullParameter(paymentmode, "this$0");
-                TextInputEditText paymentSplit = paymentmode.enterPaymentSplit;
+                TextInputEditText paymentSplit = paymentmode.enterpaymentsplit;
                 // Each view field is checked before use. A view that was never bound fails with
                 // the property name instead of a plain NullPointerException.
                 if (paymentSplit == null) {
@@ -69,26 +69,26 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 // Split payment: post only the entered partial amount
                 if ("Y".equals(paymentmode.splitEnabledFlag)) {
                     double amountgive = this.amount;
-                    String paymentType = paymentmode.paymentType;
+                    String paymentType = paymentmode.selectedId;
                     LinearLayout layoutcash = paymentmode.cashPay;
                     if (layoutcash == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cashpay");
                         throw null;
                     }
 
-                    TextInputLayout paymentmodes = paymentmode.splitPaymentMode;
+                    TextInputLayout paymentmodes = paymentmode.splitpaymentmode1;
                     if (paymentmodes == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("splitpaymentmode1");
                         throw null;
                     }
 
-                    TextInputEditText toast = paymentmode.enterPaymentSplit;
+                    TextInputEditText toast = paymentmode.enterpaymentsplit;
                     if (toast == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("enterpaymentsplit");
                         throw null;
                     }
 
-                    ImageView addicon = paymentmode.addIcon;
+                    ImageView addicon = paymentmode.addicon;
                     if (addicon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addicon");
                         throw null;
@@ -150,7 +150,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 // Full payment: post the booking with every cart line
                 if ("N".equals(paymentmode.splitEnabledFlag)) {
                     double amountgive = this.amount;
-                    String paymentType = paymentmode.paymentType;
+                    String paymentType = paymentmode.selectedId;
 
                     String billtotal = total;
                     LinearLayout layoutcash = paymentmode.cashPay;
@@ -159,19 +159,19 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    TextInputLayout paymentmodes = paymentmode.splitPaymentMode;
+                    TextInputLayout paymentmodes = paymentmode.splitpaymentmode1;
                     if (paymentmodes == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("splitpaymentmode1");
                         throw null;
                     }
 
-                    TextInputEditText toastMessage = paymentmode.enterPaymentSplit;
+                    TextInputEditText toastMessage = paymentmode.enterpaymentsplit;
                     if (toastMessage == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("enterpaymentsplit");
                         throw null;
                     }
 
-                    ImageView addicon = paymentmode.addIcon;
+                    ImageView addicon = paymentmode.addicon;
                     if (addicon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addicon");
                         throw null;
@@ -393,7 +393,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 int cartItems = SalesScreenMobile.MAX_VALUE;
                 SalesScreenMobile paymentH = this.screen;
                 Intrinsics.checkNotNullParameter(paymentH, "this$0");
-                TextView totalWithDisc = paymentH.totalAmountWithDisc;
+                TextView totalWithDisc = paymentH.totalAmount_with_disc;
                 if (totalWithDisc == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalAmount_with_disc");
                     throw null;
@@ -408,7 +408,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 // This is an exact double comparison. If the entered amount equals the discounted
                 // total, nothing is stored and the sheet just closes.
                 if (entertedamount == amountToCollect) {
-                    BottomSheetDialog discountSheet = paymentH.overallDiscountDialog;
+                    BottomSheetDialog discountSheet = paymentH.BSDOveralLDiscount;
                     if (discountSheet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("BSDOveralLDiscount");
                         throw null;
@@ -433,7 +433,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     }
                     cashCollected.setText("");
 
-                    TextView discountDiscount = paymentH.discountDisc;
+                    TextView discountDiscount = paymentH.discount_disc;
                     if (discountDiscount == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("discount_disc");
                         throw null;
@@ -446,7 +446,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         cashToReturn.setText("");
-                    BottomSheetDialog sheetToClose = paymentH.overallDiscountDialog;
+                    BottomSheetDialog sheetToClose = paymentH.BSDOveralLDiscount;
                     if (sheetToClose == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("BSDOveralLDiscount");
                         throw null;

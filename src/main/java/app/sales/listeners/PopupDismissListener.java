@@ -54,7 +54,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         int maxValue = SalesScreenMobile.MAX_VALUE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         container.removeView(view);
-        ImageView listImage = screen.viewListImage;
+        ImageView listImage = screen.viewListImg;
         if (listImage != null) {
             SalesScreenMobile.rotateIcon(listImage, 180.0f, 0.0f);
         } else {

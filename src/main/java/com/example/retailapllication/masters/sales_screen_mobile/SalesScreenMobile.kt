@@ -1153,7 +1153,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /**
      * This starts at 4 and is declared var, so it can be reassigned.
      */
-    var columnCount = 4
+    @JvmField var columnCount = 4
     val printerPorts = ArrayList<PrinterPort<*>>()
     /**
      * This holds the printers from the last scan. A 1002 message with a payload that is not a list
@@ -1226,7 +1226,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
 
-    val paidAmounts = LinkedHashMap<String, Double>()
+    @JvmField val paidAmounts = LinkedHashMap<String, Double>()
     val cacheKey: String = ""
     var splitPaidAmount: Int = 0
     var baseSellPrice: Double = 0.0
@@ -1243,8 +1243,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var transactionView: LinearLayout
     lateinit var paymentSplitList: RecyclerView
     lateinit var paymentModeList: RecyclerView
-    var splitEnabledFlag: String? = null
-    var balanceEnabledFlag: String? = null
+    @JvmField var splitEnabledFlag: String? = null
+    @JvmField var balanceEnabledFlag: String? = null
     lateinit var defaultRecycler: RecyclerView
     lateinit var amountView: TextView
 
@@ -1257,9 +1257,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var viewTransactionLayout: LinearLayout
     val cartItems = ArrayList<Any>()
     val cashModes = ArrayList<PaymentModeDetail>()
-    val paymentModeNames = ArrayList<String>()
+    @JvmField val paymentModeNames = ArrayList<String>()
     lateinit var closebtn_SP: LinearLayout
-    val paymentModeIds = ArrayList<String>()
+    @JvmField val paymentModeIds = ArrayList<String>()
     lateinit var splitpaymentmode1: TextInputLayout
     lateinit var dynamicaddview: LinearLayout
     lateinit var splittotalamt: TextView
@@ -1267,7 +1267,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var dialog: AlertDialog
     lateinit var dicount_PE: EditText
     lateinit var addicon: ImageView
-    var selectedKey: String? = null
+    @JvmField var selectedKey: String? = null
     lateinit var autoCompleteView: AutoCompleteTextView
 
 
@@ -1323,6 +1323,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         paymentSplitList = itemView.findViewById(R.id.payment_split_list)
         splitListView = itemView.findViewById(R.id.split_list_view)
         viewTransactionLayout = itemView.findViewById(R.id.view_transaction_view)
+        paymentoption = itemView.findViewById(R.id.split_payment_option)
+        spltcardrecycler = itemView.findViewById(R.id.split_card_recycler)
+        spltcardpay = itemView.findViewById(R.id.split_card_pay)
         layout.addView(itemView)
         val split1 = splittotalamt.text.toString()
         // Captured once, when the row is added. The click listener does not see later changes to
@@ -1408,19 +1411,19 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     // Current bill key (selected tab)
     val currentKey: String? get() = selectedKey
 
-    var orderId: String? = null
+    @JvmField var orderId: String? = null
     lateinit var messageView: TextView
-    var bookingType = 0
+    @JvmField var bookingType = 0
     lateinit var adapter: ItemAdapter
-    var branchId: Int? = null
-    var compId: Int? = null
-    var appId: Int? = null
-    var userId: Int? = null
+    @JvmField var branchId: Int? = null
+    @JvmField var compId: Int? = null
+    @JvmField var appId: Int? = null
+    @JvmField var userId: Int? = null
     var salesId: String? = null
     val productList = ArrayList<Any?>()
-    var orderRef: String? = null
+    @JvmField var orderRef: String? = null
     var customerMobile2: String? = null
-    var orderDate: String? = null
+    @JvmField var orderDate: String? = null
 
     val gstBillStatusByKey: LinkedHashMap<String, String> = LinkedHashMap()
 
@@ -2850,7 +2853,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * Cart lines are keyed by product plus single-piece flag, so one product sold as a box and as
      * single pieces forms two separate lines.
      */
-    val cartByKey = LinkedHashMap<String, MutableMap<Pair<ProductNewCardRes, String>, Int>>()
+    @JvmField val cartByKey = LinkedHashMap<String, MutableMap<Pair<ProductNewCardRes, String>, Int>>()
     // each bill has its own products
 
     private val savedPaymentModes = LinkedHashMap<String, PaymentModeDetail>()
@@ -3231,7 +3234,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var productCards : MutableList<ProductNewCardRes> = ArrayList()
 
 
-    private val paymentOptions = mutableListOf<PaymentOptionDetail>()
+    @JvmField val paymentOptions = ArrayList<PaymentOptionDetail>()
     private val upiOptions = mutableListOf<PaymentOptionDetail>()
     /**
      * LinkedHashMap keeps selected payment modes in insertion order.
@@ -3671,7 +3674,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var recyclerView: RecyclerView
     lateinit var secondTextView: TextView
     lateinit var thirdTextView: TextView
-    var defaultFlag = "N"
+    @JvmField var defaultFlag = "N"
     val itemList = ArrayList<Any>()
 
 
@@ -4098,14 +4101,14 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var closeBT_EP: LinearLayout
 
     // ================= STATE =================
-    var customerMobile: String = ""
+    @JvmField var customerMobile: String = ""
     var paymentDone: String = ""
 
     var editMode: String = ""
 
 
     // ================= STORAGE =================
-    val customerByBill = LinkedHashMap<String, CustomerMobileNumbeResponse>()
+    @JvmField val customerByBill = LinkedHashMap<String, CustomerMobileNumbeResponse>()
     val existingBookings get() = bookingSaved
     val paymentModes = LinkedHashMap<String, PaymentModeDetail>()
 
@@ -4582,8 +4585,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var actionLayoutS2: LinearLayout
     lateinit var printingMessageView: TextView
     var dateText: TextView? = null
-    var ipAddress: String? = null
-    var port = 0
+    @JvmField var ipAddress: String? = null
+    @JvmField var port = 0
     var hbrPreferences: SharedPreferences? = null
     lateinit var mrpHint2: TextInputLayout
     lateinit var sellPriceHint: TextInputLayout
@@ -5909,7 +5912,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var viewListImg: ImageView
     var generalConfigId: Int = 0
     var productConfigId: Int = 0
-    var selectedMode: String? = null
+    @JvmField var selectedMode: String? = null
     var pincodeState: String? = null
     var pincodeTaluk: String? = null
     /** The district of the last PIN code lookup (the helpers name it currentBillId). */
@@ -5921,7 +5924,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     val taxConfigNames = ArrayList<String>()
     val heldBillList = ArrayList<String>()
     var selectedInwardDtlId: String? = null
-    val splitAmounts = ArrayList<String>()
+    @JvmField val splitAmounts = ArrayList<String>()
     var splitPaidTotal: Int = 0
     lateinit var upichecktrue: ImageView
     lateinit var checktrue: ImageView
@@ -6020,4 +6023,23 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     fun requestCustomerCheck(customers: List<Any?>) = requestCustomerCheck(this, customers)
+
+    // ---- Fields the Java helpers read and write ----
+    /** The payment mode id picked on a split row (the helpers send it as PaymentType). */
+    @JvmField var selectedId: String? = null
+    @JvmField var upiFlag: String = "N"
+    @JvmField var paymentModeFlag: String = "N"
+    @JvmField var splitTotal: Int = 0
+    /** "Yes" while the completed page plays its animation. */
+    @JvmField var showAnimation: String = "No"
+    @JvmField var selectedYear: Int = 0
+    @JvmField var selectedMonth: Int = 0
+    @JvmField var selectedDay: Int = 0
+    lateinit var closeIcon: ImageView
+    lateinit var totalAmountText: TextView
+    /** The UPI detail id of the selected bill's payment. */
+    val modeOfPayment: String? get() = paymentResponses[selectedKey]?.upiDetailId
+
+    /** The totals of the selected bill after a discount or payment. */
+    fun recalculateTotals() = refreshTotalText()
 }

@@ -18,7 +18,7 @@ import com.example.retailapllication.bean.PreorderpendingResponce
     val startNumber: Int,
     val fromdatenew: String,
     val todatenew: String,
-    private val editListener: EditCallback,
+    val editListener: EditCallback,
     val deleteListener: DeleteCallback
 ) : RecyclerView.Adapter<PendingOrderAdapter.PendingOrderViewHolder>() {
 
