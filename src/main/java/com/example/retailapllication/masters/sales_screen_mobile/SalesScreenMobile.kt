@@ -2485,6 +2485,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         shareBillLayout = bottomSheetView2!!.findViewById(R.id.shareBillLayout)
         cancelBill_SB = bottomSheetView2!!.findViewById(R.id.cancelBillSb)
         shareTextView = bottomSheetView2!!.findViewById(R.id.shareTextView)
+        shareTxt_SB = shareTextView
+        send_SMS_SB = shareBillLayout
+        phoneNumber_SB = shareBillEditText
         val linearLayoutshareText = bottomSheetView2!!.findViewById<LinearLayout>(R.id.linearLayout4)
         linearLayoutshareText?.setOnClickListener(SalesClickListener(12, this))
 
@@ -4782,6 +4785,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         printLayout = findViewById(2131364538)
         printButton = findViewById(2131364536)
         textViewSubscription = findViewById(2131365438)
+        bindViews()
 
         val fullText = "Your application subscription will expire within 7 days. Upgrade now"
         val boldText = "Upgrade now"
@@ -5145,6 +5149,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         } catch (e: Exception) {
             false
         }
+        // The sheets (quick add, customer, product list, discount) and the screen's actions.
+        setUpViews()
+        bindSheetViews()
     }
 
 
@@ -6042,4 +6049,104 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     /** The totals of the selected bill after a discount or payment. */
     fun recalculateTotals() = refreshTotalText()
+
+    /**
+     * The views of the screen's own layout that the slices read under their own names: the action
+     * buttons, the payment mode row, the completed page and the totals (some are the same view
+     * under a second name).
+     */
+    fun bindViews() {
+        dateLabel = findViewById(R.id.ssm_date_label)
+        printerClick = findViewById(R.id.ssm_printer_usb)
+        printWifi = findViewById(R.id.ssm_printer_wifi)
+        torchButton = findViewById(R.id.ssm_torch)
+        cameraOn_Off = findViewById(R.id.ssm_camera_toggle)
+        enable_preview_camera_LL = findViewById(R.id.ssm_camera_layout)
+        barcodeScanner = findViewById(R.id.ssm_barcode)
+        barcodeScannerS2 = findViewById(R.id.ssm_barcode_s2)
+        quickAdd = findViewById(R.id.ssm_quick_add)
+        quickAddS2 = findViewById(R.id.ssm_quick_add_s2)
+        addCustomer = findViewById(R.id.ssm_add_customer)
+        addCustomerS2 = findViewById(R.id.ssm_add_customer_s2)
+        tap_to_add_disc = findViewById(R.id.ssm_discount)
+        tap_to_add_discS2 = findViewById(R.id.ssm_discount_s2)
+        submit_Booking_Post = findViewById(R.id.ssm_submit)
+        submit_Booking_PostS2 = findViewById(R.id.ssm_submit_s2)
+        orderListS2 = findViewById(R.id.ssm_order_list_s2)
+        viewBillSummary = findViewById(R.id.ssm_bill_summary)
+        viewListImg = findViewById(R.id.ssm_bill_summary_icon)
+        paymentviewListImg = findViewById(R.id.ssm_payment_list_icon)
+        totalAmountTextView = findViewById(R.id.ssm_total)
+        totalAmountTextViewS2 = findViewById(R.id.ssm_total_s2)
+        tabDynamic = findViewById(R.id.ssm_tabs)
+        tabDynamicS2 = findViewById(R.id.ssm_tabs_s2)
+        overallScreen = findViewById(R.id.ssm_overall)
+        paymentmodeparent = paymentModeLayout
+        paymentmodeparentS2 = paymentModeLayoutS2
+        paymentmode = paymentMode
+        paymentmodeS2 = paymentModeS2
+        paymentmodeimage = paymentModeImage
+        paymentmodeimageS2 = paymentModeImageS2
+        paymentmodetext = paymentModeText
+        paymentmodetextS2 = paymentModeTextS2
+        screen1Icon = screen1Image
+        screen2Icon = screen2Image
+        orderPlaced_Txt = orderPlacedText
+        makeNewBill = findViewById(R.id.ssm_new_bill)
+        shareToSMS = findViewById(R.id.ssm_share_sms)
+        shareToWhatsApp = findViewById(R.id.ssm_share_whatsapp)
+        pasted_upiId = findViewById(R.id.ssm_upi_id)
+        tap_to_paste_upi_id = findViewById(R.id.ssm_paste_upi)
+        qr_loader = findViewById(R.id.ssm_qr_loader)
+        generated_QRCode_LL = findViewById(R.id.ssm_qr_layout)
+        generated_QRCode_IV = findViewById(R.id.ssm_qr_image)
+        totalAmount_PaymenPage = findViewById(R.id.ssm_paid_total)
+        upichecktrue = findViewById(R.id.ssm_upi_done)
+        checktrue = findViewById(R.id.ssm_split_done)
+    }
+
+    /** The views of the sheets, once setUpViews and onCreate have inflated them, under the slices' names. */
+    fun bindSheetViews() {
+        val quick = quickAddView!!
+        enter_barcode_QA = barcodeInput
+        mrp_hint = mrpLabel
+        sp_hint = spLabel
+        hsn = hsnCode
+        additionalDetailsChild_LL = quickAddExtraLayout
+        addDtl_IV = backImage
+        uomACTV = quick.findViewById(R.id.qa_uom)
+        taxACTV = quick.findViewById(R.id.qa_tax)
+        parentTax = quick.findViewById(R.id.qa_tax_layout)
+        size = quick.findViewById(R.id.qa_size)
+        cess = quick.findViewById(R.id.qa_cess)
+        whosale_price = quick.findViewById(R.id.qa_wholesale_price)
+        val customer = addCustomerView!!
+        customerGST_AC = customer.findViewById(R.id.customerGST_AC)
+        phoneNumber_AC = phoneInput
+        customerName_AC = customerNameInput
+        customerAddress_AC = customerAddressInput
+        phoneNumberField = phoneInput
+        customerNameField = customerNameInput
+        customerAddressField = customerAddressInput
+        customerGstField = customerGST_AC
+        addNewCustomerLayout = addNew_customer
+        editNewCustomerLayout = editNew_customer
+        displaySearchedProducts = productRecyclerView
+        nodataTxt = bottomSheetView!!.findViewById(R.id.nodataTxt)
+        cash_Collected = cashCollected
+        cash_to_return = cashToReturn
+        discount_disc = discountInput
+        save_discounted_value = saveDiscountLayout
+        mrp_PE = mrp
+        sell_price_per_piece_PE = sellPricePerPiece
+        dicount_PE = discount
+        gst_price_PE = editProductView!!.findViewById(R.id.gst_price_PE)
+        hsn_PE = editProductView!!.findViewById(R.id.hsn_PE)
+    }
+
+    /** After a product is saved elsewhere (quick add), the cards and categories are loaded again. */
+    fun reloadData() {
+        loadProductCards { }
+        loadCategories()
+    }
 }
