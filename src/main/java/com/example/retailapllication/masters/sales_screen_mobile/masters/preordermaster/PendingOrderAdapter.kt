@@ -18,9 +18,12 @@ import com.example.retailapllication.bean.PreorderpendingResponce
     val startNumber: Int,
     val fromdatenew: String,
     val todatenew: String,
-    private val editListener: EditCallback,
-    private val deleteListener: DeleteCallback
+    val editListener: EditCallback,
+    val deleteListener: DeleteCallback
 ) : RecyclerView.Adapter<PendingOrderAdapter.PendingOrderViewHolder>() {
+
+    /** The user a cancellation is recorded for. */
+    val userId: Int get() = context.userId ?: 0
 
     override fun getItemCount(): Int = pendingresponce.size
 
