@@ -18,6 +18,8 @@ public class ServiceComponent {
     public final LogWriter verboseLog;
     /** Same channel as errorLog. */
     public final LogWriter error;
+    /** Same channel as warnLog. */
+    public final LogWriter warning;
 
     public ServiceComponent(String tag) {
         this.errorLog = new LogWriter(tag, Log.ERROR);
@@ -30,5 +32,6 @@ public class ServiceComponent {
         this.debugLog = new LogWriter(tag, Log.DEBUG);
         this.verboseLog = new LogWriter(tag, Log.VERBOSE);
         this.error = this.errorLog;
+        this.warning = this.warnLog;
     }
 }
