@@ -3,15 +3,11 @@ package listeners;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.atomic.AtomicReference;
-
 import logging.Logger;
 
 /**
- * A unit of background work with its timing: the token refresher's back-off (delay, next refresh
- * time, the handler and task it posts) and the task runner's guard (the thread running the current
- * task, and the tasks waiting behind it). Instances are also used as keys of scheduled timeouts.
+ * The token refresher's back-off: the current delay, when the next refresh is due, and the
+ * handler and task it posts the refresh with. Instances also key the scheduled timeouts.
  */
 public class SecondarySubmitClickListener {
     public static final Logger logger = new Logger("TokenRefresher");
@@ -23,19 +19,4 @@ public class SecondarySubmitClickListener {
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** The refresh posted to the handler. */
     public Runnable refreshTask;
-
-    /** The thread running the current task, or null when idle. */
-    public final AtomicReference<Thread> activeThread = new AtomicReference<>();
-    private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
-
-    /** Called when a task has finished: the next waiting task, if any, runs. */
-    public void onRunFinished() {
-        Runnable next;
-        synchronized (pending) {
-            next = pending.poll();
-        }
-        if (next != null) {
-            next.run();
-        }
-    }
 }
