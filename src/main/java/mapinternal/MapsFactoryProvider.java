@@ -3,6 +3,7 @@ package mapinternal;
 import android.content.Context;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.maps.internal.IMapViewDelegate;
 import com.google.android.gms.maps.internal.zzcc;
 import com.google.android.gms.maps.internal.zzf;
 
@@ -12,6 +13,9 @@ import com.google.android.gms.maps.internal.zzf;
 public final class MapsFactoryProvider {
     public static MapCreator getFactory(Context context) throws GooglePlayServicesNotAvailableException {
         zzf creator = zzcc.zza(context, null);
-        return (wrappedContext, options) -> (MapDelegate) creator.zzg(wrappedContext, options);
+        return (wrappedContext, options) -> {
+            IMapViewDelegate delegate = creator.zzg(wrappedContext, options);
+            return delegate == null ? null : new MapDelegate(delegate);
+        };
     }
 }

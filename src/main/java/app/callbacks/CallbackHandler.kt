@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.content.Intent
@@ -9,8 +11,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LiveData as n_2
+import androidx.lifecycle.LiveData as o_2
 
 import u2.ArgChecks
 import app.core2.ClientChecks
@@ -25,10 +27,12 @@ import app.viewmodel.GenericForwarder
 import app.viewmodel.OfferCodeForwarder
 import app.viewmodel.SelectorViewModelForwarder
 import app.viewmodel.ViewModelForwarder
-import maps.delegate.MapDelegate
+import mapview.MapHandle as MapDelegate
 import maps.lifecycle.MapLifecycleDelegate
 import maps.lifecycle.Deliverable as PendingDelivery
 
+import com.chuckerteam.chucker.internal.support.distinctUntilChanged
+import app.comparison.TransactionContentComparator
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
@@ -58,7 +62,7 @@ import com.example.retailapllication.masters.upimaster.UpiMasterMain
 import com.example.retailapllication.masters.upimaster.UpiMasterPost
 import com.example.retailapllication.zipcode.PincodeResponse
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
-import com.google.android.gms.internal.mlkit_vision_barcode.zzvj
+import com.google.android.gms.internal.mlkit_vision_barcode.zzyb as zzvj
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.internal.GenericIdpActivity
@@ -97,7 +101,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
 
     fun observeById(id: Long): o_2<*> {
         val db = target as ChuckerDatabase
-        return U1.g_2.PSCEA(db.h().PSCEA(id), S1.ZRJWC.a, 1)
+        return db.transactionDao().getById(id).distinctUntilChanged(areEqual = TransactionContentComparator.INSTANCE)
     }
 
     override fun EFSGY(): Array<Point>? {
@@ -112,7 +116,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         } else {
             "%"
         }
-        return (target as ChuckerDatabase).h().DDIHS("$code%", paramString)
+        return (target as ChuckerDatabase).transactionDao().getFilteredTuples("$code%", paramString, paramString)
     }
 
     override fun MJVWH(): Int {
@@ -175,7 +179,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
      * cleared afterwards, so each pending event is delivered exactly once.
      */
     fun replaceCallback(newCallback: MapDelegate) {
-        val delegate = target as MapLifecycleDelegate
+        val delegate = target as MapLifecycleDelegate<*>
         delegate.delegate = newCallback
         val listeners = delegate.lifecycleListeners
         for (i in listeners) {
@@ -185,8 +189,8 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         // Clearing after the loop, not during it, avoids changing the list while it is being
         // iterated.
         delegate.lifecycleListeners.clear()
-        // The old callback is dropped so later events go only to the new delegate.
-        delegate.callback = null
+        // The saved state has been handed to the queued steps, so it is dropped.
+        delegate.savedState = null
     }
 
     override fun TLZEC(): String? {
