@@ -3,7 +3,7 @@ package app.core3;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 
-import app.compat.DrawableLoader;
+import compat.ResourceHelper;
 import config.AppConfig;
 import app.printing2.ReceiptBuilder;
 
@@ -67,7 +67,7 @@ public final class AppAccessCheckCallback implements Callback<AppAccessCheckMain
                 // Only admins are blocked on expiry, and then they get a snackbar and are not
                 // navigated.
                 if (expired) {
-                    ReceiptBuilder.showSnackbar("Please Create an Organization To Further Process", this.activity, DrawableLoader.getDrawable(this.activity, 2131231039));
+                    ReceiptBuilder.showSnackbar("Please Create an Organization To Further Process", this.activity, ResourceHelper.getDrawable(this.activity, 2131231039));
                     return;
                 }
             }

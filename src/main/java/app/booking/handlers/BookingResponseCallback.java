@@ -37,7 +37,7 @@ import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
 import validation.ResponseValidator;
-import resources.DrawableLoader;
+import compat.ResourceHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -349,7 +349,7 @@ public final class BookingResponseCallback implements Callback {
                                 if (redata.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() == null
                                         || redata.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
                                     ReceiptBuilder.showSnackbar("StockDetails is Empty", bookingPage,
-                                            DrawableLoader.getDrawable(bookingPage, R.drawable.ic_error_outline));
+                                            ResourceHelper.getDrawable(bookingPage, R.drawable.ic_error_outline));
                                 } else {
                                     StringBuilder prd_id_f = new StringBuilder()
                                             .append(redata.getProdName()).append("(");

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.printing2.ReceiptBuilder;
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
-import resources.DrawableLoader;
+import compat.ResourceHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,7 +62,7 @@ public final class BookingUpdateCallback implements Callback<PostBookingMainPojo
         // and nothing below runs.
         bookingPage.currentOrderId = ((PostBookingMainPojo) YRKXK.EFSGY(r)).getOrderId();
         ReceiptBuilder.showSnackbar(r.body().getResponse(), bookingPage,
-                DrawableLoader.getDrawable(bookingPage, R.drawable.ic_profile_inp));
+                ResourceHelper.getDrawable(bookingPage, R.drawable.ic_profile_inp));
 
         // An empty quantity skips the total and leaves the add button as it was, but the row is
         // still shown and locked below.

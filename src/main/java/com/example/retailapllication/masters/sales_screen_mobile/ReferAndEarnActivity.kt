@@ -9,7 +9,7 @@ import android.widget.TextView
 import base.BaseActivity
 import com.example.retailapllication.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import compat.DrawableLoader
+import compat.ResourceHelper as DrawableLoader
 import app.sales.listeners.ReferAndEarnClickListener
 import app.sales.listeners.ReferAndEarnClickListener2
 import app.sales.listeners.ReferAndEarnClickListener3
