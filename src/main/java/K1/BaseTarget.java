@@ -1,8 +1,8 @@
 package K1;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
 import K1.SizeReadyCallback;
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.drawable.Drawable;
 

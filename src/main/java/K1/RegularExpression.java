@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * A target that loads into a view: the view's laid-out size is the size asked for (waiting for

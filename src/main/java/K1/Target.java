@@ -3,7 +3,7 @@ package K1;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.LifecycleListener;
-import request.Request;
+import com.bumptech.glide.request.Request;
 import K1.SizeReadyCallback;
 
 /**

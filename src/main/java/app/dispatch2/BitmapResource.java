@@ -2,16 +2,16 @@ package app.dispatch2;
 
 import android.graphics.Bitmap;
 
-import app.image.pool.BitmapOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * A decoded bitmap together with the pool that it goes back to when no longer used.
  */
 public final class BitmapResource {
     public final Bitmap bitmap;
-    public final BitmapOptions pool;
+    public final BitmapPool pool;
 
-    public BitmapResource(Bitmap bitmap, BitmapOptions pool) {
+    public BitmapResource(Bitmap bitmap, BitmapPool pool) {
         this.bitmap = bitmap;
         this.pool = pool;
     }

@@ -70,8 +70,8 @@ import app.emoji.EmojiEditHelper;
 import app.emoji.EmojiInputConnection;
 import app.emoji.EmojiKeyListener;
 import app.emoji.EmojiSettings;
-import app.image.ImageRef;
-import app.image.pool.BitmapOptions;
+import resource.ImageRef;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.insets.InsetsHelper;
 import app.insets.InsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -1394,7 +1394,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
    public boolean write(Object data, File file, Options options) {
       ImageRef image = (ImageRef)data;
       // The image must hold a BitmapDrawable, otherwise ClassCastException is thrown.
-      BitmapResource resource = new BitmapResource(((BitmapDrawable)image.get()).getBitmap(), (BitmapOptions)this.target);
+      BitmapResource resource = new BitmapResource(((BitmapDrawable)image.get()).getBitmap(), (BitmapPool)this.target);
       return ((ImageWriter)this.holder).write(resource, file, options);
    }
 

@@ -16,12 +16,11 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import bitmap.BitmapOptions;
 import bitmap.BitmapPool;
 import com.bumptech.glide.load.DecodeFormat;
 import app.cache.core.Options;
 import app.cache.core.ResourceDecoder;
-import image.ImageRef;
+import resource.ImageRef;
 import parsing.GifHeader;
 import parsing.GifHeaderParser;
 import parsing.StandardGifDecoder;
@@ -46,7 +45,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
   public BufferGifDecoder(
     Context context,
     ArrayList<ImageHeaderParser> parsers,
-    BitmapOptions bitmapPool,
+    com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool,
     BitmapPool arrayPool) {
     GifHeaderParserFactory factory = defaultFactory;
     appContext = context.getApplicationContext();

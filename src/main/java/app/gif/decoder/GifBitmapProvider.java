@@ -2,7 +2,6 @@ package app.gif.decoder;
 
 import android.graphics.Bitmap;
 
-import bitmap.BitmapOptions;
 import bitmap.BitmapPool;
 
 import com.bumptech.glide.gifdecoder.GifDecoder;
@@ -12,22 +11,22 @@ import com.bumptech.glide.gifdecoder.GifDecoder;
  * when there is one.
  */
 public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
-    public final BitmapOptions bitmapPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public final BitmapPool arrayPool;
 
-    public GifBitmapProvider(BitmapOptions bitmapPool, BitmapPool arrayPool) {
+    public GifBitmapProvider(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, BitmapPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }
 
     @Override
     public Bitmap obtain(int width, int height, Bitmap.Config config) {
-        return Bitmap.createBitmap(width, height, config);
+        return this.bitmapPool.getDirty(width, height, config);
     }
 
     @Override
     public void release(Bitmap bitmap) {
-        bitmap.recycle();
+        this.bitmapPool.put(bitmap);
     }
 
     @Override
