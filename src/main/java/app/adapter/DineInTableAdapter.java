@@ -68,7 +68,7 @@ public final class DineInTableAdapter extends RecyclerView.Adapter<RecyclerView.
             // those instances.
             ChairAdapter adapter = new ChairAdapter(this.activity, levels, viewHolder.selectBox, this.secondaryActivity, chairSet, levelSet);
             // Chairs are laid out three per row.
-            viewHolder.chairList.setLayoutManager(new GridLayoutManager(3));
+            viewHolder.chairList.setLayoutManager(new GridLayoutManager(viewHolder.chairList.getContext(), 3));
             viewHolder.chairList.setAdapter(adapter);
         } else {
             viewHolder.chairList.setVisibility(8);

@@ -184,7 +184,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             View backBtn = (LinearLayout) dialogView.findViewById(2131362848);
                             productNameText.setText(product.getProdName());
                             sizeNameText.setText(product.getSize() + product.getUomName());
-                            variantsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            variantsRecyclerView.setLayoutManager(new LinearLayoutManager(variantsRecyclerView.getContext(), 1, false));
                             AlertDialog variantDialog = builder.create();
                             variantsRecyclerView.setAdapter(new VariantListAdapter(bookingPage, productCard, bookingPage, product.getProdVariantDetails(), variantDialog, sourceTag));
                             variantDialog.show();

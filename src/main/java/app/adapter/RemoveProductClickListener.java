@@ -57,7 +57,7 @@ public final class RemoveProductClickListener implements View.OnClickListener {
         RecyclerView rv = outer.selectedRecycler;
         // A new vertical layout manager and adapter are built on every removal instead of
         // notifying the old adapter.
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
 
         ProductCardAdapter fresh = new ProductCardAdapter(
                 outer, m, outer, outer.productList);

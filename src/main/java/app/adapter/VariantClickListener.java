@@ -68,7 +68,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
             @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.make(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master", Snackbar.LENGTH_LONG);
 
-            BaseTransientBottomBar.SnackbarBaseLayout snackView = snack.view;
+            View snackView = snack.getView();
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackView.getLayoutParams();
 
@@ -198,7 +198,7 @@ public final class VariantClickListener implements View.OnClickListener {
                     String varName = ((ProdVariantDetail) varientList.get(varientPosition)).getProdVariantName();
                     productWithSizeName.setText(pCard.getProdName() + " (" + varName + ")");
                     LinearLayout backBtn = dialogView.findViewById(R.id.backLayoutBtn);
-                    stocksRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    stocksRecyclerView.setLayoutManager(new LinearLayoutManager(stocksRecyclerView.getContext(), 1, false));
                     androidx.appcompat.app.AlertDialog dialog = builder.create();
                     dialog.show();
                     bkp.onDialogShown();
