@@ -220,9 +220,9 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             8 -> {}
             9 -> {
                 t.toString()
-                call.request().url().toString()
+                call.request().url.toString()
                 t.toString()
-                call.request().url().toString()
+                call.request().url.toString()
                 val supplierMaster = target as SupplierMaster
                 Toast.makeText(supplierMaster, "something Went Wrong", Toast.LENGTH_SHORT).show()
             }

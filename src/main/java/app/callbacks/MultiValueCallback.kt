@@ -37,7 +37,7 @@ class MultiValueCallback(
             0 -> {
                 // Both ends must be set; a half-picked range leaves the ledger dates and list
                 // untouched.
-                val (startDate, endDate) = p1 as DateRangeSelection
+                val (startDate, endDate) = p1 as DateRangeSelection<Long?, Long?>
 
                 if (startDate != null && endDate != null) {
 
@@ -69,7 +69,7 @@ class MultiValueCallback(
             }
 
             1 -> {
-                val (startDate, endDate) = p1 as DateRangeSelection
+                val (startDate, endDate) = p1 as DateRangeSelection<Long?, Long?>
                 // A missing end falls back to 0L, the epoch, which then fails the end >= start
                 // check unless start is also missing.
                 val start = startDate ?: 0L

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks2
 
 import android.app.AlertDialog
@@ -38,7 +40,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.internal.RecaptchaActivity
 import common.ExecutorDispatchers
 import app.printing2.NetworkUtils
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import continuations.ContinuationUtils
 import coroutinebase.ContinuationRef
 import coroutineutil.CancellableWaiter
@@ -70,9 +72,9 @@ import messaging.MessengerRpc
 import messaging.RpcContinuations
 import org.json.JSONObject
 import pdf417.ModulusField
-import reedsolomon.GaloisField
-import reedsolomon.GaloisPolynomial
-import reflection.InstanceFactory
+import Z6.ZRJWC as GaloisField
+import Z6.YRKXK as GaloisPolynomial
+import j4.YRKXK as InstanceFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -83,10 +85,10 @@ import roomcore.TrackingLiveData
 import roomcore.TransactionElement
 import roomcoroutines.RoomCoroutines
 import streams.StreamHolder
-import support.AppUtils
+import config.AppConfig as AppUtils
 import suspension.SuspendContinuation
 import tasks.PendingTaskRegistry
-import threads.MainThreadChecks
+import threading.Threads as MainThreadChecks
 import workmodel.WorkTagEntry
 import workmodel.WorkTagQueries
 
@@ -745,7 +747,7 @@ class ChangeCallback(
         val callable = TransactionsCallable(this, query, 0)
         val database = target as ChuckerDatabase_Impl
         val result: Any?
-        if (database.isOpen() && database.getOpenHelper().getWritableDatabase().inTransaction()) {
+        if (database.isOpen && database.openHelper.writableDatabase.inTransaction()) {
             result = callable.call()
         } else {
             continuation.context.get(TransactionElement.Key)
@@ -754,7 +756,7 @@ class ChangeCallback(
             // `backingFieldMap` under "QueryDispatcher", so later calls reuse it.
             var dispatcher = backingFieldMap.get("QueryDispatcher")
             if (dispatcher == null) {
-                dispatcher = ExecutorDispatchers.fromExecutor(database.internalQueryExecutor)
+                dispatcher = ExecutorDispatchers.fromExecutor(database.queryExecutor)
                 backingFieldMap.put("QueryDispatcher", dispatcher)
             }
             val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(continuation))

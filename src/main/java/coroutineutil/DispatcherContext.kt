@@ -1,0 +1,4 @@
+package coroutineutil
+
+/** The dispatcher a query runs on. */
+typealias DispatcherContext = kotlinx.coroutines.CoroutineDispatcher

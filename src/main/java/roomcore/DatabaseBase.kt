@@ -1,0 +1,4 @@
+package roomcore
+
+/** A Room database. */
+typealias DatabaseBase = androidx.room.RoomDatabase
