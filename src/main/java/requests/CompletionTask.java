@@ -1,6 +1,6 @@
 package requests;
 
-import futures.CompleterRequest;
+import concurrent.CompleterRequest;
 
 /**
  * Work that completes the future whose callback it is attached to.

@@ -19,7 +19,7 @@ import com.example.retailapllication.LoginActivity
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsMain
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.firebase.messaging.FirebaseMessaging
-import completer.CompleterRequest
+import concurrent.CompleterRequest
 import app.compat.DirectExecutor
 import constraints.ConstraintChecker
 import constraints.ConstraintListeners
@@ -296,8 +296,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                     activity.attemptCount += 1
                 }
                 val pager = activity.viewPager
-                pager.N1 = false
-                pager.l(activity.attemptCount, 0, true, false)
+                pager.setCurrentItem(activity.attemptCount, true)
             }
 
             // 22

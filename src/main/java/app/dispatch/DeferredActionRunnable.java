@@ -49,7 +49,7 @@ import executors.RunnableGuard;
 
 import fonts.FontFetcher;
 
-import futures.CompleterRequest;
+import concurrent.CompleterRequest;
 
 import imaging.CaptureCallbacks;
 import imaging.CaptureHolder;

@@ -13,7 +13,7 @@ import capture.CaptureTask;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import completer.CompleterRequest;
+import concurrent.CompleterRequest;
 
 import components.Component;
 import components.ComponentContainer;

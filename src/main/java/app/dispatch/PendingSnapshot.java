@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import completer.CompleterRequest;
+import concurrent.CompleterRequest;
 
 /**
  * Value type. Equality accepts any Snapshot with the same quality, rotation and completer.
