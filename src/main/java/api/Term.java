@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Marks a value of the typed-value library (any typed value).
+ */
+public interface Term {
+}

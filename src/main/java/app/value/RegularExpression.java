@@ -1,0 +1,7 @@
+package app.value;
+
+/**
+ * Base of a typed value that can be transformed.
+ */
+public abstract class RegularExpression {
+}
