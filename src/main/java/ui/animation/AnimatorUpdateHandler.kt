@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import config.AppConfig
 import drawer.ScrimColors
-import graphics.Base64ImageDecoder
+import com.google.android.material.color.MaterialColors
 import motion.ValueInterpolation
 
 /**
@@ -44,7 +44,7 @@ class AnimatorUpdateHandler(
                 val drawerLayout = target as DrawerLayout
                 // -1728053248 is the color 0x99000000
                 drawerLayout.setScrimColor(
-                    Base64ImageDecoder.applyAlpha(
+                    MaterialColors.compositeARGBWithAlpha(
                         -1728053248,
                         ValueInterpolation.evaluate(
                             valueAnimator.getAnimatedFraction(),
