@@ -18,6 +18,8 @@ class ReferAndEarnActivity : BaseActivity() {
     lateinit var copyToClipBoard: LinearLayout
     lateinit var closeBT: LinearLayout
     lateinit var messageText: TextView
+    /** The referral link text the copy button reads. */
+    val referalltext: TextView get() = messageText
     var sheetView : View? = null
     lateinit var BSDShareBill : BottomSheetDialog
     // Function to open the link in the specified app or default browser
