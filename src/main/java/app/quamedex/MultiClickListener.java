@@ -52,7 +52,7 @@ import app.loyalty.SelectedItemsAdapter;
 
 import app.api.RetailApiRetrofit;
 
-import app.network.KioskCallback;
+import app.kiosk.handlers.KioskConfigCallback;
 
 import kotlin.jvm.functions.Function1;
 
@@ -221,7 +221,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // The product fetch is asynchronous. The highlight below updates at once,
                     // before any response arrives.
-                    RetailApiRetrofit.createService().getProdCatGet(kiosk.compId, kiosk.branchId, kiosk.appId, prodCat).enqueue(new KioskCallback(kiosk, 1));
+                    RetailApiRetrofit.createService().getProdCatGet(kiosk.compId, kiosk.branchId, kiosk.appId, prodCat).enqueue(new KioskConfigCallback(kiosk, 1));
 
                     categoryAdapter.selectedPosition = i;
 

@@ -23,7 +23,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import com.google.android.gms.internal.firebase_auth_api.YRKXK;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Click handler that sends the payment: with flag "Yes" it updates the existing order, otherwise
@@ -94,7 +94,7 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
                 jsonObject.put("PaymentOptionType", "PC");
                 // Account details go through JsonConverter and are reparsed so they nest as an
                 // object, not as a quoted string.
-                String json = new JsonConverter().toJson(page.accountDetails);
+                String json = new Gson().toJson(page.accountDetails);
 
                 try {
                     JSONObject jsonObj = new JSONObject(json);
@@ -225,7 +225,7 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
                 paymentobj.put("PaymentType", defaultpaytype);
                 paymentobj.put("Amount", DEFAULT);
                 paymentobj.put("PaymentOptionType", "PC");
-                String json = new JsonConverter().toJson(page.accountDetails);
+                String json = new Gson().toJson(page.accountDetails);
 
                 try {
                     JSONObject jsonObj = new JSONObject(json);
