@@ -3,5 +3,5 @@ package app.serial;
 /**
  * The context that a record node is built in.
  */
-public class NodeContext {
+public abstract class NodeContext implements DataInput {
 }

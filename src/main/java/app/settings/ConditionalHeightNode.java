@@ -9,9 +9,8 @@ public final class ConditionalHeightNode extends CategoryPickerListener {
     public final int mode;
 
     public ConditionalHeightNode(NodeContext context, int i) {
-        // set before the super call so the mode is already known there
-        this.mode = i;
         super(context);
+        this.mode = i;
     }
 
     @Override // app.settings.CategoryPickerListener

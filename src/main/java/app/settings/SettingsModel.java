@@ -5,7 +5,7 @@ import app.serial.OptionGetter;
 import formatting.IconSet;
 import logfactory.LogChannels;
 import logging.LogChannel;
-import model.FilterKey;
+import common.FilterKey;
 import util.Codec;
 import util.CodecFactory;
 import util.PropertyMaps;
