@@ -24,7 +24,7 @@ class DeferredCompletionCallback(val completer: concurrent.CompleterRequest.Comp
             }
 
         } else {
-            completer.complete(deferred.completed)
+            completer.complete(deferred.getCompleted())
         }
 
     }
