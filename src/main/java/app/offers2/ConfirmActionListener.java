@@ -12,7 +12,6 @@ import api.ApiService;
 import app.callbacks.CallbackHandler;
 import app.cancellation.CancellationResultHandler;
 import app.cancellation.CancellationScreen;
-import app.network.ServiceCallback;
 import app.talvivo.CommonDataCallback;
 import app.talvivo.TalviVoAdapter;
 import app.viewmodel.CancellationViewModel;
@@ -110,10 +109,10 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          final CancellationResultHandler callbackHandler = new CancellationResultHandler(screen, message);
          CancellationViewModel viewModel = screen.viewModel;
 
-         // Forwarder code 0 and ServiceCallback code 27 carry the rule deletion reply.
+         // Forwarder code 0 and CallbackHandler code 15 carry the rule deletion reply.
          final ViewModelForwarder callback = new ViewModelForwarder(viewModel, callbackHandler, 0);
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().deleteCancelReshRules(uniqueId, status, userId).enqueue(new ServiceCallback(callback, 27));
+         RetailApiRetrofit.createService().deleteCancelReshRules(uniqueId, status, userId).enqueue(new CallbackHandler(callback, 15));
          return;
       }
       }

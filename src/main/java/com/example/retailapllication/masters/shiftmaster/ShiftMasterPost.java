@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import network.RequestCallback;
+import app.callbacks.MultiCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -261,7 +261,7 @@ public class ShiftMasterPost  extends BaseActivity {
                     throw new RuntimeException(e);
                 }
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).updateShift(jsonObject.toString())
-                        .enqueue(new RequestCallback(ShiftMasterPost.this, 17));
+                        .enqueue(new MultiCallback(ShiftMasterPost.this, 17));
             } else {
 
                 JSONObject jsonObject = new JSONObject();
