@@ -52,13 +52,13 @@ import app.loyalty.SelectedItemsAdapter;
 
 import app.api.RetailApiRetrofit;
 
-import app.network.KioskCallback;
+import app.kiosk.handlers.KioskConfigCallback;
 
 import kotlin.jvm.functions.Function1;
 
 import app.checks.ArgumentChecks;
 
-import app.logging.KioskLogger;
+import app.logging.LoggerHolder;
 
 /**
  * One click handler shared by several owners; kind picks the owner type and position is the
@@ -221,7 +221,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // The product fetch is asynchronous. The highlight below updates at once,
                     // before any response arrives.
-                    RetailApiRetrofit.createService().getProdCatGet(kiosk.compId, kiosk.branchId, kiosk.appId, prodCat).enqueue(new KioskCallback(kiosk, 1));
+                    RetailApiRetrofit.createService().getProdCatGet(kiosk.compId, kiosk.branchId, kiosk.appId, prodCat).enqueue(new KioskConfigCallback(kiosk, 1));
 
                     categoryAdapter.selectedPosition = i;
 
@@ -239,7 +239,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 4:
 
-                KioskLogger logger = Kiosk_MainActivity.logger;
+                LoggerHolder logger = Kiosk_MainActivity.logger;
 
                 Kiosk_MainActivity activity=  (Kiosk_MainActivity) t;
 
