@@ -22,7 +22,7 @@ public final class OrderStatusListener implements MaterialSpinner.OnItemSelected
     }
 
     @Override
-    public final void EFSGY(int n, Object status) {
+    public final void onItemSelected(MaterialSpinner spinnerView, int n, long spinnerRowId, Object status) {
         int position = this.position;
         OrderAdapter adapter = this.orderAdapter;
         String newStatus = null;

@@ -54,12 +54,12 @@ public final class ProductCountCallback implements Callback<KOTGetMain> {
                 if (success) {
                     // Zero hides the badge. The count text is still set to "0" after the branch.
                     if (((KOTGetMain)response.body()).getData().size() == 0) {
-                        activity.thirdCountBadge.setVisibility(View.GONE);
+                        activity.cancelledContainer.setVisibility(View.GONE);
                     } else {
-                        activity.thirdCountBadge.setVisibility(View.VISIBLE);
-                        activity.thirdCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                        activity.cancelledContainer.setVisibility(View.VISIBLE);
+                        activity.servedLabel.setText(((KOTGetMain)response.body()).getData().size() + "");
                     }
-                    activity.thirdCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                    activity.servedLabel.setText(((KOTGetMain)response.body()).getData().size() + "");
                     // The result is discarded, so this line has no effect.
                     Objects.toString(response.raw());
                 } else {
@@ -71,12 +71,12 @@ public final class ProductCountCallback implements Callback<KOTGetMain> {
                 KOTMainActivity activity1 = this.activity;
                 if (success1) {
                     if (((KOTGetMain)response.body()).getData().size() == 0) {
-                        activity1.firstCountBadge.setVisibility(View.GONE);
+                        activity1.preparedContainer.setVisibility(View.GONE);
                     } else {
-                        activity1.firstCountBadge.setVisibility(View.VISIBLE);
-                        activity1.firstCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                        activity1.preparedContainer.setVisibility(View.VISIBLE);
+                        activity1.pendingLabel.setText(((KOTGetMain)response.body()).getData().size() + "");
                     }
-                    activity1.firstCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                    activity1.pendingLabel.setText(((KOTGetMain)response.body()).getData().size() + "");
                 } else {
                     Toast.makeText(activity1, "something went wrong", Toast.LENGTH_SHORT).show();
                 }

@@ -49,12 +49,12 @@ public final class UserSpinnerCallback implements Callback {
                 if (ResultHandler.isSuccessfulResponse(response)) {
                     // Casts to KOTGetMain, so in mode 0 the call must have that response type.
                     if (((KOTGetMain)response.body()).getData().size() == 0) {
-                        activity.secondCountBadge.setVisibility(View.GONE);
+                        activity.servedContainer.setVisibility(View.GONE);
                     } else {
-                        activity.secondCountBadge.setVisibility(View.VISIBLE);
-                        activity.secondCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                        activity.servedContainer.setVisibility(View.VISIBLE);
+                        activity.preparedLabel.setText(((KOTGetMain)response.body()).getData().size() + "");
                     }
-                    activity.secondCountText.setText(((KOTGetMain)response.body()).getData().size() + "");
+                    activity.preparedLabel.setText(((KOTGetMain)response.body()).getData().size() + "");
                     return;
                 }
                 Toast.makeText(activity, "something went wrong", Toast.LENGTH_SHORT).show();

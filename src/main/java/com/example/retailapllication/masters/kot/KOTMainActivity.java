@@ -340,6 +340,8 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
     }
 
     public ArrayList<Object> unusedItems;
+    /** The product search of the table details dialog: the products whose names match. */
+    public ArrayList<com.example.retailapllication.bean.KOTGetProductDetail> pendingOrders;
     public final ArrayList<Object> itemList = new ArrayList<>();
 
     @Override

@@ -71,6 +71,7 @@ public final class TableDetailsClickListener implements View.OnClickListener {
             List<KOTGetSalesTableLinkDetails> tableDetails = orders.get(position).getSalesTableLinkDetails();
             List<KOTGetProductDetail> productDetails = orders.get(position).getProductDetails();
             String bookingTypeName = orders.get(position).getBookingTypeName();
+            activity.unusedItems = new java.util.ArrayList<Object>(productDetails);
             // The search watcher filters this order's table details; the adapter starts with the
             // full product list.
             searchText.addTextChangedListener(new ProductSearchWatcher(activity, tableDetails, bookingTypeName, position, productList));
