@@ -1,6 +1,6 @@
 package L4;
 
-import app.callbacks.LayerDelegate;
+import app.callbacks.CallbackHandler;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ public final class MapViewState extends MapLifecycleDelegate {
     /**
      * Stays null until a layer delegate is attached, so callers must check it first.
      */
-    public LayerDelegate mapLayerState = null;
+    public CallbackHandler mapLayerState = null;
     public final MapView mapView;
 
     public MapViewState(MapView mapView, Context context, GoogleMapOptions googleMapOptions) {

@@ -1,6 +1,6 @@
 package L4;
 
-import app.concurrent.DatabaseCore;
+import androidx.room.RoomDatabase;
 import app.concurrent.TransactionBase;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ import eventstore.EventQueue;
 import inject.InstanceProvider;
 import layouts.HeaderBinding;
 import lazy.HealthProvider;
-import mapcallbacks.MapListener;
+import mapview.MapListener;
 import modules.ModuleProvider;
 import providers.ClockProvider;
 import records.RecordReader;
@@ -115,9 +115,9 @@ public final class MultiHandler implements Callback, InstanceProvider, ProgressS
 
     @Override
     public void delete(String str) {
-        DatabaseCore database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
         // Checks that the database may be used on this thread before acquiring a statement.
-        database.checkAccess();
+        database.assertNotSuspendingTransaction();
         TransactionBase transactionBase = (KeyedStatement) this.second;
         CompiledStatement statement = transactionBase.acquire();
         // A null key is bound as SQL NULL because bindString cannot take null.
@@ -129,7 +129,7 @@ public final class MultiHandler implements Callback, InstanceProvider, ProgressS
         database.beginTransaction();
         try {
             statement.executeUpdate();
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } finally {
             // Ending the transaction and releasing the statement happen in finally so a failed
             // update still frees both.
@@ -140,8 +140,8 @@ public final class MultiHandler implements Callback, InstanceProvider, ProgressS
 
     @Override
     public void deleteAll() {
-        DatabaseCore database = (WorkDatabase_Impl) this.first;
-        database.checkAccess();
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
+        database.assertNotSuspendingTransaction();
         // Uses the statement held in the third slot, which the WorkDatabase constructor sets to
         // the delete-all statement.
         TransactionBase transactionBase = (PlainStatement) this.third;
@@ -149,7 +149,7 @@ public final class MultiHandler implements Callback, InstanceProvider, ProgressS
         database.beginTransaction();
         try {
             statement.executeUpdate();
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
             transactionBase.release(statement);
@@ -185,7 +185,7 @@ public final class MultiHandler implements Callback, InstanceProvider, ProgressS
                 ScheduleClock clock = (ScheduleClock) ((ClockProvider) this.first).get();
                 return new EventRuntime(moduleProvider, scopeFactory, clock, (EventStore) ((StoreProvider) this.second).get(), (HealthMonitor) ((HealthProvider) this.third).get());
             default:
-                return new UploadWorker((Context) ((BlockCipher) this.first).context, (EventQueue) ((Binding) this.second).get(), (UploadScheduler) ((ModuleProvider) this.third).get());
+                return new UploadWorker((Context) ((BlockCipher) this.first).target, (EventQueue) ((Binding) this.second).get(), (UploadScheduler) ((ModuleProvider) this.third).get());
         }
     }
 

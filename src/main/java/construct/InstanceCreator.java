@@ -1,0 +1,8 @@
+package construct;
+
+/**
+ * Creates an instance of a class without running its constructors.
+ */
+public interface InstanceCreator {
+    Object newInstance();
+}

@@ -1,0 +1,7 @@
+package eventstore;
+
+/**
+ * The queue of events an upload worker sends.
+ */
+public interface EventQueue {
+}

@@ -1,0 +1,7 @@
+package layouts;
+
+/**
+ * The views of a collapsing header: its title and subtitle.
+ */
+public interface HeaderBinding {
+}

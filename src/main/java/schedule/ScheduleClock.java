@@ -1,0 +1,7 @@
+package schedule;
+
+/**
+ * The clock the event runtime schedules uploads by.
+ */
+public interface ScheduleClock {
+}

@@ -1,0 +1,7 @@
+package upload;
+
+/**
+ * Where events wait until they are uploaded.
+ */
+public interface EventStore {
+}

@@ -1,0 +1,7 @@
+package upload;
+
+/**
+ * Records how event uploads fare.
+ */
+public interface HealthMonitor {
+}

@@ -1,0 +1,7 @@
+package upload;
+
+/**
+ * Schedules the next upload of stored events.
+ */
+public final class UploadScheduler {
+}
