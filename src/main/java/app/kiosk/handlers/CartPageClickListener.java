@@ -38,7 +38,7 @@ public final class CartPageClickListener implements View.OnClickListener {
         kiosk.takeAwayListView.setLayoutManager(new LinearLayoutManager(kiosk));
         // A new adapter is built on each click and stored on the kiosk, replacing whichever cart
         // adapter was attached before.
-        kiosk.productCartAdapter = new ProductCartAdapter(kiosk, kiosk.cartItems,kiosk.cartComponentName,kiosk);
+        kiosk.productCartAdapter = new ProductCartAdapter(kiosk, kiosk.selectedProducts,kiosk.cartComponentName,kiosk);
         kiosk.takeAwayListView.setAdapter(kiosk.productCartAdapter);
     }
 }

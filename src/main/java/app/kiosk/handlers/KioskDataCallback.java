@@ -106,13 +106,13 @@ public final class KioskDataCallback implements Callback {
                     for (ResponseImageSecond templateComponentDetail : ((MainImageClass) response.body()).getData().get(0).getTemplateComponentDetails()) {
                         String componentName = templateComponentDetail.getComponentName();
                         String sessionType = templateComponentDetail.getSessionName();
-                        Long componentId = templateComponentDetail.getComponentId();
+                        Integer componentId = templateComponentDetail.getComponentId();
 
                         // A null session name throws here, since switching on a String
                         // dereferences it.
                         switch (sessionType) {
                             case "KioskCategory":
-                                kiosk.selectedCategory = componentName;
+                                kiosk.categoryLayoutType = componentName;
                                 if (componentName.equals("Category1")) {
                                     kiosk.categoryCard1.setVisibility(View.VISIBLE); // ✅ Show Category 1 layout
                                     kiosk.categoryCard2.setVisibility(View.GONE);    // 🔒 Hide Category 2 layout
@@ -121,7 +121,7 @@ public final class KioskDataCallback implements Callback {
                                     kiosk.refreshCardView();
 
                                 }
-                               else if (kiosk.selectedCategory.equals("Category2")) {
+                               else if (kiosk.categoryLayoutType.equals("Category2")) {
                                     kiosk.categoryCard1.setVisibility(View.GONE);
                                     kiosk.categoryCard2.setVisibility(View.VISIBLE);
                                     kiosk.categoryCard3.setVisibility(View.GONE);
@@ -150,8 +150,8 @@ public final class KioskDataCallback implements Callback {
                             case "KioskOrderPage":
                                 break;
                             case "KioskCard":
-                                kiosk.cardComponentName = componentName;
-                                if (kiosk.selectedCategory.equals("Category1")) {
+                                kiosk.productLayoutType = componentName;
+                                if (kiosk.categoryLayoutType.equals("Category1")) {
                                     kiosk.categoryCard1.setVisibility(View.VISIBLE); // ✅ Show Category 1 layout
                                     kiosk.categoryCard2.setVisibility(View.GONE);    // 🔒 Hide Category 2 layout
                                     kiosk.categoryCard3.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public final class KioskDataCallback implements Callback {
                                     kiosk.cardPanel2.setVisibility(View.GONE);    // 🔒 Hide card panel
                                     kiosk.cardPanel3.setVisibility(View.GONE);
                                     kiosk.refreshCardView();
-                                }else if (kiosk.selectedCategory.equals("Category2")) {
+                                }else if (kiosk.categoryLayoutType.equals("Category2")) {
                                      kiosk.categoryCard1.setVisibility(View.GONE);  // 🔒 Hide Category 1 layout
                                      kiosk.categoryCard2.setVisibility(View.VISIBLE); // ✅ Show Category 2 layout
                                     kiosk.categoryCard3.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public final class KioskDataCallback implements Callback {
                                     // ✅ Always show or refresh product cards
                                     kiosk.refreshCardView();
 
-                                } else if (kiosk.selectedCategory.equals("Category3")) {
+                                } else if (kiosk.categoryLayoutType.equals("Category3")) {
                                     kiosk.categoryCard1.setVisibility(View.GONE);
                                     kiosk.categoryCard2.setVisibility(View.GONE);
                                     kiosk.categoryCard3.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ public final class OrderCartListClickListener implements View.OnClickListener {
         kiosk.dineInListView.setLayoutManager(new LinearLayoutManager(kiosk));
         // The new adapter replaces kiosk.productCartAdapter, so later code holding that field sees
         // this list's adapter, not the previous one.
-        kiosk.productCartAdapter = new ProductCartAdapter(kiosk, kiosk.cartItems,kiosk.cartComponentName,kiosk);
+        kiosk.productCartAdapter = new ProductCartAdapter(kiosk, kiosk.selectedProducts,kiosk.cartComponentName,kiosk);
         kiosk.dineInListView.setAdapter(kiosk.productCartAdapter);
     }
 }

@@ -43,7 +43,7 @@ public final class OrderCartOpenClickListener implements View.OnClickListener {
         // The adapter is attached to cartItemsView, not to the dine-in or take-away list, and it
         // replaces kiosk.productCartAdapter.
         kiosk.cartItemsView.setLayoutManager(new LinearLayoutManager(kiosk));
-        kiosk.productCartAdapter = new ProductCartAdapter(kiosk, kiosk.cartItems,kiosk.cartComponentName,kiosk);
+        kiosk.productCartAdapter = new ProductCartAdapter(kiosk, kiosk.selectedProducts,kiosk.cartComponentName,kiosk);
         kiosk.cartItemsView.setAdapter(kiosk.productCartAdapter);
     }
 }

@@ -67,6 +67,8 @@ import app.kiosk.handlers.DineInNavClickListener;
 import app.kiosk.handlers.DineInTabClickListener;
 import app.kiosk.handlers.KeypadClickListener;
 import app.kiosk.handlers.KioskConfigCallback;
+import app.kiosk.handlers.KioskDataCallback;
+import com.example.retailapllication.R;
 import kioskui.KioskModeCallback;
 import app.kiosk.handlers.ProductCardAdapter;
 import app.kiosk.handlers.ProductDetailAdapter;
@@ -135,7 +137,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
     public CategoryAdapter flexCategoryAdapter;
     public ImageView keypadCloseImage;
     public CategoryAdapter listCategoryAdapter;
-    public ProductCartAdapter cartAdapter;
+    public ProductCartAdapter productCartAdapter;
     public Button keypadAcceptButton;
     public ConstraintLayout searchContainer;
     public Button keypadClearButton;
@@ -233,6 +235,19 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
     public final ArrayList paymentOptions = new ArrayList<>();
     public boolean printerAvailable = false;
     public String floorName = "";
+    // The themed page that the kiosk template preference sets up (KioskDataCallback) and the cart,
+    // bill and discount panels its cart buttons open.
+    public List<ResponseImage> imageData = new ArrayList<>();
+    public String compLogo;
+    public String darkColor;
+    public String lightColor;
+    public String cartComponentName = "";
+    public LinearLayout sideBar, cartLayout, cartHeader, cartPanel, checkoutPanel, billPanel, billFooterPanel, discountPanel;
+    public LinearLayout categoryCard1, categoryCard2, categoryCard3, categoryPanel1, categoryPanel2, categoryPanel3;
+    public LinearLayout cardPanel1, cardPanel2, cardPanel3;
+    public ImageView logoView1, logoView2, logoView3;
+    public RecyclerView cartItemsView, dineInListView, takeAwayListView;
+    public Button openCartButton, orderCartButton, cartPageButton, checkoutButton, placeOrderButton, payNowButton;
 
     static {
         DEFAULT_MODE = 0;
@@ -691,6 +706,13 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         bookListingRecyclerView.setAdapter(new ProductCardAdapter(this, productList, this, productLayoutType, selectedProducts));
     }
 
+    /** Shows the product cards again in the current card style, once the products have loaded. */
+    public final void refreshCardView() {
+        if (productList != null) {
+            refreshProductAdapters();
+        }
+    }
+
     /**
      * Handles a product tap: several details open a brand-grouped dialog, several variants open a
      * variant picker, otherwise one unit of the first stock row is added to the cart.
@@ -901,7 +923,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         if (this.selectedProducts.isEmpty()) {
             Toast.makeText(this, "No Data", Toast.LENGTH_SHORT).show();
         } else {
-            cartAdapter.notifyDataSetChanged();
+            productCartAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1288,11 +1310,42 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         menuToggleImage = findViewById(2131361829);
         menuToggleImage1 = findViewById(2131361830);
         menuToggleImage2 = findViewById(2131361832);
+        sideBar = findViewById(R.id.sideBar);
+        categoryCard1 = findViewById(R.id.categoryCard1);
+        categoryCard2 = findViewById(R.id.categoryCard2);
+        categoryCard3 = findViewById(R.id.categoryCard3);
+        categoryPanel1 = findViewById(R.id.categoryPanel1);
+        categoryPanel2 = findViewById(R.id.categoryPanel2);
+        categoryPanel3 = findViewById(R.id.categoryPanel3);
+        cardPanel1 = findViewById(R.id.cardPanel1);
+        cardPanel2 = findViewById(R.id.cardPanel2);
+        cardPanel3 = findViewById(R.id.cardPanel3);
+        logoView1 = findViewById(R.id.logoView1);
+        logoView2 = findViewById(R.id.logoView2);
+        logoView3 = findViewById(R.id.logoView3);
+        cartLayout = findViewById(R.id.cartLayout);
+        cartHeader = findViewById(R.id.cartHeader);
+        cartPanel = findViewById(R.id.cartPanel);
+        cartItemsView = findViewById(R.id.cartItemsView);
+        checkoutButton = findViewById(R.id.checkoutButton);
+        checkoutPanel = findViewById(R.id.checkoutPanel);
+        placeOrderButton = findViewById(R.id.placeOrderButton);
+        billPanel = findViewById(R.id.billPanel);
+        dineInListView = findViewById(R.id.dineInListView);
+        billFooterPanel = findViewById(R.id.billFooterPanel);
+        payNowButton = findViewById(R.id.payNowButton);
+        discountPanel = findViewById(R.id.discountPanel);
+        takeAwayListView = findViewById(R.id.takeAwayListView);
+        openCartButton = findViewById(R.id.openCartButton);
+        orderCartButton = findViewById(R.id.orderCartButton);
+        cartPageButton = findViewById(R.id.cartPageButton);
 
         RetailApiRetrofit.getInstance();
         // Payment types, categories, booking types and payment options load in parallel; their
         // callbacks arrive in no fixed order.
         RetailApiRetrofit.createService().getUpi(compId, branchId, appId).enqueue(new KioskModeCallback(this, 0));
+        // The template preference themes the page: colours, logo, category and card styles, cart.
+        RetailApiRetrofit.createService().getKioskTemplatePreference(compId, branchId, appId).enqueue(new KioskDataCallback(this, 0));
 
         FetchCategoryData();
 
