@@ -267,7 +267,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                 val raldaNiaActivity = target as RaldaNiaActivity
                 raldaNiaActivity.startActivity(Intent(raldaNiaActivity, RaldaNiaActivityAdd::class.java))
             }
-            7 -> (target as WaiterSearchWatcher).master.searchEditText.text.clear()
+            7 -> (target as WaiterSearchWatcher).master.etSearch.text.clear()
             8 -> {
                 val accessActivity = target as EmployeeAccessAddActivity
                 if (accessActivity.EmployeeAccessNameOnly.text.toString().isEmpty()) {

@@ -15,7 +15,7 @@ import app.click.CheckedChangeDispatcher;
 import app.clicks.ClickDispatcher;
 import app.clicks2.DispatchingClickListener;
 import app.dialog.MultiClickHandler;
-import sales.IndexedClickListener;
+import app.sales.adapters.ActionClickListener;
 import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.ChairLevelSerDetails;
@@ -167,7 +167,7 @@ public final class ChairAdapter extends RecyclerView.Adapter {
         LinearLayout statusLayout = holder.statusLayout;
         statusLayout.setOnClickListener(new ClickDispatcher(13, this, details));
         TextView chairNumberTextView = holder.nameView;
-        chairNumberTextView.setOnClickListener(new IndexedClickListener(7, this, details));
+        chairNumberTextView.setOnClickListener(new ActionClickListener(7, this, details));
     }
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.offers.EmployeeCheckListener;
 import app.clicks2.DispatchingClickListener;
-import sales.SalesItemClickListener;
+import app.sales.adapters.ActionClickListener;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.DiningTableChairMainRes;
@@ -106,7 +106,7 @@ public final class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View finalActionLayout = holder.actionLayout;
         // Listeners are replaced on every bind so a recycled holder acts on the current table.
         holder.cbTable.setOnCheckedChangeListener(new EmployeeCheckListener(this, holder, table, 1));
-        finalStatusLayout.setOnClickListener(new SalesItemClickListener(8, this, table));
+        finalStatusLayout.setOnClickListener(new ActionClickListener(8, this, table));
         finalActionLayout.setOnClickListener(new DispatchingClickListener(7, this, table));
         setupChairGrid(holder.chairList, table);
     }
@@ -130,9 +130,9 @@ public final class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         adapter.allPaid = false;
         adapter.activity = this.hostMaster;
         adapter.count = chairCount;
-        adapter.selectable = selectable;
+        adapter.reserved = selectable;
         adapter.tableRes = table;
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(hostMaster, 3);
         chairList.setLayoutManager(layoutManager);
         chairList.setAdapter(adapter);
     }

@@ -7,11 +7,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ChairAdapter
 import app.sales.adapters.ProductCardAdapter2
 import app.sales.adapters.ProductCardAdapter3
 import app.sales.adapters.ProductDetailAdapter
+import com.example.retailapllication.bean.ChairLevelSerDetails
 import com.example.retailapllication.bean.RePrintMainRes
 import com.example.retailapllication.bean.new_api.ProductNewCardRes
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 
@@ -19,7 +22,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  * Click actions of the phone sales screen and its lists, picked by [kind]:
  * 3 a product card's add (or, on the screen, a reprint's bill summary), 4 keep the open bills as
  * drafts before leaving, 5 send the bill to the number typed in the share sheet, 11 a searched
- * product's add.
+ * product's add, 13 a dine-in chair's order opened on the booking page.
  */
 class ClickDispatcher(
     private val kind: Int,
@@ -67,6 +70,23 @@ class ClickDispatcher(
             11 -> {
                 val adapter = second as ProductCardAdapter3
                 adapter.variantCallback?.onProductAdded(first as ProductNewCardRes, "N")
+            }
+            13 -> {
+                // As a table's action does: the chair's first order opens on the booking page,
+                // and the dine-in screen's takeaway flag is reset.
+                val adapter = first as ChairAdapter
+                val chair = second as ChairLevelSerDetails
+                val master = adapter.host
+                if (!chair.orderDetails.isNullOrEmpty()) {
+                    master.getSharedPreferences("MySharedPref", 0).edit().putString("tableOrderIds", "C").commit()
+                    master.startActivity(
+                        Intent(master, MainBookingPageNew::class.java)
+                            .putExtra("orderId", chair.orderDetails[0].orderId)
+                            .putExtra("salesId", chair.orderDetails[0].salesId)
+                    )
+                }
+                master.getSharedPreferences("Takeaway", 0).edit()
+                    .putString("takeawaycheckedindinein", "N").putString("typeCheck", "DineIn").apply()
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Filters the waiter list on each edit and rebuilds the adapter over the result.
  */
 public final class WaiterSearchWatcher implements TextWatcher {
-	private final DineInMaster master;
+	public final DineInMaster master;
 
 	public WaiterSearchWatcher(DineInMaster master) {
 		this.master = master;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.serial.PayloadDispatcher
 
 import app.adapter.BookingDetailAdapter
-import app.adapter.ChairListAdapter
+import app.adapter.ChairAdapter as ChairListAdapter
 import app.adapter.TableAdapter
 import app.adapter.WaiterListAdapter
 
@@ -31,7 +31,7 @@ import app.callbacks.DismissClickListener
 import app.clicks2.DispatchingClickListener
 
 import app.dinein.DineInActionClickListener
-import app.dinein.DineInPaymentClickListener
+import app.dinein.DismissClickListener as DineInPaymentClickListener
 
 import app.employee.ShiftMasterActivity
 

@@ -9,7 +9,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.BarcodeFormat;
 import base.BaseActivity;
 import app.callbacks2.ItemClickHandler;
-import app.callbacks3.DialogActionListener;
 import app.click.CheckedChangeDispatcher;
 import device.DeviceTypeHelper;
 import app.dialog.DismissDialogClickListener;
@@ -33,7 +32,6 @@ import app.kiosk.listeners.AutoCompleteFocusListener;
 import com.google.zxing.common.BitMatrix;
 import app.payment.PinTextWatcher;
 import app.printing2.ReceiptBuilder;
-import app.sales.adapters.SalesItemClickListener;
 import app.sales.listeners.ActionClickListener;
 import usb.UsbConnection;
 import bluetooth.PairedDeviceFinder;
@@ -95,6 +93,8 @@ import org.json.JSONObject;
 public class DineInMaster extends BaseActivity implements WaiterListAdapter.WaiterSelectListener, TableTypeAdapter.TableTypeMasterCallback, PaymentModeAdapter.PaymentModeListener {
     public static final int DEFAULT_FLAG = 0;
     public TextView tvGrandTotal, tvAmountDue, tvBalance, tvSubtotal, tvDiscount, tvTax, tvTitle;
+    // The payment popup's waiter (or customer) name, table (or phone) and header lines.
+    public TextView tvCustomerName, tvPhone, tvHeader;
     public TextView tvServiceCharge, tvRowL, tvRowM, tvRowK, tvRowA, tvRowD, tvRowE, tvRowI, tvRowB, tvRowH, tvRowG, tvRowF, tvRowJ, tvRowC, tvTableName;
     public RelativeLayout layoutSelection, layoutTop;
     public TextInputEditText etCardAmount, etCreditAmount, etUpiAmount, etTipAmount, etDiscount, etRoundOff, etRemarks, etCashAmount;
@@ -330,7 +330,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
             // response arrives.
             RetailApiRetrofit.createService().getAdvanceAmount(this.appId, this.compId, this.branchId, customer).enqueue(new AdvanceAmountCallback(this, customer));
             layoutPaymentdone.setOnClickListener(new PaymentConfirmListener(this, serviceLevel, diningTableChairMainRes, chairLevelSerDetails, customer, popupWindow, dialog));
-            layoutcredit.setOnClickListener(new DialogActionListener(dialog, 8));
+            layoutcredit.setOnClickListener(new DismissDialogClickListener(dialog, 8));
             layoutchange.setOnClickListener(new DismissDialogClickListener(dialog, 11));
             dialog.show();
         } else {
@@ -519,7 +519,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         addToCart3.setOnClickListener(new app.purchase.listeners.ActionClickListener(this, layoutCommon, addToCart1, addToCart3, addToCart2, 5));
         addToCart2.setOnClickListener(new ActionClickListener(this, layoutCommon, addToCart1, addToCart3, addToCart2, 5));
         this.etCardAmount.addTextChangedListener(new PincodeWatcher(this, layoutDate));
-        layoutNewCustomer.setOnClickListener(new SalesItemClickListener(13, layoutCommon, tvNewCustomer));
+        layoutNewCustomer.setOnClickListener(new app.sales.adapters.ActionClickListener(13, layoutCommon, tvNewCustomer));
         actvTable.addTextChangedListener(new PinTextWatcher(this, layoutDate, layoutDebitCard, 3));
         layoutPrint.setOnClickListener(new ModeClickListener(this, 2));
         this.orderPopup.setTouchable(true);

@@ -3,7 +3,7 @@ package com.example.retailapllication.masters.dinein;
 import base.BaseActivity;
 
 import app.retail.callback.AutoCompleteListener;
-import app.retail.callback.BookingSearchView;
+import app.retail.callback.DineInAdapter;
 import app.retail.callback.PageClickListener;
 
 import android.content.Context;
@@ -146,7 +146,7 @@ public class DineInMainActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                BookingSearchView adapter = null;
+                DineInAdapter adapter = null;
                 filteredTables = new ArrayList<>();
                 for (DineInResponseGet order : tables) {
                     // getTableName and getChairCount must be non-null for every row, or the filter
@@ -162,7 +162,7 @@ public class DineInMainActivity extends BaseActivity {
                 }
                 filteredTables.size();
 
-                adapter = new BookingSearchView
+                adapter = new DineInAdapter
                         (DineInMainActivity.this, filteredTables, userType, menuName, updateAccess, deleteAccess);
                 tableGrid.setAdapter(adapter);
 
@@ -184,7 +184,7 @@ public class DineInMainActivity extends BaseActivity {
             searchInput.setText("");
             searchBar.setVisibility(View.GONE);
             searchIcon.setVisibility(View.VISIBLE);
-            BookingSearchView adapter = new BookingSearchView
+            DineInAdapter adapter = new DineInAdapter
                     (DineInMainActivity.this, filteredTables, userType, menuName, updateAccess, deleteAccess);
             tableGrid.setAdapter(adapter);
         });
@@ -328,7 +328,7 @@ public class DineInMainActivity extends BaseActivity {
         // the adapter's items.
         List<DineInResponseGet> pageItems = activity.allTables.subList(start, end);
 
-        BookingSearchView adapter = new BookingSearchView(activity, pageItems, activity.userType, activity.menuName, activity.updateAccess, activity.deleteAccess);
+        DineInAdapter adapter = new DineInAdapter(activity, pageItems, activity.userType, activity.menuName, activity.updateAccess, activity.deleteAccess);
 
         activity.tableGrid.setHasFixedSize(true);
 
