@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.content.ContextHelper;
-import app.logging.KioskLogger;
+import app.logging.LoggerHolder;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 import com.example.retailapllication.masters.pricechangemaster.PriceSearchHandler;
@@ -70,7 +70,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     kiosk_MainActivity.previewLabelThree.setVisibility(8);
                     return;
                 } else {
-                    KioskLogger loggerHolder = Kiosk_MainActivity.logger;
+                    LoggerHolder loggerHolder = Kiosk_MainActivity.logger;
                     kiosk_MainActivity.getClass();
                     return;
                 }

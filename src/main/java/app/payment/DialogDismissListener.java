@@ -8,7 +8,7 @@ import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 
-import app.logging.KioskLogger;
+import logging.KioskLogger;
 
 /**
  * One listener type serves several dialogs; the action code picks the branch, and every branch

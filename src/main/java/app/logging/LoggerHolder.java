@@ -3,10 +3,10 @@ package app.logging;
 /**
  * The log tag of a screen, kept with the screen's class.
  */
-public final class KioskLogger {
+public final class LoggerHolder {
     public final String tag;
 
-    public KioskLogger(String tag) {
+    public LoggerHolder(String tag) {
         this.tag = tag;
     }
 }
