@@ -3,7 +3,7 @@ package app.click
 import app.offers.buyxgety.BuyXOffersAdapter
 import app.offers.buyxgety.BuyXProductAdapter
 
-import app.callbacks.ApiCallback
+import app.callbacks.CallbackHandler as ApiCallback
 
 import app.callbacks2.DismissListener
 

@@ -8,7 +8,7 @@ import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 
-import logging.KioskLogger;
+import app.logging.LoggerHolder;
 
 /**
  * One listener type serves several dialogs; the action code picks the branch, and every branch
@@ -56,7 +56,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((Dialog) this.dialog).dismiss();
                 return;
             default:
-                KioskLogger kioskLogger = Kiosk_MainActivity.logger;
+                LoggerHolder kioskLogger = Kiosk_MainActivity.logger;
                 ((Dialog) this.dialog).dismiss();
                 return;
         }

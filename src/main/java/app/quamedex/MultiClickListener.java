@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.checks.ArgumentChecks;
 
-import app.logging.KioskLogger;
+import app.logging.LoggerHolder;
 
 /**
  * One click handler shared by several owners; kind picks the owner type and position is the
@@ -239,7 +239,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 4:
 
-                KioskLogger logger = Kiosk_MainActivity.logger;
+                LoggerHolder logger = Kiosk_MainActivity.logger;
 
                 Kiosk_MainActivity activity=  (Kiosk_MainActivity) t;
 

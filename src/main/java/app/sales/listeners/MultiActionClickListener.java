@@ -21,7 +21,7 @@ import app.callbacks.ApiCallback;
 import app.callbacks2.ChangeCallback;
 import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;
-import app.logging.Logger;
+import app.logging.LoggerHolder;
 import androidx.core.content.ContextCompat;
 import app.productdetail.ProductAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             return;
         }
         if (action == 1) {
-            Logger logger = Kiosk_MainActivity.logger;
+            LoggerHolder logger = Kiosk_MainActivity.logger;
             Kiosk_MainActivity kioskActivity = (Kiosk_MainActivity) owner;
             kioskActivity.getClass();
             // API 33 and later grant image reads through READ_MEDIA_IMAGES; earlier versions use

@@ -120,7 +120,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public RecyclerView listRecyclerOne;
     public RecyclerView listRecyclerThree;
     public RecyclerView listRecyclerTwo;
-    public static app.logging.KioskLogger logger;
+    public static final app.logging.LoggerHolder logger = new app.logging.LoggerHolder("Kiosk_MainActivity");
     public String noteText = "";
     public EditText offerText1;
     public EditText offerText2;
