@@ -132,7 +132,7 @@ public final class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         adapter.count = chairCount;
         adapter.reserved = selectable;
         adapter.tableRes = table;
-        GridLayoutManager layoutManager = new GridLayoutManager(hostMaster, 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(chairList.getContext(), 3);
         chairList.setLayoutManager(layoutManager);
         chairList.setAdapter(adapter);
     }
