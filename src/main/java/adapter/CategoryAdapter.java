@@ -149,7 +149,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (fontName != null && !fontName.equals(lastUsedFont)) {
             preferences.edit().putString("last_used_font", fontName).apply();
 
-            fonts.FontLoader.requestFont(context, new androidx.core.provider.FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName, R.array.com_google_android_gms_fonts_certs), new FontCallback(categoryViewHolder), handler);
+            fonts.FontLoader.requestFont(context, new androidx.core.provider.FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName, R.array.com_google_android_gms_fonts_certs), new app.adapter.CategoryFontCallback(categoryViewHolder), handler);
 
         }
 

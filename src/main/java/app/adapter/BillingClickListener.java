@@ -18,7 +18,7 @@ public final class BillingClickListener implements View.OnClickListener {
         BillingSummaryAdapter adapterRef = this.permissions;
         // The permission lookup runs only outside "Billing2", and its result is not used.
         if (!adapterRef.billingType.contains("Billing2")) {
-            adapterRef.accessList.contains("Delete");
+            adapterRef.columns.contains("Delete");
         }
     }
 }

@@ -16,7 +16,7 @@ public final class BillingDeleteListener implements View.OnClickListener {
         if (this.adapter.billingType.contains("Billing2")) {
             return;
         }
-        if (!this.adapter.accessFlags.contains("Delete")) {
+        if (!this.adapter.columnNames.contains("Delete")) {
         }
     }
 }

@@ -681,19 +681,19 @@ public final class BillingSummaryAdapter
         if (vh.deleteButton != null) {
             // The delete listener gets the adapter itself, not the position, so it has to work out
             // the row from its own state.
-            vh.deleteButton.setOnClickListener(new SubmitClickListener(this));
+            vh.deleteButton.setOnClickListener(new BillingClickListener(this));
         }
         // A new edit listener is attached on every bind with the current holder, so a recycled
         // view never keeps a listener from an earlier row.
-        vh.editButton.setOnClickListener(new DatePickedListener(this, vh));
+        vh.editButton.setOnClickListener(new EditPermissionClickListener(this, vh));
 
             // Action icons for Billing2 / Billing5 layouts
 
             if (billingType.equals("Billing2") || billingType.equals("Billing5")){
-                View.OnClickListener firstIconListener  = new SecondarySubmitClickListener();
+                View.OnClickListener firstIconListener  = new NoOpClickListener3();
                 vh.firstActionIcon.setOnClickListener(firstIconListener);
 
-                View.OnClickListener secondIconListener  = new CollapseUpdateListener();
+                View.OnClickListener secondIconListener  = new NoOpClickListener2();
                 vh.secondActionIcon.setOnClickListener(secondIconListener);
 
             }

@@ -34,7 +34,7 @@ public final class BookingClickListener implements View.OnClickListener {
     * Mode 0 keeps the search view in host, the variant list in data, the product in payload, the
     * extra list in extra and the position in index; onClick casts them back in that order.
     */
-   public BookingClickListener(BookingSearchView searchView, List variants, ProductNewCardRes product, List list, int position) {
+   public BookingClickListener(ProductSearchAdapter searchView, List variants, ProductNewCardRes product, List list, int position) {
       this.mode = 0;
       this.host = searchView;
       this.data = variants;
@@ -65,7 +65,7 @@ public final class BookingClickListener implements View.OnClickListener {
       // Any mode other than 0 is treated as the time-picker case.
       switch(this.mode) {
       case 0:
-         BookingSearchView searchView = (BookingSearchView)host;
+         ProductSearchAdapter searchView = (ProductSearchAdapter)host;
          // The flag is reset to "N" before every add, so the value passed on is always "N" here.
          searchView.selectionFlag = "N";
          List variants = (List)data;
@@ -77,7 +77,7 @@ public final class BookingClickListener implements View.OnClickListener {
             if (searchView.stockDetails != null && !searchView.stockDetails.isEmpty()) {
                if (((StockdetailNew)searchView.stockDetails.get(0)).getSellPrice() > 0.0D) {
                   String selectionFlag = searchView.selectionFlag;
-                  ((MainBookingPageNew)searchView.bookingPage).addProductToBooking((ProductNewCardRes)payload, variants, (List)extra, this.index, selectionFlag);
+                  ((MainBookingPageNew)searchView.listener).addProductToBooking((ProductNewCardRes)payload, variants, (List)extra, this.index, selectionFlag);
                } else {
                   Toast.makeText(context, "Product Amount is Empty or Zero", 0).show();
                }

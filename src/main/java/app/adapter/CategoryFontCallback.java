@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.graphics.Typeface;
 
+import adapter.CategoryAdapter;
+
 import fonts.FontLoader;
 
 /**

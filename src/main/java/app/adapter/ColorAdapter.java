@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ColorClickListener;
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.R;

@@ -33,14 +33,14 @@ public final class CustomerAddressListener implements View.OnClickListener {
       AlertDialog dialog = builder.create();
       // The views are stored on the shared adapter, so each click replaces the ones from the
       // previous dialog.
-      adapter.closeLayout = (LinearLayout)dialogView.findViewById(2131362855);
+      adapter.listLayout = (LinearLayout)dialogView.findViewById(2131362855);
       adapter.titleText = (TextView)dialogView.findViewById(2131362268);
       adapter.statusText = (TextView)dialogView.findViewById(2131362828);
       adapter.totalText = (TextView)dialogView.findViewById(2131362991);
       adapter.dateText = (TextView)dialogView.findViewById(2131363872);
       adapter.headerText = (TextView)dialogView.findViewById(2131365165);
       adapter.footerText = (TextView)dialogView.findViewById(2131365821);
-      adapter.closeLayout.setOnClickListener(new AddressDialogDismissListener(dialog));
+      adapter.listLayout.setOnClickListener(new AddressDialogDismissListener(dialog));
       PreorderpendingResponce preorder = this.preorder;
       List<CustomerDetail> customerDetails = preorder.getCustomerDetails();
       String empty = "";

@@ -38,7 +38,7 @@ public final class CustomerSelectClickListener implements View.OnClickListener {
         holderResponse2.getExtraChargeDetails();
         // Assumes the adapter's bookingPage is a MainBookingPageNew, and throws ClassCastException
         // otherwise.
-        final MainBookingPageNew bookingPage = (MainBookingPageNew) owner.bookingPage;
+        final MainBookingPageNew bookingPage = (MainBookingPageNew) owner.listener;
         
         // Set basic customer order details
         bookingPage.selectedOrderId = holderResponse2.getOrderId().toString();

@@ -41,13 +41,13 @@ public final class DeleteOrderCallback implements Callback<CommonData> {
             // Removes by the index captured at click time. If the list shifted in between, a
             // different order is removed, or an IndexOutOfBoundsException is thrown.
             data.remove(position);
-            owner.EFSGY(position);
-            owner.DDIHS(position, data.size());
+            owner.notifyItemRemoved(position);
+            owner.notifyItemRangeChanged(position, data.size());
             // The dialog is closed only when no orders remain and it is still showing.
             if (data.isEmpty() && (owner.context) != null && (owner.context.isShowing())) {
                 owner.context.dismiss();
             }
-            ((MainBookingPageNew) owner.bookingPage).refreshHeldOrders();
+            ((MainBookingPageNew) owner.listener).refreshHeldOrders();
         }
     }
 }

@@ -31,11 +31,11 @@ public final class DeleteOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.EFSGY(position);
+        owner.notifyItemRemoved(position);
         List<HolderResponse> orders = owner.orders;
         // The notify calls run before the order is read by index. The order is actually removed
         // from the list only in DeleteOrderCallback once the server confirms.
-        owner.DDIHS(position, orders.size());
+        owner.notifyItemRangeChanged(position, orders.size());
         HolderResponse order = orders.get(position);
         String orderId = orders.get(position).getOrderId();
         // Ids are added to the shared list and never cleared here, so each request also carries

@@ -27,7 +27,7 @@ public final class EditPermissionClickListener implements View.OnClickListener {
         }else {
             // Otherwise editing is enabled only when the access list contains "Edit"; without it
             // the button is made unfocusable and unclickable.
-            if (adapterRef.accessList.contains("Edit")) {
+            if (adapterRef.columns.contains("Edit")) {
 
                 this.holder.editButton.setFocusable(true);
                 this.holder.editButton.setClickable(true);

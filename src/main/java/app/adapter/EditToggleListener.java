@@ -18,7 +18,7 @@ public final class EditToggleListener implements View.OnClickListener {
         if (this.adapter.billingType.contains("Billing2")) {
             holder.editButton.setFocusable(true);
             holder.editButton.setClickable(true);
-        } else if (this.adapter.accessFlags.contains("Edit")) {
+        } else if (this.adapter.columnNames.contains("Edit")) {
             holder.editButton.setFocusable(true);
             holder.editButton.setClickable(true);
         } else {

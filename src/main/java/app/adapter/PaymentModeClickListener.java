@@ -150,8 +150,8 @@ public final class PaymentModeClickListener implements View.OnClickListener {
             TransactionAdapter transactionAdapter = new TransactionAdapter();
             transactionAdapter.context = adapter.context;
             transactionAdapter.transactions = adapter.transactions;
-            transactionAdapter.cardModes = adapter.cardModes;
-            transactionAdapter.cashModes = adapter.cashModes;
+            transactionAdapter.imageUrls = adapter.cardModes;
+            transactionAdapter.titles = adapter.cashModes;
             adapter.transactionList.setHasFixedSize(true);
             PayloadDispatcher.setLinearLayout(selectedTransaction, adapter.transactionList);
             adapter.transactionList.setAdapter(transactionAdapter);

@@ -45,7 +45,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         popupWindow[0].showAsDropDown(v, 0, -popupHeight - v.getHeight());
         removeBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                MainBookingPageNew outr = owner.mainPage;
+                MainBookingPageNew outr = owner.secondaryBookingPage;
                 TemplateSummaryData s = product;
                 // Removes every cart entry that BookingMatchPredicate matches for this product,
                 // then refreshes lists, totals and summary.

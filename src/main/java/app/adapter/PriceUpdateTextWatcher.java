@@ -56,7 +56,7 @@ public final class PriceUpdateTextWatcher implements TextWatcher {
                     summaryViewHolder.totalAmountView.setText(String.valueOf(calculatedPrice));
                     summaryViewHolder.totalAmountView.getText().toString();
 
-                    MainBookingPageNew outer = this.ownerr.mainPage;
+                    MainBookingPageNew outer = this.ownerr.secondaryBookingPage;
                     // The quantity reaches the page only when the product has a first detail,
                     // variant and stock entry.
                     outer.setQuantity(productNewCardRes, qty);

@@ -112,6 +112,11 @@ public final class ProductSearchAdapter extends ArrayAdapter<String> {
         return view;
     }
 
+    /** Tells the user why a picked product was not added to the bill. */
+    public final void showMessage(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
     public interface ProductSelectListener {
     }
 

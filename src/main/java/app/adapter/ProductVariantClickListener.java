@@ -16,13 +16,13 @@ import java.util.List;
  * product to the booking page.
  */
 public final class ProductVariantClickListener implements View.OnClickListener {
-    public final BookingSearchView owner;
+    public final ProductSearchAdapter owner;
     public final List variants;
     public final ProductNewCardRes product;
     public final List extras;
     public final int index;
 
-    public ProductVariantClickListener(BookingSearchView owner,
+    public ProductVariantClickListener(ProductSearchAdapter owner,
                                        List variants,
                                        ProductNewCardRes product,
                                        List extras,

@@ -71,7 +71,7 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                         .getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId();
 
                 // The stock lookup runs for every entry visited, before the match test.
-                billingItemAdapter.secondaryBookingPage.stockHelper.lookupStock(1, inwardDtlId);
+                billingItemAdapter.secondaryBookingPage.stockHelper.addDummyQuantity(1, inwardDtlId);
 
                 if (stmrp2.equals(outeMRP)) {
                     h.put(e.getKey(), newQty);

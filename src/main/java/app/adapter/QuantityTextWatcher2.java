@@ -58,6 +58,6 @@ public final class QuantityTextWatcher2 implements TextWatcher {
         }
         // The total is redrawn from the adapter's stored amount; this method does not change that
         // amount.
-        this.adapter.totalText.setText(String.format("%.2f", new Object[]{(double) this.adapter.totalAmount}));
+        this.adapter.totalView.setText(String.format("%.2f", new Object[]{(double) this.adapter.totalAmount}));
     }
 }

@@ -187,8 +187,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     Call call = RetailApiRetrofit.createService().getProductProdSubcate(bookingPage.compId, bookingPage.branchId,
                             bookingPage.appId, subCategoryId);
                     ProductCardsCallback productCardsCallback = new ProductCardsCallback(0);
-                    productCardsCallback.bookingPage = bookingPage;
-                    productCardsCallback.subCategoryId = subCategoryId;
+                    productCardsCallback.storage = bookingPage;
+                    productCardsCallback.position = subCategoryId;
                     call.enqueue(productCardsCallback);
                 }
             }

@@ -63,7 +63,7 @@ public final class TableTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final DineInMaster dineInMaster = (DineInMaster) masterCallback;
                 final int dineInTypeId = diningTableType.getDineInType();
                 // Table content is hidden until the tables of the selected type arrive.
-                dineInMaster.tableContentView.setVisibility(View.INVISIBLE);
+                dineInMaster.rvDineIn.setVisibility(View.INVISIBLE);
                 // load the tables of the selected dine-in type
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService().getDiningTableChairs(

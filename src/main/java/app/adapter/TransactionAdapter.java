@@ -35,6 +35,13 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
     public List<PaymentTransactionResponse> transactions;
 
+    /** Told which row of the payment-mode popup's transaction list was chosen. */
+    public TransactionSelectListener selectListener;
+
+    public interface TransactionSelectListener {
+        void onItemSelected(int position, int selectedPosition);
+    }
+
     public final class TransactionHolder extends RecyclerView.ViewHolder {
 
         public TextView textView;

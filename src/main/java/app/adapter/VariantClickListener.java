@@ -64,7 +64,7 @@ public final class VariantClickListener implements View.OnClickListener {
 
             adapter.activity.dismiss();
 
-            MainBookingPageNew bkp = adapter.primaryBookingPage;
+            MainBookingPageNew bkp = adapter.bookingPage;
 
             @SuppressLint("WrongViewCast") Snackbar snack = Snackbar.make(bkp.getWindow().getDecorView().findViewById(android.R.id.content), "Please Add No.of.pieces Inside the box in Product Master", Snackbar.LENGTH_LONG);
 

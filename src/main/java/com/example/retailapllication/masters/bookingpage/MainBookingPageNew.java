@@ -150,7 +150,7 @@ import app.booking.handlers.DropdownClickListener;
 import app.booking.handlers.EditModeListener;
 import app.booking.handlers.ForwardClickListener;
 import app.booking.handlers.HomeImageClickListener;
-import app.adapter.ItemActionsHost;
+import app.adapter.BillingItemAdapter3;
 import app.booking.handlers.MobileSearchModeListener;
 import app.booking.handlers.ModeDeleteClickListener;
 import app.booking.handlers.NameSearchModeListener;
@@ -223,7 +223,7 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  * app/booking/handlers, this package and app/adapter reach into the fields below; the layout comes
  * from the home layout settings (LayoutConfigCallback, or the defaults of BookingCallback kind 9).
  */
-public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost {
+public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost, app.adapter.OrderListAdapter.OrderClickListener {
     public String accessRights = "";
     public ArrayList<JSONObject> accountDetails = new ArrayList<>();
     public AlertDialog actionDialog;
@@ -631,7 +631,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public TextView holdCount;
     public String holdFlag = "";
     public List<HolderResponse> holdList = new ArrayList<>();
-    public String holdListMode = "";
+    /** The dialog that shows the held orders, when they are shown in one (the list adapter closes it once empty). */
+    public androidx.appcompat.app.AlertDialog holdListMode;
     public EditText holdQtyEditText;
     public ImageView holdSecondaryAction;
     public TextView holdSecondaryCount;
@@ -2273,7 +2274,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             list.setLayoutManager(new LinearLayoutManager(this));
         }
         if (this.billingMode.startsWith("Combo")) {
-            list.setAdapter(new ItemActionsHost(this, cart, single, this.billingLayout, "N", this.billingItems, this.billingMode, this.deviceType, this, this.actionMode, new HashSet<String>(), 1));
+            list.setAdapter(new BillingItemAdapter3(this, cart, single, this.billingLayout, "N", this.billingItems, this.billingMode, this.deviceType, this, this.actionMode, new HashSet<String>(), 1));
         } else if ("Billing2".equals(this.billingLayout)) {
             list.setAdapter(new BillingItemAdapter2(this, cart, single, this.billingLayout, "N", this.billingItems, this.homeLayout, this.deviceType, this, this.actionMode, new HashSet<String>(), 1));
         } else {
@@ -3752,7 +3753,6 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
     /** Held orders: the hold list (HolderCallback fills it and wires its button). */
     public static void performAction(MainBookingPageNew page) {
-        page.holdListMode = "H";
         RetailApiRetrofit.createService().getHoldList(page.compId, page.branchId, page.appId)
                 .enqueue(new HolderCallback(page, page.ordersRecyclerView, (Button) page.findViewById(R.id.mbp_holdListButton)));
         page.listContainer.setVisibility(View.VISIBLE);

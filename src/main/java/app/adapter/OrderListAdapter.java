@@ -20,13 +20,13 @@ import java.util.List;
  * Adapter for held orders; the row count always equals orders.size(), and items is never read
  * here.
  */
-public final class ItemLookupCallback extends RecyclerView.Adapter {
+public final class OrderListAdapter extends RecyclerView.Adapter {
     public final List<HolderResponse> orders;
     public final ArrayList items = new ArrayList();
     public final OrderClickListener listener;
     public final androidx.appcompat.app.AlertDialog context;
 
-    public ItemLookupCallback(List list, OrderClickListener orderClickListener, androidx.appcompat.app.AlertDialog context) {
+    public OrderListAdapter(List list, OrderClickListener orderClickListener, androidx.appcompat.app.AlertDialog context) {
         this.orders = list;
         this.context = context;
         this.listener = orderClickListener;

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 // ── Adapter ──────────────────────────────────────────────────────────────────
-public final class ItemActionsHost extends RecyclerView.Adapter<ItemActionsHost.BillingItemViewHolder> {
+public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemAdapter3.BillingItemViewHolder> {
     public CardView cardView;
     public final MainBookingPageNew bookingPage;
     public final MainBookingPageNew bookingOwner;
@@ -57,7 +57,7 @@ public final class ItemActionsHost extends RecyclerView.Adapter<ItemActionsHost.
      * secondary entries, flagged "Y"; adapter positions follow that order. Within each map, the
      * order is whatever the map's entry iteration yields.
      */
-    public ItemActionsHost(MainBookingPageNew bookingPageNew, HashMap primaryMap, HashMap secondaryMap,
+    public BillingItemAdapter3(MainBookingPageNew bookingPageNew, HashMap primaryMap, HashMap secondaryMap,
                            String template, String alternateColor, ArrayList visibleCols, String comboType, String deviceType,
                            MainBookingPageNew bookingOwner, String action, HashSet highlightedKeys, int serialOffset) {
         super();
