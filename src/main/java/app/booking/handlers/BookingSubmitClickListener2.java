@@ -10,6 +10,8 @@ import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.PostBookingMainPojo;
 import com.example.retailapllication.bean.PostBookingOrderDetails;
 import com.example.retailapllication.bean.PostBookingProductDetails;
+import com.example.retailapllication.bean.PostBookingTaxDetails;
+import com.example.retailapllication.bean.SalesTableLinkDetail;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -162,13 +164,12 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
             Integer createUserId = 1;
             String type = page.orderType;
 
-            ArrayList<String> productName = page.productNameList;
-            ArrayList<Double> scheckSinglepcArraylist = page.singlePieceList;
-            ArrayList<String> catgegoryArraylist = page.categoryList;
+            ArrayList<PostBookingProductDetails> productName = page.productDetailsList;
+            ArrayList<SalesTableLinkDetail> scheckSinglepcArraylist = page.comboDetailsList;
+            ArrayList<PostBookingTaxDetails> catgegoryArraylist = page.addOnDetailsList;
 
 
-            // Built mainly to derive per-product details from the page's parallel name,
-            // single-piece and category lists.
+            // Built from the page's product lines, table links and tax lines, as the confirm button's post is.
             PostBookingOrderDetails orderDetails = new PostBookingOrderDetails(client, companyid, branchid, orderdate, billAmt, overAllDis, serviceChg, taxAmt, vatAmt, netAmt, givenAmt, balGiven, activeStatus, bookingMedia, paymentStatus, payType, addInfo, orderStatus, serviceProvider, createUserId, outletId, productName, scheckSinglepcArraylist, catgegoryArraylist);
 
             JSONArray array = new JSONArray();

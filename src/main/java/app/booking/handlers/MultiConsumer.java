@@ -31,8 +31,8 @@ public final class MultiConsumer
                     break;
 
                 case 1:
-                    callbacks.Dispatcher.Listener listener = (callbacks.Dispatcher.Listener) target;
-                    listener.handle((events.Event) value);
+                    app.events.EventHandler listener = (app.events.EventHandler) target;
+                    listener.handle((app.events.Event) value);
                     break;
 
                 case 2:

@@ -1,7 +1,7 @@
 package app.booking.handlers;
 
 import app.filter.EntryFilter;
-import app.keys.FilterKey;
+import common.FilterKey;
 
 import com.example.retailapllication.bean.TemplateSummaryData;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;

@@ -96,7 +96,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
                 // balance.
                 if (mobileNo != null && parseDouble < 0.0d) {
                     MainBookingPageNew mainBookingPageNew = this.bookingPage;
-                    StringBuilder concatToBuilder = ServiceFactory.concatToBuilder(mobileNo, " customer already has an outstanding amount (");
+                    StringBuilder concatToBuilder = ServiceFactory.builderOfTwo(mobileNo, " customer already has an outstanding amount (");
                     concatToBuilder.append(Math.abs(this.bookingPage.advanceAmountList.get(0).getOverAllBal().doubleValue()));
                     concatToBuilder.append(") to pay. \nTherefore, should we proceed with the current bill amount?");
                     mainBookingPageNew.outstandingMessageText.setText(concatToBuilder.toString());

@@ -999,7 +999,6 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String seventhFilter = "";
     public String showOption = "";
     public String showProductsFlag = "";
-    public ArrayList<Double> singlePieceList = new ArrayList<>();
     public String singleQtyMode = "N";
     public String sixthFilter = "";
     public TextInputEditText sizeInput;
