@@ -228,7 +228,7 @@ public final class PrintReceiptTask extends AsyncTask<Void, Integer, Void>  {
                         orders.get(0).getProductDetails().get(i).getTotalAmt() + "")))));
                 qty.add(Integer.valueOf(String.valueOf(Math.round(Float.parseFloat(
                         orders.get(0).getProductDetails().get(i).getSalesQty() + "")))));
-                totalQty = totalQty + (int) orders.get(0).getProductDetails().get(i).getSalesQty();
+                totalQty = totalQty + orders.get(0).getProductDetails().get(i).getSalesQty().intValue();
                 totalAmount += orders.get(0).getProductDetails().get(i).getTotalAmt();
 
             }
@@ -238,7 +238,7 @@ public final class PrintReceiptTask extends AsyncTask<Void, Integer, Void>  {
             for (int i = 0; i < orders.get(0).getExtraChargeDetails().size(); i++) {
                 extraChargeAmount.add(orders.get(0).getExtraChargeDetails().get(i).getTotalAmt() + "");
                 if (orders.get(0).getExtraChargeDetails().size() > 0) {
-                    chargeno = chargeno + (int) orders.get(0).getExtraChargeDetails().get(i).getTotalAmt();
+                    chargeno = chargeno + orders.get(0).getExtraChargeDetails().get(i).getTotalAmt().intValue();
                 } else {
                     chargeno = 0;
                 }
