@@ -23,7 +23,7 @@ import capture.ControllerHolder;
 import capture.ControllerState;
 import capture.FrameResult;
 import capture.ResultBundle;
-import capture.SurfaceProvider;
+import camera.SurfaceProvider;
 import capture.SurfaceRequest;
 
 import capturesession.SessionCallbacks;
@@ -105,14 +105,14 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CollapseUpdateListener surfaceQuirkState = (CollapseUpdateListener) this.target;
+                SurfaceSession surfaceQuirkState = (SurfaceSession) this.target;
                 SurfaceConfig quirkSurfaceConfig = surfaceQuirkState.surfaceConfig;
                 SurfaceProvider surfaceProvider = (SurfaceProvider) this.arg;
-                AdvanceAmountCallback deferrableSurfaceCloseListener = new AdvanceAmountCallback(0, surfaceQuirkState, surfaceProvider);
+                ReleaseOrCompleteConsumer deferrableSurfaceCloseListener = new ReleaseOrCompleteConsumer(0, surfaceQuirkState, surfaceProvider);
                 Surface surface = surfaceProvider.createSurface(quirkSurfaceConfig, deferrableSurfaceCloseListener);
-                PopupListAdapter surfaceOutputManager = surfaceQuirkState.outputManager;
-                surfaceOutputManager.setEnabled(true);
-                surfaceOutputManager.refresh();
+                PopupListAdapter surfaceOutputManager = surfaceQuirkState.renderer;
+                surfaceOutputManager.checkInitialized(true);
+                surfaceOutputManager.checkThread();
                 // A surface already tracked keeps its recorded state; only new surfaces start from
                 // the default state.
                 if (!surfaceOutputManager.surfaceStates.containsKey(surface)) {
@@ -120,7 +120,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 // Maps the provider to its surface so the close listener created above can find
                 // the entry later.
-                surfaceQuirkState.surfaces.put(surfaceProvider, surface);
+                surfaceQuirkState.outputSurfaces.put(surfaceProvider, surface);
                 return;
             case 1:
                 ((PreviewView$ZRJWC) this.target).this$0.C1.MJVWH((FrameResult) this.arg);

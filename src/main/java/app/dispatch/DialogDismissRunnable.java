@@ -41,7 +41,7 @@ import app.scan.SourceFrame;
 import app.state.StateDispatcher;
 import app.state.StateUpdate;
 import app.tasks.ResultSupplier;
-import app.threads.ThreadChecker;
+import threading.ThreadChecker;
 import app.util.AppUtils;
 import app.worker.WorkRunner;
 
@@ -141,7 +141,7 @@ public final class DialogDismissRunnable implements Runnable {
                     SurfaceSession surfaceSession2 = (SurfaceSession) this.target;
                     // The count goes up before the surface exists, so it also covers a surface
                     // whose creation fails below.
-                    surfaceSession2.surfaceCount++;
+                    surfaceSession2.inputSurfaceCount++;
                     PopupListAdapter placeholderDrawable = surfaceSession2.renderer;
                     // Both renderer checks run before its texture id is read, and the new texture
                     // is bound to that id.

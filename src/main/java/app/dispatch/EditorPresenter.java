@@ -7,10 +7,10 @@ import android.view.Surface;
  */
 public interface EditorPresenter {
     /** Throws unless the renderer is (or, with false, is not) initialised. */
-    void ensureInitialized(boolean initialized);
+    void checkInitialized(boolean initialized);
 
-    /** Makes the renderer's context current on this thread. */
-    void activate();
+    /** Throws unless called on the renderer's thread. */
+    void checkThread();
 
     /** Stops drawing to the surface; with release, the surface is released too. */
     void unregisterSurface(Surface surface, boolean release);

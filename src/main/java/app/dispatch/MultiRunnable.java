@@ -185,8 +185,8 @@ public final class MultiRunnable implements Runnable {
                 case 1:
                     SurfaceSession surfaceSession = (SurfaceSession) obj;
                     // The flag is set before release() is called.
-                    surfaceSession.pendingRelease = true;
-                    surfaceSession.release();
+                    surfaceSession.releaseRequested = true;
+                    surfaceSession.checkRelease();
                     return;
                 case 2:
                     AmountOptionListener amountOptionListener = (AmountOptionListener) obj;

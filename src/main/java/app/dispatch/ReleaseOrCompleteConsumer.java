@@ -50,8 +50,8 @@ public final class ReleaseOrCompleteConsumer implements ValueConsumer {
                         final EditorPresenter editorPresenter = surfaceSession.renderer;
                         // The renderer is made ready and active before the surface is unregistered
                         // from it.
-                        editorPresenter.ensureInitialized(true);
-                        editorPresenter.activate();
+                        editorPresenter.checkInitialized(true);
+                        editorPresenter.checkThread();
                         editorPresenter.unregisterSurface(surface, true);
                     }
                     return;

@@ -1,0 +1,17 @@
+package threading;
+
+/**
+ * Checks that camera work runs on the main thread.
+ */
+public final class ThreadChecker {
+    private ThreadChecker() {
+    }
+
+    public static void check() {
+        Threads.checkMainThread();
+    }
+
+    public static void checkMainThread() {
+        Threads.checkMainThread();
+    }
+}
