@@ -10,8 +10,4 @@ public final class ThreadChecker {
     public static void check() {
         Threads.checkMainThread();
     }
-
-    public static void checkMainThread() {
-        Threads.checkMainThread();
-    }
 }
