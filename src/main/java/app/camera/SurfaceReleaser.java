@@ -5,7 +5,7 @@ import android.view.Surface;
 
 import androidx.core.util.Consumer;
 
-import capture.FrameResult;
+import camera.FrameResult;
 
 /**
  * Releases a surface and its backing texture once a frame is handed over.

@@ -26,7 +26,7 @@ import constraints.ConstraintListeners
 import database.RefreshScheduler
 import app.compat.DirectExecutor as ImmediateExecutor
 import frames.FrameRequest
-import frames.FrameResult
+import camera.FrameResult
 import app.futures.ResultFuture as BaseFuture
 import installations.InstallationException
 import installations.InstallationManager

@@ -21,10 +21,10 @@ import async.SurfaceListFuture;
 
 import capture.ControllerHolder;
 import capture.ControllerState;
-import capture.FrameResult;
+import camera.FrameResult;
 import capture.ResultBundle;
 import camera.SurfaceProvider;
-import capture.SurfaceRequest;
+import camera.SurfaceRequest;
 
 import capturesession.SessionCallbacks;
 

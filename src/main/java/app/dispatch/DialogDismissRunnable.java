@@ -7,7 +7,7 @@ import app.biometric.BiometricScreen;
 import app.biometric.FingerprintStrategy;
 import app.biometric.HelpMessageData;
 import app.booking.handlers.ComboProductCallback;
-import app.camera.FrameResult;
+import camera.FrameResult;
 import app.camera.OutputEvent;
 import app.camera.SurfaceResult;
 import app.camera2.Camera2Control;
@@ -552,7 +552,7 @@ public final class DialogDismissRunnable implements Runnable {
                     EventSource eventSource = (EventSource) this.target;
                     Intrinsics.checkNotNullParameter(eventSource, "this$0");
                     EventState caseEntity = (EventState) this.payload;
-                    EventSource.EventSourceState state = eventSource.owner;
+                    EventSource.EventSourceState state = eventSource.state;
                     // Every listener gets the owner's instance and the new state, in the order the
                     // list returns them.
                     Iterator<StateListener> it = state.getListeners().iterator();

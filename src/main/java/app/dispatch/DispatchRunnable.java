@@ -69,14 +69,14 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 final ListenerHolder listenerHolder = (ListenerHolder) this.first;
                 ListenerHolder.Listener listener = (ListenerHolder.Listener) this.second;
-                final androidx.lifecycle.n_2 source = listenerHolder.source;
+                final androidx.lifecycle.LiveData source = listenerHolder.source;
                 // The old listener, when present, is detached before the new one is attached, so
                 // the source never holds both.
                 if (listener != null) {
-                    source.OYQXD(listener);
+                    source.removeObserver(listener);
                 }
                 listener = (ListenerHolder.Listener) this.third;
-                source.KADCS(listener);
+                source.observeForever(listener);
                 return;
             default:
                 EmployeeMaster employeeMaster = (EmployeeMaster) this.first;

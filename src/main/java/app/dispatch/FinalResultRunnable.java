@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import capture.SurfaceRequest;
+import camera.SurfaceRequest;
 
 import imaging.CaptureCallbacks;
 

@@ -11,16 +11,20 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import app.api.RetailApiRetrofit;
 import callbacks.ApiCallback;
 import kotlin.jvm.functions.Function1;
+import routing.TransportContext;
+import sync.SynchronizationGuard;
+import transport.WorkInitializer;
 
 /**
  * Small actions of several screens; kind picks the target type and the action:
  * 2 holds the phone ledger screen for its year picker (MonthPickerClickListener reads target),
  * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
  * 5 reloads the shift list of ShiftMasterMainAct after a shift action,
+ * 19 schedules every active context of the transport's work initializer again (in its guard),
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
 public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
-        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location> {
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection {
     public final Object target;
     public final int kind;
 
@@ -51,5 +55,16 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
         if (kind == 24) {
             ((Function1<Object, Object>) target).invoke(location);
         }
+    }
+
+    @Override
+    public Object execute() {
+        if (kind == 19) {
+            WorkInitializer initializer = (WorkInitializer) target;
+            for (TransportContext context : initializer.activeContexts) {
+                initializer.scheduler.schedule(context, 1);
+            }
+        }
+        return null;
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.util.Size;
 
 import java.util.Objects;
-import java.util.logging.Logger;
+import logging.Logger;
 
 import backends.Backend;
 import camera.FrameResult;

@@ -22,7 +22,7 @@ import app.activity.RecreateHelper;
 import app.activity.TokenAssigner;
 import app.camera.CameraLog;
 import app.camera.ControllerHolder;
-import app.camera.FrameResult;
+import camera.FrameResult;
 import app.cameraimpl.CameraImpl;
 import app.cameraimpl.CaptureSessionCloser;
 import app.cameraimpl.SessionConfigHolder;

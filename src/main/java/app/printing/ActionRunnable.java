@@ -14,7 +14,7 @@ import app.printer.ThermalPrinter;
 import qrcode.QrCodeGenerator;
 import app.receipt.PrintFormat;
 import app.printing2.ReceiptBuilder;
-import app.result.FrameResult;
+import camera.FrameResult;
 import app.result.ResultLog;
 import app.result.ResultSource;
 import app.rx.Observables;

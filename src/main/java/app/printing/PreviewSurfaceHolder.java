@@ -1,6 +1,6 @@
 package app.printing;
 
-import app.camera.FrameResult;
+import camera.FrameResult;
 
 /**
  * The surface request of a preview, its pending result, and who is told when it is released.
