@@ -12,9 +12,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.b_2
 import androidx.lifecycle.s_2
-import androidx.work.CoroutineWorker
+import app.worker.CoroutineWorker
 import androidx.work.GBCUS
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.worker.ConstraintTrackingWorker
 import com.example.retailapllication.LoginActivity
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsMain
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -39,7 +39,7 @@ import persistence.InstallationStore.Status
 import prefs.PreferenceQueue
 import requests.PendingRequest
 import scheduling.DelayedTask
-import screens.EventSource
+import android.app.Activity as EventSource
 import screens.ScreenDelegate
 import session.SessionController
 import session.SessionTask
@@ -173,7 +173,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
 
             // 13
             13 -> {
-                (target as Toolbar).e()
+                (target as Toolbar).showOverflowMenu()
             }
 
             // 14
@@ -183,7 +183,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
 
             // 15
             15 -> {
-                (target as CarouselLayoutManager).Z0()
+                (target as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
             }
 
             // 16
@@ -385,8 +385,8 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
             // 23
             23 -> {
                 val firebaseMessaging = target as FirebaseMessaging
-                if (firebaseMessaging.KADCS.MJVWH()) {
-                    firebaseMessaging.DDIHS()
+                if (firebaseMessaging.isAutoInitEnabled) {
+                    firebaseMessaging.isAutoInitEnabled = true
                 }
             }
 

@@ -1,0 +1,100 @@
+package app.worker;
+
+import android.content.Context;
+
+import androidx.work.GBCUS;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import app.futures.SettableResult;
+
+/**
+ * A worker that runs another worker (named in its input) only while that work's constraints are
+ * met: a (context), b (the parameters as the worker reads them), e (the parameters handed to the
+ * delegate), f (the lock of A), A (set once the constraints stopped being met), B (the result),
+ * C (the delegate once made).
+ */
+public class ConstraintTrackingWorker implements OnConstraintsStateChangedListener {
+    public final Context a;
+    public final Params b;
+    public final WorkerParameters e;
+    public final Object f = new Object();
+    public volatile boolean A;
+    public final SettableResult<GBCUS.ZRJWC> B = SettableResult.create();
+    public Delegate C;
+
+    public ConstraintTrackingWorker(Context context, WorkerParameters parameters) {
+        this.a = context;
+        this.e = parameters;
+        this.b = new Params(parameters);
+    }
+
+    @Override
+    public void onConstraintsStateChanged(WorkSpec workSpec, ConstraintsState state) {
+        if (state instanceof ConstraintsState.ConstraintsNotMet) {
+            synchronized (this.f) {
+                this.A = true;
+            }
+        }
+    }
+
+    /** The worker's parameters: input (PSCEA), worker factory (QARVW), id (MJVWH), executor (OEQQN). */
+    public static final class Params {
+        public final Input PSCEA;
+        public final Factory QARVW;
+        public final UUID MJVWH;
+        public final Executor OEQQN;
+
+        public Params(WorkerParameters parameters) {
+            this.PSCEA = new Input(parameters.getInputData().getKeyValueMap());
+            this.QARVW = new Factory(parameters);
+            this.MJVWH = parameters.getId();
+            this.OEQQN = parameters.getBackgroundExecutor();
+        }
+    }
+
+    /** The input values of the work. */
+    public static final class Input {
+        public final Map<String, Object> MJVWH;
+
+        public Input(Map<String, Object> values) {
+            this.MJVWH = values;
+        }
+    }
+
+    /** Makes the delegate worker of a class name; null when it cannot be made. */
+    public static final class Factory {
+        private final WorkerParameters parameters;
+
+        public Factory(WorkerParameters parameters) {
+            this.parameters = parameters;
+        }
+
+        public Delegate MJVWH(Context context, String className, WorkerParameters workerParameters) {
+            ListenableWorker worker = this.parameters.getWorkerFactory().createWorkerWithDefaultFallback(context, className, workerParameters);
+            return worker == null ? null : new Delegate(worker);
+        }
+    }
+
+    /** The delegate worker; TLZEC() starts it. */
+    public static final class Delegate {
+        public final ListenableWorker worker;
+
+        public Delegate(ListenableWorker worker) {
+            this.worker = worker;
+        }
+
+        public ListenableFuture<ListenableWorker.Result> TLZEC() {
+            return this.worker.startWork();
+        }
+    }
+}

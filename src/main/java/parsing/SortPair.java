@@ -1,0 +1,23 @@
+package parsing;
+
+import docmodel.Document;
+
+/**
+ * A source being parsed: the cursor over it, and the parser that reads a document from it.
+ */
+public final class SortPair {
+    private final Cursor2 cursor;
+
+    public SortPair(Cursor2 cursor) {
+        this.cursor = cursor;
+    }
+
+    public Cursor2 cursor() {
+        return this.cursor;
+    }
+
+    /** Reads a document from a source. */
+    public interface DocumentParser {
+        Document parseDocument(SortPair source);
+    }
+}
