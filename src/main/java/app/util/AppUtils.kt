@@ -25,7 +25,7 @@ import app.data.event.JobPriority
 
 import app.factory.ObjectFactory
 
-import app.view.InsetsHelper
+import androidx.core.view.ViewCompat as InsetsHelper
 import app.view.ViewPropertyHolder
 
 import app.time.ResponseListener
@@ -345,7 +345,7 @@ class AppUtils(
                 // that is not a View.
                 while (parent is View) {
                     val v: View = parent as View
-                    zBase += InsetsHelper.ElevationImpl.getElevation(v)
+                    zBase += InsetsHelper.getElevation(v)
                     parent = parent.getParent()
                 }
                 val ampmValues: ElevationDrawable.ShapeState = drawable.drawableState

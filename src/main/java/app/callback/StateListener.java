@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Told when its owner starts and stops.
+ */
+public interface StateListener {
+    void onStart();
+
+    void onStop();
+}
