@@ -1027,7 +1027,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         Intrinsics.checkNotNullExpressionValue(rawData, "getData(...)");
                         // The adapter's list is replaced in place, so the adapter keeps the same
                         // list instance.
-                        ArrayList offers = adapter.offers;
+                        ArrayList offers = adapter.getOfferList();
                         offers.clear();
                         offers.addAll((Collection) rawData);
                         adapter.notifyDataSetChanged();

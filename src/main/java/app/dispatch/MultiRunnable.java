@@ -294,10 +294,10 @@ public final class MultiRunnable implements Runnable {
                     return;
                 case 18:
                     SalesOfferMainActivity salesOfferMainActivity = (SalesOfferMainActivity) obj;
-                    View view2 = salesOfferMainActivity.horizontalonly;
+                    View view2 = salesOfferMainActivity.horizontalScroll3;
                     View view3 = salesOfferMainActivity.horizonalLL;
                     int width = view3.getWidth();
-                    View view4 = salesOfferMainActivity.horizontalonly;
+                    View view4 = salesOfferMainActivity.horizontalScroll3;
                     // The scroll bar is shown only when the content is wider than its container.
                     // For example, widths 800 and 600 enable it, and 600 and 600 do not.
                     view2.setHorizontalScrollBarEnabled(width > view4.getWidth());

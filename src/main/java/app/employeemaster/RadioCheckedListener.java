@@ -72,11 +72,11 @@ public final  class RadioCheckedListener implements RadioGroup.OnCheckedChangeLi
 
                 // "Y" shows the entire-year layout and hides the date pickers, and "N" below does
                 // the reverse, so only one of them is visible.
-                salesActivity.isEntireYear = "Y";
-                View layout = salesActivity.parentWeekOnlyEntireYearLayout;
+                salesActivity.setEntireYearDate("Y");
+                View layout = salesActivity.parentweekonlyentireyear;
 
                 layout.setVisibility(View.VISIBLE);
-                layout = salesActivity.weekParentDatePickerLayout;
+                layout = salesActivity.weekparentdatepicker;
 
                 layout.setVisibility(View.GONE);
 
@@ -88,11 +88,11 @@ public final  class RadioCheckedListener implements RadioGroup.OnCheckedChangeLi
                 if(checkedId == 2131363589)
                 {
 
-                    salesActivity.isEntireYear = "N";
-                    View layout = salesActivity.weekParentDatePickerLayout;
+                    salesActivity.setEntireYearDate("N");
+                    View layout = salesActivity.weekparentdatepicker;
 
                     layout.setVisibility(View.VISIBLE);
-                    layout = salesActivity.parentWeekOnlyEntireYearLayout;
+                    layout = salesActivity.parentweekonlyentireyear;
 
                     layout.setVisibility(View.GONE);
 

@@ -61,14 +61,13 @@ class EditItemCallback(val host: BaseActivity, val kind: Int) : (Any?, Any?) -> 
                 screen.editFlag = "Y"
                 screen.editKey = "${offeredit.offerId}-$prodCat"
                 screen.editPosition = position
-                screen.offerNamespinner.text = offeredit.offerName
-                screen.categorywisespinner.text = offeredit.prodCatName
+                screen.offerNamespinner.setText(offeredit.offerName)
+                screen.categorywisespinner.setText(offeredit.prodCatName)
                 screen.selectedCategoryName = offeredit.prodCatName
                 screen.selectedOfferName = offeredit.offerName
-                // Details load only after the name and category are set. applyEditMode comes last,
-                // once those details are loaded.
-                screen.loadOfferDetails()
-                screen.applyEditMode()
+                // The offer names and categories load only after the name and category are set.
+                screen.loadOffers()
+                screen.loadCategories()
             }
             else -> {
                 // Any kind other than 0 or 1 is treated as the quantity screen.

@@ -78,7 +78,7 @@ class ItemWiseAdapter(
             EmployeeCheckListener(item, this, holder, 0)
         )
         holder.deleteLayout.setOnClickListener(
-            ActionClickListener(12, this, item)
+            View.OnClickListener { removalHandler(item) }
         )
         holder.editLayout.setOnClickListener(
             ActionClickListener2(this, position, 7, item)
@@ -154,5 +154,11 @@ class ItemWiseAdapter(
         } catch (e: Exception) {
             ""
         }
+    }
+
+    /** Puts an edited template in place of the row at position. */
+    fun updateItem(position: Int, item: ItemWiseTemplate) {
+        items[position] = item
+        notifyItemChanged(position)
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.Gson
  * Binds each offer to a row. Rows are numbered from 1 in list order, and the edit click reports
  * the list position.
  */
-class OfferAdapter(val offers: ArrayList<OfferDetail>, val listener: OfferListener) : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
+class OfferAdapter(val offers: ArrayList<OfferDetail>, val listener: OfferEditHandler) : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
 
     override fun getItemCount(): Int {
         return offers.size
@@ -84,11 +84,11 @@ class OfferAdapter(val offers: ArrayList<OfferDetail>, val listener: OfferListen
             }
         }
 
-        deactivate.setOnClickListener { listener.show_offerCategoryView2(mHolder, offer) }
-        activate.setOnClickListener { listener.showActivateAlert11111(mHolder, offer) }
+        deactivate.setOnClickListener(app.click.ClickListener(8, mHolder, offer))
+        activate.setOnClickListener { offer.activeStatus = "A"; notifyItemChanged(position) }
         // The position captured here is the one at bind time. It can go stale if items move
         // without the row being rebound.
-        editLayout.setOnClickListener { listener.onItemClick(position, offer) }
+        editLayout.setOnClickListener(app.callbacks2.ActionClickListener(this, position, offer, 4))
     }
 
     /**
@@ -160,4 +160,12 @@ class OfferAdapter(val offers: ArrayList<OfferDetail>, val listener: OfferListen
         lateinit var activateLayout: LinearLayout
     }
 
+    /** The rows. */
+    val items get() = offers
+
+    /** Puts an edited offer in place of the row at position. */
+    fun updateItem(position: Int, offer: OfferDetail) {
+        offers[position] = offer
+        notifyItemChanged(position)
+    }
 }

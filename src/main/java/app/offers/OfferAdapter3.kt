@@ -92,7 +92,7 @@ class OfferAdapter3(
             ClickListener(11, holder, item)
         )
         holder.activeStatusLayout.setOnClickListener(
-            ActionClickListener(11, holder, item)
+            View.OnClickListener { item.activeStatus = "A"; notifyItemChanged(position) }
         )
 
         holder.activateLayout.setOnClickListener(
@@ -194,5 +194,11 @@ class OfferAdapter3(
         } catch (e: Exception) {
             ""
         }
+    }
+
+    /** Puts an edited offer in place of the row at position. */
+    fun updateItem(position: Int, item: OfferDetail) {
+        items[position] = item
+        notifyItemChanged(position)
     }
 }

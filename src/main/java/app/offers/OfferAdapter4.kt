@@ -116,4 +116,8 @@ class OfferAdapter4 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /** The rows; a new list replaces them. */
+    var items: ArrayList<OfferDetail?>
+        get() = offers
+        set(value) { offers = value }
 }

@@ -80,7 +80,7 @@ interface OfferEditHandler : (Any?, Any?) -> Unit {
             val i = item as OfferDetail
             val pos = position as Int
             val category = i.prodCat.toString().replace(".0", "")
-            screen.categoryFlag = "CatY"
+            screen.mainFlag = "CatY"
             screen.pendingDetail  = "${i.offerId}-$category"
             screen.pendingProductId = pos
 

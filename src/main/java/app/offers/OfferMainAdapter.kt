@@ -1,5 +1,7 @@
 package app.offers
 
+import android.app.AlertDialog
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +18,8 @@ import java.util.ArrayList
 import java.util.Locale
 
 class OfferMainAdapter(
-    private var offers: ArrayList<OfferMainRes>,
-    private var offset: Int,
+    var offers: ArrayList<OfferMainRes>,
+    var offset: Int,
     private val onRemoveClick: OfferRemovalHandler
 ) : RecyclerView.Adapter<OfferMainAdapter.OfferMainViewHolder>(){
 
@@ -105,7 +107,7 @@ class OfferMainAdapter(
                     },
                 successListener =
                     {
-                        onRemoveClick.requestRemoval(offers, offers.indexOf(item), this)
+                        onRemoveClick(item)
                     }
                 ,it.context)
 
@@ -169,4 +171,21 @@ class OfferMainAdapter(
 
     }
 
+    // The row's yes/no question: the positive button runs successListener, the negative one
+    // cancelListener.
+    private fun showSelectCashCard(title: String, message: String, positive: String, negative: String,
+                                   cancelListener: () -> Unit, successListener: () -> Unit, context: Context) {
+        AlertDialog.Builder(context).setTitle(title).setMessage(message)
+            .setPositiveButton(positive) { _, _ -> successListener() }
+            .setNegativeButton(negative) { _, _ -> cancelListener() }
+            .show()
+    }
+
+    /** Removes the row's offer (ClickListener 12). */
+    fun onOfferSelected(offer: OfferMainRes) = onRemoveClick(offer)
+
+    /** The rows; a new list replaces them. */
+    var items: MutableList<OfferMainRes>
+        get() = offers
+        set(value) { offers = ArrayList(value) }
 }

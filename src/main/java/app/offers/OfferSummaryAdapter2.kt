@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.MultiCallback
+import app.callbacks.MultiValueCallback
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ItemWiseTemplate
 import java.text.SimpleDateFormat
@@ -20,8 +20,8 @@ import com.google.gson.Gson
 class OfferSummaryAdapter2(
     val templates: ArrayList<ItemWiseTemplate>,
     var positionOffset: Int,
-    val callback: MultiCallback,
-    val host: OfferActionHandler
+    val callback: MultiValueCallback,
+    val host: EditItemCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /* -------------------------------------------------------------- */
@@ -116,13 +116,13 @@ class OfferSummaryAdapter2(
         }
 
         holder.editLayout.setOnClickListener {
-            host.onOfferEditClicked(template)
+            host(template, position)
         }
 
         holder.deleteLayout.setOnClickListener {
-            // The position is captured at bind time; if rows are removed without rebinding, it can
-            // point at a different template.
-            host.onDeleteClicked(template, position)
+            // The edit above gets the position captured at bind time; if rows are removed without
+            // rebinding, it can point at a different template. The removal gets the template.
+            onTemplateSelected(template)
         }
 
     }
@@ -142,7 +142,7 @@ class OfferSummaryAdapter2(
                 ProdCat   = t.prodCat ?: 0
             )
         }
-        return serializer.DDIHS(summaries)
+        return serializer.toJson(summaries)
     }
 
     /* -------------------------------------------------------------- */
@@ -164,5 +164,17 @@ class OfferSummaryAdapter2(
         } catch (_: Exception) {
             ""
         }
+    }
+
+    /** The rows. */
+    val items get() = templates
+
+    /** Removes the row's template through the removal callback (ClickListener 9). */
+    fun onTemplateSelected(template: ItemWiseTemplate) = callback(template)
+
+    /** Puts an edited template in place of the row at position. */
+    fun updateItem(position: Int, template: ItemWiseTemplate) {
+        templates[position] = template
+        notifyItemChanged(position)
     }
 }

@@ -294,7 +294,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
    }
 
    /**
-    * Kind 17 success path. It shows the server message, refreshes the shown offers from payload,
+    * Kind 17 success path. It shows the server message, clears the setup form, rebuilds the week days from payload,
     * and then queues a fresh getSalesOffers request for the same company, branch and offer type.
     */
    private final void handleSalesOfferResponse(Call call, Response response) {
@@ -306,11 +306,11 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
          Intrinsics.checkNotNull(body);
          Toast.makeText(activity, ((CommonData) body).getResponse(), 0).show();
          int defaultIndex = SalesOfferMainActivity.DEFAULT_INDEX;
-         activity.hideLoader();
-         activity.showOffers((ArrayList) this.payload);
+         activity.clearSetupForm();
+         activity.buildWeekDays((ArrayList) this.payload);
          // The Retrofit client must be initialised before getApi is called.
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().getSalesOffers(activity.companyId, activity.branchId, activity.offerType).enqueue(new BlockCipher(activity, 18));
+         RetailApiRetrofit.createService().getSalesOffers(activity.companyId, activity.branchId, activity.getDiscountTypeCode()).enqueue(new BlockCipher(activity, 18));
       } else {
          Toast.makeText(activity, "Response is Not Successful", 0).show();
       }

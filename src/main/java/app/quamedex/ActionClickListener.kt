@@ -73,8 +73,8 @@ class ActionClickListener(
     val action: Int
 ) : View.OnClickListener {
 
-    // Delete action for an offer row
-    constructor(adapter: OfferAdapter, offer: OfferMainRes) : this(adapter, 26)
+    // Activate action for an offer row
+    constructor(adapter: OfferAdapter, offer: OfferMainRes) : this(adapter to offer, 26)
 
     // action selects the behaviour; target is the object the handler works on
     override fun onClick(view: View) {
@@ -831,7 +831,7 @@ class ActionClickListener(
                 return
             }
             26 -> {
-                (target as OfferAdapter).listener.onDelete()
+                (target as Pair<*, *>).let { (it.first as OfferAdapter).deleteListener.onDelete(it.second as OfferMainRes, "A") }
                 return
             }
             27 -> {

@@ -114,13 +114,15 @@ import org.json.JSONObject;
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object target;
+    public Object extra;
 
     /**
-     * The extra argument is not stored. The adapter becomes the target.
+     * The adapter becomes the target; the extra is the row's item, which type 29 reads.
      */
     public ClickDispatcher(RecyclerView.Adapter adapter, Object extra, int type) {
         this.type = type;
         this.target = adapter;
+        this.extra = extra;
     }
 
     private void savePurchaseQuotation(View view) {
@@ -1146,7 +1148,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 28:
                     dismissPopup(view);
                     return;
-                // Every type not listed above, 29 and up, is treated as a sales popup and hides
+                case 29:
+                    // A row of the phone offer list: its delete marks the offer "D" through the screen.
+                    ((com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter) owner).deleteListener
+                            .onDelete((com.example.retailapllication.bean.OfferMainRes) extra, "D");
+                    return;
+                // Every type not listed above, 30 and up, is treated as a sales popup and hides
                 // its sheet.
                 default:
                     {

@@ -231,8 +231,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // The tab index is stored before updateTabs() so the refresh picks up the new
                 // index.
-                self.selectedTabIndex = this.position;
-                self.updateTabs();
+                self.setLastSelectedIndex(this.position);
+                self.refreshHeaderTabs();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.reports;
 
 import com.example.retailapllication.DashBoard;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
-import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity$onDateSelected;
+import kotlin.jvm.functions.Function1;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
@@ -66,7 +66,7 @@ public final class ResultCallback implements MaterialPickerOnPositiveButtonClick
             }
             default: {
                 int i = SalesOfferMainActivity.defaultIndex;
-                ((SalesOfferMainActivity$onDateSelected) target).invoke(parameter);
+                ((Function1) target).invoke(parameter);
                 return;
             }
         }

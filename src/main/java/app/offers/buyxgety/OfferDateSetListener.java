@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import validation.InputValidation;
+import validation.FieldErrors;
 
 /**
  * Shared date listener; the constructor stores the activity or callback in second and the other
@@ -79,11 +79,11 @@ public final class OfferDateSetListener implements DatePickerDialog.OnDateSetLis
                 String format2 = String.format("%02d-%02d-%d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth), Integer.valueOf(month + 1), Integer.valueOf(year)}, 3));
                 editText.setText(format2);
                 // The same string is stored on the activity so it matches what the field shows.
-                salesOfferMainActivity.entireYearDate = format2;
+                salesOfferMainActivity.setEntireYearStartDate(format2);
                 TextInputLayout inputLayout = salesOfferMainActivity.parentweekonlyentireyear;
                 if (inputLayout != null) {
                     // Once a date is picked, the input layout's error is cleared.
-                    InputValidation.clearError(inputLayout);
+                    FieldErrors.clear(inputLayout);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("parentweekonlyentireyear");

@@ -14,6 +14,7 @@ class OfferEditHandler(
     private val mode: Int,
     private val activity: SalesOfferMainActivity
 ) : Function2<Any?, Any?, Unit> {
+    constructor(activity: SalesOfferMainActivity, mode: Int) : this(mode, activity)
 
     override fun invoke(item: Any?, period: Any?) {
         when (mode) {
@@ -23,7 +24,7 @@ class OfferEditHandler(
 
                 // The product flag tells later code which edit path filled the form: "Y" for
                 // item-wise, "ProY" for detail.
-                activity.productFlag  ="Y"
+                activity.productAddFlag  ="Y"
 
                 // Same "offerId-prodId" shape as the keys in the removal handler.
                 activity.pendingDateText = "${edit.offerId}-${edit.prodId}"
@@ -77,7 +78,7 @@ class OfferEditHandler(
 
             val week = (period as Number).toInt()
                 // The "ProY" flag separates this path from the item-wise one.
-                activity.productFlag  ="ProY"
+                activity.productAddFlag  ="ProY"
 
 
                 // Same "offerId-prodId" key shape as above.
@@ -123,7 +124,7 @@ class OfferEditHandler(
                 detail.prodId.also { activity.pendingSpan = it.toString() }
                 (detail.size?.toInt() ?: 1).also { activity.selectedWeekCount = it }
                 detail.uom.also {
-                    activity.lastSelectedIndex = it.toInt()
+                    activity.pendingWeekCount = it.toInt()
                 }
                 (detail.minQty?.toString() ?: "").also { activity.pendingTime = it }
                 (detail.minPurchase?.toString() ?: "").also { activity.pendingUnit = it }

@@ -27,7 +27,7 @@ public final class OfferLayoutRunnable implements Runnable {
             case 0: {
                 int i = SalesOfferMainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(offerActivity, "this$0");
-                Spinner spinner = offerActivity.discountSpinner;
+                Spinner spinner = offerActivity.discountSpinnerdisc;
                 if (spinner != null) {
                     // Places the dropdown just below the spinner by offsetting it by the spinner's
                     // own height.
@@ -44,7 +44,7 @@ public final class OfferLayoutRunnable implements Runnable {
                 // throws with the same property name.
                 View view = offerActivity.horizontalScroll2;
                 if (view != null) {
-                    View container = offerActivity.weekContainerLayout;
+                    View container = offerActivity.weekcontainerLayout;
                     if (container != null) {
                         int containerWidth = container.getWidth();
                         View scroll = offerActivity.horizontalScroll2;

@@ -12,6 +12,7 @@ class OfferRemovalHandler(
     private val mode: Int,
     private val activity: SalesOfferMainActivity
 ) : Function1<Any?, Unit> {
+    constructor(activity: SalesOfferMainActivity, mode: Int) : this(mode, activity)
 
     override fun invoke(item: Any?) {
         when (mode) {
@@ -37,7 +38,7 @@ class OfferRemovalHandler(
                     val index = items.indexOf(list)
                     if (index != -1) {
                         items.removeAt(index)
-                        checkedPositions.removeAt(1)
+                        checkedPositions.remove(index)
                         notifyDataSetChanged()
                     }
                 }

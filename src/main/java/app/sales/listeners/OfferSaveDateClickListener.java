@@ -18,7 +18,7 @@ import app.offers.OfferAdapter3;
 import app.offers.OfferAdapter4;
 import app.offers.OfferMainAdapter;
 import app.offers.OfferSummaryAdapter2;
-import app.pickers.DateSetListener;
+import app.offers.buyxgety.OfferDateSetListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -63,12 +63,12 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                     if (StringsKt.equals(offerActivity.offerMode, "A", true)) {
                         // "Y" marks an existing offer, so the payload carries CreatedBy, otherwise
                         // UpdatedBy; the update and insert choice below follows the same flag.
-                        if (StringsKt.equals(offerActivity.allOfferAvailable, "Y", true)) {
+                        if (StringsKt.equals(offerActivity.getAllFlag(), "Y", true)) {
                             finalPayload.put("CreatedBy", offerActivity.userId);
                         } else {
                             finalPayload.put("UpdatedBy", offerActivity.userId);
                         }
-                        OfferAdapter4 offerAdapterNew = offerActivity.offerAdapterNew;
+                        OfferAdapter4 offerAdapterNew = offerActivity.offerAdapternew;
                         if (offerAdapterNew != null) {
                             // The new rows are added first and the existing adapter's rows after,
                             // so the server receives them in that order.
@@ -94,19 +94,19 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                         }
                     }
                     if (StringsKt.equals(offerActivity.offerMode, "C", true)) {
-                        if (StringsKt.equals(offerActivity.categoryOfferAvailable, "Y", true)) {
+                        if (StringsKt.equals(offerActivity.getCategoryFlag(), "Y", true)) {
                             finalPayload.put("CreatedBy", offerActivity.userId);
                         } else {
                             finalPayload.put("UpdatedBy", offerActivity.userId);
                         }
-                        OfferAdapter categoryOfferAdapterNew = offerActivity.categoryOfferAdapterNew;
+                        OfferAdapter categoryOfferAdapterNew = offerActivity.offerAdapterCatWisenew;
                         if (categoryOfferAdapterNew != null) {
                             JSONArray jSONArray3 = new JSONArray(categoryOfferAdapterNew.buildSummaryJson());
                             int size3 = jSONArray3.length();
                             for (int i5 = 0; i5 < size3; i5++) {
                                 offerDetails.put(jSONArray3.get(i5));
                             }
-                            OfferSummaryAdapter2 offerSummaryAdapter2 = offerActivity.categoryOfferAdapter;
+                            OfferSummaryAdapter2 offerSummaryAdapter2 = offerActivity.offerAdapterCatWise;
                             if (offerSummaryAdapter2 != null) {
                                 JSONArray jSONArray4 = new JSONArray(offerSummaryAdapter2.summariesAsJson());
                                 int size4 = jSONArray4.length();
@@ -123,19 +123,19 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                         }
                     }
                     if (StringsKt.equals(offerActivity.offerMode, "P", true)) {
-                        if (StringsKt.equals(offerActivity.productOfferAvailable, "Y", true)) {
+                        if (StringsKt.equals(offerActivity.getProductFlag(), "Y", true)) {
                             finalPayload.put("CreatedBy", offerActivity.userId);
                         } else {
                             finalPayload.put("UpdatedBy", offerActivity.userId);
                         }
-                        OfferAdapter3 offerAdapter3 = offerActivity.productOfferAdapterNew;
+                        OfferAdapter3 offerAdapter3 = offerActivity.offerAdapterProdWisenew;
                         if (offerAdapter3 != null) {
                             JSONArray jSONArray5 = new JSONArray(offerAdapter3.getSelectedJson());
                             int size5 = jSONArray5.length();
                             for (int i7 = 0; i7 < size5; i7++) {
                                 offerDetails.put(jSONArray5.get(i7));
                             }
-                            ItemWiseAdapter itemWiseAdapter = offerActivity.productOfferAdapter;
+                            ItemWiseAdapter itemWiseAdapter = offerActivity.offerAdapterProdWise;
                             if (itemWiseAdapter != null) {
                                 JSONArray jSONArray6 = new JSONArray(itemWiseAdapter.getSelectedJson());
                                 int size6 = jSONArray6.length();
@@ -165,7 +165,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                 if (hashCode != 65) {
                     if (hashCode == 67) {
                         if (str.equals("C")) {
-                            if (StringsKt.equals(offerActivity.categoryOfferAvailable, "Y", true)) {
+                            if (StringsKt.equals(offerActivity.getCategoryFlag(), "Y", true)) {
                                 String jSONObject2 = finalPayload.toString();
                                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                                 offerActivity.updateOffer(jSONObject2);
@@ -176,7 +176,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                             }
                         }
                     } else if (hashCode == 80 && str.equals("P")) {
-                        if (StringsKt.equals(offerActivity.productOfferAvailable, "Y", true)) {
+                        if (StringsKt.equals(offerActivity.getProductFlag(), "Y", true)) {
                             String jSONObject4 = finalPayload.toString();
                             Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
                             offerActivity.updateOffer(jSONObject4);
@@ -187,7 +187,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (str.equals("A")) {
-                    if (StringsKt.equals(offerActivity.allOfferAvailable, "Y", true)) {
+                    if (StringsKt.equals(offerActivity.getAllFlag(), "Y", true)) {
                         String jSONObject6 = finalPayload.toString();
                         Intrinsics.checkNotNullExpressionValue(jSONObject6, "toString(...)");
                         offerActivity.updateOffer(jSONObject6);
@@ -204,7 +204,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
             default: {
                 int i = SalesOfferMainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(offerActivity, "this$0");
-                TextInputEditText weekOnlyEntireYearEdit = offerActivity.weekOnlyEntireYear;
+                TextInputEditText weekOnlyEntireYearEdit = offerActivity.weekonlyentireyear;
                 if (weekOnlyEntireYearEdit == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("weekonlyentireyear");
                     throw null;
@@ -215,7 +215,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                 int day = calendar.get(5);
                 // DateSetListener mode 2 writes the picked date into the week entire-year field.
                 DatePickerDialog dialog = new DatePickerDialog(offerActivity, 2132017494,
-                        new DateSetListener(2, offerActivity, weekOnlyEntireYearEdit), year, month, day);
+                        new OfferDateSetListener(2, offerActivity, weekOnlyEntireYearEdit), year, month, day);
                 // Subtracting a second keeps the current day selectable even though the minimum
                 // date is taken slightly after the dialog's current date.
                 dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);

@@ -135,13 +135,13 @@ class OfferSubmitClickListener(
                                 // A "Y" flag edits an existing category row of the adapter. "CatY"
                                 // edits a row of the newer adapter. Any other flag adds a fresh
                                 // entry.
-                                if (activity.categoryFlag.equals("Y", true)) {
+                                if (activity.mainFlag.equals("Y", true)) {
                                     if (offer != null && category != null && activity.pendingCategoryId != null) {
                                         // Drops ".0" so a number that prints as 5.0 gives the key
                                         // text "5". Replace acts on every match, so 10.05 also
                                         // becomes "105".
                                         val prodCatText = category.prodCat.toString().replace(".0", "")
-                                        val key = offer.offerId + "-" + prodCatText
+                                        val key = offer.offerId.toString() + "-" + prodCatText
                                         // The key joins offer id and category, so the same pair
                                         // can't be added twice.
                                         if (activity.categoryOfferKeys.contains(key)) {
@@ -178,12 +178,12 @@ class OfferSubmitClickListener(
                                         // The flag is reset only when the guard passed. If offer,
                                         // category or id is missing, edit mode stays on and
                                         // nothing is shown.
-                                        activity.categoryFlag = "N"
+                                        activity.mainFlag = "N"
                                     }
-                                } else if (activity.categoryFlag.equals("CatY", true)) {
+                                } else if (activity.mainFlag.equals("CatY", true)) {
                                     if (offer != null && category != null && activity.pendingProductId != null) {
                                         val prodCatText = category.prodCat.toString().replace(".0", "")
-                                        val key = offer.offerId + "-" + prodCatText
+                                        val key = offer.offerId.toString() + "-" + prodCatText
                                         if (activity.categoryOfferKeys.contains(key)) {
                                             activity.showSnackbar(" Category All Ready Added")
                                         } else {
@@ -228,7 +228,7 @@ class OfferSubmitClickListener(
                                         }
                                         // As above, if the guard fails, the flag stays "CatY" and
                                         // the edit is still pending.
-                                        activity.categoryFlag = "N"
+                                        activity.mainFlag = "N"
                                     }
                                 } else {
                                     if (offer != null) activity.addOfferEntry(offer, category)
@@ -239,11 +239,11 @@ class OfferSubmitClickListener(
                             "P" -> {
                                 activity.parentOfferNameLayout.clearError()
                                 activity.parentCategoryWiseLayout.clearError()
-                                if (activity.productFlag.equals("Y", true)) {
+                                if (activity.productAddFlag.equals("Y", true)) {
                                     if (offer != null && category != null && activity.pendingWeekId != null) {
                                         // Product keys join the offer id with the pending week
                                         // end, not with the category.
-                                        val key = offer.offerId + "-" + activity.pendingWeekTo
+                                        val key = offer.offerId.toString() + "-" + activity.pendingWeekTo
                                         if (activity.productOfferKeys.contains(key)) {
                                             activity.showSnackbar(" Product All Ready Added")
                                         } else {
@@ -276,13 +276,13 @@ class OfferSubmitClickListener(
                                             )
                                             activity.productOfferMap[key] = updated
                                         }
-                                        activity.productFlag = "N"
+                                        activity.productAddFlag = "N"
                                     }
-                                } else if (activity.productFlag.equals("ProY", true)) {
+                                } else if (activity.productAddFlag.equals("ProY", true)) {
                                     // The "ProY" key uses the pending span. That same span is also
                                     // stored as the product id below.
                                     if (offer != null && category != null && activity.pendingWeekNumber != null) {
-                                        val key = offer.offerId + "-" + activity.pendingSpan
+                                        val key = offer.offerId.toString() + "-" + activity.pendingSpan
                                         if (activity.productOfferKeys.contains(key)) {
                                             activity.showSnackbar(" Product All Ready Added")
                                         } else {
@@ -325,7 +325,7 @@ class OfferSubmitClickListener(
                                         }
                                         // The flag is reset only after the guard passes. A failed
                                         // guard leaves "ProY" active.
-                                        activity.productFlag = "N"
+                                        activity.productAddFlag = "N"
                                     }
                                 } else {
                                     if (offer != null) activity.addOfferEntry(offer, category)

@@ -32,10 +32,10 @@ public final class OfferTypeCheckedListener implements RadioGroup.OnCheckedChang
         if (checkedId == 2131363066) {
             // Week-wise mode rebuilds the week list and clears both week date fields so no earlier
             // dates carry over.
-            offerActivity.isWeekWise = "Y";
+            offerActivity.setOfferTypeCode("Y");
             offerActivity.applyPeriodLayout();
             offerActivity.populateWeeks(arrayList);
-            TextInputEditText weekOnlyEntireYearEdit = offerActivity.weekOnlyEntireYear;
+            TextInputEditText weekOnlyEntireYearEdit = offerActivity.weekonlyentireyear;
             if (weekOnlyEntireYearEdit == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("weekonlyentireyear");
                 throw null;
@@ -44,7 +44,7 @@ public final class OfferTypeCheckedListener implements RadioGroup.OnCheckedChang
             if (editable != null) {
                 editable.clear();
             }
-            TextInputEditText weekDatePickerEdit = offerActivity.weekDatePickerOnClick;
+            TextInputEditText weekDatePickerEdit = offerActivity.weekdatepickeronclick;
             if (weekDatePickerEdit == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("weekdatepickeronclick");
                 throw null;
@@ -56,8 +56,8 @@ public final class OfferTypeCheckedListener implements RadioGroup.OnCheckedChang
         } else if (checkedId == 2131363060) {
             // The flag changes before the date field is cleared, so if that field is unset it
             // throws with the mode already set to "N".
-            offerActivity.isWeekWise = "N";
-            TextInputEditText textInputEditText = offerActivity.datePickerEdit;
+            offerActivity.setOfferTypeCode("N");
+            TextInputEditText textInputEditText = offerActivity.datepickeronclick;
             if (textInputEditText != null) {
                 Editable editable = textInputEditText.getText();
                 if (editable != null) {

@@ -13,7 +13,7 @@ class OfferTypeSelectListener(private val sm: SalesOfferMainActivity) : AdapterV
 
         // Maps the displayed symbol to an offer type code; any unknown symbol defaults to "F" like
         // the rupee sign.
-        sm.offerTypeCode = when (selected) {
+        sm.discountTypeCode = when (selected) {
             "₹" -> "F"
             "%" -> "P"
             else -> "F"

@@ -30,7 +30,7 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
                 int i = SalesOfferMainActivity.defaultIndex;
                 SalesOfferMainActivity offerActivity = (SalesOfferMainActivity) target;
                 Intrinsics.checkNotNullParameter(offerActivity, "this$0");
-                Spinner spinner = offerActivity.discountSpinner;
+                Spinner spinner = offerActivity.discountSpinnerdisc;
                 if (spinner != null) {
                     // Opens the spinner on any touch event, not only on a tap, and returns true so
                     // the view gets no further handling of it.

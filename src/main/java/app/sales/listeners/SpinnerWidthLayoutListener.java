@@ -31,7 +31,7 @@ public final class SpinnerWidthLayoutListener implements ViewTreeObserver.OnGlob
                 int i = SalesOfferMainActivity.defaultIndex;
                 SalesOfferMainActivity offerActivity = (SalesOfferMainActivity) target;
                 Intrinsics.checkNotNullParameter(offerActivity, "this$0");
-                Spinner spinner = offerActivity.discountSpinner;
+                Spinner spinner = offerActivity.discountSpinnerdisc;
                 if (spinner != null) {
                     // Reads the current laid-out width; before the first layout this is 0.
                     spinner.setDropDownWidth(spinner.getWidth());

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.quamedex.ActionClickListener
 import app.quamedex.ClickDispatcher
-import app.formatting.PercentTextHelper
-import app.helpers.MaterialDesignHelper
-import app.helpers.ViewProcessor
+import app.util.ViewInflater
+import app.dispatch.ServiceRegistrar as MaterialDesignHelper
+import util.TextHelper as ViewProcessor
 import app.sales.listeners.EditOfferClickListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferMainRes
@@ -78,7 +78,7 @@ class OfferAdapter(
             // percentage; any other type shows the bare number.
             when (type) {
                 "F", "f" -> ViewProcessor.setCountText(value, viewHolder.offerItemAmount, "₹ ")
-                "P", "p" -> PercentTextHelper.setPercentText(value, viewHolder.offerItemAmount, " %")
+                "P", "p" -> ViewInflater.setSuffixText(value, viewHolder.offerItemAmount, " %")
                 else -> viewHolder.offerItemAmount.text = value.toString()
             }
 
@@ -132,7 +132,7 @@ class OfferAdapter(
         }
     }
 
-    interface OfferCallback
+    fun interface OfferCallback { fun onEdit(offer: OfferMainRes) }
 
-    interface OfferItemListener
+    fun interface OfferItemListener { fun onDelete(offer: OfferMainRes, status: String) }
 }

@@ -32,7 +32,9 @@ import com.example.retailapllication.bean.CategoryMainRes
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.ItemWiseTemplate
 import com.example.retailapllication.bean.OfferDetail
+import com.example.retailapllication.bean.OfferMainGet
 import com.example.retailapllication.bean.OfferMainGetnew
+import com.example.retailapllication.bean.ProductWiseOfferMain
 import com.example.retailapllication.bean.OfferMainRes
 import com.example.retailapllication.bean.OfferMainResnew
 import com.example.retailapllication.bean.ProductWiseOfferRes
@@ -42,44 +44,45 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.DropdownAdapter
-import common.ItemActionHandler
-import headerlayout.HeaderLayoutRunnable
-import headers.HeaderClickListener
-import layouttasks.HorizontalLayoutRunnable
+import app.callbacks.StyledArrayAdapter as DropdownAdapter
+import app.callbacks.MultiValueCallback as ItemActionHandler
+import app.listeners2.DispatchRunnable as HeaderLayoutRunnable
+import app.quamedex.MultiActionClickListener as HeaderClickListener
+import app.dispatch.MultiRunnable as HorizontalLayoutRunnable
 import app.api.RetailApiRetrofit
 import app.sales.listeners.SpinnerWidthLayoutListener as DiscountSpinnerLayoutListener
 import app.sales.listeners.SpinnerTouchListener as DiscountSpinnerTouchListener
 import app.sales.listeners.OfferTypeSelectListener as DiscountTypeSelectedListener
-import offeractions.OfferClickListener
+import app.sales.listeners.OfferSubmitClickListener as OfferClickListener
 import app.sales.listeners.OfferSaveDateClickListener as OfferFormClickListener
-import offeractions.OfferItemHandler
+import app.sales.listeners.OfferRemovalHandler as OfferItemHandler
 import app.sales.listeners.OfferLoadCallback as OfferNamesCallback
-import offeractions.OfferRemoveHandler
+import app.sales.listeners.OfferEditHandler as OfferRemoveHandler
 import app.sales.listeners.OfferPanelClickListener as OfferTabClickListener
 import app.sales.listeners.OfferLayoutRunnable as OfferViewRunnable
-import offeractions.PeriodCheckedChangeListener
+import app.sales.listeners.OfferTypeCheckedListener as PeriodCheckedChangeListener
 import app.sales.listeners.OfferItemClickListener as WeekDayClickListener
-import offeradapters.CategoryDetailHandler
-import offeradapters.CategoryOfferAdapter
-import offeradapters.CategoryOfferAdapterNew
-import offeradapters.CategoryOfferHandler
-import offeradapters.OfferAdapter
-import offeradapters.OfferAdapterNew
-import offeradapters.ProductOfferAdapter
-import offeradapters.ProductOfferAdapterNew
-import offercallbacks.AllOffersCallback
+import app.offers.OfferEditHandler.CategoryWiseOfferMain as CategoryDetailHandler
+import app.offers.OfferSummaryAdapter2 as CategoryOfferAdapter
+import app.offers.OfferAdapter as CategoryOfferAdapterNew
+import app.offers.EditItemCallback as CategoryOfferHandler
+import app.offers.OfferMainAdapter as OfferAdapter
+import app.offers.OfferAdapter4 as OfferAdapterNew
+import app.offers.ItemWiseAdapter as ProductOfferAdapter
+import app.offers.OfferAdapter3 as ProductOfferAdapterNew
+import app.customer.BlockCipher as AllOffersCallback
+import com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter as OfferMainAdapter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import productcallbacks.CategoryProductsCallback
-import radiolisteners.WeekRadioCheckedListener
+import app.retail.callback.ApiCallback as CategoryProductsCallback
+import app.employeemaster.RadioCheckedListener as WeekRadioCheckedListener
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import savecallbacks.OfferSaveCallback
+import app.offers2.MultiCallback as OfferSaveCallback
 import submitlisteners.SubmitOfferClickListener
-import textwatchers.ErrorClearTextWatcher
+import app.purchase.AddressFieldWatcher as ErrorClearTextWatcher
 import validation.FieldErrors
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -90,10 +93,10 @@ class SalesOfferMainActivity : BaseActivity() {
 
     // Shared preferences
     lateinit var getAllGlobalValues: SharedPreferences
-    var branchId: Int = 0
-    var companyId: Int = 0
-    var appId: Int = 0
-    var userId: Int = 0
+    @JvmField var branchId: Int = 0
+    @JvmField var companyId: Int = 0
+    @JvmField var appId: Int = 0
+    @JvmField var userId: Int = 0
 
     // UI Components
     lateinit var containerLayout: LinearLayout
@@ -102,7 +105,7 @@ class SalesOfferMainActivity : BaseActivity() {
     lateinit var weekcontainerLayout: LinearLayout
 
     // Selection state of each week day button
-    val weekSelected = ArrayList<Boolean>()
+    @JvmField val weekSelected = ArrayList<Boolean>()
 
     lateinit var offerrecyclerview: RecyclerView
     lateinit var backClick: LinearLayout
@@ -168,11 +171,11 @@ class SalesOfferMainActivity : BaseActivity() {
     lateinit var minimumqty: TextInputEditText
     lateinit var minpurchase: TextInputEditText
 
-    var offerMode: String = "A"
+    @JvmField var offerMode: String = "A"
     var offerMainList: List<OfferMainRes> = ArrayList()
     var offerList: MutableList<OfferMainResnew> = ArrayList()
     var categoryList: List<CategoryMainRes> = ArrayList()
-    var productOfferList: List<ProductWiseOfferRes> = ArrayList()
+    @JvmField var productOfferList: List<ProductWiseOfferRes> = ArrayList()
 
     lateinit var offerAdapter: OfferAdapter
     lateinit var offerAdapterCatWise: CategoryOfferAdapter
@@ -185,7 +188,7 @@ class SalesOfferMainActivity : BaseActivity() {
     var selectedSize: String = ""
     var pendingOfferId: String = ""
     var pendingOfferName: String = ""
-    var pendingProductId: String = ""
+    var pendingProductId: Int? = null
     var pendingCategory: String = ""
 
     //  Split all Offer data
@@ -350,14 +353,14 @@ class SalesOfferMainActivity : BaseActivity() {
         weekonlyentireyear.setOnClickListener(OfferFormClickListener(this, 2))
 
         offerrecyclerview.layoutManager = LinearLayoutManager(this)
-        val adapter = OfferMainAdapter(this, ArrayList(), ::deleteOffer, ::editOffer)
+        val adapter = OfferMainAdapter(this, ArrayList(), ::editOffer, ::deleteOffer)
         offerMainAdapter = adapter
         offerrecyclerview.adapter = adapter
 
         // Get all offers
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService().getOfferMainGet(appId, companyId, branchId)
-            .enqueue(AllOffersCallback(this, 18))
+            .enqueue(AllOffersCallback(this, 18) as Callback<OfferMainGet>)
         // The two discount units are the rupee sign and the percent sign.
         discountTypes = listOf("\u20B9", "%").toMutableList()
         val discountAdapter = DropdownAdapter(this, 2131559184, discountTypes, 1)
@@ -371,7 +374,7 @@ class SalesOfferMainActivity : BaseActivity() {
 
         discountSpinnerdisc.viewTreeObserver.addOnGlobalLayoutListener(DiscountSpinnerLayoutListener(this, 0))
         updatePeriodLayout()
-        radioGroup.setOnCheckedChangeListener(PeriodCheckedChangeListener(this, daysWithColors))
+        radioGroup.setOnCheckedChangeListener(PeriodCheckedChangeListener(this, ArrayList(daysWithColors)))
         radioGroupweek.setOnCheckedChangeListener(WeekRadioCheckedListener(this, 1))
 
         submitBtn.setOnClickListener(SubmitOfferClickListener(2, daysWithColors, this))
@@ -661,7 +664,7 @@ class SalesOfferMainActivity : BaseActivity() {
                                         RetailApiRetrofit.getInstance()
                                         RetailApiRetrofit.createService()
                                             .getProductWiseOfferMain(companyId, branchId, appId, categoryId, "C")
-                                            .enqueue(CategoryProductsCallback(this@SalesOfferMainActivity, 14))
+                                            .enqueue(CategoryProductsCallback(this@SalesOfferMainActivity, 14) as Callback<ProductWiseOfferMain>)
                                     }
                                     categorywisespinner.clearFocus()
                                     FieldErrors.clear(parentcategorywisespinner)
@@ -720,7 +723,7 @@ class SalesOfferMainActivity : BaseActivity() {
         allProductgetRec.adapter = allOffersAdapter
 
         categorywiseGet.layoutManager = LinearLayoutManager(this)
-        offerAdapterCatWisenew = CategoryOfferAdapterNew(ArrayList(), CategoryDetailHandler(this, 2))
+        offerAdapterCatWisenew = CategoryOfferAdapterNew(ArrayList(), CategoryDetailHandler(this))
         categorywiseGet.adapter = offerAdapterCatWisenew
 
         productwiseGet.layoutManager = LinearLayoutManager(this)
@@ -1135,7 +1138,7 @@ class SalesOfferMainActivity : BaseActivity() {
             e.printStackTrace()
         }
         YRKXK.i(json).createOffer(json.toString())
-            .enqueue(OfferSaveCallback(this, days, 17, false))
+            .enqueue(OfferSaveCallback(this, days, 17, false) as Callback<CommonData>)
     }
 
     /**
@@ -1207,5 +1210,94 @@ class SalesOfferMainActivity : BaseActivity() {
         super.onBackPressed()
         val intent = Intent(this, FeaturesMainActivity::class.java)
         startActivity(intent)
+    }
+
+    /** Saves the mapping rows (OfferSaveDateClickListener builds them) as new item-wise offers. */
+    fun insertOffer(json: String) {
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().addItemWiseOffer(json).enqueue(mappingSaved)
+    }
+
+    /** Saves the mapping rows over the item-wise offers the server holds. */
+    fun updateOffer(json: String) {
+        RetailApiRetrofit.getInstance()
+        RetailApiRetrofit.createService().updateItemWiseOffer(json).enqueue(mappingSaved)
+    }
+
+    // As after a removal: the message, then the saved rows of the mode are loaded again.
+    private val mappingSaved = object : Callback<CommonData> {
+        override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
+            if (response.isSuccessful) {
+                Toast.makeText(this@SalesOfferMainActivity, response.body()?.response, Toast.LENGTH_SHORT).show()
+                loadOfferDetails(offerMode)
+                setupSavedOfferLists()
+            } else {
+                Toast.makeText(this@SalesOfferMainActivity, "Response is Not Successful", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        override fun onFailure(call: Call<CommonData>, t: Throwable) {
+            Toast.makeText(this@SalesOfferMainActivity, "Response is On Failure", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    // The names the screen's listeners, adapters and callbacks use for its members.
+    val offerNameSpinner get() = offerNamespinner
+    val categoryWiseSpinner get() = categorywisespinner
+    val minimumQtyEdit get() = minimumqty
+    val minPurchaseEdit get() = minpurchase
+    val parentOfferNameLayout get() = parentoffername
+    val parentCategoryWiseLayout get() = parentcategorywisespinner
+    val parentMinQtyLayout get() = parentminqty
+    val parentMinPurchaseLayout get() = parentminpurchase
+    val parentProductSpinnerLayout get() = parentproduspinner
+    val submitMappingButton get() = submitBtnmapping
+    val categoryOfferAdapter get() = offerAdapterCatWise
+    val productOfferAdapter get() = offerAdapterProdWise
+    val categoryOfferAdapterNew get() = offerAdapterCatWisenew
+    val productOfferAdapterNew get() = offerAdapterProdWisenew
+    val categoryOfferKeys get() = categoryKeys
+    val allOfferKeys get() = allProductKeys
+    var offers: List<OfferMainRes> by this::offerMainList
+    var editFlag: String by this::mainFlag
+    var editKey: String? by this::pendingOfferType
+    var editPosition: Int? by this::pendingCategoryId
+    fun setOfferMode(mode: String, category: Boolean, product: Boolean, all: Boolean, categoryList: Boolean, productList: Boolean) =
+        switchOfferMode(mode, category, product, all, categoryList, productList)
+    fun addOfferEntry(item: OfferMainRes, res: CategoryMainRes?) = addOffer(item, res)
+    fun showSnackbar(message: String) = showTopSnackbar(message)
+    fun openDatePicker(mode: String) = showDateRangePicker(mode)
+    fun setPeriodMode(mode: String) = showDateRangePicker(mode)
+    fun applyPeriodLayout() = updatePeriodLayout()
+    fun populateWeeks(days: List<Pair<String, Int>>) = buildWeekDays(days)
+    fun styleWeekButton(index: Int, container: LinearLayout, text: TextView, color: Int) = updateWeekDayStyle(index, container, text, color)
+    fun loadAllProducts() = loadOffers()
+    fun resetForm() = clearMappingData()
+
+    // An edit in progress: the category row (pendingCategoryId, key pendingOfferType) or saved
+    // category detail (pendingProductId, key pendingDetail); the product row (pendingWeekId, key
+    // pendingDateText) or saved product detail (pendingWeekNumber, key pendingPeriod) with the
+    // product fields it keeps.
+    var pendingCategoryId: Int? = null
+    var pendingOfferType: String? = null
+    var pendingDetail: String? = null
+    var pendingOfferDetail: String = ""
+    var pendingDateText: String? = null
+    var pendingWeekId: Int? = null
+    var pendingWeekFrom: String? = null
+    var pendingWeekTo: String? = null
+    var pendingWeekNumber: Int? = null
+    var pendingPeriod: String? = null
+    var pendingPeriodCount: Int? = null
+    var pendingSpan: String? = null
+    var pendingEntireYear: String = ""
+    var pendingWeekCount: Int? = null
+    var pendingTime: String = ""
+    var pendingUnit: String = ""
+
+    companion object {
+        const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
+        const val classInit = 0
     }
 }
