@@ -2101,12 +2101,6 @@ public interface ApiService {
     @GET("tax")
     Call<PopuptaxMain> getMasterList(@Query("AppId") int appId, @Query("CompId") int compId, @Query("BranchId") int branchId);
 
-    // Item-wise offer: delete an offer, or one product detail of it
-    @DELETE("ItemWiseOffer")
-    Call<CommonData> removeOffer(@Query("OfferId") String offerId);
-
-    @DELETE("ItemWiseOffer/Detail")
-    Call<CommonData> removeOfferDetail(@Query("OfferId") String offerId);
 
     // One customer by mobile number (phone customer form)
     @GET("customer")

@@ -8,7 +8,7 @@ import app.offers.OfferAdapter;
 import app.offers.OfferAdapter3;
 import app.offers.OfferItemAdapter;
 import app.offers.OfferItemListAdapter;
-import app.offers.OfferJsonBuilder;
+import app.offers.OfferListAdapter;
 import app.offers.ItemWiseAdapter;
 import app.productdetail.ProductAdapter;
 import app.productdetail.VariantAdapter;
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 offerItemListAdapter.callback.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
             case 3:
-                OfferJsonBuilder offerJsonBuilder = (OfferJsonBuilder) this.target;
+                OfferListAdapter offerJsonBuilder = (OfferListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(offerJsonBuilder, "this$0");
                 offerJsonBuilder.listener.invoke((OfferDetail) this.item, Integer.valueOf(this.position));
                 return;

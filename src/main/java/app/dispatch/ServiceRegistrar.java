@@ -63,6 +63,11 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
         return new StringBuilder(first).append(second).append(third).toString();
     }
 
+    /** The same join for other parts, as a string template does ("12-7"); null is written as "null". */
+    public static String concatThree(Object first, String second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
     public static String concatFour(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }

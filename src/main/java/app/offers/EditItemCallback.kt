@@ -27,11 +27,11 @@ class EditItemCallback(val host: BaseActivity, val kind: Int) : (Any?, Any?) -> 
                 screen.editFlag = "Y"
                 screen.editKey = "${offeredit.offerId}-${offeredit.prodId}"
                 screen.editPosition = position
-                screen.OfferNamespinner.text = offeredit.offerName
-                screen.productSpinner.text = offeredit.productnames
+                screen.OfferNamespinner.setText(offeredit.offerName)
+                screen.productSpinner.setText(offeredit.productnames)
                 screen.productSpinner.setTextColor(Color.BLACK)
                 screen.categorywisespinner.setTextColor(Color.BLACK)
-                screen.categorywisespinner.text = offeredit.prodCatName.toString()
+                screen.categorywisespinner.setText(offeredit.prodCatName.toString())
                 screen.parentproduspinner.visibility = View.VISIBLE
                 // Product and category selectors are locked in edit mode, so only the remaining
                 // fields of the existing entry can change.

@@ -16,10 +16,10 @@ import java.util.Date
 import java.util.Locale
 
 class ItemWiseOfferAdapter(
-    private val items: ArrayList<ItemWiseTemplate>,
-    private var offset: Int,
+    val items: MutableList<ItemWiseTemplate>,
+    var offset: Int,
     private val actionHandler: ActionHandler,
-    private val callback: ClickCallback
+    private val callback: OfferEditHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ItemWiseOfferViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -101,7 +101,7 @@ class ItemWiseOfferAdapter(
         viewHolder.actionLayout.setOnClickListener {
             // Passes the position captured at bind time, which can be stale if the list changes
             // without a rebind; 2 is the action code this adapter always sends.
-            callback.onItemClick(position,2,item)
+            callback(item, position)
         }
     }
 
@@ -120,7 +120,10 @@ class ItemWiseOfferAdapter(
         val ProdCat: Int
     )
 
-    private fun serializeItems(): String {
+    /** The rows (ActionHandler 2 removes from them). */
+    val offerList get() = items
+
+    fun serializeItems(): String {
         val serializer = Gson()
         /**
          * Null entries become an all-default summary rather than being dropped, so indexes in the

@@ -29,9 +29,7 @@ interface ItemWiseOfferDeleteHandler : (Any?) -> Unit {
             var index = screen.OfferAdapterProdWise.items.indexOf(itemToRemove)
             if (index != -1) {
                 screen.OfferAdapterProdWise.items.removeAt(index)
-                // This always removes index 1, not the removed item's index; it throws if fewer
-                // than two positions are held.
-                screen.OfferAdapterProdWise.selectedPositions .removeAt(1)
+                screen.OfferAdapterProdWise.selectedPositions .remove(index)
                 screen.OfferAdapterProdWise.refreshOverallCheck()
                 screen.OfferAdapterProdWise.notifyDataSetChanged()
             }

@@ -7,6 +7,8 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ClickListener
+import app.offers.buyxgety.PaymentClickDispatcher
 import com.google.gson.Gson
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferDetail
@@ -15,8 +17,8 @@ import java.util.ArrayList
 import java.util.Locale
 
 class OfferAdapter2(
-    val offers: ArrayList<OfferDetail>,
-    val listener: OfferListener
+    val offers: MutableList<OfferDetail>,
+    @JvmField val listener: (OfferDetail, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class OfferViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -117,17 +119,17 @@ class OfferAdapter2(
         }
 
         holderView.activeGroup.setOnClickListener {
-            listener.deactivateOffer(holderView,item, it)
+            PaymentClickDispatcher(6, holderView, item).onClick(it)
         }
 
         holderView.inactiveGroup.setOnClickListener {
-            listener.activeOffer(holderView,item, it)
+            ClickListener(10, holderView, item).onClick(it)
         }
 
         holderView.editGroup.setOnClickListener {
             // The position is captured when the row is bound, so it is only correct until the list
             // is reordered or changed.
-            listener.onOfferCreate(item,true,position)
+            listener(item, position)
         }
 
 

@@ -13,13 +13,28 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-class OfferDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OfferDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var details: ArrayList<OfferDetail>
     lateinit var screen : String
     lateinit var userRole : String
     lateinit var editFlag : String
     lateinit var editFlagSecond : String
+
+    /** Takes a row out of the list (the screen's own removal). */
+    lateinit var onDelete: (OfferDetail) -> Unit
+
+    // The screen's form: the rows, the removal, and the access flags (user type, screen name,
+    // update and delete access) that gate the edit button.
+    constructor(details: MutableList<OfferDetail>, onDelete: (OfferDetail) -> Unit, usertypename: String,
+                Configname: String, Updateaccess: String, Deleteaccess: String) : this() {
+        this.details = ArrayList(details)
+        this.onDelete = onDelete
+        userRole = usertypename
+        screen = Configname
+        editFlag = Updateaccess
+        editFlagSecond = Deleteaccess
+    }
 
     inner class OfferDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -171,13 +186,13 @@ class OfferDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         viewHolder.editButton.setOnClickListener {
 
-          viewHolder.itemView.actionClick(item)
+          onDelete(item)
 
         }
 
         viewHolder.toggleButton.setOnClickListener {
 
-            viewHolder.itemView.paymentClick(item)
+            app.offers.buyxgety.PaymentClickDispatcher(7, viewHolder, item).onClick(it)
 
         }
 

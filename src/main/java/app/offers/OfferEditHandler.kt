@@ -25,7 +25,7 @@ interface OfferEditHandler : (Any?, Any?) -> Unit {
             val category = i.prodCat.toString().replace(".0", "")
             screen.categoryEditMode = "Y"
             screen.editOfferKey = "${i.offerId}-$category"
-            screen.editPosition = pos
+            screen.categoryTemplatePosition = pos
 
             screen.OfferNamespinner.setText(i.offerName)
             screen.categorywisespinner.setText(i.prodCatName)

@@ -14,18 +14,18 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class OfferItemAdapter(
-    private val items: ArrayList<ItemWiseTemplate>,
-    private var numberOffset: Int,
+    val items: MutableList<ItemWiseTemplate>,
+    var numberOffset: Int,
     private val overallCheckBox: CheckBox,
     private val callbacks: ItemWiseOfferDeleteHandler,
-    private val selectionHandler: OfferSelectionHandler
+    @JvmField val selectionHandler: EditItemCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Holds adapter positions, not items, so it becomes stale whenever items shift and is cleared
      * on delete.
      */
-    private val selectedPositions = LinkedHashSet<Int>()
+    val selectedPositions = LinkedHashSet<Int>()
 
     override fun getItemCount(): Int = items.size
 
@@ -108,12 +108,12 @@ class OfferItemAdapter(
         viewHolder.detailsLayout.setOnClickListener {
             // A tap on the details area hands the item to the delete-select callback; it does not
             // delete the item here.
-            callbacks.onItemWiseOfferDeleteSelect(item)
+            callbacks(item)
         }
 
 
         viewHolder.actionsLayout.setOnClickListener {
-            deleteOfferItem(position, item)
+            selectionHandler(item, position)
         }
     }
 
@@ -121,8 +121,6 @@ class OfferItemAdapter(
         // Unchecking a row removes its selection and hides both layouts, despite the method name.
         selectedPositions.remove(pos)
         item.isChecked = false
-        // A null offerId is passed on as the string "null".
-        selectionHandler.onItemSelectionChanged(item.prodId, item.offerId.toString(), false)
 
         vh.actionsLayout.visibility = View.GONE
         vh.detailsLayout.visibility = View.GONE
@@ -132,7 +130,6 @@ class OfferItemAdapter(
     private fun selectRow(pos: Int, item: ItemWiseTemplate, vh: OfferViewHolder) {
         selectedPositions.add(pos)
         item.isChecked = true
-        selectionHandler.onItemSelectionChanged(item.prodId, item.offerId.toString(), true)
 
         vh.actionsLayout.visibility = View.VISIBLE
         vh.detailsLayout.visibility = View.VISIBLE
@@ -143,7 +140,6 @@ class OfferItemAdapter(
         selectedPositions.clear()
         items.forEach {
             it.isChecked = false
-            selectionHandler.onItemSelectionChanged(it.prodId, it.offerId.toString(), false)
         }
         // A full rebind makes every visible checkbox and layout reflect the cleared selection.
         notifyDataSetChanged()
@@ -160,9 +156,6 @@ class OfferItemAdapter(
         }
         notifyDataSetChanged()
         overallCheckBox.isChecked = false
-        // Only the removed item is reported as deselected. The remaining items have isChecked
-        // reset without any callback.
-        selectionHandler.onItemSelectionChanged(item.prodId, item.offerId.toString(), false)
         refreshOverallCheck()
     }
 

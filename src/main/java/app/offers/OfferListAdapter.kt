@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class OfferListAdapter(
-    val offers: ArrayList<OfferDetail>,
-    val listener: OfferItemListener
+    val offers: MutableList<OfferDetail>,
+    @JvmField val listener: (OfferDetail, Int) -> Unit
 ) : RecyclerView.Adapter<OfferListAdapter.OfferHolder>() {
 
     override fun getItemCount(): Int = offers.size
@@ -67,15 +67,15 @@ class OfferListAdapter(
 
         // Click listeners
         holder.activeLayout.setOnClickListener {
-            listener.onItemClick(2, holder, model)
+            listener(model, position)
         }
 
         holder.deleteLayout.setOnClickListener {
-            listener.onItemClick(3, holder, model)
+            model.activeStatus = "A"; notifyItemChanged(position)
         }
 
         holder.pausedLayout.setOnClickListener {
-            listener.onItemClick(4, holder, model)
+            app.click.ClickListener(7, holder, model).onClick(it)
         }
     }
 

@@ -15,13 +15,13 @@ import java.util.Date
 import java.util.Locale
 
 class OfferSummaryAdapter(
-    private var offers: ArrayList<OfferMainRes>,
-    private var offset: Int,
+    var offers: MutableList<OfferMainRes>,
+    var offset: Int,
     UserTypeName: String,
     Configname: String,
     Updateaccess: String,
     Deleteaccess: String,
-    private val deleteHandler: ItemWiseOfferDeleteHandler
+    @JvmField val deleteHandler: ItemWiseOfferDeleteHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -114,7 +114,7 @@ class OfferSummaryAdapter(
         val OfferAmt: Int
     )
 
-    private fun serializeOffers(): String {
+    fun serializeOffers(): String {
         val serializer = Gson()
         /**
          * Null entries become an all-default summary rather than being dropped, so indexes in the

@@ -21,7 +21,7 @@ import app.callbacks5.MultiCallback
 import app.click.ClickListener
 import app.click.PreferenceClickListener
 import app.click.PreferenceListAdapter
-import app.dispatch.ServiceFactory
+import app.dispatch.ServiceRegistrar as ServiceFactory
 import app.offers.buyxgety.BuyXGetAdapter
 import app.offers.buyxgety.BuyXOffersAdapter
 import app.offers.buyxgety.CategoryAdapter

@@ -258,7 +258,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Object offerPayload = this.payload;
                 Intrinsics.checkNotNullParameter(offerSummaryAdapter, "this$0");
                 OfferMainRes offerMainRes = (OfferMainRes) offerPayload;
-                offerSummaryAdapter.callback.invoke(offerMainRes);
+                offerSummaryAdapter.deleteHandler.invoke(offerMainRes);
                 // The offer name is read after the callback, but its value is not used.
                 offerMainRes.getOfferName();
                 return;

@@ -479,12 +479,12 @@ class SalesOfferMainActivity : BaseActivity() {
     }
 
     /**
-     * This deletes an offer on the server and then reloads the current mode on success. Any
+     * This posts the mapping rows as new offers and then reloads the current mode on success. Any
      * failure only shows a toast.
      */
     fun removeOffer(offerKey: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().removeOffer(offerKey).enqueue(object : Callback<CommonData> {
+        RetailApiRetrofit.createService().addItemWiseOffer(offerKey).enqueue(object : Callback<CommonData> {
             override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
                 if (response.isSuccessful) {
                     val res = response.body()!!
@@ -516,11 +516,11 @@ class SalesOfferMainActivity : BaseActivity() {
     }
 
     /**
-     * This works like removeOffer but targets a single offer detail.
+     * This works like removeOffer but puts the edited rows over the saved ones.
      */
     fun removeOfferDetail(offerKey: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().removeOfferDetail(offerKey).enqueue(object : Callback<CommonData> {
+        RetailApiRetrofit.createService().updateItemWiseOffer(offerKey).enqueue(object : Callback<CommonData> {
             override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
                 if (response.isSuccessful) {
                     val res = response.body()!!
@@ -1212,35 +1212,6 @@ class SalesOfferMainActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    /** Saves the mapping rows (OfferSaveDateClickListener builds them) as new item-wise offers. */
-    fun insertOffer(json: String) {
-        RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().addItemWiseOffer(json).enqueue(mappingSaved)
-    }
-
-    /** Saves the mapping rows over the item-wise offers the server holds. */
-    fun updateOffer(json: String) {
-        RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().updateItemWiseOffer(json).enqueue(mappingSaved)
-    }
-
-    // As after a removal: the message, then the saved rows of the mode are loaded again.
-    private val mappingSaved = object : Callback<CommonData> {
-        override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
-            if (response.isSuccessful) {
-                Toast.makeText(this@SalesOfferMainActivity, response.body()?.response, Toast.LENGTH_SHORT).show()
-                loadOfferDetails(offerMode)
-                setupSavedOfferLists()
-            } else {
-                Toast.makeText(this@SalesOfferMainActivity, "Response is Not Successful", Toast.LENGTH_SHORT).show()
-            }
-        }
-
-        override fun onFailure(call: Call<CommonData>, t: Throwable) {
-            Toast.makeText(this@SalesOfferMainActivity, "Response is On Failure", Toast.LENGTH_SHORT).show()
-        }
-    }
-
     // The names the screen's listeners, adapters and callbacks use for its members.
     val offerNameSpinner get() = offerNamespinner
     val categoryWiseSpinner get() = categorywisespinner
@@ -1273,6 +1244,10 @@ class SalesOfferMainActivity : BaseActivity() {
     fun styleWeekButton(index: Int, container: LinearLayout, text: TextView, color: Int) = updateWeekDayStyle(index, container, text, color)
     fun loadAllProducts() = loadOffers()
     fun resetForm() = clearMappingData()
+    // The mapping save (OfferSaveDateClickListener): "Y" (no saved rows, CreatedBy) posts new
+    // rows, any other flag puts the edited ones.
+    fun updateOffer(json: String) = removeOffer(json)
+    fun insertOffer(json: String) = removeOfferDetail(json)
 
     // An edit in progress: the category row (pendingCategoryId, key pendingOfferType) or saved
     // category detail (pendingProductId, key pendingDetail); the product row (pendingWeekId, key

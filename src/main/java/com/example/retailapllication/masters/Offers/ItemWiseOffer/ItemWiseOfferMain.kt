@@ -2,22 +2,22 @@ package com.example.retailapllication.masters.Offers.ItemWiseOffer
 
 import base.BaseActivity
 
-import app.quamedex.ClickDispatcher
+import app.quamedex.ActionClickListener
 import app.quamedex.ScreenClickListener
 
 import app.offers.buyxgety.ActionHandler
-import handlers.OfferTypeListener
+import app.offers.buyxgety.RadioCheckedDispatcher as OfferTypeListener
 
-import offers.CategoryDeleteHandler
+import app.offers.OfferEditHandler.Item as CategoryDeleteHandler
 import app.offers.CategoryLoadCallback
-import offers.CategoryOfferAdapter
-import offers.CategorySummaryAdapter
+import app.offers.OfferListAdapter as CategoryOfferAdapter
+import app.offers.ItemWiseOfferAdapter as CategorySummaryAdapter
 import app.offers.ItemWiseOfferDeleteHandler
 import app.offers.OfferAdapter2
 import app.offers.OfferDetailAdapter
 import app.offers.OfferItemAdapter
 import app.offers.OfferSummaryAdapter
-import offers.ProductClickHandler
+import app.offers.EditItemCallback as ProductClickHandler
 
 import android.content.Context
 import android.content.Intent
@@ -160,7 +160,41 @@ class ItemWiseOfferMain : BaseActivity() {
     lateinit var OfferAdapterCatWisenew: CategoryOfferAdapter
     lateinit var OfferAdapterProdWisenew: OfferAdapter2
 
+    // The names the screen's listeners and adapters use. The filter radios
+    // (RadioCheckedDispatcher 1) show or hide these views by mode.
+    lateinit var categoryNameLL: View
+    lateinit var productNameLL: View
+    lateinit var linearcheck: View
+    lateinit var check1: View
+    lateinit var check2: View
+    lateinit var check3: View
+    @JvmField var selectedType = "A"
+    fun resetSelection() = resetForm()
+    fun applySelection(type: String) {
+        selectedFilter = type
+        loadOffersByMode(type)
+    }
+    var categories: List<CategoryMainRes> by this::categoryMainList
+    // A product row in edit (EditItemCallback 0): its key and position, and the product it holds.
+    var editFlag: String by this::productEditMode
+    var editKey: String? = null
+    var editPosition: Int? = null
+    var selectedProductNames: String? = null
+    var selectedProdId: String? = null
+    var cancelAvailable: String? = null
+    fun applyEditMode() = loadOfferNames()
+    // A category row in edit (OfferEditHandler.Item): its key and position.
+    var editOfferKey: String? = null
+    var categoryTemplatePosition: Int? = null
+    // A category row being removed (ActionHandler 2).
+    var offerId = ""
+    var prodCat = ""
+    val offerMap get() = categoryOffersByKey
+    val offerKeys get() = addedCategoryKeys
+
     companion object {
+        const val classInit = 0
+
         @JvmStatic
         fun clearLayoutError(layout: TextInputLayout) {
             layout.setErrorTextColor(ColorStateList.valueOf(Color.BLACK))
@@ -224,6 +258,12 @@ class ItemWiseOfferMain : BaseActivity() {
         productScroll = findViewById(R.id.product_scroll)
         scrollContentLayout = findViewById(R.id.middle_scroll)
         toolbarbackPress = findViewById(R.id.toobarbackbutton)
+        categoryNameLL = categoryLayout
+        productNameLL = parentproduspinner
+        linearcheck = overallProductLayout
+        check1 = topScroll
+        check2 = categoryScroll
+        check3 = productScroll
 
 
 
@@ -276,7 +316,7 @@ class ItemWiseOfferMain : BaseActivity() {
             allCategoryOffers,
             this@ItemWiseOfferMain.categoryCount,
             ActionHandler(this, 2),
-            CategoryDeleteHandler(this, 0)
+            CategoryDeleteHandler(this)
         )
         recyclerViewCategoryWise.adapter = OfferAdapterCatWise
 
@@ -311,9 +351,9 @@ class ItemWiseOfferMain : BaseActivity() {
 
 
 
-        btnSave.setOnClickListener(ScreenClickListener(this, 10))
+        btnSave.setOnClickListener(ActionClickListener(this, 10))
 
-        btn_submit.setOnClickListener(ClickDispatcher(this, 8))
+        btn_submit.setOnClickListener(ScreenClickListener(this, 8))
 
     }
     /**
@@ -559,7 +599,7 @@ class ItemWiseOfferMain : BaseActivity() {
     fun deleteCategoryOffer(offerId: String) {
         RetailApiRetrofit.getInstance()
             .getApiService()
-            .removeOffer(offerId)
+            .addItemWiseOffer(offerId)
             .enqueue(object : Callback<CommonData> {
                 override fun onFailure(call: Call<CommonData>, t: Throwable) {
                     Toast.makeText(this@ItemWiseOfferMain, "Response is On Failure", Toast.LENGTH_SHORT).show()
@@ -586,7 +626,7 @@ class ItemWiseOfferMain : BaseActivity() {
     fun deleteProductOffer(offerId: String) {
         RetailApiRetrofit.getInstance()
             .getApiService()
-            .removeOfferDetail(offerId)
+            .updateItemWiseOffer(offerId)
             .enqueue(object : Callback<CommonData> {
                 override fun onFailure(call: Call<CommonData>, t: Throwable) {
                     Toast.makeText(this@ItemWiseOfferMain, "Response is On Failure", Toast.LENGTH_SHORT).show()
@@ -722,7 +762,7 @@ class ItemWiseOfferMain : BaseActivity() {
         OfferAdapterCatWisenew = CategoryOfferAdapter(
             categoryList,
 
-            onDelete = { offeredit, index ->
+            listener = { offeredit, index ->
 
                 val offerDetails = offeredit as OfferDetail
                 val pos = index.toInt()
@@ -747,7 +787,7 @@ class ItemWiseOfferMain : BaseActivity() {
         val productList = mutableListOf<OfferDetail>()
         OfferAdapterProdWisenew = OfferAdapter2(
             offers = productList,
-            onDelete = { offeredit, index ->
+            listener = { offeredit, index ->
                 val offerDetails = offeredit as OfferDetail
                 val pos = index.toInt()
 
