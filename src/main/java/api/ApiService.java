@@ -2089,9 +2089,6 @@ public interface ApiService {
     @GET("Offer")
     Call<OfferMainGet> getSalesOffers(@Query("CompId") int compId, @Query("BranchId") int branchId, @Query("OfferType") String offerType);
 
-    // Products of a category for the quantity-wise offer
-    @GET("productCardList")
-    Call<ProductWiseOfferMain> getProducts(@Query("ProdCat") String prodCat);
 
     // Product master rows by product name
     @GET("product")

@@ -1,7 +1,7 @@
 package app.quamedex
 
 import app.api.RetailApiRetrofit
-import app.dispatch.ServiceFactory
+import app.dispatch.ServiceRegistrar as ServiceFactory
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent

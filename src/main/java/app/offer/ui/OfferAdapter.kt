@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.OnClickDispatcher
-import app.offers.OfferCallback
+import app.offers.OfferEditHandler
 import app.offers.buyxgety.ActionHandler
 import app.offers.buyxgety.PaymentClickDispatcher
 import app.serial.PayloadDispatcher
@@ -26,7 +26,7 @@ class OfferAdapter(
     val items: ArrayList<ItemWiseTemplate>,
     var startIndex: Int,
     val actionHandler: ActionHandler,
-    val callback: OfferCallback
+    @JvmField val callback: OfferEditHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size

@@ -234,4 +234,7 @@ class OfferListAdapter(
             return ""
         }
     }
+
+    /** The rows. */
+    val items get() = offers
 }

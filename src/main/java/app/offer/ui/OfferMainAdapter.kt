@@ -17,7 +17,7 @@ import java.util.Locale
  * offer to the remove handler.
  */
 class OfferMainAdapter(
-    private val items: ArrayList<OfferMainRes>,
+    val items: ArrayList<OfferMainRes>,
     var serialOffset: Int,
     private val userTypeName: String,
     private val configName: String,
@@ -114,7 +114,7 @@ class OfferMainAdapter(
 
         // The listener is set whatever the enabled state; a disabled view does not deliver clicks,
         // so the handler runs only when the layout is enabled.
-        holder.actionLayout.setOnClickListener { listener.onOfferRemove(data) }
+        holder.actionLayout.setOnClickListener { listener(data) }
     }
 
     /**

@@ -39,7 +39,7 @@ class OfferRemoveHandler(
             // below are cleared either way.
             if (index!= -1) {
                 newItems.removeAt(index)
-                offerList.selectedPositions.removeAt(1)
+                offerList.selectedPositions.remove(index)
                 offerList.updateSelectAllCheckBox()
                 offerList.notifyDataSetChanged()
             }

@@ -18,7 +18,7 @@ import java.util.Locale
  * checkbox; the header is rewired on every bind and after every row toggle.
  */
 class ProductOfferAdapter(
-    private val items: ArrayList<ItemWiseTemplate>,
+    val items: ArrayList<ItemWiseTemplate>,
     var serialOffset: Int,
     private val overallproductcheckbox: CheckBox,
     private val listener: OfferRemoveHandler,
@@ -30,7 +30,7 @@ class ProductOfferAdapter(
      * Adapter positions of ticked rows; the header counts as checked only while this set holds
      * exactly as many entries as there are items.
      */
-    private val selectedPositions = mutableSetOf<Int>()
+    val selectedPositions = mutableSetOf<Int>()
 
 
     override fun getItemCount(): Int = items.size
@@ -151,8 +151,8 @@ class ProductOfferAdapter(
             notifyDataSetChanged()
         }
 
-        holder.detailsLayout.setOnClickListener { listener2.onQuantityOfferBind(data) }
-        holder.actionLayout.setOnClickListener { listener.onOfferRemove(position, 8, data) }
+        holder.detailsLayout.setOnClickListener { listener2(data, position) }
+        holder.actionLayout.setOnClickListener { listener(data) }
     }
 
     /**

@@ -220,4 +220,7 @@ class QuantityOfferAdapter(
             ""
         }
     }
+
+    /** The rows. */
+    val items get() = offers
 }

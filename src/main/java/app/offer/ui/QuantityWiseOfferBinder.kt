@@ -7,7 +7,7 @@ import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWi
 
 // Loads an existing entry into the offer form for editing:
 // mode 0 from an item-wise template, any other mode from product-wise price details.
-internal class QuantityWiseOfferBinder(
+class QuantityWiseOfferBinder(
     private val offer: QuantityWiseOffer,
     private val mode: Int,
 ) : Function2<Any?, Any?, Unit> {

@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class QuantityWisePriceAdapter(
     val items: ArrayList<QuantityWisePriceDetails>,
-    val callback: ProductViewBinder,
+    @JvmField val callback: ProductViewBinder,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Views are assigned in onCreateViewHolder; binding a holder made elsewhere would throw on
@@ -137,17 +137,17 @@ class QuantityWisePriceAdapter(
         }
 
         quantityWiseViewHolder.editLayout.setOnClickListener {
-            callback.updateProduct(quantityWisePriceDetail, quantityWiseViewHolder)
+            app.click.DispatchingClickListener(this, position, quantityWisePriceDetail, 4).onClick(it)
         }
 
         quantityWiseViewHolder.activateLayout.setOnClickListener {
-            callback.activateProduct(quantityWisePriceDetail, quantityWiseViewHolder)
+            app.click.ClickListener(22, quantityWiseViewHolder, quantityWisePriceDetail).onClick(it)
         }
 
         quantityWiseViewHolder.deleteLayout.setOnClickListener {
-            // The position is captured at bind time, so it can be stale if the list changes
-            // without a rebind.
-            callback.removeProduct(quantityWisePriceDetail, position)
+            // Marks the row "D" in memory (edit and delete hidden, activate shown); the submit
+            // sends the status with the row.
+            app.offers.buyxgety.PaymentClickDispatcher(14, quantityWiseViewHolder, quantityWisePriceDetail).onClick(it)
         }
     }
 

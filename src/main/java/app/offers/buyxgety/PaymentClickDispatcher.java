@@ -413,7 +413,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Object templatePayload = this.payload;
                 Intrinsics.checkNotNullParameter(offerAdapter, "this$0");
                 ItemWiseTemplate itemWiseTemplate = (ItemWiseTemplate) templatePayload;
-                offerAdapter.callback.invoke(itemWiseTemplate);
+                offerAdapter.getActionHandler().invoke(itemWiseTemplate);
                 return;
             case 16:
                 QuantityOfferAdapter.QuantityOfferViewHolder quantityOfferViewHolder = (QuantityOfferAdapter.QuantityOfferViewHolder) this.target;

@@ -2,26 +2,27 @@ package com.example.retailapllication.masters.Offers.QuantityWiseOffer
 
 import base.BaseActivity
 
-import app.callbacks.ScreenCallback
+import app.callbacks.CallbackHandler as ScreenCallback
 
-import app.responses.ResponseCallback
+import com.example.retailapllication.bean.CommonData
+import com.example.retailapllication.bean.QuantityWisePriceDetails
 
 import app.offers2.MultiCallback
 
 import app.viewmodel.ViewModelSaveAction
 
-import app.listeners.OfferRowClickListener
+import app.dialog.ProductViewBinder as OfferRowClickListener
 
-import app.handlers.ItemActionHandler
+import app.offers.OfferEditHandler.CategoryWise as ItemActionHandler
 
 import app.offer.ui.CategoryLoadCallback
 import app.offer.ui.OfferAdapter
-import app.offers.OfferItemAdapter
+import app.offer.ui.OfferMainAdapter as OfferItemAdapter
 import app.offer.ui.OfferListAdapter
-import app.offers.OfferListCallback
+import app.offer.ui.OfferLoadCallback as OfferListCallback
 import app.offer.ui.OfferRemoveHandler
 import app.offer.ui.ProductOfferAdapter
-import app.offers.ProductWiseGetAdapter
+import app.offer.ui.QuantityOfferAdapter as ProductWiseGetAdapter
 import app.offer.ui.QuantityWiseOfferBinder
 import app.offer.ui.QuantityWisePriceAdapter
 import app.offer.ui.ScreenCheckedListener
@@ -175,10 +176,10 @@ class QuantityWiseOffer : BaseActivity() {
      */
     val categoryOfferMap = HashMap<String, ItemWiseTemplate>()
     val offerMap = HashMap<String, OfferMainRes>()
-    val productMap = HashMap<String, ItemWiseTemplate>()
+    val productMap = HashMap<String, QuantityWisePriceDetails>()
     var productAddedFlag = "N"
     val productOfferMap = HashMap<String, ItemWiseTemplate>()
-    val productCategoryMap = HashMap<String, ItemWiseTemplate>()
+    val productCategoryMap = HashMap<String, QuantityWisePriceDetails>()
     var userType = ""
     var accessPage = ""
     var accessSave = ""
@@ -278,14 +279,14 @@ class QuantityWiseOffer : BaseActivity() {
 
     fun fetchProducts(categoryId: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getProducts(categoryId).enqueue(ResponseCallback(this, 12))
+        RetailApiRetrofit.createService().addProdQtywisePriceMain(categoryId).enqueue(ScreenCallback(this, 7) as retrofit2.Callback<CommonData>)
     }
 
 
 
     fun fetchProductsByCategory(categoryKey: String) {
         RetailApiRetrofit.getInstance()
-        RetailApiRetrofit.createService().getProducts(categoryKey).enqueue(ScreenCallback(this, 7))
+        RetailApiRetrofit.createService().addProdQtywisePrice(categoryKey).enqueue(ScreenCallback(this, 7) as retrofit2.Callback<CommonData>)
     }
 
 
@@ -428,7 +429,7 @@ class QuantityWiseOffer : BaseActivity() {
             ArrayList(),
             categoryViewType,
             ActionHandler(this, 3),
-            ItemActionHandler(this, 1)
+            ItemActionHandler(this)
         )
         categoryWiseRecycler.adapter = offerAdapterCatWise
 
@@ -482,6 +483,25 @@ class QuantityWiseOffer : BaseActivity() {
             }
         })
     }
+    // The names the screen's row handlers use (OfferEditHandler.CategoryWise, ProductViewBinder 1,
+    // QuantityWiseOfferBinder) and the add (ScreenClickListener 14) reads. The fields are typed as
+    // TextView so that a handler's text assignment takes a String.
+    val OfferNamespinner: TextView get() = offerNameSpinner
+    val categorywisespinner: TextView get() = categoryWiseSpinner
+    val parentcategorywisespinner get() = categoryWiseLayout
+    val ToQty: TextView get() = toQtyEdit
+    val FromQty: TextView get() = fromQtyEdit
+    // The row in edit: a category row ("Y"), a saved category ("CatY"), a product row ("Y"), a
+    // saved product ("ProY").
+    var categoryEditPosition: Int? = null
+    var categoryWiseEditPosition: Int? = null
+    var productEditPosition: Int? = null
+    var productWiseEditPosition: Int? = null
+    var selectedIndex: Int? by this::categoryEditPosition
+    var selectedPosition: Int? by this::categoryWiseEditPosition
+    var templateIndex: Int? by this::productEditPosition
+    var detailIndex: Int? by this::productWiseEditPosition
+
     companion object {
         /**
          * Errors are shown in red, and clearLayoutError sets the error color back to black.
