@@ -85,8 +85,8 @@ class BuyXGetAdapter(
 
         viewHolder.deleteLayout.setOnClickListener {
             // Rows without a product id ignore the delete tap.
-            val prodId = item.prodId ?: return@setOnClickListener
-            callback.deleteProduct(prodId)
+            item.prodId ?: return@setOnClickListener
+            callback(item)
         }
 
         viewHolder.startDateView.setOnClickListener {
@@ -128,9 +128,12 @@ class BuyXGetAdapter(
         return gson.toJson(exportList)
     }
 
+    /** The rows (ActionHandler 0 removes from them). */
+    val productList get() = items
+
     data class ExportItem(
-        val itemId: Int?,
-        val ratePriceId: Int?,
+        val itemId: String?,
+        val ratePriceId: String?,
         val minQty: Int?,
         val freeQty: Int?,
         val startDate: String?,
