@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
-import app.network.ServiceCallback;
+import app.callbacks.MultiCallback;
 import app.serial.PayloadDispatcher;
 import app.ui.ShowMessageRunnable;
 
@@ -49,8 +49,8 @@ public final class OfferMainAdapter extends RecyclerView.Adapter {
     public static final void toggleOfferStatus(OfferMainAdapter adapter, OfferMainRes offer) {
         String newStatus = offer.getActiveStatus().equals("A") ? "D" : "A";
         RetailApiRetrofit.getInstance();
-        // The reply is handled by ServiceCallback using code 14 to pick its handling path.
-        RetailApiRetrofit.createService().deleteOffer(offer.getOfferId().toString(), newStatus, String.valueOf(adapter.userId)).enqueue(new ServiceCallback(adapter, 14));
+        // The reply is handled by MultiCallback using code 14 to pick its handling path.
+        RetailApiRetrofit.createService().deleteOffer(offer.getOfferId().toString(), newStatus, String.valueOf(adapter.userId)).enqueue(new MultiCallback(adapter, 14));
     }
 
 

@@ -99,7 +99,7 @@ class ActionClickListener(
                 val holder = this.holder as BuyXOffersAdapter.ViewHolder
                 val offer = arg as BuyXFetchProdDetail
                 adapter.showDatePicker(holder.toDateText) { date ->
-                    offer.toDt = date
+                    offer.disTo = adapter.toIsoDate(date)
                     holder.toDateText.text = date
                 }
             }
@@ -108,7 +108,7 @@ class ActionClickListener(
                 val holder = this.holder as CategoryAdapter.CategoryHolder
                 val category = arg as BuyXFetchProdDetail
                 adapter.showDatePicker(holder.toDateText) { date ->
-                    category.toDt = date
+                    category.disTo = adapter.convertDate(date)
                     holder.toDateText.text = date
                 }
             }
