@@ -258,7 +258,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Object offerPayload = this.payload;
                 Intrinsics.checkNotNullParameter(offerSummaryAdapter, "this$0");
                 OfferMainRes offerMainRes = (OfferMainRes) offerPayload;
-                offerSummaryAdapter.callback.invoke(offerMainRes);
+                offerSummaryAdapter.deleteHandler.invoke(offerMainRes);
                 // The offer name is read after the callback, but its value is not used.
                 offerMainRes.getOfferName();
                 return;
@@ -413,7 +413,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Object templatePayload = this.payload;
                 Intrinsics.checkNotNullParameter(offerAdapter, "this$0");
                 ItemWiseTemplate itemWiseTemplate = (ItemWiseTemplate) templatePayload;
-                offerAdapter.callback.invoke(itemWiseTemplate);
+                offerAdapter.getActionHandler().invoke(itemWiseTemplate);
                 return;
             case 16:
                 QuantityOfferAdapter.QuantityOfferViewHolder quantityOfferViewHolder = (QuantityOfferAdapter.QuantityOfferViewHolder) this.target;
