@@ -12,21 +12,21 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.b_2
 import androidx.lifecycle.s_2
-import androidx.work.CoroutineWorker
+import app.worker.CoroutineWorker
 import androidx.work.GBCUS
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.worker.ConstraintTrackingWorker
 import com.example.retailapllication.LoginActivity
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsMain
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.firebase.messaging.FirebaseMessaging
-import completer.CompleterRequest
+import concurrent.CompleterRequest
 import app.compat.DirectExecutor
 import constraints.ConstraintChecker
 import constraints.ConstraintListeners
 import database.RefreshScheduler
 import app.compat.DirectExecutor as ImmediateExecutor
 import frames.FrameRequest
-import frames.FrameResult
+import camera.FrameResult
 import app.futures.ResultFuture as BaseFuture
 import installations.InstallationException
 import installations.InstallationManager
@@ -39,7 +39,7 @@ import persistence.InstallationStore.Status
 import prefs.PreferenceQueue
 import requests.PendingRequest
 import scheduling.DelayedTask
-import screens.EventSource
+import android.app.Activity as EventSource
 import screens.ScreenDelegate
 import session.SessionController
 import session.SessionTask
@@ -173,7 +173,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
 
             // 13
             13 -> {
-                (target as Toolbar).e()
+                (target as Toolbar).showOverflowMenu()
             }
 
             // 14
@@ -183,7 +183,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
 
             // 15
             15 -> {
-                (target as CarouselLayoutManager).Z0()
+                (target as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
             }
 
             // 16
@@ -296,8 +296,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                     activity.attemptCount += 1
                 }
                 val pager = activity.viewPager
-                pager.N1 = false
-                pager.l(activity.attemptCount, 0, true, false)
+                pager.setCurrentItem(activity.attemptCount, true)
             }
 
             // 22
@@ -385,8 +384,8 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
             // 23
             23 -> {
                 val firebaseMessaging = target as FirebaseMessaging
-                if (firebaseMessaging.KADCS.MJVWH()) {
-                    firebaseMessaging.DDIHS()
+                if (firebaseMessaging.isAutoInitEnabled) {
+                    firebaseMessaging.isAutoInitEnabled = true
                 }
             }
 

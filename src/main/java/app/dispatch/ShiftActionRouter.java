@@ -11,16 +11,20 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import app.api.RetailApiRetrofit;
 import callbacks.ApiCallback;
 import kotlin.jvm.functions.Function1;
+import routing.TransportContext;
+import sync.SynchronizationGuard;
+import transport.WorkInitializer;
 
 /**
  * Small actions of several screens; kind picks the target type and the action:
  * 2 holds the phone ledger screen for its year picker (MonthPickerClickListener reads target),
  * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
- * 5 reloads the shift list of ShiftMasterMainAct after a shift action,
+ * 5 sets a shift of ShiftMasterMainAct active (A) or inactive (D), then reloads the shift list,
+ * 19 schedules every active context of the transport's work initializer again (in its guard),
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
 public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
-        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location> {
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection {
     public final Object target;
     public final int kind;
 
@@ -37,11 +41,24 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
     }
 
     @Override
-    public void onShiftAction(String action, int position, String shiftId) {
+    public void updateShiftStatus(String shiftId, int updatedBy, String activeStatus) {
         if (kind == 5) {
-            ShiftMasterMainAct activity = (ShiftMasterMainAct) target;
-            RetailApiRetrofit.createService().getShiftMasterMain(activity.appId, activity.companyId, activity.branchId)
-                    .enqueue(new ApiCallback(activity, 8));
+            final ShiftMasterMainAct activity = (ShiftMasterMainAct) target;
+            RetailApiRetrofit.getInstance();
+            RetailApiRetrofit.createService().deleteShift(shiftId, activeStatus, updatedBy)
+                    .enqueue(new retrofit2.Callback<com.example.retailapllication.bean.CommonData>() {
+                        @Override
+                        public void onResponse(retrofit2.Call<com.example.retailapllication.bean.CommonData> call,
+                                               retrofit2.Response<com.example.retailapllication.bean.CommonData> response) {
+                            RetailApiRetrofit.createService().getShiftMasterMain(activity.appId, activity.companyId, activity.branchId)
+                                    .enqueue(new ApiCallback(activity, 8));
+                        }
+
+                        @Override
+                        public void onFailure(retrofit2.Call<com.example.retailapllication.bean.CommonData> call, Throwable t) {
+                            android.widget.Toast.makeText(activity, "Something went wrong", android.widget.Toast.LENGTH_SHORT).show();
+                        }
+                    });
         }
     }
 
@@ -51,5 +68,16 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
         if (kind == 24) {
             ((Function1<Object, Object>) target).invoke(location);
         }
+    }
+
+    @Override
+    public Object execute() {
+        if (kind == 19) {
+            WorkInitializer initializer = (WorkInitializer) target;
+            for (TransportContext context : initializer.activeContexts) {
+                initializer.scheduler.schedule(context, 1);
+            }
+        }
+        return null;
     }
 }

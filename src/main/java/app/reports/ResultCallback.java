@@ -2,13 +2,13 @@ package app.reports;
 
 import com.example.retailapllication.DashBoard;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
-import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity$onDateSelected;
+import kotlin.jvm.functions.Function1;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import app.api.RetailApiRetrofit;
 import app.core3.DashBoardStatsCallback;
-import app.util.RangePair;
+import androidx.core.util.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,13 +33,13 @@ public final class ResultCallback implements MaterialPickerOnPositiveButtonClick
                 return;
             }
             case 1: {
-                RangePair selection = (RangePair) parameter;
+                Pair selection = (Pair) parameter;
                 int i = DashBoard.DEFAULT_FLAG;
                 DashBoard this$0 = (DashBoard) target;
                 // The range endpoints are epoch milliseconds, formatted in the device's default
                 // time zone.
-                Long start = (Long) selection.start;
-                Long end = (Long) selection.end;
+                Long start = (Long) selection.first;
+                Long end = (Long) selection.second;
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 String startDate = inputFormat.format(new Date(start.longValue()));
                 String endDate = inputFormat.format(new Date(end.longValue()));
@@ -66,7 +66,7 @@ public final class ResultCallback implements MaterialPickerOnPositiveButtonClick
             }
             default: {
                 int i = SalesOfferMainActivity.defaultIndex;
-                ((SalesOfferMainActivity$onDateSelected) target).invoke(parameter);
+                ((Function1) target).invoke(parameter);
                 return;
             }
         }

@@ -83,7 +83,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentr
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderProductsCardAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -142,7 +142,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 buyXFetchProdDetail.setActiveStatus("A");
                 return;
             case 2:
-                PreOrderAdapter preOrderAdapter = (PreOrderAdapter) this.target;
+                PreOrderProductsCardAdapter preOrderAdapter = (PreOrderProductsCardAdapter) this.target;
                 Object selectionPayload = this.payload;
                 Intrinsics.checkNotNullParameter(preOrderAdapter, "this$0");
                 kotlin.jvm.internal.Ref.ObjectRef selectedRef = (kotlin.jvm.internal.Ref.ObjectRef) selectionPayload;
@@ -258,7 +258,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Object offerPayload = this.payload;
                 Intrinsics.checkNotNullParameter(offerSummaryAdapter, "this$0");
                 OfferMainRes offerMainRes = (OfferMainRes) offerPayload;
-                offerSummaryAdapter.callback.invoke(offerMainRes);
+                offerSummaryAdapter.deleteHandler.invoke(offerMainRes);
                 // The offer name is read after the callback, but its value is not used.
                 offerMainRes.getOfferName();
                 return;
@@ -413,7 +413,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Object templatePayload = this.payload;
                 Intrinsics.checkNotNullParameter(offerAdapter, "this$0");
                 ItemWiseTemplate itemWiseTemplate = (ItemWiseTemplate) templatePayload;
-                offerAdapter.callback.invoke(itemWiseTemplate);
+                offerAdapter.getActionHandler().invoke(itemWiseTemplate);
                 return;
             case 16:
                 QuantityOfferAdapter.QuantityOfferViewHolder quantityOfferViewHolder = (QuantityOfferAdapter.QuantityOfferViewHolder) this.target;
@@ -623,7 +623,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 View purchaseListView = purchaseDialogView.findViewById(R.id.recyclerpu);
                 Intrinsics.checkNotNullExpressionValue(purchaseListView, "findViewById(...)");
                 RecyclerView prodDetailRecycler = (RecyclerView) purchaseListView;
-                purchaseCloseLayout.setOnClickListener(new DialogCloseListener(purchaseDialog, 3));
+                purchaseCloseLayout.setOnClickListener(new app.callbacks2.AlertDialogCloseListener(purchaseDialog, 3));
                 // Outside touches do not close this dialog. The close layout is the in-dialog way
                 // out.
                 purchaseDialog.setCanceledOnTouchOutside(false);
@@ -633,7 +633,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // The product list is passed to the adapter as it stands, with one vertical row
                 // per product.
                 prodDetailRecycler.setHasFixedSize(true);
-                prodDetailRecycler.setLayoutManager(new LinearLayoutManager(1));
+                prodDetailRecycler.setLayoutManager(new LinearLayoutManager(purchaseContext));
                 prodDetailRecycler.setAdapter(prodDetailAdapter);
                 return;
             case 23:
