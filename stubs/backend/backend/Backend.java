@@ -36,7 +36,7 @@ import java.util.UUID;
  */
 public final class Backend implements AutoCloseable {
     /** Each subscription, plan, add-on or validity check: answered expired and unpaid, always. */
-    private static final String[] CHECKS = {"userappmap", "uamfeataddon", "pricingappfeatmap", "ccavenuepaymentdetails"};
+    private static final String[] CHECKS = {"userappmap", "uamfeataddon", "pricingappfeatmap"};
     private static final Map<String, String> ID_KEYS = Map.ofEntries(
             Map.entry("user", "UserId"), Map.entry("customer", "CustId"), Map.entry("supplier", "SuppId"),
             Map.entry("product", "ProdId"), Map.entry("diningtable", "TableId"), Map.entry("configtype", "TypeId"),
@@ -152,7 +152,8 @@ public final class Backend implements AutoCloseable {
             List<JsonObject> users = find("user", Map.of("UserId", String.valueOf(str(body, "UserId"))), true);
             users.forEach(u -> body.entrySet().forEach(e -> u.add(e.getKey(), e.getValue())));
             reply = envelope(null, users.isEmpty() ? 0 : 1, users.isEmpty() ? "User not found" : "Updated Successfully");
-        } else if (List.of(CHECKS).contains(resource) || resource.equals("appaccess") && (query.containsKey("AppId") || query.containsKey("CompId"))) {
+        } else if (List.of(CHECKS).contains(resource) || resource.equals("appaccess") && query.containsKey("AppId")) {
+            // appAccess with an AppId is the app access or the booking expiry check; without, the user's apps
             reply = envelope(new JsonArray(), 0, "Subscription expired");
             if (query.containsKey("CompId")) {
                 reply.getAsJsonObject().get("data").getAsJsonArray().add(object("RemainingDays", 0));
