@@ -204,7 +204,7 @@ public final class Backend implements AutoCloseable {
             case "DELETE": {
                 Map<String, String> ids = new HashMap<>(query);
                 ids.keySet().removeIf(k -> !k.toLowerCase(Locale.ROOT).endsWith("id"));
-                List<JsonObject> found = find(resource, ids);
+                List<JsonObject> found = ids.isEmpty() ? List.of() : find(resource, ids, true);
                 String status = query.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase("ActiveStatus"))
                         .map(Map.Entry::getValue).findFirst().orElse(null);
                 if (status == null) {
