@@ -104,7 +104,7 @@ class FormTextWatcher(
                         PincodeCallback(
                             purchaseOrderAdd,
                             23
-                        )
+                        ) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>
                     )
                     purchaseOrderAdd.citylayout.visibility = View.VISIBLE
                     purchaseOrderAdd.districtlayout.visibility = View.VISIBLE

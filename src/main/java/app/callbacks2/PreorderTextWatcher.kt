@@ -25,7 +25,7 @@ class PreorderTextWatcher(private val screen: Preordermobilescreen, private val 
                 // reaches that length.
                 if (s.length == 6) {
                     ApiClient.getInstance().getApiService().getPincodeDetails(s.toString())
-                        .enqueue(PreorderCallback(screen, 2))
+                        .enqueue(PreorderCallback(screen, 2) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>)
                 }
             }
         }

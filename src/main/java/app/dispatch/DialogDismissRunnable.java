@@ -242,7 +242,7 @@ public final class DialogDismissRunnable implements Runnable {
                     RetailApiRetrofit.getInstance();
                     // The request runs asynchronously; ComboProductCallback gets the result
                     // together with the code it was asked for.
-                    RetailApiRetrofit.createService().getProductNewCardsByType(bookingPage.authToken, bookingPage.companyId, bookingPage.branchId, str2).enqueue(new ComboProductCallback(bookingPage, str2));
+                    RetailApiRetrofit.createService().getProductNewCardsByType(bookingPage.companyId, bookingPage.branchId, bookingPage.userId, str2).enqueue(new ComboProductCallback(bookingPage, str2));
                     return;
                 case 10:
                     ((EventHandler) ((Map.Entry) this.target).getKey()).handle((Event) this.payload);

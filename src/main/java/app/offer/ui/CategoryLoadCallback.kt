@@ -68,7 +68,7 @@ class CategoryLoadCallback(val offer: QuantityWiseOffer) : Callback<CategoryMain
                 RetailApiRetrofit.getInstance()
                 RetailApiRetrofit.createService().getProductWiseOfferMain(
                     offer.companyId, offer.branchId, offer.appId, catId.toInt(), "C"
-                ).enqueue(MultiCallback(offer, 20))
+                ).enqueue(MultiCallback(offer, 20) as Callback<com.example.retailapllication.bean.ProductWiseOfferMain>)
             }
 
             offer.categoryWiseSpinner.clearFocus()

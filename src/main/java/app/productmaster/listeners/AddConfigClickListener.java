@@ -58,7 +58,7 @@ public   final class AddConfigClickListener implements View.OnClickListener {
             }
             var call = YRKXK
                     .d(js)
-                    .addProductConfig(js.toString());
+                    .addConfigMaster(js.toString());
 
             // ConfigSaveCallback with position 0 handles the reply.
             var cb = new ConfigSaveCallback(activity, 0);

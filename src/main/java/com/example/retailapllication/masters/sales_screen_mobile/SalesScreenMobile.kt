@@ -2633,17 +2633,17 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // arrives. The three callbacks can come back in any order and must not rely on one
         // another's data.
         apiService.getProductSpinnerSupplierMain(appId!!, compId!!, branchId!!)
-            .enqueue(ConfigResponseCallback(1, this))
+            .enqueue(ConfigResponseCallback(1, this) as Callback<com.example.retailapllication.bean.ProductSpinnerSupplierMain>)
 
         RetailApiRetrofit.getInstance()
         val apiService2 = RetailApiRetrofit.createService()
         apiService2.getProductactiveStatusspinner("Product Type")
-            .enqueue(ConfigResponseCallback(0, this))
+            .enqueue(ConfigResponseCallback(0, this) as Callback<com.example.retailapllication.bean.ProductSpinnerMain>)
 
         RetailApiRetrofit.getInstance()
         val apiService4 = RetailApiRetrofit.createService()
         apiService4.getConfigMasterByApp("Product Category", appId!!)
-            .enqueue(MultiResponseCallback(1, this))
+            .enqueue(MultiResponseCallback(1, this) as Callback<com.example.retailapllication.bean.ConfigMasterMainGet>)
 
         quickAdd.setOnClickListener(SalesClickListener(11, this))
 
@@ -4093,7 +4093,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             .getHoldList(compId!!, branchId!!, appId!!)
         // Result comes back asynchronously through this activity's ResultListener with request
         // code 4, so the hold list may arrive after the rest of this method has finished.
-        holdListCall.enqueue(MultiResponseCallback(4, this))
+        holdListCall.enqueue(MultiResponseCallback(4, this) as Callback<com.example.retailapllication.bean.HoderMain>)
 
         this.loadLoginPreferences()
         // This branch runs before this.selectedKey is updated, so the booking is posted for the
@@ -4462,7 +4462,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                                                             MultiResponseCallback(
                                                                 5,
                                                                 this
-                                                            )
+                                                            ) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>
                                                         )
                                                 }
                                             }
@@ -4803,23 +4803,23 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // codes must match what MultiResponseCallback and SalesApiCallback expect.
         RetailApiRetrofit.getInstance().getApiService()
             .getUpiTransactions(compId!!, branchId!!, appId!!, "U")
-            .enqueue(MultiResponseCallback(5, this))
+            .enqueue(MultiResponseCallback(5, this) as Callback<com.example.retailapllication.bean.PaymentTransactionMain>)
 
         CommonApiRetrofit.getInstance().getApiService()
             .getPaymentGatewayConfig(compId!!, branchId!!, appId!!, "A")
-            .enqueue(SalesApiCallback(3, this))
+            .enqueue(SalesApiCallback(3, this) as Callback<com.example.retailapllication.bean.PaymentGatewayConfigMain>)
 
         CommonApiRetrofit.getInstance().getApiService()
             .getTalviVoByUser(compId!!, branchId!!, appId!!, userId!!, "A")
-            .enqueue(MultiResponseCallback(1, this))
+            .enqueue(MultiResponseCallback(1, this) as Callback<com.example.retailapllication.bean.PaymentdeviceaccessgetMain>)
 
         CommonApiRetrofit.getInstance().getApiService()
             .getUamFeatureAddonsByUser(userId!!, appId!!)
-            .enqueue(MultiResponseCallback(3, this))
+            .enqueue(MultiResponseCallback(3, this) as Callback<com.example.retailapllication.bean.FeatAddonUAMMain>)
 
         RetailApiRetrofit.getInstance().getApiService()
             .getDineInSpinner("Booking Type")
-            .enqueue(MultiResponseCallback(0, this))
+            .enqueue(MultiResponseCallback(0, this) as Callback<com.example.retailapllication.bean.DineInSpinMain>)
 
         // This activity is also the gesture listener, so the touch handlers can forward events to
         // this detector.
@@ -4971,7 +4971,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         categoryAdapter = CategoryAdapter(this) { categoryId ->
             RetailApiRetrofit.getInstance().getApiService()
                 .getSubcateoryMainGet(compId!!, branchId!!, categoryId, appId!!)
-                .enqueue(MultiResponseCallback(2, this))
+                .enqueue(MultiResponseCallback(2, this) as Callback<com.example.retailapllication.bean.SubCategoryMainGet>)
         }
 
         catgeoryRecyclerviewSM2.adapter = categoryAdapter
@@ -5058,7 +5058,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             val orderId: String = holderData.orderId
             RetailApiRetrofit.getInstance().getApiService()
                 .getReoderData(compId!!, branchId!!, appId!!, "A", orderId)
-                .enqueue(SalesApiCallback(2, this))
+                .enqueue(SalesApiCallback(2, this) as Callback<com.example.retailapllication.bean.ReorderdataMain>)
         }
 
         // A malformed extra-charge list is caught and ignored, so bad JSON never stops the screen
@@ -5333,7 +5333,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         val apiService = RetailApiRetrofit.createService()
         apiService.getProductNewCardItem(
             compId!!, branchId!!, appId!!, barcode
-        ).enqueue(SearchResponseCallback(barcode,this))
+        ).enqueue(SearchResponseCallback(barcode,this) as Callback<ProductNewCardMain>)
 
         // The sheet opens right away while the search is still running, so the barcode field shows
         // the scanned code before any result arrives.

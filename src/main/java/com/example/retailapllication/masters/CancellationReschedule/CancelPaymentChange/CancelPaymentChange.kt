@@ -12,6 +12,7 @@ import android.widget.RadioGroup
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.GetSalesHdrMainRes
 import com.example.retailapllication.bean.ResponseUPIMode
+import com.example.retailapllication.bean.MainUPIMode
 import com.google.android.material.textfield.TextInputEditText
 import app.api.RetailApiRetrofit
 import app.dispatch.MultiRunnable

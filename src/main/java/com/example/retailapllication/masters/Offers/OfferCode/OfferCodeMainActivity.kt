@@ -109,7 +109,7 @@ class OfferCodeMainActivity : BaseActivity() {
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService()
             .getOfferCodeMainGet(AppId_GLOBAL, CompId_GLOBAL, BranchId_GLOBAL)
-            .enqueue(CallbackHandler(callback, 17))
+            .enqueue(CallbackHandler(callback, 17) as retrofit2.Callback<com.example.retailapllication.bean.GetOfferCodeMainGet>)
 
         // Observing with this activity as owner stops updates once it is destroyed and replays the
         // latest value after recreation.

@@ -77,7 +77,7 @@ class PromoCodeGeneration : BaseActivity() {
 
         RetailApiRetrofit.getInstance()
         RetailApiRetrofit.createService().getPendingOrderCodesMobScreen(appId, compId, branchId, "P").enqueue(
-            MultiCallback(this, 19)
+            MultiCallback(this, 19) as retrofit2.Callback<com.example.retailapllication.bean.GetCodesMainData>
         )
 
         // Select-all works through its listener, so setting the box's checked state from code also

@@ -90,7 +90,7 @@ class TaxPage : BaseActivity() {
         // appId is read with a default of 0, so the non-null assertion always holds here; a
         // missing id is sent as 0.
         RetailApiRetrofit.createService().getConfigMasterByApp("Product Tax", appId!!)
-            .enqueue(MultiCallback(this, 12))
+            .enqueue(MultiCallback(this, 12) as Callback<com.example.retailapllication.bean.ConfigMasterMainGet>)
 
         addNewButton.setOnClickListener(ClickDispatcher(this, 11))
 
