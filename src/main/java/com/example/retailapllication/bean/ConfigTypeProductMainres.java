@@ -1,4 +1,15 @@
 package com.example.retailapllication.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A config type of the product form.
+ */
 public class ConfigTypeProductMainres {
+    @SerializedName("TypeId")
+    private Integer typeId;
+
+    public Integer getTypeId(){
+        return this.typeId;
+    }
 }

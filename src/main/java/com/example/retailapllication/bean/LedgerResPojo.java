@@ -28,6 +28,8 @@ public class LedgerResPojo {
     private Double balCredit;
     @SerializedName("BalDebit")
     private Double balDebit;
+    @SerializedName("PaymentType")
+    private Integer paymentType;
 
     public String getTypeName(){
         return this.typeName;
@@ -71,5 +73,9 @@ public class LedgerResPojo {
 
     public Double getBalDebit(){
         return this.balDebit;
+    }
+
+    public Integer getPaymentType(){
+        return this.paymentType;
     }
 }

@@ -24,6 +24,10 @@ public class MutliLoginData {
     private Integer branchId;
     @SerializedName("BrName")
     private String brName;
+    @SerializedName("ActiveStatus")
+    private String activeStatus;
+    @SerializedName("SessionId")
+    private String sessionId;
 
     public Integer getUserId(){
         return this.userId;
@@ -59,5 +63,13 @@ public class MutliLoginData {
 
     public String getBrName(){
         return this.brName;
+    }
+
+    public String getActiveStatus(){
+        return this.activeStatus;
+    }
+
+    public String getSessionId(){
+        return this.sessionId;
     }
 }
