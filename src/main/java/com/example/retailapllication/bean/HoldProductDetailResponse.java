@@ -3,7 +3,7 @@ package com.example.retailapllication.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One product line of a held order, as the held-orders list shows it: name, size and unit.
+ * One product of a held bill.
  */
 public class HoldProductDetailResponse {
     @SerializedName("ProdName")
@@ -12,16 +12,22 @@ public class HoldProductDetailResponse {
     private Integer size;
     @SerializedName("UomName")
     private String uomName;
+    @SerializedName("Rate")
+    private Double rate;
 
-    public String getProdName() {
-        return prodName;
+    public String getProdName(){
+        return this.prodName;
     }
 
-    public Integer getSize() {
-        return size;
+    public Integer getSize(){
+        return this.size;
     }
 
-    public String getUomName() {
-        return uomName;
+    public String getUomName(){
+        return this.uomName;
+    }
+
+    public Double getRate(){
+        return this.rate;
     }
 }
