@@ -1,3 +1,5 @@
+// The copied Chucker code reads Chucker's own transaction entity, which the library declares internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PROPERTY_TYPE")
 package app.chucker.records
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
