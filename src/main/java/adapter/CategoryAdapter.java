@@ -148,7 +148,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (fontName != null && !fontName.equals(lastUsedFont)) {
             preferences.edit().putString("last_used_font", fontName).apply();
 
-            e0.a_2.MJVWH(context, new e0.JHVSL(fontName), new FontCallback(categoryViewHolder), handler);
+            androidx.core.provider.FontsContractCompat.requestFont(context, new androidx.core.provider.FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName, R.array.com_google_android_gms_fonts_certs), new FontCallback(categoryViewHolder), handler);
 
         }
 
