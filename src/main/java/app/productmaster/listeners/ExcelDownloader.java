@@ -49,7 +49,7 @@ public final class ExcelDownloader {
                 closeableResource.items.size();
                 closeableResource.writer.flush();
                 // The task always ends here by throwing; it never yields a result
-                throw null;
+                return closeableResource.writeProducts(products);
             } catch (IOException e) {
                 // IOException is rethrown unchecked because doInBackground cannot declare it.
                 throw new RuntimeException(e);

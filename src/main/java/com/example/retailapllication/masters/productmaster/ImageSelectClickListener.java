@@ -12,7 +12,7 @@ public final class ImageSelectClickListener implements View.OnClickListener { pu
     @Override public void onClick(View v) {
         Drawable background = adapter.context.getResources().getDrawable(2131099835);
         // The selection is reported on every tap, whether the card becomes highlighted or not.
-        adapter.imageSelectListener.onImageSelected(adapter.imageList.get(position));
+        adapter.listener.onImageSelected(adapter.imageList.get(position));
         // Toggle the card between the selected and the plain background
         if (holder.card.getBackground() != null) {
             // Drawables are compared by their constant state, because getDrawable returns a new

@@ -636,7 +636,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
      * Turns a cell into display text. It returns "" for a null cell and for any type ordinal not
      * handled below.
      */
-    public static String formatCell(AbstractDataItem cell) {
+    public static String formatCell(spreadsheet.SheetCell cell) {
 
         if (cell == null) return "";
         String cellValue = "";
