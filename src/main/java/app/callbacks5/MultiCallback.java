@@ -615,21 +615,21 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 CustomerMasterMain customerMasterMain = (CustomerMasterMain) this.target;
                 if (response.isSuccessful()) {
                     List<CustomerMasterResponseGet> customerData = ((CustomerMasterMainGet) response.body()).getData();
-                    customerMasterMain.customers = customerData;
+                    customerMasterMain.MasterResponseGets = customerData;
                     if (customerData != null && !customerData.isEmpty()) {
-                        List<CustomerMasterResponseGet> list = customerMasterMain.customers;
+                        List<CustomerMasterResponseGet> list = customerMasterMain.MasterResponseGets;
                         if (list != null) {
                             // This uses the same ten-per-page rounding, so 11 customers give 2
                             // pages.
                             customerMasterMain.pageCount = (int) Math.ceil(list.size() / 10.0d);
-                            customerMasterMain.pageItems = new ArrayList<>(customerMasterMain.customers);
+                            customerMasterMain.pageItems = new ArrayList<>(customerMasterMain.MasterResponseGets);
                             CustomerMasterMain.buildPaginationBar(customerMasterMain);
                             CustomerMasterMain.showPage(customerMasterMain, 1);
                         }
                         CustomerMasterMain.buildPaginationBar(customerMasterMain);
                         customerMasterMain.findViewById(R.id.no_data_layout).setVisibility(8);
                     } else {
-                        customerMasterMain.customerList.setVisibility(8);
+                        customerMasterMain.customers.setVisibility(8);
                         customerMasterMain.findViewById(R.id.no_data_layout).setVisibility(0);
                     }
                 } else {

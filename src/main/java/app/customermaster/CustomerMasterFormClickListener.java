@@ -127,7 +127,7 @@ public final class CustomerMasterFormClickListener implements View.OnClickListen
                     ofInt.start();
                     // Added after start(), but still before the animation ends;
                     // CollapseEndListener gets the collapsed layout when it finishes.
-                    ofInt.addListener(new CollapseEndListener(linearLayout2));
+                    ofInt.addListener(new LayoutHideListener(linearLayout2));
                     TextView textView3 = customerMasterMainAddMobScreen.moreInfoText;
                     if (textView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moreInfoOpenTV");

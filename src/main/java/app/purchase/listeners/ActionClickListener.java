@@ -323,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
             case 3:
-                PriceChangeMain priceChangeMain = ((com.example.retailapllication.masters.pricechangemaster.PriceChangeAdapter) target).activity;
+                PriceChangeMain priceChangeMain = (PriceChangeMain) ((com.example.retailapllication.masters.pricechangemaster.PriceChangeAdapter) target).listener;
                 // The save button becomes visible as soon as the dialog opens, even if the edit is
                 // then cancelled.
                 priceChangeMain.saveButton.setVisibility(View.VISIBLE);

@@ -219,8 +219,8 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 // The branch fields are blanked so text from an earlier successful load is not
                 // left showing after a failure.
                 activityProdCatalogue.nameText.setText("");
-                activityProdCatalogue.mobileText.setText("");
-                activityProdCatalogue.addressText.setText("");
+                activityProdCatalogue.priceText.setText("");
+                activityProdCatalogue.codeText.setText("");
                 t.toString();
                 Objects.toString(call.request().url());
                 Toast.makeText(activityProdCatalogue, "something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -523,31 +523,31 @@ public class ApiCallback implements Callback, Getter, Mapper {
                         String str5 = ApiServiceFactory.joinWithSeparators(",", city, ",", dist, ",").append(state).toString();
                         address = adress1.concat(str5);
                     } else {
-                        activity3.addressText.setVisibility(View.GONE);
+                        activity3.codeText.setVisibility(View.GONE);
                     }
                     activity3.nameText.setText(prodCatBrName);
-                    activity3.mobileText.setText(mobile);
-                    activity3.addressText.setText(address);
+                    activity3.priceText.setText(mobile);
+                    activity3.codeText.setText(address);
                     if (activity3.branches != null && !activity3.branches.isEmpty()) {
                         String logoUrl = activity3.branches.get(0).getCompLogo();
                         // A literal "null" string is treated the same as an empty logo URL and
                         // shows the placeholder.
                         if (!TextUtils.isEmpty(logoUrl) && !"null".equals(logoUrl)) {
-                            ImageLoader.get().load(logoUrl).into(activity3.logoImage);
+                            ImageLoader.get().load(logoUrl).into(activity3.thumbnailImage);
                         } else {
-                            ImageLoader.get().load(R.drawable.logo_placeholder).into(activity3.logoImage);
+                            ImageLoader.get().load(R.drawable.logo_placeholder).into(activity3.thumbnailImage);
                         }
                     } else {
-                        activity3.logoImage.setImageResource(R.drawable.logo_placeholder);
+                        activity3.thumbnailImage.setImageResource(R.drawable.logo_placeholder);
                     }
                 } else {
                     ProductCatlogue activity4 = (ProductCatlogue) target;
                     // On an unsuccessful response, every branch field and the logo are reset, so
                     // stale data is not left on screen.
                     activity4.nameText.setText("");
-                    activity4.mobileText.setText("");
-                    activity4.addressText.setText("");
-                    activity4.logoImage.setImageResource(R.drawable.logo_placeholder);
+                    activity4.priceText.setText("");
+                    activity4.codeText.setText("");
+                    activity4.thumbnailImage.setImageResource(R.drawable.logo_placeholder);
                     response.message();
                     response.raw().toString();
                     Toast.makeText(activity4, "something Went Wrong", Toast.LENGTH_SHORT).show();
