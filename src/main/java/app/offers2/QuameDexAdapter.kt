@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.quamedex.MultiActionClickListener
 import app.callbacks2.DialogDismissListener
 import app.click.ClickListener
+import app.offers2.BundleActivateListener as QuameDexConfirmListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.QuameDexMainRes
 import com.google.android.gms.internal.firebase_auth_api.YRKXK

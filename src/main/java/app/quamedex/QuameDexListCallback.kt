@@ -26,9 +26,9 @@ class QuameDexListCallback(val activity: QuameDexMainActivity) : Callback<QuameD
     ) {
         if (response.isSuccessful) {
             val offerObj = response.body()
-            // offers is overwritten on every successful response, including with null when the
+            // offers is overwritten on every successful response, with an empty list when the
             // body or its data is absent.
-            activity.offers = offerObj?.data
+            activity.offers = offerObj?.data ?: emptyList()
             response.raw().toString()
 
             // A null or empty list hides the recycler and shows the empty view; a non-empty list

@@ -90,7 +90,7 @@ class SearchItemClickListener(
                         // Only the new last row is announced to the adapter, which relies on the
                         // add above appending at the end.
                         act.selectedProductsItemsAdapter
-                            .KADCS(
+                            .notifyItemInserted(
                                 act.selectedProducts.size - 1
                             )
                     }

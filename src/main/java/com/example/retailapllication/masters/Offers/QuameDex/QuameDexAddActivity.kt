@@ -16,6 +16,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
+import android.widget.TextView
 import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
@@ -66,8 +67,21 @@ class QuameDexAddActivity : BaseActivity() {
 
     val branchNames1 : ArrayList<String> = ArrayList()
     val branchNames2 : ArrayList<String> = ArrayList()
-    val branchNames3 : ArrayList<String> = ArrayList()
+    val branchNames3 : ArrayList<Int> = ArrayList()
     val branchNames4 : ArrayList<String> = ArrayList()
+
+    // The product search pick (SearchItemClickListener 0) records each new product's id, size and
+    // unit here and reaches the product list and search box under these names; the offer and
+    // category loads (quamedex OfferLoadCallback, CategoryLoadCallback) fill the offer name,
+    // discount text and category fields.
+    val unusedList2 get() = branchNames2
+    val unusedList3 get() = branchNames3
+    val unusedList4 get() = branchNames4
+    val selectedProductsItemsAdapter get() = selectedProductsAdapter
+    val productsData get() = itemNameInput
+    val ACTV_OfferName get() = productSearchInput
+    val description: TextView get() = discountInput
+    val categorywisespinner get() = categoryInput
 
     val removedCategoryIds = mutableSetOf<Any>()
     val removedProductIds = mutableSetOf<Any>()
