@@ -550,7 +550,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     if (offerMain != null) {
                         data = offerMain.getData();
                     }
-                    offer.productOfferList = data == null ? new ArrayList<>() : data;
+                    offer.setProductOfferList(data == null ? new ArrayList<>() : data);
                 }
                 else {
                     response.message();
@@ -672,7 +672,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     if (productOffers != null) {
                         data = productOffers.getData();
                     }
-                    offerMain.productOfferList = data == null ? new ArrayList<>() : data;
+                    offerMain.setProductWiseList(data == null ? new ArrayList<>() : data);
                 }
                 else {
                     response.message();

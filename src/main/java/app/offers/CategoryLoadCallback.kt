@@ -44,7 +44,7 @@ class CategoryLoadCallback(
                     RetailApiRetrofit.getInstance()
                     // "C" and the callback code 10 are passed as they stand. A non-integral
                     // prodCat is truncated by toInt().
-                    RetailApiRetrofit.createService().getProductWiseOfferMain(screen.companyId, screen.branchId, screen.appId, catId.toInt(), "C").enqueue(MultiCallback(screen, 10))
+                    RetailApiRetrofit.createService().getProductWiseOfferMain(screen.companyId, screen.branchId, screen.appId, catId.toInt(), "C").enqueue(MultiCallback(screen, 10) as Callback<com.example.retailapllication.bean.ProductWiseOfferMain>)
                 }
 
                 screen.categorywisespinner.clearFocus()

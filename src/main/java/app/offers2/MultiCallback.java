@@ -16,8 +16,9 @@ import app.booking.handlers.PopupDismissOnTouchListener;
 import app.booking.handlers.PopupDismissFallbackTouchListener;
 
 import app.offer.ui.OfferAdapter;
-import app.offer.ui.OfferCategoryAdapter;
-import app.offer.ui.OfferProductAdapter;
+import app.offer.ui.OfferListAdapter;
+import app.offer.ui.QuantityOfferAdapter;
+import app.offer.ui.QuantityWisePriceAdapter;
 
 import app.customer.BlockCipher;
 import app.dispatch.ServiceFactory;
@@ -718,15 +719,15 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                               // Product offers are de-duplicated by "offerId-prodId". A key seen
                               // before is skipped, so repeated responses do not add rows twice.
                               String key = ServiceFactory.concatThree(details.getOfferId(), "-", details.getProdId());
-                              HashSet keys = page.productOfferKeys;
+                              HashSet keys = page.addedProductKeys;
                               if (!keys.contains(key)) {
                                  keys.add(key);
                                  // The copy is made with the selection flag true, whereas category
                                  // copies use false.
                                  QuantityWisePriceDetails copy = new QuantityWisePriceDetails(details.getOfferId(), details.getOfferFrom(), details.getOfferTo(), details.getOfferName(), details.getOfferAmt(), details.getOfferType(), details.getProdCat(), details.getProdCatName(), details.getUniqueId(), details.getProdId(), details.getProdName(), details.getSize(), details.getUom(), details.getWeekWiseOffer(), details.getLimitUsage(), details.getActiveStatus(), true, details.getFromQty(), details.getToQty());
-                                 HashMap productOffers = page.productOffers;
+                                 HashMap productOffers = page.productCategoryMap;
                                  productOffers.put(key, copy);
-                                 OfferProductAdapter productAdapter = page.OfferAdapterProdWisenew;
+                                 QuantityOfferAdapter productAdapter = page.offerAdapterProdWiseNew;
                                  if (productAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterProdWisenew");
                                     throw null;
@@ -735,7 +736,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                                  // The adapter list is rebuilt from all map values after each new
                                  // key. Row order follows HashMap iteration, not response order.
                                  productAdapter.items.clear();
-                                 OfferProductAdapter productAdapter1 = page.OfferAdapterProdWisenew;
+                                 QuantityOfferAdapter productAdapter1 = page.offerAdapterProdWiseNew;
                                  if (productAdapter1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterProdWisenew");
                                     throw null;
@@ -743,7 +744,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
 
                                  Collection copies = (Collection) ListUtils2.toList((Iterable) productOffers.values());
                                  productAdapter1.items.addAll(copies);
-                                 RecyclerView.Adapter adapter = page.OfferAdapterProdWisenew;
+                                 RecyclerView.Adapter adapter = page.offerAdapterProdWiseNew;
                                  if (adapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterProdWisenew");
                                     throw null;
@@ -762,20 +763,20 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                            // and the key becomes "offerId-12".
                            String category = StringUtils.replace(String.valueOf(details.getProdCat()), ".0", "");
                            String key = ServiceFactory.concatThree(details.getOfferId(), "-", category);
-                           HashSet keys = page.categoryOfferKeys;
+                           HashSet keys = page.addedCategoryKeys;
                            if (!keys.contains(key)) {
                               keys.add(key);
                               QuantityWisePriceDetails copy = new QuantityWisePriceDetails(details.getOfferId(), details.getOfferFrom(), details.getOfferTo(), details.getOfferName(), details.getOfferAmt(), details.getOfferType(), details.getProdCat(), details.getProdCatName(), details.getUniqueId(), details.getProdId(), details.getProdName(), details.getSize(), details.getUom(), details.getWeekWiseOffer(), details.getLimitUsage(), details.getActiveStatus(), false, details.getFromQty(), details.getToQty());
-                              HashMap categoryOffers = page.categoryOffers;
+                              HashMap categoryOffers = page.productMap;
                               categoryOffers.put(key, copy);
-                              OfferCategoryAdapter categoryAdapter = page.OfferAdapterCatWisenew;
+                              QuantityWisePriceAdapter categoryAdapter = page.offerAdapterCatWiseNew;
                               if (categoryAdapter == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterCatWisenew");
                                  throw null;
                               }
 
                               categoryAdapter.items.clear();
-                              OfferCategoryAdapter categoryAdapter1 = page.OfferAdapterCatWisenew;
+                              QuantityWisePriceAdapter categoryAdapter1 = page.offerAdapterCatWiseNew;
                               if (categoryAdapter1 == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterCatWisenew");
                                  throw null;
@@ -783,7 +784,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
 
                               Collection copies = (Collection) ListUtils2.toList((Iterable) categoryOffers.values());
                               categoryAdapter1.items.addAll(copies);
-                              RecyclerView.Adapter adapter = page.OfferAdapterCatWisenew;
+                              RecyclerView.Adapter adapter = page.offerAdapterCatWiseNew;
                               if (adapter == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterCatWisenew");
                                  throw null;
@@ -801,10 +802,10 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                         // Overall offers are de-duplicated by offer id alone, and each new one is
                         // appended in response order.
                         String offerId = String.valueOf(details.getOfferId());
-                        HashSet offerIds = page.offerIds;
+                        HashSet offerIds = page.addedOfferIds;
                         if (!offerIds.contains(offerId)) {
                            offerIds.add(offerId);
-                           OfferAdapter offerAdapter = page.offerAdapternew;
+                           OfferListAdapter offerAdapter = page.offerAdapterNew;
                            if (offerAdapter == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("offerAdapternew");
                               throw null;
@@ -818,7 +819,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                   }
                }
 
-               OfferAdapter offerAdapter = page.offerAdapternew;
+               OfferListAdapter offerAdapter = page.offerAdapterNew;
                if (offerAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("offerAdapternew");
                   throw null;
@@ -827,23 +828,23 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                ArrayList offerItems = offerAdapter.items;
                // The count is the adapter item count, 0 when empty. All three adapters must be
                // initialised even when only one offer type was loaded.
-               page.offerCount = !offerItems.isEmpty() ? offerItems.size() : 0;
-               OfferCategoryAdapter categoryAdapter = page.OfferAdapterCatWisenew;
+               page.offerViewType = !offerItems.isEmpty() ? offerItems.size() : 0;
+               QuantityWisePriceAdapter categoryAdapter = page.offerAdapterCatWiseNew;
                if (categoryAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterCatWisenew");
                   throw null;
                }
 
                ArrayList categoryItems = categoryAdapter.items;
-               page.categoryOfferCount = !categoryItems.isEmpty() ? categoryItems.size() : 0;
-               OfferProductAdapter productAdapter = page.OfferAdapterProdWisenew;
+               page.categoryViewType = !categoryItems.isEmpty() ? categoryItems.size() : 0;
+               QuantityOfferAdapter productAdapter = page.offerAdapterProdWiseNew;
                if (productAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterProdWisenew");
                   throw null;
                }
 
                ArrayList productItems = productAdapter.items;
-               page.productOfferCount = !productItems.isEmpty() ? productItems.size() : 0;
+               page.productViewType = !productItems.isEmpty() ? productItems.size() : 0;
             } else {
                response.code();
             }

@@ -29,9 +29,9 @@ import app.api.RetailApiRetrofit;
 import app.callbacks.ResponseCallback;
 import app.devicecallbacks.DeviceCallback;
 import app.expandable.ExpandableAdapter;
-import app.offer.ui.AllOfferAdapter;
-import app.offer.ui.AllOfferNewAdapter;
-import app.offer.ui.NewProductOfferAdapter;
+import app.offer.ui.OfferMainAdapter;
+import app.offer.ui.OfferListAdapter;
+import app.offer.ui.QuantityOfferAdapter;
 import app.offer.ui.OfferAdapter;
 import app.offer.ui.ProductOfferAdapter;
 import app.offer.ui.QuantityWisePriceAdapter;
@@ -690,7 +690,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } else {
                                     object.put("UpdatedBy", offer.userId);
                                 }
-                                AllOfferNewAdapter newAdapter = offer.offerAdapternew;
+                                OfferListAdapter newAdapter = offer.offerAdapterNew;
                                 String newJson = newAdapter.offersToJson();
                                 JSONArray newArray = new JSONArray(newJson);
                                 int length = newArray.length();
@@ -699,7 +699,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // so that order is what the server receives.
                                     array.put(newArray.get(i));
                                 }
-                                AllOfferAdapter existingAdapter = offer.offerAdapter;
+                                OfferMainAdapter existingAdapter = offer.offerAdapter;
                                 String existingJson = existingAdapter.getSelectedJson();
                                 JSONArray existingArray = new JSONArray(existingJson);
                                 int existingLength = existingArray.length();
@@ -713,14 +713,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } else {
                                     object.put("UpdatedBy", offer.userId);
                                 }
-                                QuantityWisePriceAdapter newAdapter = offer.OfferAdapterCatWisenew;
+                                QuantityWisePriceAdapter newAdapter = offer.offerAdapterCatWiseNew;
                                 String newJson = newAdapter.toJsonString();
                                 JSONArray newArray = new JSONArray(newJson);
                                 int length = newArray.length();
                                 for (int i = 0; i < length; i++) {
                                     array.put(newArray.get(i));
                                 }
-                                OfferAdapter existingAdapter = offer.OfferAdapterCatWise;
+                                OfferAdapter existingAdapter = offer.offerAdapterCatWise;
                                 String existingJson = existingAdapter.buildSummaryJson();
                                 JSONArray existingArray = new JSONArray(existingJson);
                                 int existingLength = existingArray.length();
@@ -734,14 +734,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } else {
                                     object.put("UpdatedBy", offer.userId);
                                 }
-                                NewProductOfferAdapter newAdapter = offer.OfferAdapterProdWisenew;
+                                QuantityOfferAdapter newAdapter = offer.offerAdapterProdWiseNew;
                                 String newJson = newAdapter.getCheckedOffersJson();
                                 JSONArray newArray = new JSONArray(newJson);
                                 int length = newArray.length();
                                 for (int i = 0; i < length; i++) {
                                     array.put(newArray.get(i));
                                 }
-                                ProductOfferAdapter existingAdapter = offer.OfferAdapterProdWise;
+                                ProductOfferAdapter existingAdapter = offer.offerAdapterProdWise;
                                 String existingJson = existingAdapter.getSelectedJson();
                                 JSONArray existingArray = new JSONArray(existingJson);
                                 int existingLength = existingArray.length();

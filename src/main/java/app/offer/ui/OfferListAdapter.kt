@@ -235,6 +235,6 @@ class OfferListAdapter(
         }
     }
 
-    /** The rows. */
-    val items get() = offers
+    /** The rows (the same list). */
+    @JvmField val items = offers
 }

@@ -221,6 +221,6 @@ class QuantityOfferAdapter(
         }
     }
 
-    /** The rows. */
-    val items get() = offers
+    /** The rows (the same list). */
+    @JvmField val items = offers
 }

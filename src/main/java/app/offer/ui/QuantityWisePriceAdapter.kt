@@ -18,7 +18,7 @@ import java.util.Locale
  * routed to the callback.
  */
 class QuantityWisePriceAdapter(
-    val items: ArrayList<QuantityWisePriceDetails>,
+    @JvmField val items: ArrayList<QuantityWisePriceDetails>,
     @JvmField val callback: ProductViewBinder,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

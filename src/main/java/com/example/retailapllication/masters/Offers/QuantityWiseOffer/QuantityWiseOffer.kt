@@ -128,17 +128,17 @@ class QuantityWiseOffer : BaseActivity() {
     var offsetValue: Int = 0
     var limitValue: Int = 0
     var totalValue: Int = 0
-    var branchId = 0
-    var companyId = 0
-    var appId = 0
+    @JvmField var branchId = 0
+    @JvmField var companyId = 0
+    @JvmField var appId = 0
     lateinit var preferences: SharedPreferences
-    var userId = 2
-    var selectedOfferType = "A"
-    var categoryFlag = "N"
-    var productFlag = "N"
-    var overallFlag = "N"
+    @JvmField var userId = 2
+    @JvmField var selectedOfferType = "A"
+    @JvmField var categoryFlag = "N"
+    @JvmField var productFlag = "N"
+    @JvmField var overallFlag = "N"
     var offerList: MutableList<OfferMainRes> = mutableListOf()
-    var selectedOffers = ArrayList<Any>()
+    @JvmField var selectedOffers = ArrayList<Any>()
     var categoryList: MutableList<CategoryMainRes> = mutableListOf()
     var productOfferList: MutableList<ProductWiseOfferRes> = mutableListOf()
     var offerNameText = ""
