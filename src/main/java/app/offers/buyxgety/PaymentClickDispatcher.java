@@ -83,7 +83,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentr
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PreOrderProductsCardAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -142,7 +142,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 buyXFetchProdDetail.setActiveStatus("A");
                 return;
             case 2:
-                PreOrderAdapter preOrderAdapter = (PreOrderAdapter) this.target;
+                PreOrderProductsCardAdapter preOrderAdapter = (PreOrderProductsCardAdapter) this.target;
                 Object selectionPayload = this.payload;
                 Intrinsics.checkNotNullParameter(preOrderAdapter, "this$0");
                 kotlin.jvm.internal.Ref.ObjectRef selectedRef = (kotlin.jvm.internal.Ref.ObjectRef) selectionPayload;
@@ -623,7 +623,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 View purchaseListView = purchaseDialogView.findViewById(R.id.recyclerpu);
                 Intrinsics.checkNotNullExpressionValue(purchaseListView, "findViewById(...)");
                 RecyclerView prodDetailRecycler = (RecyclerView) purchaseListView;
-                purchaseCloseLayout.setOnClickListener(new DialogCloseListener(purchaseDialog, 3));
+                purchaseCloseLayout.setOnClickListener(new app.callbacks2.AlertDialogCloseListener(purchaseDialog, 3));
                 // Outside touches do not close this dialog. The close layout is the in-dialog way
                 // out.
                 purchaseDialog.setCanceledOnTouchOutside(false);
@@ -633,7 +633,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // The product list is passed to the adapter as it stands, with one vertical row
                 // per product.
                 prodDetailRecycler.setHasFixedSize(true);
-                prodDetailRecycler.setLayoutManager(new LinearLayoutManager(1));
+                prodDetailRecycler.setLayoutManager(new LinearLayoutManager(purchaseContext));
                 prodDetailRecycler.setAdapter(prodDetailAdapter);
                 return;
             case 23:
