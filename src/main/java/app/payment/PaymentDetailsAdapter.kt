@@ -65,7 +65,7 @@ class PaymentDetailsAdapter(
          if (UserTypeName == "Employee" && Configname == "Payment Details") {
             isEnabled = Updateaccess == "Y"
          }
-         setOnClickListener(ActionClickListener(20, this@PaymentDetailsAdapter, payment))
+         setOnClickListener(ActionClickListener2(24, this@PaymentDetailsAdapter, payment))
       }
 
       // Delete button
@@ -75,11 +75,11 @@ class PaymentDetailsAdapter(
          }
          if (payment.activeStatus == "D") {
             holder.editButton.visibility = View.GONE
-            setOnClickListener(ActionClickListener2(25, this@PaymentDetailsAdapter, payment))
+            setOnClickListener(ClickListener(25, this@PaymentDetailsAdapter, payment))
             setImageResource(R.drawable.listapprove)
          } else {
             holder.editButton.visibility = View.VISIBLE
-            setOnClickListener(ClickListener(25, this@PaymentDetailsAdapter, payment))
+            setOnClickListener(ActionClickListener2(25, this@PaymentDetailsAdapter, payment))
             setImageResource(R.drawable.ic_delete_accent)
          }
       }

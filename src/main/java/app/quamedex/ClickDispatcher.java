@@ -35,8 +35,7 @@ import app.offer.ui.NewProductOfferAdapter;
 import app.offer.ui.OfferAdapter;
 import app.offer.ui.ProductOfferAdapter;
 import app.offer.ui.QuantityWisePriceAdapter;
-import app.paymentsave.PaymentSaveCallback;
-import app.paymentupdate.PaymentUpdateCallback;
+import app.customer.BlockCipher;
 import app.click.PreferenceListAdapter;
 import app.preferences.PreferenceSettingsPage;
 import app.pricechange.EditPriceClickListener;
@@ -286,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // An empty savedPaymentOptions means nothing is stored yet. That path creates the options
         // with CreatedBy, flag "N", savePaymentOptions and callback code 2. Otherwise the options
         // are updated with UpdatedBy, flag "Y", updatePaymentOptions and callback code 11.
-        boolean empty = activity.savedPaymentOptions.isEmpty();
+        boolean empty = activity.paymentOptions.isEmpty();
         HashMap kioskOptionIds = activity.kioskOptionIds;
         ArrayList enabledFlows = activity.enabledFlows;
         HashMap salesOptionIds = activity.salesOptionIds;
@@ -308,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 JSONObject kioskFlow = new JSONObject();
                 try {
                     object.put("AppId", activity.appId);
-                    object.put("CompId", activity.compId);
+                    object.put("CompId", activity.companyId);
                     object.put("BranchId", activity.branchId);
                     // The sales flow is sent when any of its three maps has entries.
                     if (!salesPrimaryOptions.isEmpty() || !salesSecondaryOptions.isEmpty() || !salesOtherOptions.isEmpty()) {
@@ -343,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentOptionActivityNew.logJson(request);
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService().addPaymentOptions(object.toString())
-                        .enqueue(new PaymentSaveCallback(activity, 2));
+                        .enqueue(new BlockCipher(activity, 11));
             }
         } else if (salesOtherOptions.isEmpty() && kioskOtherOptions.isEmpty() && salesPrimaryOptions.isEmpty()
                 && kioskPrimaryOptions.isEmpty() && salesSecondaryOptions.isEmpty() && kioskSecondaryOptions.isEmpty()) {
@@ -355,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             JSONObject kioskFlow = new JSONObject();
             try {
                 object.put("AppId", activity.appId);
-                object.put("CompId", activity.compId);
+                object.put("CompId", activity.companyId);
                 object.put("BranchId", activity.branchId);
                 if (!salesPrimaryOptions.isEmpty() || !salesSecondaryOptions.isEmpty() || !salesOtherOptions.isEmpty()) {
                     JSONArray optionDetails = PaymentOptionActivityNew.buildOptionDetails(salesOptionIds,
@@ -385,7 +384,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             PaymentOptionActivityNew.logJson(request);
             RetailApiRetrofit.getInstance();
             RetailApiRetrofit.createService().updatePaymentOptions(object.toString())
-                    .enqueue(new PaymentUpdateCallback(activity, 11));
+                    .enqueue(new BlockCipher(activity, 11));
         }
     }
 

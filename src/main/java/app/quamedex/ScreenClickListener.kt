@@ -57,7 +57,7 @@ import app.offers.buyxgety.FieldTextWatcher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import payment.PaymentCallback
+import com.example.retailapllication.masters.PaymentoptionsEmpty.PaymentFlowCallback as PaymentCallback
 import app.purchase.listeners.ActionClickListener
 import result.ResultCallback
 import search.SearchBox

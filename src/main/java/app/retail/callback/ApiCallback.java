@@ -365,7 +365,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                             PaymentOptionResponse paymentOptionActivityNewResponse = (PaymentOptionResponse) it.next();
                             // This field is overwritten on every pass, so the last option's kiosk
                             // default is the one that stays. A null default becomes "".
-                            paymentOptionActivityNew.kioskDefault = paymentOptionActivityNewResponse.getKioskDefaultOption() != null ? paymentOptionActivityNewResponse.getKioskDefaultOption() : "";
+                            paymentOptionActivityNew.kioskDefaultOption = paymentOptionActivityNewResponse.getKioskDefaultOption() != null ? paymentOptionActivityNewResponse.getKioskDefaultOption() : "";
                             RetailApiRetrofit.getInstance();
                             // A UPI modes request is sent once for each payment option in the
                             // list, not once per response.

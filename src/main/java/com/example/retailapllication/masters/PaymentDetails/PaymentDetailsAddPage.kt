@@ -39,7 +39,7 @@ class PaymentDetailsAddPage : BaseActivity() {
     val highlightColor = Color.parseColor("#146adb")
     val defaultColor = Color.BLACK
 
-    var userId = 2
+    @JvmField var userId = 2
     var branchId = 0
     var companyId = 0
     private val modeList = ArrayList<Any>()

@@ -31,7 +31,7 @@ class PaymentDetailsMain : BaseActivity() {
     private val DEFAULT_INT = 0
 
     var appId = 0
-    var userId = 2
+    @JvmField var userId = 2
     var compId = 0
     var branchId = 0
     var userType: String = ""
@@ -47,6 +47,10 @@ class PaymentDetailsMain : BaseActivity() {
     var transactions: List<PaymentTransactionResponse> = ArrayList()
     lateinit var fab: LinearLayout
     lateinit var tb: Toolbar
+    val paymentTypeACTV get() = filterDropdown
+    val paymenyDevice get() = detailsTabLayout
+    val paymenyGateway get() = gatewayTabLayout
+    val paymenyUPI get() = upiTabLayout
 
     var formName: String = ""
     var addAccess: String = ""

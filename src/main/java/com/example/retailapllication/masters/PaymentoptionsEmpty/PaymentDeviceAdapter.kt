@@ -41,7 +41,7 @@ class PaymentDeviceAdapter(
 
         // Handle checkbox state change
         viewHolder.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            listener.onPaymentOptionChecked(paymentOption.configName, paymentOption.id, isChecked)
+            listener.onPaymentOptionChecked(paymentOption.configName, paymentOption.configId, isChecked)
         }
     }
 

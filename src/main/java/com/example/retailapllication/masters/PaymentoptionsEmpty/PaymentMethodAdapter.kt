@@ -37,7 +37,7 @@ class PaymentMethodAdapter(
         // A recycled holder keeps its old checked state, so a reused row can show a tick that
         // belongs to another entry.
         holder.checkBox.setOnCheckedChangeListener {  compoundButton , ischecked ->
-            listener.onPaymentMethodChanged(method.methodName, compoundButton.isChecked)
+            listener.onPaymentMethodChanged(method.methodName ?: "", compoundButton.isChecked)
 
         }
     }

@@ -43,7 +43,7 @@ class PaymentMethodSelectAdapter(
         holder.checkBox.isChecked = selectedMethods.contains(method.methodName)
 
         holder.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
-            listener.onPaymentGatewayChanged(method.methodName, compoundButton.isChecked)
+            listener.onPaymentGatewayChanged(method.methodName ?: "", compoundButton.isChecked)
 
         }
     }

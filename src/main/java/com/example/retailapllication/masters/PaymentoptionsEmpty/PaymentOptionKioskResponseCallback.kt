@@ -5,6 +5,7 @@ import com.example.retailapllication.bean.MainUPIMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.example.retailapllication.masters.PaymentoptionsEmpty.PayAtCounterAdapter as PaymentDeviceOptionAdapter
 
 class PaymentOptionKioskResponseCallback( private val form: PaymentOptionsMasterForm
 ):  Callback<MainUPIMode> {

@@ -13,7 +13,7 @@ import app.quamedex.ScreenClickListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PaymentOptionResponse
 import com.example.retailapllication.bean.ResponseUPIMode
-import payment.PaymentCallback
+import com.example.retailapllication.masters.PaymentoptionsEmpty.PaymentFlowCallback as PaymentCallback
 import payment.PaymentSettingsCallback
 import sales.SalesConfigCallback
 
@@ -27,7 +27,7 @@ class PaymentOptionsMasterForm : BaseActivity(),
     PaymentDeviceAdapter.PaymentOptionListener,
     PayAtCounterAdapter.PaymentDeviceOptionListener,
     PaymentMethodAdapter.PaymentMethodListener,
-    PaymentOptionHost.PaymentOptionListener{
+    PaymentDeviceKioskAdapter.PaymentOptionListener{
     var branchId : Int = defaultValue
     var companyId : Int = defaultValue
     var appId : Int = defaultValue
@@ -35,7 +35,7 @@ class PaymentOptionsMasterForm : BaseActivity(),
      * Overwritten from preferences in onCreate, falling back to 0 there, so this value only holds
      * before onCreate runs.
      */
-    var userId : Int =2
+    @JvmField var userId : Int =2
     lateinit var getAllGlobalValues: SharedPreferences
     /**
      * Assigned only by PaymentDeviceCallback; reading it before that response arrives throws
@@ -178,7 +178,8 @@ class PaymentOptionsMasterForm : BaseActivity(),
         btn_submit.setOnClickListener(ScreenClickListener(this,20))
     }
 
-    override fun onPaymentSelectionChanged(option: String, position: Int, isChecked: Boolean) {
+    override fun onPaymentOptionChanged(option: String, position: Int, isChecked: Boolean) {
+        onOptionChanged3(option, isChecked)
         if (isChecked) {
             // A repeated check event for the same id is ignored, so unchecking with removeAll
             // always clears exactly that one entry.
@@ -213,7 +214,7 @@ class PaymentOptionsMasterForm : BaseActivity(),
         }
     }
 
-    override fun onPayAtCounterChanged(option: String, isChecked: Boolean) {
+    override fun onPaymentMethodChanged(option: String, isChecked: Boolean) {
         if (isChecked) {
             selectedPayAtCounters.add(option)
         } else {
@@ -309,4 +310,14 @@ class PaymentOptionsMasterForm : BaseActivity(),
         }
     }
 
+
+    // Lists the option callbacks fill, and the names the save (ScreenClickListener 20) reads.
+    var gatewayModes: List<ResponseUPIMode> = ArrayList()
+    var kioskModes: List<ResponseUPIMode> = ArrayList()
+    val selectedPayAtCounterKiosks get() = selectedPayAtCounterKiosk
+    val paymentOptionResponses get() = paymentOptions
+    val selectedOptionStates get() = paymentGatewaySelected
+    val payAtCounterStates get() = payAtCounterSelected
+    val paymentDeviceStates get() = paymentDeviceKioskSelected
+    val paymentGatewayStates get() = paymentDeviceSelected
 }

@@ -27,19 +27,20 @@ import com.example.retailapllication.bean.MainUPIMode
 import com.example.retailapllication.bean.PaymentDetail
 import com.example.retailapllication.bean.PaymentModeDetail
 import com.example.retailapllication.bean.PaymentOptionDetail
+import com.example.retailapllication.bean.PaymentOptionResponse
 import com.example.retailapllication.bean.ResponseUPIMode
 import com.example.retailapllication.bean.TemplatePaymentDetails
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 import com.google.android.material.snackbar.Snackbar
 
-import payment.KosOptionListener
+import app.payment2.UpiCheckedListener as KosOptionListener
 import app.payment2.PaymentMethodListener
-import payment.PaymentModeListener
+import app.payment2.OptionCheckedListener as PaymentModeListener
 import payment.PaymentSetupCallback
 import app.payment2.UpiModesCallback
 import app.api.RetailApiRetrofit
 import app.api.CommonApiRetrofit
-import app.quamedex.ScreenClickListener
+import app.quamedex.ClickDispatcher as ScreenClickListener
 import app.retail.callback.ApiCallback
 import device.DeviceTypeHelper
 import screen.ScreenHelper
@@ -52,10 +53,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class PaymentOptionActivityNew : BaseActivity() {
-    var appId = 0
-    var companyId = 0
-    var branchId = 0
-    var userId = 2
+    @JvmField var appId = 0
+    @JvmField var companyId = 0
+    @JvmField var branchId = 0
+    @JvmField var userId = 2
     var deviceType: String = ""
     lateinit var preferences: SharedPreferences
 
@@ -130,9 +131,10 @@ class PaymentOptionActivityNew : BaseActivity() {
     fun showSelectionWarning() {
         val window = this.window!!
         val snackbar =
-            Snackbar.DDIHS(
+            Snackbar.make(
                 window.decorView.findViewById(android.R.id.content),
                 "Please select any one of the Option",
+                Snackbar.LENGTH_SHORT,
             )
         // Styling Start
         val snackbarView = snackbar.view
@@ -1530,6 +1532,19 @@ class PaymentOptionActivityNew : BaseActivity() {
                 )
         }
 
+        /** No saved options (or the load failed): every grid is loaded with nothing selected. */
+        @JvmStatic
+        fun resetPaymentOptions(activity: PaymentOptionActivityNew) = loadAllOptions(activity)
+
+        /** The save (ClickDispatcher 23): one flow's options with its gateway, device and counter modes. */
+        @JvmStatic
+        fun buildOptionDetails(options: HashMap<String, TemplatePaymentDetails>, gateway: HashMap<String, TemplatePaymentDetails>,
+            device: HashMap<String, TemplatePaymentDetails>, counter: HashMap<String, TemplatePaymentDetails>, activeStatus: String) =
+            buildPaymentJson(options, gateway, device, counter, activeStatus)
+
+        @JvmStatic
+        fun logJson(json: String) = logLongString(json)
+
         fun logLongString(msg: String) {
             // Splits into 4000-character pieces. Example: a 9000-character string gives pieces
             // 0–4000, 4000–8000 and 8000–9000.
@@ -1696,7 +1711,7 @@ class PaymentOptionActivityNew : BaseActivity() {
     /**
      * Holds "PG", "PD" or "" as set by refreshKosOptions.
      */
-    var radioSelection: String = ""
+    var radioSelection: String get() = kioskDefaultOption; set(value) { kioskDefaultOption = value }
     /**
      * The loaders match entries exactly, for example "Payment Gateway" and "Payment Device".
      */
@@ -1728,4 +1743,73 @@ class PaymentOptionActivityNew : BaseActivity() {
      * Nullable, unlike the other containers, so use it with a null check.
      */
     var extraLayout: LinearLayout? = null
+
+    // Saved options (ApiCallback 6) and the "Payment Flow" list (PaymentSetupCallback 0).
+    @JvmField var paymentOptions: List<PaymentOptionResponse> = ArrayList()
+    @JvmField var kioskDefaultOption: String = ""
+    @JvmField val enabledFlows = ArrayList<String>()
+    @JvmField var salesFlowId = 0
+    @JvmField var salesFlowName = "Sales"
+    @JvmField var kioskFlowId = 0
+    @JvmField var kioskFlowName = "Kiosk Sales"
+    val radioButtons = ArrayList<RadioButton>()
+    @JvmField val salesTarget = selectedOptions
+    @JvmField val kioskSalesTarget = kosSelectedOptions
+    // The maps the save (ClickDispatcher 23) sends: options, gateway ("primary"), device
+    // ("secondary") and counter ("other") modes of each flow.
+    @JvmField val salesOptionIds = selectedOptions
+    @JvmField val salesPrimaryOptions = gatewayDetails
+    @JvmField val salesSecondaryOptions = deviceDetails
+    @JvmField val salesOtherOptions = counterDetails
+    @JvmField val kioskOptionIds = kosSelectedOptions
+    @JvmField val kioskPrimaryOptions = kosGatewayDetails
+    @JvmField val kioskSecondaryOptions = kosDeviceDetails
+    @JvmField val kioskOtherOptions = kosCounterDetails
+    fun showSelectionError() = showSelectionWarning()
+
+    // Names the check listeners and callbacks use for the members above.
+    val radiocheckgrid get() = miscGrid
+    var radiobtn: RadioButton
+        get() = radioButton!!
+        set(value) { radioButton = value }
+    var selectedPaymentMode: String
+        get() = kioskDefaultOption
+        set(value) { kioskDefaultOption = value }
+    val paymentGatewayMethods get() = gatewayList
+    val paymentGatewayMap get() = gatewayDetails
+    val payAtCounterModes get() = counterModes
+    val payAtCounterMap get() = counterDetails
+    val paymentModeMap get() = selectedOptions
+    val paymentDeviceModes get() = deviceModes
+    val paymentDeviceMap get() = deviceDetails
+    var upiSelected: String
+        get() = deviceFlag
+        set(value) { deviceFlag = value }
+    val secondPaymentModes get() = kosDetailModes
+    val secondPaymentModeMap get() = kosSelectedOptions
+    val secondPaymentGatewayMethods get() = kosGatewayList
+    val secondPaymentGatewayMap get() = kosGatewayDetails
+    val secondPayAtCounterModes get() = kosCounterModes
+    val secondPayAtCounterMap get() = kosCounterDetails
+    val secondPaymentDeviceModes get() = kosDeviceModes
+    val secondPaymentDeviceMap get() = kosDeviceDetails
+    var secondUpiSelected: String
+        get() = kosDeviceFlag
+        set(value) { kosDeviceFlag = value }
+    fun updatePaymentDetails() = refreshOptions(this)
+    fun updateSecondPaymentDetails() = refreshKosOptions(this)
+
+    // ApiCallback 6: a saved flow is applied to its maps; a flow not saved gets its grids loaded
+    // with nothing selected.
+    fun bindPaymentDetail(detail: PaymentDetail, target: HashMap<String, TemplatePaymentDetails>, type: String) =
+        applyPaymentDetails(detail, target, type)
+    fun hideSalesA() = loadDetails()
+    fun hideSalesB() = loadCounter()
+    fun hideSalesC() = loadGateways()
+    fun hideSalesD() = loadDevices()
+    fun hideKioskA() = loadKosDetails()
+    fun hideKioskB() = loadKosCounter()
+    fun hideKioskC() = loadKosGateways()
+    fun hideKioskD() = loadKosDevices()
+
 }

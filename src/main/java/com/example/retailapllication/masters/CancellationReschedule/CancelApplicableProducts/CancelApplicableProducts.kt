@@ -29,7 +29,7 @@ import u2.ProductAdapter
  */
 class CancelApplicableProducts : BaseActivity() {
     // Initialize Variables
-    var userId: Int = 2
+    @JvmField var userId: Int = 2
     lateinit var getAllGlobalValues: SharedPreferences
     var appId: Int = 0
     var compId: Int = 0

@@ -57,7 +57,7 @@ class CancellationRescheduleRulesAdd : BaseActivity() {
     /**
      * Starts at 2 but is replaced in onCreate, and becomes 0 when no "userId" is stored.
      */
-    var userId: Int = 2
+    @JvmField var userId: Int = 2
     var compId: Int = DEFAULT_VALUE
     var branchId: Int = DEFAULT_VALUE
 

@@ -332,7 +332,7 @@ class Purchaseentryadd : BaseActivity() {
 
     // What the purchase entry dialogs, listeners and callbacks keep on this screen.
     var createdBy: Int = 0
-    var userId: Int = 0
+    @JvmField var userId: Int = 0
     var custSuppId: String = ""
     var paymentType: Int? = null
     var numFId: Int = 0
