@@ -22,7 +22,7 @@ class InvoiceListCallback(
             // A missing body or data list becomes an empty mutable list, which is stored on the
             // activity as its product list.
             val responseList = response.body()?.getData()?.toMutableList() ?: arrayListOf()
-            activity.productList = responseList
+            activity.invoices = responseList
             val invoiceNames = responseList.map { it.invoiceNo ?: "" }
             // A null invoice number becomes the empty key. When invoice numbers repeat, the last
             // entry wins the lookup.

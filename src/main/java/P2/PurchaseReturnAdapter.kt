@@ -9,19 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProdDetail
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
+import com.google.gson.annotations.SerializedName
 
 /**
  * Binds purchase-return product rows and routes delete taps to the listener. The context and
  * updateAccess arguments are accepted but not read here.
  */
 class PurchaseReturnAdapter(
-    val items: ArrayList<ProdDetail>,
+    @JvmField val items: ArrayList<ProdDetail>,
     context: PurchaseReturnAdd,
     val userTypeName: String,
     val configName: String,
     updateAccess: String,
     val deleteAccess: String,
-    val listener: PurchaseReturnItemClickListener
+    @JvmField val listener: (ProdDetail) -> Unit
 
 ) :
     RecyclerView.Adapter<PurchaseReturnAdapter.PurchaseReturnViewHolder>() {
@@ -65,9 +66,45 @@ class PurchaseReturnAdapter(
         // The click passes the item captured at bind time, so rows must be rebound after the list
         // changes.
         holder.deleteButton.setOnClickListener {
-            listener.onDeleteClick(item)
+            listener(item)
         }
     }
 
     override fun getItemCount() = items.size
+
+    fun addItem(item: ProdDetail) {
+        items.add(item)
+        notifyItemInserted(items.size - 1)
+    }
+
+    fun removeItem(item: ProdDetail) {
+        val index = items.indexOf(item)
+        if (index >= 0) {
+            items.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
+    fun getAllItems(): List<ProdDetail> = ArrayList(items)
+
+    /** Drops the rows whose product id is in [prodIds] (after a submit). */
+    fun removeSelectedItems(prodIds: Set<String>) {
+        items.removeAll { prodIds.contains(it.prodId.toString()) }
+        notifyDataSetChanged()
+    }
+
+    /** One row of the purchase return as the save sends it (ReturnDetails). */
+    class ReturnDetailItem(detail: ProdDetail) {
+        @SerializedName("ProdName") val prodName = detail.prodName
+        @SerializedName("ProdId") val prodId = detail.prodId
+        @SerializedName("ReturnQty") val returnQty = detail.returnQty
+        @SerializedName("InwardDtlId") val inwardDtlId = detail.inwardDtlId
+        @SerializedName("InwardId") val inwardId = detail.inwardId
+        @SerializedName("ReceivedQty") val receivedQty = detail.receivedQty
+        @SerializedName("IssuedQty") val issuedQty = detail.issuedQty
+        @SerializedName("Mrp") val mrp = detail.mrp
+        @SerializedName("TaxAmt") val taxAmt = detail.taxAmt
+        @SerializedName("Amount") val amount = detail.amount
+        @SerializedName("TaxId") val taxId = detail.taxId
+    }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
-import quamedex.SelectionItemClickListener;
-import callbacks.DialogClickListener;
+import app.quamedex.SearchItemClickListener;
+import app.callbacks2.AlertDialogCloseListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -75,7 +75,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 }
                 // A missing supplier id becomes the text "null" through String.valueOf, not a null
                 // reference.
-                owner.supplierId = String.valueOf(supplier != null ? supplier.getSuppId() : null);
+                owner.supId = String.valueOf(supplier != null ? supplier.getSuppId() : null);
                 final LayoutInflater inflater = LayoutInflater.from(owner);
                 View dialogView;
                 // A separate dialog layout is inflated when the device type is "Mobile"; all other
@@ -97,10 +97,10 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 // The dialog is shown before the request goes out; the callback fills the list
                 // once the invoices arrive.
                 dialog.show();
-                String supplierId = owner.supplierId;
+                String supplierId = owner.supId;
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService().getPurchaseInvoicesBySupplier(owner.compId, owner.branchId, owner.appId, supplierId).enqueue(new InvoiceFetchCallback(owner, dialog, invoiceList));
-                closeButton.setOnClickListener(new DialogClickListener(dialog, 3));
+                closeButton.setOnClickListener(new AlertDialogCloseListener(dialog, 3));
                 // Touches outside the dialog do not close it, so the close button is the only way
                 // to dismiss it.
                 dialog.setCanceledOnTouchOutside(false);
@@ -133,7 +133,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                     invoiceNo = null;
                 }
                 Intrinsics.checkNotNull(invoiceNo);
-                owner.TEMPINVOICENO = invoiceNo;
+                owner.setTempValue(invoiceNo);
                 Double taxAmount;
                 if (invoice != null) {
                     taxAmount = invoice.getTaxAmount();
@@ -148,7 +148,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 } else {
                     amount = 0;
                 }
-                owner.PENDINGCOUNT = amount;
+                owner.setPendingCount(amount);
                 Integer paymentType;
                 if (invoice != null) {
                     paymentType = invoice.getPaymentType();
@@ -162,7 +162,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                     type = 0;
                 }
                 // A missing payment type is stored as 0.
-                owner.SELECTEDCOUNT = type;
+                owner.setSelectedCount(type);
                 owner.getInvoiceDateView().toString();
                 final TextView paymentView = owner.getPaymentTypeView();
                 String text;
@@ -247,8 +247,8 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 ValueHolder holder = new ValueHolder<>();
                 holder.value = new android.widget.ArrayAdapter(owner, 2131559211, names);
                 Objects.toString(holder.value);
-                owner.getProductField().setAdapter((ListAdapter) holder.value);
-                owner.getProductField().setOnItemClickListener(new SelectionItemClickListener(holder, products, owner, 3));
+                owner.getProductField().setAdapter((android.widget.ArrayAdapter) holder.value);
+                owner.getProductField().setOnItemClickListener(new SearchItemClickListener(holder, products, owner, 3));
                 break;
             }
         }

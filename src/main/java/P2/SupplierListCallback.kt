@@ -41,7 +41,7 @@ class SupplierListCallback(val activity: PurchaseReturnAdd) : retrofit2.Callback
         activity. supplierSpinner.setOnItemClickListener { parent, view, position, idd ->
             val selectedobj=supplierMap[adapter.getItem(position)]
             if (selectedobj != null){
-                activity.supId = selectedobj.supId.toString()
+                activity.supId = selectedobj.suppId.toString()
                 val text12=view.findViewById<View>(R.id.spinnerText)
                 if (text12 is TextView){
                     text12.text = selectedobj.suppName.toString()

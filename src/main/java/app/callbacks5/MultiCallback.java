@@ -462,7 +462,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     String response2 = returnData != null ? returnData.getResponse() : null;
                     PurchaseReturnAdd purchaseReturnAdd = (PurchaseReturnAdd) this.target;
                     Toast.makeText(purchaseReturnAdd, response2, 0).show();
-                    EditText editText = purchaseReturnAdd.selectinvoicespinner;
+                    EditText editText = purchaseReturnAdd.invoiceSpinner;
                     if (editText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectinvoicespinner");
                         throw null;
@@ -498,7 +498,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text6 != null) {
                         text6.clear();
                     }
-                    TextInputEditText purchaseQtyField = purchaseReturnAdd.purchaseqty;
+                    TextInputEditText purchaseQtyField = purchaseReturnAdd.purchaseQty;
                     if (purchaseQtyField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("purchaseqty");
                         throw null;
@@ -507,7 +507,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (text7 != null) {
                         text7.clear();
                     }
-                    TextInputEditText issuedQtyField = purchaseReturnAdd.issuedqty;
+                    TextInputEditText issuedQtyField = purchaseReturnAdd.issuedQty;
                     if (issuedQtyField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("issuedqty");
                         throw null;

@@ -689,8 +689,8 @@ class ActionClickListener(
                     returnPage.showSnackbar("please add the product before submit")
                 } else {
                     val body = JSONObject()
-                    val adapter = returnPage.getProductInvoiceAdapter()
-                    val returnDetails = adapter.getItems().map { detail ->
+                    val adapter = returnPage.productInvoiceAdapter
+                    val returnDetails = adapter.items.map { detail ->
                         detail.prodName
                         detail.prodId
                         detail.returnQty
@@ -702,7 +702,7 @@ class ActionClickListener(
                         detail.taxAmt
                         detail.amount
                         detail.taxId
-                        PurchaseReturnAdapter.ReturnDetailItem()
+                        PurchaseReturnAdapter.ReturnDetailItem(detail)
                     }
                     // Round-tripping through Gson into a JSONArray nests the details as a real
                     // JSON array in the body instead of as an escaped string.
@@ -710,18 +710,18 @@ class ActionClickListener(
                     // Any JSONException from put is swallowed here, and the request below is still
                     // sent with whatever fields were added before the failure.
                     try {
-                        body.put("CompId", returnPage.getCompId())
-                        body.put("AppId", returnPage.getAppId())
-                        body.put("BranchId", returnPage.getBranchId())
-                        body.put("CustSuppId", returnPage.getSupplierId().getText().toString())
-                        body.put("InvoiceNo", returnPage.getTempValue())
-                        body.put("SuppId", returnPage.getSupplierId().getText().toString())
+                        body.put("CompId", returnPage.compId)
+                        body.put("AppId", returnPage.appId)
+                        body.put("BranchId", returnPage.branchId)
+                        body.put("CustSuppId", returnPage.supplierId.getText().toString())
+                        body.put("InvoiceNo", returnPage.tempValue)
+                        body.put("SuppId", returnPage.supplierId.getText().toString())
                         body.put("BillAmt", 0)
-                        body.put("TaxAmt", returnPage.getPendingCount())
+                        body.put("TaxAmt", returnPage.pendingCount)
                         body.put("TotalAmount", 0)
-                        body.put("PaymentMode", returnPage.getSelectedCount())
+                        body.put("PaymentMode", returnPage.selectedCount)
                         body.put("PaymentStatus", "p")
-                        body.put("CreatedBy", returnPage.getPageLimit())
+                        body.put("CreatedBy", returnPage.pageLimit)
                         body.put("ReturnDetails", jsonDetails)
                     } catch (e: Exception) {
                         e.toString()

@@ -850,15 +850,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 18:
                     {
                         PurchaseReturnAdd add = (PurchaseReturnAdd) owner;
-                        View invoiceParent = add.selectinvoicespinnerparent;
+                        View invoiceParent = add.invoiceSpinner;
                         invoiceParent.setFocusable(false);
-                        View invoiceParentAgain = add.selectinvoicespinnerparent;
+                        View invoiceParentAgain = add.invoiceSpinner;
                         invoiceParentAgain.setFocusableInTouchMode(false);
                         CharSequence prodNameText = add.getProdNameSpinner().getText();
                         if (prodNameText != null && prodNameText.length() != 0) {
                             CharSequence returnQtyText = add.getReturnQty().getText();
                             if (returnQtyText != null && returnQtyText.length() != 0) {
-                                Iterator iterator = add.productList.iterator();
+                                Iterator iterator = add.getInvoices().iterator();
                                 Object found;
                                 // This finds the first invoice that has a product detail whose
                                 // name equals tempKey. Invoices with an empty detail list are
@@ -882,7 +882,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             // goes on to the next invoice instead of ending.
                                             continue search;
                                         }
-                                    } while (!Objects.equals(detailIterator.next().getProdName(), add.tempKey));
+                                    } while (!Objects.equals(detailIterator.next().getProdName(), add.getTempKey()));
                                     break;
                                 }
                                 PurchaseRetungetinvoiceResponce responce = (PurchaseRetungetinvoiceResponce) found;
@@ -900,7 +900,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             break;
                                         }
                                         match = detailIterator.next();
-                                    } while (!Objects.equals(((ProdDetail) match).getProdName(), add.tempKey));
+                                    } while (!Objects.equals(((ProdDetail) match).getProdName(), add.getTempKey()));
                                     detail = (ProdDetail) match;
                                 } else {
                                     detail = null;
@@ -929,7 +929,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // Products are de-duplicated by product id. A null id maps to "",
                                 // so all products without an id share a single slot and only the
                                 // first of them can be added.
-                                HashSet addedProductIds = add.addedProductIds;
+                                HashSet addedProductIds = add.getSelectedProdIds();
                                 if (!addedProductIds.contains(prodIdKey)) {
                                     addedProductIds.add(prodIdKey);
                                     String rawProdId = detail.getProdId();
@@ -959,10 +959,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // The return detail goes into both the returnProducts map and
                                     // the adapter list, under the same key. Both need to be kept
                                     // in step when rows are removed.
-                                    add.returnProducts.put(prodIdKey, returnDetail);
-                                    PurchaseReturnAdapter invoiceAdapter = add.productinvoiceadapter;
+                                    add.getSelectedProdMap().put(prodIdKey, returnDetail);
+                                    PurchaseReturnAdapter invoiceAdapter = add.productInvoiceAdapter;
                                     invoiceAdapter.items.add(returnDetail);
-                                    RecyclerView.Adapter adapter = add.productinvoiceadapter;
+                                    RecyclerView.Adapter adapter = add.productInvoiceAdapter;
                                     // The whole list is redrawn because an item was appended
                                     // directly to the adapter's backing list.
                                     adapter.notifyDataSetChanged();
@@ -971,12 +971,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 add.showToast("Selected Product is Already Added");
                                 return;
                             }
-                            TextInputLayout layout = add.returnqtyparent;
+                            TextInputLayout layout = add.returnQtyParent;
                             ResponseValidator.showError(layout, "less than purchased qty", -65536);
                         } else {
-                            TextInputLayout layout = add.selectprodnamespinnerparent;
+                            TextInputLayout layout = add.prodNameSpinnerParent;
                             layout.setError("Please Select ProductName");
-                            TextInputLayout returnQtyLayout = add.returnqtyparent;
+                            TextInputLayout returnQtyLayout = add.returnQtyParent;
                             returnQtyLayout.setErrorTextColor(ColorStateList.valueOf(-65536));
                         }
                         return;

@@ -399,4 +399,28 @@ public class ProdDetail {
     public void setWhSalePrice(Double whSalePrice) {
         this.whSalePrice = whSalePrice;
     }
+
+    /**
+     * Stock on hand as a whole number: StockAvailable when it holds a number, else the balance
+     * quantity. The return screen allows less than this.
+     */
+    public Integer getStock() {
+        try {
+            if (stockAvailable != null) return (int) Double.parseDouble(stockAvailable.trim());
+        } catch (NumberFormatException e) {
+            // not a quantity: fall back to the balance
+        }
+        return balanceQty == null ? null : balanceQty.intValue();
+    }
+
+    /** What is left of this invoice line to return: received less issued. */
+    public Integer getQuantitys() {
+        if (receivedQty == null) return null;
+        return (int) (receivedQty - (issuedQty == null ? 0 : issuedQty));
+    }
+
+    /** The quantity this line returns (sent as ReturnQty). */
+    public void setQuantity(Integer quantity) {
+        this.returnQty = quantity == null ? null : String.valueOf(quantity);
+    }
 }

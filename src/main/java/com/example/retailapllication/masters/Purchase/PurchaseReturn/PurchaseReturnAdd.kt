@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProdDetail
+import com.example.retailapllication.bean.PurchaseRetungetinvoiceResponce
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnInvoiceAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
@@ -45,9 +46,9 @@ import java.util.Locale
 class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSelectListener {
     var pendingCount=0
     var selectedCount=0
-    var branchId:Int=0
-    var compId:Int=0
-    var appId:Int=0
+    @JvmField var branchId:Int=0
+    @JvmField var compId:Int=0
+    @JvmField var appId:Int=0
     lateinit var backLayout:LinearLayout
     lateinit var invoiceSpinner:AutoCompleteTextView
     lateinit var invoiceDate :TextInputEditText
@@ -232,7 +233,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         productInvoiceAdapter = PurchaseReturnAdapter(
-            mutableListOf(),
+            ArrayList(),
             this,
             userType,
             invoiceNo, supplier, gstinValue
@@ -443,6 +444,8 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
                         return@setOnClickListener
                     }
 
+                    // The return is sent (ActionClickListener 20) before its rows are cleared.
+                    app.quamedex.ActionClickListener(this, 20).onClick(it)
                     // Clean up
                     productInvoiceAdapter.removeSelectedItems(selectedProdIds)
                 }
@@ -452,4 +455,23 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
         }
     }
 
+
+    // Invoices of the branch (PurchaseInvoicesCallback), stock by product id
+    // (PurchaseReturnProductsCallback), and the supplier and invoice picked.
+    var invoices: List<PurchaseRetungetinvoiceResponce> = ArrayList()
+    val productStock = HashMap<String, String>()
+    @JvmField var supId = ""
+    var invoiceId: Int? = null
+
+    // Names the list callbacks, click listeners and the save's answer use for the fields above.
+    val selectinvoicespinner get() = invoiceSpinner
+    val purchaseqty get() = purchaseQty
+    val issuedqty get() = issuedQty
+    val invoiceDateView get() = invoiceDate
+    val paymentTypeView get() = paymentType
+    val supplierNameView get() = supplierSpinner
+    val supplierIdView get() = supplierId
+    val mobileView get() = contactNo
+    val productField get() = prodNameSpinner
+    fun showToast(message: String) = showSnackbar(message)
 }

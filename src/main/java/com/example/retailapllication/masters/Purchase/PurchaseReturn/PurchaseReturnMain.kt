@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputEditText
  */
 class PurchaseReturnMain : BaseActivity() {
     lateinit var returnRecyclerView: RecyclerView
+    val returnrecyclerview get() = returnRecyclerView
     lateinit var addNewClick: LinearLayout
     lateinit var toolbar: Toolbar
     lateinit var searchInvoiceNo: TextInputEditText
