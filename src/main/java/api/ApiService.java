@@ -2089,9 +2089,6 @@ public interface ApiService {
     @GET("Offer")
     Call<OfferMainGet> getSalesOffers(@Query("CompId") int compId, @Query("BranchId") int branchId, @Query("OfferType") String offerType);
 
-    // Products of a category for the quantity-wise offer
-    @GET("productCardList")
-    Call<ProductWiseOfferMain> getProducts(@Query("ProdCat") String prodCat);
 
     // Product master rows by product name
     @GET("product")
@@ -2101,12 +2098,6 @@ public interface ApiService {
     @GET("tax")
     Call<PopuptaxMain> getMasterList(@Query("AppId") int appId, @Query("CompId") int compId, @Query("BranchId") int branchId);
 
-    // Item-wise offer: delete an offer, or one product detail of it
-    @DELETE("ItemWiseOffer")
-    Call<CommonData> removeOffer(@Query("OfferId") String offerId);
-
-    @DELETE("ItemWiseOffer/Detail")
-    Call<CommonData> removeOfferDetail(@Query("OfferId") String offerId);
 
     // One customer by mobile number (phone customer form)
     @GET("customer")

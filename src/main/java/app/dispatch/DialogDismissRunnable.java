@@ -7,7 +7,7 @@ import app.biometric.BiometricScreen;
 import app.biometric.FingerprintStrategy;
 import app.biometric.HelpMessageData;
 import app.booking.handlers.ComboProductCallback;
-import app.camera.FrameResult;
+import camera.FrameResult;
 import app.camera.OutputEvent;
 import app.camera.SurfaceResult;
 import app.camera2.Camera2Control;
@@ -78,7 +78,7 @@ import android.widget.Toast;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.worker.ConstraintTrackingWorker;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.ShiftSpinMain;
@@ -141,7 +141,7 @@ public final class DialogDismissRunnable implements Runnable {
                     SurfaceSession surfaceSession2 = (SurfaceSession) this.target;
                     // The count goes up before the surface exists, so it also covers a surface
                     // whose creation fails below.
-                    surfaceSession2.surfaceCount++;
+                    surfaceSession2.inputSurfaceCount++;
                     PopupListAdapter placeholderDrawable = surfaceSession2.renderer;
                     // Both renderer checks run before its texture id is read, and the new texture
                     // is bound to that id.
@@ -242,7 +242,7 @@ public final class DialogDismissRunnable implements Runnable {
                     RetailApiRetrofit.getInstance();
                     // The request runs asynchronously; ComboProductCallback gets the result
                     // together with the code it was asked for.
-                    RetailApiRetrofit.createService().getProductNewCardsByType(bookingPage.authToken, bookingPage.companyId, bookingPage.branchId, str2).enqueue(new ComboProductCallback(bookingPage, str2));
+                    RetailApiRetrofit.createService().getProductNewCardsByType(bookingPage.companyId, bookingPage.branchId, bookingPage.appId, str2).enqueue(new ComboProductCallback(bookingPage, str2));
                     return;
                 case 10:
                     ((EventHandler) ((Map.Entry) this.target).getKey()).handle((Event) this.payload);
@@ -552,7 +552,7 @@ public final class DialogDismissRunnable implements Runnable {
                     EventSource eventSource = (EventSource) this.target;
                     Intrinsics.checkNotNullParameter(eventSource, "this$0");
                     EventState caseEntity = (EventState) this.payload;
-                    EventSource.EventSourceState state = eventSource.owner;
+                    EventSource.EventSourceState state = eventSource.state;
                     // Every listener gets the owner's instance and the new state, in the order the
                     // list returns them.
                     Iterator<StateListener> it = state.getListeners().iterator();
