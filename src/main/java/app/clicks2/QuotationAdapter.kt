@@ -13,6 +13,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.PurchaseprodnameResponce
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain
 import kotlin.jvm.internal.Ref
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adapter for the purchase quotation product rows; each row edits quantity, price and discount and
@@ -26,6 +27,8 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
     private var progressName=Configname
     private var deleteAccess=Deleteaccess
     @JvmField var itemCallback: ActionHandler = listActionCallback
+    @JvmField val items: ArrayList<PurchaseprodnameResponce> = items
+    val productList get() = items
 
     override fun getItemCount(): Int {
         // Throws if the list reference is null; the list is never copied, so outside changes show
@@ -91,7 +94,7 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
             val fullName = "${item.prodName} (${item.prodvarientname})"
             viewHolder.nameText.text = fullName
 
-            viewHolder.hsnText.text= item.HSNCode
+            viewHolder.hsnText.text= item.hsnCode
             viewHolder.uomText.text = item.uomName
             // Parsing through Double drops the fraction, so "18.5" shows as 18; a non-numeric
             // value throws.
@@ -151,5 +154,24 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
 
 
         }
+    }
+
+    /** One product of the quotation as the save (ClickDispatcher 20) sends it. */
+    class ProductEntry(item: PurchaseprodnameResponce) {
+        @SerializedName("ProdId") val prodId = item.prodId
+        @SerializedName("ProdName") val prodName = item.prodName
+        @SerializedName("UOMName") val uomName = item.uomName
+        @SerializedName("SellPrice") val sellPrice = item.sellPrice
+        @SerializedName("TaxName") val taxName = item.taxName
+        @SerializedName("HSNCode") val hsnCode = item.hsnCode
+        @SerializedName("TaxId") val taxId = item.taxId
+        @SerializedName("TaxPercentage") val taxPercentage = item.taxPercentage
+        @SerializedName("Quantity") val quantity = item.quantity?.toIntOrNull()
+        @SerializedName("Discount") val discount = item.discount?.toIntOrNull()
+        @SerializedName("NetAmount") val netAmount = item.netamt
+        @SerializedName("BillAmount") val billAmount = item.billamt?.toIntOrNull()
+        @SerializedName("DiscountType") val discountType = item.discounttype
+        @SerializedName("ProdVariantName") val prodVariantName = item.prodvarientname
+        @SerializedName("TaxAmount") val taxAmount = item.taxamt?.toIntOrNull()
     }
 }

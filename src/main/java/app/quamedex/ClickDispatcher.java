@@ -40,7 +40,7 @@ import app.click.PreferenceListAdapter;
 import app.preferences.PreferenceSettingsPage;
 import app.pricechange.EditPriceClickListener;
 import app.promocode.PromoCustomerAdapter;
-import app.purchase.QuotationProductAdapter;
+import app.clicks2.QuotationAdapter;
 import P2.PurchaseReturnAdapter;
 import app.rowactions.RemoveRowClickListener;
 import app.taxdialog.DismissDialogListener;
@@ -131,13 +131,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             // All three fields must be non-empty before the request is built. If any one is empty,
             // control falls through to the checks below.
             if (customerField.getText().toString().length() != 0) {
-                EditText taxField = main.selecttaxspinner;
+                EditText taxField = main.taxField;
                 if (taxField.getText().toString().length() != 0) {
-                    EditText productField = main.selectproductnamespinner;
+                    EditText productField = main.productNameField;
                     if (productField.getText().toString().length() != 0) {
                         JSONObject object = new JSONObject();
                         JSONArray array = new JSONArray();
-                        QuotationProductAdapter adapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter adapter = main.purchaseAdapter;
                         Gson gson = new Gson();
                         Iterable iterable = adapter.items;
                         // The capacity is the collection size when the items form a Collection,
@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (taxamt != null) {
                                 StringsKt.toIntOrNull(taxamt);
                             }
-                            list.add(new QuotationProductAdapter.ProductEntry());
+                            list.add(new QuotationAdapter.ProductEntry(responce));
                         }
                         // The entries are serialized with Gson and parsed back into an org.json
                         // array so they can be placed inside the JSONObject request.
@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         for (int index = 0; index < length; index++) {
                             array.put(productsArray.get(index));
                         }
-                        QuotationProductAdapter taxAdapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter taxAdapter = main.purchaseAdapter;
                         Gson taxGson = new Gson();
                         Iterator iterator = taxAdapter.items.iterator();
                         int taxTotal = 0;
@@ -205,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // before this point.
                         String taxJson = taxGson.toJson(taxTotal);
                         Integer taxAmount = StringsKt.toIntOrNull(taxJson);
-                        QuotationProductAdapter billAdapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter billAdapter = main.purchaseAdapter;
                         Gson billGson = new Gson();
                         Iterator billIterator = billAdapter.items.iterator();
                         int billTotal = 0;
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         String billJson = billGson.toJson(billTotal);
                         Integer billAmount = StringsKt.toIntOrNull(billJson);
-                        QuotationProductAdapter netAdapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter netAdapter = main.purchaseAdapter;
                         Gson netGson = new Gson();
                         Iterator netIterator = netAdapter.items.iterator();
                         while (netIterator.hasNext()) {
@@ -233,9 +233,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String netJson = netGson.toJson(netTotal);
                         Integer netAmount = StringsKt.toIntOrNull(netJson);
                         try {
-                            object.put("CustId", main.custId);
+                            object.put("CustId", main.getItemCount());
                             object.put("TaxType", main.taxType);
-                            object.put("ProdId", main.prodId);
+                            object.put("ProdId", main.getSelectedUom());
                             object.put("ProductDetails", array);
                             object.put("BillAmount", billAmount);
                             object.put("NetAmount", netAmount);
@@ -260,13 +260,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextInputLayout layout = main.customerparent;
                 ResponseValidator.showError(layout, "Please Select Customer", -65536);
             }
-            EditText taxInput = main.selecttaxspinner;
+            EditText taxInput = main.taxField;
             String tax = taxInput.getText().toString();
             if (tax == null || tax.length() == 0) {
                 TextInputLayout taxLayout = main.taxparent;
                 ResponseValidator.showError(taxLayout, "Please Select Purchase Tax Type", -65536);
             }
-            EditText productInput = main.selectproductnamespinner;
+            EditText productInput = main.productNameField;
             String product = productInput.getText().toString();
             if (product == null || product.length() == 0) {
                 TextInputLayout productLayout = main.productparent;

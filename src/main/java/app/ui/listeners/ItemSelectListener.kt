@@ -50,7 +50,7 @@ class ItemSelectListener private constructor(
      * Kinds 0, 1 and 2 have their own branches; any other value runs the else branch, which casts
      * primary to CustomerSearchHandler.
      */
-    constructor(secondary: Any, primary: Serializable, target: BaseActivity, kind: Int) :
+    constructor(secondary: Any, primary: Any, target: BaseActivity, kind: Int) :
         this(kind, secondary, primary, target)
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -19,7 +19,7 @@ import app.api.CommonApiRetrofit
 import app.api.RetailApiRetrofit
 import app.quamedex.ClickDispatcher
 import app.quamedex.ScreenClickListener
-import app.clicks2.PurchaseQuotationAddAdapter
+import app.clicks2.QuotationAdapter as PurchaseQuotationAddAdapter
 import app.offers.buyxgety.ActionHandler
 import app.printing2.NetworkUtils
 import app.serial.PayloadDispatcher
@@ -76,9 +76,9 @@ class Purchasequotationmain : BaseActivity() {
         grassTotal.text = total.toString()
         totalAmount.text = total.toString()
     }
-    var branchId = DEFAULT_INT_VALUE_2
-    var compId = DEFAULT_INT_VALUE_2
-    var appId = DEFAULT_INT_VALUE_2
+    @JvmField var branchId = DEFAULT_INT_VALUE_2
+    @JvmField var compId = DEFAULT_INT_VALUE_2
+    @JvmField var appId = DEFAULT_INT_VALUE_2
     lateinit var preferences: SharedPreferences
     private var branchName = ""
     private var compName = ""
@@ -115,6 +115,12 @@ class Purchasequotationmain : BaseActivity() {
         taxLayout = findViewById(R.id.taxInput)
         remarkLayout = findViewById(R.id.customInput_amount)
         val clear = findViewById<ImageView>(R.id.clear)
+        selectcustomerspinner = findViewById(R.id.selectcustomerspinner)
+        customerparent = findViewById(R.id.customerparent)
+        taxparent = findViewById(R.id.taxparent)
+        productparent = findViewById(R.id.productparent)
+        linearvarientname = findViewById(R.id.linearvarientname)
+        selectvarientname = findViewById(R.id.selectvarientname)
         preferences = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
         appId = preferences.getInt("AppId_GLOBAL", DEFAULT_INT_VALUE_2)
         compId = preferences.getInt("CompId_GLOBAL", DEFAULT_INT_VALUE_2)
@@ -149,7 +155,7 @@ class Purchasequotationmain : BaseActivity() {
             NetworkUtils.showNoInternet( this, Purchasequotationmain::class.java)
         }
 
-        val addedList = ArrayList<Any>()
+        val addedList = ArrayList<PurchaseprodnameResponce>()
         val  addbuttonClicklistener = ActionHandler(this, 5)
         recyclerViewAdd.run {
 
@@ -231,4 +237,20 @@ class Purchasequotationmain : BaseActivity() {
             }
 
     }
+
+    // The customer picker, the field parents that show errors, the variant picker and the picked
+    // tax type, read by the callbacks, the item listeners and the save (ClickDispatcher 20).
+    lateinit var selectcustomerspinner: AutoCompleteTextView
+    lateinit var customerparent: TextInputLayout
+    lateinit var taxparent: TextInputLayout
+    lateinit var productparent: TextInputLayout
+    lateinit var linearvarientname: LinearLayout
+    lateinit var selectvarientname: AutoCompleteTextView
+    @JvmField var taxType = 0
+
+    // Names the listeners use for the fields above.
+    val selectproductnamespinner get() = productNameField
+    val Purchasequotationaddadapter get() = purchaseAdapter
+    val selectedProductIds get() = addedProductIds
+    val productMap get() = cartItems
 }
