@@ -19,10 +19,8 @@ import config.AppConfig;
 import app.callbacks4.LocationUpdateCallback;
 import app.callbacks4.SupplierAddCallback;
 
-import handlers.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
-import maplifecycle.MapLifecycleHelper;
-import maplifecycle.ResumeTask;
 
 import api.ApiClient;
 
