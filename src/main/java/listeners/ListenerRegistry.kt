@@ -3,10 +3,10 @@ package listeners
 import events.EventSource
 import java.util.concurrent.CopyOnWriteArraySet
 
-class ListenerRegistry {
+object ListenerRegistry {
 
     @JvmField
-    val listeners = CopyOnWriteArraySet<Any>()
+    val listeners = CopyOnWriteArraySet<ResultListener>()
 
     /**
      * Volatile so a source set on one thread is seen by others.
