@@ -35,13 +35,12 @@ import app.offer.ui.QuantityOfferAdapter;
 import app.offer.ui.OfferAdapter;
 import app.offer.ui.ProductOfferAdapter;
 import app.offer.ui.QuantityWisePriceAdapter;
-import app.paymentsave.PaymentSaveCallback;
-import app.paymentupdate.PaymentUpdateCallback;
+import app.customer.BlockCipher;
 import app.click.PreferenceListAdapter;
 import app.preferences.PreferenceSettingsPage;
 import app.pricechange.EditPriceClickListener;
 import app.promocode.PromoCustomerAdapter;
-import app.purchase.QuotationProductAdapter;
+import app.clicks2.QuotationAdapter;
 import P2.PurchaseReturnAdapter;
 import app.rowactions.RemoveRowClickListener;
 import app.taxdialog.DismissDialogListener;
@@ -132,13 +131,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             // All three fields must be non-empty before the request is built. If any one is empty,
             // control falls through to the checks below.
             if (customerField.getText().toString().length() != 0) {
-                EditText taxField = main.selecttaxspinner;
+                EditText taxField = main.taxField;
                 if (taxField.getText().toString().length() != 0) {
-                    EditText productField = main.selectproductnamespinner;
+                    EditText productField = main.productNameField;
                     if (productField.getText().toString().length() != 0) {
                         JSONObject object = new JSONObject();
                         JSONArray array = new JSONArray();
-                        QuotationProductAdapter adapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter adapter = main.purchaseAdapter;
                         Gson gson = new Gson();
                         Iterable iterable = adapter.items;
                         // The capacity is the collection size when the items form a Collection,
@@ -173,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (taxamt != null) {
                                 StringsKt.toIntOrNull(taxamt);
                             }
-                            list.add(new QuotationProductAdapter.ProductEntry());
+                            list.add(new QuotationAdapter.ProductEntry(responce));
                         }
                         // The entries are serialized with Gson and parsed back into an org.json
                         // array so they can be placed inside the JSONObject request.
@@ -184,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         for (int index = 0; index < length; index++) {
                             array.put(productsArray.get(index));
                         }
-                        QuotationProductAdapter taxAdapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter taxAdapter = main.purchaseAdapter;
                         Gson taxGson = new Gson();
                         Iterator iterator = taxAdapter.items.iterator();
                         int taxTotal = 0;
@@ -206,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // before this point.
                         String taxJson = taxGson.toJson(taxTotal);
                         Integer taxAmount = StringsKt.toIntOrNull(taxJson);
-                        QuotationProductAdapter billAdapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter billAdapter = main.purchaseAdapter;
                         Gson billGson = new Gson();
                         Iterator billIterator = billAdapter.items.iterator();
                         int billTotal = 0;
@@ -225,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         String billJson = billGson.toJson(billTotal);
                         Integer billAmount = StringsKt.toIntOrNull(billJson);
-                        QuotationProductAdapter netAdapter = main.Purchasequotationaddadapter;
+                        QuotationAdapter netAdapter = main.purchaseAdapter;
                         Gson netGson = new Gson();
                         Iterator netIterator = netAdapter.items.iterator();
                         while (netIterator.hasNext()) {
@@ -234,9 +233,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String netJson = netGson.toJson(netTotal);
                         Integer netAmount = StringsKt.toIntOrNull(netJson);
                         try {
-                            object.put("CustId", main.custId);
+                            object.put("CustId", main.getItemCount());
                             object.put("TaxType", main.taxType);
-                            object.put("ProdId", main.prodId);
+                            object.put("ProdId", main.getSelectedUom());
                             object.put("ProductDetails", array);
                             object.put("BillAmount", billAmount);
                             object.put("NetAmount", netAmount);
@@ -261,13 +260,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextInputLayout layout = main.customerparent;
                 ResponseValidator.showError(layout, "Please Select Customer", -65536);
             }
-            EditText taxInput = main.selecttaxspinner;
+            EditText taxInput = main.taxField;
             String tax = taxInput.getText().toString();
             if (tax == null || tax.length() == 0) {
                 TextInputLayout taxLayout = main.taxparent;
                 ResponseValidator.showError(taxLayout, "Please Select Purchase Tax Type", -65536);
             }
-            EditText productInput = main.selectproductnamespinner;
+            EditText productInput = main.productNameField;
             String product = productInput.getText().toString();
             if (product == null || product.length() == 0) {
                 TextInputLayout productLayout = main.productparent;
@@ -288,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // An empty savedPaymentOptions means nothing is stored yet. That path creates the options
         // with CreatedBy, flag "N", savePaymentOptions and callback code 2. Otherwise the options
         // are updated with UpdatedBy, flag "Y", updatePaymentOptions and callback code 11.
-        boolean empty = activity.savedPaymentOptions.isEmpty();
+        boolean empty = activity.paymentOptions.isEmpty();
         HashMap kioskOptionIds = activity.kioskOptionIds;
         ArrayList enabledFlows = activity.enabledFlows;
         HashMap salesOptionIds = activity.salesOptionIds;
@@ -310,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 JSONObject kioskFlow = new JSONObject();
                 try {
                     object.put("AppId", activity.appId);
-                    object.put("CompId", activity.compId);
+                    object.put("CompId", activity.companyId);
                     object.put("BranchId", activity.branchId);
                     // The sales flow is sent when any of its three maps has entries.
                     if (!salesPrimaryOptions.isEmpty() || !salesSecondaryOptions.isEmpty() || !salesOtherOptions.isEmpty()) {
@@ -345,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentOptionActivityNew.logJson(request);
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService().addPaymentOptions(object.toString())
-                        .enqueue(new PaymentSaveCallback(activity, 2));
+                        .enqueue(new BlockCipher(activity, 11));
             }
         } else if (salesOtherOptions.isEmpty() && kioskOtherOptions.isEmpty() && salesPrimaryOptions.isEmpty()
                 && kioskPrimaryOptions.isEmpty() && salesSecondaryOptions.isEmpty() && kioskSecondaryOptions.isEmpty()) {
@@ -357,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             JSONObject kioskFlow = new JSONObject();
             try {
                 object.put("AppId", activity.appId);
-                object.put("CompId", activity.compId);
+                object.put("CompId", activity.companyId);
                 object.put("BranchId", activity.branchId);
                 if (!salesPrimaryOptions.isEmpty() || !salesSecondaryOptions.isEmpty() || !salesOtherOptions.isEmpty()) {
                     JSONArray optionDetails = PaymentOptionActivityNew.buildOptionDetails(salesOptionIds,
@@ -387,7 +386,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             PaymentOptionActivityNew.logJson(request);
             RetailApiRetrofit.getInstance();
             RetailApiRetrofit.createService().updatePaymentOptions(object.toString())
-                    .enqueue(new PaymentUpdateCallback(activity, 11));
+                    .enqueue(new BlockCipher(activity, 11));
         }
     }
 
@@ -853,15 +852,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 18:
                     {
                         PurchaseReturnAdd add = (PurchaseReturnAdd) owner;
-                        View invoiceParent = add.selectinvoicespinnerparent;
+                        View invoiceParent = add.invoiceSpinner;
                         invoiceParent.setFocusable(false);
-                        View invoiceParentAgain = add.selectinvoicespinnerparent;
+                        View invoiceParentAgain = add.invoiceSpinner;
                         invoiceParentAgain.setFocusableInTouchMode(false);
                         CharSequence prodNameText = add.getProdNameSpinner().getText();
                         if (prodNameText != null && prodNameText.length() != 0) {
                             CharSequence returnQtyText = add.getReturnQty().getText();
                             if (returnQtyText != null && returnQtyText.length() != 0) {
-                                Iterator iterator = add.productList.iterator();
+                                Iterator iterator = add.getInvoices().iterator();
                                 Object found;
                                 // This finds the first invoice that has a product detail whose
                                 // name equals tempKey. Invoices with an empty detail list are
@@ -885,7 +884,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             // goes on to the next invoice instead of ending.
                                             continue search;
                                         }
-                                    } while (!Objects.equals(detailIterator.next().getProdName(), add.tempKey));
+                                    } while (!Objects.equals(detailIterator.next().getProdName(), add.getTempKey()));
                                     break;
                                 }
                                 PurchaseRetungetinvoiceResponce responce = (PurchaseRetungetinvoiceResponce) found;
@@ -903,7 +902,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             break;
                                         }
                                         match = detailIterator.next();
-                                    } while (!Objects.equals(((ProdDetail) match).getProdName(), add.tempKey));
+                                    } while (!Objects.equals(((ProdDetail) match).getProdName(), add.getTempKey()));
                                     detail = (ProdDetail) match;
                                 } else {
                                     detail = null;
@@ -932,7 +931,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // Products are de-duplicated by product id. A null id maps to "",
                                 // so all products without an id share a single slot and only the
                                 // first of them can be added.
-                                HashSet addedProductIds = add.addedProductIds;
+                                HashSet addedProductIds = add.getSelectedProdIds();
                                 if (!addedProductIds.contains(prodIdKey)) {
                                     addedProductIds.add(prodIdKey);
                                     String rawProdId = detail.getProdId();
@@ -962,10 +961,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // The return detail goes into both the returnProducts map and
                                     // the adapter list, under the same key. Both need to be kept
                                     // in step when rows are removed.
-                                    add.returnProducts.put(prodIdKey, returnDetail);
-                                    PurchaseReturnAdapter invoiceAdapter = add.productinvoiceadapter;
+                                    add.getSelectedProdMap().put(prodIdKey, returnDetail);
+                                    PurchaseReturnAdapter invoiceAdapter = add.productInvoiceAdapter;
                                     invoiceAdapter.items.add(returnDetail);
-                                    RecyclerView.Adapter adapter = add.productinvoiceadapter;
+                                    RecyclerView.Adapter adapter = add.productInvoiceAdapter;
                                     // The whole list is redrawn because an item was appended
                                     // directly to the adapter's backing list.
                                     adapter.notifyDataSetChanged();
@@ -974,12 +973,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 add.showToast("Selected Product is Already Added");
                                 return;
                             }
-                            TextInputLayout layout = add.returnqtyparent;
+                            TextInputLayout layout = add.returnQtyParent;
                             ResponseValidator.showError(layout, "less than purchased qty", -65536);
                         } else {
-                            TextInputLayout layout = add.selectprodnamespinnerparent;
+                            TextInputLayout layout = add.prodNameSpinnerParent;
                             layout.setError("Please Select ProductName");
-                            TextInputLayout returnQtyLayout = add.returnqtyparent;
+                            TextInputLayout returnQtyLayout = add.returnQtyParent;
                             returnQtyLayout.setErrorTextColor(ColorStateList.valueOf(-65536));
                         }
                         return;

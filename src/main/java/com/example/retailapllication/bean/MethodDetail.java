@@ -2,26 +2,19 @@ package com.example.retailapllication.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * One payment method of a gateway payment mode.
- */
+/** One card entry of a saved gateway mode (the MethodDetails that the payment option save sends). */
 public class MethodDetail {
-    @SerializedName("cardName")
+    @SerializedName("MethodId")
+    private Integer methodId;
+    @SerializedName("CardName")
     private String cardName;
-    @SerializedName("dataAcceptedAt")
-    private String dataAcceptedAt;
-    @SerializedName("status")
-    private String status;
+    @SerializedName("DataAcceptedAt")
+    private Object dataAcceptedAt;
+    @SerializedName("Status")
+    private Object status;
 
-    public String getCardName(){
-        return this.cardName;
-    }
-
-    public String getDataAcceptedAt(){
-        return this.dataAcceptedAt;
-    }
-
-    public String getStatus(){
-        return this.status;
-    }
+    public Integer getMethodId() { return methodId; }
+    public String getCardName() { return cardName; }
+    public Object getDataAcceptedAt() { return dataAcceptedAt; }
+    public Object getStatus() { return status; }
 }
