@@ -28,7 +28,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.
 import app.adapter.StockAdapter;
 import app.api.RetailApiRetrofit;
 import app.cancellation.CancellationRulesAdapter;
-import app.callbacks4.ResponseHandler;
+import app.callbacks4.AutoCompleteListener3;
 import app.kiosk.handlers.ProductCardAdapter;
 
 import java.text.DecimalFormat;
@@ -164,7 +164,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                         inflate.setOnTouchListener(new PopupDismissTouchListener(popupWindow, 2));
                     } else {
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getProductCardByInwardDetail(stockdetailNew.getInwardDtlId()).enqueue(new ResponseHandler(mainBookingPageNew, str, stockdetailNew));
+                        RetailApiRetrofit.createService().getProductCardByInwardDetail(stockdetailNew.getInwardDtlId()).enqueue(new AutoCompleteListener3(mainBookingPageNew, str, stockdetailNew));
                     }
                     // The stock dialog closes on both paths, but only when a unit was taken.
                     stockAdapter.dialog.dismiss();

@@ -345,8 +345,8 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                 if (response.isSuccessful()) {
                     String status = (String) this.extra;
                     ((SupplierMaterGetResponse) this.target).setActiveStatus(status);
-                    SupplierListAdapter adapter = (SupplierListAdapter) data;
-                    adapter.refresh();
+                    SupplierAdapter adapter = (SupplierAdapter) data;
+                    adapter.notifyDataSetChanged();
                     // Status "A" reads as activated; any other value reads as deactivated. The
                     // success dialog closes itself after 700 ms.
                     String message = (status.equals("A") ? "Activated" : "Deactivated").concat(" Successfully");
@@ -468,7 +468,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         TextInputEditText input = (TextInputEditText) this.target;
                         // When the input field is empty, the label text comes from the
                         // auto-complete field instead.
-                        if (PayloadDispatcher.isFieldEmpty(input)) {
+                        if (PayloadDispatcher.isTextEmpty(input)) {
                             int color = ResourceHelper.getColor(master, 2131100590);
                             master.statusIcon.setColorFilter(color);
                             master.statusLabel.setTextColor(color);

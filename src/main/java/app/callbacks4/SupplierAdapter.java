@@ -177,6 +177,6 @@ public final class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.
         RetailApiRetrofit.getInstance();
         // The request carries the computed new status; ResponseHandler receives it along with the
         // row to apply the result. getSuppId must be non-null.
-        RetailApiRetrofit.createService().deleteSupplier(res.getSuppId().toString(), newStatus, "" + res.getCreatedBy()).enqueue(new ResponseHandler(adapter, res, newStatus, 0));
+        RetailApiRetrofit.createService().deleteSupplier(res.getSuppId().toString(), newStatus, "" + res.getCreatedBy()).enqueue(new AutoCompleteListener3(adapter, res, newStatus, 0));
     }
 }
