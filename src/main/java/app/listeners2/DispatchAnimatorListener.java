@@ -43,7 +43,7 @@ public final class DispatchAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 2:
-                BottomAppBar bottomAppBar = (BottomAppBar) this.target;
+                ModeAnimatorHolder bottomAppBar = (ModeAnimatorHolder) this.target;
                 bottomAppBar.getClass();
                 // The reference is cleared once the animation ends.
                 bottomAppBar.p2 = null;

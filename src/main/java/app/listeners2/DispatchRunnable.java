@@ -100,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
                 bookingSearchView.popupDirty = isPopupShowing;
                 return;
             case 1:
-                ((TextInputLayout) this.target).d.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 2:
                 TrackingLiveData liveData = (TrackingLiveData) this.target;
@@ -265,17 +265,12 @@ public final class DispatchRunnable implements Runnable {
                 activity.recreate();
                 return;
             case 4:
-                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) this.target).mExpandedMenuPresenter;
-                MenuItemImpl menuItem = presenter == null ? null : presenter.mCurrentExpandedItem;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.target).collapseActionView();
                 return;
             case 5:
-                Object activePresenter = ((com.google.android.material.timepicker.MaterialTimePicker) this.target).activePresenter;
-                if (activePresenter instanceof com.google.android.material.timepicker.TimePickerTextInputPresenter) {
-                    ((com.google.android.material.timepicker.TimePickerTextInputPresenter) activePresenter).resetChecked();
+                Object activePresenter = ((TimePickerState) this.target).activePresenter;
+                if (activePresenter instanceof TimePickerState.TextInputPresenter) {
+                    ((TimePickerState.TextInputPresenter) activePresenter).resetChecked();
                     return;
                 }
                 return;
@@ -449,7 +444,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             case 22:
-                com.journeyapps.barcodescanner.CaptureManager captureManager = (com.journeyapps.barcodescanner.CaptureManager) this.target;
+                ScanCaptureManager captureManager = (ScanCaptureManager) this.target;
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                 intent.putExtra("TIMEOUT", true);
                 // Result code 0 is RESULT_CANCELED. The TIMEOUT extra marks the reason.
