@@ -76,8 +76,8 @@ import com.example.retailapllication.masters.chooseyourplan.ChooseYourPlan;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.paymentOptionNew.PaymentOptionActivityNew;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
-import com.example.retailapllication.masters.pricechangemaster.PriceChangeStockCallback;
-import com.example.retailapllication.masters.pricechangemaster.ProductSearchClickListener;
+import com.example.retailapllication.masters.pricechangemaster.StockDetailsCallback;
+import com.example.retailapllication.masters.pricechangemaster.ProductSpinnerCallback;
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesPopupHandler;
@@ -114,13 +114,15 @@ import org.json.JSONObject;
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object target;
+    public Object extra;
 
     /**
-     * The extra argument is not stored. The adapter becomes the target.
+     * The adapter becomes the target; the extra is the row's item, which type 29 reads.
      */
     public ClickDispatcher(RecyclerView.Adapter adapter, Object extra, int type) {
         this.type = type;
         this.target = adapter;
+        this.extra = extra;
     }
 
     private void savePurchaseQuotation(View view) {
@@ -805,10 +807,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // typeFlagX is checked first, so only one field error shows per click even
                         // when both flags are "N".
                         if (main.typeFlagX.equals("N")) {
-                            TextInputLayout layout = main.EMEINumberparent;
+                            TextInputLayout layout = main.deviceInputLayout;
                             ResponseValidator.showError(layout, "Please Select spinner", -65536);
                         } else if (main.typeFlagY.equals("N")) {
-                            TextInputLayout layout = main.employeenameparent;
+                            TextInputLayout layout = main.modeInputLayout;
                             ResponseValidator.showError(layout, "Please Select spinner", -65536);
                         } else {
                             JSONObject object = new JSONObject();
@@ -1018,7 +1020,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 24:
                     {
-                        PriceChangeStockCallback callback = (PriceChangeStockCallback) owner;
+                        StockDetailsCallback callback = (StockDetailsCallback) owner;
                         PriceChangeMain priceChangeMain = callback.activity;
                         // This swaps the header and footer out and shows the editing area, the
                         // save button and the list before any rows are added.
@@ -1128,13 +1130,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 25:
                     {
-                        PriceChangeMain priceChangeMain = ((ProductSearchClickListener) owner).activity;
+                        PriceChangeMain priceChangeMain = ((ProductSpinnerCallback) owner).activity;
                         // A threshold of 1 lets suggestions appear after one character. Clearing
                         // the text first makes the dropdown open on an empty query.
-                        priceChangeMain.productSearchField.setThreshold(1);
-                        priceChangeMain.productSearchField.requestFocus();
-                        priceChangeMain.productSearchField.getText().clear();
-                        priceChangeMain.productSearchField.showDropDown();
+                        priceChangeMain.searchInput.setThreshold(1);
+                        priceChangeMain.searchInput.requestFocus();
+                        priceChangeMain.searchInput.getText().clear();
+                        priceChangeMain.searchInput.showDropDown();
                         return;
                     }
                 case 26:
@@ -1146,7 +1148,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 28:
                     dismissPopup(view);
                     return;
-                // Every type not listed above, 29 and up, is treated as a sales popup and hides
+                case 29:
+                    // A row of the phone offer list: its delete marks the offer "D" through the screen.
+                    ((com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter) owner).deleteListener
+                            .onDelete((com.example.retailapllication.bean.OfferMainRes) extra, "D");
+                    return;
+                // Every type not listed above, 30 and up, is treated as a sales popup and hides
                 // its sheet.
                 default:
                     {

@@ -260,7 +260,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     class PaymentOptionListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : PaymentOptionAdapter.PaymentOptionListener { override fun onOptionSelected( temdata: PaymentOptionDetail) { temdata.optionName; screen.selectedOptionName = temdata.optionName; if (screen.selectedOptionName.equals("Default UPI", true)) screen.showDefaultUpiOptions(declaredAmount,screen.splitEnabledFlag, screen.defaultrecycler,screen.splitbillupiselectrecycle); else screen.splitbillupiselectrecycle.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Device", true)) screen.paymentoption.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Gateway", true)) screen.paymentoption.visibility = View.GONE } }
 
     //Payment Response Listener
-    class PaymentResponseListener(private val screen: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener { override fun onUpiItemClick(response: PaymentTransactionResponse?, selectedPosition: Int, popupWindow: PopupWindow?) { screen.pupoverapr(response,selectedPosition,popupWindow) } }
+    class PaymentResponseListener(private val screen: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener { override fun onUpiItemClick(response: PaymentTransactionResponse, selectedPosition: Int, popupWindow: PopupWindow) { screen.pupoverapr(response,selectedPosition,popupWindow) } }
 
 
     // Builds the QR bitmap, then shows it on the main thread
@@ -351,7 +351,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * Relays popup actions to pupoverapr with the same response, position and popup.
      */
     class PaymentPopupListener(private val activity: SalesScreenMobile) : PaymentActions.OnUpiItemClickListener {
-        override fun onUpiItemClick( res: PaymentTransactionResponse?, position: Int, popup: PopupWindow?) {
+        override fun onUpiItemClick( res: PaymentTransactionResponse, position: Int, popup: PopupWindow) {
             activity.pupoverapr(res, position, popup)
         }
     }
@@ -371,8 +371,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * passed on to the next payment option click listener.
      */
     class PaymentResponseCallback(private val popupList: RecyclerView, private val activity: SalesScreenMobile, private val paymentOptionsView: RecyclerView, private val modeName: String, private val modeType: String, private val totalAmount: Double) : PaymentActions.OnUpiItemClickListener {
-        override fun onUpiItemClick(response: PaymentTransactionResponse?, position: Int, popupWindow: PopupWindow?) {
-            val selectedMode = response?.modeName
+        override fun onUpiItemClick(response: PaymentTransactionResponse, position: Int, popupWindow: PopupWindow) {
+            val selectedMode = response.modeName
             popupList.visibility = View.GONE
             // A flag of "N" hides the payment option button
             val isEnabled = activity.paymentOptionFlag.equals("N", ignoreCase = true)
@@ -1119,7 +1119,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var flagS5 = "N"
     val listT5b = ArrayList<Any>()
     val listU5b = ArrayList<Any>()
-    val listV5b = ArrayList<Any>()
+    val listV5b = ArrayList<String>()
     val listW5b = ArrayList<Any>()
     val listX5 = ArrayList<Any>()
     val listY5 = ArrayList<Any>()
@@ -1153,7 +1153,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /**
      * This starts at 4 and is declared var, so it can be reassigned.
      */
-    var columnCount = 4
+    @JvmField var columnCount = 4
     val printerPorts = ArrayList<PrinterPort<*>>()
     /**
      * This holds the printers from the last scan. A 1002 message with a payload that is not a list
@@ -1226,7 +1226,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
 
-    val paidAmounts = LinkedHashMap<String, Double>()
+    @JvmField val paidAmounts = LinkedHashMap<String, Double>()
     val cacheKey: String = ""
     var splitPaidAmount: Int = 0
     var baseSellPrice: Double = 0.0
@@ -1243,8 +1243,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var transactionView: LinearLayout
     lateinit var paymentSplitList: RecyclerView
     lateinit var paymentModeList: RecyclerView
-    var splitEnabledFlag: String? = null
-    var balanceEnabledFlag: String? = null
+    @JvmField var splitEnabledFlag: String? = null
+    @JvmField var balanceEnabledFlag: String? = null
     lateinit var defaultRecycler: RecyclerView
     lateinit var amountView: TextView
 
@@ -1257,9 +1257,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var viewTransactionLayout: LinearLayout
     val cartItems = ArrayList<Any>()
     val cashModes = ArrayList<PaymentModeDetail>()
-    val paymentModeNames = ArrayList<String>()
+    @JvmField val paymentModeNames = ArrayList<String>()
     lateinit var closebtn_SP: LinearLayout
-    val paymentModeIds = ArrayList<String>()
+    @JvmField val paymentModeIds = ArrayList<String>()
     lateinit var splitpaymentmode1: TextInputLayout
     lateinit var dynamicaddview: LinearLayout
     lateinit var splittotalamt: TextView
@@ -1267,7 +1267,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var dialog: AlertDialog
     lateinit var dicount_PE: EditText
     lateinit var addicon: ImageView
-    var selectedKey: String? = null
+    @JvmField var selectedKey: String? = null
     lateinit var autoCompleteView: AutoCompleteTextView
 
 
@@ -1323,6 +1323,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         paymentSplitList = itemView.findViewById(R.id.payment_split_list)
         splitListView = itemView.findViewById(R.id.split_list_view)
         viewTransactionLayout = itemView.findViewById(R.id.view_transaction_view)
+        paymentoption = itemView.findViewById(R.id.split_payment_option)
+        spltcardrecycler = itemView.findViewById(R.id.split_card_recycler)
+        spltcardpay = itemView.findViewById(R.id.split_card_pay)
         layout.addView(itemView)
         val split1 = splittotalamt.text.toString()
         // Captured once, when the row is added. The click listener does not see later changes to
@@ -1408,19 +1411,19 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     // Current bill key (selected tab)
     val currentKey: String? get() = selectedKey
 
-    var orderId: String? = null
+    @JvmField var orderId: String? = null
     lateinit var messageView: TextView
-    var bookingType = 0
+    @JvmField var bookingType = 0
     lateinit var adapter: ItemAdapter
-    var branchId: Int? = null
-    var compId: Int? = null
-    var appId: Int? = null
-    var userId: Int? = null
+    @JvmField var branchId: Int? = null
+    @JvmField var compId: Int? = null
+    @JvmField var appId: Int? = null
+    @JvmField var userId: Int? = null
     var salesId: String? = null
     val productList = ArrayList<Any?>()
-    var orderRef: String? = null
+    @JvmField var orderRef: String? = null
     var customerMobile2: String? = null
-    var orderDate: String? = null
+    @JvmField var orderDate: String? = null
 
     val gstBillStatusByKey: LinkedHashMap<String, String> = LinkedHashMap()
 
@@ -2482,6 +2485,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         shareBillLayout = bottomSheetView2!!.findViewById(R.id.shareBillLayout)
         cancelBill_SB = bottomSheetView2!!.findViewById(R.id.cancelBillSb)
         shareTextView = bottomSheetView2!!.findViewById(R.id.shareTextView)
+        shareTxt_SB = shareTextView
+        send_SMS_SB = shareBillLayout
+        phoneNumber_SB = shareBillEditText
         val linearLayoutshareText = bottomSheetView2!!.findViewById<LinearLayout>(R.id.linearLayout4)
         linearLayoutshareText?.setOnClickListener(SalesClickListener(12, this))
 
@@ -2850,7 +2856,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * Cart lines are keyed by product plus single-piece flag, so one product sold as a box and as
      * single pieces forms two separate lines.
      */
-    val cartByKey = LinkedHashMap<String, MutableMap<Pair<ProductNewCardRes, String>, Int>>()
+    @JvmField val cartByKey = LinkedHashMap<String, MutableMap<Pair<ProductNewCardRes, String>, Int>>()
     // each bill has its own products
 
     private val savedPaymentModes = LinkedHashMap<String, PaymentModeDetail>()
@@ -3231,7 +3237,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var productCards : MutableList<ProductNewCardRes> = ArrayList()
 
 
-    private val paymentOptions = mutableListOf<PaymentOptionDetail>()
+    @JvmField val paymentOptions = ArrayList<PaymentOptionDetail>()
     private val upiOptions = mutableListOf<PaymentOptionDetail>()
     /**
      * LinkedHashMap keeps selected payment modes in insertion order.
@@ -3671,7 +3677,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var recyclerView: RecyclerView
     lateinit var secondTextView: TextView
     lateinit var thirdTextView: TextView
-    var defaultFlag = "N"
+    @JvmField var defaultFlag = "N"
     val itemList = ArrayList<Any>()
 
 
@@ -4098,14 +4104,14 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var closeBT_EP: LinearLayout
 
     // ================= STATE =================
-    var customerMobile: String = ""
+    @JvmField var customerMobile: String = ""
     var paymentDone: String = ""
 
     var editMode: String = ""
 
 
     // ================= STORAGE =================
-    val customerByBill = LinkedHashMap<String, CustomerMobileNumbeResponse>()
+    @JvmField val customerByBill = LinkedHashMap<String, CustomerMobileNumbeResponse>()
     val existingBookings get() = bookingSaved
     val paymentModes = LinkedHashMap<String, PaymentModeDetail>()
 
@@ -4582,8 +4588,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var actionLayoutS2: LinearLayout
     lateinit var printingMessageView: TextView
     var dateText: TextView? = null
-    var ipAddress: String? = null
-    var port = 0
+    @JvmField var ipAddress: String? = null
+    @JvmField var port = 0
     var hbrPreferences: SharedPreferences? = null
     lateinit var mrpHint2: TextInputLayout
     lateinit var sellPriceHint: TextInputLayout
@@ -4779,6 +4785,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         printLayout = findViewById(2131364538)
         printButton = findViewById(2131364536)
         textViewSubscription = findViewById(2131365438)
+        bindViews()
 
         val fullText = "Your application subscription will expire within 7 days. Upgrade now"
         val boldText = "Upgrade now"
@@ -5142,6 +5149,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         } catch (e: Exception) {
             false
         }
+        // The sheets (quick add, customer, product list, discount) and the screen's actions.
+        setUpViews()
+        bindSheetViews()
     }
 
 
@@ -5661,9 +5671,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     /** A product of the grouped (brand) dialog: its options are offered like a card's. */
-    fun selecteBrandData(product: ProductDetail) {
-        showProductOptions(ProductNewCardRes(product.prodName, 0.0, arrayListOf(product), null), "")
-    }
+    fun selecteBrandData(product: ProductDetail) = app.sales.adapters.ActionClickListener(2, productQuantityAdapter, product).onClick(null)
 
     /** The bill tabs and the bill total follow the cart. */
     fun refreshBillTabs() {
@@ -5911,7 +5919,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var viewListImg: ImageView
     var generalConfigId: Int = 0
     var productConfigId: Int = 0
-    var selectedMode: String? = null
+    @JvmField var selectedMode: String? = null
     var pincodeState: String? = null
     var pincodeTaluk: String? = null
     /** The district of the last PIN code lookup (the helpers name it currentBillId). */
@@ -5923,9 +5931,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     val taxConfigNames = ArrayList<String>()
     val heldBillList = ArrayList<String>()
     var selectedInwardDtlId: String? = null
-    val splitAmounts = ArrayList<String>()
+    @JvmField val splitAmounts = ArrayList<String>()
     var splitPaidTotal: Int = 0
     lateinit var upichecktrue: ImageView
+    lateinit var checktrue: ImageView
     var paymentDoneFlag: String = "N"
     var paymentEditableFlag: String = "Y"
     var broadcastReceiver: BroadcastReceiver? = null
@@ -6021,4 +6030,123 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
     fun requestCustomerCheck(customers: List<Any?>) = requestCustomerCheck(this, customers)
+
+    // ---- Fields the Java helpers read and write ----
+    /** The payment mode id picked on a split row (the helpers send it as PaymentType). */
+    @JvmField var selectedId: String? = null
+    @JvmField var upiFlag: String = "N"
+    @JvmField var paymentModeFlag: String = "N"
+    @JvmField var splitTotal: Int = 0
+    /** "Yes" while the completed page plays its animation. */
+    @JvmField var showAnimation: String = "No"
+    @JvmField var selectedYear: Int = 0
+    @JvmField var selectedMonth: Int = 0
+    @JvmField var selectedDay: Int = 0
+    lateinit var closeIcon: ImageView
+    lateinit var totalAmountText: TextView
+    /** The UPI detail id of the selected bill's payment. */
+    val modeOfPayment: String? get() = paymentResponses[selectedKey]?.upiDetailId
+
+    /** The totals of the selected bill after a discount or payment. */
+    fun recalculateTotals() = refreshTotalText()
+
+    /**
+     * The views of the screen's own layout that the slices read under their own names: the action
+     * buttons, the payment mode row, the completed page and the totals (some are the same view
+     * under a second name).
+     */
+    fun bindViews() {
+        dateLabel = findViewById(R.id.ssm_date_label)
+        printerClick = findViewById(R.id.ssm_printer_usb)
+        printWifi = findViewById(R.id.ssm_printer_wifi)
+        torchButton = findViewById(R.id.ssm_torch)
+        cameraOn_Off = findViewById(R.id.ssm_camera_toggle)
+        enable_preview_camera_LL = findViewById(R.id.ssm_camera_layout)
+        barcodeScanner = findViewById(R.id.ssm_barcode)
+        barcodeScannerS2 = findViewById(R.id.ssm_barcode_s2)
+        quickAdd = findViewById(R.id.ssm_quick_add)
+        quickAddS2 = findViewById(R.id.ssm_quick_add_s2)
+        addCustomer = findViewById(R.id.ssm_add_customer)
+        addCustomerS2 = findViewById(R.id.ssm_add_customer_s2)
+        tap_to_add_disc = findViewById(R.id.ssm_discount)
+        tap_to_add_discS2 = findViewById(R.id.ssm_discount_s2)
+        submit_Booking_Post = findViewById(R.id.ssm_submit)
+        submit_Booking_PostS2 = findViewById(R.id.ssm_submit_s2)
+        orderListS2 = findViewById(R.id.ssm_order_list_s2)
+        viewBillSummary = findViewById(R.id.ssm_bill_summary)
+        viewListImg = findViewById(R.id.ssm_bill_summary_icon)
+        paymentviewListImg = findViewById(R.id.ssm_payment_list_icon)
+        totalAmountTextView = findViewById(R.id.ssm_total)
+        totalAmountTextViewS2 = findViewById(R.id.ssm_total_s2)
+        tabDynamic = findViewById(R.id.ssm_tabs)
+        tabDynamicS2 = findViewById(R.id.ssm_tabs_s2)
+        overallScreen = findViewById(R.id.ssm_overall)
+        paymentmodeparent = paymentModeLayout
+        paymentmodeparentS2 = paymentModeLayoutS2
+        paymentmode = paymentMode
+        paymentmodeS2 = paymentModeS2
+        paymentmodeimage = paymentModeImage
+        paymentmodeimageS2 = paymentModeImageS2
+        paymentmodetext = paymentModeText
+        paymentmodetextS2 = paymentModeTextS2
+        screen1Icon = screen1Image
+        screen2Icon = screen2Image
+        orderPlaced_Txt = orderPlacedText
+        makeNewBill = findViewById(R.id.ssm_new_bill)
+        shareToSMS = findViewById(R.id.ssm_share_sms)
+        shareToWhatsApp = findViewById(R.id.ssm_share_whatsapp)
+        pasted_upiId = findViewById(R.id.ssm_upi_id)
+        tap_to_paste_upi_id = findViewById(R.id.ssm_paste_upi)
+        qr_loader = findViewById(R.id.ssm_qr_loader)
+        generated_QRCode_LL = findViewById(R.id.ssm_qr_layout)
+        generated_QRCode_IV = findViewById(R.id.ssm_qr_image)
+        totalAmount_PaymenPage = findViewById(R.id.ssm_paid_total)
+        upichecktrue = findViewById(R.id.ssm_upi_done)
+        checktrue = findViewById(R.id.ssm_split_done)
+    }
+
+    /** The views of the sheets, once setUpViews and onCreate have inflated them, under the slices' names. */
+    fun bindSheetViews() {
+        val quick = quickAddView!!
+        enter_barcode_QA = barcodeInput
+        mrp_hint = mrpLabel
+        sp_hint = spLabel
+        hsn = hsnCode
+        additionalDetailsChild_LL = quickAddExtraLayout
+        addDtl_IV = backImage
+        uomACTV = quick.findViewById(R.id.qa_uom)
+        taxACTV = quick.findViewById(R.id.qa_tax)
+        parentTax = quick.findViewById(R.id.qa_tax_layout)
+        size = quick.findViewById(R.id.qa_size)
+        cess = quick.findViewById(R.id.qa_cess)
+        whosale_price = quick.findViewById(R.id.qa_wholesale_price)
+        val customer = addCustomerView!!
+        customerGST_AC = customer.findViewById(R.id.customerGST_AC)
+        phoneNumber_AC = phoneInput
+        customerName_AC = customerNameInput
+        customerAddress_AC = customerAddressInput
+        phoneNumberField = phoneInput
+        customerNameField = customerNameInput
+        customerAddressField = customerAddressInput
+        customerGstField = customerGST_AC
+        addNewCustomerLayout = addNew_customer
+        editNewCustomerLayout = editNew_customer
+        displaySearchedProducts = productRecyclerView
+        nodataTxt = bottomSheetView!!.findViewById(R.id.nodataTxt)
+        cash_Collected = cashCollected
+        cash_to_return = cashToReturn
+        discount_disc = discountInput
+        save_discounted_value = saveDiscountLayout
+        mrp_PE = mrp
+        sell_price_per_piece_PE = sellPricePerPiece
+        dicount_PE = discount
+        gst_price_PE = editProductView!!.findViewById(R.id.gst_price_PE)
+        hsn_PE = editProductView!!.findViewById(R.id.hsn_PE)
+    }
+
+    /** After a product is saved elsewhere (quick add), the cards and categories are loaded again. */
+    fun reloadData() {
+        loadProductCards { }
+        loadCategories()
+    }
 }
