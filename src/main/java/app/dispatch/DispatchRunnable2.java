@@ -1,15 +1,15 @@
 package app.dispatch;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import concurrent.CompleterRequest;
 
 /**
  * Runs in place of a snapshot that could not be queued: the waiting future fails.
  */
 public final class DispatchRunnable2 implements Runnable {
-    public final CallbackToFutureAdapter.Completer completer;
+    public final CompleterRequest.CompleterCallback completer;
     public final int kind;
 
-    public DispatchRunnable2(CallbackToFutureAdapter.Completer completer, int kind) {
+    public DispatchRunnable2(CompleterRequest.CompleterCallback completer, int kind) {
         this.completer = completer;
         this.kind = kind;
     }

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import concurrent.CompleterRequest;
 
-public final class SnapshotResolver implements CallbackToFutureAdapter.Resolver {
+public final class SnapshotResolver implements CompleterRequest.Resolver {
     public final SurfaceSession session;
     public final int snapshotValue;
     public final int snapshotOption;
@@ -14,7 +14,7 @@ public final class SnapshotResolver implements CallbackToFutureAdapter.Resolver 
     }
 
     @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
+    public final Object attachCompleter(CompleterRequest.CompleterCallback callback) {
         SurfaceSession surfaceSession = this.session;
         // Throws NullPointerException here if the session is null, before anything is queued.
         surfaceSession.getClass();

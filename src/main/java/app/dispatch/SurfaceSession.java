@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import camera.SurfaceProvider;
-import completer.CompleterRequest;
+import concurrent.CompleterRequest;
 import surfaces.SurfaceConfig;
 
 /**
