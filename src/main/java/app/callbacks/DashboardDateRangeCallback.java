@@ -39,7 +39,7 @@ public final class DashboardDateRangeCallback implements MaterialPickerOnPositiv
             }
             default: {
                 Pair selector = (Pair) selection;
-                int i = DashBoardReport.defaultFlag;
+                int i = DashBoardReport.DEFAULT_INDEX;
                 DashBoardReport screen = (DashBoardReport) owner;
                 screen.getClass();
                 Long l = (Long) selector.first;
@@ -64,11 +64,11 @@ public final class DashboardDateRangeCallback implements MaterialPickerOnPositiv
                     Date parse2 = simpleDateFormat3.parse(split[1]);
                     String formatted1 = simpleDateFormat4.format(parse);
                     String formatted2 = simpleDateFormat4.format(parse2);
-                    screen.dateRangeText = formatted1 + " - " + formatted2;
+                    screen.lastRangeText = formatted1 + " - " + formatted2;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                screen.dateRangeButton.setText(screen.dateRangeText);
+                screen.dateRangeButton.setText(screen.lastRangeText);
                 screen.dateRangeButton.setTextColor(Color.BLACK);
                 return;
             }

@@ -464,7 +464,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // the payment list is rebound with it.
                 dine.clearSelections();
                 dine.tableFlag = "N";
-                dine.bindPaymentList(dine.rvTables, dine.tableFlag, dine.defaultFlag);
+                dine.loadTableOrders(dine.rvTables, dine.tableFlag, dine.defaultFlag);
 
                 dine.layoutCredit.setOnClickListener(
                         new DineInItemListener(dine, 3)

@@ -48,15 +48,15 @@ public final class CancelMenuListener implements View.OnClickListener {
             // layout.
             this.dashboardReport.cancelRescheduleRulesLabel = (TextView) popupView.findViewById(R.id.report_bill);
             this.dashboardReport.cancelPaymentChangeLabel = (TextView) popupView.findViewById(R.id.cancelPaymentChange);
-            String role = this.dashboardReport.userRole;
+            String role = this.dashboardReport.userType;
             // Filtering applies only to the case-insensitive role "Employee"; a null role shows
             // all entries.
             if (role != null && role.equalsIgnoreCase("Employee")) {
                 TextView applicableProductsView = this.dashboardReport.cancelApplicableProductsLabel;
                 DashBoardReport dashBoardReport = this.dashboardReport;
-                // The applicable-products entry is gated by userType equalling "Y", alongside its
+                // The applicable-products entry is gated by cancelApplicableAccess equalling "Y", alongside its
                 // access name.
-                applicableProductsView.setVisibility(!dashBoardReport.employeeAccessNames.contains("Cancel Applicable Products") || !dashBoardReport.userType.equalsIgnoreCase("Y") ? View.GONE : View.VISIBLE);
+                applicableProductsView.setVisibility(!dashBoardReport.employeeAccessNames.contains("Cancel Applicable Products") || !dashBoardReport.cancelApplicableAccess.equalsIgnoreCase("Y") ? View.GONE : View.VISIBLE);
                 TextView rescheduleRulesView = this.dashboardReport.cancelRescheduleRulesLabel;
                 DashBoardReport rescheduleRulesReport = this.dashboardReport;
                 rescheduleRulesView.setVisibility(!rescheduleRulesReport.employeeAccessNames.contains("Cancel Reschedule Rules") || !rescheduleRulesReport.cancelRescheduleAccess.equalsIgnoreCase("Y") ? View.GONE : View.VISIBLE);

@@ -42,7 +42,7 @@ public final class ComboMenuListener implements View.OnClickListener {
             this.dashboardReport.reportsPopup.setFocusable(true);
             this.dashboardReport.comboProductLabel = (TextView) popupView.findViewById(R.id.report_comboProduct);
             this.dashboardReport.comboPriceLabel = (TextView) popupView.findViewById(R.id.comboPrice);
-            String role = this.dashboardReport.userRole;
+            String role = this.dashboardReport.userType;
             // A null role or any role other than "Employee", ignoring case, sees both entries.
             if (role != null && role.equalsIgnoreCase("Employee")) {
                 TextView comboProductView = this.dashboardReport.comboProductLabel;

@@ -80,7 +80,7 @@ public final class DashBoardFeatureCallback implements Callback {
                     report.cardText.setText("");
                     report.overallTakeAwayOrdersText.setText("0 Orders");
                     report.cashTextTwo.setText("0 Orders");
-                    String str2 = report.branchAccessFlag;
+                    String str2 = report.appAccess;
                     if (str2 != null && !str2.equals("Yes")) {
                         report.branchPanel.setVisibility(8);
                     }
@@ -150,7 +150,7 @@ public final class DashBoardFeatureCallback implements Callback {
                         report.overallTakeAwayOrdersText.setText("0 Orders");
                         report.cashTextTwo.setText("0 Orders");
                         report.todayOrdersText.setText("0 Orders");
-                        String str2 = report.branchAccessFlag;
+                        String str2 = report.appAccess;
                         if (str2 != null && !str2.equals("Yes")) {
                             report.branchPanel.setVisibility(8);
                         }

@@ -61,8 +61,8 @@ public final class DashBoardReportCallback implements Callback {
                 // A non-2xx response resets the summary to an empty state: the charts are cleared,
                 // the amount fields are blanked and the order counters read "0 Orders".
                 if (!response.isSuccessful()) {
-                    int flag = DashBoardReport.defaultFlag;
-                    report.showEmptyReport();
+                    int flag = DashBoardReport.DEFAULT_INDEX;
+                    report.clearDashboardViews();
                     report.barChart.clear();
                     report.pieChart.clear();
                     // Visibility 8 is View.GONE, so the panel is removed from layout rather than
@@ -81,7 +81,7 @@ public final class DashBoardReportCallback implements Callback {
                     report.overallTakeAwayOrdersText.setText("0 Orders");
                     report.cashTextTwo.setText("0 Orders");
                     report.todayOrdersText.setText("0 Orders");
-                    String str3 = report.branchAccessFlag;
+                    String str3 = report.appAccess;
                     // The branch panel is hidden only when the flag is present and is not exactly
                     // "Yes". A null flag leaves the panel as it is.
                     if (str3 != null && !str3.equals("Yes")) {
@@ -152,7 +152,7 @@ public final class DashBoardReportCallback implements Callback {
                     } else {
                         // This reset matches the failed-HTTP branch, except that salesTotalText is
                         // cleared only once here.
-                        report.showEmptyReport();
+                        report.clearDashboardViews();
                         report.barChart.clear();
                         report.pieChart.clear();
                         report.emptyChartPanel.setVisibility(8);
@@ -166,7 +166,7 @@ public final class DashBoardReportCallback implements Callback {
                         report.overallTakeAwayOrdersText.setText("0 Orders");
                         report.cashTextTwo.setText("0 Orders");
                         report.todayOrdersText.setText("0 Orders");
-                        String str3 = report.branchAccessFlag;
+                        String str3 = report.appAccess;
                         if (str3 != null && !str3.equals("Yes")) {
                             report.branchPanel.setVisibility(8);
                             break;
@@ -307,7 +307,7 @@ public final class DashBoardReportCallback implements Callback {
                                             report.kotAccess = readAccess;
                                             break;
                                         case "Cancel Applicable Products":
-                                            report.userType = readAccess;
+                                            report.cancelApplicableAccess = readAccess;
                                             break;
                                         case "Sales":
                                             report.salesAccess = readAccess;
@@ -419,8 +419,8 @@ public final class DashBoardReportCallback implements Callback {
                 report.todayOrdersText.setText("0 Orders");
                 // Unlike the onResponse resets, showEmptyReport runs here after the fields are
                 // cleared rather than before.
-                report.showEmptyReport();
-                String str = report.branchAccessFlag;
+                report.clearDashboardViews();
+                String str = report.appAccess;
                 if (str != null && !str.equals("Yes")) {
                     report.branchPanel.setVisibility(8);
                     break;

@@ -44,7 +44,7 @@ public final class EmployeeMenuListener implements View.OnClickListener {
             this.dashboardReport.reportLabelSecond = (TextView) popupView.findViewById(R.id.report_employee);
             this.dashboardReport.reportLabelThird = (TextView) popupView.findViewById(R.id.report_shift);
             this.dashboardReport.configMenuItem = (TextView) popupView.findViewById(R.id.report_employee_access);
-            String role = this.dashboardReport.userRole;
+            String role = this.dashboardReport.userType;
             // Role matching ignores case; null or any other role reaches the show-all branch.
             if (role != null && role.equalsIgnoreCase("Employee")) {
                 TextView textViewSecond = this.dashboardReport.reportLabelSecond;

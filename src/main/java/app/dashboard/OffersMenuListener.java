@@ -64,7 +64,7 @@ public final class OffersMenuListener implements View.OnClickListener {
             this.dashboardReport.promoCodeLabel = (TextView) popupView.findViewById(R.id.report_promoCode);
             this.dashboardReport.offerCodeLabel = (TextView) popupView.findViewById(R.id.report_offerCode);
             this.dashboardReport.comboLabel = (TextView) popupView.findViewById(R.id.report_combo);
-            String role = this.dashboardReport.userRole;
+            String role = this.dashboardReport.userType;
             // The role check ignores case; a null role falls through to the branch that shows
             // everything.
             if (role != null && role.equalsIgnoreCase("Employee")) {

@@ -51,7 +51,7 @@ public final class PaymentMenuListener implements View.OnClickListener {
             this.dashboardReport.paymentOptionsLabel = (TextView) popupView.findViewById(R.id.report_sales);
             this.dashboardReport.paymentDetailsLabel = (TextView) popupView.findViewById(R.id.report_sah);
             this.dashboardReport.talviVoLabel = (TextView) popupView.findViewById(R.id.report_cash);
-            String role = this.dashboardReport.userRole;
+            String role = this.dashboardReport.userType;
             // Only the exact role "Employee", ignoring case, is filtered; a null or any other role
             // sees every entry.
             if (role != null && role.equalsIgnoreCase("Employee")) {

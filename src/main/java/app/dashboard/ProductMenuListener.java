@@ -51,7 +51,7 @@ public final class ProductMenuListener implements View.OnClickListener {
             this.dashboardReport.priceChangeLabel = (TextView) popupView.findViewById(R.id.report_priceChange);
             this.dashboardReport.reportLabelTop = (TextView) popupView.findViewById(R.id.report_product_catlogue);
             this.dashboardReport.purchaseLabel = (TextView) popupView.findViewById(R.id.report_purchase);
-            String role = this.dashboardReport.userRole;
+            String role = this.dashboardReport.userType;
             if (role != null && role.equalsIgnoreCase("Employee")) {
                 TextView productView = this.dashboardReport.productLabel;
                 DashBoardReport dashBoardReport = this.dashboardReport;

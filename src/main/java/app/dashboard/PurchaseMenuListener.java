@@ -51,7 +51,7 @@ public final class PurchaseMenuListener implements View.OnClickListener {
             this.dashboardReport.purchaseOrderLabel = (TextView) popupView.findViewById(R.id.report_purchaseOrder);
             this.dashboardReport.purchaseEntryLabel = (TextView) popupView.findViewById(R.id.report_purchaseEntry);
             this.dashboardReport.purchaseReturnLabel = (TextView) popupView.findViewById(R.id.report_purchaseReturn);
-            String role = this.dashboardReport.userRole;
+            String role = this.dashboardReport.userType;
             // Only a case-insensitive "Employee" role is filtered; null shows everything.
             if (role != null && role.equalsIgnoreCase("Employee")) {
                 TextView quotationView = this.dashboardReport.reportHeaderSeven;

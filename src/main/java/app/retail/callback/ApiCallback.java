@@ -277,12 +277,12 @@ public class ApiCallback implements Callback, Getter, Mapper {
                         // Labels and ids are cleared together and filled in the same order, so
                         // index i in one list always matches index i in the other. Only entries
                         // with active status "A" (in any case) are kept.
-                        binding.dineInTypeLabels.clear();
-                        binding.dineInTypeIds.clear();
+                        binding.dineInTypeNamesList.clear();
+                        binding.dineInTypeIdList.clear();
                         for (DineInSpinRes res : body.getData()) {
                             if (res.getActiveStatus().equalsIgnoreCase("A")) {
-                                binding.dineInTypeLabels.add(String.valueOf(res.getConfigName()));
-                                binding.dineInTypeIds.add(String.valueOf(res.getConfigId()));
+                                binding.dineInTypeNamesList.add(String.valueOf(res.getConfigName()));
+                                binding.dineInTypeIdList.add(String.valueOf(res.getConfigId()));
                             }
                         }
                     }

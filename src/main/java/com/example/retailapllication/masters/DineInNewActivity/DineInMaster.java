@@ -433,6 +433,13 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     }
 
 
+    /** Forgets the payment option picked for an earlier bill, so a new one must be chosen. */
+    public final void clearSelections() {
+        paymentType = 0;
+        paymentMethod = "Cash";
+        paymentMode = "N";
+    }
+
     public final void loadTableOrders(RecyclerView recyclerView, String tableType, String selection) {
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getPaymentOption(this.compId, this.branchId, this.appId).enqueue(new PaymentOptionCallback(this, tableType, recyclerView, selection));

@@ -135,6 +135,19 @@ public class DashBoardReport extends BaseActivity {
             cashOrdersLayout,
             salesTotalLayout,
             appsLayout;
+    // The order and sales figures and the filter panels of the summary (DashBoardReportCallback,
+    // DashBoardFeatureCallback, DashboardDateRangeCallback).
+    public TextView cashTextTwo, chartIcon, dineInOrdersText, overallSalesText, overallTakeAwayAmountText,
+            overallTakeAwayOrdersText, pieLegendTextOne, summaryDetailText, summaryNoteText;
+    public LinearLayout filterPanel, secondaryFilterPanel, branchDropdownLayout, optionsPanel;
+    // The entries of the menu popups (the *MenuListener classes bind them when a popup opens).
+    public TextView offerLabel, itemWiseOfferLabel, salesWiseOfferLabel, quantityWiseOfferLabel, quameDexLabel,
+            loyaltyCardsLabel, couponWiseOfferLabel, buyXGetXOrYLabel, promoCodeLabel, offerCodeLabel,
+            comboLabel, comboPriceLabel, comboProductLabel, cancelApplicableProductsLabel,
+            cancelRescheduleRulesLabel, cancelPaymentChangeLabel, configMenuItem, reportLabelTop,
+            reportLabelSecond, reportLabelThird, paymentOptionsLabel, paymentDetailsLabel, talviVoLabel,
+            productLabel, supplierLabel, priceChangeLabel, purchaseLabel, welcomeSubtext, reportHeaderSeven,
+            purchaseOrderLabel, purchaseEntryLabel, purchaseReturnLabel;
     public BarChart barChart;
     public PieChart pieChart;
     public PopupWindow menuPopup;
@@ -176,6 +189,11 @@ public class DashBoardReport extends BaseActivity {
     public String paymentOptionsAccess, paymentDetailsAccess, talviVo;
     public String cancelApplicableAccess, cancelRescheduleAccess, cancelPaymentAccess;
     public String itemWiseSalesAccess, dateWiseSalesAccess, ledgerAccessMenuItem, salesKotAccess, salesAccess;
+    // Access flags of the employee access list that DashBoardReportCallback sets and the menus read.
+    public String extraChargesFlag, salesSetupFlag, employeeAccessFlag, commonMasterFlag, preferenceFlag, ledgerAccess,
+            kotAccess, productCatalogueFlag, priceChangeFlag, kioskSetupFlag;
+    /** The subscribed plan's name (the pricing features request). */
+    public String pricingName;
 
     public boolean hasProductAccess = false, hasEmployeeAccess = false, hasOfferAccess = false, hasPaymentAccess = false,
             hasCancelAccess = false, hasPurchaseAccess = false, hasComboAccess = false;
@@ -258,9 +276,9 @@ public class DashBoardReport extends BaseActivity {
             hasProductAccess =
                     (employeeAccessNames.contains("Product") && productAccess.equalsIgnoreCase("Y")) ||
                             (employeeAccessNames.contains("Supplier") && supplierAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Price Change") && priceChangeAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Price Change") && priceChangeFlag.equalsIgnoreCase("Y")) ||
                             hasPurchaseAccess ||
-                            (employeeAccessNames.contains("Product Catalogue") && productCatalogueAccess.equalsIgnoreCase("Y"));
+                            (employeeAccessNames.contains("Product Catalogue") && productCatalogueFlag.equalsIgnoreCase("Y"));
 
             hasEmployeeAccess =
                     (employeeAccessNames.contains("Shift") && shiftAccess.equalsIgnoreCase("Y")) ||
@@ -274,18 +292,18 @@ public class DashBoardReport extends BaseActivity {
 
             hasOfferAccess =
                     (employeeAccessNames.contains("Offer") && offerAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Item Wise Offer") && itemWiseOfferAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Sales Wise Offer") && salesWiseOfferAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Quantity Wise Offer") && quantityWiseOfferAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Buy X and Get X or Y") && buyGetOfferAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Loyalty Cards") && loyaltyCardsAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Bundle Offer") && quameDexAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Coupon Wise Offer") && couponWiseOfferAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Item Wise Offer") && preferenceAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Sales Wise Offer") && priceChangeAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Quantity Wise Offer") && productCatalogueAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Buy X and Get X or Y") && extraChargesAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Loyalty Cards") && salesSetupAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Bundle Offer") && kioskSetupAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("Coupon Wise Offer") && employeeAccessFlag.equalsIgnoreCase("Y")) ||
                             (employeeAccessNames.contains("Promo Code") && promoCodeAccess.equalsIgnoreCase("Y")) || hasComboAccess ||
                             (employeeAccessNames.contains("Offer Code") && offerCodeAccess.equalsIgnoreCase("Y"));
 
             hasPaymentAccess =
-                    (employeeAccessNames.contains("Payment Options") && paymentOptionsAccess.equalsIgnoreCase("Y")) ||
+                    (employeeAccessNames.contains("Payment Options") && commonMasterAccess.equalsIgnoreCase("Y")) ||
                             (employeeAccessNames.contains("Payment Details") && paymentDetailsAccess.equalsIgnoreCase("Y")) ||
                             (employeeAccessNames.contains("Payment Device Access") && talviVo.equalsIgnoreCase("Y"));
 
@@ -296,16 +314,16 @@ public class DashBoardReport extends BaseActivity {
 
             // Must run after every has*Access flag above, since any one of them is enough to show
             // the master menu button.
-            boolean masterAccessValid = (employeeAccessNames.contains("Common Master") && commonMasterAccess.equalsIgnoreCase("Y")) ||
-                    (employeeAccessNames.contains("Preference") && preferenceAccess.equalsIgnoreCase("Y")) ||
+            boolean masterAccessValid = (employeeAccessNames.contains("Common Master") && commonMasterFlag.equalsIgnoreCase("Y")) ||
+                    (employeeAccessNames.contains("Preference") && preferenceFlag.equalsIgnoreCase("Y")) ||
                     (employeeAccessNames.contains("Dine In") && dineInAccess.equalsIgnoreCase("Y")) ||
                     (employeeAccessNames.contains("Tax") && taxAccess.equalsIgnoreCase("Y")) ||
                     (employeeAccessNames.contains("Customer") && customerAccess.equalsIgnoreCase("Y")) ||
-                    (employeeAccessNames.contains("Extra Charges") && extraChargesAccess.equalsIgnoreCase("Y")) ||
+                    (employeeAccessNames.contains("Extra Charges") && extraChargesFlag.equalsIgnoreCase("Y")) ||
                     hasProductAccess || hasEmployeeAccess || hasOfferAccess ||
                     hasPaymentAccess || hasCancelAccess || hasPurchaseAccess || hasComboAccess ||
-                    (employeeAccessNames.contains("Sales Setup") && salesSetupAccess.equalsIgnoreCase("Y")) ||
-                    (employeeAccessNames.contains("Kiosk Setup") && kioskSetupAccess.equalsIgnoreCase("Y"));
+                    (employeeAccessNames.contains("Sales Setup") && salesSetupFlag.equalsIgnoreCase("Y")) ||
+                    (employeeAccessNames.contains("Kiosk Setup") && kioskSetupFlag.equalsIgnoreCase("Y"));
 
             menuPopupButton.setVisibility(masterAccessValid ? View.VISIBLE : View.GONE);
         }
@@ -314,8 +332,8 @@ public class DashBoardReport extends BaseActivity {
             boolean reportAccessValid =
                     (employeeAccessNames.contains("Item Wise Sales Report") && itemWiseSalesAccess.equalsIgnoreCase("Y")) ||
                             (employeeAccessNames.contains("Date Wise Sales Report") && dateWiseSalesAccess.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("Ledger") && ledgerAccessMenuItem.equalsIgnoreCase("Y")) ||
-                            (employeeAccessNames.contains("KOT") && salesKotAccess.equalsIgnoreCase("Y"));
+                            (employeeAccessNames.contains("Ledger") && ledgerAccess.equalsIgnoreCase("Y")) ||
+                            (employeeAccessNames.contains("KOT") && kotAccess.equalsIgnoreCase("Y"));
 
             reportsButtonLayout.setVisibility(reportAccessValid ? View.VISIBLE : View.GONE);
         }
@@ -431,6 +449,19 @@ public class DashBoardReport extends BaseActivity {
         chartToggleSwitch = findViewById(R.id.chartToggleSwitch);
         pieCenterText = findViewById(R.id.pieCenterText);
         emptyChartPanel = findViewById(R.id.emptyChartPanel);
+        cashTextTwo = findViewById(R.id.cashTextTwo);
+        chartIcon = findViewById(R.id.chartIcon);
+        dineInOrdersText = findViewById(R.id.dineInOrdersText);
+        overallSalesText = findViewById(R.id.overallSalesText);
+        overallTakeAwayAmountText = findViewById(R.id.overallTakeAwayAmountText);
+        overallTakeAwayOrdersText = findViewById(R.id.overallTakeAwayOrdersText);
+        pieLegendTextOne = findViewById(R.id.pieLegendTextOne);
+        summaryDetailText = findViewById(R.id.summaryDetailText);
+        summaryNoteText = findViewById(R.id.summaryNoteText);
+        filterPanel = findViewById(R.id.filterPanel);
+        secondaryFilterPanel = findViewById(R.id.secondaryFilterPanel);
+        branchDropdownLayout = findViewById(R.id.branchDropdownLayout);
+        optionsPanel = findViewById(R.id.optionsPanel);
 
         summaryTextOne = findViewById(2131362280);
         summaryTextTwo = findViewById(2131362281);
@@ -485,7 +516,7 @@ public class DashBoardReport extends BaseActivity {
         // time onCreate finishes.
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getDashboardReport(appId, companyId, branchId)
-                .enqueue(new DashBoardReportCallback(this, 0));
+                .enqueue(new DashBoardReportCallback(this, 1));
 
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getPricingFeatures(userId, appId)
@@ -690,12 +721,12 @@ public class DashBoardReport extends BaseActivity {
             // Ensure it's an employee
             if (userType != null && userType.equalsIgnoreCase("Employee")) {
                 configMenuItemHolder.setVisibility(
-                        employeeAccessNames.contains("Common Master") && commonMasterAccess.equalsIgnoreCase("Y")
+                        employeeAccessNames.contains("Common Master") && commonMasterFlag.equalsIgnoreCase("Y")
                                 ? View.VISIBLE : View.GONE
                 );
 
                 preferenceMenuItem.setVisibility(
-                        employeeAccessNames.contains("Preference") && preferenceAccess.equalsIgnoreCase("Y")
+                        employeeAccessNames.contains("Preference") && preferenceFlag.equalsIgnoreCase("Y")
                                 ? View.VISIBLE : View.GONE
                 );
 
@@ -734,7 +765,7 @@ public class DashBoardReport extends BaseActivity {
                 // plus the employee's own access.
                 salesSetupMenuItem.setVisibility(
                         (licensePlan.equalsIgnoreCase("Advance") || licensePlan.equalsIgnoreCase("Pro") || enabledFeatures.contains("Custom Layout"))
-                                && employeeAccessNames.contains("Sales Setup") && salesSetupAccess.equalsIgnoreCase("Y")
+                                && employeeAccessNames.contains("Sales Setup") && salesSetupFlag.equalsIgnoreCase("Y")
                                 ? View.VISIBLE : View.GONE
                 );
 
@@ -742,7 +773,7 @@ public class DashBoardReport extends BaseActivity {
                 // owners only the feature is checked.
                 kioskMenuItem.setVisibility(
                         (licensePlan.equalsIgnoreCase("Advance") || enabledFeatures.contains("Kiosk Sales"))
-                                && employeeAccessNames.contains("Kiosk Setup") && kioskSetupAccess.equalsIgnoreCase("Y")
+                                && employeeAccessNames.contains("Kiosk Setup") && kioskSetupFlag.equalsIgnoreCase("Y")
                                 ? View.VISIBLE : View.GONE
                 );
 
@@ -752,7 +783,7 @@ public class DashBoardReport extends BaseActivity {
                 );
 
                 extraChargesMenuItem.setVisibility(
-                        employeeAccessNames.contains("Extra Charges") && extraChargesAccess.equalsIgnoreCase("Y")
+                        employeeAccessNames.contains("Extra Charges") && extraChargesFlag.equalsIgnoreCase("Y")
                                 ? View.VISIBLE : View.GONE
                 );
 
@@ -850,14 +881,14 @@ public class DashBoardReport extends BaseActivity {
                         employeeAccessNames.contains("Item Wise Sales Report") && itemWiseSalesAccess.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE
                 );
                 ledgerMenuItem.setVisibility(
-                        employeeAccessNames.contains("Ledger") && ledgerAccessMenuItem.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE
+                        employeeAccessNames.contains("Ledger") && ledgerAccess.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE
                 );
                 dateWiseSalesMenuItem.setVisibility(
                         employeeAccessNames.contains("Date Wise Sales Report") && dateWiseSalesAccess.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE
                 );
 
                 // KOT also requires extraAccessFlag "Y", as in the owner branch below.
-                kotMenuItem.setVisibility(employeeAccessNames.contains("KOT") && salesKotAccess.equalsIgnoreCase("Y") && extraAccessFlag.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE);
+                kotMenuItem.setVisibility(employeeAccessNames.contains("KOT") && kotAccess.equalsIgnoreCase("Y") && extraAccessFlag.equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE);
             } else {
                 // Owner or other user type
                 itemWiseSalesMenuItem.setVisibility(View.VISIBLE);
