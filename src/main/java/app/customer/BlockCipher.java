@@ -114,7 +114,7 @@ import app.printing2.ReceiptBuilder;
 import app.api.CommonApiRetrofit;
 import app.kot.OrderStatusListener;
 import app.ui.listeners.ItemSelectListener;
-import app.report.ui.UserSelectedListener;
+import app.report.ui.ItemSelectedListener;
 import app.customermaster.CustomerListAdapter;
 import r3.SelectableProductAdapter;
 import config.AppConfig;
@@ -862,7 +862,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         }
                     }
                     report.spinner.setItems(report.itemBuffer);
-                    report.spinner.setOnItemSelectedListener(new UserSelectedListener(report));
+                    report.spinner.setOnItemSelectedListener(new ItemSelectedListener(report));
                     report.spinner.setText("All Users");
                     report.spinner.setText("All Users");
                 }
@@ -939,15 +939,15 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 Objects.toString(response.raw());
                 if (response.isSuccessful()) {
                     if (dineInSpinMain != null) {
-                        ((ProductCatlogue) this.target).typeNames.clear();
-                        ((ProductCatlogue) this.target).typeIds.clear();
+                        ((ProductCatlogue) this.target).catalogueNames.clear();
+                        ((ProductCatlogue) this.target).catalogueIds.clear();
                         // typeNames and typeIds stay index-aligned; only active ("A") entries are
                         // added to either.
                         for (DineInSpinRes listval : dineInSpinMain.getData()) {
                             String status = listval.getActiveStatus();
                             if (status.equalsIgnoreCase("A")) {
-                                ((ProductCatlogue) this.target).typeNames.add(String.valueOf(listval.getConfigName()));
-                                ((ProductCatlogue) this.target).typeIds.add(String.valueOf(listval.getConfigId()));
+                                ((ProductCatlogue) this.target).catalogueNames.add(String.valueOf(listval.getConfigName()));
+                                ((ProductCatlogue) this.target).catalogueIds.add(String.valueOf(listval.getConfigId()));
                             }
                         }
                     }
@@ -1027,7 +1027,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         Intrinsics.checkNotNullExpressionValue(rawData, "getData(...)");
                         // The adapter's list is replaced in place, so the adapter keeps the same
                         // list instance.
-                        ArrayList offers = adapter.offers;
+                        ArrayList offers = adapter.getOfferList();
                         offers.clear();
                         offers.addAll((Collection) rawData);
                         adapter.notifyDataSetChanged();

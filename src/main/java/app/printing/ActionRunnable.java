@@ -14,7 +14,7 @@ import app.printer.ThermalPrinter;
 import qrcode.QrCodeGenerator;
 import app.receipt.PrintFormat;
 import app.printing2.ReceiptBuilder;
-import app.result.FrameResult;
+import camera.FrameResult;
 import app.result.ResultLog;
 import app.result.ResultSource;
 import app.rx.Observables;
@@ -146,8 +146,8 @@ public final class ActionRunnable implements Runnable {
             default: {
                 SalesScreenMobile screen = (SalesScreenMobile) image;
                 String ipAddress = screen.ipAddress;
-                int port = screen.printerPort;
-                ArrayList preferenceData = screen.preferenceData;
+                int port = screen.port;
+                ArrayList preferenceData = screen.getReceiptData();
 
                 // Nothing is printed when the "TokenOnly" setting is enabled.
                 if (!preferenceData.isEmpty()) {

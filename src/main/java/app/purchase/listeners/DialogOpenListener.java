@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref;
 import device.DeviceTypeHelper;
 import app.api.RetailApiRetrofit;
 import app.quamedex.ClickDispatcher;
-import app.callbacks2.DialogCancelListener;
-import app.callbacks2.DialogCloseListener;
+import app.callbacks2.AlertDialogDismissListener;
+import app.callbacks2.AlertDialogCloseListener;
 import app.offers.buyxgety.PaymentClickDispatcher;
 
 import java.util.Calendar;
@@ -68,7 +68,7 @@ public final class DialogOpenListener implements View.OnClickListener {
                 View cancelView = dialogView.findViewById(2131362848);
                 Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
                 LinearLayout cancel = (LinearLayout) cancelView;
-                cancel.setOnClickListener(new DialogCancelListener(dialog, 2));
+                cancel.setOnClickListener(new AlertDialogDismissListener(dialog, 2));
                 // Fetching the type id before the add button is wired lets the add action use it;
                 // a tap that comes before the request finishes may still see the old value.
                 purchaseEntry.fetchTypeId("Product Category");
@@ -202,53 +202,53 @@ public final class DialogOpenListener implements View.OnClickListener {
                 purchaseEntry3.categoryAddspinner = (AutoCompleteTextView) categoryView;
                 View subCategoryView = view2.findViewById(2131365222);
                 Intrinsics.checkNotNullExpressionValue(subCategoryView, "findViewById(...)");
-                purchaseEntry3.subCategorySpinner = (AutoCompleteTextView) subCategoryView;
+                purchaseEntry3.subcategoryspinner = (AutoCompleteTextView) subCategoryView;
                 View unitView = view2.findViewById(2131364953);
                 Intrinsics.checkNotNullExpressionValue(unitView, "findViewById(...)");
-                purchaseEntry3.unitSpinner = (AutoCompleteTextView) unitView;
+                purchaseEntry3.selectbrandspinner = (AutoCompleteTextView) unitView;
                 View taxSpinnerView = view2.findViewById(2131364978);
                 Intrinsics.checkNotNullExpressionValue(taxSpinnerView, "findViewById(...)");
-                purchaseEntry3.taxSpinner = (AutoCompleteTextView) taxSpinnerView;
+                purchaseEntry3.selectproductTaxspinner = (AutoCompleteTextView) taxSpinnerView;
                 View dateIconView = view2.findViewById(2131364011);
                 Intrinsics.checkNotNullExpressionValue(dateIconView, "findViewById(...)");
                 ImageView tvDate = (ImageView) dateIconView;
                 View quantityView = view2.findViewById(2131364599);
                 Intrinsics.checkNotNullExpressionValue(quantityView, "findViewById(...)");
-                purchaseEntry3.quantityField = (TextInputEditText) quantityView;
+                purchaseEntry3.productName = (TextInputEditText) quantityView;
                 View priceView = view2.findViewById(2131364602);
                 Intrinsics.checkNotNullExpressionValue(priceView, "findViewById(...)");
-                purchaseEntry3.priceField = (TextInputEditText) priceView;
+                purchaseEntry3.productQty = (TextInputEditText) priceView;
                 View discountView = view2.findViewById(2131364973);
                 Intrinsics.checkNotNullExpressionValue(discountView, "findViewById(...)");
-                purchaseEntry3.discountField = (TextInputEditText) discountView;
+                purchaseEntry3.selectMrp = (TextInputEditText) discountView;
                 View taxView = view2.findViewById(2131364851);
                 Intrinsics.checkNotNullExpressionValue(taxView, "findViewById(...)");
-                purchaseEntry3.taxField = (TextInputEditText) taxView;
+                purchaseEntry3.salesPrice = (TextInputEditText) taxView;
                 View barcodeView = view2.findViewById(2131362319);
                 Intrinsics.checkNotNullExpressionValue(barcodeView, "findViewById(...)");
-                purchaseEntry3.barcodeField = (TextInputEditText) barcodeView;
+                purchaseEntry3.amountPerPieceText = (TextInputEditText) barcodeView;
                 View hsnView = view2.findViewById(2131362782);
                 Intrinsics.checkNotNullExpressionValue(hsnView, "findViewById(...)");
-                purchaseEntry3.hsnField = (TextInputEditText) hsnView;
+                purchaseEntry3.cess = (TextInputEditText) hsnView;
                 View mrpView = view2.findViewById(2131364565);
                 Intrinsics.checkNotNullExpressionValue(mrpView, "findViewById(...)");
-                purchaseEntry3.mrpField = (TextInputEditText) mrpView;
+                purchaseEntry3.productHsn = (TextInputEditText) mrpView;
                 View batchView = view2.findViewById(2131364591);
                 Intrinsics.checkNotNullExpressionValue(batchView, "findViewById(...)");
-                purchaseEntry3.batchField = (TextInputEditText) batchView;
+                purchaseEntry3.productWholeSales = (TextInputEditText) batchView;
                 View expiryView = view2.findViewById(2131364606);
                 Intrinsics.checkNotNullExpressionValue(expiryView, "findViewById(...)");
-                purchaseEntry3.expiryField = (TextInputEditText) expiryView;
+                purchaseEntry3.productSplPrice = (TextInputEditText) expiryView;
                 View serialView = view2.findViewById(2131364554);
                 Intrinsics.checkNotNullExpressionValue(serialView, "findViewById(...)");
-                purchaseEntry3.serialField = (TextInputEditText) serialView;
+                purchaseEntry3.prodOfferPrice = (TextInputEditText) serialView;
                 View addLayoutView = view2.findViewById(2131362588);
                 Intrinsics.checkNotNullExpressionValue(addLayoutView, "findViewById(...)");
                 Button addLayout = (Button) addLayoutView;
                 // Outside touches are blocked so a partly filled product form is not lost by
                 // accident.
                 productDialog.setCanceledOnTouchOutside(false);
-                llTone.setOnClickListener(new DialogCloseListener(productDialog, 4));
+                llTone.setOnClickListener(new AlertDialogCloseListener(productDialog, 4));
                 // The field was just assigned a cast result; the null check comes from a Kotlin
                 // lateinit property, and the throw below stands for the uninitialised case.
                 AutoCompleteTextView autoCompleteTextView = purchaseEntry3.categoryAddspinner;
@@ -256,9 +256,9 @@ public final class DialogOpenListener implements View.OnClickListener {
                     RetailApiRetrofit.getInstance();
                     // Both requests run asynchronously and fill the category dropdown and item
                     // list when their callbacks fire.
-                    RetailApiRetrofit.createService().getConfigMasterByApp("Product Category", purchaseEntry3.appId).enqueue(new CategorySpinnerCallback(purchaseEntry3, autoCompleteTextView));
+                    RetailApiRetrofit.createService().getProductCatspinner("Product Category", purchaseEntry3.appId).enqueue(new CategorySpinnerCallback(purchaseEntry3, autoCompleteTextView));
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().getProductTaxSpinner("A", purchaseEntry3.compId, purchaseEntry3.appId).enqueue(new ItemLookupCallback(purchaseEntry3));
+                    RetailApiRetrofit.createService().getProductTaxSpinner("A", purchaseEntry3.compId, purchaseEntry3.appId).enqueue(new ProductTaxCallback(purchaseEntry3));
                     tvCategory.setOnClickListener(new ClickDispatcher(viewHolder, 16));
                     // The argument order does not follow the holder numbering: the one-piece QR
                     // holders (14, 15) come before the scanner layout (12), to match the
