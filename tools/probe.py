@@ -221,6 +221,37 @@ def slot():
         time.sleep(5)
 
 
+def importers(files):
+    """Maps each file to the files of the tree whose classes it imports by name."""
+    defs, imps = collections.defaultdict(set), {}
+    for f in files:
+        text = open(os.path.join(SRC, f), errors="replace").read()
+        m = re.search(r"^package\s+([\w.]+)", text, re.M)
+        pkg = m.group(1) + "." if m else ""
+        for c in re.findall(r"^(?:[\w ]*\s)?(?:class|interface|object|enum)\s+(\w+)", text, re.M):
+            defs[pkg + c].add(f)
+        imps[f] = set(re.findall(r"^import\s+([\w.]+)", text, re.M))
+    uses = {}
+    for f, names in imps.items():
+        uses[f] = set()
+        for q in names:
+            while q and q not in defs:
+                q = q.rpartition(".")[0]
+            if q:
+                uses[f].add(frozenset(defs[q]))
+    return uses
+
+
+def cascade(keep, uses):
+    """Drops, until none is left, each kept file that imports a class whose every file is dropped."""
+    kept = set(keep)
+    while True:
+        gone = {f for f in kept if any(not (s & kept) for s in uses.get(f, ()))}
+        if not gone:
+            return [f for f in keep if f in kept]
+        kept -= gone
+
+
 def main():
     lock = None if os.environ.get("PROBE_NO_SLOT") else slot()
     cp, rdir = prepare()
@@ -242,21 +273,22 @@ def main():
     report(kerr, jerr, len(every))
     if "--fixpoint" not in sys.argv:
         return
-    keep = [f for f in every if f not in kerr and f not in jerr]
+    uses = importers(every)
+    keep = cascade([f for f in every if f not in kerr and f not in jerr], uses)
     while True:
         subprocess.run(["rm", "-rf", kdest, jdest])
         ke = kotlinc(kcp, cp, keep, rdir, kdest)
         if ke:
             if not set(ke) & set(keep):
                 sys.exit("fixpoint: kotlinc failed without a file to drop:\n" + str(dict(ke))[:3000])
-            keep = [f for f in keep if f not in ke]
+            keep = cascade([f for f in keep if f not in ke], uses)
             print(f"fixpoint: kotlin drops {len(ke)}, {len(keep)} left", file=sys.stderr)
             continue
         je = javac(cp, keep, rdir, kdest, jdest)
         if je:
             if not set(je) & set(keep):
                 sys.exit("fixpoint: javac failed without a file to drop:\n" + str(dict(je))[:3000])
-            keep = [f for f in keep if f not in je]
+            keep = cascade([f for f in keep if f not in je], uses)
             print(f"fixpoint: java drops {len(je)}, {len(keep)} left", file=sys.stderr)
             continue
         break
