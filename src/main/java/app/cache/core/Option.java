@@ -60,7 +60,7 @@ public final class Option<T> {
     }
 
     public final String toString() {
-        return PayloadDispatcher.join(new StringBuilder("Option{key='"), this.key, "'}");
+        return PayloadDispatcher.appendTwo(new StringBuilder("Option{key='"), this.key, "'}");
     }
 
     public interface Updater<T> {

@@ -43,6 +43,6 @@ public final class Encoding {
 
     @Override
     public String toString() {
-        return PayloadDispatcher.concat(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return PayloadDispatcher.appendTwo(new StringBuilder("Encoding{name=\""), name, "\"}");
     }
 }
