@@ -21,6 +21,7 @@ public final class ComponentRegistry {
     /** Parts initialised. */
     public final AtomicInteger initCount = new AtomicInteger();
     private final IdentityRecord identity = new IdentityRecord();
+    private ServiceClient serviceClient;
 
     /** Feature switches; each holds its built-in value. */
     public static final class Config {
@@ -34,6 +35,14 @@ public final class ComponentRegistry {
         public long currentTimeMillis() {
             return System.currentTimeMillis();
         }
+    }
+
+    /** The client of the measurement service, working on the main thread; made on first use. */
+    public synchronized ServiceClient getServiceClient() {
+        if (serviceClient == null) {
+            serviceClient = new ServiceClient(new android.os.Handler(android.os.Looper.getMainLooper()), logger, null);
+        }
+        return serviceClient;
     }
 
     public IdentityRecord getIdentity() {
