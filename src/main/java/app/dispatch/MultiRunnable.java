@@ -15,7 +15,7 @@ import app.api.JwtApiRetrofit;
 import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
 import app.customer.BlockCipher;
-import app.preference.PreferenceSelectAdapter;
+import app.preference.PreferenceDetailAdapter;
 
 import camera.CameraLogger;
 import camera.SurfaceProvider;
@@ -252,7 +252,7 @@ public final class MultiRunnable implements Runnable {
                     parseSession.cursor = null;
                     return;
                 case 12:
-                    PreferenceSelectAdapter inputDialog = (PreferenceSelectAdapter) obj;
+                    PreferenceDetailAdapter inputDialog = (PreferenceDetailAdapter) obj;
                     // If the input method service is unavailable, the dialog window flags are left
                     // unchanged.
                     InputMethodManager inputMethodManager = (InputMethodManager) inputDialog.context.getSystemService("input_method");

@@ -16,8 +16,8 @@ import app.transaction.DashboardHolder;
 import app.transaction.TransactionLoadBlock;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
-import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity;
-import com.chuckerteam.chucker.internal.ui.transaction.TransactionActivity;
+import layouts.ThrowableActivity;
+import transactionui.TransactionActivity;
 import com.example.retailapllication.bean.GetOfferCodeMainGet;
 import com.example.retailapllication.bean.GetOfferCodeMainRes;
 import com.example.retailapllication.bean.PromoCodeMainGet;

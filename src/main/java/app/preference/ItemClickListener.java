@@ -3,7 +3,7 @@ package app.preference;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dispatch.DispatchRunnable;
+import app.dispatch.MultiRunnable;
 
 /**
  * Marks the clicked row as selected and brings up the keyboard for its comment field.
@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // keep the soft keyboard shown while the comment is edited
             adapter3.dialog.getWindow().setSoftInputMode(5);
             // The 200 ms delay lets focus settle before the posted task runs.
-            editText.postDelayed(new DispatchRunnable(adapter3, 12), 200);
+            editText.postDelayed(new MultiRunnable(adapter3, 12), 200);
         }
     }
 }
