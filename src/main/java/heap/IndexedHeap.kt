@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
  *
  * @param T item type — must implement both [java.lang.Comparable] and [HeapNode].
  */
-internal class IndexedHeap<T>  where T : HeapNode, T : Comparable<T>  {
+internal open class IndexedHeap<T>  where T : HeapNode, T : Comparable<T>  {
     /**
      * Null until the first add; slots at index size and beyond are always null.
      */

@@ -1,6 +1,6 @@
 package heap
 
-import core.BookingAdapterHost
+import kotlinx.coroutines.ThreadContextElement as BookingAdapterHost
 import runtime.ExecutionContext
 
 /**

@@ -152,7 +152,7 @@ class CancellationRulesAdapter(
      * Any non-null CommonData counts as success without its content being checked; null shows
      * "Failed to process".
      */
-    class ResponseHandler(private val adapter: CancellationRulesAdapter, private val message: String) : Function1<CommonData?, Unit> {
+    class ResponseHandler(private val adapter: CancellationRulesAdapter, private val message: String) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<CommonData?, Unit> {
         override fun invoke(data: CommonData?) {
             if (data != null) {
                 adapter.showResultDialog(message, "Success")

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task;
  * Client for the "ClientTelemetry.API" Google Play services API; the shared API object is built
  * once, when the class loads.
  */
-public final class TelemetryClient extends GoogleApi implements TelemetryLoggingClient {
+public final class TelemetryClient extends GoogleApi<com.google.android.gms.common.internal.TelemetryLoggingOptions> implements TelemetryLoggingClient {
     public static final Api API;
 
     static {
@@ -23,7 +23,7 @@ public final class TelemetryClient extends GoogleApi implements TelemetryLogging
     }
 
     public TelemetryClient(Context context, Api api, Api.ApiOptions apiOptions, GoogleApi.Settings settings) {
-        super(context, api, apiOptions, settings);
+        super(context, api, (com.google.android.gms.common.internal.TelemetryLoggingOptions) apiOptions, settings);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import cancellation.CancellationResultHandler
+import app.cancellation.CancellationRulesAdapter.ResponseHandler as CancellationResultHandler
 import app.offers2.LoyaltyPointsResultHandler
 import com.example.retailapllication.bean.CommonData
 import kotlin.jvm.internal.Lambda
