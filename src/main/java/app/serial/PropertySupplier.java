@@ -3,7 +3,8 @@ package app.serial;
 import java.util.function.Supplier;
 
 /**
- * Reads one named property of a record for display; kind 4 gives the continued data of a RecordDataPacket.
+ * Reads one named property of a record for display; kind 4 gives the continued data of a
+ * RecordDataPacket, kind 9 its record data.
  */
 public final class PropertySupplier implements Supplier<Object> {
     public final Object target;
@@ -16,10 +17,10 @@ public final class PropertySupplier implements Supplier<Object> {
 
     @Override
     public Object get() {
-        if (this.kind != 4) {
+        if (this.kind != 4 && this.kind != 9) {
             throw new IllegalStateException("No property of kind " + this.kind);
         }
         RecordDataPacket entry = (RecordDataPacket) this.target;
-        return entry.continuedData;
+        return this.kind == 9 ? entry.recordData : entry.continuedData;
     }
 }

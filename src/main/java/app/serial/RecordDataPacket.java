@@ -26,7 +26,7 @@ public final class RecordDataPacket extends BaseRecord {
     public final Map<String, Supplier<?>> getProperties() {
         // Exposes the payload under "recordData" and the continued data under "contd" for property
         // listing.
-        return util.PropertyMaps.of("recordData", new DeleteConfirmDialogListener(this, 9), "contd", new PropertySupplier(this, 4));
+        return util.PropertyMaps.of("recordData", new PropertySupplier(this, 9), "contd", new PropertySupplier(this, 4));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.theme2;
 
 import base.Node;
-import base.QrChoiceListener;
+import app.common.QrChoiceListener;
 
 public interface ThemeSource extends Node {
     app.theme2.ThemeVariant light();
     app.theme2.ThemeVariant dark();
 
-    keys.CategoryCallback DOCTYPE_KEY = new keys.CategoryCallback(config.ConfigSource.defaultSource, "themefd26doctype");
+    app.support.CategoryCallback DOCTYPE_KEY = new app.support.CategoryCallback(app.config.ConfigSource.instance, "themefd26doctype");
     /**
      * Reads DOCTYPE_KEY once at interface initialization, so must stay below it; cast fails unless
      * value is QrChoiceListener.
