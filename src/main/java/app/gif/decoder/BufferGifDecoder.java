@@ -60,7 +60,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
     throws IOException {
     ByteBuffer buffer = (ByteBuffer) source;
     // When the DISABLE_ANIMATION option is true, handles returns false whatever the data holds.
-    boolean isEnabled = !options.get(RegularExpression.DISABLE_ANIMATION).booleanValue();
+    boolean isEnabled = !options.getOption(RegularExpression.DISABLE_ANIMATION).booleanValue();
     if (isEnabled) {
       // The first parser that recognises the data decides the type.
       ImageHeaderParser.ImageType type = ImageHeaderParser.ImageType.UNKNOWN;
@@ -124,7 +124,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
         return null;
       }
       final Bitmap.Config config =
-        options.get(RegularExpression.DECODE_FORMAT) == DecodeFormat.PREFER_RGB_565
+        options.getOption(RegularExpression.DECODE_FORMAT) == DecodeFormat.PREFER_RGB_565
           ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
       // Downsample by the largest power of two that still covers the requested size.
       int exactSampleSize =
@@ -153,7 +153,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
       Glide glide = Glide.get(appContext);
       GifFrameResource bitmapFrameResource = new GifFrameResource(glide, gifDecoder, width,
         height, unitTransformation, firstFrame);
-      return new GifDrawableResource(new GifDrawable(new GifDrawable.Builder(bitmapFrameResource)));
+      return new GifDrawableResource(new gif.AnimatedGifDrawable(bitmapFrameResource));
     } finally {
       if (Log.isLoggable("BufferGifDecoder", 2)) {
         SystemClock.elapsedRealtimeNanos();
