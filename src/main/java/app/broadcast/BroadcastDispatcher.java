@@ -9,7 +9,6 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.SecondarySubmitClickListener;
 
 /**
  * Dispatches broadcasts to receivers registered by action.
@@ -25,7 +24,7 @@ public final class BroadcastDispatcher {
     /**
      * Gets the singleton BroadcastDispatcher instance.
      */
-    public static BroadcastDispatcher getInstance(SecondarySubmitClickListener context) {
+    public static BroadcastDispatcher getInstance(Context context) {
         synchronized (instanceLock) {
             if (instance == null) {
                 // The application context is kept, not the caller's, because the singleton

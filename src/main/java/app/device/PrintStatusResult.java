@@ -1,6 +1,6 @@
 package app.device;
 
-import app.command.CommandType;
+import constant.CommandType;
 
 /**
  * Mutable flag holder. Every field is public and set directly by callers.

@@ -14,11 +14,11 @@ public final class ByteBufferRewinder implements DataRewinder {
     public final ByteBuffer buffer;
 
     @Override
-    public void PSCEA() {
+    public void cleanup() {
     }
 
     @Override
-    public Object MJVWH() {
+    public Object rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
