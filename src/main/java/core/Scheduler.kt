@@ -8,8 +8,11 @@ import heap.IndexedHeap
  * ordered by that time, the earliest first.
  */
 internal object Scheduler {
-    /** The heap of waiting tasks; timeNow is the time it was last looked at. */
-    internal class TaskHeap(@JvmField var timeNow: Long) : IndexedHeap<Task>()
+    /** A heap that tasks wait in; Queue is the one an event loop keeps. */
+    internal interface TaskHeap
+
+    /** The waiting tasks of an event loop; timeNow is the time it was last looked at. */
+    internal class Queue(@JvmField var timeNow: Long) : IndexedHeap<Task>(), TaskHeap
 
     /** A task due at nanoTime; it knows the heap it waits in and its place there. */
     internal abstract class Task(@JvmField var nanoTime: Long) : Runnable, Comparable<Task>, HeapNode {
