@@ -11,3 +11,6 @@ object ContinuationUtils {
     @JvmStatic
     fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
 }
+
+/** The continuation as its dispatcher resumes it (the intercepted one). */
+fun <T> Continuation<T>.wrap(): Continuation<T> = intercepted()

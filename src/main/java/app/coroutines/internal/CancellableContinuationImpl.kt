@@ -1,3 +1,5 @@
+// DispatchedTask is kotlinx.coroutines' own task type, which the library declares internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.coroutines.internal
 
 import app.coroutines.internal.ResumeStates.CANCELLED_STATE
@@ -8,7 +10,7 @@ import coroutines.CancellationHandler
 import coroutines.PendingOperation
 import coroutines.ResumeCallback
 
-import tasks.DispatchedTask
+import kotlinx.coroutines.DispatchedTask
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
