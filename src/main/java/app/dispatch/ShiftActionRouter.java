@@ -1,11 +1,17 @@
 package app.dispatch;
 
 import android.location.Location;
+import android.view.MenuItem;
+import android.view.View;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterAdapter;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.navigation.NavigationBarView;
+import com.example.retailapllication.R;
+import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.api.RetailApiRetrofit;
@@ -20,11 +26,14 @@ import transport.WorkInitializer;
  * 2 holds the phone ledger screen for its year picker (MonthPickerClickListener reads target),
  * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
  * 5 sets a shift of ShiftMasterMainAct active (A) or inactive (D), then reloads the shift list,
+ * 17 is the bottom bar of the phone dashboard (DashboardScreenMobile): its four items are selected,
+ *    and "share bill" also opens the share-bill sheet, fully expanded,
  * 19 schedules every active context of the transport's work initializer again (in its guard),
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
 public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
-        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection {
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection,
+        NavigationBarView.OnItemSelectedListener {
     public final Object target;
     public final int kind;
 
@@ -60,6 +69,26 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
                         }
                     });
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        DashboardScreenMobile dashboard = (DashboardScreenMobile) target;
+        int itemId = item.getItemId();
+        if (itemId == R.id.navShareBill) {
+            View sheetView = dashboard.BSDShareBill.findViewById(R.id.design_bottom_sheet);
+            // Without its sheet view the bill sheet is not shown.
+            if (sheetView != null) {
+                sheetView.setFitsSystemWindows(false);
+                dashboard.BSDShareBill.show();
+                BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheetView);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setPeekHeight(0);
+                behavior.setDraggable(false);
+            }
+        }
+        return itemId == R.id.navHome || itemId == R.id.navMenu || itemId == R.id.navReports
+                || itemId == R.id.navShareBill;
     }
 
     @Override
