@@ -27,7 +27,7 @@ public final class NotifyingCursorFactory implements SQLiteDatabase.CursorFactor
         this.delegate.getClass();
         Intrinsics.checkNotNull(query);
         // Hand the compiled query to the observer before the cursor is created.
-        QueryProgram program = new QueryProgram(query);
+        selnora.SQLiteProgramWrapper program = new selnora.SQLiteProgramWrapper(query);
         // The callback is bound before the SQLiteCursor is created, so it sees the query before
         // any row is read.
         this.delegate.callback.bind(program);

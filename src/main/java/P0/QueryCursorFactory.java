@@ -29,7 +29,7 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         // delegate fails before any query runs.
         Intrinsics.checkNotNullParameter(query, "$query");
         Intrinsics.checkNotNull(sqliteQuery);
-        query.bind(new QueryProgram(sqliteQuery));
+        query.bind(new selnora.SQLiteProgramWrapper(sqliteQuery));
         return new SQLiteCursor(driver, editTable, sqliteQuery);
     }
 
