@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Schedules the work of the chart engine (engine.ChartEngine's labelParser part).
+ */
+public interface AdvanceAmountCallback {
+}
