@@ -31,7 +31,7 @@ class TimeoutTracker(
         }
         // Posting happens outside the lock, so a cancel racing between put and post can remove the
         // entry before the task is posted.
-        runnableScheduler.postDelayed(task, this.timeoutMillis)
+        runnableScheduler.postRunnableDelayed(task, this.timeoutMillis)
     }
 
     fun cancel(token: SecondarySubmitClickListener) {
@@ -39,6 +39,6 @@ class TimeoutTracker(
             // On an unknown or already cancelled token remove returns null and nothing is removed
             // from the scheduler.
             pendingTasks.remove(token)
-        }?.let(runnableScheduler::remove)
+        }?.let(runnableScheduler::cancelRunnable)
     }
 }
