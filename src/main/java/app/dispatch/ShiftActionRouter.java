@@ -31,9 +31,8 @@ import transport.WorkInitializer;
  * 19 schedules every active context of the transport's work initializer again (in its guard),
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
-public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
-        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection,
-        NavigationBarView.OnItemSelectedListener {
+public final class ShiftActionRouter implements NavigationBarView.OnItemSelectedListener, MaterialSpinner.OnItemSelectedListener,
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection {
     public final Object target;
     public final int kind;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.serial.PayloadDispatcher;
+import app.serial.LayoutUtils;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
@@ -347,7 +347,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // Only the third list uses a linear layout. The other two options use a
                     // row-direction flexbox so cards wrap.
-                    PayloadDispatcher.setLinearLayout(1, activity.listRecyclerThree);
+                    LayoutUtils.setLinearLayout(1, activity.listRecyclerThree);
 
                     activity.listRecyclerThree.setAdapter(new CardListAdapter(activity, cardList, "Card1"));
                     activity.listRecyclerThree.getVisibility();

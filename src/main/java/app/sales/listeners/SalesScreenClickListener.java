@@ -955,7 +955,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("displaySearchedProducts");
                     throw null;
                 }
-                PayloadDispatcher.setLinearLayout(1, resultsList);
+                PayloadDispatcher.attachLayoutManager(1, resultsList);
                 RecyclerView resultsList2 = this$0.displaySearchedProducts;
                 if (resultsList2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("displaySearchedProducts");
