@@ -22,7 +22,14 @@ public class BiometricPrompt {
         }
     }
 
-    /** Settings of one prompt. */
+    /** Settings of one prompt: its title and the authenticators it allows (AuthenticatorUtils bits). */
     public static class PromptInfo {
+        public final CharSequence title;
+        public final int allowedAuthenticators;
+
+        public PromptInfo(CharSequence title, int allowedAuthenticators) {
+            this.title = title;
+            this.allowedAuthenticators = allowedAuthenticators;
+        }
     }
 }

@@ -85,10 +85,10 @@ import app.dinein.DineInActionClickListener;
 import dinein.DineInItemListener;
 import dinein.DismissClickListener;
 
-import f.b_2;
-import f.d_2;
-import f.l_2;
-import f.m_2;
+import biometric.BiometricPrompt;
+import biometric.BiometricViewModel;
+import android.content.pm.PackageManager;
+import app.biometric.BiometricFragment;
 
 import app.serial.PayloadDispatcher;
 
@@ -103,8 +103,8 @@ import app.sales.adapters.DashboardTileAdapter;
 import app.sales.adapters.ProductCardAdapter2;
 import app.sales.adapters.ProductCardAdapter3;
 
-import x0.n_2;
-import x0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs.
@@ -144,103 +144,106 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Starts authentication through the hosted biometric fragment, adding it first if needed.
-                b_2 prompt = (b_2) target;
-                b_2.GBCUS info = (b_2.GBCUS) payload;
+                BiometricPrompt prompt = (BiometricPrompt) target;
+                BiometricPrompt.PromptInfo info = (BiometricPrompt.PromptInfo) payload;
 
-                n_2 fragmentManager = prompt.MJVWH;
-                // Nothing happens when there is no manager or when x() reports true.
-                if (fragmentManager == null || fragmentManager.x()) {
+                FragmentManager fragmentManager = prompt.fragmentManager;
+                // Nothing happens when there is no manager or when its state is already saved.
+                if (fragmentManager == null || fragmentManager.isStateSaved()) {
                     return;
                 }
 
                 // The fragment is looked up by tag, so a second click reuses the one already added
                 // rather than stacking another.
-                f.LNBLI fragment = (f.LNBLI) prompt.MJVWH.o("androidx.biometric.BiometricFragment");
+                BiometricFragment fragment = (BiometricFragment) prompt.fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
 
                 // A new fragment is created with the host_activity argument and added under the
                 // same tag that the lookup above uses.
                 if (fragment == null) {
-                    boolean hostedInActivity = prompt.PSCEA;
-                    fragment = new f.LNBLI();
+                    boolean hostedInActivity = prompt.hostedInActivity;
+                    fragment = new BiometricFragment();
                     Bundle arguments = new Bundle();
                     arguments.putBoolean("host_activity", hostedInActivity);
-                    fragment.O(arguments);
+                    fragment.setArguments(arguments);
 
-                    q_2 manager = prompt.MJVWH;
-                    x0.ZRJWC fragmentTransaction = new x0.ZRJWC(manager);
+                    FragmentManager manager = prompt.fragmentManager;
+                    FragmentTransaction fragmentTransaction = manager.beginTransaction();
 
-                    fragmentTransaction.QARVW(0, fragment, "androidx.biometric.BiometricFragment", 1);
-                    fragmentTransaction.TLZEC(true);
+                    fragmentTransaction.add(fragment, "androidx.biometric.BiometricFragment");
+                    fragmentTransaction.commitAllowingStateLoss();
 
-                    n_2 fragmentManager1 = prompt.MJVWH;
+                    FragmentManager fragmentManager1 = prompt.fragmentManager;
                     // The added fragment is flushed through the manager before its state is
                     // written below.
-                    fragmentManager1.j(true);
-                    fragmentManager1.p();
+                    fragmentManager1.executePendingTransactions();
+
                 }
 
-                d_2 state = fragment.k2;
+                BiometricViewModel state = fragment.viewModel;
                 // The prompt info is stored on the fragment's state before either launch path
                 // reads it.
-                state.KADCS = info;
+                state.promptInfo = info;
 
                 int sdk = Build.VERSION.SDK_INT;
-                state.DDIHS = null;
-                // b holds a resource string only when V() is true; otherwise it is cleared.
-                if (fragment.V()) {
-                    fragment.k2.b = fragment.i(2131951781);
+                state.cryptoObject = null;
+                // The negative text is overridden with a resource string only while the fragment
+                // manages the device credential button; otherwise it is cleared.
+                if (fragment.isManagingDeviceCredentialButton()) {
+                    fragment.viewModel.negativeButtonTextOverride = fragment.getString(2131951781);
                 } else {
-                    fragment.k2.b = null;
+                    fragment.viewModel.negativeButtonTextOverride = null;
                 }
 
-                Context context = fragment.f();
-                // Breaking out of this labelled block marks the state with e and calls X().
-                // Reaching the end of the block launches through c0() instead, either now or after
+                Context context = fragment.getContext();
+                // Breaking out of this labelled block marks the state as awaiting a result and opens
+                // the device credential screen.
+                // Reaching the end of the block shows the biometric prompt instead, either now or after
                 // a delay.
                 launchCredential: {
                     // Only on API 29: if none of the has_fingerprint, has_face or has_iris
-                    // arguments is true, the X() path is taken. Each argument defaults to the
+                    // arguments is true, the credential path is taken. Each argument defaults to the
                     // package-manager check next to it when it is absent from the bundle.
                     if (sdk == 29) {
-                        BaseBundle bundle = fragment.A_3;
-                        Context context1 = fragment.f();
+                        BaseBundle bundle = fragment.requireArguments();
+                        Context context1 = fragment.getContext();
                         if (!bundle.getBoolean("has_fingerprint",
                                 context1 != null && context1.getPackageManager() != null
-                                        && l_2.MJVWH(context1.getPackageManager()))) {
-                            BaseBundle bundle1 = fragment.A_3;
-                            Context context2 = fragment.f();
+                                        && context1.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT))) {
+                            BaseBundle bundle1 = fragment.requireArguments();
+                            Context context2 = fragment.getContext();
                             if (!bundle1.getBoolean("has_face",
                                     sdk >= 29 && context2 != null && context2.getPackageManager() != null
-                                            && m_2.MJVWH(context2.getPackageManager()))) {
-                                BaseBundle bundle2 = fragment.A_3;
-                                Context context3 = fragment.f();
+                                            && context2.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FACE))) {
+                                BaseBundle bundle2 = fragment.requireArguments();
+                                Context context3 = fragment.getContext();
                                 if (!bundle2.getBoolean("has_iris",
                                         sdk >= 29 && context3 != null && context3.getPackageManager() != null
-                                                && m_2.PSCEA(context3.getPackageManager()))) {
+                                                && context3.getPackageManager().hasSystemFeature(PackageManager.FEATURE_IRIS))) {
                                     break launchCredential;
                                 }
                             }
                         }
                     }
-                    // When V() holds, a nonzero result from MJVWH(255) also sends the flow to the
-                    // X() path.
-                    if (fragment.V()) {
-                        f.a_2.OWXEP injector = new f.a_2.OWXEP(context);
-                        if (new f.a_2(injector).MJVWH(255) != 0) {
+                    // While the fragment manages the credential button, biometrics that cannot be
+                    // used (canAuthenticate(BIOMETRIC_WEAK) not 0) also send the flow to the
+                    // credential path.
+                    if (fragment.isManagingDeviceCredentialButton()) {
+                        biometric.BiometricManager.Injector injector = new biometric.BiometricManager.Injector(context);
+                        if (new biometric.BiometricManager(injector).canAuthenticate(255) != 0) {
                             break launchCredential;
                         }
                     }
-                    // While g is set, c0() runs through a runnable posted 600 ms later rather than
+                    // While the prompt is delayed, it is shown by a runnable posted 600 ms later rather than
                     // at once.
-                    if (fragment.k2.g) {
-                        fragment.l2.postDelayed(new f.LNBLI.JVISY(fragment), 600L);
+                    if (fragment.viewModel.delayingPrompt) {
+                        fragment.handler.postDelayed(new BiometricFragment.ShowPromptRunnable(fragment), 600L);
                         return;
                     }
-                    fragment.c0();
+                    fragment.showPromptForAuthentication();
                     return;
                 }
-                fragment.k2.e = true;
-                fragment.X();
+                fragment.viewModel.awaitingResult = true;
+                fragment.launchConfirmCredentialActivity();
                 return;
             }
             case 2: {

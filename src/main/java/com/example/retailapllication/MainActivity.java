@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
             throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
         }
 
-        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo();
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo("Biometric Authentication", 32783);
 
         // The button only starts the prompt; the result arrives in the callback above.
         loginButton.setOnClickListener(new DispatchingClickListener(1, biometricPrompt, promptInfo));
