@@ -60,7 +60,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
             0 -> {
                 // Gives the waiting callback an error and no result.
                 val exception = Exception("Failed to snapshot: OpenGLRenderer not ready.")
-                (target as CompleterRequest.CompleterCallback).setException(exception)
+                (target as CompleterRequest.CompleterCallback<*>).setException(exception)
             }
 
             // 1

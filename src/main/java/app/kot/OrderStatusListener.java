@@ -14,17 +14,17 @@ import org.json.JSONObject;
  */
 public final class OrderStatusListener implements MaterialSpinner.OnItemSelectedListener {
     public final int position;
-    public final OrderAdapter orderAdapter;
+    public final OrderAdapter adapter;
 
     public OrderStatusListener(OrderAdapter orderAdapter, int n) {
-        this.orderAdapter = orderAdapter;
+        this.adapter = orderAdapter;
         this.position = n;
     }
 
     @Override
     public final void onItemSelected(MaterialSpinner spinnerView, int n, long spinnerRowId, Object status) {
         int position = this.position;
-        OrderAdapter adapter = this.orderAdapter;
+        OrderAdapter adapter = this.adapter;
         String newStatus = null;
         // == compares references, so only the same String instances as the literals match. An
         // unmatched label leaves newStatus null, and the "OrderStatus" key is then left out of the

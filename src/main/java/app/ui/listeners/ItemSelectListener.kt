@@ -214,11 +214,11 @@ class ItemSelectListener private constructor(
                     val configName = selectedMode.configName ?: ""
                     activity.ACTV_paymentMode.setText(configName)
                     selectedMode.configName
-                    activity.paymentModeName = selectedMode.configName ?: ""
-                    activity.paymentModeId = selectedMode.configId
+                    activity.payModeName = selectedMode.configName ?: ""
+                    activity.selectedIndex = selectedMode.configId
                     // The customer section is only needed for credit payments
                     activity.customer_LL.visibility =
-                        if (StringUtils.equals(activity.paymentModeName, "Credit", true)) View.VISIBLE else View.GONE
+                        if (StringUtils.equals(activity.payModeName, "Credit", true)) View.VISIBLE else View.GONE
                 }
             }
 
@@ -228,7 +228,7 @@ class ItemSelectListener private constructor(
                 // A null item, or one not in customerDisplayList, gives index -1; the details
                 // layout is still shown and the keyboard hidden, but no field is filled.
                 val item = adapter.getItem(position) as String?
-                val activity = self.dineInMaster
+                val activity = self.activity
                 activity.selectedCustomer = item
                 val index = activity.customerDisplayList.indexOf(item)
                 activity.customerDetailsLayout.visibility = View.VISIBLE

@@ -43,6 +43,8 @@ class CancelPaymentChange : BaseActivity() {
     lateinit var btn_submit: LinearLayout
     lateinit var toolbarbackPress: LinearLayout
     lateinit var footerLayout: LinearLayout
+    /** The customer section, shown for a credit payment mode (ItemSelectListener kind 2). */
+    lateinit var customer_LL: LinearLayout
 
     // Constants
     val CREDITCARD: Int = 127
