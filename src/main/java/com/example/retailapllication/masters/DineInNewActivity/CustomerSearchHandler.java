@@ -60,7 +60,6 @@ public final class CustomerSearchHandler implements Callback<AddCustomerMain> {
             {
                 a.creditItems.add(""+response.body().getData().get(i).getMailId());
                 a.tipItems.add(""+response.body().getData().get(i).getCustId());
-                a.creditItems.add("" + response.body().getData().get(i).getMailId());
                 a.upiItems.add(response.body().getData().get(i).getCustGSTIN());
                 a.cardItems.add(response.body().getData().get(i).getAddress1());
                 a.cashItems.add("" + response.body().getData().get(i).getZip());

@@ -178,6 +178,23 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public final ArrayList pendingTables = new ArrayList();
     public ArrayList cartList = new ArrayList();
     public String selectedTableId = "NoDataFound";
+    // The customer search (CustomerSearchHandler fills the lists, ItemSelectListener kind 3 reads
+    // the chosen entry): the chosen customer's details and the form fields that show them.
+    public String selectedCustomer, selectedMobile, selectedName, selectedCustomerId, selectedEmail, selectedAddress, selectedGst, selectedCity, selectedState, selectedCountry, selectedPincode;
+    public TextInputEditText nameText, emailText, mobileText, addressText, gstText, cityText, stateText, countryText, pincodeText;
+    public ArrayList getCustomerDisplayList() { return selectedTables; }
+    public ArrayList getCustomerIdList() { return tipItems; }
+    public ArrayList getMobileList() { return settledItems; }
+    public ArrayList getNameList() { return roundItems; }
+    public ArrayList getEmailList() { return creditItems; }
+    public ArrayList getAddressList() { return cardItems; }
+    public ArrayList getGstList() { return upiItems; }
+    public ArrayList getCityList() { return advanceItems; }
+    public ArrayList getStateList() { return refundItems; }
+    public ArrayList getCountryList() { return tableItems; }
+    public ArrayList getPincodeList() { return cashItems; }
+    public AutoCompleteTextView getCustomerSearchField() { return actvPhone; }
+    public LinearLayout getCustomerDetailsLayout() { return layoutCustomer; }
 
 
     /**
