@@ -86,7 +86,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 ChairAdapter this$02 = (ChairAdapter) obj2;
                 ChairAdapter.ChairViewHolder holder2 = (ChairAdapter.ChairViewHolder) obj3;
                 ChairLevelSerDetails data = (ChairLevelSerDetails) obj;
-                SparseBooleanArray sparseArray = this$02.selectionStates;
+                SparseBooleanArray sparseArray = this$02.selectedStates;
                 // The selection flag for this position is flipped; an unseen position counts as
                 // unselected.
                 boolean is = sparseArray.get(i10, false);
@@ -96,7 +96,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 DineInMaster dineInMaster = this$02.activity;
                 List list = this$02.chairs;
                 if (!is) {
-                    ConstraintLayout item2 = holder2.rootLayout;
+                    LinearLayout item2 = holder2.rootLayout;
                     item2.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.highlight_background));
                     // selectedChairs keys look like "tableId / chairId", while selectedGroups
                     // holds bare chair ids; both are updated together so they stay in step.
@@ -104,7 +104,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                             + ((ChairLevelSerDetails) list.get(i10)).getChairId());
                     hashSet.add(((ChairLevelSerDetails) list.get(i10)).getChairId());
                 } else {
-                    ConstraintLayout item3 = holder2.rootLayout;
+                    LinearLayout item3 = holder2.rootLayout;
                     item3.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.normal_chair1));
                     hashSet2.remove(((ChairLevelSerDetails) list.get(i10)).getTableId() + " / "
                             + ((ChairLevelSerDetails) list.get(i10)).getChairId());
@@ -130,7 +130,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 // A chair with existing orders is shown disabled and its row and the select-all
                 // box stop taking clicks, even though its selection flag was just toggled above.
                 if (!data.getOrderDetails().isEmpty()) {
-                    ConstraintLayout item5 = holder2.rootLayout;
+                    LinearLayout item5 = holder2.rootLayout;
                     item5.setBackground(ContextCompat.getDrawable(dineInMaster, R.drawable.disabaled_background));
                     item5.setClickable(false);
                     item5.setFocusable(false);

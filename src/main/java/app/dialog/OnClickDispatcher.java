@@ -38,7 +38,6 @@ import app.offer.ui.OfferAdapter;
 import app.plan.PlanAdapter;
 import app.preference.PreferenceSelectAdapter;
 import app.productdetail.ProductAdapter;
-import app.runnables.RunnableDispatcher;
 import app.sales.adapters.ReprintAdapter;
 import app.sales.listeners.RePrintSelectHandler;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -99,9 +98,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     this$02.selectedPosition = i11;
                     // Both the old and the new position are refreshed so the previous row loses
                     // its highlight and the new one gains it.
-                    this$02.QARVW(adapterPosition);
-                    this$02.QARVW(this$02.selectedPosition);
-                    this$02.selectionListener.onSelected(item2.getName());
+                    this$02.notifyItemChanged(adapterPosition);
+                    this$02.notifyItemChanged(this$02.selectedPosition);
+                    this$02.listener.onSelected(item2.getName());
                     return;
                 }
                 return;
@@ -225,21 +224,21 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 4:
                 PreferenceSelectAdapter this$05 = (PreferenceSelectAdapter) obj2;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                PreferenceSelectAdapter.PreferenceHolder holder = (PreferenceSelectAdapter.PreferenceHolder) obj;
+                PreferenceSelectAdapter.SettingHolder holder = (PreferenceSelectAdapter.SettingHolder) obj;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The selected position is stored before focusing so the delayed task posted below
                 // acts on this row.
                 this$05.selectedPosition = i10;
-                EditText editText = holder.qtyEditText;
+                EditText editText = holder.commentInput;
                 editText.requestFocus();
                 editText.requestFocus();
-                Window window = this$05.activity.getWindow();
+                Window window = this$05.dialog.getWindow();
                 if (window != null) {
                     // Mode 5 asks the window to show the soft keyboard once the field has focus.
                     window.setSoftInputMode(5);
                 }
                 // The 200 ms delay lets focus settle before the follow-up task runs.
-                editText.postDelayed(new RunnableDispatcher(this$05, 7), 200L);
+                editText.postDelayed(new app.dispatch.AutoCompleteListener3(this$05, 3), 200L);
                 return;
             case 5:
                 ReprintAdapter this$06 = (ReprintAdapter) obj2;
@@ -339,7 +338,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // The listener is optional; the selection is still stored and the list refreshed
                 // when it is null.
                 if (transactionSelectListener != null) {
-                    transactionSelectListener.onItemSelected(item5.getTransmode());
+                    transactionSelectListener.onItemSelected(item5.getAdapterPosition());
                 }
                 this$07.selectedPosition = i10;
                 this$07.notifyDataSetChanged();

@@ -78,7 +78,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
                 PromoCodeAdapter2 promoCodeAdapter2 = adapter instanceof PromoCodeAdapter2 ? (PromoCodeAdapter2) adapter : null;
                 if (promoCodeAdapter2 != null) {
-                    LinkedHashMap linkedHashMap = promoCodeAdapter2.selectedStates;
+                    LinkedHashMap linkedHashMap = promoCodeAdapter2.checkedStates;
                     // Only positions already present as keys are updated, so rows that were never
                     // added to the map stay unselected.
                     Iterator it = linkedHashMap.keySet().iterator();

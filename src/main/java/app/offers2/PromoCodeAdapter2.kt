@@ -28,7 +28,10 @@ class PromoCodeAdapter2(
     /**
      * Keyed by adapter position, so these keys are only valid while the list order is unchanged.
      */
-    private val checkedStates = mutableMapOf<Int, Boolean>()
+    @JvmField val checkedStates = LinkedHashMap<Int, Boolean>()
+
+    /** Shows the rows again after the select-all switch set every state (SwitchCheckListener kind 1). */
+    fun refreshItems() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return offers!!.size

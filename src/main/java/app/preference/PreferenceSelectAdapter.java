@@ -31,6 +31,8 @@ public final class PreferenceSelectAdapter extends RecyclerView.Adapter<Preferen
     public final Context context;
     public final List items;
     public final Dialog dialog;
+    /** The row whose comment field has the focus (OnClickDispatcher kind 4). */
+    public int selectedPosition;
 
     public PreferenceSelectAdapter(Context context, List items, Dialog dialog) {
         this.context = context;

@@ -154,6 +154,7 @@ class AppUtils(
                 }
             }
         }
+        @JvmStatic
         fun checkState(errorMessage: String?, expr: Boolean) {
             if (!expr) {
                 throw IllegalStateException(errorMessage)

@@ -26,6 +26,29 @@ class EmployeeAccessAdapter(
     private var delete: String = "N"
     private val selectedUserIDs=ArrayList<Int>()
 
+    // The row state and callback of the Java row listeners (ConfigCheckListener, AccessCheckListener
+    // kind 2): the row's config id and its four Y/N flags, reported whole on every toggle.
+    @JvmField var employees: List<EmployeeAddResponse> = list
+    @JvmField var accessValue: Int = 0
+    @JvmField var addFlag: String = "N"
+    @JvmField var readFlag: String = "N"
+    @JvmField var updateFlag: String = "N"
+    @JvmField var deleteFlag: String = "N"
+    @JvmField var callback: AccessRowCallback? = null
+
+    interface AccessRowCallback {
+        fun updateAccessRow(position: Int, configId: Int, add: String, read: String, update: String, delete: String)
+    }
+
+    /** A row's boxes as the Java row listeners read them. */
+    class AccessRowHolder(
+        @JvmField val mainCheckBox: CheckBox,
+        @JvmField val readCheckBox: CheckBox,
+        @JvmField val updateCheckBox: CheckBox,
+        @JvmField val addCheckBox: CheckBox,
+        @JvmField val deleteCheckBox: CheckBox
+    )
+
     interface AccessLoadListener {
         fun onCountChanged(
             count: Int,
@@ -130,6 +153,7 @@ class EmployeeAccessAdapter(
     /** The search field's filtered rows (EmployeeAccessAddActivity). */
     fun updateEmployees(items: List<EmployeeAddResponse>) {
         list = items
+        employees = items
         notifyDataSetChanged()
     }
 

@@ -17,7 +17,7 @@ import com.example.retailapllication.bean.StaticDataClassImgName
 class ClassImageAdapter(
     private val context: BaseActivity,
     private val items: List<StaticDataClassImgName>,
-    private val listener: SelectionListener
+    @JvmField val listener: SelectionListener
 ) : RecyclerView.Adapter<ClassImageAdapter.ClassImageViewHolder>() {
 
     interface SelectionListener {
@@ -28,7 +28,7 @@ class ClassImageAdapter(
      * Starts at 0, so the first item shows as selected before any tap; with an empty list nothing
      * is highlighted.
      */
-    private var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
     inner class ClassImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val icon: android.widget.ImageView = view.findViewById(R.id.icon)
