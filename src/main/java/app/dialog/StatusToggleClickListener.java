@@ -26,10 +26,10 @@ public final class StatusToggleClickListener implements View.OnClickListener {
     public final int                type;
     public final boolean            active;
     public final RecyclerView.Adapter owner;
-    public final Parcelable         item;
+    public final Object             item;
     public final int                position;
 
-    public StatusToggleClickListener(boolean active, RecyclerView.Adapter owner, Parcelable item, int position, int type) {
+    public StatusToggleClickListener(boolean active, RecyclerView.Adapter owner, Object item, int position, int type) {
                 this.type     = type;
                 this.active   = active;
                 this.owner    = owner;

@@ -192,7 +192,6 @@ public final class DeferredActionRunnable implements Runnable {
                 ((SessionCallbacks.StateCallbackWrapper) this.target).callback.onReady((CameraCaptureSession) this.arg);
                 return;
             case 9:
-                int i = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.arg, false);
                 return;
             case 10:

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.content.ContextHelper;
+import compat.ContextHelper;
 import app.logging.LoggerHolder;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;

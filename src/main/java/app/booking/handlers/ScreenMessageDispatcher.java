@@ -17,9 +17,9 @@ public final class ScreenMessageDispatcher extends devicesearch.DeviceSearchCall
      * callback throws ClassCastException.
      */
     public final int type;
-    public final screens.ScreenHost target;
+    public final base.BaseActivity target;
 
-    public ScreenMessageDispatcher(screens.ScreenHost target, int kind) {
+    public ScreenMessageDispatcher(base.BaseActivity target, int kind) {
         super();
         this.type = kind;
         this.target = target;
