@@ -1,5 +1,8 @@
 package app.core2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -38,6 +41,16 @@ public final class ComponentRegistry {
 
     public IdentityRecord getIdentity() {
         return identity;
+    }
+
+    private ServiceClient serviceClient;
+
+    /** The client of the measurement service, made on first use; its work runs on the main looper. */
+    public synchronized ServiceClient getServiceClient() {
+        if (serviceClient == null) {
+            serviceClient = new ServiceClient(new Handler(Looper.getMainLooper()), logger, "FA");
+        }
+        return serviceClient;
     }
 
     /** The registry of the process, made on first use (the service and options are not needed). */
