@@ -74,7 +74,7 @@ import resource.ImageRef;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.insets.InsetsHelper;
 import app.insets.InsetsListener;
-import androidx.core.view.WindowInsetsCompat;
+import app.insets.WindowInsetsCompat;
 import app.service.ServiceConfig;
 import app.service.ServiceImpl;
 import app.service.ServiceProvider;
@@ -502,7 +502,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       }
 
       WorkDatabase database = (WorkDatabase_Impl)this.target;
-      database.assertNotSuspending();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = AppConfig.query(database, query);
 
       ArrayList names;
@@ -538,7 +538,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       }
 
       WorkDatabase database = (WorkDatabase_Impl)this.target;
-      database.assertNotSuspending();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = AppConfig.query(database, query);
 
       ArrayList specIds;
@@ -1216,7 +1216,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       }
 
       WorkDatabase database = (WorkDatabase_Impl)this.target;
-      database.assertNotSuspending();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = AppConfig.query(database, query);
 
       try {
@@ -1260,7 +1260,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       }
 
       WorkDatabase database = (WorkDatabase_Impl)this.target;
-      database.assertNotSuspending();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = AppConfig.query(database, query);
 
       try {
@@ -1288,7 +1288,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       // SessionManager.
       switch(this.variant) {
       case 15: {
-         Context context = (Context)((BlockCipher)this.target).value;
+         Context context = (Context)((BlockCipher)this.target).target;
          Object config = ((ServiceProvider)this.holder).get();
          return new ServiceImpl(context, (ServiceConfig)config);
       }
@@ -1360,7 +1360,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
    @Override
    public void insertItem(EntryItem item) {
       WorkDatabase database = (WorkDatabase_Impl)this.target;
-      database.assertNotSuspending();
+      database.assertNotSuspendingTransaction();
       // The insert is committed only if it returns normally. An exception skips
       // setTransactionSuccessful, and endTransaction then rolls it back.
       database.beginTransaction();
@@ -1377,7 +1377,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
    @Override
    public void insertRequest(EntryRequest request) {
       WorkDatabase database = (WorkDatabase_Impl)this.target;
-      database.assertNotSuspending();
+      database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       // The request is committed only if the insert returns normally.

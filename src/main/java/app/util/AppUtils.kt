@@ -195,6 +195,7 @@ class AppUtils(
             }
         }
 
+        @JvmStatic
         fun checkNotNull(
             obj: Any?, message: String?
         ) {
