@@ -1,17 +1,11 @@
 package app.dispatch;
 
 import android.location.Location;
-import android.view.MenuItem;
-import android.view.View;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterAdapter;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
-import com.example.retailapllication.R;
-import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.navigation.NavigationBarView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.api.RetailApiRetrofit;
@@ -26,22 +20,17 @@ import transport.WorkInitializer;
  * 2 holds the phone ledger screen for its year picker (MonthPickerClickListener reads target),
  * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
  * 5 sets a shift of ShiftMasterMainAct active (A) or inactive (D), then reloads the shift list,
- * 17 is the bottom navigation of DashboardScreenMobile (the share item opens the share-bill sheet),
  * 19 schedules every active context of the transport's work initializer again (in its guard),
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
 public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
-        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection,
-        NavigationBarView.OnItemSelectedListener {
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection {
     public final Object target;
     public final int kind;
-    /** The dashboard screen of a kind 17 router (the bottom navigation's host). */
-    public final Object dashboard;
 
     public ShiftActionRouter(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-        this.dashboard = target;
     }
 
     @Override
@@ -71,32 +60,6 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
                         }
                     });
         }
-    }
-
-    /**
-     * Kind 17. Home, menu and reports are not marked selected; the share item opens the share-bill
-     * sheet, fully expanded and fixed, instead of being selected; any other item is selected.
-     */
-    @Override
-    public boolean onNavigationItemSelected(MenuItem item) {
-        DashboardScreenMobile screen = (DashboardScreenMobile) dashboard;
-        int itemId = item.getItemId();
-        if (itemId == R.id.navHome || itemId == R.id.navReports || itemId == R.id.navMenu) {
-            return false;
-        }
-        if (itemId == R.id.navShareBill) {
-            View sheet = screen.BSDShareBill.findViewById(R.id.design_bottom_sheet);
-            if (sheet != null) {
-                sheet.setFitsSystemWindows(false);
-                screen.BSDShareBill.show();
-                BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.setPeekHeight(0);
-                behavior.setDraggable(false);
-            }
-            return false;
-        }
-        return true;
     }
 
     @Override
