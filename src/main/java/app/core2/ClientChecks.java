@@ -1,10 +1,10 @@
 package app.core2;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The measurement client's link to its registry and the handler its calls are posted to.
@@ -22,38 +22,53 @@ public class ClientChecks {
         return handler;
     }
 
-    /** Tasks handed over before they could run; flushPendingTasks passes them to the service client. */
-    public List<Runnable> pendingTasks;
-    /** The app record the client was last given. */
-    public AppRecord app;
+    /** Set once the client has been set up; started once it has been told to run. */
+    public boolean initialized;
+    public boolean started;
+    /** Work queued until the client runs it in order (created on first use by its callers). */
+    public List pendingTasks;
+    /** The apps handed to the client, in order. */
+    public final List<AppRecord> apps = new ArrayList<>();
+    private final Scheduler scheduler = new Scheduler();
 
-    /** The service client whose worker thread the client's calls run on. */
-    public ServiceClient getScheduler() {
-        return registry.getServiceClient();
+    /** The thread the client's work runs on (the handler's). */
+    public final class Scheduler {
+        public void checkOnThread() {
+            if (Looper.myLooper() != handler.getLooper()) {
+                throw new IllegalStateException("Call expected from worker thread");
+            }
+        }
+    }
+
+    public Scheduler getScheduler() {
+        return scheduler;
     }
 
     public void checkInitialized() {
-        ComponentRegistry.checkReady(registry);
+        if (!this.initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
     }
 
-    /** The client is started once its service client is ready. */
     public void checkStarted() {
-        getScheduler().checkReady();
+        if (!this.started) {
+            throw new IllegalStateException("Not started");
+        }
     }
 
     public void handleApp(AppRecord app) {
-        this.app = app;
+        this.apps.add(app);
     }
 
-    /** Hands every pending task, in order, to the service client, which runs it once connected. */
+    /** Runs the queued work in order and empties the queue. */
     public void flushPendingTasks() {
-        if (pendingTasks == null) {
+        if (this.pendingTasks == null) {
             return;
         }
-        List<Runnable> tasks = new ArrayList<>(pendingTasks);
-        pendingTasks.clear();
+        List<Runnable> tasks = new ArrayList<Runnable>(this.pendingTasks);
+        this.pendingTasks.clear();
         for (Runnable task : tasks) {
-            getScheduler().enqueue(task);
+            task.run();
         }
     }
 

@@ -1,8 +1,5 @@
 package app.core2;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -24,6 +21,7 @@ public final class ComponentRegistry {
     /** Parts initialised. */
     public final AtomicInteger initCount = new AtomicInteger();
     private final IdentityRecord identity = new IdentityRecord();
+    private ServiceClient serviceClient;
 
     /** Feature switches; each holds its built-in value. */
     public static final class Config {
@@ -39,18 +37,16 @@ public final class ComponentRegistry {
         }
     }
 
-    public IdentityRecord getIdentity() {
-        return identity;
-    }
-
-    private ServiceClient serviceClient;
-
-    /** The client of the measurement service, made on first use; its work runs on the main looper. */
+    /** The client of the measurement service, working on the main thread; made on first use. */
     public synchronized ServiceClient getServiceClient() {
         if (serviceClient == null) {
-            serviceClient = new ServiceClient(new Handler(Looper.getMainLooper()), logger, "FA");
+            serviceClient = new ServiceClient(new android.os.Handler(android.os.Looper.getMainLooper()), logger, null);
         }
         return serviceClient;
+    }
+
+    public IdentityRecord getIdentity() {
+        return identity;
     }
 
     /** The registry of the process, made on first use (the service and options are not needed). */

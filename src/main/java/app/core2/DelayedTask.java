@@ -1,18 +1,18 @@
 package app.core2;
 
 /**
- * Work of a measurement component scheduled for later: scheduledAt is the time it is due, 0 when
- * nothing is pending; runNow runs it at once (DialogDismisser kind 2).
+ * Work of a measurement component scheduled for later; scheduledAt is the time it was scheduled at,
+ * 0 while nothing is pending.
  */
 public final class DelayedTask {
+    public final Runnable work;
     public long scheduledAt;
-    private final Runnable action;
 
-    public DelayedTask(Runnable action) {
-        this.action = action;
+    public DelayedTask(Runnable work) {
+        this.work = work;
     }
 
     public void runNow() {
-        action.run();
+        this.work.run();
     }
 }

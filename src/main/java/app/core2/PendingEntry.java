@@ -1,6 +1,8 @@
 package app.core2;
 
-/** A measurement entry waiting to be sent: its key and the time below which it is still due. */
+/**
+ * An entry waiting to be sent: it is queued while the time recorded for its key is below threshold.
+ */
 public final class PendingEntry {
     public final int key;
     public final long threshold;

@@ -1,8 +1,8 @@
 package app.dispatch;
 
 /**
- * One output surface of the camera pipeline. DialogDismissRunnable kind 2 tells the output's event
- * listener, through an app.camera.OutputEvent, that this output asks to be closed.
+ * An output of the camera surface processor; its OutputEvent tells the consumer that the output has
+ * a new frame (DialogDismissRunnable case 2).
  */
-public class ProductCategoryItemClickListener {
+public interface ProductCategoryItemClickListener {
 }

@@ -1,5 +1,7 @@
 package app.load;
 
-/** A request for something to load, as a cache hands it out by name and a locator loads it. */
+/**
+ * What a load is asked for: the type of document a ServiceLocator loads.
+ */
 public interface Request {
 }

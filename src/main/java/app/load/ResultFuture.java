@@ -1,5 +1,7 @@
 package app.load;
 
-/** The result of a load that a locator started. */
+/**
+ * A document loaded by a ServiceLocator for a Request.
+ */
 public interface ResultFuture extends LoadedResult {
 }

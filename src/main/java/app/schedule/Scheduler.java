@@ -1,5 +1,7 @@
 package app.schedule;
 
-/** Runs the work of the sessions that a SessionManager starts. */
+/**
+ * Schedules the work of a session (the scheduler a SessionManager is built with).
+ */
 public interface Scheduler {
 }

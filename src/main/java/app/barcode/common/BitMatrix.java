@@ -1,37 +1,45 @@
 package app.barcode.common;
 
-/** A width x height grid of black (set) and white bits, row by row. */
+/**
+ * A two-dimensional matrix of bits (true is black), width by height, packed 32 to an int row by
+ * row.
+ */
 public final class BitMatrix {
     public final int width;
     public final int height;
-    private final int rowSize;
-    private final int[] bits;
+    public final int rowSize;
+    public final int[] bits;
 
     public BitMatrix(int width, int height) {
+        if (width < 1 || height < 1) {
+            throw new IllegalArgumentException("Both dimensions must be greater than 0");
+        }
         this.width = width;
         this.height = height;
         this.rowSize = (width + 31) / 32;
-        this.bits = new int[rowSize * height];
+        this.bits = new int[this.rowSize * height];
     }
 
     public boolean get(int x, int y) {
-        return ((bits[y * rowSize + x / 32] >>> (x & 31)) & 1) != 0;
+        int offset = y * this.rowSize + (x / 32);
+        return ((this.bits[offset] >>> (x & 0x1f)) & 1) != 0;
     }
 
     public void set(int x, int y) {
-        bits[y * rowSize + x / 32] |= 1 << (x & 31);
+        int offset = y * this.rowSize + (x / 32);
+        this.bits[offset] |= 1 << (x & 0x1f);
     }
 
-    /** Rows of "X " for black and "  " for white. */
+    /** One line per row, "X " for a set bit and "  " for an unset one. */
     @Override
     public String toString() {
-        StringBuilder text = new StringBuilder(height * (width + 1));
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                text.append(get(x, y) ? "X " : "  ");
+        StringBuilder result = new StringBuilder(this.height * (this.width + 1));
+        for (int y = 0; y < this.height; y++) {
+            for (int x = 0; x < this.width; x++) {
+                result.append(get(x, y) ? "X " : "  ");
             }
-            text.append('\n');
+            result.append('\n');
         }
-        return text.toString();
+        return result.toString();
     }
 }

@@ -4,13 +4,16 @@ import android.os.IBinder;
 
 import app.common.ConnectionStatus;
 
-/** The account part of a sign-in answer: the accessor's binder (b) and its status (c). */
-public class y_2 {
+/**
+ * The answer to resolving the signed-in account (app.signin.SignInResponse): the binder of the
+ * account accessor (b) and the outcome (c).
+ */
+public final class y_2 {
     public final IBinder b;
     public final ConnectionStatus c;
 
-    public y_2(IBinder b, ConnectionStatus c) {
-        this.b = b;
-        this.c = c;
+    public y_2(IBinder accountAccessor, ConnectionStatus status) {
+        this.b = accountAccessor;
+        this.c = status;
     }
 }
