@@ -47,6 +47,10 @@ class PaymentDetailsMain : BaseActivity() {
     var transactions: List<PaymentTransactionResponse> = ArrayList()
     lateinit var fab: LinearLayout
     lateinit var tb: Toolbar
+    val paymentTypeACTV get() = filterDropdown
+    val paymenyDevice get() = detailsTabLayout
+    val paymenyGateway get() = gatewayTabLayout
+    val paymenyUPI get() = upiTabLayout
 
     var formName: String = ""
     var addAccess: String = ""
