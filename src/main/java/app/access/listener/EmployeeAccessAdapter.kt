@@ -42,12 +42,13 @@ class EmployeeAccessAdapter(
 
     /** A row's boxes as the Java row listeners read them. */
     class AccessRowHolder(
+        row: View,
         @JvmField val mainCheckBox: CheckBox,
         @JvmField val readCheckBox: CheckBox,
         @JvmField val updateCheckBox: CheckBox,
         @JvmField val addCheckBox: CheckBox,
         @JvmField val deleteCheckBox: CheckBox
-    )
+    ) : RecyclerView.ViewHolder(row)
 
     interface AccessLoadListener {
         fun onCountChanged(
