@@ -179,9 +179,18 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public ArrayList cartList = new ArrayList();
     public String selectedTableId = "NoDataFound";
     // The customer search (CustomerSearchHandler fills the lists, ItemSelectListener kind 3 reads
-    // the chosen entry): the chosen customer's details and the form fields that show them.
+    // the chosen entry): the chosen customer's details, shown in the popup's customer form (the
+    // fields CustomerDetailCallback fills the same way).
     public String selectedCustomer, selectedMobile, selectedName, selectedCustomerId, selectedEmail, selectedAddress, selectedGst, selectedCity, selectedState, selectedCountry, selectedPincode;
-    public TextInputEditText nameText, emailText, mobileText, addressText, gstText, cityText, stateText, countryText, pincodeText;
+    public EditText getNameText() { return etRemarks; }
+    public EditText getEmailText() { return etUpiAmount; }
+    public EditText getMobileText() { return actvPhone; }
+    public EditText getAddressText() { return etTipAmount; }
+    public EditText getGstText() { return etCashAmount; }
+    public EditText getCityText() { return etCreditAmount; }
+    public EditText getStateText() { return etRoundOff; }
+    public EditText getCountryText() { return etDiscount; }
+    public EditText getPincodeText() { return etCardAmount; }
     public ArrayList getCustomerDisplayList() { return selectedTables; }
     public ArrayList getCustomerIdList() { return tipItems; }
     public ArrayList getMobileList() { return settledItems; }
