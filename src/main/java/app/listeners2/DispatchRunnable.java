@@ -56,7 +56,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.employe
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.messaging.FirebaseMessaging;
+import app.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
