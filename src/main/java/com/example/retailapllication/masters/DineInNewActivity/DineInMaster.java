@@ -178,6 +178,32 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public final ArrayList pendingTables = new ArrayList();
     public ArrayList cartList = new ArrayList();
     public String selectedTableId = "NoDataFound";
+    // The customer search (CustomerSearchHandler fills the lists, ItemSelectListener kind 3 reads
+    // the chosen entry): the chosen customer's details, shown in the popup's customer form (the
+    // fields CustomerDetailCallback fills the same way).
+    public String selectedCustomer, selectedMobile, selectedName, selectedCustomerId, selectedEmail, selectedAddress, selectedGst, selectedCity, selectedState, selectedCountry, selectedPincode;
+    public EditText getNameText() { return etRemarks; }
+    public EditText getEmailText() { return etUpiAmount; }
+    public EditText getMobileText() { return actvPhone; }
+    public EditText getAddressText() { return etTipAmount; }
+    public EditText getGstText() { return etCashAmount; }
+    public EditText getCityText() { return etCreditAmount; }
+    public EditText getStateText() { return etRoundOff; }
+    public EditText getCountryText() { return etDiscount; }
+    public EditText getPincodeText() { return etCardAmount; }
+    public ArrayList getCustomerDisplayList() { return selectedTables; }
+    public ArrayList getCustomerIdList() { return tipItems; }
+    public ArrayList getMobileList() { return settledItems; }
+    public ArrayList getNameList() { return roundItems; }
+    public ArrayList getEmailList() { return creditItems; }
+    public ArrayList getAddressList() { return cardItems; }
+    public ArrayList getGstList() { return upiItems; }
+    public ArrayList getCityList() { return advanceItems; }
+    public ArrayList getStateList() { return refundItems; }
+    public ArrayList getCountryList() { return tableItems; }
+    public ArrayList getPincodeList() { return cashItems; }
+    public AutoCompleteTextView getCustomerSearchField() { return actvPhone; }
+    public LinearLayout getCustomerDetailsLayout() { return layoutCustomer; }
 
 
     /**
