@@ -139,7 +139,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                     stockHolder.balanceText.setText(((DecimalFormat) this.f$3).format(d));
                     // The colour is set from the new quantity, after the decrement.
                     StockAdapter.applyQuantityColor(stockHolder, d);
-                    MainBookingPageNew mainBookingPageNew = (MainBookingPageNew) stockAdapter.bookingPage;
+                    MainBookingPageNew mainBookingPageNew = (MainBookingPageNew) stockAdapter.listener;
                     mainBookingPageNew.getClass();
                     String str = stockAdapter.tag;
                     // Stock flagged "Y" for expiry shows a warning popup first; other stock goes

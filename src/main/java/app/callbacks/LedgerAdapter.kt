@@ -32,6 +32,11 @@ class LedgerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val balanceView: TextView = itemView.findViewById(R.id.tv_balance)
     }
 
+    /** Redraws the rows after items was replaced. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -42,7 +42,7 @@ class MonthYearPickerDialog : DialogFragment() {
         }
     }
 
-    var pickerState: PickerState? = null
+    @JvmField var pickerState: PickerState? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?) : Dialog {
         val context = requireContext()

@@ -87,7 +87,7 @@ class MultiValueCallback(
                 if (isValidRange) {
 
                     // Only the padding differs between modes; the date text is the same.
-                    if (activity.mode == "Mobile") {
+                    if (activity.deviceType == "Mobile") {
                         activity.startdate.text = " $startDateStr "
                         activity.Enddate.text = " $endDateStr "
                     }
@@ -102,11 +102,11 @@ class MultiValueCallback(
             }
 
             2 -> {
-                // Null is passed through to replaceCallback as is.
+                // Null is passed through to the rules LiveData as is.
                 val obj = p1 as CancellationRescheduleRulesMainGet?
                 val activity= target as CancellationViewModel
 
-                activity.cancellationRules.replaceCallback(obj)
+                activity.cancellationRules.value = obj
             }
 
             3 -> {

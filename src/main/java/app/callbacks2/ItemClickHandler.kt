@@ -232,7 +232,7 @@ class ItemClickHandler(
                     val staff = screen5.employeeNames.get(
                         indexOfName
                     ) as String?
-                    screen5.EmployeeAccessNameOnly.text = staff
+                    screen5.EmployeeAccessNameOnly.setText(staff)
                     // The lists are shown and progress is started before the request;
                     // EmployeeAddListCallback receives the screen to handle the reply.
                     screen5.defaultFlag = "Y"

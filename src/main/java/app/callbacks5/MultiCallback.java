@@ -206,10 +206,10 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
         // becomes null.
         VariantToggleListener newInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
         // Updating only on a change avoids a redraw and relayout on every inset pass.
-        if (!Objects.equals(appBarLayout.A, newInsets)) {
-            appBarLayout.A = newInsets;
-            // Drawing is enabled only when M1 is set and there is a positive top inset.
-            appBarLayout.setWillNotDraw(!(appBarLayout.M1 != null && appBarLayout.getTopInset() > 0));
+        if (!Objects.equals(compat.AppBarInsets.get(appBarLayout), newInsets)) {
+            compat.AppBarInsets.set(appBarLayout, newInsets);
+            // Drawing is enabled only when a status bar foreground is set and there is a positive top inset.
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && compat.AppBarInsets.topInset(appBarLayout) > 0));
             appBarLayout.requestLayout();
         }
         return insets;

@@ -18,7 +18,7 @@ import com.example.retailapllication.bean.AddorEditProdQtyProductDetail
  */
 class ProductAdapter(
     @JvmField val products: ArrayList<AddorEditProdQtyProductDetail>,
-    private val listener: (AddorEditProdQtyProductDetail, Int) -> Any?,
+    @JvmField val listener: (AddorEditProdQtyProductDetail, Int) -> Any?,
 ) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
     class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
