@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
 
-import screens.BaseScreen;
+import base.BaseActivity;
 
 import com.google.gson.Gson;
 
@@ -54,7 +54,7 @@ public final class PaymentClickListener implements View.OnClickListener {
      */
     public final int screenKind;
     public final Ref.ObjectRef holder;
-    public final BaseScreen owner;
+    public final BaseActivity owner;
     /**
      * Only "Y", compared ignoring case, takes the short payment-only request through C3. Any other
      * value, including "y" being absent or "N", builds a full order with payment detail and sends
@@ -75,7 +75,7 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final RecyclerView splitBillUpiRecycler;
 
     // screenKind: 0 = Preordermobilescreen, any other = SalesScreenMobile
-    public PaymentClickListener(String cashString, BaseScreen owner, double billTotal, String amount, RecyclerView defaultRecycler, RecyclerView splitBillUpiRecycler, Ref.ObjectRef holder, int screenKind) {
+    public PaymentClickListener(String cashString, BaseActivity owner, double billTotal, String amount, RecyclerView defaultRecycler, RecyclerView splitBillUpiRecycler, Ref.ObjectRef holder, int screenKind) {
         this.screenKind = screenKind;
         this.holder = holder;
         this.owner = owner;

@@ -42,7 +42,7 @@ public final class PreorderClickListener implements View.OnClickListener {
                 Calendar instance = Calendar.getInstance();
                 // Calendar field 1 is the year, 2 the zero-based month and 5 the day of the month.
                 // The picker opens on today's date.
-                new DatePickerDialog(preordermobilescreen, new DatePickedListener(0, preordermobilescreen, instance), instance.get(1), instance.get(2), instance.get(5)).show();
+                new DatePickerDialog(preordermobilescreen, new PreorderDateListener(preordermobilescreen, 0), instance.get(1), instance.get(2), instance.get(5)).show();
                 return;
             case 1:
                 int timeMarker = Preordermobilescreen.initMarker;
@@ -71,13 +71,13 @@ public final class PreorderClickListener implements View.OnClickListener {
                     final LinearLayout linearLayout = preordermobilescreen.moreInfoChildLL;
                     if (linearLayout != null) {
                         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{linearLayout.getMeasuredHeight(), 0});
-                        ofInt.addUpdateListener(new ExpandUpdateListener(linearLayout, 0));
+                        ofInt.addUpdateListener(new AnimationTargetListener(linearLayout, 0));
                         ofInt.setDuration(300);
                         ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
                         ofInt.start();
                         // The end listener is added after start(). It still fires because the 300
                         // ms animation cannot finish within this call.
-                        ofInt.addListener(new ExpandAnimationListener(linearLayout));
+                        ofInt.addListener(new HideOnAnimationEnd(linearLayout));
                         TextView textView = preordermobilescreen.moreInfoOpenTV;
                         if (textView != null) {
                             textView.setText("More Info Open");
@@ -118,7 +118,7 @@ public final class PreorderClickListener implements View.OnClickListener {
                             linearLayout2.getLayoutParams().height = 0;
                             linearLayout2.setVisibility(0);
                             ValueAnimator ofInt2 = ValueAnimator.ofInt(iArr);
-                            ofInt2.addUpdateListener(new CollapseUpdateListener(linearLayout2, 0));
+                            ofInt2.addUpdateListener(new AnimationTargetListener(linearLayout2, 0));
                             ofInt2.setDuration(300);
                             ofInt2.setInterpolator(new AccelerateDecelerateInterpolator());
                             ofInt2.start();

@@ -10,7 +10,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.preorde
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PendingOrderCallback;
 
 import app.api.RetailApiRetrofit;
-import app.employee.callbacks.ShiftEditHolder;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterAdapter;
 import app.shiftstatus.ShiftStatusCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -18,7 +18,7 @@ import retrofit2.Call;
 
 /**
  * Confirms a status change; action 0 expects a PendingOrderAdapter with a Ref.ObjectRef holding a
- * pending order, any other action a ShiftEditHolder with a shift record.
+ * pending order, any other action a ShiftMasterAdapter with a shift record.
  */
 public final class StatusConfirmListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -59,13 +59,13 @@ public final class StatusConfirmListener implements DialogInterface.OnClickListe
                         .enqueue(new PendingOrderCallback(orderAdapter, position));
                 break;
             default:
-                ShiftEditHolder shiftAdapter = (ShiftEditHolder) owner;
+                ShiftMasterAdapter shiftAdapter = (ShiftMasterAdapter) owner;
                 Intrinsics.checkNotNullParameter(shiftAdapter, "this$0");
                 ShiftMasterResponse masterResponse = (ShiftMasterResponse) data;
                 // Same toggle as for customers: "A" becomes "D", anything else becomes "A".
                 String status = Intrinsics.areEqual(masterResponse.getActiveStatus(), "A") ? "D" : "A";
                 RetailApiRetrofit.getInstance();
-                Call call = RetailApiRetrofit.createService().deleteShift(masterResponse.getShiftId(), status, shiftAdapter.loginUserId);
+                Call call = RetailApiRetrofit.createService().deleteShift(masterResponse.getShiftId(), status, shiftAdapter.currentUserId);
                 // The callback's fields are set before enqueue so the response can update the
                 // right adapter row with the new status.
                 ShiftStatusCallback listener1 = new ShiftStatusCallback();

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks2.LayoutHeightListener;
 
-import animators.ExpandAnimationListener;
+import app.callbacks2.AnimationTargetListener;
 
 import app.retail.callback.ApiCallback;
 
@@ -817,7 +817,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                     ValueAnimator expandAnimator = ValueAnimator.ofInt(anim);
                     expandAnimator.addUpdateListener(
-                            new ExpandAnimationListener(childView2, 7)
+                            new AnimationTargetListener(childView2, 7)
                     );
 
                     expandAnimator.setDuration(300L);

@@ -16,7 +16,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.custome
  */
 class CustomerListAdapter(
     @JvmField val customers: ArrayList<CustomerMasterResponseGetMobScreen>,
-    private val context: CustomerMasterMainMobScreen
+    @JvmField val context: CustomerMasterMainMobScreen
 ) : RecyclerView.Adapter<CustomerListAdapter.CustomerViewHolder>() {
 
     override fun getItemCount(): Int = customers.size
