@@ -3,7 +3,7 @@ package app.click;
 import android.widget.CompoundButton;
 
 import app.access.EmployeeAccessAdapter;
-import adapters.ChairSelectionAdapter;
+import app.adapter.ChairAdapter;
 import u2.ProductAdapter;
 import app.clicks.ComboOfferClickListener;
 import app.clicks.NavigationClickListener;
@@ -86,7 +86,7 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                 Chip chip = (Chip) this.target;
                 // Forwards to the Chip's own stored listener, if any, so the Chip sees the change
                 // too.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.C;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = compat.ChipListener.of(chip);
                 if (onCheckedChangeListener == null) {
                     return;
                 }
@@ -111,20 +111,20 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                 }
                 return;
             case 5:
-                ChairSelectionAdapter chairAdapter = (ChairSelectionAdapter) this.target;
+                ChairAdapter chairAdapter = (ChairAdapter) this.target;
                 if (isChecked) {
                     // Select-all marks every chair and adds its "table / chair" label and chair id
                     // to the sets; sets ignore duplicates.
                     int size = chairAdapter.chairs.size();
                     while (i < size) {
-                        chairAdapter.checkedStates.put(i, true);
-                        HashSet<String> tableChairs = chairAdapter.selectedTableChairs;
+                        chairAdapter.selectedStates.put(i, true);
+                        HashSet<String> tableChairs = chairAdapter.selectedChairs;
                         StringBuilder label = new StringBuilder();
                         label.append(((ChairLevelSerDetails) chairAdapter.chairs.get(i)).getTableId());
                         label.append(" / ");
                         label.append(((ChairLevelSerDetails) chairAdapter.chairs.get(i)).getChairId());
                         tableChairs.add(label.toString());
-                        chairAdapter.selectedChairIds.add(((ChairLevelSerDetails) chairAdapter.chairs.get(i)).getChairId());
+                        chairAdapter.selectedGroups.add(((ChairLevelSerDetails) chairAdapter.chairs.get(i)).getChairId());
                         i++;
                     }
                 } else {
@@ -132,18 +132,18 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                     // must match the add branch exactly.
                     int size = chairAdapter.chairs.size();
                     for (int index = 0; index < size; index++) {
-                        chairAdapter.checkedStates.put(index, false);
-                        HashSet<String> tableChairs = chairAdapter.selectedTableChairs;
+                        chairAdapter.selectedStates.put(index, false);
+                        HashSet<String> tableChairs = chairAdapter.selectedChairs;
                         StringBuilder label = new StringBuilder();
                         label.append(((ChairLevelSerDetails) chairAdapter.chairs.get(index)).getTableId());
                         label.append(" / ");
                         label.append(((ChairLevelSerDetails) chairAdapter.chairs.get(index)).getChairId());
                         tableChairs.remove(label.toString());
-                        chairAdapter.selectedChairIds.remove(((ChairLevelSerDetails) chairAdapter.chairs.get(index)).getChairId());
+                        chairAdapter.selectedGroups.remove(((ChairLevelSerDetails) chairAdapter.chairs.get(index)).getChairId());
                     }
                 }
                 // The host is notified with the updated sets before the list redraws.
-                chairAdapter.host.updateSelectedTables(chairAdapter.selectedTableChairs, chairAdapter.selectedChairIds);
+                chairAdapter.host.updateSelectedTables(chairAdapter.selectedChairs, chairAdapter.selectedGroups);
                 chairAdapter.notifyDataSetChanged();
                 return;
             case 6:

@@ -5,7 +5,7 @@ import app.offers.buyxgety.BuyXProductAdapter
 
 import app.callbacks.CallbackHandler as ApiCallback
 
-import app.callbacks2.DismissListener
+import app.callbacks2.AlertDialogDismissListener as DismissListener
 
 import app.dialog.ConfigTypeCallback
 import app.dialog.ProductListAdapter

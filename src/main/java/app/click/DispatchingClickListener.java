@@ -74,7 +74,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 android.widget.Button acceptButton = (android.widget.Button) acceptView;
                 View rejectView = popupView.findViewById(R.id.btnReject);
                 android.widget.Button rejectButton = (android.widget.Button) rejectView;
-                acceptButton.setOnClickListener(new callbacks.PopupClickListener(popupWindow, 0));
+                acceptButton.setOnClickListener(new app.callbacks2.PopupDismissListener(popupWindow, 0));
                 // Reject receives the adapter, menu reference and position so it can act on this
                 // row; accept only gets the popup.
                 rejectButton.setOnClickListener(new app.offers.buyxgety.ActionClickListener(popupWindow, pendingOrderAdapter, menuRef, this.position));
@@ -165,7 +165,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 10:
                 app.adapter.ProductCartAdapter productCartAdapter = (app.adapter.ProductCartAdapter) this.adapter;
                 android.util.Pair cartPair = (android.util.Pair) this.item;
-                java.util.Map<android.util.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, java.lang.String>, java.lang.Integer> cartMap = productCartAdapter.selectedProducts;
+                java.util.Map<android.util.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, java.lang.String>, java.lang.Integer> cartMap = productCartAdapter.quantities;
                 // Mirrors the kiosk cart removal: remove the key, notify the removal, then rebind
                 // the shifted tail.
                 cartMap.remove(cartPair);
@@ -184,7 +184,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 11:
                 app.adapter.PaymentActions paymentActions = (app.adapter.PaymentActions) this.adapter;
                 com.example.retailapllication.bean.PaymentTransactionResponse paymentTransactionResponse = (com.example.retailapllication.bean.PaymentTransactionResponse) this.item;
-                ((app.adapter.PaymentActions.ActionCallback) paymentActions.callback).onPaymentAction(paymentTransactionResponse, this.position, paymentActions.popupWindow);
+                paymentActions.getListener().onUpiItemClick(paymentTransactionResponse, this.position, paymentActions.getPopupWindow());
                 return;
             case 12:
                 app.productdetail.VariantAdapter variantAdapter = (app.productdetail.VariantAdapter) this.adapter;

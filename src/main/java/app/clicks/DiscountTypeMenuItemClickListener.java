@@ -45,7 +45,7 @@ public final class DiscountTypeMenuItemClickListener implements PopupMenu.OnMenu
             holder.discountInput.getText().clear();
             holder.fixedLabel.setText("Percentage");
             holder.discountInput.addTextChangedListener(
-                    new PercentageDiscountWatcher(basePrice, holder, detail)
+                    new PercentDiscountWatcher(basePrice, holder, detail)
             );
         }
         // Returns true for any item, including unrecognised titles.

@@ -83,7 +83,7 @@ import dates.DateUtils;
 
 import app.dinein.DineInActionClickListener;
 import dinein.DineInItemListener;
-import dinein.DismissClickListener;
+import app.dinein.DismissClickListener;
 
 import f.b_2;
 import f.d_2;
@@ -484,7 +484,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 7: {
                 TableAdapter adapter = (TableAdapter) target;
-                Context context = adapter.context;
+                Context context = adapter.hostMaster;
                 DiningTableChairMainRes item = (DiningTableChairMainRes) payload;
                 // The table counts as ordered only if its first service detail has at least one
                 // order.
@@ -532,7 +532,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder != null) {
                     // The holder's position indexes the captured key list to get the tapped mode
                     // name.
-                    int pos = ((TransactionAdapter.TransactionHolder) payload).currentPosition();
+                    int pos = ((TransactionAdapter.TransactionHolder) payload).getAdapterPosition();
 
                     String name = (String) holder.captured.keys.get(pos);
                     PaymentModeClickListener outer = holder.outer;
@@ -566,7 +566,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             // The callback receives the selection before the row icon is updated
                             // and the popup is dismissed.
-                            modeAdapter.callback.onModeSelected(cardName, upiEnabled, modeAdapter.cashEnabled, "Y",
+                            modeAdapter.callback.onPaymentSubmit(cardName, upiEnabled, modeAdapter.cashEnabled, "Y",
                                     response, chargeDescription2);
 
                             final String obj2 = transCardMode.toLowerCase();
@@ -730,7 +730,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     emptyListImg.setVisibility(0);
                 }
                 btnClose.setOnClickListener(
-                        new DeferredAction(alertDialog, 15)
+                        new app.callbacks3.DismissClickListener(alertDialog, 15)
                 );
                 alertDialog.show();
 
