@@ -98,7 +98,7 @@ class ApiResponseCallback(private val context: Any, private val action: Int): Ca
                         context.adminUserNames.add(kotUserSpinner.data[i].empFirstName + " " + kotUserSpinner.data[i].empLastName)
                         // statusItems is not cleared and has no admin entry, so it grows with each
                         // response and its indices differ from the other two lists by one.
-                        context.statusItems.add(kotUserSpinner.data[i].userId.toString())
+                        (context.statusItems as ArrayList<Any>).add(kotUserSpinner.data[i].userId.toString())
                     }
                 }
             }

@@ -143,7 +143,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                 // The response is handled by ApiCallback with code 1 against the preference
                 // activity.
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.i(mainParentObject).addSettings(mainParentObject.toString()).enqueue(
-                    ApiCallback(data, 1))
+                    ApiCallback(data, 1) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
             }
 
 
@@ -164,7 +164,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
             3->{
                 owner as PendingOrderAdapter
                 data as Ref.ObjectRef<*>
-                val context = owner.screen
+                val context = owner.context
                 val builder = AlertDialog.Builder(context)
                 val viewdialog = LayoutInflater.from(context).inflate(R.layout.customeraddress_viewcard, null)
                 builder.setView(viewdialog)
