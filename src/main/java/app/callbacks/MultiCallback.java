@@ -33,6 +33,7 @@ import app.compat.Incomplete;
 
 import app.serial.EntryOwner;
 import app.serial.NamedEntry;
+import app.value.RegularExpression;
 import app.serial.ResultHandler;
 
 import com.example.retailapllication.bean.AddCustomerMain;
@@ -626,10 +627,10 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                             // Ten offers per page, rounded up: 31 offers give 4 pages.
                             activity.pageCount = (int) Math.ceil(activity.offers.size() / 10.0);
                             activity.offerList = new ArrayList<>(activity.offers);
-                            OfferMainActivity.buildPagination(activity);
+                            OfferMainActivity.setupPagination(activity);
                             OfferMainActivity.showPage(activity, 1);
                         }
-                        OfferMainActivity.buildPagination(activity);
+                        OfferMainActivity.setupPagination(activity);
                         activity.findViewById(2131364011).setVisibility(View.GONE);
                     }
                     else {
@@ -982,6 +983,6 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
 
     @Override
     public i_2 transcode(i_2 resource, Options options) {
-        return resource == null ? null : new DrawableResource((Resources) this.target, resource);
+        return resource == null ? null : new app.drawable.LazyBitmapDrawableResource((Resources) this.target, resource);
     }
 }

@@ -7,7 +7,6 @@ import app.offer.ui.ProductOfferAdapter;
 import app.offers.OfferAdapter;
 import app.offers.OfferAdapter3;
 import app.offers.OfferItemAdapter;
-import app.offers.OfferItemListAdapter;
 import app.offers.OfferListAdapter;
 import app.offers.ItemWiseAdapter;
 import app.productdetail.ProductAdapter;
@@ -99,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(preorderAdapter.context).setTitle("Delete Confirmation").setMessage("Are you sure you want to delete this item?").setPositiveButton("Yes", new DialogActionListener(preorderAdapter, editData, this.position, 0)).setNegativeButton("No", new DialogCloseListener(0)).show();
                 return;
             case 2:
-                OfferItemListAdapter offerItemListAdapter = (OfferItemListAdapter) this.target;
+                app.offer.ui.OfferAdapter offerItemListAdapter = (app.offer.ui.OfferAdapter) this.target;
                 Intrinsics.checkNotNullParameter(offerItemListAdapter, "this$0");
                 offerItemListAdapter.callback.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
