@@ -19,12 +19,14 @@ import transport.WorkInitializer;
  * Small actions of several screens; kind picks the target type and the action:
  * 2 holds the phone ledger screen for its year picker (MonthPickerClickListener reads target),
  * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
+ * 4 waits for the next frame of a preview whose camera opened (RunnableTask's stream-state chain),
  * 5 sets a shift of ShiftMasterMainAct active (A) or inactive (D), then reloads the shift list,
  * 19 schedules every active context of the transport's work initializer again (in its guard),
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
 public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
-        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection {
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection,
+        androidx.camera.core.impl.utils.futures.AsyncFunction<Object, Object> {
     public final Object target;
     public final int kind;
 
@@ -79,5 +81,17 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
             }
         }
         return null;
+    }
+
+    @Override
+    public com.google.common.util.concurrent.ListenableFuture<Object> apply(Object input) {
+        if (kind != 4) {
+            throw new IllegalStateException("ShiftActionRouter kind " + kind + " is no asynchronous step");
+        }
+        // Completes on the next display frame (the executor is the main thread's).
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+            android.view.Choreographer.getInstance().postFrameCallback(frameTimeNanos -> completer.set(null));
+            return "waitForNextFrame";
+        });
     }
 }
