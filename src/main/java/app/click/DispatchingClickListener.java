@@ -85,7 +85,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 2:
                 app.offers.OfferSummaryAdapter2 offerSummaryAdapter2 = (app.offers.OfferSummaryAdapter2) this.adapter;
                 com.example.retailapllication.bean.ItemWiseTemplate childItem = (com.example.retailapllication.bean.ItemWiseTemplate) this.item;
-                offerSummaryAdapter2.host.invoke(childItem, this.position);
+                offerSummaryAdapter2.getHost().invoke(childItem, this.position);
                 return;
             case 3:
                 app.offers.OfferAdapter2 offerAdapter2 = (app.offers.OfferAdapter2) this.adapter;
@@ -98,9 +98,9 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 quantityWisePriceAdapter.callback.invoke(quantityWisePriceDetails, this.position);
                 return;
             case 5:
-                pricing.QuantityWisePriceListAdapter priceListAdapter = (pricing.QuantityWisePriceListAdapter) this.adapter;
+                app.offer.ui.QuantityOfferAdapter priceListAdapter = (app.offer.ui.QuantityOfferAdapter) this.adapter;
                 com.example.retailapllication.bean.QuantityWisePriceDetails price = (com.example.retailapllication.bean.QuantityWisePriceDetails) this.item;
-                priceListAdapter.listener.invoke(price, this.position);
+                priceListAdapter.getListener().invoke(price, this.position);
                 return;
             case 6:
                 app.purchase.supplier.ItemCallbackHandler itemCallbackHandler = (app.purchase.supplier.ItemCallbackHandler) this.adapter;
@@ -133,7 +133,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 8:
                 app.sales.listeners.CustomerAdapter customerAdapter = (app.sales.listeners.CustomerAdapter) this.adapter;
                 com.example.retailapllication.bean.CustomerMobileNumbeResponse customerMobileNumbeResponse = (com.example.retailapllication.bean.CustomerMobileNumbeResponse) this.item;
-                customerAdapter.listener.invoke(customerMobileNumbeResponse, this.position);
+                customerAdapter.getListener().invoke(customerMobileNumbeResponse, this.position);
                 return;
             case 9:
                 app.adapter.ColorAdapter colorAdapter = (app.adapter.ColorAdapter) this.adapter;

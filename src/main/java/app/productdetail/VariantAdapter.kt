@@ -19,7 +19,7 @@ import com.example.retailapllication.bean.AddorEditProdQtyProductDetail
  */
 class VariantAdapter(
     val variantToProductMap: ArrayList<Pair<AddorEditProdQtyProdVariantDetail, AddorEditProdQtyProductDetail>>,
-    private val listener: (AddorEditProdQtyProdVariantDetail,Int) -> Unit,
+    @JvmField val listener: (AddorEditProdQtyProdVariantDetail,Int) -> Unit,
 
 ) : RecyclerView.Adapter<VariantAdapter.VariantViewHolder>() {
 
