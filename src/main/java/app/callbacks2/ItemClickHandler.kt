@@ -140,13 +140,13 @@ class ItemClickHandler(
                 if (indexOfOption2 != -1) {
                     val cartItems = screen3.cartItems
                     // items and cartItems are parallel; a position past the end of cartItems ends
-                    // the handler before uomId or the error state change.
+                    // the handler before uomConfigId or the error state change.
                     if (indexOfOption2 >= cartItems.size) {
                         return
                     }
-                    // uomId comes from the entry parsed with toInt; a non-numeric entry throws
+                    // uomConfigId comes from the entry parsed with toInt; a non-numeric entry throws
                     // NumberFormatException.
-                    screen3.uomId = screen3.cartItems[indexOfOption2].toString().toInt()
+                    screen3.uomConfigId = screen3.cartItems[indexOfOption2].toString().toInt()
                     ReceiptBuilder.clearError(screen3.parentuom)
                 }
             }

@@ -81,7 +81,6 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
      * Starting at the middle of the index range leaves room to page backwards and forwards for a
      * long time before reaching either end of the adapter.
      */
-    private val initialPage = Int.MAX_VALUE / 2
     lateinit var viewPager2: ViewPager2
 
     lateinit var BSDShareBill: BottomSheetDialog
@@ -404,6 +403,7 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
 
     companion object{
         const val FIRST_PAGE = 0
+        const val initialPage = Int.MAX_VALUE / 2
     }
 
 }

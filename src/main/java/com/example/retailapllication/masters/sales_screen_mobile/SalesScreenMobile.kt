@@ -1766,7 +1766,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private var productCardAdapter : ProductCardAdapter? = null
     lateinit var storedtabAdapter : StoredTabAdapter
     private lateinit var productQuantityAdapter : BrandGroupedAdapter
-    private lateinit var uomACTV: AutoCompleteTextView
+    lateinit var uomACTV: AutoCompleteTextView
 
     private var productListAdapter : ProductListAdapter? = null
 
@@ -1776,10 +1776,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     private var overAllExpStatus = ""
 
-    private  var uomConfigId : Int = 0
+    var uomConfigId : Int = 0
 
-    private lateinit var mrp_hint : TextInputLayout
-    private lateinit var sp_hint : TextInputLayout
+    lateinit var mrp_hint : TextInputLayout
+    lateinit var sp_hint : TextInputLayout
 
 
     fun loadUomOptions() {
@@ -5897,6 +5897,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     @JvmField var taxPercentage: String? = null
     lateinit var taxACTV: AutoCompleteTextView
     lateinit var parentTax: TextInputLayout
+    lateinit var parentuom: TextInputLayout
 
     // ---- Names the sales helpers read (the same views and maps under the helpers' names) ----
     val userName_MobNo: TextView get() = headerText
@@ -6117,6 +6118,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         uomACTV = quick.findViewById(R.id.qa_uom)
         taxACTV = quick.findViewById(R.id.qa_tax)
         parentTax = quick.findViewById(R.id.qa_tax_layout)
+        parentuom = quick.findViewById(R.id.qa_uom_layout)
         size = quick.findViewById(R.id.qa_size)
         cess = quick.findViewById(R.id.qa_cess)
         whosale_price = quick.findViewById(R.id.qa_wholesale_price)
