@@ -116,6 +116,10 @@ class Purchaseorderadd : BaseActivity() {
     val suppiermobileno: TextView get() = suppStateTxt
     val quantityField: TextInputEditText get() = supplier_name
     val discountField: TextInputEditText get() = supplier_address
+    /** The supplier dialog's address rows that the pincode lookup shows (FormTextWatcher). */
+    val citylayout: android.view.View get() = suppliercity
+    val districtlayout: android.view.View get() = supplierdistrict
+    val statelayout: android.view.View get() = supplierstate
 
     /**
      * Picks the mobile or the full layout from the device type, so every findViewById below
