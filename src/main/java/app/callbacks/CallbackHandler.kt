@@ -322,7 +322,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 if (YRKXK.h(call, "call", response, "response")) {
                     val addApi = target as GenerateCoupons
                     val body = response.body()!!
-                    val statusCode = (body as CommonDataPostGenerateCoupon).getStatusCode()
+                    val statusCode = (body as CommonDataPostGenerateCoupon).statusCode
                     // The screen moves to the coupon list only when the status code is 1. The
                     // server message is toasted in every successful case.
                     if (statusCode != null && statusCode == 1) {
@@ -330,7 +330,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                         addApi.startActivity(generateCouponApi2)
                     }
                     val body2 = response.body()!!
-                    val data = (body2 as CommonDataPostGenerateCoupon).getResponse()
+                    val data = (body2 as CommonDataPostGenerateCoupon).response
                     Toast.makeText(addApi, data, Toast.LENGTH_LONG).show()
                 } else {
                     val addApi = target as GenerateCoupons
@@ -478,15 +478,15 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                     val data = (body as CommonData).getResponse()
                     val purchaseentry3 = target as Purchaseentryadd
                     Toast.makeText(purchaseentry3, data, Toast.LENGTH_SHORT).show()
-                    purchaseentry3.selectsupplierspinner.text.clear()
-                    purchaseentry3.invocenumber.text?.clear()
-                    purchaseentry3.supplierinvoicedate.text?.clear()
+                    purchaseentry3.supplierInput.text.clear()
+                    purchaseentry3.invoiceNumber.text?.clear()
+                    purchaseentry3.supplierInvoiceDate.text?.clear()
                     purchaseentry3.selectcustomerspinner.text.clear()
-                    purchaseentry3.invoicedateselect.text?.clear()
-                    purchaseentry3.selectpurchsetype.text.clear()
+                    purchaseentry3.invoiceDateSelect.text?.clear()
+                    purchaseentry3.paymentTypeInput.text.clear()
                     purchaseentry3.selectinvoiceno.text?.clear()
-                    purchaseentry3.duetodate.text?.clear()
-                    purchaseentry3.duetodate.text?.clear()
+                    purchaseentry3.dueToDate.text?.clear()
+                    purchaseentry3.dueToDate.text?.clear()
                 }
             }
             23 -> {

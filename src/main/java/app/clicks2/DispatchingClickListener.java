@@ -34,7 +34,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks2.LayoutHeightListener;
 
-import animators.ExpandAnimationListener;
+import app.callbacks2.AnimationTargetListener;
 
 import app.retail.callback.ApiCallback;
 
@@ -83,7 +83,7 @@ import dates.DateUtils;
 
 import app.dinein.DineInActionClickListener;
 import dinein.DineInItemListener;
-import dinein.DismissClickListener;
+import app.dinein.DismissClickListener;
 
 import biometric.BiometricPrompt;
 import biometric.BiometricViewModel;
@@ -487,7 +487,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 7: {
                 TableAdapter adapter = (TableAdapter) target;
-                Context context = adapter.context;
+                Context context = adapter.hostMaster;
                 DiningTableChairMainRes item = (DiningTableChairMainRes) payload;
                 // The table counts as ordered only if its first service detail has at least one
                 // order.
@@ -535,7 +535,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (holder != null) {
                     // The holder's position indexes the captured key list to get the tapped mode
                     // name.
-                    int pos = ((TransactionAdapter.TransactionHolder) payload).currentPosition();
+                    int pos = ((TransactionAdapter.TransactionHolder) payload).getAdapterPosition();
 
                     String name = (String) holder.captured.keys.get(pos);
                     PaymentModeClickListener outer = holder.outer;
@@ -569,7 +569,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             // The callback receives the selection before the row icon is updated
                             // and the popup is dismissed.
-                            modeAdapter.callback.onModeSelected(cardName, upiEnabled, modeAdapter.cashEnabled, "Y",
+                            modeAdapter.callback.onPaymentSubmit(cardName, upiEnabled, modeAdapter.cashEnabled, "Y",
                                     response, chargeDescription2);
 
                             final String obj2 = transCardMode.toLowerCase();
@@ -733,7 +733,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     emptyListImg.setVisibility(0);
                 }
                 btnClose.setOnClickListener(
-                        new DeferredAction(alertDialog, 15)
+                        new app.callbacks3.DismissClickListener(alertDialog, 15)
                 );
                 alertDialog.show();
 
@@ -820,7 +820,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                     ValueAnimator expandAnimator = ValueAnimator.ofInt(anim);
                     expandAnimator.addUpdateListener(
-                            new ExpandAnimationListener(childView2, 7)
+                            new AnimationTargetListener(childView2, 7)
                     );
 
                     expandAnimator.setDuration(300L);
