@@ -25,6 +25,9 @@ class ProductAdapter(
      */
     val selectedIds: LinkedHashSet<String> = LinkedHashSet<String>()
 
+    /** Ids of the products that were cancellable when the list was loaded. */
+    @JvmField val initialProdIds: List<String> = products.filter { it.cancelAvailable.equals("Y", ignoreCase = true) }.map { it.prodId }
+
     override fun getItemCount(): Int {
         return products.size
     }

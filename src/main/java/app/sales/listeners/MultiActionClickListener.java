@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.access.AccessEditor;
 import app.access.EmployeeAccessAddActivity;
+import app.access.EmployeeAccessEditActivity;
 import app.api.RetailApiRetrofit;
 import base.BaseActivity;
 import app.callbacks.ApiCallback;
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             int currentItem = pager.getCurrentItem();
             // The adapter is only checked for initialisation here; its contents do not affect
             // which way the click goes.
-            if (splashScreen.adapter == null) {
+            if (splashScreen.getAdapter() == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
@@ -363,9 +363,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             }
             try {
-                request.put("AppId", cancelProducts.appId);
-                request.put("CompId", cancelProducts.compId);
-                request.put("BranchId", cancelProducts.branchId);
+                request.put("AppId", cancelProducts.getAppId());
+                request.put("CompId", cancelProducts.getCompId());
+                request.put("BranchId", cancelProducts.getBranchId());
                 request.put("UpdatedBy", userId);
                 CompoundButton selectAllButton = cancelProducts.overallRadio;
                 if (selectAllButton == null) {
@@ -552,7 +552,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             JSONObject request;
             try {
                 // CustSuppId is always sent as an empty string from this handler.
-                request = new JSONObject().put("OrderId", paymentChange.referenceNo.toString()).put("PaymentType", paymentChange.selectedIndex).put("UpdatedBy", paymentChange.fourthCode).put("CustSuppId", "");
+                request = new JSONObject().put("OrderId", paymentChange.getReferenceNo().toString()).put("PaymentType", paymentChange.getSelectedIndex()).put("UpdatedBy", paymentChange.getFourthCode()).put("CustSuppId", "");
             } catch (JSONException e) {
                 // A JSONException is rethrown as-is without being declared, so a failure stops the
                 // click rather than sending a partial request.
@@ -593,9 +593,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             return;
         }
         if (action == 12) {
-            AccessEditor accessEditor = (AccessEditor) owner;
+            EmployeeAccessEditActivity accessEditor = (EmployeeAccessEditActivity) owner;
             Intrinsics.checkNotNullParameter(accessEditor, "this$0");
-            AutoCompleteTextView autoCompleteTextView = accessEditor.employeeNameView;
+            AutoCompleteTextView autoCompleteTextView = accessEditor.employeeAccessNameOnly;
             if (autoCompleteTextView != null) {
                 autoCompleteTextView.showDropDown();
                 return;

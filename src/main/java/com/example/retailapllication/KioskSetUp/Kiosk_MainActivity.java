@@ -158,6 +158,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public int selectedOrderIndex;
     public EditText subtitleInput;
     public String subtitleText = "";
+    public TextView swatchLabelOne;
     public TextView swatchLabelThree;
     public TextView swatchLabelTwo;
     public int tempIndex;
@@ -279,6 +280,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
         this.priceInputLayout = (LinearLayout) findViewById(R.id.kms_priceInputLayout);
         this.secondTabLayout = (LinearLayout) findViewById(R.id.kms_secondTabLayout);
         this.subtitleInput = (EditText) findViewById(R.id.kms_subtitleInput);
+        this.swatchLabelOne = (TextView) findViewById(R.id.kms_swatchLabelOne);
         this.swatchLabelThree = (TextView) findViewById(R.id.kms_swatchLabelThree);
         this.swatchLabelTwo = (TextView) findViewById(R.id.kms_swatchLabelTwo);
         this.themeDropdown = (AutoCompleteTextView) findViewById(R.id.kms_themeDropdown);

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView
 class Printerpreferencemain : BaseActivity() {
 
     private lateinit var bluetoothPrintLayout: LinearLayout
-    private lateinit var printerHeaderLayout: LinearLayout
+    lateinit var printerHeaderLayout: LinearLayout
     private lateinit var printBackLayout: LinearLayout
-    private lateinit var printerHeaderIcon: ImageView
+    lateinit var printerHeaderIcon: ImageView
     private lateinit var bluetoothStatusText: TextView
     private lateinit var wifiPrinterIconLayout: LinearLayout
     private lateinit var wifiPrinterLayout: LinearLayout
@@ -112,5 +112,9 @@ class Printerpreferencemain : BaseActivity() {
         wifiAvailableDeviceRecycler.setHasFixedSize(true)
         setLinearLayout(1, wifiAvailableDeviceRecycler)
         wifiAvailableDeviceRecycler.adapter = wifiPrinterAdapter
+    }
+
+    companion object {
+        @JvmField var defaultIndex = 0
     }
 }

@@ -79,4 +79,8 @@ class EmployeeAccessMob : BaseActivity() {
         })
 
     }
+
+    companion object {
+        const val DEFAULT_FILTER = 0
+    }
 }
