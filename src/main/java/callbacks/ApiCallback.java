@@ -22,7 +22,9 @@ import retrofit2.Response;
 
 /**
  * One Retrofit callback for several screens; kind picks the screen the target is and what the
- * reply fills: 4 the phone customer form's pincode lookup, 8 the shift list, 10 the stock
+ * reply fills: 2 the cancellation screen's applicable products update and 7 the combo pack name save
+ * (the server's reply shown),
+ * 4 the phone customer form's pincode lookup, 8 the shift list, 10 the stock
  * screen's suppliers, 11 an employee access save.
  */
 public final class ApiCallback implements Callback {
@@ -37,6 +39,12 @@ public final class ApiCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         switch (kind) {
+            case 2:
+            case 7: {
+                CommonData body = (CommonData) response.body();
+                Toast.makeText((android.content.Context) target, body != null ? body.getResponse() : "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
+            }
             case 4: {
                 CustomerMasterMainAddMobScreen screen = (CustomerMasterMainAddMobScreen) target;
                 PincodeResponse pincode = (PincodeResponse) response.body();

@@ -9,11 +9,6 @@ import com.example.retailapllication.R
 import com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference.Printerpreferencemain
 import java.util.ArrayList
 
-/** Told which Wi-Fi printer row was tapped. */
-fun interface PrinterSelectListener {
-    fun onPrinterSelected(printer: PrinterInfo)
-}
-
 class PrinterAdapter(
     val context: Printerpreferencemain,
     private val printerList: ArrayList<PrinterInfo>,

@@ -21,7 +21,7 @@ import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity
 class RaldaNiaAdapter(
     data: ArrayList<RaldaNiaResponse>,
     private val width: String,
-    private val context: RaldaNiaActivity,
+    val context: RaldaNiaActivity,
     private val count: Int,
     val comboUpdateListener: RaldaNiaActivity,
     private val configname: String,

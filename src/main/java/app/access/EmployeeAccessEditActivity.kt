@@ -28,19 +28,19 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
     var employeeId: String = ""
 
     lateinit var employeeEditMobAdapter: AccessListAdapter
-    private val viewAccessList: ArrayList<Boolean> = ArrayList()
-    private val deleteAccessList: ArrayList<Boolean> = ArrayList()
+    val viewAccessList: ArrayList<Boolean> = ArrayList()
+    val deleteAccessList: ArrayList<Boolean> = ArrayList()
     val employeeNames = ArrayList<String>()
     val employeeUniqueIds = ArrayList<String>()
-    private val addAccessList = ArrayList<Boolean>()
-    private val editAccessList = ArrayList<Boolean>()
+    val addAccessList = ArrayList<Boolean>()
+    val editAccessList = ArrayList<Boolean>()
     val accessValues: ArrayList<Int> = ArrayList()
     val employeeIds: ArrayList<Int> = ArrayList()
     val rowIds: ArrayList<Int> = ArrayList()
     val screenId = 286
-    private val accessType = 2
-    private val editMenuId = 167
-    private val addMenuId = 147
+    val accessType = 2
+    val editMenuId = 167
+    val addMenuId = 147
     val accessIds: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {

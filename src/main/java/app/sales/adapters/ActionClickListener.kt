@@ -550,7 +550,7 @@ class ActionClickListener(
             10 -> {
                 val activity = target as ShiftMasterActivity
                 val item = payload as EmployeeMsterBeanRes
-                activity.presenter.openEmployee(item, "Edit")
+                activity.context.showEmployeeDialog(item, "Edit")
             }
 
             11 -> {
@@ -562,14 +562,14 @@ class ActionClickListener(
                 adapter.updateLayout.visibility = View.VISIBLE
                 adapter.inactiveLayout.visibility = View.GONE
                 // Reset the previously edited row before forgetting it
-                raldaNiaAdapter.holder?.comboNameInput?.setBackgroundResource(R.drawable.et_bg)
+                raldaNiaAdapter.holder?.comboName?.setBackgroundResource(R.drawable.et_bg)
                 raldaNiaAdapter.holder = null
 
-                adapter.comboNameInput.clearFocus()
+                adapter.comboName.clearFocus()
                 val imm = raldaNiaAdapter.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Clearing focus alone leaves the keyboard up, so it is hidden explicitly using
                 // this row's window token.
-                imm.hideSoftInputFromWindow(adapter.comboNameInput.windowToken, 0)
+                imm.hideSoftInputFromWindow(adapter.comboName.windowToken, 0)
             }
 
             12 -> {

@@ -8,14 +8,13 @@ import androidx.core.content.FileProvider
 
 import app.api.RetailApiRetrofit
 import callbacks.ApiCallback
-import combo.ComboAdapter
+import x2.RaldaNiaAdapter as ComboAdapter
 import compat.ResourceHelper
 import app.dinein.WaiterSearchWatcher
-import employeeaccess.EmployeeAccessEditor
-import employeeaccess.EmployeeAccessSearch
+import app.access.EmployeeAccessEditActivity as EmployeeAccessEditor
+import app.access.EmployeeAccessAddActivity as EmployeeAccessSearch
 import app.printing2.AppMessages as DatePickerHelper
-import responses.ResponseCallback
-import runnables.RunnableDispatcher
+import app.listeners2.DispatchRunnable as RunnableDispatcher
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
 import com.example.retailapllication.bean.BuyXProductDetail
@@ -66,7 +65,7 @@ class ClickDispatcher(
             TYPE_SALES_OFFER_BACK -> {
                 // The offer listener is only read here; the click has no further effect.
                 val offerAdapter = target as OfferAdapter
-                offerAdapter.onDeleteClick
+                offerAdapter.deleteListener
             }
 
             TYPE_DT_DIALOG_DISMISS -> {
@@ -202,8 +201,8 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
-                } else if (currentList.any { it.getComboName()?.lowercase(Locale.ROOT) == filterText }) {
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
+                } else if (currentList.any { it.comboName?.lowercase(Locale.ROOT) == filterText }) {
                     val window = activity.window 
                     val snackbar = Snackbar.make(window.decorView.findViewById<android.view.View>(android.R.id.content), "Combo Name is Already Added", Snackbar.LENGTH_LONG)
                     val snackbarView = snackbar.view
@@ -240,7 +239,7 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7))
+                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                 } 
                 
             }
@@ -266,7 +265,7 @@ class ClickDispatcher(
                             RaldaNiaActivityAdd.setErrorText(outer.parentVarientName, "Select Variant Name")
                         } 
                     } else if (outer.checkStock != "Y" || (comboQty.toIntOrNull() ?: 0) * (defaultQty.toIntOrNull() ?: 0) <= outer.availableStock) {
-                        val matchingItem = outer.itemsListCopy.firstOrNull { it.getProdName() == outer.selectedProductName }
+                        val matchingItem = outer.itemsListCopy.firstOrNull { it.prodName == outer.selectedProductName }
                         if (outer.editMode == "Y") {
                             val itemKey = outer.editItemKey
                             // In edit mode the edited item's old key is removed first, so
@@ -322,12 +321,12 @@ class ClickDispatcher(
                             val checkStock = outer.checkStock
                             val stock = outer.availableStock
                             val hasVariant = outer.hasVariant
-                            val uom = matchingItem?.getProductDetail()?.firstOrNull()
-                            val size = uom?.getSize() ?: ""
-                            val uomName = uom?.getUomName() ?: ""
+                            val uom = matchingItem?.productDetail?.firstOrNull()
+                            val size = uom?.size ?: ""
+                            val uomName = uom?.uomName ?: ""
                             // The product id falls back to the first product detail's id, then to
                             // an empty string when neither is present.
-                            val prodId = matchingItem?.getProdId() ?: uom?.getProdId() ?: ""
+                            val prodId = matchingItem?.prodId ?: uom?.prodId ?: ""
                             // Add-mode keys are prodId, " - " with spaces, then variant. The
                             // duplicate check only matches keys built the same way.
                             val selectedKey = prodId + " - " + variant
@@ -337,10 +336,10 @@ class ClickDispatcher(
                                 outer.selectedSet.add(selectedKey) 
                                 // The display name has the form "name ( size - uomName )". A
                                 // missing size or UOM shows as an empty string.
-                                val displayName = matchingItem?.getProdName() + " ( " + size + " - " + uomName + " )"
+                                val displayName = matchingItem?.prodName + " ( " + size + " - " + uomName + " )"
                                 // This throws NullPointerException when no item in itemsListCopy
                                 // has a name equal to selectedProductName.
-                                val itemName = matchingItem!!.getProdName() ?: ""
+                                val itemName = matchingItem!!.prodName ?: ""
                                 val detailFull = BuyXProductDetail(
                                     prodId, 
                                     itemName, 
@@ -405,7 +404,7 @@ class ClickDispatcher(
                 // Tap on a combo row: focuses its input and shows the keyboard.
 
                 val holder = target as ComboAdapter.ComboViewHolder
-                val focusTarget = holder.comboNameInput
+                val focusTarget = holder.comboName
                 // The keyboard is requested only when the input can take focus.
                 if (focusTarget.isFocusable) { 
                     focusTarget.requestFocus() 

@@ -43,7 +43,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 // The server logout request goes out before local data is wiped, while the user id
                 // field is still read from the screen.
-                ReceiptBuilder.requestDeviceLogOut(dashboard.userId, "N");
+                ReceiptBuilder.requestDeviceLogOut(dashboard.getUserId(), "N");
                 SharedPreferences prefs = dashboard.getSharedPreferences("API_DATA", 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Clears every stored key in the "API_DATA" preferences; apply() writes
@@ -72,7 +72,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                     // The navigation selection changes first; if the share sheet is still unset
                     // the method throws after that change has already happened.
                     bottomNavigationView.setSelectedItemId(2131363986);
-                    androidx.appcompat.app.AppCompatDialog shareBillSheet = dashboard.shareBillSheet;
+                    androidx.appcompat.app.AppCompatDialog shareBillSheet = dashboard.BSDShareBill;
                     if (shareBillSheet != null) {
                         shareBillSheet.dismiss();
                         return;
@@ -89,7 +89,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             {
                 int i = DashboardScreenMobile.defaultIndex;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
-                dashboard.openUrl("https://www.facebook.com/your_facebook_handle");
+                dashboard.openUri("https://www.facebook.com/your_facebook_handle");
                 return;
             }
             case 3:
@@ -116,7 +116,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                     animator.start();
                     // The end listener is added after start(); it still fires because it is
                     // attached before the animation can finish.
-                    animator.addListener(new CollapseEndListener(linearLayout));
+                    animator.addListener(new LayoutHideListener(linearLayout));
                     View view = dashboard.headerImage;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addDtl_IV");

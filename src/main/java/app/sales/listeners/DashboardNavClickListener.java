@@ -46,14 +46,14 @@ public final class DashboardNavClickListener implements View.OnClickListener {
             {
                 int i = DashboardScreenMobile.defaultIndex;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
-                dashboard.openUrl("https://www.instagram.com/example_handle/");
+                dashboard.openUri("https://www.instagram.com/example_handle/");
                 return;
             }
             case 2:
             {
                 int i = DashboardScreenMobile.defaultIndex;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
-                dashboard.openUrl("https://www.youtube.com/@example_channel");
+                dashboard.openUri("https://www.youtube.com/@example_channel");
                 return;
             }
             case 3:

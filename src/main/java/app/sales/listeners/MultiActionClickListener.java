@@ -17,7 +17,7 @@ import app.access.EmployeeAccessAddActivity;
 import app.access.EmployeeAccessEditActivity;
 import app.api.RetailApiRetrofit;
 import base.BaseActivity;
-import app.callbacks.ApiCallback;
+import callbacks.ApiCallback;
 import app.callbacks2.ChangeCallback;
 import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;

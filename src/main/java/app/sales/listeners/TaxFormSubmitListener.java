@@ -67,7 +67,7 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
             if (textView.getText().toString().length() == 0) {
                 Toast.makeText(_thiS$0, "Please select the Tax Name ", 0).show();
             } else {
-                TextInputEditText editText2 = _thiS$0.addTaxPercentage;
+                TextInputEditText editText2 = _thiS$0.taxRateInput;
                 if (editText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("addTaxPercentage");
                     editText2 = null;
@@ -89,14 +89,14 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
                     }
                     TextView taxSpinner = textView2;
 
-                    TextInputEditText editText4 = _thiS$0.addTaxPercentage;
+                    TextInputEditText editText4 = _thiS$0.taxRateInput;
                     if (editText4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addTaxPercentage");
                         editText4 = null;
                     }
                     TextInputEditText textInputEditText4 = editText4;
 
-                    TextInputEditText editText5 = _thiS$0.ReferenceNo;
+                    TextInputEditText editText5 = _thiS$0.taxAmountInput;
                     if (editText5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ReferenceNo");
                         editText5 = null;

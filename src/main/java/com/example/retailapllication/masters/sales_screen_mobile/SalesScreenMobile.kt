@@ -2674,17 +2674,17 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // arrives. The three callbacks can come back in any order and must not rely on one
         // another's data.
         apiService.getProductSpinnerSupplierMain(appId!!, compId!!, branchId!!)
-            .enqueue(ConfigResponseCallback(1, this) as Callback<com.example.retailapllication.bean.ProductSpinnerSupplierMain>)
+            .enqueue(ConfigResponseCallback<com.example.retailapllication.bean.ProductSpinnerSupplierMain>(1, this))
 
         RetailApiRetrofit.getInstance()
         val apiService2 = RetailApiRetrofit.createService()
         apiService2.getProductactiveStatusspinner("Product Type")
-            .enqueue(ConfigResponseCallback(0, this) as Callback<com.example.retailapllication.bean.ProductSpinnerMain>)
+            .enqueue(ConfigResponseCallback<com.example.retailapllication.bean.ProductSpinnerMain>(0, this))
 
         RetailApiRetrofit.getInstance()
         val apiService4 = RetailApiRetrofit.createService()
         apiService4.getConfigMasterByApp("Product Category", appId!!)
-            .enqueue(MultiResponseCallback(1, this) as Callback<com.example.retailapllication.bean.ConfigMasterMainGet>)
+            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.ConfigMasterMainGet>(1, this))
 
         quickAdd.setOnClickListener(SalesClickListener(11, this))
 
@@ -4134,7 +4134,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             .getHoldList(compId!!, branchId!!, appId!!)
         // Result comes back asynchronously through this activity's ResultListener with request
         // code 4, so the hold list may arrive after the rest of this method has finished.
-        holdListCall.enqueue(MultiResponseCallback(4, this) as Callback<com.example.retailapllication.bean.HoderMain>)
+        holdListCall.enqueue(MultiResponseCallback<com.example.retailapllication.bean.HoderMain>(4, this))
 
         this.loadLoginPreferences()
         // This branch runs before this.selectedKey is updated, so the booking is posted for the
@@ -4500,10 +4500,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                                                             localPincode.toString()
                                                         )
                                                         .enqueue(
-                                                            MultiResponseCallback(
+                                                            MultiResponseCallback<com.example.retailapllication.zipcode.PincodeResponse>(
                                                                 5,
                                                                 this
-                                                            ) as retrofit2.Callback<com.example.retailapllication.zipcode.PincodeResponse>
+                                                            )
                                                         )
                                                 }
                                             }
@@ -4845,23 +4845,23 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // codes must match what MultiResponseCallback and SalesApiCallback expect.
         RetailApiRetrofit.getInstance().getApiService()
             .getUpiTransactions(compId!!, branchId!!, appId!!, "U")
-            .enqueue(MultiResponseCallback(5, this) as Callback<com.example.retailapllication.bean.PaymentTransactionMain>)
+            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.PaymentTransactionMain>(5, this))
 
         CommonApiRetrofit.getInstance().getApiService()
             .getPaymentGatewayConfig(compId!!, branchId!!, appId!!, "A")
-            .enqueue(SalesApiCallback(3, this) as Callback<com.example.retailapllication.bean.PaymentGatewayConfigMain>)
+            .enqueue(SalesApiCallback<com.example.retailapllication.bean.PaymentGatewayConfigMain>(3, this))
 
         CommonApiRetrofit.getInstance().getApiService()
             .getTalviVoByUser(compId!!, branchId!!, appId!!, userId!!, "A")
-            .enqueue(MultiResponseCallback(1, this) as Callback<com.example.retailapllication.bean.PaymentdeviceaccessgetMain>)
+            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.PaymentdeviceaccessgetMain>(1, this))
 
         CommonApiRetrofit.getInstance().getApiService()
             .getUamFeatureAddonsByUser(userId!!, appId!!)
-            .enqueue(MultiResponseCallback(3, this) as Callback<com.example.retailapllication.bean.FeatAddonUAMMain>)
+            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.FeatAddonUAMMain>(3, this))
 
         RetailApiRetrofit.getInstance().getApiService()
             .getDineInSpinner("Booking Type")
-            .enqueue(MultiResponseCallback(0, this) as Callback<com.example.retailapllication.bean.DineInSpinMain>)
+            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.DineInSpinMain>(0, this))
 
         // This activity is also the gesture listener, so the touch handlers can forward events to
         // this detector.
@@ -5014,7 +5014,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         categoryAdapter = CategoryAdapter(this) { categoryId ->
             RetailApiRetrofit.getInstance().getApiService()
                 .getSubcateoryMainGet(compId!!, branchId!!, categoryId, appId!!)
-                .enqueue(MultiResponseCallback(2, this) as Callback<com.example.retailapllication.bean.SubCategoryMainGet>)
+                .enqueue(MultiResponseCallback<com.example.retailapllication.bean.SubCategoryMainGet>(2, this))
         }
 
         catgeoryRecyclerviewSM2.adapter = categoryAdapter
@@ -5101,7 +5101,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             val orderId: String = holderData.orderId
             RetailApiRetrofit.getInstance().getApiService()
                 .getReoderData(compId!!, branchId!!, appId!!, "A", orderId)
-                .enqueue(SalesApiCallback(2, this) as Callback<com.example.retailapllication.bean.ReorderdataMain>)
+                .enqueue(SalesApiCallback<com.example.retailapllication.bean.ReorderdataMain>(2, this))
         }
 
         // A malformed extra-charge list is caught and ignored, so bad JSON never stops the screen
@@ -5379,7 +5379,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         val apiService = RetailApiRetrofit.createService()
         apiService.getProductNewCardItem(
             compId!!, branchId!!, appId!!, barcode
-        ).enqueue(SearchResponseCallback(barcode,this) as Callback<ProductNewCardMain>)
+        ).enqueue(SearchResponseCallback<ProductNewCardMain>(barcode,this))
 
         // The sheet opens right away while the search is still running, so the barcode field shows
         // the scanned code before any result arrives.
@@ -5979,6 +5979,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /** The app the tax popup's taxes are listed for. */
     val marriedFlag: Int? get() = appId
     val taxNames = ArrayList<String>()
+    /** The tax name picked in the tax popup (TaxNameSelectedListener); the tax form sends it. */
+    @JvmField var valueB4: String? = null
 
     fun validatePeSellPrice() = validatePeSellPrice(this)
 
