@@ -28,24 +28,24 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
                 TabModel tab = this.tab;
                 ProductCardAdapter4 owner = this.owner;
-                ProductNewCardRes storedresponse = tab.storedresponse;
-                String singlePic = tab.singlePic;
-                SalesScreenListener listener = owner.cartHelper;
+                ProductNewCardRes storedresponse = tab.getStoredresponse();
+                String singlePic = tab.getSinglePic();
+                SalesScreenMobile listener = owner.getSalesScreen();
                 // This value is read and never used.
                 int maxValue = SalesScreenMobile.MAX_VALUE;
-                SalesScreenMobile mobile = listener.salesScreen;
+                SalesScreenMobile mobile = listener;
                 mobile.adjustCartQuantity(storedresponse, true, String.valueOf(singlePic));
                 break;
             default:
                 tab = this.tab;
                 owner = this.owner;
-                storedresponse = tab.storedresponse;
-                Integer quantityCheck = tab.quantitycheck;
+                storedresponse = tab.getStoredresponse();
+                Integer quantityCheck = tab.getQuantitycheck();
                 // A null quantity is shown as "0" in the edit sheet.
                 String qty = quantityCheck!=null ?quantityCheck.toString():"0";
-                singlePic = tab.singlePic;
+                singlePic = tab.getSinglePic();
                 // The edit path goes through onCartClick, while the add path uses cartHelper.
-                SalesScreenMobile salesScreen = owner.onCartClick.salesScreen;
+                SalesScreenMobile salesScreen = owner.getSalesScreen();
 
                 SalesScreenMobile.showEditProductSheet(salesScreen, storedresponse,qty  ,singlePic);
                 break;

@@ -42,11 +42,10 @@ import app.access.EmployeeAccessAdapter;
 import app.api.RetailApiRetrofit;
 import base.BaseActivity;
 import app.employee.callbacks.BreakStartTimeClickListener;
-import callbacks.EmployeeAccessCallback;
 import app.employee.callbacks.SubmitPostCallback;
 import kotlin.collections.CollectionsKt;
 import compat.ResourceHelper;
-import dinein.PaymentCloseCallback;
+import app.dinein.OrderUpdateCallback;
 import com.google.gson.Gson;
 import app.printing2.ReceiptBuilder;
 import app.holder.ValueHolder;
@@ -141,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the product.
                     ProductNewCardRes data = new ProductNewCardRes(entireselectedproduct.getProdName(),
                             prodVariantnew.getOverAllQty(), productDetailList, entireselectedproduct.getCounterName());
-                    salesScreenMobile.updateProductCard(data, dialogType);
+                    salesScreenMobile.onProductAdded(data, dialogType);
 
                     // The dialog closes only after the card update; if building the card throws,
                     // it stays open.
@@ -237,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 postPayload.substring(start, Math.min(postPayload.length(), start + 4000));
                             }
                             RetailApiRetrofit.getInstance();
-                            RetailApiRetrofit.createService().addEmpAccess(postData.toString()).enqueue(new EmployeeAccessCallback(employeeMaster, dlg, 0));
+                            RetailApiRetrofit.createService().addEmpAccess(postData.toString()).enqueue(new SubmitPostCallback(employeeMaster, dlg, 0));
                         }
                     } else if (action.equalsIgnoreCase("Edit")) {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
@@ -376,7 +375,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // callback receives the same payment type, table, chair and popup.
                     Call call = com.google.android.gms.internal.firebase_auth_api.YRKXK.d(close_var)
                             .updateSplitPaymentStatus(close_var.toString());
-                    call.enqueue(new PaymentCloseCallback(dineInMaster, paymentType, diningTableRes, chairLevel, popupWindow, 0));
+                    call.enqueue(new OrderUpdateCallback(dineInMaster, paymentType, diningTableRes, chairLevel, popupWindow, 0));
                     break;
                 }
                 // Any mode other than 0 to 4 lands here; the other modes' item, holder, label and

@@ -55,18 +55,18 @@ public final class IpMacDialogTask implements Runnable {
         Intrinsics.checkNotNullParameter(_this$0, "this$0");//SalesScreenMobile instance
         String title = _this$0.getString(R.string.ip_address_detection_connected_count2);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        boolean hasItems = !_this$0.itemsP6.isEmpty();
+        boolean hasItems = !_this$0.printerDevices.isEmpty();
         AlertDialog.Builder builder = new AlertDialog.Builder(_this$0);//SalesScreenMobile instance
         String[] items;
         // With no entries, a single message row is shown, and the item listener is told through
         // hasItems that rows are not real entries.
         if (hasItems) {
-            int size = _this$0.itemsP6.size();
+            int size = _this$0.printerDevices.size();
             items = new String[size];
             for (int i2 = 0; i2 < size; i2++) {
-                String ip = _this$0.itemsP6.get(i2).ip;
-                int port = _this$0.itemsP6.get(i2).port;
-                String mac = _this$0.itemsP6.get(i2).mac;
+                String ip = _this$0.printerDevices.get(i2).ip;
+                int port = _this$0.printerDevices.get(i2).port;
+                String mac = _this$0.printerDevices.get(i2).mac;
                 items[i2] = "Ip: " + ip + ":" + port + "\n" + "Mac: " + mac;
             }
         } else {
@@ -102,8 +102,8 @@ public final class IpMacDialogTask implements Runnable {
 
         // A nonzero countR6 is shown as the port after ipAddress; zero shows the placeholder
         // string.
-        if (_this$0.countR6 != 0) {
-            printerIp.setText(_this$0.ipAddress + ":" + _this$0.countR6);
+        if (_this$0.port != 0) {
+            printerIp.setText(_this$0.ipAddress + ":" + _this$0.port);
         } else {
             printerIp.setText(R.string.ip_address_detection_connected_count);
         }

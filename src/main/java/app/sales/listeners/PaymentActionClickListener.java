@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.callbacks2.CommonResponseCallback;
 import app.callbacks2.PostBookingCallback;
-import app.helpers.ProductCardHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.example.retailapllication.bean.CustomerMobileNumbeResponse;
@@ -218,7 +217,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                             int quantity = ((Number) entry.getValue()).intValue();
                             ProductNewCardRes product = (ProductNewCardRes) key.getFirst();
                             String singlePc = (String) key.getSecond();
-                            Object first = ProductCardHelper.firstProductDetail(product, "getProductDetail(...)");
+                            Object first = CollectionsKt.firstOrNull(product.getProductDetail());
                             ProductDetail productDetail = (ProductDetail) first;
                             if (productDetail != null) {
                                 List items = productDetail.getProdVariantDetails();

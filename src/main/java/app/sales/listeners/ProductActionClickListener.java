@@ -42,7 +42,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
         // data and dialog must be non-null. label is not checked and is passed as is.
         Intrinsics.checkNotNullParameter($data, "$data");
         Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        _this$0.showVariantSelection($data, $label);
+        _this$0.showVariantDialog($data, $label);
         // The dialog is dismissed after the next screen is opened, so the product dialog does not
         // stay under it.
         $dialog.dismiss();

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.serial.PayloadDispatcher;
 import app.dialog.DatePickerListener;
 import app.printing.ActionRunnable;
-import app.text.InputTexts;
+import app.dispatch.InputTexts;
 import app.dispatch.ItemPrintRunnable;
 import app.printing2.AppMessagesKt;
 import app.printing2.ReceiptBuilder;
@@ -51,9 +51,9 @@ import com.example.retailapllication.bean.PaymentTransactionResponse;
 import com.example.retailapllication.bean.PostBookingOrderDetails;
 import com.example.retailapllication.bean.PostBookingProductDetails;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
-import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile$IncreaseQuantityListener;
-import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile$DecreaseQuantityListener;
-import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile$ProductClickListener;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.IncreaseQuantityListener;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.DecreaseQuantityListener;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile.ProductAddedListener;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.SimpleDateFormat;
@@ -163,9 +163,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     Integer num4 = this$0.appId;
                     Intrinsics.checkNotNull(num4);
                     jsonObject.put("AppId", num4.intValue());
-                    jsonObject.put("City", this$0.city);
-                    jsonObject.put("Dist", this$0.district);
-                    jsonObject.put("State", this$0.state);
+                    jsonObject.put("City", this$0.getPincodeTaluk());
+                    jsonObject.put("Dist", this$0.getCurrentBillId());
+                    jsonObject.put("State", this$0.getPincodeState());
                     jsonObject.put("Address1", customerAddress);
                     jsonObject.put("Zip", zipcode);
                     jsonObject.put("UserId", this$0.userId);
@@ -223,9 +223,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     Integer num4 = this$0.appId;
                     Intrinsics.checkNotNull(num4);
                     jsonObject.put("AppId", num4.intValue());
-                    jsonObject.put("City", this$0.city);
-                    jsonObject.put("Dist", this$0.district);
-                    jsonObject.put("State", this$0.state);
+                    jsonObject.put("City", this$0.getPincodeTaluk());
+                    jsonObject.put("Dist", this$0.getCurrentBillId());
+                    jsonObject.put("State", this$0.getPincodeState());
                     jsonObject.put("Address1", customerAddress);
                     jsonObject.put("Zip", zipcode);
                 } catch (JSONException e) {
@@ -322,7 +322,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         throw null;
                     }
                     jsonObject.put("Size", String.valueOf(tv_size_f6.getText()));
-                    jsonObject.put("UOM", this$0.uom);
+                    jsonObject.put("UOM", this$0.uomConfigId);
                     TextInputEditText mgr_gm = this$0.mrp_gm;
                     if (mgr_gm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");
@@ -346,13 +346,13 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     Integer num3 = this$0.appId;
                     Intrinsics.checkNotNull(num3);
                     jsonObject.put("AppId", num3.intValue());
-                    jsonObject.put("ProdType", this$0.prodType);
-                    jsonObject.put("ProdCat", this$0.prodCat);
+                    jsonObject.put("ProdType", this$0.getProductConfigId());
+                    jsonObject.put("ProdCat", this$0.getGeneralConfigId());
                     jsonObject.put("QtyBasedPrice", "N");
                     jsonObject.put("ProdQtywisePriceDetails", null);
                     jsonObject.put("StockAvailable", "N");
                     jsonObject.put("TokenAvailable", "N");
-                    jsonObject.put("SuppId", this$0.suppId);
+                    jsonObject.put("SuppId", this$0.selectedMode);
                     jsonObject.put("AutoGenerateQr", "N");
                     jsonObject.put("QRCode", null);
 
@@ -415,7 +415,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (taxACTV.getText().toString().length() > 0) {
-                        jsonObject.put("TaxId", this$0.taxId);
+                        jsonObject.put("TaxId", this$0.orderRef);
                     }
 
                     TextInputEditText whoSalePrice = this$0.whosale_price;
@@ -473,7 +473,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dynamicaddview");
                         throw null;
                     }
-                    this$0.rebuildDynamicViews(dynamicAddView);
+                    this$0.addSplitRow(dynamicAddView);
                 }
                 return;
             }
@@ -481,7 +481,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.selectShareChannel("WhatsApp");
+                this$0.onShareChannelSelected("WhatsApp");
                 return;
             }
             case 2: {
@@ -490,9 +490,9 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Marks the bill as cleared, then resets state, views and shared bill data, in
                 // that order.
-                this$0.billCleared = true;
-                this$0.resetBillState();
-                this$0.resetBillViews();
+                this$0.isScreen1Selected = true;
+                this$0.updateScreenSelection();
+                this$0.refreshTabs();
                 SalesScreenMobile.clearSharedBillData();
                 return;
             }
@@ -500,7 +500,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LinearLayout linearLayout = this$0.additionalDetailsChild_LL_PE;
+                LinearLayout linearLayout = this$0.additionalDetailsLayout;
                 if (linearLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("additionalDetailsChild_LL_PE");
                     throw null;
@@ -508,14 +508,14 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // A visibility of 0 means the section is open. The arrow turns to 0 degrees when
                 // the section collapses and to 180 degrees when it expands.
                 if (linearLayout.getVisibility() == 0) {
-                    LinearLayout linearLayout2 = this$0.additionalDetailsChild_LL_PE;
+                    LinearLayout linearLayout2 = this$0.additionalDetailsLayout;
                     if (linearLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("additionalDetailsChild_LL_PE");
                         throw null;
                     }
                     SalesScreenMobile.collapseLayout(linearLayout2);
 
-                    ImageView imageView = this$0.addDtl_IV_PE;
+                    ImageView imageView = this$0.addProductIcon;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addDtl_IV_PE");
                         throw null;
@@ -534,13 +534,13 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     return;
 
                 } else {
-                    LinearLayout linearLayout3 = this$0.additionalDetailsChild_LL_PE;
+                    LinearLayout linearLayout3 = this$0.additionalDetailsLayout;
                     if (linearLayout3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("additionalDetailsChild_LL_PE");
                         throw null;
                     }
                     SalesScreenMobile.expandLayout(linearLayout3);
-                    ImageView imageView2 = this$0.addDtl_IV_PE;
+                    ImageView imageView2 = this$0.addProductIcon;
                     if (imageView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addDtl_IV_PE");
                         throw null;
@@ -590,12 +590,12 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 }
                 this$02.deviceReady = bluetoothAvailable;
 
-                Map displayOrderMapRP = this$02.displayOrderMap;
+                Map displayOrderMapRP = this$02.bookedOrders;
 
                 String str2 = this$02.selectedKey;
                 final kotlin.Pair displayOrderRP = str2 != null ? (kotlin.Pair) displayOrderMapRP.get(str2) : null;
 
-                Map paymentOrderMapRP = this$02.paymentOrderMap;
+                Map paymentOrderMapRP = this$02.cachedTabMap;
                 String str3 = this$02.selectedKey;
                 final PaymentOrderDtl paymentOrderRP = str3 != null ? (PaymentOrderDtl) paymentOrderMapRP.get(str3) : null;
 
@@ -870,7 +870,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         // if builtInPrinterMode is non-zero. It prints the bill and then one item
                         // print per queued group, all on the UI thread. If the mode is 0, nothing
                         // is printed.
-                        if (this$02.builtInPrinterMode != 0) {
+                        if (this$02.port != 0) {
                             synchronized (this$02) {
                                 this$02.runOnUiThread(new ActionRunnable(this$02, displayOrderRP, paymentOrderRP, paymentTransactionRP, 4));
                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -906,8 +906,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.refreshProductSearch();
-                LinkedHashMap tabProducts = this$0.tabProductMap;
+                this$0.loadSearchedProducts();
+                LinkedHashMap tabProducts = this$0.cartByKey;
                 String key = this$0.selectedKey;
                 // Makes sure the current tab has a product map, so selectedProducts is never null
                 // below. A null selectedKey maps to "".
@@ -945,23 +945,23 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     noDataView.setVisibility(0);
                 }
                 Intrinsics.checkNotNull(selectedProducts);
-                SalesScreenMobile$ProductClickListener productClickListener = new SalesScreenMobile$ProductClickListener(this$0);
-                SalesScreenMobile$IncreaseQuantityListener increaseQuantityListener = new SalesScreenMobile$IncreaseQuantityListener(this$0);
-                SalesScreenMobile$DecreaseQuantityListener decreaseQuantityListener = new SalesScreenMobile$DecreaseQuantityListener(this$0);
-                this$0.salesScreenSearchedProduct = new ProductCardAdapter3(this$0, searchedProducts, selectedProducts,
-                        productClickListener, increaseQuantityListener, decreaseQuantityListener);
+                ProductAddedListener productClickListener = new ProductAddedListener(this$0);
+                IncreaseQuantityListener increaseQuantityListener = new IncreaseQuantityListener(this$0);
+                DecreaseQuantityListener decreaseQuantityListener = new DecreaseQuantityListener(this$0);
+                this$0.setSalesScreenSearchedProduct(new ProductCardAdapter3(this$0, searchedProducts, selectedProducts,
+                        productClickListener, increaseQuantityListener, decreaseQuantityListener));
                 RecyclerView resultsList = this$0.displaySearchedProducts;
                 if (resultsList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("displaySearchedProducts");
                     throw null;
                 }
-                PayloadDispatcher.attachLayoutManager(1, resultsList);
+                PayloadDispatcher.setLinearLayout(1, resultsList);
                 RecyclerView resultsList2 = this$0.displaySearchedProducts;
                 if (resultsList2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("displaySearchedProducts");
                     throw null;
                 }
-                ProductCardAdapter3 adapter = this$0.salesScreenSearchedProduct;
+                ProductCardAdapter3 adapter = this$0.getSalesScreenSearchedProduct();
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("salesScreenSearchedProduct");
                     throw null;
@@ -973,25 +973,25 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.showOptionsMenu();
+                this$0.addBillTab();
                 return;
             }
             case 7: {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.logFinalQuantGST();
+                this$0.submitPayment();
                 return;
             }
             case 8: {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                (this$0.progressDialog = new ProgressDialog(this$0)).setMessage("Loading...");
-                Dialog dialog = this$0.progressDialog;
+                (this$0.progressDialogU6 = new ProgressDialog(this$0)).setMessage("Loading...");
+                Dialog dialog = this$0.progressDialogU6;
                 Intrinsics.checkNotNull(dialog);
                 dialog.setCancelable(false);
-                Dialog dialog1 = this$0.progressDialog;
+                Dialog dialog1 = this$0.progressDialogU6;
                 Intrinsics.checkNotNull(dialog1);
                 dialog1.show();
                 new ScaleFrameConfig(2);
@@ -1012,8 +1012,8 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The torch is driven through the bound back camera, so it is refused while the
                 // camera is off.
-                if (!this$0.cameraOn) {
-                    this$0.showIconMessage(2131231608, "Camera is off. Please turn on the camera to use the flashlight.");
+                if (!this$0.isCameraOn) {
+                    this$0.showPopup(2131231608, "Camera is off. Please turn on the camera to use the flashlight.");
                 } else {
                     com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = this$0.cameraProviderFuture;
                     if (providerFuture == null) {
@@ -1081,7 +1081,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LinearLayout moreInfoLayout = this$0.moreInfoChildLL;
+                LinearLayout moreInfoLayout = this$0.moreInfoLayout;
                 if (moreInfoLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("moreInfoChildLL");
                     throw null;
@@ -1089,19 +1089,19 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // Same toggle as case 3. The label text also switches between "More Info Open" and
                 // "More Info Close".
                 if (moreInfoLayout.getVisibility() == 0) {
-                    LinearLayout moreInfoLayout2 = this$0.moreInfoChildLL;
+                    LinearLayout moreInfoLayout2 = this$0.moreInfoLayout;
                     if (moreInfoLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moreInfoChildLL");
                         throw null;
                     }
                     SalesScreenMobile.collapseLayout(moreInfoLayout2);
-                    TextView moreInfoText = this$0.moreInfoOpenTV;
+                    TextView moreInfoText = this$0.moreInfoText;
                     if (moreInfoText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moreInfoOpenTV");
                         throw null;
                     }
                     moreInfoText.setText("More Info Open");
-                    View moreInfoIcon = this$0.mi_IV;
+                    View moreInfoIcon = this$0.moreInfoImage;
                     if (moreInfoIcon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mi_IV");
                         throw null;
@@ -1117,19 +1117,19 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    TextView moreInfoText = this$0.moreInfoOpenTV;
+                    TextView moreInfoText = this$0.moreInfoText;
                     if (moreInfoText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moreInfoOpenTV");
                         throw null;
                     }
                     moreInfoText.setText("More Info Close");
-                    LinearLayout moreInfoLayout2 = this$0.moreInfoChildLL;
+                    LinearLayout moreInfoLayout2 = this$0.moreInfoLayout;
                     if (moreInfoLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moreInfoChildLL");
                         throw null;
                     }
                     SalesScreenMobile.expandLayout(moreInfoLayout2);
-                    View moreInfoIcon = this$0.mi_IV;
+                    View moreInfoIcon = this$0.moreInfoImage;
                     if (moreInfoIcon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mi_IV");
                         throw null;
@@ -1151,7 +1151,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 SalesScreenMobile this$02 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                View linearLayout4 = this$02.searchCustomerLL;
+                View linearLayout4 = this$02.searchCustomerLayout;
                 if (linearLayout4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchCustomerLL");
                     throw null;
@@ -1176,7 +1176,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     throw null;
                 }
                 searchCust.setVisibility(8);
-                View addNewLL = this$02.add_new_customer_edit_LL;
+                View addNewLL = this$02.addedCustomerLayout;
                 if (addNewLL == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("add_new_customer_edit_LL");
                     throw null;

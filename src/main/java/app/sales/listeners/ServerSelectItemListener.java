@@ -34,9 +34,9 @@ public final class ServerSelectItemListener implements AdapterView.OnItemClickLi
         if (this.fromSettings) {
             // Position i indexes serverList directly, so the list must be in the same order as the
             // adapter's rows.
-            activity.ipAddress = activity.serverList.get(i).ip;
-            activity.serverPort = activity.serverList.get(i).port;
-            ServerAddress newips = new ServerAddress(activity.ipAddress, activity.serverPort);
+            activity.ipAddress = activity.printerDevices.get(i).ip;
+            activity.port = activity.printerDevices.get(i).port;
+            ServerAddress newips = new ServerAddress(activity.ipAddress, activity.port);
             // The connection target is replaced only when columnCount is 3. The ConnectionConfig
             // instance is created and discarded.
             if (activity.columnCount == 3) {
@@ -50,7 +50,7 @@ public final class ServerSelectItemListener implements AdapterView.OnItemClickLi
             SharedPreferences preferences = activity.getSharedPreferences("HBR_ID", 0);
             activity.editor = preferences.edit();
             activity.editor.putString("IP", activity.ipAddress);
-            activity.editor.putInt("PORT", activity.serverPort);
+            activity.editor.putInt("PORT", activity.port);
             activity.editor.apply();
             // The task's activities are finished before the process is terminated.
             activity.finish();

@@ -926,7 +926,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var materialSpinner: MaterialSpinner? = null
     var spinnerR4: Spinner? = null
     var linearLayoutR5: LinearLayout? = null
-    var countR6 = 0
+    @JvmField var countR6 = 0
     var adapterS1: CustomerListAdapter? = null
     var linearLayoutS2: LinearLayout? = null
     var textS3: String? = null
@@ -941,7 +941,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var textViewU2: TextView? = null
     var indexU3 = 0
     var linearLayoutU4: LinearLayout? = null
-    var progressDialogU6: ProgressDialog? = null
+    @JvmField var progressDialogU6: ProgressDialog? = null
     var linearLayoutV1: LinearLayout? = null
     var linearLayoutV2: LinearLayout? = null
     var inputV3: TextInputEditText? = null
@@ -985,7 +985,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var paymentResponse: PaymentTransactionResponse? = null
     var imageViewD7: ImageView? = null
     var recyclerViewE2: RecyclerView? = null
-    var customerResponse: CustomerMobileNumbeResponse? = null
+    @JvmField var customerResponse: CustomerMobileNumbeResponse? = null
     var viewE5: View? = null
     var textE6: String? = null
     var imageViewE7: ImageView? = null
@@ -994,7 +994,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var imageViewF7: ImageView? = null
     var linearLayoutG2: LinearLayout? = null
     var linearLayoutG5: LinearLayout? = null
-    var indexG6 = 0
+    @JvmField var indexG6 = 0
     var imageViewG7: ImageView? = null
     var linearLayoutH2: LinearLayout? = null
     var linearLayoutH5b: LinearLayout? = null
@@ -1119,7 +1119,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var flagS5 = "N"
     val listT5b = ArrayList<Any>()
     val listU5b = ArrayList<Any>()
-    val listV5b = ArrayList<String>()
+    @JvmField val listV5b = ArrayList<String>()
     val listW5b = ArrayList<Any>()
     val listX5 = ArrayList<Any>()
     val listY5 = ArrayList<Any>()
@@ -1127,7 +1127,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var textA6 = ""
     var flagB6 = "N"
     var textC6 = ""
-    var valueF6 = "N"
+    @JvmField var valueF6 = "N"
     var flagH6 = "N"
     var textI6 = ""
     val textK6 = ""
@@ -1159,7 +1159,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * This holds the printers from the last scan. A 1002 message with a payload that is not a list
      * leaves it empty rather than null.
      */
-    var printerDevices: List<DeviceScanner.Device> = emptyList()
+    @JvmField var printerDevices: List<DeviceScanner.Device> = emptyList()
     var isJ7 = true
     val listD7 = ArrayList<Any>()
     var printList: MutableList<RePrintMainRes> = ArrayList()
@@ -1171,7 +1171,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     // 11 connects the Bluetooth printer, 1002 delivers the list of found printers.
     @SuppressLint("HandlerLeak")
-    val messageHandler: Handler = object : Handler() {
+    @JvmField val messageHandler: Handler = object : Handler() {
 
         // Any message other than 11 or 1002 is ignored.
         override fun handleMessage(msg: Message) {
@@ -1300,6 +1300,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                 dialog.dismiss()
             }
         }
+        addViewFlag = "Y"
         addSplitRow(dynamicaddview)
         addicon.setOnClickListener(SalesScreenClickListener(0,this))
     }
@@ -1776,7 +1777,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     private var overAllExpStatus = ""
 
-    private  var uomConfigId : Int = 0
+    @JvmField var uomConfigId : Int = 0
 
     private lateinit var mrp_hint : TextInputLayout
     private lateinit var sp_hint : TextInputLayout
@@ -1956,6 +1957,16 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     }
 
+
+    /**
+     * The long-press dialog of a product whose only batch is expired: its first stock goes through
+     * the expiry confirmation (addStockToBill) before it joins the selected bill.
+     */
+    fun confirmRemoveProduct(product: ProductNewCardRes, barcode: String?) {
+        val variants = product.productDetail.firstOrNull()?.prodVariantDetails ?: return
+        val stock = variants.firstOrNull()?.stockDetails?.firstOrNull() ?: return
+        addStockToBill(this, stock, product, variants, selectedKey)
+    }
 
     fun showVariantDialog(product : ProductNewCardRes, barcode: String)
     {
@@ -2192,7 +2203,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var screen2: LinearLayout
     lateinit var screen1: LinearLayout
 
-    var isScreen1Selected: Boolean = false
+    @JvmField var isScreen1Selected: Boolean = false
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
     fun updateScreenSelection() {
@@ -2335,7 +2346,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     }
 
 
-    val paymentResponses = LinkedHashMap<String, PaymentTransactionResponse>()
+    @JvmField val paymentResponses = LinkedHashMap<String, PaymentTransactionResponse>()
     val billStatuses = LinkedHashMap<String, String>()
 
     val completionAnimationFlags = LinkedHashMap<String, String>()
@@ -2861,8 +2872,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     private val savedPaymentModes = LinkedHashMap<String, PaymentModeDetail>()
     private val bookingFlags = LinkedHashMap<String, String>()
-    private val bookedOrders = LinkedHashMap<String, Pair<String, PostBookingOrderDetails>>()
-    private val cachedTabMap = LinkedHashMap<String, PaymentOrderDtl>()
+    @JvmField val bookedOrders = LinkedHashMap<String, Pair<String, PostBookingOrderDetails>>()
+    @JvmField val cachedTabMap = LinkedHashMap<String, PaymentOrderDtl>()
 
 
     private fun animateTabs(expand: Boolean) {
@@ -3264,7 +3275,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     private var defaultUpiAdded = false
 
 
-    private val loginPreferences = mutableListOf<LoginPreferenceCheckMainRes>()
+    @JvmField val loginPreferences = ArrayList<LoginPreferenceCheckMainRes>()
 
     private var default_customer: String? = null
 
@@ -4107,7 +4118,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     @JvmField var customerMobile: String = ""
     var paymentDone: String = ""
 
-    var editMode: String = ""
+    @JvmField var editMode: String = ""
 
 
     // ================= STORAGE =================
@@ -4620,7 +4631,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var gestureDetector: GestureDetector
     val screenTag: String = "SalesScreenMobile"
     var isReceiverRegistered = false
-    var deviceReady = false
+    @JvmField var deviceReady = false
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -5937,7 +5948,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var checktrue: ImageView
     var paymentDoneFlag: String = "N"
     var paymentEditableFlag: String = "Y"
-    var broadcastReceiver: BroadcastReceiver? = null
+    @JvmField var broadcastReceiver: BroadcastReceiver? = null
     val billItems get() = selectedReprints
     val billDetails get() = reprintTaxDetails
     /** The login preferences the receipt is printed with. */
@@ -5951,9 +5962,26 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         set(value) { isUpdatingPrice = value }
     var customerAdapter: CustomerAdapter? = null
     var cartAdapter: ProductCardAdapter? = null
-    var isCameraOn = false
-    var isEditMode = false
-    val searchedProducts = ArrayList<ProductNewCardRes>()
+    @JvmField var isCameraOn = false
+    /** The screen tabs' selection under the name the second tab's listener uses. */
+    var isEditMode: Boolean
+        get() = isScreen1Selected
+        set(value) { isScreen1Selected = value }
+    /** The split dialog's add icon may add one more payment row ("Y"); set again when the dialog opens. */
+    @JvmField var addViewFlag = "Y"
+    /** The torch of the bound back camera (SalesScreenClickListener 9). */
+    @JvmField var torchOn = false
+    /** A USB printer was found when printing started (SalesScreenClickListener 4). */
+    @JvmField var usbPrinterConnected = false
+    /** The printer SDK's network printer search (SalesScreenClickListener 8): connection, its callback and type. */
+    @JvmField var scaleConnection: app.weighing.BasicScaleConnection? = null
+    @JvmField var scaleCallback: Any? = null
+    @JvmField var scaleConnectionType = 0
+    /** The printer SDK connection whose target is the chosen network printer (ServerSelectItemListener). */
+    @JvmField val connectionHolder = target.ConnectionHolder()
+    /** Editor of the HBR_ID preferences the chosen network printer is saved to. */
+    @JvmField var editor: SharedPreferences.Editor? = null
+    @JvmField val searchedProducts = ArrayList<ProductNewCardRes>()
     lateinit var displaySearchedProducts: RecyclerView
     lateinit var nodataTxt: TextView
     lateinit var enable_preview_camera_LL: LinearLayout
