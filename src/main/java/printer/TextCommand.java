@@ -1,6 +1,6 @@
 package printer;
 
-import category.CategoryCallback;
+import app.category.CategoryCallback;
 import core.AutoCompleteListener;
 import errors.PrinterException;
 import app.printer.EscPosCommands;
@@ -52,7 +52,7 @@ public final class TextCommand implements PrintCommand {
         // When the session is not ready nothing is written and the cached settings stay untouched,
         // so the command returns as a no-op.
         String localText = this.text;
-        CategoryCallback localCharset = commands.charset;
+        CategoryCallback localCharset = commands.categoryCallback;
         PrinterEndpoint connection = commands.session;
         if (connection.isReady()) {
             // A null code falls back to a fixed default, so after this block every setting is a
@@ -104,14 +104,14 @@ public final class TextCommand implements PrintCommand {
                     commands.textData = strikeData;
                 }
 
-                if (!Arrays.equals(commands.printBuffer, spacingData)) {
+                if (!Arrays.equals(commands.extraData, spacingData)) {
                     connection.write(spacingData);
-                    commands.printBuffer = spacingData;
+                    commands.extraData = spacingData;
                 }
 
-                if (!Arrays.equals(commands.alignData, alignData)) {
+                if (!Arrays.equals(commands.categoryData, alignData)) {
                     connection.write(alignData);
-                    commands.alignData = alignData;
+                    commands.categoryData = alignData;
                 }
 
                 if (!Arrays.equals(commands.cutData, boldData)) {
@@ -139,7 +139,7 @@ public final class TextCommand implements PrintCommand {
 
     @Override
     public final int length() throws PrinterException {
-        CategoryCallback localCharset = this.printer.commands.charset;
+        CategoryCallback localCharset = this.printer.commands.categoryCallback;
         // double-width fonts take two columns per character
         boolean doubleWidth;
         if (!Arrays.equals(this.fontCode, EscPosCommands.SIZE_DOUBLE_WIDTH) && !Arrays.equals(this.fontCode, EscPosCommands.SIZE_DOUBLE_SIZE)) {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.WaiterListAdapter;
-import app.callbacks4.ResponseHandler;
+import app.callbacks4.AutoCompleteListener3;
 import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.bean.SelectwaiterResponse;
@@ -144,7 +144,7 @@ public final class ModeClickListener implements View.OnClickListener {
 					} catch (Exception e) {
 						e.toString();
 					}
-					YRKXK.d(jsonParam).addCustomer(jsonParam.toString()).enqueue(new ResponseHandler(master, etCustomer, etMobile,5));
+					YRKXK.d(jsonParam).addCustomer(jsonParam.toString()).enqueue(new AutoCompleteListener3(master, etCustomer, etMobile,5));
 					// The table reload starts right after the add-customer call is queued, without
 					// waiting for its response.
 					master.tableFlag = "Y";

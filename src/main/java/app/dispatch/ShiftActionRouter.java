@@ -1,19 +1,11 @@
 package app.dispatch;
 
-import android.content.Intent;
 import android.location.Location;
-import android.view.MenuItem;
-
-import com.example.retailapllication.R;
-import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
-import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity;
-import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterAdapter;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.material.navigation.NavigationBarView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.api.RetailApiRetrofit;
@@ -29,13 +21,10 @@ import transport.WorkInitializer;
  * 3 keeps the tax name picked in the add-tax popup of AddOrEditProdcutMaster,
  * 5 sets a shift of ShiftMasterMainAct active (A) or inactive (D), then reloads the shift list,
  * 19 schedules every active context of the transport's work initializer again (in its guard),
- * 17 is the phone home's bottom navigation (menu dashboard_bottom_nav): Menu opens the features, Reports
- *    the reports, Share the share-bill sheet; Home stays,
  * 24 hands a location to the one-argument action that target is (the customer form).
  */
 public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedListener,
-        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection,
-        NavigationBarView.OnItemSelectedListener {
+        ShiftMasterAdapter.ShiftActionListener, OnSuccessListener<Location>, SynchronizationGuard.CriticalSection {
     public final Object target;
     public final int kind;
 
@@ -71,22 +60,6 @@ public final class ShiftActionRouter implements MaterialSpinner.OnItemSelectedLi
                         }
                     });
         }
-    }
-
-    @Override
-    public boolean onNavigationItemSelected(MenuItem item) {
-        if (kind == 17) {
-            DashboardScreenMobile home = (DashboardScreenMobile) target;
-            int id = item.getItemId();
-            if (id == R.id.navMenu) {
-                home.startActivity(new Intent(home, FeaturesMainActivity.class));
-            } else if (id == R.id.navReports) {
-                home.startActivity(new Intent(home, ReportsMainMobScreenAct.class));
-            } else if (id == R.id.navShareBill) {
-                home.BSDShareBill.show();
-            }
-        }
-        return true;
     }
 
     @Override

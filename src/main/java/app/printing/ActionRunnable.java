@@ -4,7 +4,7 @@ import com.google.zxing.WriterException;
 import kotlin.Pair;
 import app.camera.CameraCallbacks;
 import kotlin.jvm.internal.Intrinsics;
-import app.completer.CompleterRequest;
+import concurrent.CompleterRequest;
 import app.dispatch.DispatchAction;
 import app.dispatch.ServiceRegistrar;
 import app.connection.PrinterEndpoint;
@@ -15,7 +15,7 @@ import qrcode.QrCodeGenerator;
 import app.receipt.PrintFormat;
 import app.printing2.ReceiptBuilder;
 import camera.FrameResult;
-import app.result.ResultLog;
+import app.camera.CameraLog;
 import app.result.ResultSource;
 import app.rx.Observables;
 import app.rx.ResultSequence;
@@ -96,7 +96,7 @@ public final class ActionRunnable implements Runnable {
                 // Kind 0 releases a surface. Any completer is dismissed first, then the surface is
                 // released, then the matching request and frame-result references are dropped.
                 DatePickedListener listener = (DatePickedListener) image;
-                ResultLog.log(3, "TextureViewImpl");
+                CameraLog.log("TextureViewImpl");
                 AutoCompleteListener completeListener = listener.completeListener;
                 if (completeListener != null) {
                     completeListener.dismiss();
@@ -105,7 +105,7 @@ public final class ActionRunnable implements Runnable {
                 ((Surface) str).release();
                 // A request and frame result are only cleared if they are still the ones this task
                 // was created with. A newer value set in the meantime is left alone.
-                if (listener.activeRequest == (CompleterRequest.RequestState) extra) {
+                if (listener.activeRequest == (CompleterRequest.FutureRequest) extra) {
                     listener.activeRequest = null;
                 }
                 if (listener.frameResult == (FrameResult) list) {
@@ -311,7 +311,7 @@ public final class ActionRunnable implements Runnable {
                 // The time shown is the time of printing, not the time of the sale, formatted like
                 // "4:05 PM".
                 String time = new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(new Date());
-                sb.append(StringBuilders.finish(ApiServiceFactory.builderOf("[L]<b> Bill No: ",
+                sb.append(StringBuilders.finish(ApiServiceFactory.joinWithSeparators("[L]<b> Bill No: ",
                         billNo, "</b>[R]<b>", salesDate, ", "), time, "</b>\n[C]", divider, "\n"));
 
                 List<PostBookingProductDetails> products = order.getProductDetails();
@@ -350,8 +350,8 @@ public final class ActionRunnable implements Runnable {
                             totalText = String.valueOf(totalAmt);
                         }
                         String formattedTotal = String.format("%7s", Arrays.copyOf(new Object[]{totalText}, 1));
-                        StringBuilder productLine = ApiServiceFactory.builderOf("[L]", sNo, " ", formattedItem, " ");
-                        ApiServiceFactory.appendAll(productLine, formattedQty, " ", formattedRate, " ");
+                        StringBuilder productLine = ApiServiceFactory.joinWithSeparators("[L]", sNo, " ", formattedItem, " ");
+                        text.StringConcat.appendAll(productLine, formattedQty, " ", formattedRate, " ");
                         sb.append(productLine.append(formattedTotal).append("\n").toString());
                     }
                     sb.append("[C]" + divider + "\n");
@@ -475,7 +475,7 @@ public final class ActionRunnable implements Runnable {
                                 rowBuilder.append(taxablePadded);
                                 rowBuilder.append("  ");
                                 rowBuilder.append(cgstPadded);
-                                ApiServiceFactory.appendAll(rowBuilder, "  ", sgstPadded, "  ", totalPadded);
+                                text.StringConcat.appendAll(rowBuilder, "  ", sgstPadded, "  ", totalPadded);
                                 gstRows = rowBuilder.append("</b>\n").toString();
                                 gstHeader = "[L]<b>  Taxable   CGST  SGST  TotAmt</b>\n";
                                 break;

@@ -95,6 +95,13 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public TextView tvGrandTotal, tvAmountDue, tvBalance, tvSubtotal, tvDiscount, tvTax, tvTitle;
     // The payment popup's waiter (or customer) name, table (or phone) and header lines.
     public TextView tvCustomerName, tvPhone, tvHeader;
+    /**
+     * The payment popup's customer line (its icon and label) and the popup itself: a customer saved
+     * from the popup (ModeClickListener 2, answered by AutoCompleteListener3) is shown there.
+     */
+    public ImageView statusIcon;
+    public TextView statusLabel;
+    public PopupWindow statusDialog;
     public TextView tvServiceCharge, tvRowL, tvRowM, tvRowK, tvRowA, tvRowD, tvRowE, tvRowI, tvRowB, tvRowH, tvRowG, tvRowF, tvRowJ, tvRowC, tvTableName;
     public RelativeLayout layoutSelection, layoutTop;
     public TextInputEditText etCardAmount, etCreditAmount, etUpiAmount, etTipAmount, etDiscount, etRoundOff, etRemarks, etCashAmount;
@@ -491,6 +498,9 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         this.layoutCustomer = popupView.findViewById(R.id.layoutCustomer);
         this.layoutDiscount = popupView.findViewById(R.id.layoutDiscount);
         TextView tvCustomer = popupView.findViewById(R.id.tvCustomer);
+        this.statusLabel = tvCustomer;
+        this.statusIcon = popupView.findViewById(R.id.customerStatusIcon);
+        this.statusDialog = this.orderPopup;
         LinearLayout layoutCustSearch = popupView.findViewById(R.id.layoutCustSearch);
         actvPhone = popupView.findViewById(R.id.actvMobile);
         LinearLayout layoutCustomerSrch = popupView.findViewById(R.id.layoutCustomerSrch);
@@ -531,6 +541,12 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         layoutPrint.setOnClickListener(new ModeClickListener(this, 2));
         this.orderPopup.setTouchable(true);
         this.orderPopup.setOutsideTouchable(true);
+    }
+
+    /** The saved customer's line of the payment popup is shown. */
+    public void updateStatusViews() {
+        this.statusLabel.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
