@@ -17,12 +17,12 @@ import com.example.retailapllication.bean.PaymentTransactionResponse
 /**
  * Lists payment modes by name; each row holds a nested list that starts hidden.
  */
-class PaymentModeAdapter(private val context: Context,
+class PaymentModeAdapter(@JvmField val context: Context,
                          private val paymentModes: ArrayList<PaymentModeDetail>,
-                        private val upiResponseData: List<PaymentTransactionResponse>,
-                        private val popupWindow: PopupWindow,
-                        private val listener: PaymentModeListener,
-                         private val paymentCallback: PaymentActions.OnUpiItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+                        @JvmField val upiResponseData: List<PaymentTransactionResponse>,
+                        @JvmField val popupWindow: PopupWindow,
+                        @JvmField val listener: PaymentModeListener,
+                         @JvmField val paymentCallback: PaymentActions.OnUpiItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     interface PaymentModeListener {
         fun onModeSelected(selectedPaymentMode: String, position: Int, paymentModeDetail: PaymentModeDetail, nestedList: RecyclerView, popupWindow: PopupWindow)
     }
@@ -51,9 +51,12 @@ class PaymentModeAdapter(private val context: Context,
 
     override fun getItemCount(): Int = paymentModes.size
 
+    /** Every row is bound again, which collapses the nested transaction lists. */
+    fun resetNestedList() = notifyDataSetChanged()
+
     inner class PaymentModeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val modeNameText: TextView = itemView.findViewById(R.id.modeNameTextView)
-        val nestedList: RecyclerView = itemView.findViewById(R.id.nestedList)
+        @JvmField val nestedList: RecyclerView = itemView.findViewById(R.id.nestedList)
         val linearLayout: LinearLayout = itemView.findViewById(R.id.linear)
     }
 

@@ -40,7 +40,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
         String modeName = mode.getModeName();
         // UPI modes list the pending transactions under the selected mode
         if (kotlin.text.StringsKt.contains(modeName, "UPI", false)) {
-            List<PaymentTransactionResponse> list = host.transactions;
+            List<PaymentTransactionResponse> list = host.upiResponseData;
             if (!((Collection)list).isEmpty()) {
                 holder.nestedList.setVisibility(View.VISIBLE);
                 PopupWindow popup = host.popupWindow;
