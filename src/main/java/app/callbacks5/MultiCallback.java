@@ -860,7 +860,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                             if (preferenceResponse != null) {
                                 String brName = preferenceResponse.getBrName();
                                 if (brName != null) {
-                                    TextView textView13 = ((DashboardScreenMobile) this.target).companyName;
+                                    TextView textView13 = ((DashboardScreenMobile) this.target).headerTitle;
                                     if (textView13 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("companyName");
                                         throw null;

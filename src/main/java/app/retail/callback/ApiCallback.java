@@ -569,7 +569,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                                 String brName_13 = res_13.getBrName();
                                 if (brName_13 != null) {
                                     DashboardScreenMobile binding_13 = (DashboardScreenMobile) target;
-                                    TextView textView = binding_13.companyName;
+                                    TextView textView = binding_13.headerTitle;
                                     if (textView == null) {
                                         // This throws, so the null assignment below is never
                                         // reached.

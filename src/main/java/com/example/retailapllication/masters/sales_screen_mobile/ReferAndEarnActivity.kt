@@ -77,6 +77,7 @@ class ReferAndEarnActivity : BaseActivity() {
     }
     companion object{
         const val DEFAULT_VALUE = 0
+        const val defaultIndex = 0
     }
     override fun onBackPressed() {
         // Finishes this screen first, then explicitly opens the dashboard instead of returning to

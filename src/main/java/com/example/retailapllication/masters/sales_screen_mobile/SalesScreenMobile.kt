@@ -5693,6 +5693,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /** A bill tab is tapped: its bill becomes the selected one. */
     fun onTabClicked(tabId: String?) = loadCustomerDetails(tabId)
 
+    /** The keep-bill dialog's choice (app.offers.buyxgety.MultiClickListener kind 7) for a closed tab. */
+    fun onTabConfirmed(tabId: String, saveChoice: String) = removeTab(tabId, saveChoice)
+
     /** The close icon of a bill tab: a bill with items asks whether to keep it first. */
     fun removeTab(tabId: String) {
         if (cartByKey[tabId].isNullOrEmpty()) { removeTab(tabId, "NO"); return }
@@ -5883,6 +5886,10 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var editingSinglePc: String = "N"
 
     /** The default UPI option of a split row lists the UPI apps for the amount. */
+    /** The UPI options of a payment (app.callbacks2.PaymentOptionClickListener, as on the pre-order screen). */
+    fun showPaymentOptions(amount: Double, splitFlag: String?, modes: RecyclerView, apps: RecyclerView) =
+        showDefaultUpiOptions(amount, splitFlag, modes, apps)
+
     fun showDefaultUpiOptions(amount: Double, splitFlag: String?, modes: RecyclerView, apps: RecyclerView) =
         showSplitPayment(amount, splitFlag.toString(), modes, apps)
 
