@@ -1,4 +1,5 @@
 package dashboard;
+import app.dashboard.IntValueFormatter;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarData;
@@ -129,60 +130,60 @@ public final class DashboardReportCallback implements Callback {
                         // Zero and positive changes share the same icon and background. Only a
                         // negative change switches both.
                         if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getOverAllPercentageIncrease().doubleValue() == 0.0d) {
-                            dashboardReport.overAllTrendIcon.setImageResource(2131231108);
-                            dashboardReport.overAllTrendPanel.setBackgroundResource(2131231416);
+                            dashboardReport.todayOrdersIcon.setImageResource(2131231108);
+                            dashboardReport.salesTotalLayout.setBackgroundResource(2131231416);
                         } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getOverAllPercentageIncrease().doubleValue() > 0.0d) {
-                            dashboardReport.overAllTrendIcon.setImageResource(2131231108);
-                            dashboardReport.overAllTrendPanel.setBackgroundResource(2131231416);
+                            dashboardReport.todayOrdersIcon.setImageResource(2131231108);
+                            dashboardReport.salesTotalLayout.setBackgroundResource(2131231416);
                         } else {
-                            dashboardReport.overAllTrendIcon.setImageResource(2131231106);
-                            dashboardReport.overAllTrendPanel.setBackgroundResource(2131231540);
+                            dashboardReport.todayOrdersIcon.setImageResource(2131231106);
+                            dashboardReport.salesTotalLayout.setBackgroundResource(2131231540);
                         }
                         if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getTakeAwayPercentageIncrease().doubleValue() == 0.0d) {
-                            dashboardReport.takeAwayTrendIcon.setImageResource(2131231108);
-                            dashboardReport.takeAwayTrendPanel.setBackgroundResource(2131231416);
+                            dashboardReport.cashOrdersIcon.setImageResource(2131231108);
+                            dashboardReport.cashOrdersLayout.setBackgroundResource(2131231416);
                         } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getTakeAwayPercentageIncrease().doubleValue() > 0.0d) {
-                            dashboardReport.takeAwayTrendIcon.setImageResource(2131231108);
-                            dashboardReport.takeAwayTrendPanel.setBackgroundResource(2131231416);
+                            dashboardReport.cashOrdersIcon.setImageResource(2131231108);
+                            dashboardReport.cashOrdersLayout.setBackgroundResource(2131231416);
                         } else {
-                            dashboardReport.takeAwayTrendIcon.setImageResource(2131231106);
-                            dashboardReport.takeAwayTrendPanel.setBackgroundResource(2131231540);
+                            dashboardReport.cashOrdersIcon.setImageResource(2131231106);
+                            dashboardReport.cashOrdersLayout.setBackgroundResource(2131231540);
                         }
                         if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getDineInPercentageIncrease().doubleValue() == 0.0d) {
-                            dashboardReport.dineInTrendIcon.setImageResource(2131231108);
-                            dashboardReport.dineInTrendPanel.setBackgroundResource(2131231416);
+                            dashboardReport.ordersCountIcon.setImageResource(2131231108);
+                            dashboardReport.ordersCountLayout.setBackgroundResource(2131231416);
                         } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getDineInPercentageIncrease().doubleValue() > 0.0d) {
-                            dashboardReport.dineInTrendIcon.setImageResource(2131231108);
-                            dashboardReport.dineInTrendPanel.setBackgroundResource(2131231416);
+                            dashboardReport.ordersCountIcon.setImageResource(2131231108);
+                            dashboardReport.ordersCountLayout.setBackgroundResource(2131231416);
                         } else {
-                            dashboardReport.dineInTrendIcon.setImageResource(2131231106);
-                            dashboardReport.dineInTrendPanel.setBackgroundResource(2131231540);
+                            dashboardReport.ordersCountIcon.setImageResource(2131231106);
+                            dashboardReport.ordersCountLayout.setBackgroundResource(2131231540);
                         }
                         // The summary cards use only the first element, so the data list must be
                         // non-empty here.
                         DashBoardReportMainRes dashBoardReportMainRes = (DashBoardReportMainRes) dashboardReport.dashboardReports.get(0);
-                        dashboardReport.dineInOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getDineInOrderCount()).concat(" Orders"));
-                        dashboardReport.selfDineInOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getSelfDineInOrderCount()).concat(" Orders"));
-                        dashboardReport.takeAwayOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getTakeAwayOrderCount()).concat(" Orders"));
+                        dashboardReport.dineInOrdersText.setText(String.valueOf(dashBoardReportMainRes.getDineInOrderCount()).concat(" Orders"));
+                        dashboardReport.netSalesText.setText(String.valueOf(dashBoardReportMainRes.getSelfDineInOrderCount()).concat(" Orders"));
+                        dashboardReport.pieLegendTextOne.setText(String.valueOf(dashBoardReportMainRes.getTakeAwayOrderCount()).concat(" Orders"));
                         changePercentage = dashBoardReportMainRes.getTakeAwayAmount();
                         // "Rs #,##0" drops decimals with half-even rounding. For example, 1234.5
                         // becomes "Rs 1,234" and 1234.6 becomes "Rs 1,235".
-                        dashboardReport.takeAwayAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
-                        dashboardReport.selfTakeAwayOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getSelfTakeAwayOrderCount()).concat(" Orders"));
+                        dashboardReport.grossSalesText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.discountText.setText(String.valueOf(dashBoardReportMainRes.getSelfTakeAwayOrderCount()).concat(" Orders"));
                         changePercentage = dashBoardReportMainRes.getSelfTakeAwayAmount();
-                        dashboardReport.selfTakeAwayAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.cashOrdersText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
                         changePercentage = dashBoardReportMainRes.getOverAllTakeAwayAmount().doubleValue();
-                        dashboardReport.overAllTakeAwayAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
-                        dashboardReport.overAllTakeAwayOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getOverAllTakeAwayOrderCount()).concat(" Orders"));
-                        dashboardReport.overAllDineInOrderCountText.setText(String.valueOf(dashBoardReportMainRes.getOverAllDineInOrderCount()).concat(" Orders"));
+                        dashboardReport.overallTakeAwayAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.overallTakeAwayOrdersText.setText(String.valueOf(dashBoardReportMainRes.getOverAllTakeAwayOrderCount()).concat(" Orders"));
+                        dashboardReport.cashTextTwo.setText(String.valueOf(dashBoardReportMainRes.getOverAllDineInOrderCount()).concat(" Orders"));
                         changePercentage = dashBoardReportMainRes.getDineInAmount();
-                        dashboardReport.dineInAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.ordersCountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
                         changePercentage = dashBoardReportMainRes.getOverAllDineInAmount().doubleValue();
-                        dashboardReport.overAllDineInAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.cardText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
                         changePercentage = dashBoardReportMainRes.getSelfDineInAmount().doubleValue();
-                        dashboardReport.selfDineInAmountText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.chartIcon.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
                         changePercentage = dashBoardReportMainRes.getOverAllSalesAmt();
-                        dashboardReport.overAllSalesText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
+                        dashboardReport.overallSalesText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
                         List<DashBoardReportMainRes> list = dashboardReport.dashboardReports;
                         dashboardReport.barChart = (BarChart) dashboardReport.findViewById(2131362431);
                         ArrayList barEntries = new ArrayList();
@@ -260,7 +261,7 @@ public final class DashboardReportCallback implements Callback {
                             xAxis2.setAxisMaximum((((barWidth + 0.1f) * dataSetCount) + 0.2f) * ((float) entryCount) + 0.0f);
                             dashboardReport.barChart.refresh();
                         }
-                        barDataSet.valueFormatter = new BarValueFormatter();
+                        barDataSet.valueFormatter = new IntValueFormatter();
                         dashboardReport.barChart.setDrawValueAboveBar(false);
                         dashboardReport.barChart.getDescription().enabled = false;
                         dashboardReport.barChart.setTouchEnabled(false);
@@ -275,7 +276,7 @@ public final class DashboardReportCallback implements Callback {
                         int[] pieColors = new int[]{dashboardReport.getResources().getColor(2131100530), dashboardReport.getResources().getColor(2131100532), dashboardReport.getResources().getColor(2131100524), dashboardReport.getResources().getColor(2131100519), dashboardReport.getResources().getColor(2131100520), dashboardReport.getResources().getColor(2131100529), dashboardReport.getResources().getColor(2131100522), dashboardReport.getResources().getColor(2131100518), dashboardReport.getResources().getColor(2131100523), dashboardReport.getResources().getColor(2131100525), dashboardReport.getResources().getColor(2131100516), dashboardReport.getResources().getColor(2131100521), dashboardReport.getResources().getColor(2131100528)};
                         for (DashBoardReportMainRes pieReportRes : list2) {
                             for (DashBoardReportChartDtl dashBoardReportChartDtl2 : pieReportRes.getChartDtl()) {
-                                dashboardReport.salesDateLabel = DashBoardReport.formatSalesDate(dashBoardReportChartDtl2.getSalesDate());
+                                dashboardReport.lastRangeText = DashBoardReport.formatSalesDate(dashBoardReportChartDtl2.getSalesDate());
                                 // Days without sales get a placeholder slice of 2.0
                                 if (dashBoardReportChartDtl2.getSalesAmt() == null || dashBoardReportChartDtl2.getSalesAmt().doubleValue() == 0.0d) {
                                     // The placeholder keeps an empty day visible as a slice, and
@@ -290,7 +291,7 @@ public final class DashboardReportCallback implements Callback {
                                 }
                                 dashboardReport.pieCenterText.setText(String.valueOf(dashboardReport.rangeSelectionCount));
                                 double sliceAmount = dashboardReport.pendingSalesAmount;
-                                pieEntries.add(new PieEntry((float) sliceAmount, dashboardReport.salesDateLabel));
+                                pieEntries.add(new PieEntry((float) sliceAmount, dashboardReport.lastRangeText));
                             }
                         }
                         PieDataSet pieDataSet = new PieDataSet("Sales by Date", pieEntries);
@@ -355,12 +356,12 @@ public final class DashboardReportCallback implements Callback {
                     }
                     // The status was not 1, so the amount texts are cleared and both charts get
                     // PSCEA().
-                    dashboardReport.overAllChangeText.setText("");
-                    dashboardReport.overAllSalesText.setText("");
-                    dashboardReport.overAllTakeAwayAmountText.setText("");
-                    dashboardReport.takeAwayChangeText.setText("");
-                    dashboardReport.dineInChangeText.setText("");
-                    dashboardReport.overAllDineInAmountText.setText("");
+                    dashboardReport.salesTotalText.setText("");
+                    dashboardReport.overallSalesText.setText("");
+                    dashboardReport.overallTakeAwayAmountText.setText("");
+                    dashboardReport.summaryNoteText.setText("");
+                    dashboardReport.summaryDetailText.setText("");
+                    dashboardReport.cardText.setText("");
                     if (!(dashboardReport.appAccess == null || dashboardReport.appAccess.equals("Yes"))) {
                         dashboardReport.branchPanel.setVisibility(View.GONE);
                     }
@@ -371,19 +372,19 @@ public final class DashboardReportCallback implements Callback {
                 }
                 // Handles an unsuccessful HTTP response. The amounts are blanked and the order
                 // counts are reset to "0 Orders".
-                dashboardReport.overAllChangeText.setText("");
-                dashboardReport.overAllChangeText.setText("");
-                dashboardReport.overAllSalesText.setText("");
-                dashboardReport.overAllTakeAwayAmountText.setText("");
-                dashboardReport.takeAwayChangeText.setText("");
-                dashboardReport.dineInChangeText.setText("");
-                dashboardReport.overAllDineInAmountText.setText("");
-                dashboardReport.overAllTakeAwayOrderCountText.setText("0 Orders");
-                dashboardReport.overAllDineInOrderCountText.setText("0 Orders");
+                dashboardReport.salesTotalText.setText("");
+                dashboardReport.salesTotalText.setText("");
+                dashboardReport.overallSalesText.setText("");
+                dashboardReport.overallTakeAwayAmountText.setText("");
+                dashboardReport.summaryNoteText.setText("");
+                dashboardReport.summaryDetailText.setText("");
+                dashboardReport.cardText.setText("");
+                dashboardReport.overallTakeAwayOrdersText.setText("0 Orders");
+                dashboardReport.cashTextTwo.setText("0 Orders");
                 if (!(dashboardReport.appAccess == null || dashboardReport.appAccess.equals("Yes"))) {
                     dashboardReport.branchPanel.setVisibility(View.GONE);
                 }
-                dashboardReport.totalOrderCountText.setText("0 Orders");
+                dashboardReport.todayOrdersText.setText("0 Orders");
                 response.message();
                 return;
             default:
@@ -400,7 +401,7 @@ public final class DashboardReportCallback implements Callback {
                     // always hidden. Otherwise it is shown only while the back-to-login label
                     // reads "Branch Login".
                     if (source == null || !source.equals("homeimage")) {
-                        if (dashboardReport.backToLogin.getText().toString().equalsIgnoreCase("Branch Login")) {
+                        if (dashboardReport.backToLoginText.getText().toString().equalsIgnoreCase("Branch Login")) {
                             dashboardReport.branchPanel.setVisibility(View.VISIBLE);
                         } else {
                             dashboardReport.branchPanel.setVisibility(View.GONE);
