@@ -39,7 +39,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 // The server logout request goes out before local data is wiped, while the user id
                 // field is still read from the screen.
@@ -65,7 +65,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             }
             case 1:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 BottomNavigationView bottomNavigationView = dashboard.bottomNavigationView;
                 if (bottomNavigationView != null) {
@@ -87,14 +87,14 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             }
             case 2:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.openUri("https://www.facebook.com/your_facebook_handle");
                 return;
             }
             case 3:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 LinearLayout childLayout = dashboard.sectionLayout;
                 if (childLayout == null) {
@@ -178,7 +178,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             }
             default:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.startActivity(new Intent(dashboard, PurchaseMasterAddPage.class));
                 dashboard.overridePendingTransition(0x7f010035, 0x7f010039);

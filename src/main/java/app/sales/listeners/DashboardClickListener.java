@@ -30,7 +30,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashboardScreenMobile _this$0 = this.activity;
         switch (this.mode) {
             case 0:
-        int i = DashboardScreenMobile.FIRST_PAGE;
+        int i = DashboardScreenMobile.initialPage;
         Intrinsics.checkNotNullParameter(_this$0, "this$0");
         try {
             String phoneNumber = "5550100123";
@@ -47,20 +47,20 @@ public final class DashboardClickListener implements View.OnClickListener {
         }
         break;
             case 1:
-        int i2 = DashboardScreenMobile.FIRST_PAGE;
+        int i2 = DashboardScreenMobile.initialPage;
         Intrinsics.checkNotNullParameter(_this$0, "this$0");
         String twitterUrl = "https://twitter.com/your_twitter_handle";
         _this$0.openUri(twitterUrl);
         break;
             case 2:
-        int i3 = DashboardScreenMobile.FIRST_PAGE;
+        int i3 = DashboardScreenMobile.initialPage;
         Intrinsics.checkNotNullParameter(_this$0, "this$0");
         _this$0.startActivity(new Intent(_this$0, NotificationActivity.class));
         // Applies these transitions to the activity just started instead of the default animation.
         _this$0.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
         break;
             default:
-        int i4 = DashboardScreenMobile.FIRST_PAGE;
+        int i4 = DashboardScreenMobile.initialPage;
         Intrinsics.checkNotNullParameter(_this$0, "this$0");
         Intent intent3 = new Intent(_this$0, SalesScreenMobile.class);
         _this$0.startActivity(intent3);

@@ -31,7 +31,7 @@ public final class DashboardNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 // Fails with a Kotlin null-parameter exception before any intent is built if the
                 // screen reference is null.
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
@@ -44,28 +44,28 @@ public final class DashboardNavClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.openUri("https://www.instagram.com/example_handle/");
                 return;
             }
             case 2:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.openUri("https://www.youtube.com/@example_channel");
                 return;
             }
             case 3:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.startActivity(new Intent(dashboard, SalesScreenMobile.class));
                 return;
             }
             default:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.startActivity(new Intent(dashboard, ProductMasterMainMobileScreen.class));
                 // Called right after startActivity so the enter and exit animations apply to this

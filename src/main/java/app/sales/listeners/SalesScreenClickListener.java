@@ -322,7 +322,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                         throw null;
                     }
                     jsonObject.put("Size", String.valueOf(tv_size_f6.getText()));
-                    jsonObject.put("UOM", this$0.uomConfigId);
+                    jsonObject.put("UOM", this$0.getUomConfigId());
                     TextInputEditText mgr_gm = this$0.mrp_gm;
                     if (mgr_gm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mrp_gm");

@@ -404,7 +404,6 @@ class DashboardScreenMobile : BaseActivity(), DraftsAdapter.DraftListener {
 
     companion object{
         const val FIRST_PAGE = 0
-        const val defaultIndex = 0
     }
 
 }

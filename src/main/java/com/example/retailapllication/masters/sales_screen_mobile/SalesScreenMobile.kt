@@ -1777,7 +1777,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     private var overAllExpStatus = ""
 
-    @JvmField var uomConfigId : Int = 0
+    var uomConfigId : Int = 0
 
     private lateinit var mrp_hint : TextInputLayout
     private lateinit var sp_hint : TextInputLayout
@@ -2689,8 +2689,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         RetailApiRetrofit.getInstance()
         val apiService2 = RetailApiRetrofit.createService()
-        apiService2.getProductactiveStatusspinner("Product Type")
-            .enqueue(ConfigResponseCallback<com.example.retailapllication.bean.ProductSpinnerMain>(0, this))
+        apiService2.getConfigMasterByTypeName("Product Type")
+            .enqueue(ConfigResponseCallback<com.example.retailapllication.bean.ConfigMasterMainGet>(0, this))
 
         RetailApiRetrofit.getInstance()
         val apiService4 = RetailApiRetrofit.createService()
