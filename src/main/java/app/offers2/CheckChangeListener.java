@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.products.ProductSelectionAdapter;
+import u2.ProductAdapter;
 
 import com.example.retailapllication.bean.PreferenceSettingDtlDetail;
 import com.example.retailapllication.masters.preferencesettingmaster.EditPrefActivity;
@@ -33,35 +33,35 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0:
                 // Kind 0 records the checked state per row position in a map, so unchecked rows
                 // are stored as false rather than removed.
-                BookingSearchView bookingSearchView = (BookingSearchView) target;
+                PromoCodeAdapter2 bookingSearchView = (PromoCodeAdapter2) target;
                 Integer key = this.position;
                 Boolean b = isChecked;
                 bookingSearchView.checkedStates.put(key, b);
                 break;
             case 1:
                 final PreferenceSettingAdapter preferenceAdapter = (PreferenceSettingAdapter) target;
-                final PreferenceSettingAdapter.AdapterCallback callback = preferenceAdapter.callback;
+                final PreferenceSettingAdapter.AdapterCallback callback = preferenceAdapter.mCallback;
 
-                final List<PreferenceSettingDtlDetail> preferencesList = preferenceAdapter.preferencesList;
+                final List<PreferenceSettingDtlDetail> preferencesList = preferenceAdapter.settingData;
 
                 final int adapterPosition = this.position;
                 // Both branches set the selected id and comment from the toggled row; only the
                 // checked flag passed to the activity differs.
                 if (isChecked) {
-                    preferenceAdapter.selectedSettingId = preferencesList.get(adapterPosition).getSettingId();
-                    preferenceAdapter.commentText = preferencesList.get(adapterPosition).getComments();
+                    preferenceAdapter.settingId = preferencesList.get(adapterPosition).getSettingId();
+                    preferenceAdapter.commentValue = preferencesList.get(adapterPosition).getComments();
                     // The returned name is discarded.
                     preferencesList.get(adapterPosition).getSettingIdName();
-                    preferenceAdapter.checked = true;
-                    ((EditPrefActivity)callback).updateSelection(preferenceAdapter.commentText, adapterPosition, preferenceAdapter.selectedSettingId, true);
+                    preferenceAdapter.isChecked = true;
+                    ((EditPrefActivity)callback).updateSelection(preferenceAdapter.commentValue, adapterPosition, preferenceAdapter.settingId, true);
                     break;
 
                 } else {
                     if (!isChecked) {
-                        preferenceAdapter.checked = false;
-                        preferenceAdapter.selectedSettingId = preferencesList.get(adapterPosition).getSettingId();
-                        preferenceAdapter.commentText = preferencesList.get(adapterPosition).getComments();
-                        ((EditPrefActivity)callback).updateSelection(preferenceAdapter.commentText, adapterPosition, preferenceAdapter.selectedSettingId, preferenceAdapter.checked);
+                        preferenceAdapter.isChecked = false;
+                        preferenceAdapter.settingId = preferencesList.get(adapterPosition).getSettingId();
+                        preferenceAdapter.commentValue = preferencesList.get(adapterPosition).getComments();
+                        ((EditPrefActivity)callback).updateSelection(preferenceAdapter.commentValue, adapterPosition, preferenceAdapter.settingId, preferenceAdapter.isChecked);
                         break;
                     }
                     else
@@ -69,10 +69,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 }
             // Any kind other than 0 or 1 is treated as the product selection adapter.
             default:
-                ProductSelectionAdapter productAdapter = (ProductSelectionAdapter) target;
+                ProductAdapter productAdapter = (ProductAdapter) target;
                 Boolean selected = isChecked;
                 // List set needs position below the list size, unlike the map used for kind 0.
-                productAdapter.selectionStates.set(this.position, selected);
+                productAdapter.selectionState.set(this.position, selected);
         }
     }
 }

@@ -23,7 +23,7 @@ class CouponCustomerAdapter(
 ) : RecyclerView.Adapter<CouponCustomerAdapter.CustomerViewHolder>() {
 
     // Track checked states by position
-    private val checkedStates = mutableMapOf<Int, Boolean>()
+    @JvmField val checkedStates = mutableMapOf<Int, Boolean>()
 
     /**
      * Fills a missing coupon code on the customer objects themselves, so the caller's data changes

@@ -28,7 +28,7 @@ class PromoCodeAdapter2(
     /**
      * Keyed by adapter position, so these keys are only valid while the list order is unchanged.
      */
-    private val checkedStates = mutableMapOf<Int, Boolean>()
+    @JvmField val checkedStates = mutableMapOf<Int, Boolean>()
 
     override fun getItemCount(): Int {
         return offers!!.size

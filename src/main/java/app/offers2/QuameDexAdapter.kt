@@ -39,7 +39,7 @@ class QuameDexAdapter(
     /**
      * Read once at construction; 0 when no "userId" has been stored.
      */
-    private val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
+    @JvmField val userId: Int = context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
         .getInt("userId", 0)
 
 

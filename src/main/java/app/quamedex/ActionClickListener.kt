@@ -28,7 +28,7 @@ import app.offers.buyxgety.CategoryAdapter
 import app.password.PasswordToggleDelegate
 import app.preference.PreferenceSelectAdapter
 import P2.PurchaseReturnAdapter
-import app.scanner.ScanIntentParser
+import com.google.zxing.integration.android.IntentIntegrator as ScanIntentParser
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
 import com.example.retailapllication.R
 import com.example.retailapllication.TokenActivity
@@ -88,7 +88,7 @@ class ActionClickListener(
                 return
             }
             1 -> {
-                val dialog = (target as PreferenceListAdapter).progressDialog
+                val dialog = (target as PreferenceListAdapter).preference
                 dialog.dismiss()
                 return
             }
@@ -803,8 +803,8 @@ class ActionClickListener(
                         2131100613
                     )
                 )
-                page.yearlyLayout.setBackgroundResource(2131231593)
-                page.monthlyLayout.setBackgroundResource(2131231591)
+                page.yearly.setBackgroundResource(2131231593)
+                page.monthly.setBackgroundResource(2131231591)
                 // The yearly colours and backgrounds are set before loadPlans("Y"), so the
                 // highlight matches the plans that are loaded.
                 page.loadPlans("Y")
@@ -870,3 +870,10 @@ class ActionClickListener(
 
 
 }
+
+// The scanner calls of action 8 under the names of zxing's IntentIntegrator: the orientation is
+// left free, the extras map takes the hints, and initiateScan starts the scan.
+private fun ScanIntentParser.setupScanner() { setOrientationLocked(false) }
+@Suppress("UNCHECKED_CAST")
+private val ScanIntentParser.scanHints get() = moreExtras as MutableMap<String, Any>
+private fun ScanIntentParser.startScanning() { initiateScan() }

@@ -48,7 +48,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import device.DeviceTypeHelper
-import dialogs.DialogActionListener
+import app.callbacks2.AlertDialogCloseListener as DialogActionListener
 import app.callbacks2.FormTextWatcher
 import app.offers.buyxgety.BuyXGetAdapter
 import app.offers.buyxgety.BuyXProductAdapter
@@ -59,7 +59,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.example.retailapllication.masters.PaymentoptionsEmpty.PaymentFlowCallback as PaymentCallback
 import app.purchase.listeners.ActionClickListener
-import result.ResultCallback
 import search.SearchBox
 import app.purchase.SupplierAddressErrorWatcher
 import app.purchase.SupplierNameErrorWatcher
@@ -844,7 +843,7 @@ when (activity.selectedFilter) {
 
             val paymentOptionService = RetailApiRetrofit.getInstance().getApiService()
             paymentOptionService.addPaymentOptions(finalJson)
-                .enqueue(ResultCallback((18), finalJson, activity))
+                .enqueue(PaymentCallback(finalJson, activity))
         }else{
             val paymentOptionService = RetailApiRetrofit.getInstance().getApiService()
 

@@ -98,7 +98,7 @@ public class OfferMainActivity extends BaseActivity {
     }
 
     // Rebuilds the page bar: previous button, page numbers, next button
-    public static void setupPagination(OfferMainActivity activity) {
+    public static void buildPagination(OfferMainActivity activity) {
         LinearLayout paginationLayout = activity.findViewById(2131364238);
         // Clears the old buttons first, so calling this again after each page change does not
         // stack duplicate bars.

@@ -465,8 +465,8 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
 
     // Names the list callbacks, click listeners and the save's answer use for the fields above.
     val selectinvoicespinner get() = invoiceSpinner
-    val purchaseqty get() = purchaseQty
-    val issuedqty get() = issuedQty
+    val purchaseqty: android.widget.TextView get() = purchaseQty
+    val issuedqty: android.widget.TextView get() = issuedQty
     val invoiceDateView get() = invoiceDate
     val paymentTypeView get() = paymentType
     val supplierNameView get() = supplierSpinner
