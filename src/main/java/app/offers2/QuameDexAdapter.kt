@@ -29,7 +29,7 @@ import java.util.Locale
  */
 class QuameDexAdapter(
     @JvmField val context: Context,
-    private val items: List<QuameDexMainRes>?,
+    @JvmField val items: List<QuameDexMainRes>?,
     private val userTypeName: String,
     private val configName: String,
     private val updateAccess: String,

@@ -9,9 +9,9 @@ import app.customer.CustomerListAdapter;
 import app.customer.ActivateConfirmListener;
 import device.DeviceTypeHelper;
 import kotlin.jvm.functions.Function1;
-import handlers.KioskCallback;
-import offers2.DialogActionListener;
-import offers2.OffersAdapter;
+import app.kiosk.handlers.KioskConfigCallback;
+import app.callbacks2.DialogCloseListener;
+import app.offers2.QuameDexAdapter;
 import app.sales.listeners.ImageSliderAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                OffersAdapter self = (OffersAdapter) this.target;
+                QuameDexAdapter self = (QuameDexAdapter) this.target;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 List<QuameDexDetail> offerDetail = self.items.get(this.position).getOfferDetails();
                 Context context = self.context;
@@ -181,13 +181,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only the Yes button toggles the record; No is handled by a separate dialog
                 // action.
                 alertDialog.setPositiveButton("Yes", new ActivateConfirmListener(self, this.position));
-                alertDialog.setNegativeButton("No", new DialogActionListener(4));
+                alertDialog.setNegativeButton("No", new DialogCloseListener(4));
                 alertDialog.create().show();
                 return;
             }
             case 4: {
                 CategoryAdapter self = (CategoryAdapter) this.target;
-                CategoryAdapter.OnCategorySelectedListener listener = self.selectedListener;
+                CategoryAdapter.OnCategorySelectedListener listener = self.categoryListener;
                 // With no listener, the click changes neither the selection nor the views.
                 if (listener != null) {
                     List<CategoryMainRes> categories = self.categories;
@@ -202,7 +202,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     category.getProdCat();
                     RetailApiRetrofit.getInstance();
                     ApiService api = RetailApiRetrofit.createService();
-                    api.getProdCatGet(kiosk.compId, kiosk.appId, kiosk.branchId, categoryId).enqueue(new KioskCallback(kiosk, 1));
+                    api.getProdCatGet(kiosk.compId, kiosk.appId, kiosk.branchId, categoryId).enqueue(new KioskConfigCallback(kiosk, 1));
 
                     // The views are switched and the selection is redrawn straight away, before
                     // the product request has returned.
@@ -219,7 +219,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // Only this one image entry opens the refer-and-earn screen; clicking any other
                 // image does nothing.
-                if (((Number) self.images.get(this.position)).intValue() == 2131231686) {
+                if (((Number) self.getImages().get(this.position)).intValue() == 2131231686) {
                     Context context = self.screen;
                     context.startActivity(new Intent(context, ReferAndEarnActivity.class));
                 }

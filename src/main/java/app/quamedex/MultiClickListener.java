@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.serial.LayoutUtils;
+import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
@@ -56,7 +56,7 @@ import app.kiosk.handlers.KioskConfigCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import app.checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.LoggerHolder;
 
@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 SelectedDataAdapter selectedAdapter=(SelectedDataAdapter)t;
 
-                ArgumentChecks.checkNotNullParameter(selectedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selectedAdapter, "this$0");
 
                 ArrayList selectedList=selectedAdapter.selectedDataModel;
 
@@ -141,9 +141,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 SelectedItemsAdapter itemsAdapter=(SelectedItemsAdapter)t;
 
-                ArgumentChecks.checkNotNullParameter(itemsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemsAdapter, "this$0");
 
-                List freeItems = itemsAdapter.selectedItems;
+                List freeItems = itemsAdapter.getSelectedItems();
 
                 SelectedDataToFreeProdsAdapter freeItem = (SelectedDataToFreeProdsAdapter)ListUtils2.getOrNull(i, freeItems);
 
@@ -155,7 +155,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 else {
 
-                    ((Function1) itemsAdapter.callback).invoke(freeItem);
+                    ((Function1) itemsAdapter.getCallback()).invoke(freeItem);
 
                     freeItems.remove(freeItem);
 
@@ -199,7 +199,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // Without a listener the click is ignored entirely, and the selection highlight
                 // does not move.
-                if((categoryListener = categoryAdapter.listener) != null) {
+                if((categoryListener = categoryAdapter.categoryListener) != null) {
 
                     List<CategoryMainRes> categories = categoryAdapter.categories;
 
@@ -225,7 +225,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     categoryAdapter.selectedPosition = i;
 
-                    categoryAdapter.refresh();
+                    categoryAdapter.notifyDataSetChanged();
 
                     return;
 
@@ -347,7 +347,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // Only the third list uses a linear layout. The other two options use a
                     // row-direction flexbox so cards wrap.
-                    LayoutUtils.setLinearLayout(1, activity.listRecyclerThree);
+                    PayloadDispatcher.setLinearLayout(1, activity.listRecyclerThree);
 
                     activity.listRecyclerThree.setAdapter(new CardListAdapter(activity, cardList, "Card1"));
                     activity.listRecyclerThree.getVisibility();
@@ -513,8 +513,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Screens narrower than 800 pixels get a linear list, and wider ones get a grid.
                 themeRecyclerView.setLayoutManager(
                         width < 800
-                                ? new LinearLayoutManager(1)
-                                : new GridLayoutManager(1, 0)
+                                ? new LinearLayoutManager(activity, 1, false)
+                                : new GridLayoutManager(activity, 2, 1, false)
                 );
 
                 themeRecyclerView.setAdapter(new ThemeAdapter(themeList));
@@ -523,7 +523,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 RecyclerView themeRecyclerView2 = dialogView.findViewById(R.id.themeRecyclerView);
 
-                themeRecyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                themeRecyclerView2.setLayoutManager(new LinearLayoutManager(activity, 0, false));
 
                 themeRecyclerView2.setAdapter(new ThemeAdapter(themeList));
 
@@ -567,9 +567,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // The highlight refreshes before the listener is told, so the listener sees
                     // the new selectedPosition already set.
-                    pay.refresh();
+                    pay.notifyDataSetChanged();
 
-                    pay.listener.onSelected(i);
+                    pay.listener.onOptionSelected(i);
 
                 }
 

@@ -17,7 +17,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreen
  */
 class ImageSliderAdapter(
     val images: List<Int>,
-    private val screen: DashboardScreenMobile): RecyclerView.Adapter<ImageSliderAdapter.ImageViewHolder>() {
+    @JvmField val screen: DashboardScreenMobile): RecyclerView.Adapter<ImageSliderAdapter.ImageViewHolder>() {
 
     // Used to create an effect of cycling images
     override fun getItemCount(): Int {

@@ -172,6 +172,13 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public List<ResponseImage> uploadedImages = new ArrayList<>();
     public int userId;
 
+    /** The setup's pages, one shown at a time; the next/previous arrows (quamedex ActionClickListener
+     *  and sales ClickDispatcher TYPE_KIOSK_PREV) step pageIndex through them. */
+    public List<View> pageLayouts = new ArrayList<>();
+    public int pageIndex;
+    public View previousArrow;
+    public View nextArrow;
+
     /** Colours offered in the light and dark tabs of the colour dialog. */
     public static final String[] LIGHT = {"#FFFFFF", "#FFF8E1", "#E3F2FD", "#E8F5E9", "#FCE4EC", "#F3E5F5", "#ECEFF1", "#FFFDE7"};
     public static final String[] DARK = {"#000000", "#263238", "#1A237E", "#1B5E20", "#B71C1C", "#4A148C", "#E65100", "#3E2723"};
@@ -345,6 +352,16 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
             return color == null || color.isEmpty() ? fallback : Color.parseColor(color);
         } catch (IllegalArgumentException e) {
             return fallback;
+        }
+    }
+
+    /** Each arrow shows only while there is a page on its side of the current one. */
+    public void updatePageArrows() {
+        if (this.previousArrow != null) {
+            this.previousArrow.setVisibility(this.pageIndex > 0 ? View.VISIBLE : View.INVISIBLE);
+        }
+        if (this.nextArrow != null) {
+            this.nextArrow.setVisibility(this.pageIndex < this.pageLayouts.size() - 1 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -115,7 +115,17 @@ class Purchaseorderadd : BaseActivity() {
     val suppieraddress: TextView get() = suppBillingAddTxt
     val suppiermobileno: TextView get() = suppStateTxt
     val quantityField: TextInputEditText get() = supplier_name
-    val discountField: TextInputEditText get() = supplier_address
+    var discountField: TextInputEditText by this::supplier_address
+    // The amount dialog's fields (quamedex ScreenClickListener sets them when it opens the dialog);
+    // its rate field is the one the rate watcher (SupplierNameErrorWatcher 2) reads as quantityField.
+    var amountField: TextInputEditText by this::amount
+    var rateField: TextInputEditText by this::supplier_name
+    var taxField: TextInputEditText by this::tax
+    var totalField: TextInputEditText by this::total
+    var remarksField: TextInputEditText by this::remarks
+    var itemsLayoutFirst: LinearLayout by this::layout1
+    var itemsLayoutSecond: LinearLayout by this::layout2
+    var itemsLayoutThird: LinearLayout by this::layout3
 
     /**
      * Picks the mobile or the full layout from the device type, so every findViewById below
