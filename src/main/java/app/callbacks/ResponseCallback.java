@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.example.retailapllication.bean.CommonData;
+import com.example.retailapllication.bean.CommonDataPostCustomerPromo;
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
 import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
 import com.example.retailapllication.masters.suppliermaster.SupplierMaster;
@@ -34,12 +35,14 @@ public final class ResponseCallback implements Callback<CommonData> {
     public void onResponse(Call<CommonData> call, Response<CommonData> response) {
         if (!(target instanceof Context)) return;
         Context context = (Context) target;
-        CommonData body = response.body();
+        // The customer promo save (kind 9) answers with CommonDataPostCustomerPromo, the others with CommonData.
+        Object body = ((Response) response).body();
         if (!response.isSuccessful() || body == null) {
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(context, body.getResponse(), Toast.LENGTH_SHORT).show();
+        String message = body instanceof CommonDataPostCustomerPromo ? ((CommonDataPostCustomerPromo) body).getResponse() : ((CommonData) body).getResponse();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         if (kind == 25) {
             Activity quotation = (Purchasequotationmain) target;
             quotation.startActivity(new Intent(quotation, Purchasequotationmain.class));

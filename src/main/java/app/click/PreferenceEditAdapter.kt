@@ -21,6 +21,9 @@ class PreferenceEditAdapter(
 
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The edited settings, which the save (quamedex ClickDispatcher 1) sends. */
+    @JvmField val items: ArrayList<PreferenceSettingDtlDetail> = settingList
+
     /**
      * NO_POSITION means no comment field has been tapped yet, so none is given focus on bind.
      */

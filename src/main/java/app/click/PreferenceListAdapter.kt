@@ -17,18 +17,21 @@ import io.paperdb.Paper
  * Shows one row per preference response, with the list number, app name, branch name and a summary
  * of its settings.
  */
-class PreferenceListAdapter(val context: Context, private val items: List<PreferenceResponse>, private val width:String, configname:String,
+class PreferenceListAdapter(@JvmField val context: Context, @JvmField val items: List<PreferenceResponse>, private val width:String, configname:String,
                           updateaccess:String, deleteaccess:String, userTypeName:String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // the device type ("Mobile" or wider) the row dialog (quamedex DispatchClickListener 1) is laid out for
+    @JvmField val deviceType: String = width
 
     val getAllGlobalValues: SharedPreferences =
         context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE)
     /**
      * Missing keys fall back to 0 for ids and an empty string for names.
      */
-    val appId = getAllGlobalValues.getInt("AppId_GLOBAL", 0)
-    val compId = getAllGlobalValues.getInt("CompId_GLOBAL", 0)
-    val branchId = getAllGlobalValues.getInt("BranchId_GLOBAL", 0)
-    val userId = getAllGlobalValues.getInt("userId", 0)
+    @JvmField val appId = getAllGlobalValues.getInt("AppId_GLOBAL", 0)
+    @JvmField val compId = getAllGlobalValues.getInt("CompId_GLOBAL", 0)
+    @JvmField val branchId = getAllGlobalValues.getInt("BranchId_GLOBAL", 0)
+    @JvmField val userId = getAllGlobalValues.getInt("userId", 0)
     val userType = getAllGlobalValues.getString("userType", "")
     val appName = getAllGlobalValues.getString("APP_NAME", "")
     val compName = getAllGlobalValues.getString("CompName_GLOBAL", "")

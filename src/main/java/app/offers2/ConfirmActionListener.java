@@ -10,8 +10,7 @@ import com.example.retailapllication.bean.PaymentdeviceaccessgetResponce;
 import app.api.RetailApiRetrofit;
 import api.ApiService;
 import app.callbacks.CallbackHandler;
-import app.cancellation.CancellationResultHandler;
-import app.cancellation.CancellationScreen;
+import app.cancellation.CancellationRulesAdapter;
 import app.talvivo.CommonDataCallback;
 import app.talvivo.TalviVoAdapter;
 import app.viewmodel.CancellationViewModel;
@@ -100,14 +99,14 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
       }
       // Every other type value is treated as a cancellation rule screen.
       default: {
-         CancellationScreen screen = (CancellationScreen)this.target;
+         CancellationRulesAdapter screen = (CancellationRulesAdapter)this.target;
          CancellationRescheduleRulesMainRes rule = (CancellationRescheduleRulesMainRes)this.data;
          String status = this.key;
          String message = this.label;
          String uniqueId = String.valueOf(rule.getUniqueId());
-         String userId = String.valueOf(screen.userId);
-         final CancellationResultHandler callbackHandler = new CancellationResultHandler(screen, message);
-         CancellationViewModel viewModel = screen.viewModel;
+         String userId = String.valueOf(screen.getUserId());
+         final CancellationRulesAdapter.ResponseHandler callbackHandler = new CancellationRulesAdapter.ResponseHandler(screen, message);
+         CancellationViewModel viewModel = screen.getViewModel();
 
          // Forwarder code 0 and CallbackHandler code 15 carry the rule deletion reply.
          final ViewModelForwarder callback = new ViewModelForwarder(viewModel, callbackHandler, 0);

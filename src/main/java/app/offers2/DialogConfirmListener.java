@@ -63,7 +63,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 // The 2 selects the action variant, and 13 tags the callback.
                 ReportsActionLambda action = new ReportsActionLambda(2, viewModel, handler);
-                viewModel.repository.getClass();
+                viewModel.getRepository().getClass();
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
                 // Asynchronous; the handler reports the result with the label.
@@ -83,7 +83,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 // The same pattern as case 0, with the action variant 3 and the callback tag 18.
                 ReportsActionLambda action = new ReportsActionLambda(3, repository, handler);
-                repository.repository.getClass();
+                repository.getRepository().getClass();
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
                 service.deletePromoCode(id, token, userId).enqueue(new CallbackHandler(action, 18));
@@ -131,7 +131,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 int deviceId = deviceOpt.intValue();
                 String upiId = response.getUPIDetailId();
                 // The result and the label go to DeleteUpiCallback.
-                service.deleteUpi(compId, branchId, appId, token, owner.userId, deviceId, upiId).enqueue(new PaymentDetailsAdapter.DeleteUpiCallback(owner, label));
+                service.deleteUpi(compId, branchId, appId, token, owner.userId, deviceId, upiId).enqueue(new PaymentDetailsAdapter.ProcessCallback(owner, label));
                 return;
             }
         }

@@ -30,6 +30,9 @@ class PromoCodeAdapter2(
      */
     @JvmField val checkedStates = mutableMapOf<Int, Boolean>()
 
+    /** The listed customers, read by the promo save (quamedex ClickDispatcher 12) with checkedStates. */
+    @JvmField val customers: MutableList<PromoCodeCustomerMainRes>? = offers
+
     override fun getItemCount(): Int {
         return offers!!.size
     }

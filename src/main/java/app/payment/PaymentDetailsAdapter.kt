@@ -40,7 +40,7 @@ class PaymentDetailsAdapter(
 ) : RecyclerView.Adapter<PaymentDetailsAdapter.ViewHolder>() {
 
    var otp: String? = null
-   private val userId: Int =
+   @JvmField val userId: Int =
       context.getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0)
 
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -27,7 +27,7 @@ import app.adapters.OptionGridAdapter;
 import app.adapters.OptionListAdapter;
 import app.api.RetailApiRetrofit;
 import app.callbacks.ResponseCallback;
-import app.devicecallbacks.DeviceCallback;
+import app.callbacks.MultiCallback;
 import app.expandable.ExpandableAdapter;
 import app.offer.ui.OfferMainAdapter;
 import app.offer.ui.OfferListAdapter;
@@ -37,15 +37,15 @@ import app.offer.ui.ProductOfferAdapter;
 import app.offer.ui.QuantityWisePriceAdapter;
 import app.customer.BlockCipher;
 import app.click.PreferenceListAdapter;
-import app.preferences.PreferenceSettingsPage;
+import app.click.PreferenceEditAdapter;
 import app.pricechange.EditPriceClickListener;
-import app.promocode.PromoCustomerAdapter;
+import app.offers2.PromoCodeAdapter2;
 import app.clicks2.QuotationAdapter;
 import P2.PurchaseReturnAdapter;
 import app.rowactions.RemoveRowClickListener;
-import app.taxdialog.DismissDialogListener;
+import app.callbacks.DismissClickListener;
 import app.callbacks3.NumericInputFilter;
-import app.taxdialog.SaveTaxClickListener;
+import app.callbacks3.TaxSaveClickListener;
 import validation.ResponseValidator;
 
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
@@ -414,15 +414,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 1:
                     {
-                        PreferenceSettingsPage page = (PreferenceSettingsPage) owner;
+                        PreferenceListAdapter page = (PreferenceListAdapter) owner;
                         JSONObject object = new JSONObject();
-                        PreferenceListAdapter adapter = page.EditAdapterPreference;
+                        PreferenceEditAdapter adapter = page.EditAdapterPreference;
                         String settingsJson = new Gson().toJson(adapter.items);
                         JSONArray array = new JSONArray(settingsJson);
                         try {
                             object.put("CompId", page.compId);
                             object.put("BranchId", page.branchId);
-                            object.put("CreatedBy", page.createdBy);
+                            object.put("CreatedBy", page.userId);
                             object.put("AppId", page.appId);
                             object.put("SettingDtlDetails", array);
                         } catch (JSONException e) {
@@ -554,8 +554,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The date field opens its picker through the pair dispatcher with type
                         // 17. The dialog itself can be cancelled by tapping outside it.
                         dateField.setOnClickListener(new PairClickDispatcher(17, page, dateField));
-                        closeButton.setOnClickListener(new DismissDialogListener(dialog, 0));
-                        saveButton.setOnClickListener(new SaveTaxClickListener(taxTypeField, percentField, dateField, nameField, page, dialog));
+                        closeButton.setOnClickListener(new DismissClickListener(dialog, 0));
+                        saveButton.setOnClickListener(new TaxSaveClickListener(taxTypeField, percentField, dateField, nameField, page, dialog));
                         dialog.show();
                         return;
                     }
@@ -569,9 +569,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             adapter = null;
                         }
-                        PromoCustomerAdapter promoAdapter;
-                        if (adapter instanceof PromoCustomerAdapter) {
-                            promoAdapter = (PromoCustomerAdapter) adapter;
+                        PromoCodeAdapter2 promoAdapter;
+                        if (adapter instanceof PromoCodeAdapter2) {
+                            promoAdapter = (PromoCodeAdapter2) adapter;
                         } else {
                             promoAdapter = null;
                         }
@@ -667,7 +667,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String json = gson.toJson(MapsKt.mapOf(pairs));
                             RetailApiRetrofit.getInstance();
                             RetailApiRetrofit.createService().AddCustomerPromo(json)
-                                    .enqueue(new ResponseCallback(generation, 9));
+                                    .enqueue((retrofit2.Callback) new ResponseCallback(generation, 9));
                         }
                         return;
                     }
@@ -826,7 +826,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 e.toString();
                             }
                             com.google.android.gms.internal.firebase_auth_api.YRKXK.i(object).addTalviVo(object.toString())
-                                    .enqueue(new DeviceCallback(main, 24));
+                                    .enqueue(new MultiCallback(main, 24));
                         }
                         return;
                     }

@@ -3,16 +3,16 @@ package app.quamedex;
 import compat.ResourceHelper;
 import app.util.ListUtils2;
 
-import adapters.DraftSaveCallback;
-import adapters.DraftsAdapter;
+import app.sales.adapters.DraftDeleteCallback;
+import app.sales.adapters.DraftAdapter;
 import app.sales.adapters.SubCategoryAdapter;
 import api.ApiService;
 import app.api.RetailApiRetrofit;
-import click.PreferenceCallback;
+import app.click.PreferenceDetailCallback;
 import app.click.PreferenceListAdapter;
 import app.dialog.DismissDialogClickListener;
 import kotlin.jvm.functions.Function1;
-import offers2.OffersAdapter;
+import app.offers2.QuameDexAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     dialogView = inflater.inflate(2131559058, null);
                 }
                 builder.setView(dialogView);
-                adapter.progressDialog = builder.create();
+                adapter.preference = builder.create();
                 RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(2131364725);
                 View saveLayout = ((LinearLayout)dialogView.findViewById(2131365245));
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
@@ -131,13 +131,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(appId);
                 // The callback fills recyclerView asynchronously; the save and close handlers are
                 // attached straight away without waiting for it.
-                api.getPreferenceMain(branch, company, appId).enqueue(new PreferenceCallback(adapter, appName, brName, recyclerView));
+                api.getPreferenceMain(branch, company, appId).enqueue(new PreferenceDetailCallback(adapter, appName, brName, recyclerView));
                 saveLayout.setOnClickListener(new ClickDispatcher(adapter, retrofit, 1));
                 closeLayout.setOnClickListener(new ActionClickListener(adapter, 1));
                 return;
             }
             case 2: {
-                OffersAdapter adapter = (OffersAdapter)this.target;
+                QuameDexAdapter adapter = (QuameDexAdapter)this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 List<QuameDexDetail> offerDetails = adapter.items.get(this.position).getOfferDetails();
                 Context context = adapter.context;
@@ -193,7 +193,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DraftsAdapter adapter = (DraftsAdapter)this.target;
+                DraftAdapter adapter = (DraftAdapter)this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Removal is signalled before any item is read, yet the draft is still read at the
                 // same position afterwards.
@@ -218,7 +218,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
 
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).updateHold(body.toString())
-                        .enqueue(new DraftSaveCallback(adapter, this.position));
+                        .enqueue(new DraftDeleteCallback(adapter, this.position));
                 adapter.updateDraftsCount();
                 drafts.get(this.position).getOrderId();
                 return;

@@ -19,11 +19,11 @@ import com.example.retailapllication.bean.HolderResponse
  */
 class DraftAdapter(
     val context: Context,
-    val drafts: MutableList<HolderResponse>,
+    @JvmField val drafts: MutableList<HolderResponse>,
     private val mListener: DraftListener,
     private val drafts_TV: TextView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val cache = ArrayList<Any>()
+    @JvmField val cache = ArrayList<Any>()
     override fun getItemCount(): Int = drafts.size
 
     inner class DraftViewHolder(view: View): RecyclerView.ViewHolder(view){

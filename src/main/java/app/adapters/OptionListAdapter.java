@@ -1,0 +1,25 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quamedex.ClickDispatcher;
+
+/** Options shown as a list. */
+public final class OptionListAdapter {
+    private OptionListAdapter() {
+    }
+
+    /** An option row: a click on it (ClickDispatcher 2) marks itemLayout selected. */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final LinearLayout itemLayout;
+
+        public ViewHolder(View itemView, LinearLayout itemLayout) {
+            super(itemView);
+            this.itemLayout = itemLayout;
+            itemLayout.setOnClickListener(new ClickDispatcher(this, 2));
+        }
+    }
+}
