@@ -21,7 +21,7 @@ import app.offer.ui.QuantityOfferAdapter;
 import app.offer.ui.QuantityWisePriceAdapter;
 
 import app.customer.BlockCipher;
-import app.dispatch.ServiceFactory;
+import app.dispatch.ServiceRegistrar;
 import app.api.RetailApiRetrofit;
 import app.adapter.StockAdapter;
 import app.serial.ResultHandler;
@@ -33,9 +33,9 @@ import capture.CaptureRequestHolder;
 import capture.CaptureState;
 import u2.ArgChecks;
 import config.AppConfig;
-import db.BaseDatabase;
-import db.ObservableQuery;
-import db.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 import detect.RectangleDetector;
 import entries.EntryHandler;
 import entries.EntryState;
@@ -383,7 +383,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
 
    @Override
    public void insertPreference(PreferenceEntry preference) {
-      BaseDatabase database = (WorkDatabase_Impl) this.target;
+      RoomDatabase database = (WorkDatabase_Impl) this.target;
       // Calling this from inside a suspending transaction is rejected before any work starts.
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
@@ -423,22 +423,22 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
    }
 
    @Override
-   public ObservableQuery getThrowableById(long id) {
-      SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM throwables WHERE id = ?");
+   public LiveData getThrowableById(long id) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM throwables WHERE id = ?", 1);
       query.bindLong(1, id);
-      BaseDatabase database = (ChuckerDatabase_Impl) this.target;
+      RoomDatabase database = (ChuckerDatabase_Impl) this.target;
       String[] tables = {"throwables"};
       QueryTask task = new QueryTask(3, this, query);
-      return database.invalidationTracker.createLiveData(tables, task);
+      return database.getInvalidationTracker().createLiveData(tables, task);
    }
 
    @Override
-   public ObservableQuery getAllThrowables() {
-      SqlQuery query = SqlQuery.acquire(0, "SELECT id,tag,date,clazz,message FROM throwables ORDER BY date DESC");
-      BaseDatabase database = (ChuckerDatabase_Impl) this.target;
+   public LiveData getAllThrowables() {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id,tag,date,clazz,message FROM throwables ORDER BY date DESC", 0);
+      RoomDatabase database = (ChuckerDatabase_Impl) this.target;
       String[] tables = {"throwables"};
       ThrowableQueryCallable callable = new ThrowableQueryCallable(this, query, 1);
-      return database.invalidationTracker.createLiveData(tables, callable);
+      return database.getInvalidationTracker().createLiveData(tables, callable);
    }
 
    // Registers a handler built from the name and the top entry of each of the reader's byte stacks.
@@ -483,9 +483,9 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
 
    @Override
    public Long getLongValue(String key) {
-      SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
       query.bindString(1, key);
-      BaseDatabase database = (WorkDatabase_Impl) this.target;
+      RoomDatabase database = (WorkDatabase_Impl) this.target;
       database.assertNotSuspendingTransaction();
       Cursor cursor = AppConfig.query(database, query);
       try {
@@ -718,7 +718,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
 
                               // Product offers are de-duplicated by "offerId-prodId". A key seen
                               // before is skipped, so repeated responses do not add rows twice.
-                              String key = ServiceFactory.concatThree(details.getOfferId(), "-", details.getProdId());
+                              String key = ServiceRegistrar.concatThree(details.getOfferId(), "-", details.getProdId());
                               HashSet keys = page.addedProductKeys;
                               if (!keys.contains(key)) {
                                  keys.add(key);
@@ -762,7 +762,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                            // The category is stringified and ".0" removed, so 12.0 becomes "12"
                            // and the key becomes "offerId-12".
                            String category = StringUtils.replace(String.valueOf(details.getProdCat()), ".0", "");
-                           String key = ServiceFactory.concatThree(details.getOfferId(), "-", category);
+                           String key = ServiceRegistrar.concatThree(details.getOfferId(), "-", category);
                            HashSet keys = page.addedCategoryKeys;
                            if (!keys.contains(key)) {
                               keys.add(key);
