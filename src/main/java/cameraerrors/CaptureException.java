@@ -1,7 +1,9 @@
 package cameraerrors;
 
-/** A still capture that failed; handed to the capture's error listener (app.offers2.MultiCallback onFailure). */
-public final class CaptureException extends Exception {
+/**
+ * A still capture that failed: its message and cause reach the capture's error listener.
+ */
+public class CaptureException extends Exception {
     public CaptureException(String message, Throwable cause) {
         super(message, cause);
     }

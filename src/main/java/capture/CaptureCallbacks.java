@@ -4,7 +4,9 @@ import androidx.core.util.Consumer;
 
 import cameraerrors.CaptureException;
 
-/** The listeners of one capture request: config.errorListener receives its failure. */
+/**
+ * What a still capture reports to: config.errorListener hears its failure (on the main thread).
+ */
 public final class CaptureCallbacks {
     public final Config config;
 
@@ -12,6 +14,7 @@ public final class CaptureCallbacks {
         this.config = config;
     }
 
+    /** The listeners a capture was configured with. */
     public static final class Config {
         public final Consumer<CaptureException> errorListener;
 

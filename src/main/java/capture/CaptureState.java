@@ -1,6 +1,9 @@
 package capture;
 
-/** Whether a capture was cancelled; a cancelled one reports no failure. */
+/**
+ * The state of a still-capture pipeline: once cancelled, failures of its requests are no longer
+ * reported.
+ */
 public final class CaptureState {
-    public volatile boolean cancelled;
+    public boolean cancelled;
 }

@@ -2,6 +2,6 @@ package app.core3;
 
 import com.example.retailapllication.bean.ComponentDetailsMainRes;
 
-/** One kiosk component of the setup screen's card list (component id, name and options). */
+/** One kiosk home-page component of the card list (Kiosk_MainActivity.cardItems), as SearchItem is of the theme list. */
 public class ClickObserver extends ComponentDetailsMainRes {
 }

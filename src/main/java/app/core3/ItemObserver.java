@@ -2,6 +2,6 @@ package app.core3;
 
 import com.example.retailapllication.bean.ComponentDetailsMainRes;
 
-/** One kiosk component of the setup screen's font list (component id, name and options). */
+/** One kiosk home-page component of the font list (Kiosk_MainActivity.fontItems), as SearchItem is of the theme list. */
 public class ItemObserver extends ComponentDetailsMainRes {
 }

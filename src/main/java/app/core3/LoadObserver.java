@@ -2,6 +2,6 @@ package app.core3;
 
 import com.example.retailapllication.bean.ComponentDetailsMainRes;
 
-/** One kiosk component of the setup screen's order list (component id, name and options). */
+/** One kiosk home-page component of the order list (Kiosk_MainActivity.orderItems), as SearchItem is of the theme list. */
 public class LoadObserver extends ComponentDetailsMainRes {
 }

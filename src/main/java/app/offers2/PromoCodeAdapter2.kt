@@ -28,10 +28,10 @@ class PromoCodeAdapter2(
     /**
      * Keyed by adapter position, so these keys are only valid while the list order is unchanged.
      */
-    @JvmField val checkedStates = mutableMapOf<Int, Boolean>()
+    @JvmField val checkedStates = LinkedHashMap<Int, Boolean>()
 
-    /** The listed customers, read by the promo save (quamedex ClickDispatcher 12) with checkedStates. */
-    @JvmField val customers: MutableList<PromoCodeCustomerMainRes>? = offers
+    /** Shows the rows again after the select-all switch set every state (SwitchCheckListener kind 1). */
+    fun refreshItems() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return offers!!.size
@@ -128,4 +128,7 @@ class PromoCodeAdapter2(
             }
         }
     }
+
+    /** The listed customers, read by the promo save (quamedex ClickDispatcher 12) with checkedStates. */
+    @JvmField val customers: MutableList<PromoCodeCustomerMainRes>? = offers
 }
