@@ -803,8 +803,8 @@ class ActionClickListener(
                         2131100613
                     )
                 )
-                page.yearly.setBackgroundResource(2131231593)
-                page.monthly.setBackgroundResource(2131231591)
+                page.yearlyLayout.setBackgroundResource(2131231593)
+                page.monthlyLayout.setBackgroundResource(2131231591)
                 // The yearly colours and backgrounds are set before loadPlans("Y"), so the
                 // highlight matches the plans that are loaded.
                 page.loadPlans("Y")
