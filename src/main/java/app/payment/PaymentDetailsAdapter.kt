@@ -31,7 +31,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class PaymentDetailsAdapter(
-   val context: android.content.Context,
+   @JvmField val context: android.content.Context,
    private val items: List<PaymentTransactionResponse>,
    private val UserTypeName: String,
    private val Configname: String,
