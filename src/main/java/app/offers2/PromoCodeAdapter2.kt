@@ -128,4 +128,7 @@ class PromoCodeAdapter2(
             }
         }
     }
+
+    /** The listed customers, read by the promo save (quamedex ClickDispatcher 12) with checkedStates. */
+    @JvmField val customers: MutableList<PromoCodeCustomerMainRes>? = offers
 }
