@@ -21,8 +21,8 @@ import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity
 class RaldaNiaAdapter(
     data: ArrayList<RaldaNiaResponse>,
     private val width: String,
-    private val context: RaldaNiaActivity,
-    private val count: Int,
+    val context: RaldaNiaActivity,
+    val count: Int,
     val comboUpdateListener: RaldaNiaActivity,
     private val configname: String,
     private val UserTypeName: String,

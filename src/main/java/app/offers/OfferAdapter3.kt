@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.access.AccessCheckListener
+import app.access.ItemCheckListener as AccessCheckListener
 import app.quamedex.ActionClickListener2
 import app.callbacks2.ActionClickListener
 import app.click.ClickListener

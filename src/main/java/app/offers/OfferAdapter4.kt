@@ -116,6 +116,9 @@ class OfferAdapter4 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /** The rows (ActionHandler 8 removes from them). */
+    val offerList get() = offers
+
     /** The rows; a new list replaces them. */
     var items: ArrayList<OfferDetail?>
         get() = offers

@@ -19,11 +19,11 @@ import java.util.Locale
  */
 class CouponCustomerAdapter(
     context: Context,
-    private val customers: List<CouponWiseOfferCustomerMainRes>?
+    @JvmField val customers: List<CouponWiseOfferCustomerMainRes>?
 ) : RecyclerView.Adapter<CouponCustomerAdapter.CustomerViewHolder>() {
 
     // Track checked states by position
-    private val checkedStates = mutableMapOf<Int, Boolean>()
+    @JvmField val checkedStates = mutableMapOf<Int, Boolean>()
 
     /**
      * Fills a missing coupon code on the customer objects themselves, so the caller's data changes

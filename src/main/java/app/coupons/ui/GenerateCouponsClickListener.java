@@ -1,13 +1,11 @@
 package app.coupons.ui;
 
 import app.api.RetailApiRetrofit;
-import app.callbacks.CouponSaveCallback;
+import app.callbacks.CallbackHandler;
 import app.offers2.CouponCustomerAdapter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import collections.IndexChecks;
-import collections.ListUtils;
 
 import android.view.View;
 
@@ -18,10 +16,10 @@ import com.example.retailapllication.masters.Offers.CouponsOffer.GenerateCoupons
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
-import json.JsonSerializerBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +74,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                             // Guards against the index wrapping past Integer.MAX_VALUE; an
                             // iterated list cannot get that long, so this never fires in practice.
                             if (index < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // checkedStates is read by position, so it must hold at least as many
@@ -94,18 +92,18 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
 
                     // Branch name and email come from the first selected customer only; with
                     // nothing selected both become empty strings.
-                    CouponWiseOfferCustomerMainRes firstForEmail = (CouponWiseOfferCustomerMainRes) ListUtils.firstOrNull(selectedCustomers);
+                    CouponWiseOfferCustomerMainRes firstForEmail = (CouponWiseOfferCustomerMainRes) CollectionsKt.firstOrNull(selectedCustomers);
                     String brEmail = firstForEmail != null ? firstForEmail.getBrEmail() : null;
                     
-                    CouponWiseOfferCustomerMainRes firstForName = (CouponWiseOfferCustomerMainRes) ListUtils.firstOrNull(selectedCustomers);
+                    CouponWiseOfferCustomerMainRes firstForName = (CouponWiseOfferCustomerMainRes) CollectionsKt.firstOrNull(selectedCustomers);
                     String brName = firstForName != null ? firstForName.getBrName() : null;
                     
-                    Integer couponId = coupons.couponId;
+                    Integer couponId = coupons.uniqueId;
 
-                    JsonSerializerBuilder builder = new JsonSerializerBuilder();
+                    GsonBuilder builder = new GsonBuilder();
                     // With serializeNulls set, null fields such as a missing CouponId are still
                     // written out as JSON null instead of being dropped.
-                    builder.serializeNulls = true;
+                    builder.serializeNulls();
                     Gson serializer = builder.create();
 
                     // Presized to the selection size, for example three checked rows give capacity
@@ -139,7 +137,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                     RetailApiRetrofit.getInstance();
                     // The request runs asynchronously; CouponSaveCallback with mode 3 handles the
                     // response on the coupons screen.
-                    RetailApiRetrofit.createService().addCoupons(json).enqueue(new CouponSaveCallback(coupons, 3));
+                    RetailApiRetrofit.createService().getCustomerCouponMainPost(json).enqueue(new CallbackHandler(coupons, 3));
                 }
                 return;
             }

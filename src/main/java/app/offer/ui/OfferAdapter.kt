@@ -31,6 +31,9 @@ class OfferAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /** The rows (ActionHandler 3 removes from them). */
+    val offerList get() = items
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = ViewInflater.inflate(parent, "parent", R.layout.offer_items, parent, false)
         val h = OfferViewHolder(view)

@@ -37,6 +37,7 @@ import app.sales.adapters.ProductCardAdapter2
 import com.example.retailapllication.R
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
 import com.example.retailapllication.bean.BuyXFetchProdDetail
+import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY
 import com.example.retailapllication.bean.BuyXProductDetail
 import com.example.retailapllication.bean.ColorGetSet
 import com.example.retailapllication.bean.RaldaNiaResponse
@@ -76,7 +77,7 @@ class ActionClickListener(
         pendingAdapter: PendingOrderAdapter,
         orderRef: Ref.ObjectRef<PreorderpendingResponce>,
         unusedKind: Int
-    ) : this(popupWindow, pendingAdapter, orderRef, 3)
+    ) : this(popupWindow as Any?, pendingAdapter as Any?, orderRef as Any?, 3)
 
     /**
      * Dispatch is only on kind, and each branch casts owner, holder and arg to the types it
@@ -90,7 +91,7 @@ class ActionClickListener(
                 val holder = this.holder as BuyXGetAdapter.ItemViewHolder
                 val item = arg as BuyXProductDetail
                 adapter.showDatePicker(holder.startDateView) { date ->
-                    item.frmDt = date
+                    item.startdate = BuyXandGetXorY.toApiDateTime(date)
                     holder.startDateView.setText(date)
                 }
             }
@@ -413,7 +414,7 @@ class ActionClickListener(
                 saveEditedProduct(v)
             }
             10 -> {
-                val productHolder = owner as ProductCardAdapter2.ProductHolder
+                val productHolder = owner as ProductCardAdapter2.ViewHolder
                 val productCard = holder as ProductNewCardRes
                 val adapter = arg as ProductCardAdapter2
                 val count = productHolder.quantityText.text.toString().toInt()

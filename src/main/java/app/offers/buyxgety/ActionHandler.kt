@@ -2,6 +2,8 @@ package app.offers.buyxgety
 
 import android.location.Location
 import android.view.View
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedDispatcher
 
 import app.customermaster.LocationUpdateCallback
 import app.refresh.ListRefreshable
@@ -93,7 +95,7 @@ class ActionHandler(@JvmField val target: Any?,
                 adapter.notifyDataSetChanged()
                 offer.offerId = template.offerId.toString()
                 offer.prodCat = template.prodCat.toString().replace(".0", "")
-                val offerMap = offer.offerMap
+                val offerMap = offer.categoryOfferMap
                 offerMap.size
                 val key = "${offer.offerId}-${offer.prodCat}"
                 offer.offerKeys.remove(key)
@@ -104,7 +106,7 @@ class ActionHandler(@JvmField val target: Any?,
                 Unit
             }
             4 -> {
-                (target as CancellationViewModel).commonDataB.update(p1 as CommonData?)
+                (target as CancellationViewModel).commonDataB.setValue(p1 as CommonData?)
                 Unit
             }
             5 -> {
@@ -130,11 +132,11 @@ class ActionHandler(@JvmField val target: Any?,
                 Unit
             }
             6 -> {
-                p1 as WBAKY.YRKXK
-                val dispatcher = target as WBAKY.j_2
-                if (dispatcher.OEQQN == null) {
-                    dispatcher.PSCEA.lastOrNull { it.MJVWH }
-                }
+                // androidx.activity's back dispatcher: its in-progress callback and callback list
+                // are private; the read had no effect.
+                p1 as BackEventCompat
+                val dispatcher = target as OnBackPressedDispatcher
+                dispatcher.hasEnabledCallbacks()
                 Unit
             }
             // Returns the substring of target over the inclusive range p1; a range outside the

@@ -197,7 +197,7 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
     }
 
     /**
-     * Each snapshot is an empty ProductSnapshot; the field reads inside map do not reach the JSON.
+     * Serialises every row with its current quantities and dates (the keys of BuyXGetAdapter's rows).
      */
     fun toJson(): String {
         val gson = Gson()
@@ -209,10 +209,18 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
             it.startdate
             it.enddate
             it.activestatus
-            ProductSnapshot()
+            ProductSnapshot(it.prodId, it.xyprodId, it.minqty, it.freeqty, it.startdate, it.enddate, it.activestatus)
         }
         return gson.toJson(snapshots)
     }
 
-    class ProductSnapshot
+    data class ProductSnapshot(
+        val itemId: String?,
+        val ratePriceId: String?,
+        val minQty: Int?,
+        val freeQty: Int?,
+        val startDate: String?,
+        val endDate: String?,
+        val activeStatus: String?
+    )
 }

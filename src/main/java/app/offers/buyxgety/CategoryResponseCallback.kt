@@ -10,6 +10,9 @@ import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXor
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import app.offers.buyxgety.ProductYItemClickListener as AutoCompleteListener
+import app.offers.buyxgety.ProductX2ItemClickListener as AutoCompleteClickListener
+import app.offers.buyxgety.ProductX1ItemClickListener as AutoCompleteSelectListener
 
 /**
  * Fills the three category dropdowns on a BuyXandGetXorY screen from one category response.
@@ -29,7 +32,7 @@ class CategoryResponseCallback(@JvmField val screen: BuyXandGetXorY) :
             val prodName = screen.categoryList.map { it.prodCatName ?: "unknown" }
             // Categories with the same name collapse to the last one, and every unnamed category
             // shares the key "unknown".
-            val prodMap = screen.categoryList.associateBy { it.prodCatName ?: "unknown" }
+            val prodMap = LinkedHashMap(screen.categoryList.associateBy { it.prodCatName ?: "unknown" })
             val arrayAdapter =
                 ArrayAdapter(screen,  R.layout.dropdown_item, prodName)
             // All three dropdowns share one adapter, so changing its contents changes every

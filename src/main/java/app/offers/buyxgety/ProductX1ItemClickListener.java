@@ -49,7 +49,7 @@ public final class ProductX1ItemClickListener implements AdapterView.OnItemClick
                 if (selected == null || (prodName = selected.getProdName()) == null) {
                     prodName = "";
                 }
-                this.owner.mSelectedProductX1Name = prodName;
+                this.owner.setMSelectedProductX1Name(prodName);
                 TextInputLayout textInputLayout = this.owner.parentProductX1;
                 // Unset views raise UninitializedPropertyAccessException naming the field.
                 if (textInputLayout == null) {
@@ -99,7 +99,7 @@ public final class ProductX1ItemClickListener implements AdapterView.OnItemClick
                 RetailApiRetrofit.getInstance();
                 // The reply goes to ProductYListCallback, matching the Y category fields cleared
                 // above.
-                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductYListCallback(this.owner));
+                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.companyId, this.owner.branchId, categoryId).enqueue(new ProductYResponseCallback(this.owner));
                 return;
             }
         }

@@ -51,7 +51,7 @@ class ProductX1ResponseCallback(
             // The listener gets both the adapter and the name map so that the chosen label can be
             // resolved back to an item.
             screen.ProductX1.setOnItemClickListener(
-                AutoCompleteListener3(suggestionAdapter, suggestionName, screen)
+                ProductX1ItemClickListener(suggestionAdapter, suggestionName, screen, 0)
             )
         } else {
             response.code()

@@ -49,7 +49,7 @@ public final class ProductX2ItemClickListener implements AdapterView.OnItemClick
                 if (selected == null || (prodName = selected.getProdName()) == null) {
                     prodName = "";
                 }
-                this.owner.mSelectedProductX2Name = prodName;
+                this.owner.setMSelectedProductX2Name(prodName);
                 TextInputLayout textInputLayout = this.owner.parentProductX2;
                 // Unset views raise UninitializedPropertyAccessException naming the field, not a
                 // bare NullPointerException.
@@ -102,7 +102,7 @@ public final class ProductX2ItemClickListener implements AdapterView.OnItemClick
                 RetailApiRetrofit.getInstance();
                 // Products load asynchronously, and ProductX2ListCallback takes the reply for this
                 // owner.
-                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductX2ListCallback(this.owner));
+                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.companyId, this.owner.branchId, categoryId).enqueue(new ProductX2ResponseCallback(this.owner));
                 return;
             }
         }

@@ -51,7 +51,7 @@ class ProductX2ResponseCallback(
             // The listener gets both the adapter and the name map so that the chosen label can be
             // resolved back to an item.
             screen.ProductX2.setOnItemClickListener(
-                ProductX2ItemClickListener(suggestionAdapter, suggestionNamex2, screen)
+                ProductX2ItemClickListener(suggestionAdapter, suggestionNamex2, screen, 0)
             )
         } else {
             response.code()

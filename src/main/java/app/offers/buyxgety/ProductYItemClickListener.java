@@ -49,7 +49,7 @@ public final class ProductYItemClickListener implements AdapterView.OnItemClickL
                 if (selected == null || (prodName = selected.getProdName()) == null) {
                     prodName = "";
                 }
-                this.owner.mSelectedProductYName = prodName;
+                this.owner.setMSelectedProductYName(prodName);
                 TextInputLayout textInputLayout = this.owner.parentProductY;
                 // Unset views raise UninitializedPropertyAccessException naming the field.
                 if (textInputLayout == null) {
@@ -99,7 +99,7 @@ public final class ProductYItemClickListener implements AdapterView.OnItemClickL
                 RetailApiRetrofit.getInstance();
                 // The reply goes to ProductX1ListCallback, matching the X1 category fields cleared
                 // above.
-                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.compId, this.owner.branchId, categoryId).enqueue(new ProductX1ListCallback(this.owner));
+                RetailApiRetrofit.createService().getBuyXGetxCat(this.owner.appId, this.owner.companyId, this.owner.branchId, categoryId).enqueue(new ProductX1ResponseCallback(this.owner));
                 return;
             }
         }

@@ -51,7 +51,7 @@ class ProductYResponseCallback(
             // The listener gets both the adapter and the name map so that the chosen label can be
             // resolved back to an item.
             screen.ProductY.setOnItemClickListener(
-                AutoCompleteListener(suggestionAdapter, suggestionNamex1, screen)
+                ProductYItemClickListener(suggestionAdapter, suggestionNamex1, screen, 0)
             )
         } else {
             response.code()

@@ -45,41 +45,41 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                 if (checkedId == 2131361823) {
                     // offerType is set before resetInputs and applyOfferType so both see the new
                     // mode.
-                    buyXandGetXorY.offerType = "X";
+                    buyXandGetXorY.productType = "X";
                     buyXandGetXorY.resetInputs();
                     // Each view field is checked before use; a null field means the layout was not
                     // bound yet and throws UninitializedPropertyAccessException naming the field.
-                    View view = buyXandGetXorY.linearbuyX;
+                    View view = buyXandGetXorY.layoutX;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("linearbuyX");
                         throw null;
                     }
                     view.setVisibility(0);
-                    View view2 = buyXandGetXorY.linearbuygetY;
+                    View view2 = buyXandGetXorY.layoutY;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("linearbuygetY");
                         throw null;
                     }
                     view2.setVisibility(8);
-                    View view3 = buyXandGetXorY.linear2Y;
+                    View view3 = buyXandGetXorY.layoutW;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("linear2Y");
                         throw null;
                     }
                     view3.setVisibility(8);
-                    View view4 = buyXandGetXorY.check1;
+                    View view4 = buyXandGetXorY.scrollX;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("check1");
                         throw null;
                     }
                     view4.setVisibility(0);
-                    View view5 = buyXandGetXorY.check2;
+                    View view5 = buyXandGetXorY.scrollY;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("check2");
                         throw null;
                     }
                     view5.setVisibility(8);
-                    View view6 = buyXandGetXorY.yproductname;
+                    View view6 = buyXandGetXorY.layoutV;
                     if (view6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("yproductname");
                         throw null;
@@ -87,47 +87,47 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     view6.setVisibility(8);
                     // Both offer branches end by passing the just-set type to applyOfferType, so
                     // the visibility changes above happen before it runs.
-                    buyXandGetXorY.applyOfferType(buyXandGetXorY.offerType);
+                    buyXandGetXorY.applyOfferType(buyXandGetXorY.productType);
                 } else if (checkedId == 2131361824) {
-                    buyXandGetXorY.offerType = "XY";
+                    buyXandGetXorY.productType = "XY";
                     buyXandGetXorY.resetInputs();
-                    View view7 = buyXandGetXorY.linearbuyX;
+                    View view7 = buyXandGetXorY.layoutX;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("linearbuyX");
                         throw null;
                     }
                     view7.setVisibility(8);
-                    View view8 = buyXandGetXorY.linearbuygetY;
+                    View view8 = buyXandGetXorY.layoutY;
                     if (view8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("linearbuygetY");
                         throw null;
                     }
                     view8.setVisibility(0);
-                    View view9 = buyXandGetXorY.linear2Y;
+                    View view9 = buyXandGetXorY.layoutW;
                     if (view9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("linear2Y");
                         throw null;
                     }
                     view9.setVisibility(0);
-                    View view10 = buyXandGetXorY.check1;
+                    View view10 = buyXandGetXorY.scrollX;
                     if (view10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("check1");
                         throw null;
                     }
                     view10.setVisibility(8);
-                    View view11 = buyXandGetXorY.check2;
+                    View view11 = buyXandGetXorY.scrollY;
                     if (view11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("check2");
                         throw null;
                     }
                     view11.setVisibility(0);
-                    View view12 = buyXandGetXorY.yproductname;
+                    View view12 = buyXandGetXorY.layoutV;
                     if (view12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("yproductname");
                         throw null;
                     }
                     view12.setVisibility(0);
-                    buyXandGetXorY.applyOfferType(buyXandGetXorY.offerType);
+                    buyXandGetXorY.applyOfferType(buyXandGetXorY.productType);
                     return;
                 }
                 return;

@@ -10,9 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import handlers.UpdateResponseCallback;
+import app.callbacks.MultiCallback;
 import kotlin.jvm.internal.Intrinsics;
-import callbacks.CreateResponseCallback;
 
 /**
  * With kind 0 the offer is built and sent. With any other kind the listener only warns when
@@ -37,19 +36,19 @@ public final class SubmitClickListener implements View.OnClickListener {
                 JSONObject payload = new JSONObject();
                 try {
                     payload.put("AppId", this.owner.appId);
-                    payload.put("CompId", this.owner.compId);
+                    payload.put("CompId", this.owner.companyId);
                     payload.put("BranchId", this.owner.branchId);
                     JSONArray array = new JSONArray();
                     //是否获得X
-                    if (this.owner.offerType.equals("X")) {
+                    if (this.owner.productType.equals("X")) {
                         // "Y" marks a new offer. The same flag later chooses createOffers over
                         // updateOffers, so the user field and the call always agree.
-                        if (this.owner.createFlagX.equals("Y")) {
+                        if (this.owner.noXOffers.equals("Y")) {
                             payload.put("CreatedBy", this.owner.userId);
                         } else {
                             payload.put("UpdatedBy", this.owner.userId);
                         }
-                        ProductGetAdapter productGetAdapter = this.owner.productGetAdapterX;
+                        BuyXOffersAdapter productGetAdapter = this.owner.productGetAdapterX;
                         if (productGetAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productGetAdapterX");
                             throw null;
@@ -79,8 +78,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                             array.put(array3.get(index));
                         }
                     }
-                    if (this.owner.offerType.equals("XY")) {
-                        if (this.owner.createFlagXY.equals("Y")) {
+                    if (this.owner.productType.equals("XY")) {
+                        if (this.owner.noXYOffers.equals("Y")) {
                             payload.put("CreatedBy", this.owner.userId);
                         } else {
                             payload.put("UpdatedBy", this.owner.userId);
@@ -104,7 +103,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("productAddAdapterXY");
                             throw null;
                         }
-                        String payload33 = productAdapter.itemsToJson();
+                        String payload33 = productAdapter.toJson();
                         JSONArray array5 = new JSONArray(payload33);
                         int addLength = array5.length();
                         int addNext = 0;
@@ -118,29 +117,29 @@ public final class SubmitClickListener implements View.OnClickListener {
                     me.printStackTrace();
                 }
                 payload.toString();
-                if (Intrinsics.areEqual(this.owner.offerType, "X")) {
-                    if (this.owner.createFlagX.equals("Y")) {
+                if (Intrinsics.areEqual(this.owner.productType, "X")) {
+                    if (this.owner.noXOffers.equals("Y")) {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().addBuyXGetXOfferBuy(body).enqueue(new CreateResponseCallback(this.owner, 6));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferBuy(body).enqueue(new MultiCallback(this.owner, 6));
                     } else {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().addBuyXGetXOfferMain(body).enqueue(new UpdateResponseCallback(this.owner, 4));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferMain(body).enqueue(new MultiCallback(this.owner, 6));
                     }
-                } else if (Intrinsics.areEqual(this.owner.offerType, "XY")) {
-                    if (this.owner.createFlagXY.equals("Y")) {
+                } else if (Intrinsics.areEqual(this.owner.productType, "XY")) {
+                    if (this.owner.noXYOffers.equals("Y")) {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().addBuyXGetXOfferBuy(body).enqueue(new CreateResponseCallback(this.owner, 6));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferBuy(body).enqueue(new MultiCallback(this.owner, 6));
                     } else {
                         String body = payload.toString();
                         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().addBuyXGetXOfferMain(body).enqueue(new UpdateResponseCallback(this.owner, 4));
+                        RetailApiRetrofit.createService().addBuyXGetXOfferMain(body).enqueue(new MultiCallback(this.owner, 6));
                     }
                 }
                 // Runs as soon as the request is queued, before any reply. It also runs when

@@ -21,7 +21,7 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes
  */
 class ProductCardAdapter(
     private val context: Context,
-    private val tabs: MutableList<TabModel>,
+    val tabs: MutableList<TabModel>,
     private val deletedProductListener: DeletedProductListener?,
     val stockListener: EditProductReference?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -37,7 +37,7 @@ class ProductCardAdapter2(
     private var quantities: Map<Pair<ProductNewCardRes, String>, Int>,
     val cartListener: CartUpdateListener,
     val selectionListener: ProductSelectionListener,
-    private val stockListener: StockActionListener
+    val stockListener: StockActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var products: List<ProductNewCardRes> = emptyList()

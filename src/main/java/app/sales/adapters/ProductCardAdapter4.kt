@@ -20,7 +20,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  * first stock entry for each row.
  */
 class ProductCardAdapter4(val salesScreen: SalesScreenMobile,
-                          private val items: ArrayList<TabModel>,
+                          val items: ArrayList<TabModel>,
                           private val priceChangeListener: OnPriceChangeListener,
                           private val onRemoveClick: OnRemoveClickListener,
                           private val onDetailClick: OnDetailClickListener,

@@ -12,8 +12,12 @@ public class CustomerDetail {
     private String mobileNo;
     @SerializedName("Address1")
     private String address1;
+    @SerializedName("Address2")
+    private String address2;
     @SerializedName("City")
     private String city;
+    @SerializedName("District")
+    private String district;
     @SerializedName("State")
     private String state;
     @SerializedName("ZipCode")
@@ -29,6 +33,14 @@ public class CustomerDetail {
 
     public String getAddress1(){
         return this.address1;
+    }
+
+    public String getAddress2(){
+        return this.address2;
+    }
+
+    public String getDistrict(){
+        return this.district;
     }
 
     public String getCity(){

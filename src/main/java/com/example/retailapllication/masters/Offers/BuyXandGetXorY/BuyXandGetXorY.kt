@@ -23,6 +23,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.BuyXFetchApiMain
 import com.example.retailapllication.bean.BuyXFetchApiRes
 import com.example.retailapllication.bean.BuyXFetchProdDetail
+import com.example.retailapllication.bean.BuyXandGetXRes
 import com.example.retailapllication.bean.CategoryMainRes
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 import com.google.android.material.snackbar.Snackbar
@@ -56,9 +57,13 @@ import retrofit2.Response
 class BuyXandGetXorY : BaseActivity() {
 
     lateinit var getAllGlobalValues: SharedPreferences
+    @JvmField
     var branchId: Int = 0
+    @JvmField
     var companyId: Int = 0
+    @JvmField
     var appId: Int = 0
+    @JvmField
     var userId: Int = 2
 
     lateinit var productGetAdapterX: BuyXOffersAdapter
@@ -67,6 +72,7 @@ class BuyXandGetXorY : BaseActivity() {
     lateinit var productAddAdapterX: BuyXGetAdapter
     lateinit var productAddAdapterXY: BuyXProductAdapter
 
+    @JvmField
     var productType: String = "X"
 
     lateinit var Radiogroup: RadioGroup
@@ -112,15 +118,17 @@ class BuyXandGetXorY : BaseActivity() {
     var fetchedResults: ArrayList<BuyXFetchApiRes>  = ArrayList()
     var categories: List<CategoryMainRes> = arrayListOf()
 
-    var dropdownItemsX1 = ArrayList<Any>()
-    var dropdownItemsX2 = ArrayList<Any>()
-    var dropdownItemsY = ArrayList<Any>()
+    var dropdownItemsX1 = ArrayList<BuyXandGetXRes>()
+    var dropdownItemsX2 = ArrayList<BuyXandGetXRes>()
+    var dropdownItemsY = ArrayList<BuyXandGetXRes>()
 
     var selectedValueX1 = ""
     var selectedValueX2 = ""
     var selectedValueY = ""
 
+    @JvmField
     var noXOffers = "N"
+    @JvmField
     var noXYOffers = "N"
 
     // dedupe trackers
@@ -535,6 +543,15 @@ class BuyXandGetXorY : BaseActivity() {
     }
     companion object {
         const val DEFAULT_FLAG = 0
+        // read by the Java helpers to load the class first
+        const val initFlag = 0
+        const val classInit = 0
+
+        // The helpers' names for the companion's functions.
+        @JvmStatic
+        fun closeDropdown(activity: BuyXandGetXorY, view: AutoCompleteTextView) = hideKeyboard(activity, view)
+        fun O(layout: TextInputLayout, message: String) = showError(layout, message)
+        fun J(dateText: String) = toApiDateTime(dateText)
 
         fun showError(layout: TextInputLayout, message: String) {
             ResponseValidator.showError(layout, message, Color.RED)
@@ -544,6 +561,7 @@ class BuyXandGetXorY : BaseActivity() {
          * The error color is reset to black before the error is removed, so the next error set
          * without an explicit color does not inherit red.
          */
+        @JvmStatic
         fun clearError(layout: TextInputLayout) {
             layout.setErrorTextColor(ColorStateList.valueOf(Color.BLACK))
             layout.error = null
@@ -585,4 +603,42 @@ class BuyXandGetXorY : BaseActivity() {
     }
 
 
+    // The helpers' names for this screen's members (app.offers.buyxgety).
+    var productX1List by ::dropdownItemsX1
+    var productX2List by ::dropdownItemsX2
+    var productYList by ::dropdownItemsY
+    val productYData get() = dropdownItemsY
+    var mSelectedProductX1Name by ::selectedValueX1
+    var mSelectedProductX2Name by ::selectedValueX2
+    var mSelectedProductYName by ::selectedValueY
+    val selectedProductXMap get() = xLookup
+    val selectedProductXIds get() = addedXIds
+    var categoryList by ::categories
+    val arrlist1 get() = dropdownItemsX1
+    val arrlist2X get() = dropdownItemsX2
+    val ArrList2Y get() = dropdownItemsY
+    val proName1X get() = selectedValueX1
+    val proName2X get() = selectedValueX2
+    val proName2Y get() = selectedValueY
+    val proIdSet1X get() = addedXIds
+    val proIdSet2XY get() = addedXYKeys
+    val proArrayList1X get() = xLookup
+    val proArrayList2XY get() = xyLookup
+    val arrlist1X get() = productAddAdapterX.items
+    val arrlist2XY get() = productAddAdapterXY.items
+
+    fun clearError(layout: TextInputLayout) = Companion.clearError(layout)
+    fun showError(layout: TextInputLayout, message: String) = Companion.showError(layout, message)
+    fun N(msg: String) = showSnackbar(msg)
+    /** After a row is added the entry fields are emptied for the next one. */
+    fun H() = clearInputs()
+    fun showMessage(msg: String) = showSnackbar(msg)
+
+    /** Switching between X and XY empties the screen; the offers of the new type are loaded. */
+    fun resetInputs() = resetForm()
+    fun applyOfferType(type: String) = loadProducts(type)
+
+    /** The request is queued: the screen starts again empty (the reply reloads the offers). */
+    fun finishSubmit() = resetForm()
+    fun loadOffers() = loadProducts(productType)
 }

@@ -29,10 +29,12 @@ class GenerateCoupons : BaseActivity() {
       */
      var compId = 0
      var appId =   0
+     @JvmField
      var userId   =   0
     lateinit var getAllGlobalValues: SharedPreferences
 
     // Declare RecyclerView
+    @JvmField
     var recyclerView: RecyclerView? = null
 
     // Declare CheckBox
@@ -43,6 +45,7 @@ class GenerateCoupons : BaseActivity() {
     var radioButtonSecond: RadioButton? = null
 
     // Declare LinearLayout
+    @JvmField
     var containerLayout: LinearLayout? = null
 
     // Declare Buttons
@@ -55,6 +58,7 @@ class GenerateCoupons : BaseActivity() {
     /**
      * Taken from the launching intent; it is 0 when the extra is absent.
      */
+    @JvmField
     var uniqueId = 0
     lateinit var toolbarbackPress: LinearLayout
 

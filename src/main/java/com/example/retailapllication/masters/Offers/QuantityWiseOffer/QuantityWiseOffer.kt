@@ -644,4 +644,10 @@ class QuantityWiseOffer : BaseActivity() {
             }
         }
     }
+
+    // A category row being removed (ActionHandler 3): its offer, its category and its adapter.
+    var offerId = ""
+    var prodCat = ""
+    val offerKeys get() = addedCategoryKeys
+    val OfferAdapterCatWise get() = offerAdapterCatWise
 }

@@ -115,4 +115,6 @@ class SalesWiseOfferAdd : BaseActivity() {
         }
     }
 
+    // The offer list callbacks' name for the offer dropdown.
+    val searchableSpinnerOfferName get() = offerDropdown
 }

@@ -768,7 +768,7 @@ class Preordermobilescreen : BaseActivity(){
     class PendingFunctions {
 
         class EditFunctionAdapter(
-            private val screen: Preordermobilescreen
+            val screen: Preordermobilescreen
         ) : PendingOrderAdapter.EditCallback {
 
             override fun onEdit(
