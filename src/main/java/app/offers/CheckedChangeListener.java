@@ -10,7 +10,7 @@ import com.example.retailapllication.bean.TemplateSummaryData;
 import com.example.retailapllication.masters.PaymentoptionsEmpty.PaymentOptionAdapter;
 
 import app.adapter.SelectedItemsAdapter;
-import promotions.QuantityOfferAdapter;
+import app.offer.ui.QuantityOfferAdapter;
 
 /**
  * Shared listener whose variant fixes the meaning of first, second and third. Variant 0 takes an
@@ -111,7 +111,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     String modeName = mode.getConfigName();
                     String name = modeName != null ? modeName : empty;
                     Number configId = mode.getConfigId();
-                    paymentOptionSelectionListener.onModeOptionChanged(name, configId.intValue(), isChecked);
+                    paymentOptionSelectionListener.onPaymentOptionChanged(name, configId.intValue(), isChecked);
                 }
                 return;
             }
@@ -122,14 +122,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // is an int, so each update truncates: 3 + 2.5 stores 5.
                 double quantity = Double.parseDouble(((SelectedItemsAdapter.SelectedItemHolder) this.third).qtyEdit.getText().toString());
                 if (isChecked) {
-                    itemsAdapter.selectedTotal = (int) (itemsAdapter.selectedTotal + quantity);
+                    itemsAdapter.totalAmount = (int) (itemsAdapter.totalAmount + quantity);
                 } else {
-                    itemsAdapter.selectedTotal = (int) (itemsAdapter.selectedTotal - quantity);
+                    itemsAdapter.totalAmount = (int) (itemsAdapter.totalAmount - quantity);
                 }
                 // The total is an int, so the two decimals are always zero, for example 5 becomes
                 // "5.00". The default locale sets the decimal separator.
-                String total = String.format("%.2f", Double.valueOf(itemsAdapter.selectedTotal));
-                itemsAdapter.totalText.setText(total);
+                String total = String.format("%.2f", Double.valueOf(itemsAdapter.totalAmount));
+                itemsAdapter.totalView.setText(total);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import access.EmployeeAdapter;
+import app.access.EmployeeAccessAdapter;
 import app.adapter.TableAdapter;
 
 /**
@@ -46,14 +46,14 @@ public final class EmployeeCheckListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 TableAdapter tableAdapter = (TableAdapter) this.first;
-                tableAdapter.isTableChecked = isChecked;
+                tableAdapter.selectable = isChecked;
                 RecyclerView chairList = ((TableAdapter.TableViewHolder) this.second).chairList;
                 DiningTableChairMainRes diningTableChairMainRes = (DiningTableChairMainRes) this.third;
                 // The chair grid is rebuilt on both check and uncheck.
                 tableAdapter.setupChairGrid(chairList, diningTableChairMainRes);
                 ArrayList arrayList = tableAdapter.selectedTableIds;
-                ArrayList arrayList2 = tableAdapter.tableItem;
-                DineInMaster dineInMaster = tableAdapter.mDineInNewActivity;
+                ArrayList arrayList2 = tableAdapter.tableItems;
+                DineInMaster dineInMaster = tableAdapter.dineInMaster;
                 if (isChecked) {
                     // selectedPosition counts checked tables and drives whether the selection
                     // layout shows.
@@ -94,9 +94,9 @@ public final class EmployeeCheckListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                EmployeeAdapter employeeAdapter = (EmployeeAdapter) this.first;
+                EmployeeAccessAdapter employeeAdapter = (EmployeeAccessAdapter) this.first;
                 EmployeeAddResponse employeeAddResponse = (EmployeeAddResponse) this.second;
-                EmployeeAdapter.EmployeeViewHolder employeeViewHolder = (EmployeeAdapter.EmployeeViewHolder) this.third;
+                EmployeeAccessAdapter.EmployeeViewHolder employeeViewHolder = (EmployeeAccessAdapter.EmployeeViewHolder) this.third;
                 // Ignore changes made while the row is being bound.
                 if (!employeeAdapter.isBinding) {
                     employeeAddResponse.setEditcheck(isChecked);

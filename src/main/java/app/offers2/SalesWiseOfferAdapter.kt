@@ -22,7 +22,7 @@ import java.util.Locale
  * gets this adapter, the row and the field name and value to change.
  */
 class SalesWiseOfferAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val offers: MutableList<SalesWiseOfferMainRes>?,
     private val userType: String, private val configName: String,
     private val deleteAccess: String, private val updateAccess: String,

@@ -176,7 +176,7 @@ class ActionClickListener(
                 // The total item count is the ordered quantity of the first product line only,
                 // truncated to Int. It is not a sum over all lines.
                 screen.totalItem.text = (order.productDetails[0].orderQty.toInt()).toString()
-                screen.totalAmount.text = order.billAmount.toInt().toString()
+                screen.totalAmountView.text = order.billAmount.toInt().toString()
 
                 screen.paidAmount = order.paidAmount.toInt()
                 // The balance is the bill minus the paid amount, both truncated to whole units

@@ -1,6 +1,9 @@
 package app.offers.buyxgety
 
+import android.view.View
+import android.widget.TextView
 import app.adapter.ColorListAdapter
+import com.example.retailapllication.R
 import app.adapter.ExtraChargeAdapter
 import app.kiosk.handlers.ProductDetailAdapter
 import app.kiosk.handlers.VariantAdapter
@@ -9,7 +12,7 @@ import app.sales.adapters.ProductCardAdapter2
 import app.sales.adapters.StockActionListener
 import com.example.retailapllication.KioskSales.CatogoryKiosk
 import com.example.retailapllication.bean.ComboInwardDetailKt
-import com.example.retailapllication.bean.ProductNewCardRes
+import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PendingOrderAdapter
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
@@ -56,3 +59,37 @@ fun SalesScreenMobile.resetStoredItems() = storedtabAdapter.replaceItems(emptyLi
 val SalesScreenMobile.orderListAdapter: ProductCardAdapter? get() = cartAdapter
 val SalesScreenMobile.additionalDetailsIcon get() = addProductIcon
 val SalesScreenMobile.gstPrice get() = gst_price_PE
+
+/** A pending pre-order opened for update (kind 3): the booking form under the helper's names. */
+val Preordermobilescreen.productItems get() = productDetailsList
+val Preordermobilescreen.bookingParent: View get() = btnclick
+val Preordermobilescreen.updateOrderParent: View get() = findViewById(R.id.pre_save)
+val Preordermobilescreen.bookingTab get() = booking
+val Preordermobilescreen.pendingTab get() = pending
+val Preordermobilescreen.bookingText get() = bookingtext
+val Preordermobilescreen.pendingText get() = pendingtext
+val Preordermobilescreen.bookingIcon get() = bookingicon
+val Preordermobilescreen.pendingIcon get() = pendingicon
+val Preordermobilescreen.preorderBookingLayout get() = preorderbooking
+val Preordermobilescreen.preorderBookingLayout2 get() = preorderbooking2
+val Preordermobilescreen.preorderPendingLayout get() = preorderpending
+val Preordermobilescreen.selectCustomerSpinner get() = selectcustomerSpinner
+val Preordermobilescreen.bookingDate get() = bookingdate
+val Preordermobilescreen.bookingTime get() = bookingtime
+val Preordermobilescreen.customCheck get() = customecheck
+val Preordermobilescreen.bookingName get() = bookingname
+val Preordermobilescreen.bookingMobileNo get() = bookingmobileno
+val Preordermobilescreen.address1 get() = Address1
+val Preordermobilescreen.address2 get() = Address2
+val Preordermobilescreen.zipCode get() = zipCodeTIET
+val Preordermobilescreen.totalItem: TextView get() = findViewById(R.id.pre_total_items)
+var Preordermobilescreen.paidAmount: Int
+    get() = paidTotal
+    set(value) { paidTotal = value }
+val Preordermobilescreen.balanceAmount get() = balanceamount
+val Preordermobilescreen.bookingAdvanceAmount get() = bookingandvanceamt
+fun Preordermobilescreen.updateSummary() = refreshSummary()
+/** "Y": the booking form saves an update of the order (the screen's edit mode). */
+var Preordermobilescreen.updateFlag: String
+    get() = editMode
+    set(value) { editMode = value }

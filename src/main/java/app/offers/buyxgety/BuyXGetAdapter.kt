@@ -241,7 +241,7 @@ class BuyXGetAdapter(
         }
     }
 
-    private class EndDateSelectedListener2(
+    class EndDateSelectedListener2(
         private val adapter: BuyXGetAdapter,
         private val viewHolder: ItemViewHolder,
         private val item: BuyXProductDetail

@@ -22,10 +22,10 @@ import app.dialog.ProductMasterApiCallback;
 import app.dispatch.ServiceRegistrar;
 import app.employee.callbacks.PostDataCallback;
 import app.employee.callbacks.SubmitPostCallback;
-import app.payment.DismissListener;
-import app.purchase.order.OrderDetailsAdapter;
-import app.purchase.supplier.SupplierOrderAdapter;
+import ui.purchase.PurchaseOrderAdapter;
+import app.purchase.supplier.OrderDetailAdapter;
 import app.sales.adapters.ProductCardAdapter2;
+import app.sales.adapters.StockActionListener;
 import app.sales.adapters.ProductCardAdapter3;
 import app.serial.PayloadDispatcher;
 import app.dispatch2.CategoryCallback;
@@ -98,7 +98,7 @@ public final class MultiClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder, "$holder");
             BuyXProductDetail productX = (BuyXProductDetail) this.payload;
             Intrinsics.checkNotNullParameter(productX, "$productX");
-            EndDateSelectedListener2 datePickerWithCallback = new EndDateSelectedListener2(adapter, holder, productX);
+            BuyXGetAdapter.EndDateSelectedListener2 datePickerWithCallback = new BuyXGetAdapter.EndDateSelectedListener2(adapter, holder, productX);
             // Opens the end-date picker on the row's end-date view; the chosen date is handled by
             // the listener built from this adapter, holder and product.
             adapter.showDatePicker(holder.endDateView, datePickerWithCallback);
@@ -216,8 +216,8 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
          }
          case 6: {
-            RecyclerView.ViewHolder holder = (OrderDetailsAdapter.OrderDetailsViewHolder) this.owner;
-            OrderDetailsAdapter ordersAdapter = (OrderDetailsAdapter) this.extra;
+            RecyclerView.ViewHolder holder = (PurchaseOrderAdapter.PurchaseOrderViewHolder) this.owner;
+            PurchaseOrderAdapter ordersAdapter = (PurchaseOrderAdapter) this.extra;
             Intrinsics.checkNotNullParameter(ordersAdapter, "this$0");
             View itemView = holder.itemView;
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
@@ -225,7 +225,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // Mobile devices get a different dialog layout than other device types; both layouts
             // must contain the close view and list view looked up below, or the null check right
             // after fails.
-            if (DeviceTypeHelper.getDeviceType(ordersAdapter.context.getApplicationContext()).equals("Mobile")) {
+            if (DeviceTypeHelper.getDeviceType(ordersAdapter.getContext().getApplicationContext()).equals("Mobile")) {
                dialogView = inflater.inflate(2131559126, null);
             } else {
                dialogView = inflater.inflate(2131559125, null);
@@ -242,15 +242,15 @@ public final class MultiClickListener implements View.OnClickListener {
             // both take effect on the already visible dialog.
             AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView).create();
             dialog.show();
-            closeLayout.setOnClickListener(new DismissListener(dialog, 5));
+            closeLayout.setOnClickListener(new app.callbacks2.AlertDialogCloseListener(dialog, 5));
             dialog.setCanceledOnTouchOutside(false);
             // The supplier order lines come from the clicked order and are shown in a vertical
             // list.
             List<OrderDetailPurchase> orderDetails = ((PurchaseorderResponceget) this.payload).getOrderDetails();
             Intrinsics.checkNotNullExpressionValue(orderDetails, "getOrderDetails(...)");
-            SupplierOrderAdapter adater = new SupplierOrderAdapter(ordersAdapter, orderDetails);
+            OrderDetailAdapter adater = new OrderDetailAdapter(ordersAdapter.getContext(), orderDetails);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adater);
             return;
          }
@@ -267,14 +267,14 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
          }
          case 8: {
-            ProductCardAdapter2.CardViewHolder holder = (ProductCardAdapter2.CardViewHolder) this.owner;
+            ProductCardAdapter2.ViewHolder holder = (ProductCardAdapter2.ViewHolder) this.owner;
             ProductNewCardRes product = (ProductNewCardRes) this.extra;
             ProductCardAdapter2 adapter = (ProductCardAdapter2) this.payload;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // The quantity label must hold a plain integer; any other text makes parseInt throw
             // and the click does nothing further.
             int newQty = Integer.parseInt(holder.quantityText.getText().toString());
-            StockListener stockListener = adapter.stockListener;
+            StockActionListener stockListener = adapter.getStockListener();
             // With a quantity above one, the row is kept and only the stock listener is told; at
             // one or less the pending entry for this product is removed before the listener is
             // told.
@@ -319,7 +319,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                // Pending entries are keyed by a pair of product and tag; the first key whose
                // product equals this one is taken.
-               Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+               Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.getStockHashmap().keySet().iterator();
                kotlin.Pair<ProductNewCardRes, String> match = null;
                while (iterator.hasNext()) {
                   kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
@@ -341,7 +341,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             // With a quantity of one or less, the matching pending entry is dropped and the cards
             // redrawn before the listener hears of the change.
-            Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+            Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.getStockHashmap().keySet().iterator();
             kotlin.Pair<ProductNewCardRes, String> match = null;
             while (iterator.hasNext()) {
                kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
@@ -352,7 +352,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
 
             if (match != null) {
-               adapter.pendingMap.remove(match);
+               adapter.getStockHashmap().remove(match);
                adapter.refreshItems();
             }
 
@@ -362,7 +362,7 @@ public final class MultiClickListener implements View.OnClickListener {
          case 9: {
             // Mirrors case 8 for the stock card adapter, with the same single-detail,
             // single-variant, single-stock rule before notifying.
-            ProductCardAdapter3.StockCardHolder holder = (ProductCardAdapter3.StockCardHolder) this.owner;
+            ProductCardAdapter3.ProductCardViewHolder holder = (ProductCardAdapter3.ProductCardViewHolder) this.owner;
             ProductNewCardRes product = (ProductNewCardRes) this.extra;
             ProductCardAdapter3 adapter = (ProductCardAdapter3) this.payload;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -370,7 +370,7 @@ public final class MultiClickListener implements View.OnClickListener {
             int newQty = Integer.parseInt(holder.selectedCountText.getText().toString());
             // The callback is held as Object and cast at each use, so it must be a stock callback
             // by the time of the click.
-            Object stockCallback = adapter.stockCallback;
+            Object stockCallback = adapter.getStockCallback();
             if (newQty > 1) {
                ProductDetail detail = (ProductDetail) PayloadDispatcher.buildDetailList(product, "getProductDetail(...)");
                if (detail != null) {
@@ -406,7 +406,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   }
                }
 
-               Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+               Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.getStockHashmap().keySet().iterator();
                kotlin.Pair<ProductNewCardRes, String> match = null;
                while (iterator.hasNext()) {
                   kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
@@ -425,7 +425,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
 
             // Quantity one or less drops the pending entry, as in case 8.
-            Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.pendingMap.keySet().iterator();
+            Iterator<kotlin.Pair<ProductNewCardRes, String>> iterator = adapter.getStockHashmap().keySet().iterator();
             kotlin.Pair<ProductNewCardRes, String> match = null;
             while (iterator.hasNext()) {
                kotlin.Pair<ProductNewCardRes, String> candidate = iterator.next();
@@ -436,7 +436,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
 
             if (match != null) {
-               adapter.pendingMap.remove(match);
+               adapter.getStockHashmap().remove(match);
                adapter.refreshItems();
             }
 

@@ -13,29 +13,29 @@ import app.offers.OfferAdapter2;
 import app.offers.OfferDetailAdapter;
 import app.offer.ui.OfferAdapter;
 import app.offer.ui.QuantityOfferAdapter;
-import app.offer.ui.QuantityPriceListAdapter;
+import app.offer.ui.OfferListAdapter;
 import app.offer.ui.QuantityWisePriceAdapter;
 import app.clicks.ComboInwardAdapter;
 import app.clicks.ComboDetailAdapter;
 import app.purchase.listeners.ProdDetailAdapter;
 import app.purchase.listeners.PurchaseEntryAdapter;
 import P2.PurchaseReturnAdapter;
-import app.payment.PaymentCallback;
+import app.payment.PaymentDetailsAddCallback;
 import app.payment.PaymentDetailsAdapter;
 import app.talvivo.TalviVoAdapter;
 import app.dialog.VariantAdapter;
 import app.dispatch.ServiceFactory;
 import app.dispatch.ServiceRegistrar;
 import app.api.RetailApiRetrofit;
-import app.callbacks.ApiResponseCallback;
+import app.callbacks.CallbackHandler;
 import app.callbacks2.ChangeCallback;
 import app.callbacks2.DialogCloseListener;
 import app.callbacks2.DialogDismissListener;
 import app.quamedex.ScreenClickListener;
-import app.common.CategoryCallback;
+import app.dispatch2.CategoryCallback;
 import app.util.ViewInflater;
 import app.access.EmployeeAccessEditActivity;
-import app.handlers.RequestCallback;
+import app.callbacks.MultiCallback;
 import app.purchase.supplier.ItemCallbackHandler;
 
 import android.app.AlertDialog;
@@ -427,7 +427,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 quantityProductDetails.setActiveStatus("D");
                 return;
             case 17:
-                QuantityPriceListAdapter.OfferViewHolder quantityPriceHolder = (QuantityPriceListAdapter.OfferViewHolder) this.target;
+                OfferListAdapter.OfferViewHolder quantityPriceHolder = (OfferListAdapter.OfferViewHolder) this.target;
                 Object quantityPricePayload = this.payload;
                 Intrinsics.checkNotNullParameter(quantityPriceHolder, "$holder");
                 quantityPriceHolder.toggleLayout.setVisibility(0);
@@ -521,7 +521,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         RetailApiRetrofit.getInstance();
                         // The update uses the callback tagged 10; the create request below uses
                         // the callback tagged 21.
-                        RetailApiRetrofit.createService().addSalesWiseOffer(offerJson.toString()).enqueue(new ApiResponseCallback(salesWiseOfferAdd, 10));
+                        RetailApiRetrofit.createService().addSalesWiseOffer(offerJson.toString()).enqueue(new CallbackHandler(salesWiseOfferAdd, 10));
                         return;
                     }
                     return;
@@ -581,7 +581,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 }
                 if (offerJson.length() != 0) {
                     RetailApiRetrofit.getInstance();
-                    RetailApiRetrofit.createService().createSalesWiseOffer(offerJson.toString()).enqueue(new RequestCallback(salesWiseOfferAdd, 21));
+                    RetailApiRetrofit.createService().createSalesWiseOffer(offerJson.toString()).enqueue(new MultiCallback(salesWiseOfferAdd, 21));
                     return;
                 }
                 return;
@@ -747,11 +747,11 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 View comboListView = comboDialogView.findViewById(R.id.recycler_comboviewdetails);
                 Intrinsics.checkNotNullExpressionValue(comboListView, "findViewById(...)");
                 RecyclerView comboRecycler = (RecyclerView) comboListView;
-                comboCloseLayout.setOnClickListener(new DialogDismissListener(comboDialog, 5));
+                comboCloseLayout.setOnClickListener(new app.callbacks2.AlertDialogCloseListener(comboDialog, 5));
                 // With outside touches disabled, the close layout is the in-dialog way to dismiss
                 // the combo dialog.
                 comboDialog.setCanceledOnTouchOutside(false);
-                comboRecycler.setLayoutManager(new LinearLayoutManager(1));
+                comboRecycler.setLayoutManager(new LinearLayoutManager(comboofferpackMain));
                 // The adapter is attached while its list is still empty. Rows are then added
                 // straight to adapter.items in the loop below.
                 ArrayList comboItems = new ArrayList<>();
@@ -1153,7 +1153,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(updateCall, "updatePaymentDetails(...)");
                     // The request is sent asynchronously. The callback tagged 2 receives the page
                     // and handles the response; this method returns before any reply arrives.
-                    updateCall.enqueue(new PaymentCallback(paymentDetailsAddPage, 2));
+                    updateCall.enqueue(new PaymentDetailsAddCallback(paymentDetailsAddPage, 2));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1425,7 +1425,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Call postCall = RetailApiRetrofit.createService().addUpiDetails(createRequest.toString());
                 Intrinsics.checkNotNullExpressionValue(postCall, "postpaymentDetails(...)");
                 // The callback tagged 23 takes the page and handles the create response.
-                postCall.enqueue(new RequestCallback(paymentDetailsAddPage, 23));
+                postCall.enqueue(new MultiCallback(paymentDetailsAddPage, 23));
             } catch (Exception e2) {
                 e2.printStackTrace();
                 Toast.makeText(paymentDetailsAddPage, "An error occurred while processing the data", 0).show();

@@ -293,6 +293,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
     // The screen's helpers (ClickDispatcher 10, ProductViewBinder 3, ProductDetailsCallback,
     // RaldaNiaClickListener, SearchItemClickListener) reach these views and fields under these names.
+    fun showError(layout: TextInputLayout, message: String) = setErrorText(layout, message)
     val comboAdapterAdd get() = adapter
     val productName get() = firstAutoComplete
     val varientName get() = secondAutoComplete

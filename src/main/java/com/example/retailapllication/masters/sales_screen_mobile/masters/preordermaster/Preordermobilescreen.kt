@@ -215,6 +215,8 @@ class Preordermobilescreen : BaseActivity(){
     val cashOrderFlag: String get() = editMode
     @JvmField var pendingId: String? = null
     @JvmField var orderId: String? = null
+    /** The pending order opened for update (ActionClickListener 3). */
+    val orderItems = ArrayList<PreorderpendingResponce>()
     var orderPlaced: String = "N"
 
     // ---------------- payment ----------------
