@@ -30,7 +30,7 @@ import app.offers2.SalesWiseOfferAdapter
 
 import app.offer.ui.QuantityWisePriceAdapter
 import app.offer.ui.QuantityOfferAdapter
-import app.offer.ui.OfferAmountAdapter
+import app.offer.ui.OfferListAdapter as OfferAmountAdapter
 
 import app.payment.PaymentDetailsAdapter
 import app.talvivo.TalviVoAdapter
@@ -522,7 +522,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                             "CompId" to owner.companyId,
                             "BranchId" to owner.branchId,
                             "OfferId" to mainDetail,
-                            "MinQty" to owner.minQuantity.text.toString(),
+                            "MinQty" to owner.minQuantityView.text.toString(),
                             "MinPurchase" to owner.minPurhase.text.toString(),
                             "RewardType" to rewardid,
                             "Description" to owner.description.text.toString(),
@@ -559,7 +559,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                             "CompId" to owner.companyId,
                             "BranchId" to owner.branchId,
                             "OfferId" to mainDetail,
-                            "MinQty" to owner.minQuantity.text.toString(),
+                            "MinQty" to owner.minQuantityView.text.toString(),
                             "MinPurchase" to owner.minPurhase.text.toString(),
                             "RewardType" to rewardid,
                             "Description" to owner.description.text.toString(),

@@ -36,14 +36,14 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
 
     val items: ArrayList<BuyXProductDetail>
     private val activity: BuyXandGetXorY
-    private val listener: ViewModelSaveAction?
+    val listener: ViewModelSaveAction
     private var startIndex: Int
 
     constructor(
         items: ArrayList<BuyXProductDetail>,
         activity: BuyXandGetXorY,
         startIndex: Int,
-        listener: ViewModelSaveAction?
+        listener: ViewModelSaveAction
     ) {
         this.items = items
         this.activity = activity

@@ -450,13 +450,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // UpdatedBy and five detail fields. The create path below sends CreatedBy and
                 // three detail fields, without ActiveStatus or UniqueId.
                 if (kotlin.text.StringsKt.equals((String) this.target, "edit", true)) {
-                    TextInputEditText editAmountFromField = salesWiseOfferAdd.amountFromField;
+                    TextInputEditText editAmountFromField = salesWiseOfferAdd.salesAmtfrom;
                     if (editAmountFromField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("salesAmtfrom");
                         throw null;
                     }
                     String editAmountFrom = String.valueOf(editAmountFromField.getText());
-                    TextInputEditText editAmountToField = salesWiseOfferAdd.amountToField;
+                    TextInputEditText editAmountToField = salesWiseOfferAdd.salesAmtTo;
                     if (editAmountToField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("salesAmtTo");
                         throw null;
@@ -526,13 +526,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 }
-                TextInputEditText createAmountFromField = salesWiseOfferAdd.amountFromField;
+                TextInputEditText createAmountFromField = salesWiseOfferAdd.salesAmtfrom;
                 if (createAmountFromField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("salesAmtfrom");
                     throw null;
                 }
                 String createAmountFrom = String.valueOf(createAmountFromField.getText());
-                TextInputEditText createAmountToField = salesWiseOfferAdd.amountToField;
+                TextInputEditText createAmountToField = salesWiseOfferAdd.salesAmtTo;
                 if (createAmountToField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("salesAmtTo");
                     throw null;

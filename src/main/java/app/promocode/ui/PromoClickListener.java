@@ -24,7 +24,7 @@ public final class PromoClickListener implements View.OnClickListener {
                 break;
             default:
                 promoCodeAddPage = this.page;
-                View specificProducts = promoCodeAddPage.specificProductsLayout;
+                View specificProducts = promoCodeAddPage.getSpecificProductsLayout();
                 // Each view must be bound before a click. A null one is passed by name to a_2.c,
                 // and if that call returns, throw null raises a NullPointerException.
                 if (specificProducts == null) {
@@ -33,13 +33,13 @@ public final class PromoClickListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE, so the hidden section also gives up its layout space.
                 specificProducts.setVisibility(8);
-                View orderView = promoCodeAddPage.orderTextView;
+                View orderView = promoCodeAddPage.getOrderTextView();
                 if (orderView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("OrderTxtView");
                     throw null;
                 }
                 orderView.setBackgroundResource(2131231672);
-                View specificView = promoCodeAddPage.specificTextView;
+                View specificView = promoCodeAddPage.getSpecificTextView();
                 if (specificView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("SpecificTxtView");
                     throw null;

@@ -149,5 +149,7 @@ class ComboofferpackMain : BaseActivity() {
     }
     companion object {
         const val DEFAULT_FLAG = 0
+        // read by the Java date listeners to load the class first
+        const val classInit = 0
     }
     }

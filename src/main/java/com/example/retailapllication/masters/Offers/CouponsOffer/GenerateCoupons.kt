@@ -42,6 +42,7 @@ class GenerateCoupons : BaseActivity() {
 
     // Declare RadioButtons
     var radioButtonFirst: RadioButton? = null
+    @JvmField
     var radioButtonSecond: RadioButton? = null
 
     // Declare LinearLayout

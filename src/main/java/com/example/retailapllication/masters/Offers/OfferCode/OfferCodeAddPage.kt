@@ -46,14 +46,14 @@ class OfferCodeAddPage : BaseActivity() {
 
     // UI Components
     private lateinit var preferences: SharedPreferences
-    private lateinit var viewModel: OfferCodeViewModel
-    private var uniqueId = 0
-    private var appId = 0
-    private var offerId: Int? = null
-    private var companyId = 0
-    private var branchId = 0
-    private var userId = 0
-    private var specificEnabled = "N"
+    lateinit var viewModel: OfferCodeViewModel
+    var uniqueId = 0
+    var appId = 0
+    var offerId: Int? = null
+    var companyId = 0
+    var branchId = 0
+    var userId = 0
+    var specificEnabled = "N"
     var rewardTypeName = ""
     var rewardConfigId: Int? = null
     private lateinit var offerNameView: AutoCompleteTextView
@@ -72,7 +72,7 @@ class OfferCodeAddPage : BaseActivity() {
     private lateinit var addDataCategoryRecyclerView: RecyclerView
     private lateinit var addDataProdRecyclerView: RecyclerView
     private lateinit var rewardAddDataProdRecyclerView: RecyclerView
-    private lateinit var minQuantityView: TextInputEditText
+    lateinit var minQuantityView: TextInputEditText
     private lateinit var minPurchaseView: TextInputEditText
     private lateinit var amountInput: TextInputEditText
     private lateinit var descriptionView: TextInputEditText
@@ -83,10 +83,10 @@ class OfferCodeAddPage : BaseActivity() {
     private var minPurchase = 0.0
     private lateinit var orderTextView: TextView
     private lateinit var specificTextView: TextView
-    private var activeStatus = ""
-    private var amongDetails: ArrayList<OfferCodeAmongDetail>? = null
-    private var rewardTypeDetails: ArrayList<OfferCodeRewardTypeDetail>? = null
-    private var rewardOrderTypeDetails: ArrayList<OfferCodeRewardOrderTypeDetail>? = null
+    var activeStatus = ""
+    var amongDetails: ArrayList<OfferCodeAmongDetail>? = null
+    var rewardTypeDetails: ArrayList<OfferCodeRewardTypeDetail>? = null
+    var rewardOrderTypeDetails: ArrayList<OfferCodeRewardOrderTypeDetail>? = null
     private lateinit var toolbarBackLayout: LinearLayout
     private lateinit var btnSubmitLayout: LinearLayout
     lateinit var selectedItemsAdapter: SelectedItemsAdapter
@@ -117,10 +117,10 @@ class OfferCodeAddPage : BaseActivity() {
     val removedCatIds = ArrayList<Any>()
     val removedProdCatIds = ArrayList<Any>()
     val addedIds = ArrayList<Any>()
-    private val removedItemSet = linkedSetOf<Any>()
+    val removedItemSet = linkedSetOf<Any>()
     private val removedSpecSet = linkedSetOf<Any>()
-    private val removedProductSet = linkedSetOf<Any>()
-    private val removedFreeProdSpecSet = linkedSetOf<Any>()
+    val removedProductSet = linkedSetOf<Any>()
+    val removedFreeProdSpecSet = linkedSetOf<Any>()
     private val removedFreeProductSet = linkedSetOf<Any>()
 
     companion object {
@@ -778,4 +778,14 @@ class OfferCodeAddPage : BaseActivity() {
         }
     }
 
+    // The submit listener's names (app.click.ClickListener 15) for this page's fields.
+    val ACTV_OfferName get() = offerNameView
+    val description get() = descriptionView
+    val freeProductsRecyclerview get() = freeProductsRecyclerView
+    val quantityReward get() = amountInput
+    val minPurhase get() = minPurchaseView
+    val amountDetails get() = amongDetails
+    val ACTV_OfferName_TIL: TextInputLayout get() = findViewById(R.id.til_offer_name_offer_code)
+    val descriptionTil: TextInputLayout get() = findViewById(R.id.til_description_offer_code)
+    val quantityRewardTil: TextInputLayout get() = findViewById(R.id.til_free_product_quantity)
 }

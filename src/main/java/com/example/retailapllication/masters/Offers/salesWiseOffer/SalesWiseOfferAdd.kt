@@ -21,7 +21,7 @@ import app.offers.callbacks.OfferListCallback
  */
 class SalesWiseOfferAdd : BaseActivity() {
 
-    private val DEFAULT_INT = 0
+    companion object { const val DEFAULT_INT = 0 }
 
     lateinit var offerDropdown: AutoCompleteTextView
     lateinit var salesAmtfrom: TextInputEditText
@@ -29,19 +29,25 @@ class SalesWiseOfferAdd : BaseActivity() {
     lateinit var btn_submit: LinearLayout
     lateinit var toolbarbackPress: LinearLayout
 
+    @JvmField
     var offers: List<OfferMainRes> = ArrayList()
+    @JvmField
     var appId = 0
     /**
      * The value 2 holds only until onCreate. There it is overwritten from preferences, falling
      * back to 0 when "userId" is absent.
      */
+    @JvmField
     var userId = 2
+    @JvmField
     var compId = 0
+    @JvmField
     var branchId = 0
 
     lateinit var getAllGlobalValues: SharedPreferences
 
     lateinit var activeStatus: String
+    @JvmField
     var uniqueId = 0
 
     override fun onBackPressed() {

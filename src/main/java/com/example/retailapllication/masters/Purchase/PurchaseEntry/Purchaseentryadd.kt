@@ -133,7 +133,7 @@ class Purchaseentryadd : BaseActivity() {
     var shippingEnabled: String = "N"
     val decimalPlaces = 2
     var userType = ""
-    var typeId: Int = 0
+    @JvmField var typeId: Int = 0
     var selectedPosition: Int = 0
     var supplierId: Int = 0
     var productId: Int = 0
@@ -349,7 +349,7 @@ class Purchaseentryadd : BaseActivity() {
         set(value) { taxNameId = value }
     var uom: Int = 0
     var stockAvailable: String = "N"
-    var tokenAvailable: String = "N"
+    @JvmField var tokenAvailable: String = "N"
     var onePcsAvailable: String = "N"
     var autoGenerateQr: String = "N"
     var autoGenerateSingleQr: String = "N"
