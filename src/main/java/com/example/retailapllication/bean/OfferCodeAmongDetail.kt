@@ -27,6 +27,8 @@ class OfferCodeAmongDetail() : Parcelable {
 
     @SerializedName("UOMName")
     var uOMName: String? = null
+    /** The name the offer code submit (app.click.ClickListener 15) reads. */
+    val uomName: String? get() = uOMName
 
     @SerializedName("Size")
     var size: Int? = null

@@ -117,10 +117,10 @@ class OfferCodeAddPage : BaseActivity() {
     val removedCatIds = ArrayList<Any>()
     val removedProdCatIds = ArrayList<Any>()
     val addedIds = ArrayList<Any>()
-    val removedItemSet = linkedSetOf<Any>()
+    val removedItemSet = linkedSetOf<Any?>()
     private val removedSpecSet = linkedSetOf<Any>()
-    val removedProductSet = linkedSetOf<Any>()
-    val removedFreeProdSpecSet = linkedSetOf<Any>()
+    val removedProductSet = linkedSetOf<Any?>()
+    val removedFreeProdSpecSet = linkedSetOf<Any?>()
     private val removedFreeProductSet = linkedSetOf<Any>()
 
     companion object {
