@@ -138,6 +138,8 @@ class RaldaNiaAdapter(
     class ComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var index: TextView
         lateinit var comboName: EditText
+        /** The name field under the row actions' name (ActionClickListener else, sales ActionClickListener). */
+        val comboNameInput: EditText get() = comboName
         lateinit var comboCount: TextView
         lateinit var editImage: ImageView
         lateinit var updateLayout: LinearLayout

@@ -322,7 +322,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 if (YRKXK.h(call, "call", response, "response")) {
                     val addApi = target as GenerateCoupons
                     val body = response.body()!!
-                    val statusCode = (body as CommonDataPostGenerateCoupon).getStatusCode()
+                    val statusCode = (body as CommonDataPostGenerateCoupon).statusCode
                     // The screen moves to the coupon list only when the status code is 1. The
                     // server message is toasted in every successful case.
                     if (statusCode != null && statusCode == 1) {
@@ -330,7 +330,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                         addApi.startActivity(generateCouponApi2)
                     }
                     val body2 = response.body()!!
-                    val data = (body2 as CommonDataPostGenerateCoupon).getResponse()
+                    val data = (body2 as CommonDataPostGenerateCoupon).response
                     Toast.makeText(addApi, data, Toast.LENGTH_LONG).show()
                 } else {
                     val addApi = target as GenerateCoupons

@@ -106,7 +106,7 @@ class MultiValueCallback(
                 val obj = p1 as CancellationRescheduleRulesMainGet?
                 val activity= target as CancellationViewModel
 
-                activity.cancellationRules.replaceCallback(obj)
+                activity.cancellationRules.setValue(obj)
             }
 
             3 -> {

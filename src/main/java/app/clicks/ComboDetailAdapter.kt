@@ -36,7 +36,7 @@ class ComboDetailAdapter(
         val itemname = item.prodName + " " + "(" + item.variantName + ")"
         holder.itemName.text = itemname
         // Size and unit name joined with a space, e.g. "500 ml".
-        val size = item.size + " " + item.uomName
+        val size = item.size.toString() + " " + item.uomName
         holder.sizeUom.text = size
         holder.sellPrice.text = item.sellPrice.toString()
 

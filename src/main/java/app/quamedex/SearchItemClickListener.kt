@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import app.api.RetailApiRetrofit
-import app.raldania.ComboProductCallback
+import x2.ProductDetailsCallback as ComboProductCallback
 import app.purchase.ItemSelectListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.BuyXandGetXRes
@@ -283,8 +283,8 @@ class SearchItemClickListener(
                 purchaseReturnAdd.tempKey = details?.prodName.toString()
                 // An unknown name or a null quantity throws here; quantities are truncated toward
                 // zero by toInt.
-                purchaseReturnAdd.purchaseqty.text = details?.receivedQty!!.toInt().toString()
-                purchaseReturnAdd.issuedqty.text = details?.issuedQty!!.toInt().toString()
+                purchaseReturnAdd.purchaseqty.setText(details?.receivedQty!!.toInt().toString())
+                purchaseReturnAdd.issuedqty.setText(details?.issuedQty!!.toInt().toString())
             }
 
             else -> {

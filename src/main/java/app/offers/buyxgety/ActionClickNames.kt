@@ -49,8 +49,7 @@ var ExtraChargeAdapter.selectedCharges: HashMap<String, Any?>
     get() = map as HashMap<String, Any?>
     set(value) { map = value }
 
-/** Combo pack row (else): the name field and the QR code of an inward row. */
-val RaldaNiaAdapter.ComboViewHolder.comboNameInput get() = comboName
+/** Combo pack row (else): the QR code of an inward row. */
 val ComboInwardDetailKt.qrCode: String? get() = qRCode
 
 /** Phone sales, edited product (kind 9): the stored tabs, the order list and the edit sheet. */

@@ -614,6 +614,8 @@ class BuyXandGetXorY : BaseActivity() {
     val selectedProductXMap get() = xLookup
     val selectedProductXIds get() = addedXIds
     var categoryList by ::categories
+    /** The device type the date range callback (MultiValueCallback 1) pads the dates by. */
+    val mode get() = deviceType
     val arrlist1 get() = dropdownItemsX1
     val arrlist2X get() = dropdownItemsX2
     val ArrList2Y get() = dropdownItemsY
