@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class CouponCustomerAdapter(
     context: Context,
-    private val customers: List<CouponWiseOfferCustomerMainRes>?
+    @JvmField val customers: List<CouponWiseOfferCustomerMainRes>?
 ) : RecyclerView.Adapter<CouponCustomerAdapter.CustomerViewHolder>() {
 
     // Track checked states by position

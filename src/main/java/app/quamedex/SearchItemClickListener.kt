@@ -283,8 +283,8 @@ class SearchItemClickListener(
                 purchaseReturnAdd.tempKey = details?.prodName.toString()
                 // An unknown name or a null quantity throws here; quantities are truncated toward
                 // zero by toInt.
-                purchaseReturnAdd.purchaseqty.text = details?.receivedQty!!.toInt().toString()
-                purchaseReturnAdd.issuedqty.text = details?.issuedQty!!.toInt().toString()
+                purchaseReturnAdd.purchaseqty.setText(details?.receivedQty!!.toInt().toString())
+                purchaseReturnAdd.issuedqty.setText(details?.issuedQty!!.toInt().toString())
             }
 
             else -> {

@@ -215,6 +215,8 @@ class Preordermobilescreen : BaseActivity(){
     val cashOrderFlag: String get() = editMode
     @JvmField var pendingId: String? = null
     @JvmField var orderId: String? = null
+    /** The pending order opened for update (ActionClickListener 3). */
+    val orderItems = ArrayList<PreorderpendingResponce>()
     var orderPlaced: String = "N"
 
     // ---------------- payment ----------------
@@ -768,7 +770,7 @@ class Preordermobilescreen : BaseActivity(){
     class PendingFunctions {
 
         class EditFunctionAdapter(
-            private val screen: Preordermobilescreen
+            val screen: Preordermobilescreen
         ) : PendingOrderAdapter.EditCallback {
 
             override fun onEdit(
