@@ -69,7 +69,7 @@ class PurchaseClickListener(
             val adapter =
                 ProductListAdapter(
                     activity,
-                    ArrayList(),
+                    ArrayList<Any>(),
                     activity.addedProductsById,
                     TotalsDisplayUpdater(
                         tv_total_qty,

@@ -83,7 +83,7 @@ class ReportsActionLambda(
                     if (rawValue.isNullOrEmpty()) {
                         continue
                     }
-                    (target as SalesScreenMobile).handleScannedCode(rawValue)
+                    (target as SalesScreenMobile).processBarcode(rawValue)
                     imageProxy.close()
                     return Unit
                 }

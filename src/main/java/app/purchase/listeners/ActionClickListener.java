@@ -19,7 +19,7 @@ import androidx.core.internal.view.SupportMenu;
 import app.adapter.BookingClickListener;
 import app.callbacks2.ChangeCallback;
 import config.AppConfig;
-import app.payment.DialogButtonListener;
+import app.payment.DialogDismissListener;
 import compat.ResourceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.holder.ValueHolder;
@@ -383,7 +383,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 linearLayout5.addView(textView9);
                 linearLayout5.addView(editText);
                 linearLayout4.addView(linearLayout5);
-                linearLayout2.setOnClickListener(new DialogButtonListener(alertDialog3, 4));
+                linearLayout2.setOnClickListener(new DialogDismissListener(alertDialog3, 4));
                 linearLayout3.setOnClickListener(
                         new app.callbacks.DialogClickListener(priceChangeMain, editText, textView11, alertDialog3, 1)
                 );

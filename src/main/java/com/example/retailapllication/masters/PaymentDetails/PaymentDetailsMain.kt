@@ -37,13 +37,13 @@ class PaymentDetailsMain : BaseActivity() {
     var userType: String = ""
     lateinit var getAllGlobalValues: SharedPreferences
 
-    lateinit var paymenyDevice: LinearLayout
-    lateinit var paymenyGateway: LinearLayout
-    lateinit var paymenyUPI: LinearLayout
+    lateinit var detailsTabLayout: LinearLayout
+    lateinit var gatewayTabLayout: LinearLayout
+    lateinit var upiTabLayout: LinearLayout
     lateinit var recyclerViewPD: RecyclerView
     lateinit var recyclerViewPG: RecyclerView
     lateinit var recyclerViewUPI: RecyclerView
-    lateinit var paymentTypeACTV: AutoCompleteTextView
+    lateinit var filterDropdown: AutoCompleteTextView
     var transactions: List<PaymentTransactionResponse> = ArrayList()
     lateinit var fab: LinearLayout
     lateinit var tb: Toolbar
@@ -94,14 +94,14 @@ class PaymentDetailsMain : BaseActivity() {
         val compName = getAllGlobalValues.getString("CompName_GLOBAL", "")
         val branchName = getAllGlobalValues.getString("BranchName_GLOBAL", "")
 
-        paymenyDevice = findViewById(R.id.detailsTabLayout)
-        paymenyGateway = findViewById(R.id.gatewayTabLayout)
-        paymenyUPI = findViewById(R.id.upiTabLayout)
+        detailsTabLayout = findViewById(R.id.detailsTabLayout)
+        gatewayTabLayout = findViewById(R.id.gatewayTabLayout)
+        upiTabLayout = findViewById(R.id.upiTabLayout)
         recyclerViewPD = findViewById(R.id.detailsRecycler)
         recyclerViewPG = findViewById(R.id.gatewayRecycler)
         recyclerViewUPI = findViewById(R.id.upiRecycler)
         val searchField: TextInputEditText = findViewById(R.id.searchField)
-        paymentTypeACTV = findViewById(R.id.filterDropdown)
+        filterDropdown = findViewById(R.id.filterDropdown)
         fab = findViewById(R.id.fab)
         tb = findViewById(R.id.toolbar)
 

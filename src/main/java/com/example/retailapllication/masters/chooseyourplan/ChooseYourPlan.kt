@@ -15,7 +15,7 @@ import app.api.CommonApiRetrofit
 import com.example.retailapllication.DashBoard
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PricingTypeMainGet
-import adapters.PlanAdapter
+import app.pricing.PlanAdapter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -73,7 +73,7 @@ class ChooseYourPlan : BaseActivity() {
         }
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        adapter = PlanAdapter(mutableListOf(),this)
+        adapter = PlanAdapter(ArrayList(),this)
         recyclerView.adapter = adapter
 
         // Yearly plans are fetched first, so the yearly toggle should start out styled as the

@@ -6,7 +6,7 @@ import app.callbacks.CallbackHandler;
 
 import base.BaseActivity;
 
-import constants.ConfigConstants;
+import services.ConfigConstants;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -135,7 +135,7 @@ public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallbac
         longitudeField = findViewById(R.id.longitude);
         zipField = findViewById(R.id.zip);
         currentLocationButton = findViewById(R.id.fetch_current_location);
-            int configValue=   ConfigConstants.VALUE;
+            int configValue=   ConfigConstants.CONFIG_VALUE;
         // Initialize location client
         locationClient = new zzbp(this);
 
