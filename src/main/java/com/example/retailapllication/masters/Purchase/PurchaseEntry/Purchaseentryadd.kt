@@ -391,6 +391,15 @@ class Purchaseentryadd : BaseActivity() {
     lateinit var selectvariantname: AutoCompleteTextView
     lateinit var brandSubCategorySpinner: AutoCompleteTextView
     val brandsubcategoryspinner: AutoCompleteTextView get() = brandSubCategorySpinner
+    // The header fields under the names the save reply (CallbackHandler 21) clears them by.
+    val selectsupplierspinner: AutoCompleteTextView get() = supplierInput
+    val selectcustomerspinner: AutoCompleteTextView get() = branchInput
+    val selectpurchsetype: AutoCompleteTextView get() = paymentTypeInput
+    val selectinvoiceno: AutoCompleteTextView get() = invoiceTypeInput
+    val invocenumber: TextInputEditText get() = invoiceNumber
+    val supplierinvoicedate: TextInputEditText get() = supplierInvoiceDate
+    val invoicedateselect: TextInputEditText get() = invoiceDateSelect
+    val duetodate: TextInputEditText get() = dueToDate
     lateinit var brandConfigNameAdd: TextInputEditText
     lateinit var submitLayout: LinearLayout
     lateinit var supplier_name: TextInputEditText

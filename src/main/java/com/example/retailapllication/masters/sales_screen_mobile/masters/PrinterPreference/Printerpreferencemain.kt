@@ -29,16 +29,16 @@ class Printerpreferencemain : BaseActivity() {
     private lateinit var printBackLayout: LinearLayout
     private lateinit var printerHeaderIcon: ImageView
     private lateinit var bluetoothStatusText: TextView
-    private lateinit var wifiPrinterIconLayout: LinearLayout
+    lateinit var wifiPrinterIconLayout: LinearLayout
     private lateinit var wifiPrinterLayout: LinearLayout
-    private lateinit var wifiPrinterIcon: ImageView
+    lateinit var wifiPrinterIcon: ImageView
     private lateinit var wifiPrinterAdapter: WifiPrinterAdapter
     private lateinit var wifiPairedDeviceName: TextView
     /**
      * Backing list handed to WifiPrinterAdapter; the adapter reads this same instance, so entries
      * must be changed here rather than in a copy.
      */
-    private val printerList: ArrayList<WifiPrinter> = arrayListOf()
+    val printerList: ArrayList<WifiPrinter> = arrayListOf()
     private lateinit var wifiAvailableDeviceRecycler: RecyclerView
 
     /**
