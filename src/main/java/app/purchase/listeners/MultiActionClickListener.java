@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ProductCardAdapter productCardAdapter = (ProductCardAdapter) obj4;
                     String lastLogoUrl = productCardAdapter.lastLogoUrl;
                     ProductNewCardRes productNewCardRes = (ProductNewCardRes) obj2;
-                    CatogoryKiosk catogoryKiosk = productCardAdapter.catogoryKiosk;
+                    CatogoryKiosk catogoryKiosk = productCardAdapter.context;
                     List list = (List) obj;
                     ImageView imageView = productCardViewHolder.badgeImage;
                     // The kiosk receives the product, the list, the badge image view and the

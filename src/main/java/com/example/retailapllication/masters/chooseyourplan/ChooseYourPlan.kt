@@ -34,6 +34,9 @@ class ChooseYourPlan : BaseActivity() {
     lateinit var monthly:LinearLayout
     lateinit var monthlyPriceText:TextView
     lateinit var yearlyPriceText:TextView
+    // The period toggles under the names the plan click (quamedex ActionClickListener 23) uses.
+    val yearlyLayout: LinearLayout get() = yearly
+    val monthlyLayout: LinearLayout get() = monthly
 
 
 

@@ -114,8 +114,18 @@ class Purchaseorderadd : BaseActivity() {
     val Suplier_name: TextView get() = toolbarheader
     val suppieraddress: TextView get() = suppBillingAddTxt
     val suppiermobileno: TextView get() = suppStateTxt
-    val quantityField: TextInputEditText get() = supplier_name
-    val discountField: TextInputEditText get() = supplier_address
+    // The add-supplier dialog (ScreenClickListener 25) sets its fields under these names; its save
+    // (ActionClickListener 1) reads them as supplier_name .. supplierdistrict.
+    var amountField: TextInputEditText get() = supplier_name; set(v) { supplier_name = v }
+    var rateField: TextInputEditText get() = supplier_address; set(v) { supplier_address = v }
+    var discountField: TextInputEditText get() = supplier_zipcode; set(v) { supplier_zipcode = v }
+    var taxField: TextInputEditText get() = suppliercity; set(v) { suppliercity = v }
+    var totalField: TextInputEditText get() = supplierstate; set(v) { supplierstate = v }
+    var remarksField: TextInputEditText get() = supplierdistrict; set(v) { supplierdistrict = v }
+    lateinit var itemsLayoutFirst: LinearLayout
+    lateinit var itemsLayoutSecond: LinearLayout
+    lateinit var itemsLayoutThird: LinearLayout
+    val quantityField: TextInputEditText get() = supplier_address
 
     /**
      * Picks the mobile or the full layout from the device type, so every findViewById below
@@ -213,35 +223,7 @@ class Purchaseorderadd : BaseActivity() {
 
         submitButton.setOnClickListener(app.quamedex.ActionClickListener(this, 21))
 
-        suplieraddLayout.setOnClickListener { showSupplierDialog() }
+        suplieraddLayout.setOnClickListener(app.quamedex.ScreenClickListener(this, 25))
 
-    }
-
-    /**
-     * The add-supplier dialog: its fields are kept on the screen and its save button posts the
-     * supplier (ActionClickListener 1), which closes the dialog on success (ChangeCallback 9).
-     */
-    fun showSupplierDialog() {
-        val dialogView = android.view.LayoutInflater.from(this).inflate(
-            if (DeviceTypeHelper.getDeviceType(applicationContext) == "Mobile") R.layout.mobile_supplier_address
-            else R.layout.supplier_address, null)
-        val dialog = android.app.AlertDialog.Builder(this).setView(dialogView).create()
-        dialog.show()
-        dialog.setCanceledOnTouchOutside(false)
-        dialogView.findViewById<LinearLayout>(R.id.supplierclose).setOnClickListener { dialog.dismiss() }
-        supplier_name = dialogView.findViewById(R.id.supplier_name)
-        supplier_address = dialogView.findViewById(R.id.supplier_address)
-        supplier_zipcode = dialogView.findViewById(R.id.supplier_zipcode)
-        suppliercity = dialogView.findViewById(R.id.supplier_city)
-        supplierstate = dialogView.findViewById(R.id.supplier_state)
-        supplierdistrict = dialogView.findViewById(R.id.supplier_phone)
-        val nameLayout = dialogView.findViewById<TextInputLayout>(R.id.listSupNamelayout)
-        val addressLayout = dialogView.findViewById<TextInputLayout>(R.id.listSupAddresslayout)
-        val zipcodeLayout = dialogView.findViewById<TextInputLayout>(R.id.listSupZipcodelayout)
-        dialogView.findViewById<LinearLayout>(R.id.save2_Layout).setOnClickListener(
-            app.purchase.listeners.ActionClickListener(this, nameLayout, addressLayout, zipcodeLayout, dialog, 1))
-        supplier_name.addTextChangedListener(app.purchase.SupplierNameErrorWatcher(this, nameLayout, 2))
-        supplier_address.addTextChangedListener(app.purchase.SupplierAddressErrorWatcher(this, addressLayout, 2))
-        supplier_zipcode.addTextChangedListener(app.offers.buyxgety.FieldTextWatcher(this, zipcodeLayout, 3))
     }
 }
