@@ -39,7 +39,7 @@ public final class MasterDateListener implements DatePickerDialog.OnDateSetListe
                 // Finishes a range whose startDate was set earlier. If the start was never chosen,
                 // the label shows whatever startDate holds, for example "null - 2024-03-15".
                 preordermobilescreen.endDate = format;
-                TextView textView = preordermobilescreen.pendingDateView;
+                TextView textView = preordermobilescreen.getPendingDateView();
                 if (textView != null) {
                     textView.setText(preordermobilescreen.startDate + " - " + format);
                     preordermobilescreen.filterOrdersByDate(preordermobilescreen.startDate, preordermobilescreen.endDate);

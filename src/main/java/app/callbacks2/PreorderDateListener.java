@@ -35,7 +35,7 @@ public final class PreorderDateListener implements DatePickerDialog.OnDateSetLis
             // endDate is stored before the view check, so it stays set even if the label view is
             // missing and this throws.
             preordermobilescreen.endDate = format;
-            TextView textView =  preordermobilescreen.pendingDateView;
+            TextView textView =  preordermobilescreen.getPendingDateView();
             if (textView != null) {
                 // Shows the range as "start - end", for example "2024-03-01 - 2024-03-15", then
                 // filters with the same two yyyy-MM-dd strings.
@@ -51,7 +51,7 @@ public final class PreorderDateListener implements DatePickerDialog.OnDateSetLis
         // The month is zero-based, so it is shifted by one. A pick of 2024, 2, 5 becomes
         // "05-03-2024".
         String format2 = String.format("%02d-%02d-%04d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i2+1) , Integer.valueOf(i)}, 3));
-        TextView textView2 = preordermobilescreen.bookingDateView;
+        TextView textView2 = preordermobilescreen.getBookingDateView();
         if (textView2 != null) {
             textView2.setText(format2);
         } else {

@@ -55,7 +55,7 @@ public final class StatusConfirmListener implements DialogInterface.OnClickListe
                 RetailApiRetrofit.getInstance();
                 // Marks the order with "C" and "D" for the adapter's user; the callback gets the
                 // position to update the row after the response.
-                RetailApiRetrofit.createService().deletePreOrder(orderId, "C", "D", orderAdapter.userId)
+                RetailApiRetrofit.createService().deletePreOrder(orderId, "C", "D", orderAdapter.getUserId())
                         .enqueue(new PendingOrderCallback(orderAdapter, position));
                 break;
             default:

@@ -131,7 +131,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 int deviceId = deviceOpt.intValue();
                 String upiId = response.getUPIDetailId();
                 // The result and the label go to DeleteUpiCallback.
-                service.deleteUpi(compId, branchId, appId, token, owner.userId, deviceId, upiId).enqueue(new PaymentDetailsAdapter.DeleteUpiCallback(owner, label));
+                service.deleteUpi(compId, branchId, appId, token, owner.userId, deviceId, upiId).enqueue(new PaymentDetailsAdapter.ProcessCallback(owner, label));
                 return;
             }
         }

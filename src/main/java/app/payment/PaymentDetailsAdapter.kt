@@ -31,7 +31,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class PaymentDetailsAdapter(
-   val context: android.content.Context,
+   @JvmField val context: android.content.Context,
    private val items: List<PaymentTransactionResponse>,
    private val UserTypeName: String,
    private val Configname: String,
@@ -40,7 +40,7 @@ class PaymentDetailsAdapter(
 ) : RecyclerView.Adapter<PaymentDetailsAdapter.ViewHolder>() {
 
    var otp: String? = null
-   private val userId: Int =
+   @JvmField val userId: Int =
       context.getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0)
 
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

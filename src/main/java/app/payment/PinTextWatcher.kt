@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 class PinTextWatcher private constructor(
     private val mode: Int,
-    private val target: Any,
+    @JvmField val target: Any,
     private val view: Any,
     private val data: Any
 ) : TextWatcher {

@@ -28,7 +28,7 @@ import retrofit2.Response
  * action icon is enabled, and Deleteaccess is accepted but never read.
  */
 class TalviVoAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val items: List<PaymentdeviceaccessgetResponce>,
     val UserTypeName: String,
     val Configname: String,
@@ -38,7 +38,7 @@ class TalviVoAdapter(
 
 ) : RecyclerView.Adapter<TalviVoAdapter.ItemViewHolder>() {
 
-    val userId: Int
+    @JvmField val userId: Int
 
     init {
         val sharedPreferences = context.getSharedPreferences(

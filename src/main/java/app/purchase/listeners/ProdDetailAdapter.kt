@@ -14,8 +14,8 @@ import com.example.retailapllication.bean.ProductIdentifierDtl
 import kotlin.jvm.internal.Ref
 
 class ProdDetailAdapter(
-    private val context: Context,
-    private val prodDetails: MutableList<ProdDetail>
+    @JvmField val context: Context,
+    @JvmField val prodDetails: MutableList<ProdDetail>
 ) : RecyclerView.Adapter<ProdDetailAdapter.ProdDetailViewHolder>() {
 
     /**

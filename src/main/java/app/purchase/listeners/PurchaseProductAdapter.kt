@@ -21,7 +21,7 @@ import java.util.ArrayList
  * length and in the same order; the row count comes from selectvarient alone.
  */
 class PurchaseProductAdapter(
-    private val activity: Purchaseentryadd?,
+    @JvmField val activity: Purchaseentryadd?,
     private val selectvarient: ArrayList<selectitemslistadapter>,
     @JvmField val selectproddetail: ArrayList<selectprodnamelistadater>,
     private val UserTypeName: String,

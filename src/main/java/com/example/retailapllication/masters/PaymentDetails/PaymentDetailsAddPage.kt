@@ -41,10 +41,10 @@ class PaymentDetailsAddPage : BaseActivity() {
 
     @JvmField var userId = 2
     var branchId = 0
-    var companyId = 0
+    @JvmField var companyId = 0
     private val modeList = ArrayList<Any>()
     val pendingModesForCompany = ArrayList<Any>()
-    var appId = 0
+    @JvmField var appId = 0
 
     var companyName: String? = null
     var proprietorName: String? = null
@@ -53,22 +53,22 @@ class PaymentDetailsAddPage : BaseActivity() {
     var ifscCode: String? = null
     var mailId: String? = null
     var whatsappNo: String? = null
-    var upiDetailId: String? = null
+    @JvmField var upiDetailId: String? = null
     var upiId: String? = null
-    var detailType: String? = null
+    @JvmField var detailType: String? = null
     var contactName: String? = null
     var mobileNo: String? = null
-    var paymentTransactions: List<PaymentTransactionResponse>? = null
+    @JvmField var paymentTransactions: List<PaymentTransactionResponse>? = null
 
     var mode: Int? = null
-    var modeValue: Int? = null
+    @JvmField var modeValue: Int? = null
 
-    var lastIndex = 0
-    var lastStatus = 0
+    @JvmField var lastIndex = 0
+    @JvmField var lastStatus = 0
 
-    lateinit var paymentDeviceTv: TextView
+    var paymentDeviceTv: TextView get() = paymentDeviceTV; set(v) { paymentDeviceTV = v }
     lateinit var paymentDeviceLayout: LinearLayout
-    lateinit var paymentGatewayTv: TextView
+    var paymentGatewayTv: TextView get() = paymentGateWayTV; set(v) { paymentGateWayTV = v }
     lateinit var paymentGatewayLayout: LinearLayout
     lateinit var upiDetailsLayout: LinearLayout
     lateinit var upiDetailsTv: TextView
@@ -82,10 +82,10 @@ class PaymentDetailsAddPage : BaseActivity() {
     lateinit var ownerNameInput: TextInputEditText
     lateinit var mobileNoInput: TextInputEditText
     lateinit var upiIdInput: TextInputEditText
-    lateinit var paymentGatewayContainer: LinearLayout
-    lateinit var paymentDeviceContainer: LinearLayout
-    lateinit var paymentDeviceHeader: TextView
-    lateinit var paymentGatewayHeader: TextView
+    var paymentGatewayContainer: LinearLayout get() = linearpaymentgateway; set(v) { linearpaymentgateway = v }
+    var paymentDeviceContainer: LinearLayout get() = linearpaymentdevice; set(v) { linearpaymentdevice = v }
+    var paymentDeviceHeader: TextView get() = paymentdeviceerror; set(v) { paymentdeviceerror = v }
+    var paymentGatewayHeader: TextView get() = paymentgatewayerror; set(v) { paymentgatewayerror = v }
     lateinit var companyNamePgInput: TextInputEditText
     lateinit var proprietorNamePgInput: TextInputEditText
     lateinit var accountNumberPgInput: TextInputEditText
@@ -129,13 +129,13 @@ class PaymentDetailsAddPage : BaseActivity() {
     val brnachNamePD: TextInputEditText get() = ifscCodeConfirmInput
     val ownerName: TextInputEditText get() = ownerNameInput
     val mode_ACTV: AutoCompleteTextView get() = modeAutoComplete
-    val pendingItems: ArrayList<Any> get() = pendingModesForCompany
-    val linearpaymentdevice: LinearLayout get() = paymentDeviceContainer
-    val linearpaymentgateway: LinearLayout get() = paymentGatewayContainer
-    val paymentdeviceerror: TextView get() = paymentDeviceHeader
-    val paymentgatewayerror: TextView get() = paymentGatewayHeader
-    val paymentDeviceTV: TextView get() = paymentDeviceTv
-    val paymentGateWayTV: TextView get() = paymentGatewayTv
+    @JvmField val pendingItems: ArrayList<Any> = pendingModesForCompany
+    lateinit var linearpaymentdevice: LinearLayout
+    lateinit var linearpaymentgateway: LinearLayout
+    lateinit var paymentdeviceerror: TextView
+    lateinit var paymentgatewayerror: TextView
+    lateinit var paymentDeviceTV: TextView
+    lateinit var paymentGateWayTV: TextView
 
     fun isValidAccountNumber(accountNumber: String) = isValidAccountNumber(this, accountNumber)
     fun isValidPhoneNumber(phoneNumber: String) = isValidPhoneNumber(this, phoneNumber)

@@ -49,7 +49,7 @@ class PaymentOptionsMasterForm : BaseActivity(),
     var paymentGateways: List<ResponseUPIMode> = ArrayList()
     var paymentDeviceModes: List<ResponseUPIMode> = ArrayList()
     var payAtCounterModes: List<ResponseUPIMode> = ArrayList()
-    var paymentOptions: List<PaymentOptionResponse> = ArrayList()
+    @JvmField var paymentOptions: List<PaymentOptionResponse> = ArrayList()
     var paymentMode: List<ResponseUPIMode> = ArrayList()
 
     lateinit var recyclerViewSales: RecyclerView

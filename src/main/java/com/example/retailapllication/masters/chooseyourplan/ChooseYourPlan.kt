@@ -32,8 +32,11 @@ class ChooseYourPlan : BaseActivity() {
     lateinit var freeTrialLayout:LinearLayout
     lateinit var yearly:LinearLayout
     lateinit var monthly:LinearLayout
-    lateinit var monthlyPriceText:TextView
-    lateinit var yearlyPriceText:TextView
+    var monthlyPriceText: TextView get() = monthlyTV; set(v) { monthlyTV = v }
+    var yearlyPriceText: TextView get() = yearlyTV; set(v) { yearlyTV = v }
+    // The period prices under the names the plan click (quamedex ClickDispatcher 22) reads.
+    lateinit var monthlyTV: TextView
+    lateinit var yearlyTV: TextView
     // The period toggles under the names the plan click (quamedex ActionClickListener 23) uses.
     val yearlyLayout: LinearLayout get() = yearly
     val monthlyLayout: LinearLayout get() = monthly
@@ -104,6 +107,9 @@ class ChooseYourPlan : BaseActivity() {
     /**
      * Type "M" requests monthly pricing and "Y" yearly; the second argument is always 1 here.
      */
+    /** The period picked by the plan click (ClickDispatcher 22): its plans are loaded. */
+    fun selectPlan(type: String) = loadPlans(type)
+
     fun loadPlans(type:String) {
         // The instance is prepared before the service is fetched from it, so this call has to come
         // first.

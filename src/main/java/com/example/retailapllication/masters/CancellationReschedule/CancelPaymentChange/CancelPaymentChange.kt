@@ -39,7 +39,7 @@ class CancelPaymentChange : BaseActivity() {
     lateinit var activity_res_payment: RadioGroup
     lateinit var billNo: TextInputEditText
     lateinit var autoCompleteInput: AutoCompleteTextView
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
     lateinit var btn_submit: LinearLayout
     lateinit var toolbarbackPress: LinearLayout
     lateinit var footerLayout: LinearLayout
@@ -51,18 +51,18 @@ class CancelPaymentChange : BaseActivity() {
     val PAYLATER: Int = 2
 
     // Data & State
-    var upiModes: MutableList<ResponseUPIMode> = mutableListOf()
-    var salesHeaders: List<GetSalesHdrMainRes> = emptyList()
+    @JvmField var upiModes: MutableList<ResponseUPIMode> = mutableListOf()
+    @JvmField var salesHeaders: List<GetSalesHdrMainRes> = emptyList()
 
     var payModeName: String = ""
-    var bankName: String = ""
-    var referenceNo: String = ""
+    @JvmField var bankName: String = ""
+    @JvmField var referenceNo: String = ""
     /** Parts of the order id the bill number is looked up under: "O" + third - second - first - bill. */
-    var firstCode: Int = 0
-    var secondCode: Int = 0
-    var thirdCode: Int = 0
+    @JvmField var firstCode: Int = 0
+    @JvmField var secondCode: Int = 0
+    @JvmField var thirdCode: Int = 0
     /** The user id sent as UpdatedBy. */
-    var fourthCode: Int = 0
+    @JvmField var fourthCode: Int = 0
     /** The payment mode dropdown that PaymentModeCallback fills. */
     val ACTV_paymentMode: AutoCompleteTextView get() = autoCompleteInput
 

@@ -62,8 +62,8 @@ class Purchaseentryadd : BaseActivity() {
      * appId and compId stay 0 until onCreate reads them from preferences, so fetchTypeId must not
      * be called before then.
      */
-    var appId: Int = 0
-    var compId: Int = 0
+    @JvmField var appId: Int = 0
+    @JvmField var compId: Int = 0
     lateinit var productInput: AutoCompleteTextView
     private lateinit var quantityInput: TextInputEditText
     private lateinit var unitInput: AutoCompleteTextView
@@ -76,8 +76,8 @@ class Purchaseentryadd : BaseActivity() {
     private lateinit var invoiceTypeInput: AutoCompleteTextView
     lateinit var supplierInput: AutoCompleteTextView
     var itemId: String = ""
-    val variantItems = ArrayList<selectitemslistadapter>()
-    val selectedProducts = ArrayList<selectprodnamelistadater>()
+    @JvmField val variantItems = ArrayList<selectitemslistadapter>()
+    @JvmField val selectedProducts = ArrayList<selectprodnamelistadater>()
     private lateinit var branchLayout: LinearLayout
     private lateinit var supplierLayout: LinearLayout
     private lateinit var paymentLayout: LinearLayout
@@ -122,7 +122,7 @@ class Purchaseentryadd : BaseActivity() {
     lateinit var expiryInput: TextInputEditText
     lateinit var branchInput: AutoCompleteTextView
     lateinit var discountInput: com.google.android.material.textfield.TextInputEditText
-    var branchId: Int = 0
+    @JvmField var branchId: Int = 0
     /**
      * These option flags use "N" as the off value.
      */
@@ -133,7 +133,7 @@ class Purchaseentryadd : BaseActivity() {
     var shippingEnabled: String = "N"
     val decimalPlaces = 2
     var userType = ""
-    var typeId: Int = 0
+    @JvmField var typeId: Int = 0
     var selectedPosition: Int = 0
     var supplierId: Int = 0
     var productId: Int = 0
@@ -331,60 +331,60 @@ class Purchaseentryadd : BaseActivity() {
     }
 
     // What the purchase entry dialogs, listeners and callbacks keep on this screen.
-    var createdBy: Int = 0
+    @JvmField var createdBy: Int = 0
     @JvmField var userId: Int = 0
     var custSuppId: String = ""
-    var paymentType: Int? = null
-    var numFId: Int = 0
-    var selectedCategoryId: Int = 0
-    var subCatId: Int = 0
+    @JvmField var paymentType: Int? = null
+    @JvmField var numFId: Int = 0
+    @JvmField var selectedCategoryId: Int = 0
+    @JvmField var subCatId: Int = 0
     var brandId: Int
         get() = subCatId
         set(value) { subCatId = value }
-    var brandConfigId: Int = 0
+    @JvmField var brandConfigId: Int = 0
     var selectedSubCategoryId: Int = 0
-    var taxNameId: Int = 0
+    @JvmField var taxNameId: Int = 0
     var taxConfigId: Int
         get() = taxNameId
         set(value) { taxNameId = value }
-    var uom: Int = 0
-    var stockAvailable: String = "N"
-    var tokenAvailable: String = "N"
-    var onePcsAvailable: String = "N"
-    var autoGenerateQr: String = "N"
-    var autoGenerateSingleQr: String = "N"
-    var Taxpercentage: String = ""
-    var effectiveFrom: String = ""
-    var referenceNo: String = ""
-    var imei1: String = ""
-    var imei2: String = ""
-    var macId: String = ""
-    var serialNumber: String = ""
+    @JvmField var uom: Int = 0
+    @JvmField var stockAvailable: String = "N"
+    @JvmField var tokenAvailable: String = "N"
+    @JvmField var onePcsAvailable: String = "N"
+    @JvmField var autoGenerateQr: String = "N"
+    @JvmField var autoGenerateSingleQr: String = "N"
+    @JvmField var Taxpercentage: String = ""
+    @JvmField var effectiveFrom: String = ""
+    @JvmField var referenceNo: String = ""
+    @JvmField var imei1: String = ""
+    @JvmField var imei2: String = ""
+    @JvmField var macId: String = ""
+    @JvmField var serialNumber: String = ""
     var productCategoryList: List<ProductCatSpinnerResponse> = ArrayList()
 
     // One entry per added product, sent with the purchase by index.
-    val prodIds = ArrayList<String>()
-    val mrpList = ArrayList<String>()
-    val sellPriceList = ArrayList<String>()
-    val stockAvailableList = ArrayList<String>()
-    val onePcsAvailableList = ArrayList<String>()
-    val noOfPiecesList = ArrayList<String>()
-    val amountPerPieceList = ArrayList<String>()
-    val taxIdList = ArrayList<String>()
-    val taxPercentageList = ArrayList<Int>()
-    val balanceQtyList = ArrayList<Int>()
-    val inwardPriceList = ArrayList<String>()
-    val purcDiscList = ArrayList<String>()
-    val amountList = ArrayList<String>()
-    val whSalePriceList = ArrayList<String>()
-    val receivedQtyList = ArrayList<String>()
-    val acceptedQtyList = ArrayList<String>()
-    val rejectedQtyList = ArrayList<String>()
-    val offerPriceList = ArrayList<String>()
-    val specialPriceList = ArrayList<String>()
-    val prodVariantNameList = ArrayList<String>()
-    val freeItemList = ArrayList<String>()
-    val prodVariantList = ArrayList<Map<String, String>>()
+    @JvmField val prodIds = ArrayList<String>()
+    @JvmField val mrpList = ArrayList<String>()
+    @JvmField val sellPriceList = ArrayList<String>()
+    @JvmField val stockAvailableList = ArrayList<String>()
+    @JvmField val onePcsAvailableList = ArrayList<String>()
+    @JvmField val noOfPiecesList = ArrayList<String>()
+    @JvmField val amountPerPieceList = ArrayList<String>()
+    @JvmField val taxIdList = ArrayList<String>()
+    @JvmField val taxPercentageList = ArrayList<Int>()
+    @JvmField val balanceQtyList = ArrayList<Int>()
+    @JvmField val inwardPriceList = ArrayList<String>()
+    @JvmField val purcDiscList = ArrayList<String>()
+    @JvmField val amountList = ArrayList<String>()
+    @JvmField val whSalePriceList = ArrayList<String>()
+    @JvmField val receivedQtyList = ArrayList<String>()
+    @JvmField val acceptedQtyList = ArrayList<String>()
+    @JvmField val rejectedQtyList = ArrayList<String>()
+    @JvmField val offerPriceList = ArrayList<String>()
+    @JvmField val specialPriceList = ArrayList<String>()
+    @JvmField val prodVariantNameList = ArrayList<String>()
+    @JvmField val freeItemList = ArrayList<String>()
+    @JvmField val prodVariantList = ArrayList<Map<String, String>>()
 
     // Views of the screen and of its add-brand, supplier address, category and product dialogs.
     lateinit var linearvarientname: LinearLayout

@@ -16,9 +16,9 @@ import com.example.retailapllication.bean.PurchaseRetungetinvoiceResponce
  */
 class PurchaseReturnInvoiceAdapter(
     context: Context,
-    private val invoices: List<PurchaseRetungetinvoiceResponce>,
-    private val selectListener: InvoiceSelectListener,
-    private val dialog: AlertDialog
+    @JvmField val invoices: List<PurchaseRetungetinvoiceResponce>,
+    @JvmField val selectListener: InvoiceSelectListener,
+    @JvmField val dialog: AlertDialog
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = invoices.size

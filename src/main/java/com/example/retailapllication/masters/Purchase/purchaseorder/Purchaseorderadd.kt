@@ -25,9 +25,9 @@ import java.util.Locale
 
 class Purchaseorderadd : BaseActivity() {
 
-    var branchId:Int = DEFAULT_VALUE
-    var companyId:Int = DEFAULT_VALUE
-    var appId:Int = DEFAULT_VALUE
+    @JvmField var branchId:Int = DEFAULT_VALUE
+    @JvmField var companyId:Int = DEFAULT_VALUE
+    @JvmField var appId:Int = DEFAULT_VALUE
     val viewMode:Int =2
     private lateinit var prefs:SharedPreferences
 
@@ -91,7 +91,7 @@ class Purchaseorderadd : BaseActivity() {
     // The order's picks and the supplier address dialog's fields.
     var selectedSupplier: String? = null
     val supplierItems = ArrayList<String>()
-    var createdBy: Int = 0
+    @JvmField var createdBy: Int = 0
     lateinit var linearvarientname: LinearLayout
     lateinit var supplier_name: TextInputEditText
     lateinit var supplier_address: TextInputEditText
@@ -125,6 +125,10 @@ class Purchaseorderadd : BaseActivity() {
     lateinit var itemsLayoutFirst: LinearLayout
     lateinit var itemsLayoutSecond: LinearLayout
     lateinit var itemsLayoutThird: LinearLayout
+    // The dialog's city, district and state rows, shown once the zip code is complete (FormTextWatcher).
+    val citylayout: LinearLayout get() = itemsLayoutFirst
+    val districtlayout: LinearLayout get() = itemsLayoutSecond
+    val statelayout: LinearLayout get() = itemsLayoutThird
     val quantityField: TextInputEditText get() = supplier_address
 
     /**

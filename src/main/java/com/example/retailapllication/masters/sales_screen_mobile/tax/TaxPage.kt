@@ -40,7 +40,7 @@ class TaxPage : BaseActivity() {
     lateinit var getAllGlobalValues: SharedPreferences
     private var posPreferences: SharedPreferences? = null
     private var mobileno: String? = null
-    private var appId: Int? = null
+    @JvmField var appId: Int? = null
     private var compid: Int? = null
     private var userType: String? = null
 
@@ -181,5 +181,7 @@ class TaxPage : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+        /** The class-init read of the tax-added reply (CategoryCallback). */
+        const val selectedTaxId: Int = DEFAULT_INDEX
     }
 }

@@ -25,20 +25,20 @@ import androidx.recyclerview.widget.RecyclerView
 class Printerpreferencemain : BaseActivity() {
 
     private lateinit var bluetoothPrintLayout: LinearLayout
-    private lateinit var printerHeaderLayout: LinearLayout
+    lateinit var printerHeaderLayout: LinearLayout
     private lateinit var printBackLayout: LinearLayout
-    private lateinit var printerHeaderIcon: ImageView
+    lateinit var printerHeaderIcon: ImageView
     private lateinit var bluetoothStatusText: TextView
     lateinit var wifiPrinterIconLayout: LinearLayout
     private lateinit var wifiPrinterLayout: LinearLayout
     lateinit var wifiPrinterIcon: ImageView
-    private lateinit var wifiPrinterAdapter: WifiPrinterAdapter
+    lateinit var wifiPrinterAdapter: WifiPrinterAdapter
     private lateinit var wifiPairedDeviceName: TextView
     /**
      * Backing list handed to WifiPrinterAdapter; the adapter reads this same instance, so entries
      * must be changed here rather than in a copy.
      */
-    val printerList: ArrayList<WifiPrinter> = arrayListOf()
+    @JvmField val printerList: ArrayList<WifiPrinter> = arrayListOf()
     private lateinit var wifiAvailableDeviceRecycler: RecyclerView
 
     /**
@@ -112,5 +112,10 @@ class Printerpreferencemain : BaseActivity() {
         wifiAvailableDeviceRecycler.setHasFixedSize(true)
         setLinearLayout(1, wifiAvailableDeviceRecycler)
         wifiAvailableDeviceRecycler.adapter = wifiPrinterAdapter
+    }
+
+    companion object {
+        /** The class-init read of the click dispatchers (MultiActionClickListener 4, DialogDismissRunnable 26). */
+        const val defaultIndex = 0
     }
 }

@@ -68,7 +68,7 @@ class CustomerMasterMainAddMobScreen : BaseActivity() {
     @JvmField var offerType: String? = null
 
     /** Asks for the location permission, then fills the address from the location. */
-    val activityResultLauncher =
+    @JvmField val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted && isLocationEnabled()) {
                 fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> if (location != null) updateLocation(location) }

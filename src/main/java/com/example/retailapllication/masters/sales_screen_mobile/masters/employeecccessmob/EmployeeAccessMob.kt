@@ -79,4 +79,9 @@ class EmployeeAccessMob : BaseActivity() {
         })
 
     }
+
+    companion object {
+        /** The class-init read of MultiActionClickListener 11. */
+        const val DEFAULT_FILTER = 0
+    }
 }

@@ -37,11 +37,11 @@ class LedgerMainActivityMobScreen : BaseActivity() {
     /**
      * "A" means all customers and "C" one customer; any other value makes loadLedger send nothing.
      */
-    var filterType = "A"
+    @JvmField var filterType = "A"
     /**
      * Starts empty, so loadLedger sends no request until a period of "Y", "M" or "D" is chosen.
      */
-    var periodType = ""
+    @JvmField var periodType = ""
     lateinit var getAllGlobalValues: SharedPreferences
     var branchId: Int? = null
     var companyId: Int? = null
@@ -56,9 +56,9 @@ class LedgerMainActivityMobScreen : BaseActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var noData: LinearLayout
     var ledgerAdapter: LedgerAdapter? = null
-    val ledgerEntries = ArrayList<String>()
-    val customerEntries = ArrayList<String>()
-    val yearEntries = ArrayList<String>()
+    @JvmField val ledgerEntries = ArrayList<String>()
+    @JvmField val customerEntries = ArrayList<String>()
+    @JvmField val yearEntries = ArrayList<String>()
 
     /**
      * lateinit, so reading it before a customer is picked throws rather than yielding null, even

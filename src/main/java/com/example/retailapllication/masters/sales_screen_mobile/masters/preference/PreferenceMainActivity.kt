@@ -196,7 +196,7 @@ class PreferenceMainActivity : BaseActivity() {
     val selectedItems = arrayListOf<TextView>()
     var filterText: String = ""
 
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     /** The app the preference list belongs to (MultiCallback 5 reads it from the app list). */
     @JvmField var appName: String? = null

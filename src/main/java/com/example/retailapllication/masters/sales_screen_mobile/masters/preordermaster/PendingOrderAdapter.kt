@@ -19,7 +19,7 @@ import com.example.retailapllication.bean.PreorderpendingResponce
     val fromdatenew: String,
     val todatenew: String,
     val editListener: EditCallback,
-    val deleteListener: DeleteCallback
+    @JvmField val deleteListener: DeleteCallback
 ) : RecyclerView.Adapter<PendingOrderAdapter.PendingOrderViewHolder>() {
 
     /** The user a cancellation is recorded for. */

@@ -16,8 +16,8 @@ import com.google.gson.Gson
  * continue across windows, e.g. startIndex 20 and position 0 shows 20.
  */
 class PreOrderProductsCardAdapter(
-    val screen: Preordermobilescreen,
-    var items: ArrayList<ProductNewCardRes>
+    @JvmField val screen: Preordermobilescreen,
+    @JvmField var items: ArrayList<ProductNewCardRes>
 ) : RecyclerView.Adapter<PreOrderProductsCardAdapter.PreorderProductViewHolder>() {
 
     /**

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Ref
  * quantity and amount.
  */
 class PreorderProductAdapter(
-    val context: Preordermobilescreen,
+    @JvmField val context: Preordermobilescreen,
     val items: ArrayList<PreorderProductDetail>,
     val totalsListener: TotalsListener,
-    val secondaryListener: SelectionListener
+    @JvmField val secondaryListener: SelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val startIndex: Int = 1

@@ -228,7 +228,7 @@ class Preordermobilescreen : BaseActivity(){
     @JvmField val paymentMode: String = ""
     val selectedPaymentMode: String get() = if (paymentModeName?.contains("UPI", true) == true || upiDetailId != null) "UPI" else "Cash"
     val paymentModes = ArrayList<PaymentModeDetail>()
-    val paymentModeList: ArrayList<PaymentModeDetail> get() = paymentModes
+    @JvmField val paymentModeList: ArrayList<PaymentModeDetail> = paymentModes
     val paymentModeNames = ArrayList<String>()
     var paymentOptions: MutableList<PaymentOptionResponse> = ArrayList()
     val upiOptions = ArrayList<PaymentOptionDetail>()

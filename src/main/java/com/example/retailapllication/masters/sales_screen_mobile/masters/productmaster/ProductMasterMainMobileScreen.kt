@@ -38,9 +38,9 @@ class ProductMasterMainMobileScreen : BaseActivity() {
     var companyId: Int? = null
     var appId: Int? = null
 
-    var productList: List<SalesScreenMobProdMainRes> = ArrayList()
+    @JvmField var productList: List<SalesScreenMobProdMainRes> = ArrayList()
     lateinit var productAdapter: ProductListAdapter
-    var allProducts: List<SalesScreenMobProdMainRes> = mutableListOf()
+    @JvmField var allProducts: List<SalesScreenMobProdMainRes> = mutableListOf()
 
     lateinit var recyclerView: RecyclerView
     lateinit var searchInput: EditText

@@ -31,9 +31,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 class PurchaseMasterAddPage : BaseActivity() {
-    var appId: Int? = null
-    var companyId: Int? = null
-    var branchId: Int? = null
+    @JvmField var appId: Int? = null
+    @JvmField var companyId: Int? = null
+    @JvmField var branchId: Int? = null
     var userType: String? = null
     var mobileNumber: String? = null
     var sessionPreferences: SharedPreferences? = null
@@ -53,16 +53,16 @@ class PurchaseMasterAddPage : BaseActivity() {
    lateinit var topLayout: LinearLayout
    lateinit var middleLayout: LinearLayout
    lateinit var bottomLayout: LinearLayout
-    var counter = 0
+    @JvmField var counter = 0
    lateinit var closeButton: LinearLayout
 
 
     lateinit var summaryIcon: ImageView
 
     var selectedInwardId: String = ""
-    var searchText = ""
-    var invoiceNo: String = ""
-    var barcode: String = ""
+    @JvmField var searchText = ""
+    @JvmField var invoiceNo: String = ""
+    @JvmField var barcode: String = ""
    lateinit var dueToDateInput: TextInputEditText
    lateinit var invoiceNumber: TextInputEditText
 
@@ -74,8 +74,8 @@ class PurchaseMasterAddPage : BaseActivity() {
    lateinit var taxInput: TextInputEditText
    lateinit var remarkInput: TextInputEditText
    lateinit var extraInput: TextInputEditText
-    val pendingItems = ArrayList<Any>()
-    val removedItems = ArrayList<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
+    @JvmField val removedItems = ArrayList<Any>()
 
    lateinit var addedProductAdapter: PurchaseProductAdapter
 

@@ -73,7 +73,7 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
     lateinit var datePrint: TextView
     lateinit var rangeHeaderText: TextView
     lateinit var grossSalesText: TextView
-    lateinit var taxText: TextView
+    var taxText: TextView get() = netAmount; set(v) { netAmount = v }
     lateinit var billCountText: TextView
     lateinit var itemCategoryHeader: TextView
     lateinit var dateWiseReportLayout: LinearLayout
@@ -94,14 +94,14 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
     val categoryCache = ArrayList<CategoryReportResGet>()
 
     val selectedItems = ArrayList<Any>()
-    val selectedCategories = ArrayList<Int>()
+    @JvmField val selectedCategories = ArrayList<Int>()
 
-    var filterMode = 0
+    @JvmField var filterMode = 0
 
     var progressLayout: LinearLayout? = null
     var noDataLayout: LinearLayout? = null
 
-    var reportMode = "I"
+    @JvmField var reportMode = "I"
     lateinit var printButtonLayout: LinearLayout
     lateinit var shareBillSheet: BottomSheetDialog
     var shareBillView: View? = null
@@ -109,13 +109,13 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
     lateinit var addCustomerFromContactsLayout: LinearLayout
     lateinit var sendSmsButton: LinearLayout
     lateinit var shareTextView: TextView
-    val requestCodeContacts = 1001
-    val requestCodeSecondary = 1002
+    @JvmField val requestCodeContacts = 1001
+    @JvmField val requestCodeSecondary = 1002
 
     // The report views under the names the report callbacks use.
     val recyclerViewDateWise: RecyclerView get() = recyclerViewSummary
     val totalAmount: TextView get() = grossSalesText
-    val netAmount: TextView get() = taxText
+    lateinit var netAmount: TextView
     val totalOrders: TextView get() = billCountText
     val totalBill: TextView get() = rangeHeaderText
     val totalBillIC: TextView get() = totalBillText
