@@ -38,7 +38,7 @@ public final class CustomerMasterContactClickListener implements View.OnClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("anniversyDate");
                     throw null;
                 }
-                CustomerMasterMainAddMobScreen.showDatePicker(textInputEditText);
+                customerMasterMainAddMobScreen.showDatePicker(textInputEditText);
                 return;
             // Opens the phone contact picker when contacts permission is granted; otherwise it
             // only asks for the permission, and the user must tap again.

@@ -206,7 +206,7 @@ public final class CustomerMasterFormClickListener implements View.OnClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("spouseDateOfBirth");
                     throw null;
                 }
-                CustomerMasterMainAddMobScreen.showDatePicker(textInputEditText);
+                customerMasterMainAddMobScreen.showDatePicker(textInputEditText);
                 return;
         }
     }

@@ -86,7 +86,7 @@ public final class CustomerMasterNavClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("dob");
                     throw null;
                 }
-                CustomerMasterMainAddMobScreen.showDatePicker(textInputEditText);
+                customerMasterMainAddMobScreen.showDatePicker(textInputEditText);
                 return;
         }
     }

@@ -116,7 +116,7 @@ class TaxPage : BaseActivity() {
      * Fetches the tax list for this company and app with status "A" and swaps between the list and
      * the empty-list message.
      */
-    private fun loadTaxList() {
+    fun loadTaxList() {
         NetworkUtils.showProgress(this@TaxPage)
         RetailApiRetrofit.getInstance()
         val lorveNo = RetailApiRetrofit.createService()
@@ -183,5 +183,9 @@ class TaxPage : BaseActivity() {
         const val DEFAULT_INDEX: Int = 0
         /** The class-init read of the tax-added reply (CategoryCallback). */
         const val selectedTaxId: Int = DEFAULT_INDEX
+
+        /** The tax-add reply's failure message (CategoryCallback). */
+        @JvmStatic
+        fun showError(page: TaxPage, message: String) = page.showError(message)
     }
 }

@@ -24,6 +24,8 @@ import com.example.retailapllication.bean.PreorderpendingResponce
 
     /** The user a cancellation is recorded for. */
     val userId: Int get() = context.userId ?: 0
+    /** The screen under the name the address-card click (app.click.ClickListener 3) reads. */
+    val screen: Preordermobilescreen get() = context
 
     override fun getItemCount(): Int = pendingresponce.size
 
