@@ -32,13 +32,13 @@ class Printerpreferencemain : BaseActivity() {
     lateinit var wifiPrinterIconLayout: LinearLayout
     private lateinit var wifiPrinterLayout: LinearLayout
     lateinit var wifiPrinterIcon: ImageView
-    private lateinit var wifiPrinterAdapter: WifiPrinterAdapter
+    lateinit var wifiPrinterAdapter: WifiPrinterAdapter
     private lateinit var wifiPairedDeviceName: TextView
     /**
      * Backing list handed to WifiPrinterAdapter; the adapter reads this same instance, so entries
      * must be changed here rather than in a copy.
      */
-    val printerList: ArrayList<WifiPrinter> = arrayListOf()
+    @JvmField val printerList: ArrayList<WifiPrinter> = arrayListOf()
     private lateinit var wifiAvailableDeviceRecycler: RecyclerView
 
     /**
@@ -115,6 +115,7 @@ class Printerpreferencemain : BaseActivity() {
     }
 
     companion object {
-        @JvmField var defaultIndex = 0
+        /** The class-init read of the click dispatchers (MultiActionClickListener 4, DialogDismissRunnable 26). */
+        const val defaultIndex = 0
     }
 }
