@@ -6,13 +6,18 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -21,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Under Robolectric the JVM is not "Dalvik", so Retrofit would take its plain-Java platform and
  * run callbacks on OkHttp's thread; the harness has Retrofit take its Android platform (callbacks
  * posted to the main looper), as on a device. The calls themselves run on OkHttp's threads:
- * {@link #await} idles the main looper until the screen shows the outcome.
+ * {@link #await} idles the main looper until the screen shows the outcome. The device is online
+ * (its network has internet), as the screens check before they call.
  */
 public final class AppHarness extends ExternalResource {
     public Backend backend;
@@ -42,6 +48,10 @@ public final class AppHarness extends ExternalResource {
         if (executor.get(null) == null) {
             throw new IllegalStateException("Retrofit was used in this sandbox before AppHarness: its callbacks would not reach the main looper");
         }
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), internet);
     }
 
     @Override

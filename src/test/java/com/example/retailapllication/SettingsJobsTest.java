@@ -1,0 +1,112 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.uicomponentmaster.UiComponentAdd;
+import com.example.retailapllication.masters.uicomponentmaster.UiComponentMain;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings of part 7 (JOBS.md): the UI component master and the USB weight scale. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    /** UI components: the list from the backend, its options joined, the search, the add screen. */
+    @Test
+    public void uiComponentsAreListedSearchedAndAdded() throws Exception {
+        app.backend.put("component", "{\"ComponentName\":\"Banner\",\"SessionName\":\"Home\",\"ComponentOptionsDetails\":[{\"OptionName\":\"Left\"},{\"OptionName\":\"Right\"}]}");
+        app.backend.put("component", "{\"ComponentName\":\"Grid\",\"SessionName\":\"Cart\"}");
+        UiComponentMain screen = app.launch(UiComponentMain.class, new Intent());
+        app.await("the components", () -> screen.recyclerView.getAdapter() != null);
+        RecyclerView list = screen.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.emptyIcon).getVisibility());
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Banner", ((TextView) row.findViewById(R.id.componentText)).getText().toString());
+        assertEquals("Left,Right", ((TextView) row.findViewById(R.id.optionsText)).getText().toString());
+
+        screen.searchIcon.performClick();
+        screen.searchInput.setText("car");
+        assertEquals(1, list.getAdapter().getItemCount());
+        screen.closeSearchLayout.performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        screen.addButton.performClick();
+        app.next(screen, UiComponentAdd.class);
+    }
+
+    /** No components: the empty view instead of the list. */
+    @Test
+    public void noUiComponentsShowsTheEmptyView() throws Exception {
+        UiComponentMain screen = app.launch(UiComponentMain.class, new Intent());
+        app.await("the reply", () -> screen.recyclerView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyIcon).getVisibility());
+    }
+
+    /** Weight scale: no scale found; then a scale with a bulk-in endpoint, connected, read, disconnected. */
+    @Test
+    public void weightScaleConnectsReadsAndDisconnects() throws Exception {
+        WeightScale screen = app.launch(WeightScale.class, new Intent());
+        screen.readButton.performClick();
+        assertEquals("Connection is not open.", ShadowToast.getTextOfLatestToast());
+        screen.connectButton.performClick();
+        assertEquals("Weight scale not found.", ShadowToast.getTextOfLatestToast());
+
+        UsbEndpoint out = new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
+        UsbEndpoint in = new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
+        UsbInterface face = new UsbInterface(0, 0, "scale", 255, 0, 0);
+        face.setEndpoints(new UsbEndpoint[]{out, in});
+        UsbConfiguration config = new UsbConfiguration(1, "scale", 0, 50);
+        config.setInterfaces(new UsbInterface[]{face});
+        UsbDevice scale = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 0, 0, 0, "maker", "scale", "1.0",
+                new UsbConfiguration[]{config}, "1", false, false, false, false, false).build(new android.hardware.usb.IUsbSerialReader.Stub() {
+            @Override
+            public String getSerial(String packageName) {
+                return "1";
+            }
+        });
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        shadowOf(usb).addOrUpdateUsbDevice(scale, true);
+
+        screen.connectButton.performClick();
+        assertEquals("Weight scale connected", ShadowToast.getTextOfLatestToast());
+        assertEquals(in, screen.bulkInEndpoint);
+        screen.connection.claimInterface(face, true); // Robolectric's connection carries data only through a claimed interface
+        screen.readButton.performClick();
+        byte[] sent = new byte[3];
+        shadowOf(screen.connection).readOutgoingData(sent);
+        assertEquals("[4, 5, 6]", java.util.Arrays.toString(sent));
+        screen.disconnectButton.performClick();
+        assertNull(screen.connection);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+}
