@@ -1,0 +1,61 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.RetailApiRetrofit;
+import backend.AppHarness;
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnViweItems;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Purchase of part 7 (JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    /** A purchase return opened from the return list: its supplier, date and returned products; an unknown one shows no record. */
+    @Test
+    public void purchaseReturnIsShownWithItsProducts() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).commit();
+        app.backend.put("PurchaseReturn", "{\"PurReturnId\":\"PR1\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SuppName\":\"Acme\","
+                + "\"PurReturnDate\":\"2026-03-05T10:00:00.000\",\"TotalAmount\":150.0,\"PaymentModeName\":\"Cash\",\"ReturnDetails\":["
+                + "{\"ProdName\":\"Rice\",\"UOM\":\"kg\",\"PurQty\":2.9,\"ReturnQty\":1},{\"ProdName\":\"Oil\",\"UOM\":\"l\",\"PurQty\":1.0,\"ReturnQty\":1}]}");
+        app.backend.put("PurchaseReturn", "{\"PurReturnId\":\"PR2\",\"CompId\":3,\"BranchId\":9,\"AppId\":2,\"SuppName\":\"Other\"}");
+        RetailApiRetrofit.getInstance(); // built by the return list that opens the screen
+
+        PurchaseReturnViweItems screen = app.launch(PurchaseReturnViweItems.class, open("PR1", "4"));
+        app.await("the return", () -> screen.returnItemsList.getAdapter() != null);
+        assertEquals("Acme", screen.supplierNameText.getText().toString());
+        assertEquals("05-03-2026", screen.returnDateText.getText().toString());
+        assertEquals(View.GONE, screen.noRecordView.getVisibility());
+        RecyclerView items = screen.returnItemsList;
+        assertEquals(2, items.getAdapter().getItemCount());
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        View row = items.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice", ((TextView) row.findViewById(R.id.returnProductText)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.returnPurQtyText)).getText().toString());
+
+        PurchaseReturnViweItems other = app.launch(PurchaseReturnViweItems.class, open("PR2", "4"));
+        app.await("the reply", () -> other.noRecordView.getVisibility() == View.VISIBLE);
+        assertEquals("", other.supplierNameText.getText().toString());
+    }
+
+    /** The extras PurchaseReturnListAdapter gives the screen. */
+    private static Intent open(String returnId, String branchId) {
+        return new Intent().putExtra("INVOICE_ID", "INV-1").putExtra("BRANCH_ID", branchId)
+                .putExtra("PAYMODE_IDS", "1").putExtra("PUR_RETURN_IDS", returnId);
+    }
+}
