@@ -30,8 +30,8 @@ import java.util.UUID;
  * record under a generated id, PUT updates the record with the body's id, DELETE removes the
  * records its id parameters name (or, with an ActiveStatus, sets that status), GET returns the
  * records that match the query parameters, in the {"data", "response", "statusCode"} envelope.
- * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the
- * sessions, the user records' public view, the IFSC and PIN code lookups; every subscription,
+ * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the OTP
+ * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups; every subscription,
  * plan, add-on, validity and app-access check answers expired. A test seeds records with put.
  */
 public final class Backend implements AutoCloseable {
@@ -121,9 +121,11 @@ public final class Backend implements AutoCloseable {
             status = user == null ? 401 : 200;
         } else if (resource.equals("login")) {
             reply = login(query);
-        } else if (resource.equals("verifyotp") && method.equals("POST")) {
+        } else if ((resource.equals("verifyotp") || resource.equals("upiverify")) && method.equals("POST")) {
+            // an OTP to the mobile number of a user (login) or of a UPI id's owner (upiVerify)
             String mobile = str(body, "MobileNo");
-            boolean known = !find("user", Map.of("MobileNo", String.valueOf(mobile)), true).isEmpty();
+            boolean known = !find("user", Map.of("MobileNo", String.valueOf(mobile)), true).isEmpty()
+                    || resource.equals("upiverify") && !find("upi", Map.of("Mobile", String.valueOf(mobile)), true).isEmpty();
             reply = known ? envelope(null, 1, "OTP Sent") : envelope(null, 0, "Mobile number not registered");
             if (known) {
                 String otp = String.valueOf(1000 + random.nextInt(9000));
