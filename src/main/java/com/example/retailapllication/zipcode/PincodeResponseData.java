@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class PincodeResponseData {
     @SerializedName("Taluk")
     private String taluk;
-    @SerializedName("DISTRICT")
+    @SerializedName("District")
     private String district;
     @SerializedName("State")
     private String state;
