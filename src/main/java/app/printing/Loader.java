@@ -2,18 +2,38 @@ package app.printing;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import java.io.InputStream;
 import java.util.List;
+
+import app.load.LoadOptions;
+import app.load.Request;
 
 /**
  * First step of the preview's stream-state chain (kind 0): waits for the opened camera's first
  * capture result. The pending completer is kept in pending, so that the chain's end
  * (app.ledger.ui.MergedCallback) can drop it; a capture result completes it through complete().
+ * Kind 3 is one load of CategoryCallback: the request, the stream it reads and its options, handed
+ * to a locator by app.sort.SortPair.
  */
 public final class Loader implements CallbackToFutureAdapter.Resolver<Void> {
     public final androidx.camera.view.ZRJWC observer;
     public final s.o_2 cameraInfo;
     public final List<Object> pending;
     public final int kind;
+
+    public LoadOptions options;
+    public InputStream stream;
+    public Request request;
+
+    public Loader(LoadOptions options, InputStream stream, Request request, int kind) {
+        this.observer = null;
+        this.cameraInfo = null;
+        this.pending = null;
+        this.options = options;
+        this.stream = stream;
+        this.request = request;
+        this.kind = kind;
+    }
 
     public Loader(androidx.camera.view.ZRJWC observer, s.o_2 cameraInfo, List pending, int kind) {
         this.observer = observer;
