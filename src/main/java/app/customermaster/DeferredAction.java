@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetBehavior;
 
 import drag.DragHelper;
 
