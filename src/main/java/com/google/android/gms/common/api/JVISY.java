@@ -1,0 +1,8 @@
+package com.google.android.gms.common.api;
+
+import com.google.android.gms.common.Feature;
+
+/** Names the Google Play services features an API call needs (app.tasks.ApiFeatureArrayHolder). */
+public interface JVISY {
+    Feature[] PSCEA();
+}
