@@ -552,14 +552,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 modeAdapter.upiEnabled = "Y";
                             }
 
-                            modeAdapter.cardName = (String) modeAdapter.upiModes.get(index);
+                            modeAdapter.appName = (String) modeAdapter.upiModes.get(index);
                             String transCardMode = (String) modeAdapter.cards.get(index);
-                            modeAdapter.selectedResponse = modeAdapter.responses.get(index);
+                            modeAdapter.selectedResponse = modeAdapter.transactions.get(index);
                             String modeName = (String) modeAdapter.cardModes.get(index);
                             String bankName = (String) modeAdapter.banks.get(index);
                             String description = (String) modeAdapter.descriptions.get(index);
-                            String chargeDescription2 = modeAdapter.order = (String) modeAdapter.charges.get(index);
-                            String cardName = modeAdapter.cardName;
+                            String chargeDescription2 = modeAdapter.branchName = (String) modeAdapter.charges.get(index);
+                            String cardName = modeAdapter.appName;
                             modeAdapter.cardEnabled = "Y";
                             String upiEnabled = modeAdapter.upiEnabled;
                             PaymentTransactionResponse response = modeAdapter.selectedResponse;
@@ -571,7 +571,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             final String obj2 = transCardMode.toLowerCase();
                             int padding = modeAdapter.spanCount;
-                            PaymentModeAdapter.ModeHolder modeHolder = outer.holder;
+                            PaymentModeAdapter.PaymentModeViewHolder modeHolder = outer.holder;
 
                             // The card mode is lowercased before matching, so any casing of these
                             // four wallet names matches.
