@@ -119,7 +119,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 // Case 2: the detail view opens only while the add button is clickable; otherwise
                 // the tap does nothing.
                 if (productCardViewHolder.addButton.isClickable()) {
-                    CatogoryKiosk catogoryKiosk = productCardAdapter.categoryKiosk;
+                    CatogoryKiosk catogoryKiosk = productCardAdapter.context;
                     catogoryKiosk.onProductSelected((ProductNewCardRes) this.f$2, (List) this.f$3, productCardViewHolder.badgeImage, productCardAdapter.lastLogoUrl);
                     return;
                 }

@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectData, "$selectdata");
                 // The row is deleted only from the "Yes" button's listener. "No" just closes the
                 // dialog.
-                new AlertDialog.Builder(pendingOrderAdapter.screen).setTitle("Delete Confirmation").setMessage("Are you sure you want to delete this item?").setPositiveButton("Yes", new DeleteActionListener(pendingOrderAdapter, selectData, this.position, 0)).setNegativeButton("No", new DialogDismissListener(0)).show();
+                new AlertDialog.Builder(pendingOrderAdapter.context).setTitle("Delete Confirmation").setMessage("Are you sure you want to delete this item?").setPositiveButton("Yes", new StatusConfirmListener(pendingOrderAdapter, selectData, this.position, 0)).setNegativeButton("No", new DialogDismissListener(0)).show();
                 return;
 
             case 1:
