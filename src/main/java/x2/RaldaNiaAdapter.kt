@@ -21,8 +21,8 @@ import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity
 class RaldaNiaAdapter(
     data: ArrayList<RaldaNiaResponse>,
     private val width: String,
-    private val context: RaldaNiaActivity,
-    private val count: Int,
+    val context: RaldaNiaActivity,
+    val count: Int,
     val comboUpdateListener: RaldaNiaActivity,
     private val configname: String,
     private val UserTypeName: String,
@@ -138,6 +138,8 @@ class RaldaNiaAdapter(
     class ComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var index: TextView
         lateinit var comboName: EditText
+        /** The name field under the row actions' name (ActionClickListener else, sales ActionClickListener). */
+        val comboNameInput: EditText get() = comboName
         lateinit var comboCount: TextView
         lateinit var editImage: ImageView
         lateinit var updateLayout: LinearLayout

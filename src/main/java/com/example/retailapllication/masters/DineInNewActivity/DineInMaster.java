@@ -95,6 +95,13 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public TextView tvGrandTotal, tvAmountDue, tvBalance, tvSubtotal, tvDiscount, tvTax, tvTitle;
     // The payment popup's waiter (or customer) name, table (or phone) and header lines.
     public TextView tvCustomerName, tvPhone, tvHeader;
+    /**
+     * The payment popup's customer line (its icon and label) and the popup itself: a customer saved
+     * from the popup (ModeClickListener 2, answered by AutoCompleteListener3) is shown there.
+     */
+    public ImageView statusIcon;
+    public TextView statusLabel;
+    public PopupWindow statusDialog;
     public TextView tvServiceCharge, tvRowL, tvRowM, tvRowK, tvRowA, tvRowD, tvRowE, tvRowI, tvRowB, tvRowH, tvRowG, tvRowF, tvRowJ, tvRowC, tvTableName;
     public RelativeLayout layoutSelection, layoutTop;
     public TextInputEditText etCardAmount, etCreditAmount, etUpiAmount, etTipAmount, etDiscount, etRoundOff, etRemarks, etCashAmount;
@@ -178,6 +185,32 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public final ArrayList pendingTables = new ArrayList();
     public ArrayList cartList = new ArrayList();
     public String selectedTableId = "NoDataFound";
+    // The customer search (CustomerSearchHandler fills the lists, ItemSelectListener kind 3 reads
+    // the chosen entry): the chosen customer's details, shown in the popup's customer form (the
+    // fields CustomerDetailCallback fills the same way).
+    public String selectedCustomer, selectedMobile, selectedName, selectedCustomerId, selectedEmail, selectedAddress, selectedGst, selectedCity, selectedState, selectedCountry, selectedPincode;
+    public EditText getNameText() { return etRemarks; }
+    public EditText getEmailText() { return etUpiAmount; }
+    public EditText getMobileText() { return actvPhone; }
+    public EditText getAddressText() { return etTipAmount; }
+    public EditText getGstText() { return etCashAmount; }
+    public EditText getCityText() { return etCreditAmount; }
+    public EditText getStateText() { return etRoundOff; }
+    public EditText getCountryText() { return etDiscount; }
+    public EditText getPincodeText() { return etCardAmount; }
+    public ArrayList getCustomerDisplayList() { return selectedTables; }
+    public ArrayList getCustomerIdList() { return tipItems; }
+    public ArrayList getMobileList() { return settledItems; }
+    public ArrayList getNameList() { return roundItems; }
+    public ArrayList getEmailList() { return creditItems; }
+    public ArrayList getAddressList() { return cardItems; }
+    public ArrayList getGstList() { return upiItems; }
+    public ArrayList getCityList() { return advanceItems; }
+    public ArrayList getStateList() { return refundItems; }
+    public ArrayList getCountryList() { return tableItems; }
+    public ArrayList getPincodeList() { return cashItems; }
+    public AutoCompleteTextView getCustomerSearchField() { return actvPhone; }
+    public LinearLayout getCustomerDetailsLayout() { return layoutCustomer; }
 
 
     /**
@@ -491,6 +524,9 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         this.layoutCustomer = popupView.findViewById(R.id.layoutCustomer);
         this.layoutDiscount = popupView.findViewById(R.id.layoutDiscount);
         TextView tvCustomer = popupView.findViewById(R.id.tvCustomer);
+        this.statusLabel = tvCustomer;
+        this.statusIcon = popupView.findViewById(R.id.customerStatusIcon);
+        this.statusDialog = this.orderPopup;
         LinearLayout layoutCustSearch = popupView.findViewById(R.id.layoutCustSearch);
         actvPhone = popupView.findViewById(R.id.actvMobile);
         LinearLayout layoutCustomerSrch = popupView.findViewById(R.id.layoutCustomerSrch);
@@ -531,6 +567,12 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
         layoutPrint.setOnClickListener(new ModeClickListener(this, 2));
         this.orderPopup.setTouchable(true);
         this.orderPopup.setOutsideTouchable(true);
+    }
+
+    /** The saved customer's line of the payment popup is shown. */
+    public void updateStatusViews() {
+        this.statusLabel.setVisibility(View.VISIBLE);
+        this.statusIcon.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -29,10 +29,12 @@ class GenerateCoupons : BaseActivity() {
       */
      var compId = 0
      var appId =   0
+     @JvmField
      var userId   =   0
     lateinit var getAllGlobalValues: SharedPreferences
 
     // Declare RecyclerView
+    @JvmField
     var recyclerView: RecyclerView? = null
 
     // Declare CheckBox
@@ -40,9 +42,11 @@ class GenerateCoupons : BaseActivity() {
 
     // Declare RadioButtons
     var radioButtonFirst: RadioButton? = null
+    @JvmField
     var radioButtonSecond: RadioButton? = null
 
     // Declare LinearLayout
+    @JvmField
     var containerLayout: LinearLayout? = null
 
     // Declare Buttons
@@ -55,6 +59,7 @@ class GenerateCoupons : BaseActivity() {
     /**
      * Taken from the launching intent; it is 0 when the extra is absent.
      */
+    @JvmField
     var uniqueId = 0
     lateinit var toolbarbackPress: LinearLayout
 
