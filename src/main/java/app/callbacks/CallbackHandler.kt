@@ -478,15 +478,15 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                     val data = (body as CommonData).getResponse()
                     val purchaseentry3 = target as Purchaseentryadd
                     Toast.makeText(purchaseentry3, data, Toast.LENGTH_SHORT).show()
-                    purchaseentry3.supplierInput.text.clear()
-                    purchaseentry3.invoiceNumber.text?.clear()
-                    purchaseentry3.supplierInvoiceDate.text?.clear()
+                    purchaseentry3.selectsupplierspinner.text.clear()
+                    purchaseentry3.invocenumber.text?.clear()
+                    purchaseentry3.supplierinvoicedate.text?.clear()
                     purchaseentry3.selectcustomerspinner.text.clear()
-                    purchaseentry3.invoiceDateSelect.text?.clear()
-                    purchaseentry3.paymentTypeInput.text.clear()
+                    purchaseentry3.invoicedateselect.text?.clear()
+                    purchaseentry3.selectpurchsetype.text.clear()
                     purchaseentry3.selectinvoiceno.text?.clear()
-                    purchaseentry3.dueToDate.text?.clear()
-                    purchaseentry3.dueToDate.text?.clear()
+                    purchaseentry3.duetodate.text?.clear()
+                    purchaseentry3.duetodate.text?.clear()
                 }
             }
             23 -> {
