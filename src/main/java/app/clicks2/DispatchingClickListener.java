@@ -76,7 +76,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import x2.RaldaNiaAdapter;
 
-import customermaster.AutoCompleteListener3;
+import app.customermaster.CustomerResponseCallback;
 import app.customermaster.CustomerListAdapter;
 
 import dates.DateUtils;
@@ -977,7 +977,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
 
             com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateCustomer(jSONObject.toString())
-                    .enqueue(new AutoCompleteListener3(cus, 1));
+                    .enqueue((retrofit2.Callback) new CustomerResponseCallback(cus, 1));
         } else {
             JSONObject jSONObject = new JSONObject();
 
