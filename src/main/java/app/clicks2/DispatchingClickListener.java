@@ -76,7 +76,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import x2.RaldaNiaAdapter;
 
-import customermaster.AutoCompleteListener3;
+import app.customermaster.CustomerResponseCallback;
 import app.customermaster.CustomerListAdapter;
 
 import dates.DateUtils;
@@ -555,14 +555,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 modeAdapter.upiEnabled = "Y";
                             }
 
-                            modeAdapter.cardName = (String) modeAdapter.upiModes.get(index);
+                            modeAdapter.appName = (String) modeAdapter.upiModes.get(index);
                             String transCardMode = (String) modeAdapter.cards.get(index);
-                            modeAdapter.selectedResponse = modeAdapter.responses.get(index);
+                            modeAdapter.selectedResponse = modeAdapter.transactions.get(index);
                             String modeName = (String) modeAdapter.cardModes.get(index);
                             String bankName = (String) modeAdapter.banks.get(index);
                             String description = (String) modeAdapter.descriptions.get(index);
-                            String chargeDescription2 = modeAdapter.order = (String) modeAdapter.charges.get(index);
-                            String cardName = modeAdapter.cardName;
+                            String chargeDescription2 = modeAdapter.branchName = (String) modeAdapter.charges.get(index);
+                            String cardName = modeAdapter.appName;
                             modeAdapter.cardEnabled = "Y";
                             String upiEnabled = modeAdapter.upiEnabled;
                             PaymentTransactionResponse response = modeAdapter.selectedResponse;
@@ -574,7 +574,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             final String obj2 = transCardMode.toLowerCase();
                             int padding = modeAdapter.spanCount;
-                            PaymentModeAdapter.ModeHolder modeHolder = outer.holder;
+                            PaymentModeAdapter.PaymentModeViewHolder modeHolder = outer.holder;
 
                             // The card mode is lowercased before matching, so any casing of these
                             // four wallet names matches.
@@ -977,7 +977,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
 
             com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateCustomer(jSONObject.toString())
-                    .enqueue(new AutoCompleteListener3(cus, 1));
+                    .enqueue((retrofit2.Callback) new CustomerResponseCallback(cus, 1));
         } else {
             JSONObject jSONObject = new JSONObject();
 
