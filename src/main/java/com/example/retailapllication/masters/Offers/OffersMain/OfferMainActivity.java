@@ -98,6 +98,11 @@ public class OfferMainActivity extends BaseActivity {
     }
 
     // Rebuilds the page bar: previous button, page numbers, next button
+    /** The page listeners' and the list reply's name for setupPagination. */
+    public static void buildPagination(OfferMainActivity activity) {
+        setupPagination(activity);
+    }
+
     public static void setupPagination(OfferMainActivity activity) {
         LinearLayout paginationLayout = activity.findViewById(2131364238);
         // Clears the old buttons first, so calling this again after each page change does not
