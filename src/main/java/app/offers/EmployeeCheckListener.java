@@ -36,8 +36,8 @@ public final class EmployeeCheckListener implements CompoundButton.OnCheckedChan
                 ItemWiseTemplate itemWiseTemplate = (ItemWiseTemplate) this.first;
                 ItemWiseAdapter.ItemViewHolder itemViewHolder = (ItemWiseAdapter.ItemViewHolder) this.third;
                 itemWiseTemplate.setChecked(isChecked);
-                View actionLayout = itemViewHolder.actionLayout;
-                View detailsLayout = itemViewHolder.detailsLayout;
+                View actionLayout = itemViewHolder.editLayout;
+                View detailsLayout = itemViewHolder.deleteLayout;
                 // 0 is VISIBLE and 8 is GONE, so an unchecked row collapses both layouts.
                 int visibility = isChecked ? 0 : 8;
                 detailsLayout.setVisibility(visibility);

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class OfferItemAdapter(
-    val items: MutableList<ItemWiseTemplate>,
+    @JvmField val items: MutableList<ItemWiseTemplate>,
     var numberOffset: Int,
     private val overallCheckBox: CheckBox,
     private val callbacks: ItemWiseOfferDeleteHandler,
@@ -25,7 +25,7 @@ class OfferItemAdapter(
      * Holds adapter positions, not items, so it becomes stale whenever items shift and is cleared
      * on delete.
      */
-    val selectedPositions = LinkedHashSet<Int>()
+    @JvmField val selectedPositions = LinkedHashSet<Int>()
 
     override fun getItemCount(): Int = items.size
 

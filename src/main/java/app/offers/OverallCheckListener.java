@@ -21,7 +21,7 @@ public final class OverallCheckListener implements CompoundButton.OnCheckedChang
                 if (isChecked) {
                     // Checking adds every index from 0 to size-1 of the current itemList.
                     // Unchecking empties the set.
-                    int size = this.adapter.itemList.size();
+                    int size = this.adapter.items.size();
                     for (int i = 0; i < size; i++) {
                         set.add(i);
                     }
@@ -35,7 +35,7 @@ public final class OverallCheckListener implements CompoundButton.OnCheckedChang
             default: {
                 Set<Integer> set = this.adapter.selectedPositions;
                 if (isChecked) {
-                    int size = this.adapter.itemList.size();
+                    int size = this.adapter.items.size();
                     for (int i = 0; i < size; i++) {
                         set.add(i);
                     }

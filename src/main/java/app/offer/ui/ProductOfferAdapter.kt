@@ -18,7 +18,7 @@ import java.util.Locale
  * checkbox; the header is rewired on every bind and after every row toggle.
  */
 class ProductOfferAdapter(
-    val items: ArrayList<ItemWiseTemplate>,
+    @JvmField val items: ArrayList<ItemWiseTemplate>,
     var serialOffset: Int,
     private val overallproductcheckbox: CheckBox,
     private val listener: OfferRemoveHandler,
@@ -30,7 +30,7 @@ class ProductOfferAdapter(
      * Adapter positions of ticked rows; the header counts as checked only while this set holds
      * exactly as many entries as there are items.
      */
-    val selectedPositions = mutableSetOf<Int>()
+    @JvmField val selectedPositions = mutableSetOf<Int>()
 
 
     override fun getItemCount(): Int = items.size

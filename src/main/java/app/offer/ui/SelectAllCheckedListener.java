@@ -27,7 +27,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
                 Intrinsics.checkNotNullParameter(productOfferAdapter, "this$0");
                 Set<Integer> selectedPositions = productOfferAdapter.selectedPositions;
                 // Checking selects every position from 0 to size-1, for example 0, 1 and 2 for
-                // three items; unchecking clears the whole set. refreshSelection then redraws with
+                // three items; unchecking clears the whole set. notifyDataSetChanged then redraws with
                 // the new set.
                 if (z) {
                     int size = productOfferAdapter.items.size();
@@ -37,7 +37,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
                 } else {
                     selectedPositions.clear();
                 }
-                productOfferAdapter.refreshSelection();
+                productOfferAdapter.notifyDataSetChanged();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(productOfferAdapter, "this$0");
@@ -50,7 +50,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
                 } else {
                     selectedPositions2.clear();
                 }
-                productOfferAdapter.refreshSelection();
+                productOfferAdapter.notifyDataSetChanged();
                 return;
         }
     }

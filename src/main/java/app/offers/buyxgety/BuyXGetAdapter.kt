@@ -34,7 +34,7 @@ class BuyXGetAdapter(
     private val configName: String,
     updateAccess: String,
     private val deleteAccess: String,
-   private val callback: ActionHandler
+   @JvmField val callback: ActionHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {

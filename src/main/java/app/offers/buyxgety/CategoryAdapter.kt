@@ -38,8 +38,8 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryHolder>() {
         val freeQtyInput: EditText = view.findViewById(R.id.fetchedFreeQty)
         val fromDateInput: TextView = view.findViewById(R.id.fetchedFromDate)
         val toDateInput: TextView = view.findViewById(R.id.fetchedToDate)
-        val enableLayout: LinearLayout = view.findViewById(R.id.fetchedActiveLayout)
-        val disableLayout: LinearLayout = view.findViewById(R.id.fetchedInactiveLayout)
+        @JvmField val enableLayout: LinearLayout = view.findViewById(R.id.fetchedActiveLayout)
+        @JvmField val disableLayout: LinearLayout = view.findViewById(R.id.fetchedInactiveLayout)
         // The names the row listeners use for the same views.
         val dateView: TextView get() = toDateInput
         val toDateText: TextView get() = toDateInput

@@ -125,7 +125,7 @@ public final class MultiClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(productXY, "$productXY");
             EndDateSelectedListener datePickerWithCallbackEnd = new EndDateSelectedListener(adapter, holder, productXY);
             // Same date-picker pattern for a category row, writing through the holder's date view.
-            adapter.showDatePicker(holder.dateView, datePickerWithCallbackEnd);
+            adapter.showDatePicker(holder.getDateView(), datePickerWithCallbackEnd);
             return;
          }
          case 3: {
@@ -153,7 +153,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // recalculated so totals never reflect the removed row; selected names and quantities
             // are cleared by product name afterward, so two products sharing a name are cleared
             // together.
-            bookingAdapter.items.remove(p0);
+            bookingAdapter.getItems().remove(p0);
             bookingAdapter.notifyDataSetChanged();
             bookingAdapter.recalculateTotals();
             screen.selectedProducts.remove(productName);
@@ -273,7 +273,7 @@ public final class MultiClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // The quantity label must hold a plain integer; any other text makes parseInt throw
             // and the click does nothing further.
-            int newQty = Integer.parseInt(holder.quantityText.getText().toString());
+            int newQty = Integer.parseInt(holder.getQuantityText().getText().toString());
             StockActionListener stockListener = adapter.getStockListener();
             // With a quantity above one, the row is kept and only the stock listener is told; at
             // one or less the pending entry for this product is removed before the listener is
@@ -367,7 +367,7 @@ public final class MultiClickListener implements View.OnClickListener {
             ProductCardAdapter3 adapter = (ProductCardAdapter3) this.payload;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // Same integer requirement on the selected-count label as in case 8.
-            int newQty = Integer.parseInt(holder.selectedCountText.getText().toString());
+            int newQty = Integer.parseInt(holder.getSelectedCountText().getText().toString());
             // The callback is held as Object and cast at each use, so it must be a stock callback
             // by the time of the click.
             Object stockCallback = adapter.getStockCallback();

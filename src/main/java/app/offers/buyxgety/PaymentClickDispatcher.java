@@ -248,9 +248,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(variantModel, "$variant");
                 // The status layout is hidden and both the enable and disable layouts are made
                 // visible, then the variant is marked active with "A".
-                variantHolder.statusLayout.setVisibility(8);
-                variantHolder.enableLayout.setVisibility(0);
-                variantHolder.disableLayout.setVisibility(0);
+                variantHolder.getStatusLayout().setVisibility(8);
+                variantHolder.getEnableLayout().setVisibility(0);
+                variantHolder.getDisableLayout().setVisibility(0);
                 variantModel.setActiveStatus("A");
                 return;
             case 5:
@@ -735,7 +735,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 if (comboDetails == null) {
                     comboDetails = kotlin.collections.CollectionsKt.emptyList();
                 }
-                ComboofferpackMain comboofferpackMain = comboInwardAdapter.activity;
+                ComboofferpackMain comboofferpackMain = comboInwardAdapter.getContext();
                 View comboDialogView = LayoutInflater.from(comboofferpackMain).inflate(R.layout.superadmin_comboofferviewdetail, null);
                 AlertDialog comboDialog = new AlertDialog.Builder(comboofferpackMain).setView(comboDialogView).create();
                 comboDialog.show();
@@ -810,7 +810,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // String.valueOf turns a null detailType into the text "null". That matches none
                 // of "U", "P" or "D", so the request stays an empty JSONObject and is still sent
                 // as "{}".
-                String detailType = String.valueOf(paymentDetailsAddPage.detailType);
+                String detailType = String.valueOf(paymentDetailsAddPage.getDetailType());
                 JSONObject request = new JSONObject();
                 if (detailType.equals("U")) {
                     TextInputEditText ownerName = paymentDetailsAddPage.ownerNameInput;
@@ -854,9 +854,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         Toast.makeText(paymentDetailsAddPage, "Please Select UPI Mode", 0).show();
                         return;
                     }
-                    request.put("CompId", paymentDetailsAddPage.companyId);
-                    request.put("BranchId", paymentDetailsAddPage.branchId);
-                    request.put("AppId", paymentDetailsAddPage.appId);
+                    request.put("CompId", paymentDetailsAddPage.getCompanyId());
+                    request.put("BranchId", paymentDetailsAddPage.getBranchId());
+                    request.put("AppId", paymentDetailsAddPage.getAppId());
                     request.put("DetailType", "U");
                     TextInputEditText ownerNameSource = paymentDetailsAddPage.ownerNameInput;
                     if (ownerNameSource == null) {
@@ -878,8 +878,8 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
-                    request.put("Mode", paymentDetailsAddPage.modeValue);
-                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
+                    request.put("Mode", paymentDetailsAddPage.getModeValue());
+                    request.put("UPIDetailId", paymentDetailsAddPage.getUpiDetailId());
                     request.put("UpdatedBy", paymentDetailsAddPage.userId);
                 } else if (detailType.equals("P")) {
                     // The PG section checks six fields in a fixed order: company, proprietor,
@@ -939,8 +939,8 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         Toast.makeText(paymentDetailsAddPage, "IFSC Code is required", 0).show();
                         return;
                     }
-                    request.put("CompId", paymentDetailsAddPage.companyId);
-                    request.put("BranchId", paymentDetailsAddPage.branchId);
+                    request.put("CompId", paymentDetailsAddPage.getCompanyId());
+                    request.put("BranchId", paymentDetailsAddPage.getBranchId());
                     // "Name" and "ProprietorName" both come from the proprietor field. The update
                     // request therefore carries that value under two keys.
                     TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePgInput;
@@ -955,7 +955,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
-                    request.put("AppId", paymentDetailsAddPage.appId);
+                    request.put("AppId", paymentDetailsAddPage.getAppId());
                     // The PG section is chosen by detailType "P", but the update is sent with
                     // DetailType "G". The create request below labels the same section "P".
                     request.put("DetailType", "G");
@@ -1006,7 +1006,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
-                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
+                    request.put("UPIDetailId", paymentDetailsAddPage.getUpiDetailId());
                     request.put("UpdatedBy", paymentDetailsAddPage.userId);
                     // UserType "A" is sent only by the PG and PD update requests. The UPI update
                     // and the create request never include it.
@@ -1074,8 +1074,8 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         Toast.makeText(paymentDetailsAddPage, "IFSC Code is required", 0).show();
                         return;
                     }
-                    request.put("CompId", paymentDetailsAddPage.companyId);
-                    request.put("BranchId", paymentDetailsAddPage.branchId);
+                    request.put("CompId", paymentDetailsAddPage.getCompanyId());
+                    request.put("BranchId", paymentDetailsAddPage.getBranchId());
                     TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePdInput;
                     if (nameSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePD");
@@ -1088,7 +1088,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
-                    request.put("AppId", paymentDetailsAddPage.appId);
+                    request.put("AppId", paymentDetailsAddPage.getAppId());
                     request.put("DetailType", "D");
                     TextInputEditText companyNameSource = paymentDetailsAddPage.companyNamePdInput;
                     if (companyNameSource == null) {
@@ -1133,7 +1133,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
-                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
+                    request.put("UPIDetailId", paymentDetailsAddPage.getUpiDetailId());
                     request.put("UpdatedBy", paymentDetailsAddPage.userId);
                     request.put("UserType", "A");
                     TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdPdInput;
@@ -1297,13 +1297,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             // DeviceDetails. Each element carries its own DetailType: "U", "P" and "D".
             try {
                 JSONObject createRequest = new JSONObject();
-                createRequest.put("CompId", paymentDetailsAddPage.companyId);
-                createRequest.put("BranchId", paymentDetailsAddPage.branchId);
-                createRequest.put("AppId", paymentDetailsAddPage.appId);
+                createRequest.put("CompId", paymentDetailsAddPage.getCompanyId());
+                createRequest.put("BranchId", paymentDetailsAddPage.getBranchId());
+                createRequest.put("AppId", paymentDetailsAddPage.getAppId());
                 createRequest.put("CreatedBy", paymentDetailsAddPage.userId);
                 JSONArray upiDetails = new JSONArray();
                 JSONObject upiDetail = new JSONObject();
-                upiDetail.put("Mode", paymentDetailsAddPage.modeValue);
+                upiDetail.put("Mode", paymentDetailsAddPage.getModeValue());
                 TextInputEditText upiIdEntry = paymentDetailsAddPage.upiIdInput;
                 if (upiIdEntry == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upiId");

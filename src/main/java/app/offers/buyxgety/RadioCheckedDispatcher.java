@@ -362,7 +362,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                         throw null;
                     }
                     view39.setVisibility(8);
-                    generateCatalougeActivity.selectedTheme = "Theme1";
+                    generateCatalougeActivity.setSelectedTheme("Theme1");
                     // The recycler views are rebuilt after selectedTheme is set, so the rebuild
                     // sees the new theme.
                     generateCatalougeActivity.setupRecyclerViews();
@@ -370,7 +370,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     // The adapter may not exist yet; then only the rebuild above applies the
                     // theme.
                     if (adapter != null) {
-                        adapter.setTheme(generateCatalougeActivity.selectedTheme);
+                        adapter.setTheme(generateCatalougeActivity.getSelectedTheme());
                         return;
                     }
                     return;
@@ -411,11 +411,11 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                         throw null;
                     }
                     view45.setVisibility(8);
-                    generateCatalougeActivity.selectedTheme = "Theme2";
+                    generateCatalougeActivity.setSelectedTheme("Theme2");
                     generateCatalougeActivity.setupRecyclerViews();
                     ThemedProductAdapter adapter = generateCatalougeActivity.catalogueAdapter;
                     if (adapter != null) {
-                        adapter.setTheme(generateCatalougeActivity.selectedTheme);
+                        adapter.setTheme(generateCatalougeActivity.getSelectedTheme());
                         return;
                     }
                     return;
@@ -456,11 +456,11 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                         throw null;
                     }
                     view51.setVisibility(0);
-                    generateCatalougeActivity.selectedTheme = "Theme3";
+                    generateCatalougeActivity.setSelectedTheme("Theme3");
                     generateCatalougeActivity.setupRecyclerViews();
                     ThemedProductAdapter adapter = generateCatalougeActivity.catalogueAdapter;
                     if (adapter != null) {
-                        adapter.setTheme(generateCatalougeActivity.selectedTheme);
+                        adapter.setTheme(generateCatalougeActivity.getSelectedTheme());
                         return;
                     }
                     return;
