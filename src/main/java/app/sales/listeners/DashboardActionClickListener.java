@@ -39,11 +39,11 @@ public final class DashboardActionClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 // The server logout request goes out before local data is wiped, while the user id
                 // field is still read from the screen.
-                ReceiptBuilder.requestDeviceLogOut(dashboard.userId, "N");
+                ReceiptBuilder.requestDeviceLogOut(dashboard.getUserId(), "N");
                 SharedPreferences prefs = dashboard.getSharedPreferences("API_DATA", 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Clears every stored key in the "API_DATA" preferences; apply() writes
@@ -65,14 +65,14 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             }
             case 1:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 BottomNavigationView bottomNavigationView = dashboard.bottomNavigationView;
                 if (bottomNavigationView != null) {
                     // The navigation selection changes first; if the share sheet is still unset
                     // the method throws after that change has already happened.
                     bottomNavigationView.setSelectedItemId(2131363986);
-                    androidx.appcompat.app.AppCompatDialog shareBillSheet = dashboard.shareBillSheet;
+                    androidx.appcompat.app.AppCompatDialog shareBillSheet = dashboard.BSDShareBill;
                     if (shareBillSheet != null) {
                         shareBillSheet.dismiss();
                         return;
@@ -87,14 +87,14 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             }
             case 2:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
-                dashboard.openUrl("https://www.facebook.com/your_facebook_handle");
+                dashboard.openUri("https://www.facebook.com/your_facebook_handle");
                 return;
             }
             case 3:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 LinearLayout childLayout = dashboard.sectionLayout;
                 if (childLayout == null) {
@@ -116,7 +116,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                     animator.start();
                     // The end listener is added after start(); it still fires because it is
                     // attached before the animation can finish.
-                    animator.addListener(new CollapseEndListener(linearLayout));
+                    animator.addListener(new LayoutHideListener(linearLayout));
                     View view = dashboard.headerImage;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addDtl_IV");
@@ -178,7 +178,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
             }
             default:
             {
-                int i = DashboardScreenMobile.defaultIndex;
+                int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.startActivity(new Intent(dashboard, PurchaseMasterAddPage.class));
                 dashboard.overridePendingTransition(0x7f010035, 0x7f010039);

@@ -158,6 +158,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public int selectedOrderIndex;
     public EditText subtitleInput;
     public String subtitleText = "";
+    public TextView swatchLabelOne;
     public TextView swatchLabelThree;
     public TextView swatchLabelTwo;
     public int tempIndex;
@@ -171,6 +172,13 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public String titleText = "";
     public List<ResponseImage> uploadedImages = new ArrayList<>();
     public int userId;
+
+    /** The setup's pages, one shown at a time; the next/previous arrows (quamedex ActionClickListener
+     *  and sales ClickDispatcher TYPE_KIOSK_PREV) step pageIndex through them. */
+    public List<View> pageLayouts = new ArrayList<>();
+    public int pageIndex;
+    public View previousArrow;
+    public View nextArrow;
 
     /** Colours offered in the light and dark tabs of the colour dialog. */
     public static final String[] LIGHT = {"#FFFFFF", "#FFF8E1", "#E3F2FD", "#E8F5E9", "#FCE4EC", "#F3E5F5", "#ECEFF1", "#FFFDE7"};
@@ -279,6 +287,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
         this.priceInputLayout = (LinearLayout) findViewById(R.id.kms_priceInputLayout);
         this.secondTabLayout = (LinearLayout) findViewById(R.id.kms_secondTabLayout);
         this.subtitleInput = (EditText) findViewById(R.id.kms_subtitleInput);
+        this.swatchLabelOne = (TextView) findViewById(R.id.kms_swatchLabelOne);
         this.swatchLabelThree = (TextView) findViewById(R.id.kms_swatchLabelThree);
         this.swatchLabelTwo = (TextView) findViewById(R.id.kms_swatchLabelTwo);
         this.themeDropdown = (AutoCompleteTextView) findViewById(R.id.kms_themeDropdown);
@@ -345,6 +354,16 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
             return color == null || color.isEmpty() ? fallback : Color.parseColor(color);
         } catch (IllegalArgumentException e) {
             return fallback;
+        }
+    }
+
+    /** Each arrow shows only while there is a page on its side of the current one. */
+    public void updatePageArrows() {
+        if (this.previousArrow != null) {
+            this.previousArrow.setVisibility(this.pageIndex > 0 ? View.VISIBLE : View.INVISIBLE);
+        }
+        if (this.nextArrow != null) {
+            this.nextArrow.setVisibility(this.pageIndex < this.pageLayouts.size() - 1 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
