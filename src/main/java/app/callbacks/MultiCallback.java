@@ -627,10 +627,10 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                             // Ten offers per page, rounded up: 31 offers give 4 pages.
                             activity.pageCount = (int) Math.ceil(activity.offers.size() / 10.0);
                             activity.offerList = new ArrayList<>(activity.offers);
-                            OfferMainActivity.setupPagination(activity);
+                            OfferMainActivity.buildPagination(activity);
                             OfferMainActivity.showPage(activity, 1);
                         }
-                        OfferMainActivity.setupPagination(activity);
+                        OfferMainActivity.buildPagination(activity);
                         activity.findViewById(2131364011).setVisibility(View.GONE);
                     }
                     else {
