@@ -568,7 +568,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     // the previous list, and a null body throws.
                     if (statusCode != null && statusCode.intValue() == 1) {
                         final GetCodesMainData codes = (GetCodesMainData) response.body();
-                        generation.promoCodes = codes != null ? codes.getData() : null;
+                        generation.codeList = codes != null ? codes.getData() : null;
                     }
                 }
                 else {
@@ -764,7 +764,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                 final BuyXandGetXorY offerScreen = (BuyXandGetXorY) target;
                 if (successful) {
                     Toast.makeText(offerScreen, ((CommonData) response.body()).getResponse(), Toast.LENGTH_SHORT).show();
-                    offerScreen.clearInputs(offerScreen.inputContainer);
+                    offerScreen.clearInputs();
                     offerScreen.loadOffers();
                 }
                 else {

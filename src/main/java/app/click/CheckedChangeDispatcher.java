@@ -79,8 +79,8 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                     comboMain.totalText.setVisibility(8);
                 }
                 // Date listeners are reattached on every toggle, either way.
-                comboMain.startDateInput.setOnClickListener(new NavigationClickListener(comboMain, 1));
-                comboMain.endDateInput.setOnClickListener(new ComboOfferClickListener(comboMain, 1));
+                comboMain.comboselectdate1.setOnClickListener(new NavigationClickListener(comboMain, 1));
+                comboMain.comboselectdate2.setOnClickListener(new ComboOfferClickListener(comboMain, 1));
                 return;
             case 3:
                 Chip chip = (Chip) this.target;

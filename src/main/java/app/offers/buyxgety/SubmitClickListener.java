@@ -151,7 +151,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 int i = BuyXandGetXorY.initFlag;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Only a message is shown. Nothing else changes.
-                if (this.owner.productYData.isEmpty()) {
+                if (this.owner.getProductYData().isEmpty()) {
                     this.owner.showMessage("No Data Found in Product Y");
                 }
                 return;

@@ -99,7 +99,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
     var unusedIntP = 0
 
     var flagQ = "N"
-    var flagR = "N"
+    @JvmField var flagR = "N"
     var flagS = "N"
 
     var defaultVariant = "Variant 1"

@@ -30,7 +30,7 @@ class ComboofferpackMain : BaseActivity() {
     var companyId = 0
     var appId = 0
     var userType = ""
-    var appName = ""
+    @JvmField var appName = ""
     val comboAccess = ""
     val companyName = ""
     val branchName = ""

@@ -53,14 +53,14 @@ class OfferCodeAddPage : BaseActivity() {
     var companyId = 0
     var branchId = 0
     var userId = 0
-    var specificEnabled = "N"
+    @JvmField var specificEnabled = "N"
     var rewardTypeName = ""
     var rewardConfigId: Int? = null
     private lateinit var offerNameView: AutoCompleteTextView
     lateinit var rewardTypeView: AutoCompleteTextView
     lateinit var categorySpinner: AutoCompleteTextView
     lateinit var categoryProductSpinner: AutoCompleteTextView
-    private lateinit var specificProductsLayout: LinearLayout
+    lateinit var specificProducts: LinearLayout
     private lateinit var quantityRewardLayout: LinearLayout
     private lateinit var discountLayout: LinearLayout
     private lateinit var freeProductsLayout: LinearLayout
@@ -81,8 +81,8 @@ class OfferCodeAddPage : BaseActivity() {
     private lateinit var discountInputLayout: TextInputLayout
     private var minQuantity = 0
     private var minPurchase = 0.0
-    private lateinit var orderTextView: TextView
-    private lateinit var specificTextView: TextView
+    lateinit var OrderTxtView: TextView
+    lateinit var SpecificTxtView: TextView
     var activeStatus = ""
     var amongDetails: ArrayList<OfferCodeAmongDetail>? = null
     var rewardTypeDetails: ArrayList<OfferCodeRewardTypeDetail>? = null
@@ -777,6 +777,18 @@ class OfferCodeAddPage : BaseActivity() {
             }
         }
     }
+
+    // The reward-order section and its two tabs; the Java listeners (OfferPageClickListener,
+    // quamedex.ClickDispatcher 10) read them under the field names above.
+    var specificProductsLayout: LinearLayout
+        get() = specificProducts
+        set(value) { specificProducts = value }
+    var orderTextView: TextView
+        get() = OrderTxtView
+        set(value) { OrderTxtView = value }
+    var specificTextView: TextView
+        get() = SpecificTxtView
+        set(value) { SpecificTxtView = value }
 
     // The submit listener's names (app.click.ClickListener 15) for this page's fields.
     val ACTV_OfferName get() = offerNameView

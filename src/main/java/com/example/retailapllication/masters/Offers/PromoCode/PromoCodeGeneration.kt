@@ -26,7 +26,7 @@ class PromoCodeGeneration : BaseActivity() {
     var branchId = 0
     var compId = 0
     var appId = 0
-    var userId: Int = 0
+    @JvmField var userId: Int = 0
 
     lateinit var getAllGlobalValues: SharedPreferences
     /**
@@ -34,9 +34,9 @@ class PromoCodeGeneration : BaseActivity() {
      * that.
      */
     var customerList: MutableList<PromoCodeCustomerMainRes>? = null
-    var codeList: MutableList<GetCodesMainGet>? = null
+    @JvmField var codeList: MutableList<GetCodesMainGet>? = null
 
-    var promoRecyclerView: RecyclerView? = null
+    @JvmField var promoRecyclerView: RecyclerView? = null
     var selectAllCheckBox: CheckBox? = null
     lateinit var btn_submit: LinearLayout
     lateinit var toolbarbackPress: LinearLayout

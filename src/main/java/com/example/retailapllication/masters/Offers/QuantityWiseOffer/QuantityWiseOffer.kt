@@ -166,7 +166,7 @@ class QuantityWiseOffer : BaseActivity() {
      * Keys have the form "offerId-prodId". A key stays here until clearAllForms runs, so the same
      * pair is refused even if its row has left the list.
      */
-    val addedProductKeys = HashSet<String>()
+    @JvmField val addedProductKeys = HashSet<String>()
     var pendingOfferId = ""
     var pendingProdId = ""
     var categoryAddedFlag = "N"
@@ -179,7 +179,7 @@ class QuantityWiseOffer : BaseActivity() {
     val productMap = HashMap<String, QuantityWisePriceDetails>()
     var productAddedFlag = "N"
     val productOfferMap = HashMap<String, ItemWiseTemplate>()
-    val productCategoryMap = HashMap<String, QuantityWisePriceDetails>()
+    @JvmField val productCategoryMap = HashMap<String, QuantityWisePriceDetails>()
     var userType = ""
     var accessPage = ""
     var accessSave = ""
