@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 ProductOfferAdapter productOfferAdapter = (ProductOfferAdapter) this.target;
                 Intrinsics.checkNotNullParameter(productOfferAdapter, "this$0");
-                productOfferAdapter.productSelectionListener.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
+                productOfferAdapter.listener2.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
             case 9:
                 ProdDetailAdapter prodDetailAdapter = (ProdDetailAdapter) this.target;

@@ -21,7 +21,7 @@ class ItemWiseAdapter(
     val items: ArrayList<ItemWiseTemplate>,
     var startIndex: Int,
     val removalHandler: OfferRemovalHandler,
-    val offerListener: OfferEditHandler
+    @JvmField val offerListener: OfferEditHandler
 ) : RecyclerView.Adapter<ItemWiseAdapter.ItemViewHolder>() {
 
     /**

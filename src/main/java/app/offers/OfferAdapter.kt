@@ -16,7 +16,7 @@ import com.google.gson.Gson
  * Binds each offer to a row. Rows are numbered from 1 in list order, and the edit click reports
  * the list position.
  */
-class OfferAdapter(val offers: ArrayList<OfferDetail>, val listener: OfferEditHandler) : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
+class OfferAdapter(val offers: ArrayList<OfferDetail>, @JvmField val listener: OfferEditHandler) : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
 
     override fun getItemCount(): Int {
         return offers.size

@@ -24,7 +24,7 @@ import java.util.Locale
  */
 class OfferAdapter3(
     val items: ArrayList<OfferDetail>,
-    val listener: OfferEditHandler
+    @JvmField val listener: OfferEditHandler
 ) : RecyclerView.Adapter<OfferAdapter3.OfferViewHolder>() {
 
     override fun getItemCount() = items.size

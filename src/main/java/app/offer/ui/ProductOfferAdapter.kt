@@ -22,7 +22,7 @@ class ProductOfferAdapter(
     var serialOffset: Int,
     private val overallproductcheckbox: CheckBox,
     private val listener: OfferRemoveHandler,
-    private val listener2: QuantityWiseOfferBinder,
+    @JvmField val listener2: QuantityWiseOfferBinder,
 
 ) : RecyclerView.Adapter<ProductOfferAdapter.ProductViewHolder>() {
 
