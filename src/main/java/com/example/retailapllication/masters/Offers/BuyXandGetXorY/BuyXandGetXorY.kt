@@ -546,6 +546,7 @@ class BuyXandGetXorY : BaseActivity() {
         // read by the Java helpers to load the class first
         const val initFlag = 0
         const val classInit = 0
+        const val DEFAULT_MODE = 0
 
         // The helpers' names for the companion's functions.
         @JvmStatic

@@ -503,6 +503,8 @@ class QuantityWiseOffer : BaseActivity() {
     var detailIndex: Int? by this::productWiseEditPosition
 
     companion object {
+        // read by the Java listeners to load the class first
+        const val DEFAULT_INT = 0
         /**
          * Errors are shown in red, and clearLayoutError sets the error color back to black.
          */
