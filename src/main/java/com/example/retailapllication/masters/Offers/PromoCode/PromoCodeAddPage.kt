@@ -692,10 +692,4 @@ class PromoCodeAddPage : BaseActivity() {
             }
         }
     }
-
-    // The listeners' names (quamedex.ActionClickListener 15, PromoClickListener) for the
-    // specific-products section and the order / specific labels.
-    val specificProductsLayout: LinearLayout get() = specificProducts
-    val orderTextView: TextView get() = OrderTxtView
-    val specificTextView: TextView get() = SpecificTxtView
 }
