@@ -125,10 +125,6 @@ class PromoCodeAddPage : BaseActivity() {
     private lateinit var toolbarbackPress: LinearLayout
     private lateinit var OrderTxtView: TextView
     private lateinit var SpecificTxtView: TextView
-    // the names app.quamedex.ActionClickListener (action 15) uses for these views
-    val specificProductsLayout get() = specificProducts
-    val specificTextView get() = SpecificTxtView
-    val orderTextView get() = OrderTxtView
 
     companion object {
         const val ZERO = 0
