@@ -48,6 +48,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
+    private final List<String> requests = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
     private HttpServer server;
@@ -80,6 +81,11 @@ public final class Backend implements AutoCloseable {
         return new ArrayList<>(table(resource));
     }
 
+    /** The requests served so far, each as its method and last path segment ("GET UserSessionId"). */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     private List<JsonObject> table(String resource) {
         return store.computeIfAbsent(resource.toLowerCase(Locale.ROOT), k -> new ArrayList<>());
     }
@@ -106,6 +112,7 @@ public final class Backend implements AutoCloseable {
         String method = exchange.getRequestMethod();
         String last = segments[segments.length - 1];
         String resource = last.toLowerCase(Locale.ROOT);
+        requests.add(method + " " + last);
         JsonElement reply;
         int status = 200;
         if (segments.length == 1 && last.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
