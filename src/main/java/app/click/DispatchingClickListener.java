@@ -64,7 +64,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 1:
                 PendingOrderAdapter pendingOrderAdapter = (PendingOrderAdapter) this.adapter;
                 kotlin.jvm.internal.Ref.ObjectRef menuRef = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
-                View popupView = LayoutInflater.from(pendingOrderAdapter.screen).inflate(2131558832, null);
+                View popupView = LayoutInflater.from(pendingOrderAdapter.context).inflate(2131558832, null);
                 PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
                 // Measuring with unspecified specs yields the popup's natural height before it is
                 // shown.
@@ -74,7 +74,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 android.widget.Button acceptButton = (android.widget.Button) acceptView;
                 View rejectView = popupView.findViewById(R.id.btnReject);
                 android.widget.Button rejectButton = (android.widget.Button) rejectView;
-                acceptButton.setOnClickListener(new callbacks.PopupClickListener(popupWindow, 0));
+                acceptButton.setOnClickListener(new app.callbacks2.PopupDismissListener(popupWindow, 0));
                 // Reject receives the adapter, menu reference and position so it can act on this
                 // row; accept only gets the popup.
                 rejectButton.setOnClickListener(new app.offers.buyxgety.ActionClickListener(popupWindow, pendingOrderAdapter, menuRef, this.position));
@@ -85,7 +85,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 2:
                 app.offers.OfferSummaryAdapter2 offerSummaryAdapter2 = (app.offers.OfferSummaryAdapter2) this.adapter;
                 com.example.retailapllication.bean.ItemWiseTemplate childItem = (com.example.retailapllication.bean.ItemWiseTemplate) this.item;
-                offerSummaryAdapter2.host.invoke(childItem, this.position);
+                offerSummaryAdapter2.getHost().invoke(childItem, this.position);
                 return;
             case 3:
                 app.offers.OfferAdapter2 offerAdapter2 = (app.offers.OfferAdapter2) this.adapter;
@@ -98,9 +98,9 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 quantityWisePriceAdapter.callback.invoke(quantityWisePriceDetails, this.position);
                 return;
             case 5:
-                pricing.QuantityWisePriceListAdapter priceListAdapter = (pricing.QuantityWisePriceListAdapter) this.adapter;
+                app.offer.ui.QuantityOfferAdapter priceListAdapter = (app.offer.ui.QuantityOfferAdapter) this.adapter;
                 com.example.retailapllication.bean.QuantityWisePriceDetails price = (com.example.retailapllication.bean.QuantityWisePriceDetails) this.item;
-                priceListAdapter.listener.invoke(price, this.position);
+                priceListAdapter.getListener().invoke(price, this.position);
                 return;
             case 6:
                 app.purchase.supplier.ItemCallbackHandler itemCallbackHandler = (app.purchase.supplier.ItemCallbackHandler) this.adapter;
@@ -133,7 +133,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 8:
                 app.sales.listeners.CustomerAdapter customerAdapter = (app.sales.listeners.CustomerAdapter) this.adapter;
                 com.example.retailapllication.bean.CustomerMobileNumbeResponse customerMobileNumbeResponse = (com.example.retailapllication.bean.CustomerMobileNumbeResponse) this.item;
-                customerAdapter.listener.invoke(customerMobileNumbeResponse, this.position);
+                customerAdapter.getListener().invoke(customerMobileNumbeResponse, this.position);
                 return;
             case 9:
                 app.adapter.ColorAdapter colorAdapter = (app.adapter.ColorAdapter) this.adapter;
@@ -165,7 +165,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 10:
                 app.adapter.ProductCartAdapter productCartAdapter = (app.adapter.ProductCartAdapter) this.adapter;
                 android.util.Pair cartPair = (android.util.Pair) this.item;
-                java.util.Map<android.util.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, java.lang.String>, java.lang.Integer> cartMap = productCartAdapter.selectedProducts;
+                java.util.Map<android.util.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, java.lang.String>, java.lang.Integer> cartMap = productCartAdapter.quantities;
                 // Mirrors the kiosk cart removal: remove the key, notify the removal, then rebind
                 // the shifted tail.
                 cartMap.remove(cartPair);
@@ -184,7 +184,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 11:
                 app.adapter.PaymentActions paymentActions = (app.adapter.PaymentActions) this.adapter;
                 com.example.retailapllication.bean.PaymentTransactionResponse paymentTransactionResponse = (com.example.retailapllication.bean.PaymentTransactionResponse) this.item;
-                ((app.adapter.PaymentActions.ActionCallback) paymentActions.callback).onPaymentAction(paymentTransactionResponse, this.position, paymentActions.popupWindow);
+                paymentActions.getListener().onUpiItemClick(paymentTransactionResponse, this.position, paymentActions.getPopupWindow());
                 return;
             case 12:
                 app.productdetail.VariantAdapter variantAdapter = (app.productdetail.VariantAdapter) this.adapter;

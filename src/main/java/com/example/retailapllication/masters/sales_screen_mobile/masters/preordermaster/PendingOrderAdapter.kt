@@ -19,11 +19,13 @@ import com.example.retailapllication.bean.PreorderpendingResponce
     val fromdatenew: String,
     val todatenew: String,
     val editListener: EditCallback,
-    val deleteListener: DeleteCallback
+    @JvmField val deleteListener: DeleteCallback
 ) : RecyclerView.Adapter<PendingOrderAdapter.PendingOrderViewHolder>() {
 
     /** The user a cancellation is recorded for. */
     val userId: Int get() = context.userId ?: 0
+    /** The screen under the name the address-card click (app.click.ClickListener 3) reads. */
+    val screen: Preordermobilescreen get() = context
 
     override fun getItemCount(): Int = pendingresponce.size
 

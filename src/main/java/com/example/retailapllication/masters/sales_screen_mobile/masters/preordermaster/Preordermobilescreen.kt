@@ -215,6 +215,8 @@ class Preordermobilescreen : BaseActivity(){
     val cashOrderFlag: String get() = editMode
     @JvmField var pendingId: String? = null
     @JvmField var orderId: String? = null
+    /** The pending order opened for update (ActionClickListener 3). */
+    val orderItems = ArrayList<PreorderpendingResponce>()
     var orderPlaced: String = "N"
 
     // ---------------- payment ----------------
@@ -228,7 +230,7 @@ class Preordermobilescreen : BaseActivity(){
     @JvmField val paymentMode: String = ""
     val selectedPaymentMode: String get() = if (paymentModeName?.contains("UPI", true) == true || upiDetailId != null) "UPI" else "Cash"
     val paymentModes = ArrayList<PaymentModeDetail>()
-    val paymentModeList: ArrayList<PaymentModeDetail> get() = paymentModes
+    @JvmField val paymentModeList: ArrayList<PaymentModeDetail> = paymentModes
     val paymentModeNames = ArrayList<String>()
     var paymentOptions: MutableList<PaymentOptionResponse> = ArrayList()
     val upiOptions = ArrayList<PaymentOptionDetail>()
@@ -768,7 +770,7 @@ class Preordermobilescreen : BaseActivity(){
     class PendingFunctions {
 
         class EditFunctionAdapter(
-            private val screen: Preordermobilescreen
+            val screen: Preordermobilescreen
         ) : PendingOrderAdapter.EditCallback {
 
             override fun onEdit(
