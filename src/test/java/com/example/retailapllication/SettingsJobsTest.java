@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
@@ -12,6 +14,7 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Settings of part 7 (JOBS.md): the UI component master and the USB weight scale. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +72,20 @@ public class SettingsJobsTest {
         UiComponentMain screen = app.launch(UiComponentMain.class, new Intent());
         app.await("the reply", () -> screen.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyIcon).getVisibility());
+    }
+
+    /** Offline: no call, the no-connection dialog, whose Retry opens the screen again. */
+    @Test
+    public void offlineUiComponentsOfferRetry() throws Exception {
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        UiComponentMain screen = app.launch(UiComponentMain.class, new Intent());
+        AlertDialog offline = (AlertDialog) ShadowDialog.getLatestDialog();
+        offline.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        app.next(screen, UiComponentMain.class);
+        assertEquals(true, screen.isFinishing());
+        assertEquals(List.of(), app.backend.requests());
     }
 
     /** Weight scale: no scale found; then a scale with a bulk-in endpoint, connected, read, disconnected. */
