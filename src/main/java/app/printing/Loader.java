@@ -24,20 +24,6 @@ public final class Loader implements CallbackToFutureAdapter.Resolver<Void> {
     public final Request request;
     public final int kind;
 
-    public LoadOptions options;
-    public InputStream stream;
-    public Request request;
-
-    public Loader(LoadOptions options, InputStream stream, Request request, int kind) {
-        this.observer = null;
-        this.cameraInfo = null;
-        this.pending = null;
-        this.options = options;
-        this.stream = stream;
-        this.request = request;
-        this.kind = kind;
-    }
-
     public Loader(androidx.camera.view.ZRJWC observer, s.o_2 cameraInfo, List pending, int kind) {
         this.observer = observer;
         this.cameraInfo = cameraInfo;
