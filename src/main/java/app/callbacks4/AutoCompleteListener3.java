@@ -408,8 +408,8 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         Object body = response.body();
                         Objects.requireNonNull(body);
                         String message = ((PostBookingMainPojo) body).getResponse().toString();
-                        screen.showStatusMessage(2131231609, message);
-                        Map transactionStatusMap = screen.transactionStatusMap;
+                        screen.showPopup(2131231609, message);
+                        Map transactionStatusMap = screen.billStatuses;
                         String key = (String) this.extra;
                         Objects.requireNonNull(key);
                         transactionStatusMap.put(key, "Transaction Completed");
@@ -427,17 +427,17 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                                 || (details = ListUtils2.firstOrNull(orderDetails)) == null) {
                             details = new PostBookingOrderDetails();
                         }
-                        screen.orderDetailsMap.put(key, new PairValue<>(label, details));
+                        screen.bookedOrders.put(key, new kotlin.Pair<>(label, details));
                         List<PaymentOrderDtl> paymentOrderDtl;
                         PaymentOrderDtl paymentDetail;
                         if (pojo == null || (paymentOrderDtl = pojo.getPaymentOrderDtl()) == null
                                 || (paymentDetail = ListUtils2.firstOrNull(paymentOrderDtl)) == null) {
                             paymentDetail = new PaymentOrderDtl();
                         }
-                        screen.paymentDetailsMap.put(key, paymentDetail);
-                        screen.transactionDoneMap.put(key, "Yes");
+                        screen.cachedTabMap.put(key, paymentDetail);
+                        screen.bookingFlags.put(key, "Yes");
                         SalesScreenMobile.resetOrderState();
-                        screen.refreshTransactions();
+                        screen.refreshPaymentPage();
                     } else {
                         // On failure the body is still dereferenced. An unsuccessful response
                         // normally has a null body, so requireNonNull throws before the message is
@@ -445,7 +445,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         Object body = response.body();
                         Objects.requireNonNull(body);
                         String message = ((PostBookingMainPojo) body).getResponse().toString();
-                        screen.showStatusMessage(2131231608, message);
+                        screen.showPopup(2131231608, message);
                         ResponseBody errorBody = response.errorBody();
                         if (errorBody != null) {
                             try {

@@ -2347,7 +2347,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
 
     @JvmField val paymentResponses = LinkedHashMap<String, PaymentTransactionResponse>()
-    val billStatuses = LinkedHashMap<String, String>()
+    @JvmField val billStatuses = LinkedHashMap<String, String>()
 
     val completionAnimationFlags = LinkedHashMap<String, String>()
 
@@ -2871,7 +2871,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     // each bill has its own products
 
     private val savedPaymentModes = LinkedHashMap<String, PaymentModeDetail>()
-    private val bookingFlags = LinkedHashMap<String, String>()
+    @JvmField val bookingFlags = LinkedHashMap<String, String>()
     @JvmField val bookedOrders = LinkedHashMap<String, Pair<String, PostBookingOrderDetails>>()
     @JvmField val cachedTabMap = LinkedHashMap<String, PaymentOrderDtl>()
 
