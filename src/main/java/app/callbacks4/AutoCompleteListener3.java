@@ -329,7 +329,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
             case 2:
                 // Kind 2 throws NullPointerException if the throwable has no localized message.
                 String message = t.getLocalizedMessage().toString();
-                ((SalesScreenMobile) this.target).showStatusMessage(2131231608, message);
+                ((SalesScreenMobile) this.target).showPopup(2131231608, message);
                 t.getMessage();
                 return;
             default:
