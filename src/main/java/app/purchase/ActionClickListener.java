@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     // The dialog is handed to the callback so it can be dismissed
                                     // when the response arrives, not here.
-                                    YRKXK.i(json).addSupplier(json.toString()).enqueue(new ChangeCallback(2, purchaseMasterAddPage, (AlertDialog) ref4));
+                                    YRKXK.i(json).addSupplier(json.toString()).enqueue((retrofit2.Callback) new ChangeCallback(2, purchaseMasterAddPage, (AlertDialog) ref4));
                                     return;
                                 }
                                 Toast.makeText(purchaseMasterAddPage, "Zip Code should be exactly 6 characters", 0).show();
@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Each complete row goes to the shared IMEI list and to the adapter's
                         // pending rows in the same order.
                         prodNameAdapter.getImeiListGbl().add(map);
-                        purchaseProductAdapter.pendingRows.add(map);
+                        purchaseProductAdapter.returnitemproductname.add(map);
                     }
                 }
                 // Reached also when host is null, so the dialog closes with a success message and

@@ -7,4 +7,11 @@ public final class ValueHolder<T> {
 
     public ValueHolder() {
     }
+
+    /** A holder of the value given (the purchase entry's radio listeners get the views this way). */
+    public static <T> ValueHolder<T> of(T value) {
+        ValueHolder<T> holder = new ValueHolder<>();
+        holder.value = value;
+        return holder;
+    }
 }

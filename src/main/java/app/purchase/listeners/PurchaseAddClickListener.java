@@ -215,7 +215,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 // The body is the JSON text. The response is handled by ChangeCallback with code
                 // 6, which receives the activity and the dialog.
                 YRKXK.i(jSONObject).addProduct(jSONObject.toString())
-                        .enqueue(new ChangeCallback(6, purchaseentryadd, dialog));
+                        .enqueue((retrofit2.Callback) new ChangeCallback(6, purchaseentryadd, dialog));
 
                 // The product list reload is enqueued right away, not from the add response. The
                 // two calls are independent, so the reload can finish before the add does.
@@ -276,7 +276,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 }
                 // The response is handled by DialogResponseCallback in mode 1, with the same
                 // activity and dialog.
-                YRKXK.i(jSONObject2).saveConfigMaster(jSONObject2.toString()).enqueue(new DialogResponseCallback(purchaseentryadd, dialog, 1));
+                YRKXK.i(jSONObject2).saveConfigMaster(jSONObject2.toString()).enqueue((retrofit2.Callback) new DialogResponseCallback(purchaseentryadd, dialog, 1));
         }
     }
 }

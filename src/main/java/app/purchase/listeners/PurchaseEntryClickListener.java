@@ -541,7 +541,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService()
                             .addPurchase(updatePurchaseObject.toString())
-                            .enqueue(new CallbackHandler(activity, 21));
+                            .enqueue((retrofit2.Callback) new CallbackHandler(activity, 21));
 
                     updatePurchaseObject.toString();
                 }

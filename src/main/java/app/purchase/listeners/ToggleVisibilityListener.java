@@ -9,6 +9,7 @@ import app.offers.buyxgety.MultiClickListener;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import app.util.ValueHolder;
 
 /**
  * Click handler that collapses or expands the QR and stock option sections of the product dialog,
@@ -124,16 +125,16 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
         } else {
             ((LinearLayout) viewBorder.element).setVisibility(0);
             ((LinearLayout) qrCodeView.element).setVisibility(0);
-            ((RadioButton) stockYesView.element).setOnClickListener(new app.purchase.listeners.StockRadioClickListener(stockYesView, stockNoView, purchaseEntry, 0));
+            ((RadioButton) stockYesView.element).setOnClickListener(new app.purchase.listeners.StockRadioClickListener(ValueHolder.of(stockYesView.element), ValueHolder.of(stockNoView.element), purchaseEntry, 0));
             ((RadioButton) stockNoView.element).setOnClickListener(new ClickHandler(stockNoView, stockYesView, purchaseEntry, 3));
-            ((RadioButton) tokenYesView.element).setOnClickListener(new app.purchase.listeners.StockRadioClickListener(tokenYesView, tokenNoView, purchaseEntry, 1));
+            ((RadioButton) tokenYesView.element).setOnClickListener(new app.purchase.listeners.StockRadioClickListener(ValueHolder.of(tokenYesView.element), ValueHolder.of(tokenNoView.element), purchaseEntry, 1));
             ((RadioButton) tokenNoView.element).setOnClickListener(new MultiClickListener(tokenYesView, tokenNoView, purchaseEntry, 5));
-            ((RadioButton) autoGenerateQrYesView.element).setOnClickListener(new app.purchase.listeners.MultiActionClickListener(autoGenerateQrYesView, autoGenerateQrNoView, layoutqrscannerView, purchaseEntry, 0));
-            ((RadioButton) autoGenerateQrNoView.element).setOnClickListener(new app.purchase.listeners.QrRadioClickListener(autoGenerateQrNoView, autoGenerateQrYesView, layoutqrscannerView, purchaseEntry, 0));
-            ((RadioButton) amountPerPieceYesView.element).setOnClickListener(new app.purchase.listeners.PerPieceRadioClickListener(amountPerPieceYesView, amoutperpieceNoView, checkedonepieceView, purchaseEntry, 0));
-            ((RadioButton) amoutperpieceNoView.element).setOnClickListener(new app.purchase.listeners.MultiActionClickListener(amoutperpieceNoView, amountPerPieceYesView, checkedonepieceView, purchaseEntry, 1));
-            ((RadioButton) onepieceqrcodeYesView.element).setOnClickListener(new app.purchase.listeners.QrRadioClickListener(onepieceqrcodeYesView, onepieceqrcodeNoView, autogenerateCheckedView, purchaseEntry, 1));
-            ((RadioButton) onepieceqrcodeNoView.element).setOnClickListener(new app.purchase.listeners.PerPieceRadioClickListener(onepieceqrcodeNoView, onepieceqrcodeYesView, autogenerateCheckedView, purchaseEntry, 1));
+            ((RadioButton) autoGenerateQrYesView.element).setOnClickListener(new app.purchase.listeners.MultiActionClickListener(ValueHolder.of(autoGenerateQrYesView.element), ValueHolder.of(autoGenerateQrNoView.element), ValueHolder.of(layoutqrscannerView.element), purchaseEntry, 0));
+            ((RadioButton) autoGenerateQrNoView.element).setOnClickListener(new app.purchase.listeners.QrRadioClickListener(ValueHolder.of(autoGenerateQrNoView.element), ValueHolder.of(autoGenerateQrYesView.element), ValueHolder.of(layoutqrscannerView.element), purchaseEntry, 0));
+            ((RadioButton) amountPerPieceYesView.element).setOnClickListener(new app.purchase.listeners.PerPieceRadioClickListener(ValueHolder.of(amountPerPieceYesView.element), ValueHolder.of(amoutperpieceNoView.element), ValueHolder.of(checkedonepieceView.element), purchaseEntry, 0));
+            ((RadioButton) amoutperpieceNoView.element).setOnClickListener(new app.purchase.listeners.MultiActionClickListener(ValueHolder.of(amoutperpieceNoView.element), ValueHolder.of(amountPerPieceYesView.element), ValueHolder.of(checkedonepieceView.element), purchaseEntry, 1));
+            ((RadioButton) onepieceqrcodeYesView.element).setOnClickListener(new app.purchase.listeners.QrRadioClickListener(ValueHolder.of(onepieceqrcodeYesView.element), ValueHolder.of(onepieceqrcodeNoView.element), ValueHolder.of(autogenerateCheckedView.element), purchaseEntry, 1));
+            ((RadioButton) onepieceqrcodeNoView.element).setOnClickListener(new app.purchase.listeners.PerPieceRadioClickListener(ValueHolder.of(onepieceqrcodeNoView.element), ValueHolder.of(onepieceqrcodeYesView.element), ValueHolder.of(autogenerateCheckedView.element), purchaseEntry, 1));
         }
     }
 }

@@ -195,7 +195,7 @@ public class ConfigMasterAdd extends BaseActivity {
         RetailApiRetrofit.getInstance();
         // The type list arrives asynchronously through callback index 25; typeNames and typeIds
         // must stay in matching order, because a selection reads both lists at the same position.
-        RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A").enqueue(new CallbackHandler(ConfigMasterAdd.this, 25));
+        RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A").enqueue((retrofit2.Callback) new CallbackHandler(ConfigMasterAdd.this, 25));
 
         //Spinner Selection
         typeSpinner.setItems(typeNames);

@@ -179,7 +179,7 @@ public class ConfigMasterMain extends BaseActivity {
         Call call = RetailApiRetrofit.createService().getConfigTypeSpinnerMain("A");
         // The spinner labels and values are filled by the callback; at this point spinnerLabels is
         // usually still empty when handed to the spinner.
-        call.enqueue(new CallbackHandler(this, 26));
+        call.enqueue((retrofit2.Callback) new CallbackHandler(this, 26));
 
         typeSpinner.setItems(spinnerLabels);
 

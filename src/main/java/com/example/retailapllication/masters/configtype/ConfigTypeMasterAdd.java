@@ -126,7 +126,7 @@ public class ConfigTypeMasterAdd extends BaseActivity {
                 Call call = RetailApiRetrofit.createService().addConfigType(jsonBody);
                 // Add and update use different callback classes and codes (27 and 13), so each
                 // outcome is handled separately.
-                call.enqueue(new CallbackHandler(ConfigTypeMasterAdd.this, 27));
+                call.enqueue((retrofit2.Callback) new CallbackHandler(ConfigTypeMasterAdd.this, 27));
             }
         });
     }

@@ -204,7 +204,7 @@ public class LorveNoAdd extends BaseActivity {
                     taxadd.toString();
                     NetworkUtils.showProgress(LorveNoAdd.this);
                     // ChangeCallback receives the same JSON object that is posted.
-                    RetailApiRetrofit.getInstance().createService().addTax(taxadd.toString()).enqueue(new ChangeCallback(LorveNoAdd.this, taxadd, 5, false));
+                    RetailApiRetrofit.getInstance().createService().addTax(taxadd.toString()).enqueue((retrofit2.Callback) new ChangeCallback(LorveNoAdd.this, taxadd, 5, false));
                     Objects.toString(save);
                 }
 

@@ -286,7 +286,7 @@ public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallbac
 
                 // The body is sent as the serialized JSON text, not as an object.
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params1).updateSupplier(params1.toString())
-                        .enqueue(new CallbackHandler(this, 8));
+                        .enqueue((retrofit2.Callback) new CallbackHandler(this, 8));
             } else {
                 // ADD mode
                 JSONObject params = new JSONObject();

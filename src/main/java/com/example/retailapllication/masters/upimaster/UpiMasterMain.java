@@ -190,7 +190,7 @@ public class UpiMasterMain extends BaseActivity {
         // handles the reply.
         RetailApiRetrofit.getInstance();
         RetailApiRetrofit.createService().getUpi(compId, branchId, appId)
-                .enqueue(new CallbackHandler(this, 11));
+                .enqueue((retrofit2.Callback) new CallbackHandler(this, 11));
     }
     /**
      * Clamps the page to 1..pageCount, then shows that slice of pageItems. Example: page 3 with 25

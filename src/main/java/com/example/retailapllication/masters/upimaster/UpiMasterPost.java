@@ -160,7 +160,7 @@ public class UpiMasterPost extends BaseActivity {
                     String json = jsonObject.toString();
                     RetailApiRetrofit.getInstance();
                     RetailApiRetrofit.createService().saveUpiDetails(jsonObject.toString())
-                            .enqueue(new CallbackHandler(this, 12));
+                            .enqueue((retrofit2.Callback) new CallbackHandler(this, 12));
                 }else {
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -180,7 +180,7 @@ public class UpiMasterPost extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     YRKXK.i(jsonObject).updateUpi(jsonObject.toString())
-                            .enqueue(new CallbackHandler(this, 12));
+                            .enqueue((retrofit2.Callback) new CallbackHandler(this, 12));
                 }
             }
         });
