@@ -304,18 +304,18 @@ public final class PreorderClickListener implements View.OnClickListener {
                                     if (textView5.getText().equals("Payment")) {
                                         Toast.makeText(preordermobilescreen, "Select Payment", 0).show();
                                         return;
-                                    } else if (preordermobilescreen.selectedPaymentMode.equals("Cash")) {
+                                    } else if (preordermobilescreen.getSelectedPaymentMode().equals("Cash")) {
                                         // The cash order flag "N" creates a new cash order and any
                                         // other value updates one. Payment modes other than Cash
                                         // and UPI do nothing.
-                                        if (preordermobilescreen.cashOrderFlag.equals("N")) {
+                                        if (preordermobilescreen.getCashOrderFlag().equals("N")) {
                                             preordermobilescreen.createCashOrder("N");
                                             return;
                                         } else {
                                             preordermobilescreen.updateCashOrder("N");
                                             return;
                                         }
-                                    } else if (preordermobilescreen.selectedPaymentMode.equals("UPI")) {
+                                    } else if (preordermobilescreen.getSelectedPaymentMode().equals("UPI")) {
                                         preordermobilescreen.startUpiPayment();
                                         return;
                                     } else {

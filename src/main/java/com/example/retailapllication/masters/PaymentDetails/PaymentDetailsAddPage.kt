@@ -40,7 +40,7 @@ class PaymentDetailsAddPage : BaseActivity() {
     val defaultColor = Color.BLACK
 
     @JvmField var userId = 2
-    var branchId = 0
+    @JvmField var branchId = 0
     @JvmField var companyId = 0
     private val modeList = ArrayList<Any>()
     val pendingModesForCompany = ArrayList<Any>()

@@ -333,7 +333,7 @@ class Purchaseentryadd : BaseActivity() {
     // What the purchase entry dialogs, listeners and callbacks keep on this screen.
     @JvmField var createdBy: Int = 0
     @JvmField var userId: Int = 0
-    var custSuppId: String = ""
+    @JvmField var custSuppId: String = ""
     @JvmField var paymentType: Int? = null
     @JvmField var numFId: Int = 0
     @JvmField var selectedCategoryId: Int = 0

@@ -13,7 +13,7 @@ import com.example.retailapllication.bean.PreorderpendingResponce
      * fromdatenew and todatenew are kept only so a delete callback can reload the same date range.
      */
     class PendingOrderAdapter(
-    val context: Preordermobilescreen,
+    @JvmField val context: Preordermobilescreen,
     val pendingresponce: MutableList<PreorderpendingResponce>,
     val startNumber: Int,
     val fromdatenew: String,
@@ -25,7 +25,7 @@ import com.example.retailapllication.bean.PreorderpendingResponce
     /** The user a cancellation is recorded for. */
     val userId: Int get() = context.userId ?: 0
     /** The screen under the name the address-card click (app.click.ClickListener 3) reads. */
-    val screen: Preordermobilescreen get() = context
+    @JvmField val screen: Preordermobilescreen = context
 
     override fun getItemCount(): Int = pendingresponce.size
 
