@@ -552,7 +552,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             JSONObject request;
             try {
                 // CustSuppId is always sent as an empty string from this handler.
-                request = new JSONObject().put("OrderId", paymentChange.getReferenceNo().toString()).put("PaymentType", paymentChange.getSelectedIndex()).put("UpdatedBy", paymentChange.getFourthCode()).put("CustSuppId", "");
+                request = new JSONObject().put("OrderId", paymentChange.referenceNo.toString()).put("PaymentType", paymentChange.selectedIndex).put("UpdatedBy", paymentChange.getFourthCode()).put("CustSuppId", "");
             } catch (JSONException e) {
                 // A JSONException is rethrown as-is without being declared, so a failure stops the
                 // click rather than sending a partial request.

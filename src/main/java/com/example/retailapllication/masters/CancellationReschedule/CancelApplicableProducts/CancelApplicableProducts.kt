@@ -31,9 +31,9 @@ class CancelApplicableProducts : BaseActivity() {
     // Initialize Variables
     @JvmField var userId: Int = 2
     lateinit var getAllGlobalValues: SharedPreferences
-    @JvmField var appId: Int = 0
-    @JvmField var compId: Int = 0
-    @JvmField var branchId: Int = 0
+    var appId: Int = 0
+    var compId: Int = 0
+    var branchId: Int = 0
 
     // UI Components
     lateinit var categoryAutoComplete: AutoCompleteTextView

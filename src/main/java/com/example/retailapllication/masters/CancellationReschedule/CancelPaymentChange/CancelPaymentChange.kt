@@ -64,7 +64,7 @@ class CancelPaymentChange : BaseActivity() {
     @JvmField var secondCode: Int = 0
     @JvmField var thirdCode: Int = 0
     /** The user id sent as UpdatedBy. */
-    @JvmField var fourthCode: Int = 0
+    var fourthCode: Int = 0
     /** The payment mode dropdown that PaymentModeCallback fills. */
     val ACTV_paymentMode: AutoCompleteTextView get() = autoCompleteInput
 
