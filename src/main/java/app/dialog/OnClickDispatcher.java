@@ -35,7 +35,7 @@ import app.buyx.BuyXProductAdapter;
 import app.clicks.ClickDispatcher;
 import app.dispatch.ServiceFactory;
 import app.offer.ui.OfferAdapter;
-import app.plan.PlanAdapter;
+import app.pricing.PlanAdapter;
 import app.preference.PreferenceSelectAdapter;
 import app.productdetail.ProductAdapter;
 import app.sales.adapters.ReprintAdapter;
@@ -117,11 +117,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 PricingTypeMainRes item4 = (PricingTypeMainRes) obj;
                 // Unlike the image adapter, the plan is reselected and redrawn even when the same
                 // row is clicked again, which rebuilds the feature list each time.
-                int adapterPosition2 = this$04.selectedPlan;
-                this$04.selectedPlan = i10;
-                this$04.QARVW(adapterPosition2);
-                this$04.QARVW(i10);
-                ChooseYourPlan bindOldItems = this$04.chooseYourPlan;
+                int adapterPosition2 = this$04.selectedPosition;
+                this$04.selectedPosition = i10;
+                this$04.notifyItemChanged(adapterPosition2);
+                this$04.notifyItemChanged(i10);
+                ChooseYourPlan bindOldItems = this$04.planScreen;
                 Objects.requireNonNull(bindOldItems);
                 int i12;
                 // Position 0 gets the default background, position 1 the blue one, and every later

@@ -24,10 +24,15 @@ class ChooseYourPlan : BaseActivity() {
 
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: PlanAdapter
-    lateinit var planContainer: LinearLayout
-    lateinit var planTitle: TextView
+    var planContainer: LinearLayout get() = drawableLL; set(v) { drawableLL = v }
+    var planTitle: TextView get() = planName; set(v) { planName = v }
     lateinit var inflater: LayoutInflater
-    lateinit var planPrice: TextView
+    var planPrice: TextView get() = amount; set(v) { amount = v }
+    // The chosen plan's panel under the names the plan click (OnClickDispatcher 3) fills.
+    lateinit var drawableLL: LinearLayout
+    lateinit var planName: TextView
+    lateinit var amount: TextView
+    lateinit var dynamicContainer: LinearLayout
     lateinit var getAllGlobalValues:SharedPreferences
     lateinit var freeTrialLayout:LinearLayout
     lateinit var yearly:LinearLayout
@@ -70,7 +75,7 @@ class ChooseYourPlan : BaseActivity() {
         monthly = findViewById(R.id.monthly_layout)
         yearlyPriceText = findViewById(R.id.yearly_price_text)
         monthlyPriceText = findViewById(R.id.monthly_price_text)
-        val planDetails: LinearLayout = findViewById(R.id.plan_details)
+        dynamicContainer = findViewById(R.id.plan_details)
 
 
         back.setOnClickListener {
