@@ -15,7 +15,9 @@ public abstract class AbstractCoroutine<T>(
     parentContext: CoroutineContext,
     active: Boolean
 ) : kotlinx.coroutines.AbstractCoroutine<T>(parentContext, true, active) {
-    fun state(): Any? = this.state
+    // JobSupport's state is internal to kotlinx-coroutines: read through its JVM getter (a direct
+    // read crashes kotlinc's IR actualizer on the fake override)
+    fun state(): Any? = Class.forName("kotlinx.coroutines.JobSupport").getMethod("getState\$kotlinx_coroutines_core").invoke(this)
 
     fun unwrapState(state: Any?): Any? = state.unboxState()
 

@@ -760,7 +760,7 @@ class ChangeCallback(
                 backingFieldMap.put("QueryDispatcher", dispatcher)
             }
             val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(continuation))
-            waiter.initCancellability()
+            (waiter as kotlinx.coroutines.CancellableContinuationImpl<*>).initCancellability()
             val job = Launchers.launchDefault(
                 GlobalScopeHolder.INSTANCE,
                 dispatcher as DispatcherContext,
@@ -770,7 +770,7 @@ class ChangeCallback(
             // cancelling the caller cancels both the query and the launched job
             waiter.invokeOnCancellation(CancelHandler(1, cancellationSignal, job))
             // The caller suspends here until the launched block resumes the waiter.
-            result = waiter.getResult()
+            result = (waiter as kotlinx.coroutines.CancellableContinuationImpl<*>).getResult()
         }
         return result
     }
