@@ -125,6 +125,10 @@ class PromoCodeAddPage : BaseActivity() {
     private lateinit var toolbarbackPress: LinearLayout
     private lateinit var OrderTxtView: TextView
     private lateinit var SpecificTxtView: TextView
+    // the names its click listener (quamedex.ActionClickListener 15) reads
+    val specificProductsLayout: LinearLayout get() = specificProducts
+    val orderTextView: TextView get() = OrderTxtView
+    val specificTextView: TextView get() = SpecificTxtView
 
     companion object {
         const val ZERO = 0
