@@ -71,7 +71,7 @@ internal fun OfferAdapter2.getItems() = offers
 
 // The submit's names for the screen's lists.
 internal val ItemWiseOfferMain.offerAdapterNew get() = offerAdapternew
-internal val ItemWiseOfferMain.categoryAdapterNew get() = OfferAdapterCatWisenew
-internal val ItemWiseOfferMain.categoryAdapter get() = OfferAdapterCatWise
-internal val ItemWiseOfferMain.productAdapterNew get() = OfferAdapterProdWisenew
-internal val ItemWiseOfferMain.productAdapter get() = OfferAdapterProdWise
+internal val ItemWiseOfferMain.categoryAdapterNew @JvmName("categoryAdapterNewOf") get() = OfferAdapterCatWisenew
+internal val ItemWiseOfferMain.categoryAdapter @JvmName("categoryAdapterOf") get() = OfferAdapterCatWise
+internal val ItemWiseOfferMain.productAdapterNew @JvmName("productAdapterNewOf") get() = OfferAdapterProdWisenew
+internal val ItemWiseOfferMain.productAdapter @JvmName("productAdapterOf") get() = OfferAdapterProdWise

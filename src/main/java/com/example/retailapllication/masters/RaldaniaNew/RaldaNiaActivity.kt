@@ -37,7 +37,7 @@ import x2.RaldaNiaAdapter
 class RaldaNiaActivity :   BaseActivity() {
     private lateinit var retailPrefs: SharedPreferences
     private var branchId = 0
-    var userId = 2
+    @JvmField var userId = 2
     private var companyId = 0
     private var appId = 0
     private var deviceType: String = ""

@@ -62,7 +62,7 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
     var appId = 0
     var companyId = 0
-    var userId = 2
+    @JvmField var userId = 2
     var branchId = 0
 
     lateinit var backtohome: LinearLayout

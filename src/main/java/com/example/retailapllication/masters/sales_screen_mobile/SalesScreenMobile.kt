@@ -2533,7 +2533,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var BSDOveralLDiscount: BottomSheetDialog
     lateinit var customerAddressInput: TextInputEditText
     lateinit var mrpLabel: TextInputLayout
-    var contentView: View? = null
+    @JvmField var contentView: View? = null
     lateinit var zipcode_AC: TextInputEditText
     lateinit var spLabel: TextInputLayout
     lateinit var closeBT_OD: LinearLayout

@@ -630,7 +630,7 @@ class BuyXandGetXorY : BaseActivity() {
     val arrlist1X get() = productAddAdapterX.items
     val arrlist2XY get() = productAddAdapterXY.items
 
-    fun clearError(layout: TextInputLayout) = Companion.clearError(layout)
+    @JvmName("clearLayoutError") fun clearError(layout: TextInputLayout) = Companion.clearError(layout)
     fun showError(layout: TextInputLayout, message: String) = Companion.showError(layout, message)
     fun N(msg: String) = showSnackbar(msg)
     /** After a row is added the entry fields are emptied for the next one. */

@@ -121,7 +121,7 @@ class ItemWiseOfferMain : BaseActivity() {
     lateinit var offerAdapter: OfferSummaryAdapter
     lateinit var OfferAdapterCatWise: CategorySummaryAdapter
     lateinit var OfferAdapterProdWise: OfferItemAdapter
-    var userId = 2
+    @JvmField var userId = 2
     var selectedFilter = "A"
     var offerMainResList: List<OfferMainRes> = ArrayList()
     var offerNewList: ArrayList<OfferMainResnew> = ArrayList()

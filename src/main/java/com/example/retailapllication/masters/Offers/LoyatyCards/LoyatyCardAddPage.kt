@@ -49,7 +49,7 @@ class LoyatyCardAddPage : BaseActivity() {
 
     lateinit var prefs: SharedPreferences
     var appId = ZERO
-    var userId = 2
+    @JvmField var userId = 2
     var companyId = ZERO
     var branchId = ZERO
 

@@ -52,7 +52,7 @@ class OfferCodeAddPage : BaseActivity() {
     var offerId: Int? = null
     var companyId = 0
     var branchId = 0
-    var userId = 0
+    @JvmField var userId = 0
     @JvmField var specificEnabled = "N"
     var rewardTypeName = ""
     var rewardConfigId: Int? = null

@@ -39,7 +39,7 @@ class QuameDexAddActivity : BaseActivity() {
     var compId : Int = 0
     var appId : Int = 0
     lateinit var preferences: SharedPreferences
-    var userId : Int = 2
+    @JvmField var userId : Int = 2
     lateinit var productSearchInput: AutoCompleteTextView
     lateinit var categoryInput: AutoCompleteTextView
     lateinit var itemNameInput: AutoCompleteTextView

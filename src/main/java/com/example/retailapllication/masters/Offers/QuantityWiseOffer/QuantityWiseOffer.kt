@@ -651,5 +651,5 @@ class QuantityWiseOffer : BaseActivity() {
     var offerId = ""
     var prodCat = ""
     val offerKeys get() = addedCategoryKeys
-    val OfferAdapterCatWise get() = offerAdapterCatWise
+    @get:JvmName("offerAdapterCatWiseAlias") val OfferAdapterCatWise get() = offerAdapterCatWise
 }
