@@ -156,7 +156,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
         List<java.util.Map<String, Object>> jsonObjectList = new ArrayList<>();
         // One entry is serialized per product in the adapter; an empty list yields an empty
         // ProdDetails array.
-        for (PurchaseprodnameResponce prod : adapter.products) {
+        for (PurchaseprodnameResponce prod : adapter.getProducts()) {
 
             java.util.Map<String, Object> jsonObj = new java.util.LinkedHashMap<>();
             jsonObj.put("ProdId", prod.getProdId());

@@ -4,8 +4,9 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.example.retailapllication.bean.ShiftMasterResponse;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterAdapter;
 
-import app.callbacks2.ConfirmDialogListener;
+import app.callbacks2.StatusConfirmListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShiftActivateClickListener implements View.OnClickListener {
     public final boolean isActive;
-    public final PopupListAdapter owner;
+    public final ShiftMasterAdapter owner;
     public final ShiftMasterResponse shift;
     public final int position;
 
-    public ShiftActivateClickListener(boolean isActive, PopupListAdapter popupListAdapter, ShiftMasterResponse shiftMasterResponse, int position) {
+    public ShiftActivateClickListener(boolean isActive, ShiftMasterAdapter shiftMasterAdapter, ShiftMasterResponse shiftMasterResponse, int position) {
         this.isActive = isActive;
-        this.owner = popupListAdapter;
+        this.owner = shiftMasterAdapter;
         this.shift = shiftMasterResponse;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        PopupListAdapter adapter = this.owner;
+        ShiftMasterAdapter adapter = this.owner;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         ShiftMasterResponse shift = this.shift;
         Intrinsics.checkNotNullParameter(shift, "$Shift");
@@ -41,7 +42,7 @@ public final class ShiftActivateClickListener implements View.OnClickListener {
         new AlertDialog.Builder(adapter.context)
                 .setTitle("Shift Master")
                 .setMessage("Are you sure you want to " + actionText + " this record?")
-                .setPositiveButton("Yes", new ConfirmDialogListener(adapter, shift, this.position, 1))
+                .setPositiveButton("Yes", new StatusConfirmListener(adapter, shift, this.position, 1))
                 .setNegativeButton("No", null)
                 .show();
     }

@@ -1,5 +1,6 @@
 package app.sales.listeners;
 
+import retrofit2.Callback;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -236,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 postPayload.substring(start, Math.min(postPayload.length(), start + 4000));
                             }
                             RetailApiRetrofit.getInstance();
-                            RetailApiRetrofit.createService().addEmpAccess(postData.toString()).enqueue(new SubmitPostCallback(employeeMaster, dlg, 0));
+                            RetailApiRetrofit.createService().addEmpAccess(postData.toString()).enqueue((Callback) new SubmitPostCallback(employeeMaster, dlg, 0));
                         }
                     } else if (action.equalsIgnoreCase("Edit")) {
                         EmployeeAccessAdapter employeeAccessAdapter = employeeMaster.employeeAccessAdapter;
@@ -279,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(postData)
                                 .addputempAccess(postData.toString())
-                                .enqueue(new SubmitPostCallback(employeeMaster, dlg, 0));
+                                .enqueue((Callback) new SubmitPostCallback(employeeMaster, dlg, 0));
                     }
                     break;
                 }

@@ -90,7 +90,7 @@ public final class IpMacDialogTask implements Runnable {
         listView.setOnItemClickListener(new ServerSelectItemListener(hasItems, _this$0, alertDialog));
 
 
-        List<DeviceScanner.Device> printers = _this$0.printerDevices;
+        List<DeviceScanner.Device> printers = (List<DeviceScanner.Device>) (List) _this$0.printerDevices;
         List<String> displayList = new ArrayList<>(printers.size());
 
         for (DeviceScanner.Device printer1 : printers) {

@@ -1,5 +1,6 @@
 package app.sales.listeners;
 
+import retrofit2.Callback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -560,7 +561,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             RetailApiRetrofit.getInstance();
             // Code 23 and the request object go to the callback together with the screen.
-            RetailApiRetrofit.createService().updatePaymentMode(request.toString()).enqueue(new ChangeCallback(23, request, paymentChange));
+            RetailApiRetrofit.createService().updatePaymentMode(request.toString()).enqueue((Callback) new ChangeCallback(23, request, paymentChange));
             return;
         }
         if (action == 8) {

@@ -1,5 +1,6 @@
 package app.sales.listeners;
 
+import retrofit2.Callback;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -134,7 +135,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject)
                             .updateSplitPaymentStatus(jsonObject.toString())
                             .enqueue(
-                                    new CommonResponseCallback(
+                                    (Callback) new CommonResponseCallback(
                                             amountgive,
                                             1,
                                             paymentmode,
@@ -373,7 +374,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // server gets whatever fields were set.
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.i(bookingJson)
                             .addBooking(bookingJson.toString()).enqueue(
-                            new PostBookingCallback(
+                            (Callback) new PostBookingCallback(
                                     amountgive,
                                     1,
                                     paymentmode,

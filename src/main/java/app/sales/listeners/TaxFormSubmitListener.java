@@ -1,5 +1,6 @@
 package app.sales.listeners;
 
+import retrofit2.Callback;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -130,7 +131,7 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
                     // The response is handled asynchronously by ChangeCallback, which is given the
                     // dialog.
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxjsonObject).addTax(tax)
-                            .enqueue(new ChangeCallback(20, _thiS$0, $alertDialog));
+                            .enqueue((Callback) new ChangeCallback(20, _thiS$0, $alertDialog));
                 }
             }
         } $alertDialog.dismiss();

@@ -1,5 +1,6 @@
 package com.example.retailapllication.masters.shiftmaster;
 
+import retrofit2.Callback;
 import app.dispatch.ServiceFactory;
 
 import app.callbacks.CallbackHandler;
@@ -281,7 +282,7 @@ public class ShiftMasterPost  extends BaseActivity {
                     throw new RuntimeException(e);
                 }
                 com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).addShift(jsonObject.toString())
-                        .enqueue(new CallbackHandler(ShiftMasterPost.this, 4));
+                        .enqueue((Callback) new CallbackHandler(ShiftMasterPost.this, 4));
             }
         }
     });
