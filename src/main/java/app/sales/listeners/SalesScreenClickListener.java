@@ -243,7 +243,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
         int customerListSize2 = SalesScreenMobile.MAX_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        TextInputEditText productNameInput = this$0.productName;
+        EditText productNameInput = this$0.productName;
         if (productNameInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productName");
             throw null;
@@ -309,7 +309,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 }
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    TextInputEditText prName = this$0.productName;
+                    EditText prName = this$0.productName;
                     if (prName == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productName");
                         throw null;
@@ -664,7 +664,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     PostBookingOrderDetails billOrderDetails = (PostBookingOrderDetails) displayOrderRP.getSecond();
                     if (billOrderDetails != null) {
                         List<PostBookingProductDetails> productDetails = billOrderDetails.getProductDetails();
-                        final List<List<PostBookingProductDetails>> printQueue = new ArrayList<>();
+                        final ArrayList<List<PostBookingProductDetails>> printQueue = new ArrayList<>();
                         // Builds printQueue, where each inner list becomes one token print. Token
                         // items with a counter are grouped by counter, keeping first-seen order.
                         // Token items without a counter each get their own list. For example,
@@ -998,7 +998,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 this$0.scaleConnection = new BasicScaleConnection();
                 this$0.scaleConnectionType = 3;
                 new ScaleParserConfig(2);
-                (this$0.scaleConnection = new CallbackScaleConnection()).callback = this$0.scaleCallback;
+                ((CallbackScaleConnection) (this$0.scaleConnection = new CallbackScaleConnection())).callback = this$0.scaleCallback;
                 // The message dispatcher starts only for connection type 3, which is always the
                 // type set just above.
                 if (this$0.scaleConnectionType == 3) {
@@ -1074,7 +1074,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 SalesScreenMobile this$0 = this.screen;
                 int customerListSize2 = SalesScreenMobile.MAX_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scanBarcode();
+                this$0.resetSearch();
                 return;
             }
             case 12: {
@@ -1261,7 +1261,10 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Opens the add-tax popup in a coroutine on the global scope, not tied to the
                 // screen's lifecycle.
-                kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTaxPopupCoroutine(this$03, null));
+                kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new AddTaxPopupCoroutine(this$03).run();
+                    return kotlin.Unit.INSTANCE;
+                });
 
                 return;
             }

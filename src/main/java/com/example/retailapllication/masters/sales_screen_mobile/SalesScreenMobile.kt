@@ -589,6 +589,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             }
         }
 
+        @JvmStatic
         fun rotateIcon(icon: ImageView, start: Float, target: Float) {
             val animator = ObjectAnimator.ofFloat(icon, "rotation", start, target)
             animator.duration = 150
@@ -706,6 +707,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             Paper.book().destroy()
         }
 
+        @JvmStatic
         fun collapseLayout(layout: LinearLayout) {
             // Collapses from the current measured height. LayoutHideListener is attached after
             // start, which still happens before the first frame, so it receives the end event.
@@ -720,6 +722,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         }
 
 
+        @JvmStatic
         fun computeTotalPrice(
             key: String?,
             cart: Map<String, Map<Pair<ProductNewCardRes, String>, Int>>
@@ -743,6 +746,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             }
         }
 
+        @JvmStatic
         fun expandLayout(layout: LinearLayout) {
             // Measured unconstrained to find the full content height. The height is then set to 0
             // before showing, so the first frame does not flash at full size.
