@@ -1,6 +1,5 @@
 package app.sales.listeners;
 
-import retrofit2.Callback;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -52,6 +51,7 @@ import app.printing2.ReceiptBuilder;
 import app.holder.ValueHolder;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Click listener whose behaviour is chosen by {@code mode}:

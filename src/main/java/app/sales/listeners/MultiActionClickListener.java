@@ -1,6 +1,5 @@
 package app.sales.listeners;
 
-import retrofit2.Callback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -62,6 +61,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Callback;
 
 /**
  * Click listener shared by several screens; {@link #action} selects which screen's handler runs

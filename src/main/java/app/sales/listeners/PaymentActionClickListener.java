@@ -1,6 +1,5 @@
 package app.sales.listeners;
 
-import retrofit2.Callback;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,6 +31,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Callback;
 
 /**
  * Click handler for two sale actions. Action 0 posts a payment for the current bill. Any other

@@ -1,6 +1,5 @@
 package app.sales.listeners;
 
-import retrofit2.Callback;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import retrofit2.Callback;
 
 /**
  * Click handler: mode 0 opens the dashboard and closes the dialog; other modes validate and submit

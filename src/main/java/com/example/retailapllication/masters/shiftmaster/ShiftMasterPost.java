@@ -1,6 +1,5 @@
 package com.example.retailapllication.masters.shiftmaster;
 
-import retrofit2.Callback;
 import app.dispatch.ServiceFactory;
 
 import app.callbacks.CallbackHandler;
@@ -38,6 +37,7 @@ import app.callbacks.MultiCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Callback;
 
 public class ShiftMasterPost  extends BaseActivity {
     public TextInputEditText shiftNameInput,startTimeInput, endTimeInput, breakStartInput, breakEndInput, gracePeriodInput;
