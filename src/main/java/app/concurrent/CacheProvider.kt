@@ -1,6 +1,6 @@
 package app.concurrent
 
-import app.storage.Cache
+import app.load.Cache
 
 /**
  * As a fun interface, it can be implemented with a lambda.

@@ -1,16 +1,17 @@
 package app.concurrent
 
-import app.storage.Statement
+import androidx.room.RoomDatabase
+import sql.CompiledStatement
 
-abstract class ConcurrentTask(searchView: BookingSearchView?) :
-    TransactionBase(searchView) {
+abstract class ConcurrentTask(database: RoomDatabase) :
+    TransactionBase(database) {
     // Acquires a statement, fills it from the argument, completes it and always releases it.
     open fun execute(argument: Any?) {
         val `object` = acquire()
         try {
-            // If perform throws, complete() is skipped but the statement is still released.
+            // If perform throws, executeUpdate() is skipped but the statement is still released.
             perform(`object`, argument)
-            `object`.complete()
+            `object`.executeUpdate()
         } finally {
             release(`object`)
         }
@@ -19,5 +20,5 @@ abstract class ConcurrentTask(searchView: BookingSearchView?) :
     /**
      * execute releases the statement after this returns or throws.
      */
-    abstract fun perform(self: Statement, argument: Any?)
+    abstract fun perform(self: CompiledStatement, argument: Any?)
 }
