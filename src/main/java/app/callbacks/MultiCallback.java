@@ -2,8 +2,6 @@ package app.callbacks;
 
 import app.dispatch.ServiceFactory;
 
-import app.remote.AdvanceAmountCallback;
-import app.remote.BookingSearchView;
 import app.remote.RemoteRequest;
 import app.remote.RemoteServiceProxy;
 import app.remote.TaskCallbackStub;
@@ -22,6 +20,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,16 +81,19 @@ import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
 import com.example.retailapllication.masters.lorveno.LorveNoMain;
 import com.example.retailapllication.masters.upimaster.UpiMasterPost;
-import com.google.android.gms.common.api.internal.f_2;
-import com.google.android.gms.internal.base.zaa;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.base.zac;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpi;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpj;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzpl;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzqa;
-import com.google.android.gms.internal.mlkit_vision_barcode.zztm;
-import com.google.android.gms.internal.mlkit_vision_barcode.zztw;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzua;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzra;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrb;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrd;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzrs;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzwe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzwo;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzws;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.insets.SubmitClickListener;
@@ -149,7 +151,7 @@ import retrofit2.Response;
  * target is cast to a different type per kind, so a kind/target mismatch fails with
  * ClassCastException at callback time, not at construction.
  */
-public final class MultiCallback implements f_2, Callback, zztw, SubmitClickListener, Transcoder
+public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitClickListener, Transcoder
 {
     // selects which of the bundled callback behaviours this instance performs
     public final int kind;
@@ -192,35 +194,35 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
     }
 
     @Override
-    public final void accept(final Object client, final Object completion) {
+    public final void accept(final Object client, final Object completion) throws RemoteException {
         Object request = this.target;
         switch (kind) {
             case 3: {
-                com.google.android.gms.common.internal.YRKXK telemetryClient = (TelemetryClient) client;
+                GmsClient telemetryClient = (GmsClient) client;
                 TaskCompletionSource source = (TaskCompletionSource) completion;
-                com.google.android.gms.common.api.ZRJWC api = TelemetryClient.API;
-                zaa service = (TelemetryBinder) telemetryClient.getService();
-                Parcel parcel = service.zaa();
+                Api api = TelemetryClient.API;
+                TelemetryBinder service = (TelemetryBinder) telemetryClient.getService();
+                Parcel parcel = service.obtainData();
                 // Kind 3 parcels only the request; the target must be that request type or the
                 // cast fails.
-                zac.zad(parcel, (com.google.android.gms.common.internal.i_2) request);
-                service.zad(1, parcel);
+                zac.zab(parcel, (TelemetryData) request);
+                service.sendOneway(1, parcel);
                 source.setResult(null);
                 return;
             }
             default: {
-                com.google.android.gms.common.internal.YRKXK remoteClient = (AdvanceAmountCallback) client;
+                GmsClient remoteClient = (GmsClient) client;
                 TaskCompletionSource source = (TaskCompletionSource) completion;
                 TaskCallbackStub callback = new TaskCallbackStub(source);
-                zaa service = (RemoteServiceProxy) remoteClient.getService();
+                RemoteServiceProxy service = (RemoteServiceProxy) remoteClient.getService();
                 RemoteRequest remoteRequest = (RemoteRequest) request;
-                Parcel parcel = service.zaa();
+                Parcel parcel = service.obtainData();
                 // Order matters: the callback binder goes first, then the request, then a null
                 // binder, and transaction 2 reads them in that order.
-                zac.zae(parcel, callback);
-                zac.zad(parcel, remoteRequest);
-                zac.zae(parcel, null);
-                service.zac(2, parcel);
+                zac.zac(parcel, callback);
+                zac.zab(parcel, remoteRequest);
+                zac.zac(parcel, null);
+                service.transact(2, parcel);
                 return;
             }
         }
@@ -396,7 +398,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     // null here.
                     form.paymentOptions = data == null ? new ArrayList<>() : data;
                     Objects.toString(response.raw());
-                    final List<PaymentOptionResponse> options = form.paymentOptions;
+                    final List<PaymentOptionResponse> options = (List<PaymentOptionResponse>) (List) form.paymentOptions;
                     // The nested walk only reads names and ids and changes nothing; every nested
                     // list may be null and is skipped when it is.
                     if (options != null) {
@@ -702,7 +704,7 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
                     if (!allProducts.isEmpty()) {
                         screen.recyclerView.setVisibility(View.VISIBLE);
                         final ProductListAdapter productAdapter = screen.productAdapter;
-                        productAdapter.productList = screen.allProducts;
+                        productAdapter.setProductList(screen.allProducts);
                         productAdapter.notifyDataSetChanged();
                     }
                     else {
@@ -953,16 +955,17 @@ public final class MultiCallback implements f_2, Callback, zztw, SubmitClickList
     }
 
     @Override
-    public final zztm zza() {
-        final zzpl zzpl = new zzpl();
-        zzpl.zze(ModelAvailability.isThick() ? zzpi.TYPE_THICK : zzpi.TYPE_THIN);
-        final zzqa zza = new zzqa();
-        zza.zzb((zzpj) this.target);
+    public final zzwe zza() {
+        final zzrd zzpl = new zzrd();
+        // zzra's zzc is TYPE_THICK and zzb TYPE_THIN in play-services-mlkit-barcode-scanning 18.3.1.
+        zzpl.zze(ModelAvailability.isThick() ? zzra.zzc : zzra.zzb);
+        final zzrs zza = new zzrs();
+        zza.zzb((zzrb) this.target);
         zzpl.zzh(zza.zzc());
-        return zzua.zzf(zzpl);
+        return zzws.zzf(zzpl);
     }
 
-    public MultiCallback(final BookingSearchView searchView, final RemoteRequest request) {
+    public MultiCallback(final GoogleApi searchView, final RemoteRequest request) {
         this.kind = 9;
         this.target = request;
     }

@@ -1,6 +1,8 @@
 package app.remote;
 
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.base.zaa;
 
@@ -11,5 +13,15 @@ import com.google.android.gms.internal.base.zaa;
 public final class RemoteServiceProxy extends zaa {
     public RemoteServiceProxy(IBinder binder, String descriptor) {
         super(binder, descriptor);
+    }
+
+    /** A new parcel holding this service's interface token, for a call's arguments. */
+    public Parcel obtainData() {
+        return zaa();
+    }
+
+    /** Sends the parcel as transaction code, waits for the reply and rethrows the service's exception. */
+    public void transact(int code, Parcel data) throws RemoteException {
+        zac(code, data);
     }
 }
