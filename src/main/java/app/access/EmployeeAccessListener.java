@@ -35,11 +35,11 @@ public final class EmployeeAccessListener implements CompoundButton.OnCheckedCha
                 if (!employeeAccessAdapter.isBinding) {
                     employeeAccessAdapter.isBinding = true;
                     employeeAddResponse.setViewcheck(isChecked);
-                    CheckBox addBox = employeeViewHolder.addBox;
+                    CheckBox addBox = employeeViewHolder.getAddBox();
                     addBox.setEnabled(isChecked);
-                    CheckBox editBox = employeeViewHolder.editBox;
+                    CheckBox editBox = employeeViewHolder.getEditBox();
                     editBox.setEnabled(isChecked);
-                    CheckBox deleteBox = employeeViewHolder.deleteBox;
+                    CheckBox deleteBox = employeeViewHolder.getDeleteBox();
                     deleteBox.setEnabled(isChecked);
                     // Unchecking view revokes add, edit, delete and select-all both in the model
                     // and on the boxes; checking view only enables the boxes and leaves their
@@ -52,7 +52,7 @@ public final class EmployeeAccessListener implements CompoundButton.OnCheckedCha
                         addBox.setChecked(isChecked);
                         editBox.setChecked(isChecked);
                         deleteBox.setChecked(isChecked);
-                        employeeViewHolder.selectAllBox.setChecked(isChecked);
+                        employeeViewHolder.getSelectAllBox().setChecked(isChecked);
                     }
                     // The flag is cleared before refreshSelectAllBox so that refreshing the header
                     // box can itself be handled normally.

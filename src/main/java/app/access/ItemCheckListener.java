@@ -59,12 +59,12 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
                     employeeAddResponse2.setEditcheck(isChecked);
                     employeeAddResponse2.setDeletecheck(isChecked);
                     employeeAddResponse2.setSelectAll(isChecked);
-                    employeeViewHolder2.viewBox.setChecked(isChecked);
-                    CheckBox addBox = employeeViewHolder2.addBox;
+                    employeeViewHolder2.getViewBox().setChecked(isChecked);
+                    CheckBox addBox = employeeViewHolder2.getAddBox();
                     addBox.setChecked(isChecked);
-                    CheckBox editBox = employeeViewHolder2.editBox;
+                    CheckBox editBox = employeeViewHolder2.getEditBox();
                     editBox.setChecked(isChecked);
-                    CheckBox deleteBox = employeeViewHolder2.deleteBox;
+                    CheckBox deleteBox = employeeViewHolder2.getDeleteBox();
                     deleteBox.setChecked(isChecked);
                     // Enabling follows the same value, so after an uncheck the row's add, edit and
                     // delete boxes cannot be tapped until view or select-all is checked again.

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import retrofit2.Callback;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.text.Editable;
@@ -497,10 +499,10 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                     // update call always go together.
                                                     if (Intrinsics.areEqual(action, "Edit")) {
                                                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(request)
-                                                                .updateProduct(request.toString()).enqueue(new SubmitResultCallback(activity, 1));
+                                                                .updateProduct(request.toString()).enqueue((Callback) new SubmitResultCallback(activity, 1));
                                                     } else {
                                                         com.google.android.gms.internal.firebase_auth_api.YRKXK.i(request)
-                                                                .addProduct(request.toString()).enqueue(new ProductMasterApiCallback(activity, 4));
+                                                                .addProduct(request.toString()).enqueue((Callback) new ProductMasterApiCallback(activity, 4));
                                                     }
                                                 }
                                             }

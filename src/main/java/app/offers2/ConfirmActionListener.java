@@ -1,5 +1,7 @@
 package app.offers2;
 
+import retrofit2.Callback;
+
 import android.content.DialogInterface;
 
 import com.example.retailapllication.bean.CancellationRescheduleRulesMainRes;
@@ -11,7 +13,7 @@ import app.api.RetailApiRetrofit;
 import api.ApiService;
 import app.callbacks.CallbackHandler;
 import app.cancellation.CancellationRulesAdapter;
-import app.talvivo.CommonDataCallback;
+import app.talvivo.TalviVoAdapter.CommonDataCallback;
 import app.talvivo.TalviVoAdapter;
 import app.viewmodel.CancellationViewModel;
 import app.viewmodel.CommonDataForwarder;
@@ -61,7 +63,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          ViewModelForwarder callback = new ViewModelForwarder(viewModel, callbackHandler, 1);
 
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().deleteLoyaltyPoints(uniqueId, status, userId).enqueue(new CallbackHandler(callback, 15));
+         RetailApiRetrofit.createService().deleteLoyaltyPoints(uniqueId, status, userId).enqueue((Callback) new CallbackHandler(callback, 15));
          return;
       }
       case 1: {
@@ -78,7 +80,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          CommonDataForwarder callback = new CommonDataForwarder(viewModel, callbackHandler);
 
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().deleteOfferCode(uniqueId, status, userId).enqueue(new CallbackHandler(callback, 16));
+         RetailApiRetrofit.createService().deleteOfferCode(uniqueId, status, userId).enqueue((Callback) new CallbackHandler(callback, 16));
          return;
       }
       case 2: {
@@ -94,7 +96,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          Number deviceConfigIdNumber = deviceAccess.getDeviceConfigId();
          int deviceConfigId = deviceConfigIdNumber.intValue();
          // This case takes the numeric user id directly, not as a string.
-         apiService.deleteTalviVo(accessId, adapter.userId, action, deviceConfigId).enqueue(new CommonDataCallback(adapter, label));
+         apiService.deleteTalviVo(accessId, adapter.userId, action, deviceConfigId).enqueue(adapter.new CommonDataCallback(label));
          return;
       }
       // Every other type value is treated as a cancellation rule screen.
@@ -111,7 +113,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
          // Forwarder code 0 and CallbackHandler code 15 carry the rule deletion reply.
          final ViewModelForwarder callback = new ViewModelForwarder(viewModel, callbackHandler, 0);
          RetailApiRetrofit.getInstance();
-         RetailApiRetrofit.createService().deleteCancelReshRules(uniqueId, status, userId).enqueue(new CallbackHandler(callback, 15));
+         RetailApiRetrofit.createService().deleteCancelReshRules(uniqueId, status, userId).enqueue((Callback) new CallbackHandler(callback, 15));
          return;
       }
       }

@@ -1,4 +1,6 @@
 package app.offers2;
+
+import retrofit2.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -67,7 +69,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
                 // Asynchronous; the handler reports the result with the label.
-                service.deleteCoupons(id, token, userId).enqueue(new CallbackHandler(action, 13));
+                service.deleteCoupons(id, token, userId).enqueue((Callback) new CallbackHandler(action, 13));
                 return;
             }
 
@@ -86,7 +88,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 repository.getRepository().getClass();
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
-                service.deletePromoCode(id, token, userId).enqueue(new CallbackHandler(action, 18));
+                service.deletePromoCode(id, token, userId).enqueue((Callback) new CallbackHandler(action, 18));
                 return;
             }
 

@@ -700,7 +700,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                   page.overallFlag = "Y";
                }
 
-               for (OfferMainGetResQty offer : (ArrayList<OfferMainGetResQty>) page.selectedOffers) {
+               for (OfferMainGetResQty offer : (ArrayList<OfferMainGetResQty>) (ArrayList) page.selectedOffers) {
                   if (offer.getProdQtywisePriceDetails() != null) {
                      for (QuantityWisePriceDetails details : offer.getProdQtywisePriceDetails()) {
                         details.getOfferId();
@@ -763,11 +763,11 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                            // and the key becomes "offerId-12".
                            String category = StringUtils.replace(String.valueOf(details.getProdCat()), ".0", "");
                            String key = ServiceRegistrar.concatThree(details.getOfferId(), "-", category);
-                           HashSet keys = page.addedCategoryKeys;
+                           HashSet keys = page.getAddedCategoryKeys();
                            if (!keys.contains(key)) {
                               keys.add(key);
                               QuantityWisePriceDetails copy = new QuantityWisePriceDetails(details.getOfferId(), details.getOfferFrom(), details.getOfferTo(), details.getOfferName(), details.getOfferAmt(), details.getOfferType(), details.getProdCat(), details.getProdCatName(), details.getUniqueId(), details.getProdId(), details.getProdName(), details.getSize(), details.getUom(), details.getWeekWiseOffer(), details.getLimitUsage(), details.getActiveStatus(), false, details.getFromQty(), details.getToQty());
-                              HashMap categoryOffers = page.productMap;
+                              HashMap categoryOffers = page.getProductMap();
                               categoryOffers.put(key, copy);
                               QuantityWisePriceAdapter categoryAdapter = page.offerAdapterCatWiseNew;
                               if (categoryAdapter == null) {
@@ -802,7 +802,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                         // Overall offers are de-duplicated by offer id alone, and each new one is
                         // appended in response order.
                         String offerId = String.valueOf(details.getOfferId());
-                        HashSet offerIds = page.addedOfferIds;
+                        HashSet offerIds = page.getAddedOfferIds();
                         if (!offerIds.contains(offerId)) {
                            offerIds.add(offerId);
                            OfferListAdapter offerAdapter = page.offerAdapterNew;
@@ -828,7 +828,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                ArrayList offerItems = offerAdapter.items;
                // The count is the adapter item count, 0 when empty. All three adapters must be
                // initialised even when only one offer type was loaded.
-               page.offerViewType = !offerItems.isEmpty() ? offerItems.size() : 0;
+               page.setOfferViewType(!offerItems.isEmpty() ? offerItems.size() : 0);
                QuantityWisePriceAdapter categoryAdapter = page.offerAdapterCatWiseNew;
                if (categoryAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterCatWisenew");
@@ -836,7 +836,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                }
 
                ArrayList categoryItems = categoryAdapter.items;
-               page.categoryViewType = !categoryItems.isEmpty() ? categoryItems.size() : 0;
+               page.setCategoryViewType(!categoryItems.isEmpty() ? categoryItems.size() : 0);
                QuantityOfferAdapter productAdapter = page.offerAdapterProdWiseNew;
                if (productAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("OfferAdapterProdWisenew");
@@ -844,7 +844,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                }
 
                ArrayList productItems = productAdapter.items;
-               page.productViewType = !productItems.isEmpty() ? productItems.size() : 0;
+               page.setProductViewType(!productItems.isEmpty() ? productItems.size() : 0);
             } else {
                response.code();
             }

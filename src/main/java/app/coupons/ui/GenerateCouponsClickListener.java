@@ -1,5 +1,7 @@
 package app.coupons.ui;
 
+import retrofit2.Callback;
+
 import app.api.RetailApiRetrofit;
 import app.callbacks.CallbackHandler;
 import app.offers2.CouponCustomerAdapter;
@@ -137,7 +139,7 @@ public final class GenerateCouponsClickListener implements View.OnClickListener 
                     RetailApiRetrofit.getInstance();
                     // The request runs asynchronously; CouponSaveCallback with mode 3 handles the
                     // response on the coupons screen.
-                    RetailApiRetrofit.createService().getCustomerCouponMainPost(json).enqueue(new CallbackHandler(coupons, 3));
+                    RetailApiRetrofit.createService().getCustomerCouponMainPost(json).enqueue((Callback) new CallbackHandler(coupons, 3));
                 }
                 return;
             }

@@ -1,4 +1,6 @@
 package app.offers.buyxgety;
+
+import retrofit2.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -198,7 +200,7 @@ public final class MultiClickListener implements View.OnClickListener {
                // The request is sent asynchronously; the result is handled by the product-master
                // callback in mode 0.
                YRKXK.i(configJson).addConfigMaster(configJson.toString())
-                     .enqueue(new ProductMasterApiCallback(productMaster, 0));
+                     .enqueue((Callback) new ProductMasterApiCallback(productMaster, 0));
             }
 
             return;
@@ -868,7 +870,7 @@ public final class MultiClickListener implements View.OnClickListener {
                // Modes other than "Edit" or "Add" build the object but send nothing.
                if ("Edit".equals(mode)) {
                   YRKXK.i(jsonObject).putCommonDataEmp(jsonObject.toString())
-                        .enqueue(new SubmitPostCallback(master, dialog, 1));
+                        .enqueue((Callback) new SubmitPostCallback(master, dialog, 1));
                } else if ("Add".equals(mode)) {
                   YRKXK.i(jsonObject).addcommonEcompnmp(jsonObject.toString())
                         .enqueue(new CategoryCallback(25, master, dialog));
@@ -975,7 +977,7 @@ public final class MultiClickListener implements View.OnClickListener {
                // Editing sends the shift id from the payload and uses callback mode 2; adding uses
                // mode 1.
                YRKXK.i(editShiftJson).updateShift(editShiftJson.toString())
-                     .enqueue(new PostDataCallback(employeeMaster, alertDialog, 2));
+                     .enqueue((Callback) new PostDataCallback(employeeMaster, alertDialog, 2));
             }
          } else {
             AlertDialog alertDialog = employeeMaster.shiftDialog;
@@ -1034,7 +1036,7 @@ public final class MultiClickListener implements View.OnClickListener {
                }
 
                YRKXK.i(addShiftJson).addShift(addShiftJson.toString())
-                     .enqueue(new PostDataCallback(employeeMaster, alertDialog, 1));
+                     .enqueue((Callback) new PostDataCallback(employeeMaster, alertDialog, 1));
             }
          }
       }

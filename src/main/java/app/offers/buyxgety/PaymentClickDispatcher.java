@@ -1,4 +1,6 @@
 package app.offers.buyxgety;
+
+import retrofit2.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
@@ -232,7 +234,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                                 e.toString();
                             }
                             // The callback tagged 1 receives the page and the dialog.
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxRequest).addTax(taxRequest.toString()).enqueue(new ChangeCallback(1, addOrEditProdcutMaster, taxDialog));
+                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxRequest).addTax(taxRequest.toString()).enqueue((Callback) new ChangeCallback(1, addOrEditProdcutMaster, taxDialog));
                         }
                     }
                 }
@@ -521,7 +523,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         RetailApiRetrofit.getInstance();
                         // The update uses the callback tagged 10; the create request below uses
                         // the callback tagged 21.
-                        RetailApiRetrofit.createService().addSalesWiseOffer(offerJson.toString()).enqueue(new CallbackHandler(salesWiseOfferAdd, 10));
+                        RetailApiRetrofit.createService().addSalesWiseOffer(offerJson.toString()).enqueue((Callback) new CallbackHandler(salesWiseOfferAdd, 10));
                         return;
                     }
                     return;

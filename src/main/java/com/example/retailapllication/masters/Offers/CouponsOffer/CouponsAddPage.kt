@@ -980,7 +980,7 @@ class CouponsAddPage : BaseActivity() {
         /**
          * Used both as the preference default and as the layout argument for every recycler.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
     }
 
