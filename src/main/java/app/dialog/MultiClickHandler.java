@@ -71,14 +71,14 @@ public final class MultiClickHandler implements View.OnClickListener {
                 // Rows whose data came from the API are only marked inactive and shown with the
                 // status layout; other rows are removed from the list through the listener.
                 if (kotlin.text.StringsKt.equals(item.getCheckData(), "API Data", true)) {
-                    LinearLayout linearLayout = holder.statusLayout;
+                    LinearLayout linearLayout = holder.getStatusLayout();
                     linearLayout.setVisibility(0);
-                    holder.enableLayout.setVisibility(8);
-                    holder.disableLayout.setVisibility(8);
+                    holder.getEnableLayout().setVisibility(8);
+                    holder.getDisableLayout().setVisibility(8);
                     item.setActiveStatus("D");
                 } else {
                     Integer position = i10;
-                    this$0.itemListener.invoke(position);
+                    this$0.getItemListener().invoke(position);
 
                 }
                 return;

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.TransactionModeAdapter;
-import app.buyx.BuyXProductAdapter;
+import app.offers.buyxgety.BuyXProductAdapter;
 import app.clicks.ClickDispatcher;
 import app.dispatch.ServiceFactory;
 import app.offer.ui.OfferAdapter;
@@ -84,7 +84,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 VariantModel item = (VariantModel) obj;
                 Integer position = i10;
-                this$0.itemListener.invoke(item,position);
+                this$0.getListener().invoke(item, position);
                 return;
             case 1:
                 ClassImageAdapter this$02 = (ClassImageAdapter) obj2;
@@ -246,9 +246,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Ref.ObjectRef valueHolder = (kotlin.jvm.internal.Ref.ObjectRef) obj;
                 RePrintMainRes rePrintMainRes = (RePrintMainRes) valueHolder.element;
                 Integer position3 = i10;
-                BottomSheetDialog addCustomerSheet = this$06.alertDialog;
-                String currentTabId = this$06.title;
-                RePrintSelectHandler printListener = this$06.printListener;
+                androidx.appcompat.app.AlertDialog addCustomerSheet = this$06.getDialog();
+                String currentTabId = this$06.getTitle();
+                RePrintSelectHandler printListener = this$06.getPrintListener();
                 Objects.requireNonNull(printListener);
                 position3.intValue();
                 Intrinsics.checkNotNullParameter(rePrintMainRes, "productdatalist");
@@ -357,7 +357,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 BuyXProductAdapter this$08 = (BuyXProductAdapter) obj2;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 BuyXProductDetail item6 = (BuyXProductDetail) obj;
-                this$08.actions.invoke(item6,Integer.valueOf(i10));
+                this$08.getListener().invoke(item6);
                 return;
         }
     }
