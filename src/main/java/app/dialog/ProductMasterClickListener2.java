@@ -608,7 +608,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                             throw null;
                                         }
                                         int position = selectedPosition;
-                                        adapter.variantList.set(position, variantModel);
+                                        adapter.getVariantList().set(position, variantModel);
                                         adapter.notifyItemChanged(position);
                                         // The selection is reset so the next save appends a new
                                         // variant instead of overwriting the same row.

@@ -47,7 +47,7 @@ public final class StatusToggleClickListener implements View.OnClickListener {
                 // Wording follows the current state: an active record offers Inactivate, an
                 // inactive one Activate.
                 append = this.active ? "Inactivate" : "Activate";
-                new AlertDialog.Builder(adapter.context)
+                new AlertDialog.Builder(adapter.getContext())
                         .setTitle("Product")
                         .setMessage("Are you sure you want to " + append + " this record?").setPositiveButton("Yes", new StatusConfirmListener(adapter, result, position, 0)).setNegativeButton("No", null).show();
                 break;
