@@ -155,7 +155,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // recalculated so totals never reflect the removed row; selected names and quantities
             // are cleared by product name afterward, so two products sharing a name are cleared
             // together.
-            bookingAdapter.getItems().remove(p0);
+            bookingAdapter.items.remove(p0);
             bookingAdapter.notifyDataSetChanged();
             bookingAdapter.recalculateTotals();
             screen.selectedProducts.remove(productName);
@@ -355,7 +355,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             if (match != null) {
                adapter.getStockHashmap().remove(match);
-               adapter.refreshItems();
+               adapter.notifyDataSetChanged();
             }
 
             stockListener.onStockUpdated(product);
@@ -439,7 +439,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             if (match != null) {
                adapter.getStockHashmap().remove(match);
-               adapter.refreshItems();
+               adapter.notifyDataSetChanged();
             }
 
             ((ProductCardAdapter3.StockCallback) stockCallback).onStockUpdated(product);
