@@ -755,7 +755,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 comboDialog.setCanceledOnTouchOutside(false);
                 comboRecycler.setLayoutManager(new LinearLayoutManager(comboofferpackMain));
                 // The adapter is attached while its list is still empty. Rows are then added
-                // straight to adapter.items in the loop below.
+                // straight to its list, comboItems, in the loop below.
                 ArrayList comboItems = new ArrayList<>();
                 ComboDetailAdapter comboDetailAdapter = new ComboDetailAdapter(comboofferpackMain, comboItems);
                 comboRecycler.setAdapter(comboDetailAdapter);
@@ -788,7 +788,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     // Each row is copied into a new ComboDetail with only the six shown fields.
                     // Anything else on the source detail is not carried into the dialog.
                     ComboDetail shownDetail = new ComboDetail(prodName, variantName, uomName, sizeValue, mrpValue, sellPrice);
-                    comboDetailAdapter.items.add(shownDetail);
+                    comboItems.add(shownDetail);
                 }
                 return;
         }
@@ -812,7 +812,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 // String.valueOf turns a null detailType into the text "null". That matches none
                 // of "U", "P" or "D", so the request stays an empty JSONObject and is still sent
                 // as "{}".
-                String detailType = String.valueOf(paymentDetailsAddPage.getDetailType());
+                String detailType = String.valueOf(paymentDetailsAddPage.detailType);
                 JSONObject request = new JSONObject();
                 if (detailType.equals("U")) {
                     TextInputEditText ownerName = paymentDetailsAddPage.ownerNameInput;
@@ -856,9 +856,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         Toast.makeText(paymentDetailsAddPage, "Please Select UPI Mode", 0).show();
                         return;
                     }
-                    request.put("CompId", paymentDetailsAddPage.getCompanyId());
-                    request.put("BranchId", paymentDetailsAddPage.getBranchId());
-                    request.put("AppId", paymentDetailsAddPage.getAppId());
+                    request.put("CompId", paymentDetailsAddPage.companyId);
+                    request.put("BranchId", paymentDetailsAddPage.branchId);
+                    request.put("AppId", paymentDetailsAddPage.appId);
                     request.put("DetailType", "U");
                     TextInputEditText ownerNameSource = paymentDetailsAddPage.ownerNameInput;
                     if (ownerNameSource == null) {
@@ -880,8 +880,8 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(upiIdSource, request, "UPIId");
-                    request.put("Mode", paymentDetailsAddPage.getModeValue());
-                    request.put("UPIDetailId", paymentDetailsAddPage.getUpiDetailId());
+                    request.put("Mode", paymentDetailsAddPage.modeValue);
+                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
                     request.put("UpdatedBy", paymentDetailsAddPage.userId);
                 } else if (detailType.equals("P")) {
                     // The PG section checks six fields in a fixed order: company, proprietor,
@@ -941,8 +941,8 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         Toast.makeText(paymentDetailsAddPage, "IFSC Code is required", 0).show();
                         return;
                     }
-                    request.put("CompId", paymentDetailsAddPage.getCompanyId());
-                    request.put("BranchId", paymentDetailsAddPage.getBranchId());
+                    request.put("CompId", paymentDetailsAddPage.companyId);
+                    request.put("BranchId", paymentDetailsAddPage.branchId);
                     // "Name" and "ProprietorName" both come from the proprietor field. The update
                     // request therefore carries that value under two keys.
                     TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePgInput;
@@ -957,7 +957,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
-                    request.put("AppId", paymentDetailsAddPage.getAppId());
+                    request.put("AppId", paymentDetailsAddPage.appId);
                     // The PG section is chosen by detailType "P", but the update is sent with
                     // DetailType "G". The create request below labels the same section "P".
                     request.put("DetailType", "G");
@@ -1008,7 +1008,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
-                    request.put("UPIDetailId", paymentDetailsAddPage.getUpiDetailId());
+                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
                     request.put("UpdatedBy", paymentDetailsAddPage.userId);
                     // UserType "A" is sent only by the PG and PD update requests. The UPI update
                     // and the create request never include it.
@@ -1076,8 +1076,8 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         Toast.makeText(paymentDetailsAddPage, "IFSC Code is required", 0).show();
                         return;
                     }
-                    request.put("CompId", paymentDetailsAddPage.getCompanyId());
-                    request.put("BranchId", paymentDetailsAddPage.getBranchId());
+                    request.put("CompId", paymentDetailsAddPage.companyId);
+                    request.put("BranchId", paymentDetailsAddPage.branchId);
                     TextInputEditText nameSource = paymentDetailsAddPage.proprietorNamePdInput;
                     if (nameSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("proprietorNamePD");
@@ -1090,7 +1090,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
-                    request.put("AppId", paymentDetailsAddPage.getAppId());
+                    request.put("AppId", paymentDetailsAddPage.appId);
                     request.put("DetailType", "D");
                     TextInputEditText companyNameSource = paymentDetailsAddPage.companyNamePdInput;
                     if (companyNameSource == null) {
@@ -1135,7 +1135,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ServiceRegistrar.putTrimmedText(whatsAppNumberSource, request, "WhatsappNo");
-                    request.put("UPIDetailId", paymentDetailsAddPage.getUpiDetailId());
+                    request.put("UPIDetailId", paymentDetailsAddPage.upiDetailId);
                     request.put("UpdatedBy", paymentDetailsAddPage.userId);
                     request.put("UserType", "A");
                     TextInputEditText upiIdSource = paymentDetailsAddPage.upiIdPdInput;
@@ -1299,13 +1299,13 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
             // DeviceDetails. Each element carries its own DetailType: "U", "P" and "D".
             try {
                 JSONObject createRequest = new JSONObject();
-                createRequest.put("CompId", paymentDetailsAddPage.getCompanyId());
-                createRequest.put("BranchId", paymentDetailsAddPage.getBranchId());
-                createRequest.put("AppId", paymentDetailsAddPage.getAppId());
+                createRequest.put("CompId", paymentDetailsAddPage.companyId);
+                createRequest.put("BranchId", paymentDetailsAddPage.branchId);
+                createRequest.put("AppId", paymentDetailsAddPage.appId);
                 createRequest.put("CreatedBy", paymentDetailsAddPage.userId);
                 JSONArray upiDetails = new JSONArray();
                 JSONObject upiDetail = new JSONObject();
-                upiDetail.put("Mode", paymentDetailsAddPage.getModeValue());
+                upiDetail.put("Mode", paymentDetailsAddPage.modeValue);
                 TextInputEditText upiIdEntry = paymentDetailsAddPage.upiIdInput;
                 if (upiIdEntry == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upiId");
