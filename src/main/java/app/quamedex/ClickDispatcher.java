@@ -545,7 +545,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         EditText percentField = (EditText) dialogView.findViewById(2131362081);
                         EditText dateField = (EditText) dialogView.findViewById(2131361859);
                         EditText nameField = (EditText) dialogView.findViewById(2131362010);
-                        ArrayList list = page.taxTypes;
+                        ArrayList list = page.nameList;
                         taxTypeField.setAdapter(new ArrayAdapter<>(page, android.R.layout.simple_dropdown_item_1line, list));
                         // Input type 2 is TYPE_CLASS_NUMBER. The length filter caps the percentage
                         // at 3 characters, so 100 is the largest three-digit entry.
@@ -659,7 +659,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Pair[] pairs = new Pair[5];
                             pairs[0] = new Pair<>("BrName", value);
                             pairs[1] = new Pair<>("BrEmail", brEmail);
-                            Integer promoId = generation.uniqueId;
+                            Integer promoId = generation.getUniqueId();
                             pairs[2] = new Pair<>("PromoId", promoId);
                             pairs[3] = new Pair<>("PromoDetails", promoDetails);
                             Integer createdBy = userId;
@@ -1149,7 +1149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 29:
                     // A row of the phone offer list: its delete marks the offer "D" through the screen.
-                    ((com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter) owner).deleteListener
+                    ((com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter) owner).getDeleteListener()
                             .onDelete((com.example.retailapllication.bean.OfferMainRes) extra, "D");
                     return;
                 // Every type not listed above, 30 and up, is treated as a sales popup and hides

@@ -229,7 +229,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The selection is stored before TLZEC() runs so that the redraw can read the new
                 // position.
-                adapter.selectedPosition = this.position;
+                adapter.setSelectedPosition(this.position);
                 adapter.notifyDataSetChanged();
             }
         }
