@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import device.DeviceTypeHelper;
-import app.adapter.PaymentOptionAdapter;
+import app.adapter.PaymentOptionAdapter5;
 import app.dialog.DismissDialogClickListener;
 import app.offer.ui.ProductOfferAdapter;
 import app.offers.OfferAdapter;
@@ -190,12 +190,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryMainRes category = (CategoryMainRes) this.item;
                 // The selection is stored before the adapter refresh so the redraw can highlight
                 // the new row. The callback runs after the refresh.
-                categoryAdapter.selectedPosition = this.position;
+                categoryAdapter.setSelectedPosition(this.position);
                 categoryAdapter.notifyDataSetChanged();
                 Integer prodCat = category.getProdCat();
                 // getProdCat must not be null; unboxing a null value would otherwise fail here.
                 Intrinsics.checkNotNullExpressionValue(prodCat, "getProdCat(...)");
-                categoryAdapter.categoryListener.invoke(Integer.valueOf(prodCat.intValue()));
+                categoryAdapter.getOnCategorySelected().invoke(Integer.valueOf(prodCat.intValue()));
                 return;
             case 11:
                 Ref.ObjectRef reprintHolder = (Ref.ObjectRef) this.item;
@@ -209,15 +209,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         rePrintProductDetail.getProdName();
                     }
                 }
-                reprintAdapter.deleteListener.invoke(reprintHolder.element, Integer.valueOf(this.position));
+                reprintAdapter.getDeleteListener().invoke((RePrintMainRes) reprintHolder.element, Integer.valueOf(this.position));
                 return;
             case 12:
-                PaymentOptionAdapter paymentOptionAdapter = (PaymentOptionAdapter) this.target;
+                PaymentOptionAdapter5 paymentOptionAdapter = (PaymentOptionAdapter5) this.target;
                 Intrinsics.checkNotNullParameter(paymentOptionAdapter, "this$0");
                 PaymentOptionDetail paymentOption = (PaymentOptionDetail) ((Ref.ObjectRef) this.item).element;
-                paymentOptionAdapter.selectedPosition = this.position;
+                paymentOptionAdapter.setSelectedPosition(this.position);
                 paymentOptionAdapter.notifyDataSetChanged();
-                paymentOptionAdapter.paymentListener.onPaymentSelected(paymentOption);
+                paymentOptionAdapter.getListener().onOptionSelected(paymentOption);
                 return;
             case 13:
                 ProductAdapter productAdapter = (ProductAdapter) this.target;

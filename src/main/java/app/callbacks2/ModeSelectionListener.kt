@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.bean.PaymentTransactionResponse
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import app.adapter.ModeAdapter
+import app.adapter.PaymentModeAdapter2
 
 class ModeSelectionListener(
     val amount: Double,
@@ -13,10 +13,10 @@ class ModeSelectionListener(
     val screen: Preordermobilescreen,
     val flowName: String,
     val modeName: String
-) : ModeAdapter.OnModeSelectedListener {
+) : PaymentModeAdapter2.OnModeSelectedListener {
 
-    override fun onModeSelected(data: PaymentTransactionResponse) {
-        val mode: String? = data.modeName
+    override fun onModeSelected(data: PaymentTransactionResponse?) {
+        val mode: String? = data!!.modeName
         hintView.visibility = View.GONE
 
         // Status "N" disables touch handling on touchView and hides the payment option row.
