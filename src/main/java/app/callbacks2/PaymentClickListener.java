@@ -199,7 +199,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Map map = (Map) salesScreen.cartByKey.get(str2);
                         // computeTotalPrice receives the raw selectedCustomerKey, which may be
                         // null. It is not given the "" substitute used above.
-                        double dComputeTotalPrice = SalesScreenMobile.computeTotalPrice(salesScreen.selectedKey,
+                        double dComputeTotalPrice = SalesScreenMobile.Companion.computeTotalPrice(salesScreen.selectedKey,
                                 salesScreen.cartByKey);
 
                         // Discounts are looked up by String.valueOf(key), so a null key looks up

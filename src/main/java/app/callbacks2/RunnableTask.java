@@ -193,7 +193,7 @@ public final class RunnableTask implements Runnable {
 
                             // The search field is cleared only after a non-empty result has been
                             // handed to the adapter. A query with no matches stays in the field.
-                            adapter.items = CollectionsKt.toMutableList(filteredList);
+                            adapter.items = (ArrayList<ProductNewCardRes>) CollectionsKt.toMutableList(filteredList);
                             adapter.notifyDataSetChanged();
 
                             EditText searchField = screen.searchProductname;

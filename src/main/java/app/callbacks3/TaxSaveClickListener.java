@@ -87,7 +87,7 @@ public final class TaxSaveClickListener implements View.OnClickListener {
             // The request is sent regardless of the connectivity check's outcome here.
             NetworkUtils.showProgress(taxPage);
             JsonObject json = new JsonObject();
-            Integer companyId = taxPage.companyId;
+            Integer companyId = taxPage.compid;
             JsonElement companyValue;
             // Missing ids are sent as JSON null rather than left out.
             if (companyId == null) {

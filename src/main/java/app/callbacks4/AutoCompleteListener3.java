@@ -202,8 +202,8 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
             byte[] hmacKey = decodeAttribute(dataIntegrity, "encryptedHmacKey");
             byte[] hmacValue = decodeAttribute(dataIntegrity, "encryptedHmacValue");
             changeCallback = new ChangeCallback(25);
-            changeCallback.hmacKey = hmacKey;
-            changeCallback.hmacValue = hmacValue;
+            changeCallback.setTarget(hmacKey);
+            changeCallback.setPayload(hmacValue);
         } else {
             throw new InvalidDescriptorException("Unable to parse encryption descriptor");
         }

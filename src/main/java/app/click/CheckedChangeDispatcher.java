@@ -176,7 +176,7 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                 // isBinding is raised during bulk updates so row listeners can ignore change
                 // events fired by rebinding; it is cleared after notifyDataSetChanged.
                 accessAdapter.isBinding = true;
-                for (EmployeeAddResponse employeeAddResponse : accessAdapter.items) {
+                for (EmployeeAddResponse employeeAddResponse : accessAdapter.getItems()) {
                     // Select-all sets every permission flag of each employee to the same state.
                     employeeAddResponse.setViewcheck(isChecked);
                     employeeAddResponse.setAddcheck(isChecked);

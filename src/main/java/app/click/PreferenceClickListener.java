@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 // Click handler for the preference screen; type 0 goes back to the dashboard, any other closes the sheet.
 public final class PreferenceClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
             default:
                 // Reads the dialog field at click time, so it must already be assigned before any
                 // non-zero listener fires.
-                BottomSheetDialog objectOfPreference = preferenceActivity.dialog;
+                AlertDialog objectOfPreference = preferenceActivity.dialog;
                 objectOfPreference.dismiss();
                 return;
         }

@@ -41,7 +41,7 @@ class TaxPage : BaseActivity() {
     private var posPreferences: SharedPreferences? = null
     private var mobileno: String? = null
     @JvmField var appId: Int? = null
-    private var compid: Int? = null
+    @JvmField var compid: Int? = null
     private var userType: String? = null
 
     @JvmField val nameList = ArrayList<String>()
