@@ -17,6 +17,6 @@ public final class ArrowResetOnDismissListener implements PopupMenu.OnDismissLis
     @Override
     public final void onDismiss(PopupMenu popupMenu) {
         Intrinsics.checkNotNullParameter(this.holder, "$holder");
-        holder.fixedLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231145, 0);
+        holder.getFixedCb().setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231145, 0);
     }
 }

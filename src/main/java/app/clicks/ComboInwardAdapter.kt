@@ -121,4 +121,7 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
         val finalPrice: TextView = itemView.findViewById(R.id.final_price)
         val imageView: ImageView = itemView.findViewById(R.id.img_close)
     }
+
+    /** One PriceDtl entry of the combo save request; it carries no fields, so Gson writes {}. */
+    class Empty
 }

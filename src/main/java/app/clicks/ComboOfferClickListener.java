@@ -71,7 +71,7 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                             throw null;
                         } else {
                             Gson serial = new Gson();
-                            Iterable iterable = itemList.items;
+                            Iterable iterable = itemList.getItems();
                             int outCapacity = (CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             ArrayList outputList = new ArrayList<>(outCapacity);
 

@@ -30,13 +30,13 @@ public final class DiscountTypeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         ComboInwardAdapter.ComboInwardViewHolder holder = this.holder;
         ComboInwardDetail detail = this.detail;
-        PopupMenu popupMenu = new PopupMenu(adapter.activity, holder.fixedLabel);
+        PopupMenu popupMenu = new PopupMenu(adapter.getContext(), holder.getFixedCb());
         // These titles must match the strings compared in DiscountTypeMenuItemClickListener.
         popupMenu.getMenu().add("Fixed");
         popupMenu.getMenu().add("Percentage");
         // The label's end drawable is swapped while the popup is open; ArrowResetOnDismissListener
         // restores it on dismiss.
-        holder.fixedLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231764, 0);
+        holder.getFixedCb().setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231764, 0);
         popupMenu.setOnDismissListener(new ArrowResetOnDismissListener(holder));
         popupMenu.setOnMenuItemClickListener(
                 new DiscountTypeMenuItemClickListener(basePrice, holder, detail)

@@ -33,18 +33,18 @@ public final class DiscountTypeMenuItemClickListener implements PopupMenu.OnMenu
         if (Intrinsics.areEqual(title, "Fixed")) {
             // The input is cleared before the new watcher is attached, so the watcher does not see
             // the old value.
-            holder.discountInput.getText().clear();
-            holder.fixedLabel.setText("Fixed");
+            holder.getDiscountAmountInput().getText().clear();
+            holder.getFixedCb().setText("Fixed");
             // Watchers are added, never removed; choosing again stacks another watcher on the same
             // field.
-            holder.discountInput.addTextChangedListener(
+            holder.getDiscountAmountInput().addTextChangedListener(
                     new FixedDiscountWatcher(basePrice, holder, detail)
             );
 
         } else if (Intrinsics.areEqual(title, "Percentage")) {
-            holder.discountInput.getText().clear();
-            holder.fixedLabel.setText("Percentage");
-            holder.discountInput.addTextChangedListener(
+            holder.getDiscountAmountInput().getText().clear();
+            holder.getFixedCb().setText("Percentage");
+            holder.getDiscountAmountInput().addTextChangedListener(
                     new PercentDiscountWatcher(basePrice, holder, detail)
             );
         }
