@@ -20,7 +20,7 @@ import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity
  */
 class RaldaNiaAdapter(
     data: ArrayList<RaldaNiaResponse>,
-    private val width: String,
+    val width: String,
     val context: RaldaNiaActivity,
     val count: Int,
     val comboUpdateListener: RaldaNiaActivity,

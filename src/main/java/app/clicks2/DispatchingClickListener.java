@@ -274,21 +274,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 // The "N" flag distinguishes this plain selection from the variant path in case 4,
                 // which passes "Y".
-                adapter.cartListener.select(res, "N");
+                adapter.getCartListener().onProductAdded(res, "N");
                 return;
             }
             case 4: {
                 ProductCardAdapter3 adapter = (ProductCardAdapter3) target;
                 ProductNewCardRes res = (ProductNewCardRes) payload;
 
-                ((ProductCardAdapter3.VariantCallback) adapter.variantCallback).selectVariant(res, "Y");
+                ((ProductCardAdapter3.VariantCallback) adapter.getVariantCallback()).onProductAdded(res, "Y");
                 return;
             }
             case 5: {
                 DashboardTileAdapter tile = (DashboardTileAdapter) target;
                 String name = ((StaticDataClassImgName) payload).getName();
 
-                DashboardScreenMobile screen = tile.mobile;
+                DashboardScreenMobile screen = tile.getMobile();
                 // Matching is exact and case-sensitive. A tile name not listed here does nothing.
                 switch (name) {
                     case "Customers":
@@ -559,9 +559,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             String transCardMode = (String) modeAdapter.cards.get(index);
                             modeAdapter.selectedResponse = modeAdapter.transactions.get(index);
                             String modeName = (String) modeAdapter.cardModes.get(index);
-                            String bankName = (String) modeAdapter.banks.get(index);
-                            String description = (String) modeAdapter.descriptions.get(index);
-                            String chargeDescription2 = modeAdapter.branchName = (String) modeAdapter.charges.get(index);
+                            String bankName = (String) modeAdapter.selectedCards.get(index);
+                            String description = (String) modeAdapter.pendingItems.get(index);
+                            String chargeDescription2 = modeAdapter.branchName = (String) modeAdapter.selectedModes.get(index);
                             String cardName = modeAdapter.appName;
                             modeAdapter.cardEnabled = "Y";
                             String upiEnabled = modeAdapter.upiEnabled;
@@ -693,14 +693,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String productData = products.toString();
                 String unitData = units.toString();
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.getContext());
 
                 View dialogView;
                 // Unlike the dine-in screens, this check is case-sensitive.
-                if (adapter.width.equals("Mobile")) {
-                    dialogView = LayoutInflater.from(adapter.activity).inflate(2131559083, null);
+                if (adapter.getWidth().equals("Mobile")) {
+                    dialogView = LayoutInflater.from(adapter.getContext()).inflate(2131559083, null);
                 } else {
-                    dialogView = LayoutInflater.from(adapter.activity).inflate(2131559082, null);
+                    dialogView = LayoutInflater.from(adapter.getContext()).inflate(2131559082, null);
                 }
 
                 builder.setView(dialogView);
