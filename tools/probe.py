@@ -282,14 +282,14 @@ def main():
             if not set(ke) & set(keep):
                 sys.exit("fixpoint: kotlinc failed without a file to drop:\n" + str(dict(ke))[:3000])
             keep = cascade([f for f in keep if f not in ke], uses)
-            print(f"fixpoint: kotlin drops {len(ke)}, {len(keep)} left", file=sys.stderr)
+            print(f"fixpoint: kotlin drops {len(ke)}, {len(keep)} left: " + ", ".join(sorted(ke)[:40]), file=sys.stderr)
             continue
         je = javac(cp, keep, rdir, kdest, jdest)
         if je:
             if not set(je) & set(keep):
                 sys.exit("fixpoint: javac failed without a file to drop:\n" + str(dict(je))[:3000])
             keep = cascade([f for f in keep if f not in je], uses)
-            print(f"fixpoint: java drops {len(je)}, {len(keep)} left", file=sys.stderr)
+            print(f"fixpoint: java drops {len(je)}, {len(keep)} left: " + ", ".join(sorted(je)[:40]), file=sys.stderr)
             continue
         break
     print(f"# Build list: what stays out of the build for now (paths under src/main/java).\n"

@@ -711,7 +711,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       }
    }
 
-   public BitMatrix getBlackMatrix() {
+   public BitMatrix getBlackMatrix() throws NotFoundException {
       // The result is cached twice: here in holder and on the binarizer. Later calls, and other
       // users of the same binarizer, skip the work.
       if ((BitMatrix)this.holder == null) {
@@ -934,7 +934,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       return (BitMatrix)this.holder;
    }
 
-   public BitRow getBlackRow(BitRow row, int y) {
+   public BitRow getBlackRow(BitRow row, int y) throws NotFoundException {
       Binarizer binarizer = (Binarizer)this.target;
       LuminanceSource source = binarizer.source;
       int width = source.width;
