@@ -1,0 +1,220 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.chaos.view.PinView;
+import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
+import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
+import com.example.retailapllication.masters.configtype.ConfigTypeMasterAdd;
+import com.example.retailapllication.masters.configtype.ConfigTypeMasterMain;
+import com.example.retailapllication.masters.datewisesalesreport.DateWiseSalesReport;
+import com.example.retailapllication.masters.lorveno.LorveNoAdd;
+import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
+import com.example.retailapllication.masters.suppliermaster.SupplierMaster;
+import com.example.retailapllication.masters.upimaster.UpiMasterMain;
+import com.example.retailapllication.masters.upimaster.UpiMasterPost;
+import com.google.gson.JsonObject;
+
+import evbetra.EvbeTraAdapter;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Suppliers, purchase entry, date-wise report, config types, tax, payment details and UPI ids of part 7 (JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseReportsJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void signedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** A new supplier: the backend receives it for the company, and the supplier list opens. */
+    @Test
+    public void supplierIsAdded() throws Exception {
+        SupplierAddMaster screen = app.launch(SupplierAddMaster.class, new Intent());
+        screen.nameField.setText("Acme Traders");
+        screen.emailField.setText("sales@acme.com");
+        screen.mobileField.setText("9876543210");
+        screen.gstField.setText("33ABCDE1234F1Z5");
+        screen.submitButton.performClick();
+        app.awaitNext(screen, SupplierMaster.class);
+        JsonObject supplier = app.backend.records("supplier").get(0);
+        assertEquals("Acme Traders", supplier.get("SuppName").getAsString());
+        assertEquals("sales@acme.com", supplier.get("SuppEmail").getAsString());
+        assertEquals("9876543210", supplier.get("SuppMobile").getAsString());
+        assertEquals(3, supplier.get("CompId").getAsInt());
+        assertEquals(7, supplier.get("UpdatedBy").getAsInt());
+    }
+
+    /** A supplier with a malformed email is refused on its field and nothing is sent. */
+    @Test
+    public void supplierWithBadEmailIsRefused() {
+        SupplierAddMaster screen = app.launch(SupplierAddMaster.class, new Intent());
+        screen.nameField.setText("Acme Traders");
+        screen.emailField.setText("sales-at-acme");
+        screen.submitButton.performClick();
+        assertEquals("Invalid email address", screen.emailField.getError().toString());
+        assertFalse(app.backend.requests().contains("POST supplier"));
+    }
+
+    /** A purchase entry: no invoice number is refused; then the picked supplier's invoice reaches the backend. */
+    @Test
+    public void purchaseEntryIsSaved() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchaseentryadd screen = app.launch(Purchaseentryadd.class, new Intent());
+        app.await("the suppliers", () -> screen.supplierInput.getAdapter() != null);
+        assertEquals("Acme Traders", screen.supplierInput.getAdapter().getItem(0));
+        screen.supplierInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("Enter Invoice Number", screen.invoiceNumberLayout.getError().toString());
+        assertFalse(app.backend.requests().contains("POST Purchase"));
+
+        screen.invoiceNumber.setText("INV-77");
+        screen.remarks.setText("1500");
+        screen.findViewById(R.id.submitButton).performClick();
+        app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
+        JsonObject purchase = app.backend.records("Purchase").get(0);
+        assertEquals("21", purchase.get("CustSuppId").getAsString());
+        assertEquals("INV-77", purchase.get("SuppInvoiceNo").getAsString());
+        assertEquals("1500", purchase.get("InvoiceAmount").getAsString());
+        assertEquals(4, purchase.get("BranchId").getAsInt());
+        app.await("the form cleared", () -> screen.invoiceNumber.getText().length() == 0);
+    }
+
+    /** The date-wise sales report shows the backend's totals and its sales by payment type. */
+    @Test
+    public void dateWiseReportListsTheSales() throws Exception {
+        app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"Orders\":5,\"TaxAmount\":45.0,\"TotalBillAmount\":900.0,"
+                + "\"TotalNetAmount\":945.0,\"OrderDetails\":[{\"PaymentMethod\":\"Cash\",\"CountOfPaymentType\":3,\"NetAmount\":600.0},"
+                + "{\"PaymentMethod\":\"UPI\",\"CountOfPaymentType\":2,\"NetAmount\":345.0}]}");
+        app.backend.put("dateWisereport", "{\"CompId\":9,\"BranchId\":1,\"AppId\":2,\"Orders\":99}");
+        DateWiseSalesReport screen = app.launch(DateWiseSalesReport.class, new Intent());
+        app.await("the report", () -> screen.orderList.getAdapter() != null);
+        assertEquals("5", screen.ordersText.getText().toString());
+        assertEquals("945.0", screen.netAmountText.getText().toString());
+        assertEquals("900.0", screen.billAmountText.getText().toString());
+        assertEquals(View.GONE, screen.emptyImage.getVisibility());
+        RecyclerView list = screen.orderList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("UPI", ((TextView) row.findViewById(R.id.name_item_payment_summary_name)).getText().toString());
+        assertEquals("345.0", ((TextView) row.findViewById(R.id.total_amount_item_payment_summary_name)).getText().toString());
+    }
+
+    /** A new config type reaches the backend and the type list opens. */
+    @Test
+    public void configTypeIsAdded() throws Exception {
+        ConfigTypeMasterAdd screen = app.launch(ConfigTypeMasterAdd.class, new Intent());
+        screen.saveButton.performClick();
+        assertEquals("Please enter Configuration Type Name", ShadowToast.getTextOfLatestToast());
+        screen.nameInput.setText("Product Brand");
+        screen.saveButton.performClick();
+        app.await("the type list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ConfigTypeMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject type = app.backend.records("configType").get(0);
+        assertEquals("Product Brand", type.get("TypeName").getAsString());
+        assertEquals(7, type.get("CreatedBy").getAsInt());
+    }
+
+    /** A tax rate: the tax picked from the backend's "Product Tax" configs, its percentage and date reach the backend. */
+    @Test
+    public void taxIsAdded() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":11,\"ConfigName\":\"GST\",\"TypeName\":\"Product Tax\",\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        LorveNoAdd screen = app.launch(LorveNoAdd.class, new Intent());
+        app.await("the taxes", () -> !screen.taxNames.isEmpty());
+        screen.taxID.getListView().performItemClick(null, 0, 0);
+        assertEquals("GST", screen.taxID.getText().toString());
+        screen.taxPercentage.setText("18");
+        screen.effectiveDate.setText("20-12-2026");
+        screen.save.performClick();
+        app.await("the tax", () -> !app.backend.records("tax").isEmpty());
+        JsonObject tax = app.backend.records("tax").get(0);
+        assertEquals("11", tax.get("TaxName").getAsString());
+        assertEquals("18", tax.get("TaxPercentage").getAsString());
+        assertEquals("2026-12-20", tax.get("EffectiveFrom").getAsString());
+        assertEquals(3, tax.get("CompId").getAsInt());
+    }
+
+    /** Payment device details: a valid IFSC code fills the bank and branch from the lookup; a malformed one is refused unsent. */
+    @Test
+    public void ifscCodeFillsTheBank() throws Exception {
+        app.backend.put("ifsc", "{\"IFSC\":\"HDFC0001234\",\"BANK\":\"HDFC Bank\",\"BRANCH\":\"Anna Nagar\",\"CITY\":\"Chennai\"}");
+        PaymentDetailsAddPage screen = app.launch(PaymentDetailsAddPage.class, new Intent());
+        screen.ifscCodePdInput.setText("HDFC123");
+        assertEquals("Invalid IFSC code", screen.ifscCodePdInput.getError().toString());
+        screen.ifscCodePdInput.setText("HDFC0001234");
+        assertNull(screen.ifscCodePdInput.getError());
+        app.await("the bank", () -> screen.bankNamePdInput.getText().length() > 0);
+        assertEquals("HDFC Bank", screen.bankNamePdInput.getText().toString());
+        assertEquals("Anna Nagar", screen.ifscCodeConfirmInput.getText().toString());
+        assertFalse(app.backend.requests().contains("GET HDFC123"));
+    }
+
+    /** A UPI id is opened for edit only with the OTP sent to its owner's mobile; the edit reaches the backend. */
+    @Test
+    public void upiIdIsEditedAfterItsOtp() throws Exception {
+        app.backend.put("upi", "{\"UPIDetailId\":5,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"Name\":\"Shop\",\"Mobile\":\"9876543210\","
+                + "\"UPIId\":\"shop@okbank\",\"Mode\":1,\"ModeName\":\"PhonePe\",\"ActiveStatus\":\"A\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECEIVE_SMS");
+        UpiMasterMain list = app.launch(UpiMasterMain.class, new Intent());
+        app.await("the UPI ids", () -> list.recyclerView.getAdapter() != null);
+        EvbeTraAdapter adapter = (EvbeTraAdapter) list.recyclerView.getAdapter();
+        layOut(list.recyclerView);
+        View row = list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("shop@okbank", ((EvbeTraAdapter.UpiViewHolder) list.recyclerView.getChildViewHolder(row)).upiId.getText().toString());
+        ((EvbeTraAdapter.UpiViewHolder) list.recyclerView.getChildViewHolder(row)).punchingEdit.performClick();
+        app.await("the OTP", () -> adapter.otp != null);
+        assertTrue(app.backend.requests().contains("POST upiVerify"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PinView pin = dialog.findViewById(R.id.add_otp);
+        String wrong = adapter.otp.equals("1111") ? "2222" : "1111";
+        pin.setText(wrong);
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).peekNextStartedActivity());
+        pin.setText(adapter.otp);
+
+        UpiMasterPost edit = app.next(list, UpiMasterPost.class);
+        assertEquals("shop@okbank", edit.upiIdInput.getText().toString());
+        edit.nameInput.setText("Main Shop");
+        edit.upiIdInput.setText("main@okbank");
+        edit.submitButton.performClick();
+        app.awaitNext(edit, UpiMasterMain.class);
+        List<JsonObject> upi = app.backend.records("upi");
+        assertEquals(1, upi.size());
+        assertEquals("Main Shop", upi.get(0).get("Name").getAsString());
+        assertEquals("main@okbank", upi.get(0).get("UPIId").getAsString());
+        assertEquals(1, upi.get(0).get("Mode").getAsInt());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+}
