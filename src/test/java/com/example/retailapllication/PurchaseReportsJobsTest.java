@@ -20,6 +20,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentr
 import com.example.retailapllication.masters.configtype.ConfigTypeMasterAdd;
 import com.example.retailapllication.masters.configtype.ConfigTypeMasterMain;
 import com.example.retailapllication.masters.datewisesalesreport.DateWiseSalesReport;
+import com.example.retailapllication.masters.itemwisesalesreport.ItemWiseSalesReport;
 import com.example.retailapllication.masters.lorveno.LorveNoAdd;
 import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
 import com.example.retailapllication.masters.suppliermaster.SupplierMaster;
@@ -125,6 +126,29 @@ public class PurchaseReportsJobsTest {
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("UPI", ((TextView) row.findViewById(R.id.name_item_payment_summary_name)).getText().toString());
         assertEquals("345.0", ((TextView) row.findViewById(R.id.total_amount_item_payment_summary_name)).getText().toString());
+    }
+
+    /** The item-wise sales report lists the backend's items with their total; the switch shows the sales by category. */
+    @Test
+    public void itemWiseReportListsItemsThenCategories() throws Exception {
+        app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"Size\":\"5\",\"UOMName\":\"kg\",\"SalesQty\":2.0,\"Rate\":250.0,\"TotalAmt\":500.0}");
+        app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Oil\",\"Size\":\"1\",\"UOMName\":\"l\",\"SalesQty\":1.0,\"Rate\":180.0,\"TotalAmt\":180.0}");
+        ItemWiseSalesReport screen = app.launch(ItemWiseSalesReport.class, new Intent());
+        app.await("the items", () -> screen.reportRecycler.getAdapter() != null);
+        assertEquals("680.0", screen.totalAmountText.getText().toString());
+        assertEquals(2, screen.reportRecycler.getAdapter().getItemCount());
+        layOut(screen.reportRecycler);
+        View row = screen.reportRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice(5kg)", ((TextView) row.findViewById(R.id.item_name)).getText().toString());
+
+        app.backend.put("ItemWiseReport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"type\":\"P\",\"ProdCatName\":\"Grocery\",\"SalesQty\":3.0,\"TotalAmt\":680.0}");
+        RecyclerView.Adapter<?> items = screen.reportRecycler.getAdapter();
+        screen.reportSwitch.setChecked(true);
+        app.await("the categories", () -> screen.reportRecycler.getAdapter() != items);
+        assertEquals(1, screen.reportRecycler.getAdapter().getItemCount());
+        layOut(screen.reportRecycler);
+        row = screen.reportRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Grocery", ((TextView) row.findViewById(R.id.item_name)).getText().toString());
     }
 
     /** A new config type reaches the backend and the type list opens. */
