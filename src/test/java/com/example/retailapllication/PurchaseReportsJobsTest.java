@@ -17,6 +17,8 @@ import backend.AppHarness;
 import com.chaos.view.PinView;
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
+import com.example.retailapllication.masters.configmaster.ConfigMasterAdd;
+import com.example.retailapllication.masters.configmaster.ConfigMasterMain;
 import com.example.retailapllication.masters.configtype.ConfigTypeMasterAdd;
 import com.example.retailapllication.masters.configtype.ConfigTypeMasterMain;
 import com.example.retailapllication.masters.datewisesalesreport.DateWiseSalesReport;
@@ -164,6 +166,24 @@ public class PurchaseReportsJobsTest {
         JsonObject type = app.backend.records("configType").get(0);
         assertEquals("Product Brand", type.get("TypeName").getAsString());
         assertEquals(7, type.get("CreatedBy").getAsInt());
+    }
+
+    /** A config master entry: named under the type picked from the backend's active types, it reaches the backend and the master list opens. */
+    @Test
+    public void configMasterIsAdded() throws Exception {
+        app.backend.put("configType", "{\"TypeId\":8,\"TypeName\":\"Product Tax\",\"ActiveStatus\":\"A\"}");
+        ConfigMasterAdd screen = app.launch(ConfigMasterAdd.class, new Intent());
+        app.await("the types", () -> !screen.typeNames.isEmpty());
+        screen.typeSpinner.getListView().performItemClick(null, 0, 0);
+        screen.submitButton.performClick();
+        assertEquals("Please enter the Config Name", ShadowToast.getTextOfLatestToast());
+        screen.configNameInput.setText("GST 18");
+        screen.submitButton.performClick();
+        app.await("the master list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ConfigMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject config = app.backend.records("configMaster").get(0);
+        assertEquals("8", config.get("TypeId").getAsString());
+        assertEquals("GST 18", config.get("ConfigName").getAsString());
     }
 
     /** A tax rate: the tax picked from the backend's "Product Tax" configs, its percentage and date reach the backend. */
