@@ -1,0 +1,113 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
+import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Masters (part 5) and offers (part 6) of JOBS.md. */
+@RunWith(RobolectricTestRunner.class)
+public class MastersOffersJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void loggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        // the Play services version that the merged manifest carries (the map views check it)
+        String name = RuntimeEnvironment.getApplication().getPackageName();
+        ApplicationInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name).applicationInfo;
+        if (info.metaData == null) {
+            info.metaData = new Bundle();
+        }
+        info.metaData.putInt("com.google.android.gms.version", 12451000);
+    }
+
+    /** A new customer: the mobile number is looked up (unknown), the form is filled and saved, the customer list opens. */
+    @Test
+    public void customerIsAdded() throws Exception {
+        CustomerMasterAdd screen = app.launch(CustomerMasterAdd.class, new Intent());
+        screen.mobileInput.setText("9876543210");
+        app.await("the mobile lookup", () -> screen.lookupStatus != null);
+        assertEquals("NoDataFound", screen.lookupStatus);
+        screen.customerNameInput.setText("Asha");
+        screen.addressLine1Input.setText("1 Main Road");
+        screen.zipInput.setText("635109");
+        screen.saveButton.performClick();
+        app.awaitNext(screen, CustomerMasterMain.class);
+        JsonObject customer = app.backend.records("customer").get(0);
+        assertEquals("Asha", customer.get("CustName").getAsString());
+        assertEquals("9876543210", customer.get("CustMobile").getAsString());
+        assertEquals("635109", customer.get("Zip").getAsString());
+        assertEquals(3, customer.get("CompId").getAsInt());
+        assertEquals(4, customer.get("BranchId").getAsInt());
+    }
+
+    /** A mobile number of other than 10 digits is refused: nothing is posted. */
+    @Test
+    public void customerWithShortMobileIsRefused() throws Exception {
+        CustomerMasterAdd screen = app.launch(CustomerMasterAdd.class, new Intent());
+        screen.mobileInput.setText("98765");
+        screen.customerNameInput.setText("Asha");
+        screen.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Mobile Number should be in 10 digits", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST customer"));
+    }
+
+    /** A shift: name, times from the time pickers, grace period; saved, the shift list opens. */
+    @Test
+    public void shiftIsAdded() throws Exception {
+        ShiftMasterPost screen = app.launch(ShiftMasterPost.class, new Intent());
+        screen.shiftNameInput.setText("Morning");
+        pickTime(screen.startTimeInput, 9, 0);
+        pickTime(screen.endTimeInput, 17, 30);
+        pickTime(screen.breakStartInput, 13, 0);
+        pickTime(screen.breakEndInput, 13, 45);
+        screen.gracePeriodInput.setText("10");
+        assertEquals("5:30 PM", screen.endTimeInput.getText().toString());
+        screen.saveButton.performClick();
+        app.await("the shift list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ShiftMasterMainAct.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject shift = app.backend.records("shift").get(0);
+        assertEquals("Morning", shift.get("ShiftName").getAsString());
+        assertEquals("09:00:00", shift.get("StartTime").getAsString());
+        assertEquals("17:30:00", shift.get("EndTime").getAsString());
+        assertEquals("13:45:00", shift.get("BreakEndTime").getAsString());
+        assertEquals(7, shift.get("CreatedBy").getAsInt());
+    }
+
+    /** Opens the field's time picker, sets the time and presses OK. */
+    private static void pickTime(View field, int hour, int minute) {
+        field.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
