@@ -12,8 +12,11 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 
+import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
@@ -46,6 +49,44 @@ public class MastersOffersJobsTest {
             info.metaData = new Bundle();
         }
         info.metaData.putInt("com.google.android.gms.version", 12451000);
+    }
+
+    /** A product on the phone screen: its category defaults to General from the backend; saved, the product list opens. */
+    @Test
+    public void productIsAdded() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"ConfigId\":11,\"ConfigName\":\"General\",\"AppId\":2}");
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        app.await("the categories", () -> screen.variantRequestCode == 11);
+        assertEquals("General", screen.categoryAutoComplete.getText().toString());
+        screen.productNameEditText.setText("Basmati Rice");
+        screen.quantityEditText.setText("5");
+        screen.mrpEditText.setText("120");
+        screen.salesPriceEditText.setText("110");
+        screen.findViewById(R.id.submitProductButton).performClick();
+        app.await("the product list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ProductMasterMainMobileScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject product = app.backend.records("product").get(0);
+        assertEquals("Basmati Rice", product.get("ProdName").getAsString());
+        assertEquals("120", product.get("MRP").getAsString());
+        assertEquals("110", product.get("SellPrice").getAsString());
+        assertEquals(11, product.get("ProdCat").getAsInt());
+        assertEquals(3, product.get("CompId").getAsInt());
+    }
+
+    /** A sell price above the MRP is refused: the field shows why, nothing is posted. */
+    @Test
+    public void productSoldAboveMrpIsRefused() throws Exception {
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        screen.productNameEditText.setText("Basmati Rice");
+        screen.quantityEditText.setText("5");
+        screen.mrpEditText.setText("100");
+        screen.salesPriceEditText.setText("100.5");
+        screen.findViewById(R.id.submitProductButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Sell Price should not be more than MRP", String.valueOf(screen.salesPriceEditText.getError()));
+        assertFalse(app.backend.requests().contains("POST product"));
     }
 
     /** A new customer: the mobile number is looked up (unknown), the form is filled and saved, the customer list opens. */
