@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +14,8 @@ import android.view.View;
 
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
+import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
@@ -21,6 +23,11 @@ import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -141,6 +148,52 @@ public class MastersOffersJobsTest {
         assertEquals("17:30:00", shift.get("EndTime").getAsString());
         assertEquals("13:45:00", shift.get("BreakEndTime").getAsString());
         assertEquals(7, shift.get("CreatedBy").getAsInt());
+    }
+
+    /** An offer: name, percentage, date-wise from today to a day of next year by the date pickers; saved, the offer list opens. */
+    @Test
+    public void offerIsAdded() throws Exception {
+        OfferMainActivityAdd screen = app.launch(OfferMainActivityAdd.class, new Intent());
+        screen.nameInput.setText("Festive");
+        screen.amountInput.setText("15");
+        screen.findViewById(R.id.PercentageOffer).performClick(); // the percentage button that the type listener knows
+        screen.dateWiseButton.performClick();
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        pickDate(screen.dateFromInput, year, today.get(Calendar.MONTH), today.get(Calendar.DATE));
+        pickDate(screen.dateToInput, year + 1, 0, 15);
+        assertEquals("15-01-" + (year + 1), screen.dateToInput.getText().toString());
+        screen.saveButton.performClick();
+        app.await("the offer list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(OfferMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject offer = app.backend.records("offer").get(0);
+        assertEquals("Festive", offer.get("OfferName").getAsString());
+        assertEquals("15", offer.get("OfferAmt").getAsString());
+        assertEquals("P", offer.get("OfferType").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), offer.get("OfferFrom").getAsString());
+        assertEquals((year + 1) + "-01-15", offer.get("OfferTo").getAsString());
+    }
+
+    /** An offer without its dates is refused: nothing is posted. */
+    @Test
+    public void offerWithoutDatesIsRefused() throws Exception {
+        OfferMainActivityAdd screen = app.launch(OfferMainActivityAdd.class, new Intent());
+        screen.nameInput.setText("Festive");
+        screen.amountInput.setText("15");
+        screen.dateWiseButton.performClick();
+        screen.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please Select the From & To Date", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST Offer"));
+    }
+
+    /** Opens the field's date picker, sets the date and presses OK. */
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the field's time picker, sets the time and presses OK. */
