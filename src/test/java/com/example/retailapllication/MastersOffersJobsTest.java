@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
@@ -185,6 +189,42 @@ public class MastersOffersJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Please Select the From & To Date", ShadowToast.getTextOfLatestToast());
         assertFalse(app.backend.requests().contains("POST Offer"));
+    }
+
+    /** A promo code: an offer and the Discount reward type picked from the backend's lists, a minimum purchase; saved, the promo code list opens. */
+    @Test
+    public void promoCodeIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":31,\"ConfigName\":\"Discount\"}");
+        RetailApiRetrofit.getInstance(); // built by the promo code list that opens the screen
+        PromoCodeAddPage screen = app.launch(PromoCodeAddPage.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offer_name_edit_text);
+        AutoCompleteTextView reward = screen.findViewById(R.id.reward_type_edit_text);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        assertEquals("15% on your order", ((TextView) screen.findViewById(R.id.description_edit_text)).getText().toString());
+        pick(reward, 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.discount_layout).getVisibility());
+        ((TextView) screen.findViewById(R.id.min_purchase_edit_text)).setText("500");
+        ((TextView) screen.findViewById(R.id.amount_edit_text)).setText("50");
+        screen.findViewById(R.id.submit_layout).performClick();
+        app.await("the promo code list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PromoCodeMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject promo = app.backend.records("PromoCode").get(0);
+        assertEquals(21, promo.get("OfferId").getAsInt());
+        assertEquals(31, promo.get("RewardType").getAsInt());
+        assertEquals(500.0, promo.get("MinPurchase").getAsDouble(), 0);
+        assertEquals("50", promo.get("OfferAmt").getAsString());
+        assertEquals(7, promo.get("CreatedBy").getAsInt());
+    }
+
+    /** Picks an item of the dropdown as the user taps it. */
+    private static void pick(AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        ShadowLooper.idleMainLooper();
+        field.setListSelection(position);
+        field.performCompletion();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the field's date picker, sets the date and presses OK. */
