@@ -15,12 +15,16 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import app.api.RetailApiRetrofit;
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.AppHarness;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
+import com.example.retailapllication.masters.employeeaccess.EmployeeAccessAdd;
+import com.example.retailapllication.masters.employeeaccess.EmployeeAccessMainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
@@ -130,6 +134,35 @@ public class MastersOffersJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Mobile Number should be in 10 digits", ShadowToast.getTextOfLatestToast());
         assertFalse(app.backend.requests().contains("POST customer"));
+    }
+
+    /** Access rights: an employee picked from the backend's list, the menus listed, add and delete ticked on one; saved. */
+    @Test
+    public void employeeAccessIsSet() throws Exception {
+        app.backend.put("employee", "{\"UniqueId\":51,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Master Access\",\"ConfigId\":61,\"ConfigName\":\"Products\"}");
+        EmployeeAccessAdd screen = app.launch(EmployeeAccessAdd.class, new Intent());
+        app.await("the employees", () -> screen.accessNameView.getAdapter() != null);
+        pick(screen.accessNameView, 0);
+        assertEquals("Ravi Kumar", screen.accessNameView.getText().toString());
+        app.await("the menus", () -> screen.accessList.getAdapter() != null);
+        RecyclerView menus = screen.accessList;
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menus.layout(0, 0, 1080, menus.getMeasuredHeight());
+        View row = menus.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Products", ((TextView) row.findViewById(R.id.config_name)).getText().toString());
+        row.findViewById(R.id.add_check_box).performClick();
+        row.findViewById(R.id.delete_check_box).performClick();
+        screen.saveButton.performClick();
+        app.next(screen, EmployeeAccessMainActivity.class);
+        app.await("the access posted", () -> !app.backend.records("empAccess").isEmpty());
+        JsonObject access = app.backend.records("empAccess").get(0);
+        assertEquals("51", access.get("EmpId").getAsString());
+        JsonObject menu = access.getAsJsonArray("EmpAccessDetails").get(0).getAsJsonObject();
+        assertEquals(61, menu.get("MenuId").getAsInt());
+        assertEquals("Y", menu.get("AddAccess").getAsString());
+        assertEquals("Y", menu.get("DeleteAccess").getAsString());
+        assertEquals("N", menu.get("ReadAccess").getAsString());
     }
 
     /** A shift: name, times from the time pickers, grace period; saved, the shift list opens. */
