@@ -2,6 +2,7 @@ package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -15,14 +16,17 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import app.api.RetailApiRetrofit;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import pricing.PriceChangeData;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
+import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 import com.example.retailapllication.masters.employeeaccess.EmployeeAccessAdd;
 import com.example.retailapllication.masters.employeeaccess.EmployeeAccessMainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
@@ -163,6 +167,31 @@ public class MastersOffersJobsTest {
         assertEquals("Y", menu.get("AddAccess").getAsString());
         assertEquals("Y", menu.get("DeleteAccess").getAsString());
         assertEquals("N", menu.get("ReadAccess").getAsString());
+    }
+
+    /** Price change: the stock rows from the backend, a new price typed on one, saved after the confirmation; the screen opens again. */
+    @Test
+    public void priceIsChanged() throws Exception {
+        app.backend.put("InwardPriceUpdate", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UOMName\":\"kg\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"stockDetails\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"SellPrice\":110}]}");
+        PriceChangeMain screen = app.launch(PriceChangeMain.class, new Intent());
+        app.await("the stock rows", () -> screen.selectedRecycler.getAdapter() != null);
+        RecyclerView rows = screen.selectedRecycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice", ((TextView) row.findViewById(R.id.priceChangeName)).getText().toString());
+        ((TextView) row.findViewById(R.id.priceChangeNewPrice)).setText("125");
+        screen.saveButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        app.await("the price change screen again", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PriceChangeMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(app.backend.requests().contains("PUT InwardPriceUpdate"));
+        PriceChangeData.PriceProductItem sent = screen.priceChangeData.getPriceProductList().get(0); // the list the PUT carries
+        assertEquals("125", sent.sellPrice);
+        assertEquals("901", sent.inwardDtlId);
     }
 
     /** A shift: name, times from the time pickers, grace period; saved, the shift list opens. */
