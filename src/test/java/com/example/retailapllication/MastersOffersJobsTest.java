@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
 import pricing.PriceChangeData;
+import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
+import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
@@ -278,6 +280,34 @@ public class MastersOffersJobsTest {
         assertEquals(500.0, promo.get("MinPurchase").getAsDouble(), 0);
         assertEquals("50", promo.get("OfferAmt").getAsString());
         assertEquals(7, promo.get("CreatedBy").getAsInt());
+    }
+
+    /** A coupon: an offer, a reward type and a product picked from the backend's lists, the minimums; saved, the coupon list opens. */
+    @Test
+    public void couponIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":1,\"ConfigName\":\"Discount\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        RetailApiRetrofit.getInstance(); // built by the coupon list that opens the screen
+        CouponsAddPage screen = app.launch(CouponsAddPage.class, new Intent().putExtra("send", "add"));
+        AutoCompleteTextView offer = screen.findViewById(R.id.actvOfferName);
+        AutoCompleteTextView reward = screen.findViewById(R.id.actvRewardType);
+        AutoCompleteTextView product = screen.findViewById(R.id.actvProduct);
+        app.await("the lists", () -> offer.getAdapter() != null && reward.getAdapter() != null && product.getAdapter() != null);
+        pick(offer, 0);
+        pick(reward, 0);
+        pick(product, 0);
+        ((TextView) screen.findViewById(R.id.etMinQuantity)).setText("2");
+        ((TextView) screen.findViewById(R.id.etMinPurchase)).setText("500");
+        ((TextView) screen.findViewById(R.id.etPts)).setText("10");
+        screen.findViewById(R.id.subMit).performClick();
+        app.await("the coupon list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(CouponsOfferMainPage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject coupon = app.backend.records("Coupons").get(0);
+        assertEquals(21, coupon.get("OfferId").getAsInt());
+        assertEquals(1, coupon.get("RewardType").getAsInt());
+        assertEquals(2, coupon.get("MinQty").getAsInt());
+        assertEquals(500, coupon.get("MinPurchase").getAsInt());
     }
 
     /** Picks an item of the dropdown as the user taps it. */
