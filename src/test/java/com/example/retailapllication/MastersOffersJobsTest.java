@@ -27,6 +27,8 @@ import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
+import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOffer;
+import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 import com.example.retailapllication.masters.employeeaccess.EmployeeAccessAdd;
@@ -308,6 +310,25 @@ public class MastersOffersJobsTest {
         assertEquals(1, coupon.get("RewardType").getAsInt());
         assertEquals(2, coupon.get("MinQty").getAsInt());
         assertEquals(500, coupon.get("MinPurchase").getAsInt());
+    }
+
+    /** A sales-wise offer: an offer picked, the sales amount range; saved, the sales-wise offer list opens. */
+    @Test
+    public void salesWiseOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        SalesWiseOfferAdd screen = app.launch(SalesWiseOfferAdd.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offerDropdown);
+        app.await("the offers", () -> offer.getAdapter() != null);
+        pick(offer, 0);
+        ((TextView) screen.findViewById(R.id.amountFrom)).setText("1000");
+        ((TextView) screen.findViewById(R.id.amountTo)).setText("5000");
+        screen.findViewById(R.id.submitButton).performClick();
+        app.await("the sales-wise offer list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(SalesWiseOffer.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject detail = app.backend.records("SalesWiseOffer").get(0).getAsJsonArray("OfferDetails").get(0).getAsJsonObject();
+        assertEquals(21, detail.get("OfferId").getAsInt());
+        assertEquals("1000", detail.get("AmountFrom").getAsString());
+        assertEquals("5000", detail.get("AmountTo").getAsString());
     }
 
     /** Picks an item of the dropdown as the user taps it. */
