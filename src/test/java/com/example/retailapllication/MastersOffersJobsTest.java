@@ -15,12 +15,11 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import app.api.RetailApiRetrofit;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.RetailApiRetrofit;
 import backend.AppHarness;
-import pricing.PriceChangeData;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
@@ -30,14 +29,15 @@ import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActiv
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOffer;
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
-import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
+import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.employeeaccess.EmployeeAccessAdd;
 import com.example.retailapllication.masters.employeeaccess.EmployeeAccessMainActivity;
+import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
-import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
+import pricing.PriceChangeData;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
