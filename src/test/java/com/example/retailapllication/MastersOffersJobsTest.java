@@ -1,0 +1,360 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.RetailApiRetrofit;
+import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
+import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
+import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
+import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
+import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOffer;
+import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
+import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
+import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
+import com.example.retailapllication.masters.employeeaccess.EmployeeAccessAdd;
+import com.example.retailapllication.masters.employeeaccess.EmployeeAccessMainActivity;
+import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
+import pricing.PriceChangeData;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Masters (part 5) and offers (part 6) of JOBS.md. */
+@RunWith(RobolectricTestRunner.class)
+public class MastersOffersJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void loggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        // the Play services version that the merged manifest carries (the map views check it)
+        String name = RuntimeEnvironment.getApplication().getPackageName();
+        ApplicationInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name).applicationInfo;
+        if (info.metaData == null) {
+            info.metaData = new Bundle();
+        }
+        info.metaData.putInt("com.google.android.gms.version", 12451000);
+    }
+
+    /** A product on the phone screen: its category defaults to General from the backend; saved, the product list opens. */
+    @Test
+    public void productIsAdded() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"ConfigId\":11,\"ConfigName\":\"General\",\"AppId\":2}");
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        app.await("the categories", () -> screen.variantRequestCode == 11);
+        assertEquals("General", screen.categoryAutoComplete.getText().toString());
+        screen.productNameEditText.setText("Basmati Rice");
+        screen.quantityEditText.setText("5");
+        screen.mrpEditText.setText("120");
+        screen.salesPriceEditText.setText("110");
+        screen.findViewById(R.id.submitProductButton).performClick();
+        app.await("the product list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ProductMasterMainMobileScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject product = app.backend.records("product").get(0);
+        assertEquals("Basmati Rice", product.get("ProdName").getAsString());
+        assertEquals("120", product.get("MRP").getAsString());
+        assertEquals("110", product.get("SellPrice").getAsString());
+        assertEquals(11, product.get("ProdCat").getAsInt());
+        assertEquals(3, product.get("CompId").getAsInt());
+    }
+
+    /** A sell price above the MRP is refused: the field shows why, nothing is posted. */
+    @Test
+    public void productSoldAboveMrpIsRefused() throws Exception {
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        screen.productNameEditText.setText("Basmati Rice");
+        screen.quantityEditText.setText("5");
+        screen.mrpEditText.setText("100");
+        screen.salesPriceEditText.setText("100.5");
+        screen.findViewById(R.id.submitProductButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Sell Price should not be more than MRP", String.valueOf(screen.salesPriceEditText.getError()));
+        assertFalse(app.backend.requests().contains("POST product"));
+    }
+
+    /** A new customer: the mobile number is looked up (unknown), the form is filled and saved, the customer list opens. */
+    @Test
+    public void customerIsAdded() throws Exception {
+        CustomerMasterAdd screen = app.launch(CustomerMasterAdd.class, new Intent());
+        screen.mobileInput.setText("9876543210");
+        app.await("the mobile lookup", () -> screen.lookupStatus != null);
+        assertEquals("NoDataFound", screen.lookupStatus);
+        screen.customerNameInput.setText("Asha");
+        screen.addressLine1Input.setText("1 Main Road");
+        screen.zipInput.setText("635109");
+        screen.saveButton.performClick();
+        app.awaitNext(screen, CustomerMasterMain.class);
+        JsonObject customer = app.backend.records("customer").get(0);
+        assertEquals("Asha", customer.get("CustName").getAsString());
+        assertEquals("9876543210", customer.get("CustMobile").getAsString());
+        assertEquals("635109", customer.get("Zip").getAsString());
+        assertEquals(3, customer.get("CompId").getAsInt());
+        assertEquals(4, customer.get("BranchId").getAsInt());
+    }
+
+    /** A mobile number of other than 10 digits is refused: nothing is posted. */
+    @Test
+    public void customerWithShortMobileIsRefused() throws Exception {
+        CustomerMasterAdd screen = app.launch(CustomerMasterAdd.class, new Intent());
+        screen.mobileInput.setText("98765");
+        screen.customerNameInput.setText("Asha");
+        screen.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Mobile Number should be in 10 digits", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST customer"));
+    }
+
+    /** Access rights: an employee picked from the backend's list, the menus listed, add and delete ticked on one; saved. */
+    @Test
+    public void employeeAccessIsSet() throws Exception {
+        app.backend.put("employee", "{\"UniqueId\":51,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Master Access\",\"ConfigId\":61,\"ConfigName\":\"Products\"}");
+        EmployeeAccessAdd screen = app.launch(EmployeeAccessAdd.class, new Intent());
+        app.await("the employees", () -> screen.accessNameView.getAdapter() != null);
+        pick(screen.accessNameView, 0);
+        assertEquals("Ravi Kumar", screen.accessNameView.getText().toString());
+        app.await("the menus", () -> screen.accessList.getAdapter() != null);
+        RecyclerView menus = screen.accessList;
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menus.layout(0, 0, 1080, menus.getMeasuredHeight());
+        View row = menus.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Products", ((TextView) row.findViewById(R.id.config_name)).getText().toString());
+        row.findViewById(R.id.add_check_box).performClick();
+        row.findViewById(R.id.delete_check_box).performClick();
+        screen.saveButton.performClick();
+        app.next(screen, EmployeeAccessMainActivity.class);
+        app.await("the access posted", () -> !app.backend.records("empAccess").isEmpty());
+        JsonObject access = app.backend.records("empAccess").get(0);
+        assertEquals("51", access.get("EmpId").getAsString());
+        JsonObject menu = access.getAsJsonArray("EmpAccessDetails").get(0).getAsJsonObject();
+        assertEquals(61, menu.get("MenuId").getAsInt());
+        assertEquals("Y", menu.get("AddAccess").getAsString());
+        assertEquals("Y", menu.get("DeleteAccess").getAsString());
+        assertEquals("N", menu.get("ReadAccess").getAsString());
+    }
+
+    /** Price change: the stock rows from the backend, a new price typed on one, saved after the confirmation; the screen opens again. */
+    @Test
+    public void priceIsChanged() throws Exception {
+        app.backend.put("InwardPriceUpdate", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UOMName\":\"kg\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"stockDetails\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"SellPrice\":110}]}");
+        PriceChangeMain screen = app.launch(PriceChangeMain.class, new Intent());
+        app.await("the stock rows", () -> screen.selectedRecycler.getAdapter() != null);
+        RecyclerView rows = screen.selectedRecycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice", ((TextView) row.findViewById(R.id.priceChangeName)).getText().toString());
+        ((TextView) row.findViewById(R.id.priceChangeNewPrice)).setText("125");
+        screen.saveButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        app.await("the price change screen again", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PriceChangeMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(app.backend.requests().contains("PUT InwardPriceUpdate"));
+        PriceChangeData.PriceProductItem sent = screen.priceChangeData.getPriceProductList().get(0); // the list the PUT carries
+        assertEquals("125", sent.sellPrice);
+        assertEquals("901", sent.inwardDtlId);
+    }
+
+    /** A shift: name, times from the time pickers, grace period; saved, the shift list opens. */
+    @Test
+    public void shiftIsAdded() throws Exception {
+        ShiftMasterPost screen = app.launch(ShiftMasterPost.class, new Intent());
+        screen.shiftNameInput.setText("Morning");
+        pickTime(screen.startTimeInput, 9, 0);
+        pickTime(screen.endTimeInput, 17, 30);
+        pickTime(screen.breakStartInput, 13, 0);
+        pickTime(screen.breakEndInput, 13, 45);
+        screen.gracePeriodInput.setText("10");
+        assertEquals("5:30 PM", screen.endTimeInput.getText().toString());
+        screen.saveButton.performClick();
+        app.await("the shift list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ShiftMasterMainAct.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject shift = app.backend.records("shift").get(0);
+        assertEquals("Morning", shift.get("ShiftName").getAsString());
+        assertEquals("09:00:00", shift.get("StartTime").getAsString());
+        assertEquals("17:30:00", shift.get("EndTime").getAsString());
+        assertEquals("13:45:00", shift.get("BreakEndTime").getAsString());
+        assertEquals(7, shift.get("CreatedBy").getAsInt());
+    }
+
+    /** An offer: name, percentage, date-wise from today to a day of next year by the date pickers; saved, the offer list opens. */
+    @Test
+    public void offerIsAdded() throws Exception {
+        OfferMainActivityAdd screen = app.launch(OfferMainActivityAdd.class, new Intent());
+        screen.nameInput.setText("Festive");
+        screen.amountInput.setText("15");
+        screen.findViewById(R.id.PercentageOffer).performClick(); // the percentage button that the type listener knows
+        screen.dateWiseButton.performClick();
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        pickDate(screen.dateFromInput, year, today.get(Calendar.MONTH), today.get(Calendar.DATE));
+        pickDate(screen.dateToInput, year + 1, 0, 15);
+        assertEquals("15-01-" + (year + 1), screen.dateToInput.getText().toString());
+        screen.saveButton.performClick();
+        app.await("the offer list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(OfferMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject offer = app.backend.records("offer").get(0);
+        assertEquals("Festive", offer.get("OfferName").getAsString());
+        assertEquals("15", offer.get("OfferAmt").getAsString());
+        assertEquals("P", offer.get("OfferType").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), offer.get("OfferFrom").getAsString());
+        assertEquals((year + 1) + "-01-15", offer.get("OfferTo").getAsString());
+    }
+
+    /** An offer without its dates is refused: nothing is posted. */
+    @Test
+    public void offerWithoutDatesIsRefused() throws Exception {
+        OfferMainActivityAdd screen = app.launch(OfferMainActivityAdd.class, new Intent());
+        screen.nameInput.setText("Festive");
+        screen.amountInput.setText("15");
+        screen.dateWiseButton.performClick();
+        screen.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please Select the From & To Date", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST Offer"));
+    }
+
+    /** A promo code: an offer and the Discount reward type picked from the backend's lists, a minimum purchase; saved, the promo code list opens. */
+    @Test
+    public void promoCodeIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":31,\"ConfigName\":\"Discount\"}");
+        RetailApiRetrofit.getInstance(); // built by the promo code list that opens the screen
+        PromoCodeAddPage screen = app.launch(PromoCodeAddPage.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offer_name_edit_text);
+        AutoCompleteTextView reward = screen.findViewById(R.id.reward_type_edit_text);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        assertEquals("15% on your order", ((TextView) screen.findViewById(R.id.description_edit_text)).getText().toString());
+        pick(reward, 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.discount_layout).getVisibility());
+        ((TextView) screen.findViewById(R.id.min_purchase_edit_text)).setText("500");
+        ((TextView) screen.findViewById(R.id.amount_edit_text)).setText("50");
+        screen.findViewById(R.id.submit_layout).performClick();
+        app.await("the promo code list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PromoCodeMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject promo = app.backend.records("PromoCode").get(0);
+        assertEquals(21, promo.get("OfferId").getAsInt());
+        assertEquals(31, promo.get("RewardType").getAsInt());
+        assertEquals(500.0, promo.get("MinPurchase").getAsDouble(), 0);
+        assertEquals("50", promo.get("OfferAmt").getAsString());
+        assertEquals(7, promo.get("CreatedBy").getAsInt());
+    }
+
+    /** A coupon: an offer, a reward type and a product picked from the backend's lists, the minimums; saved, the coupon list opens. */
+    @Test
+    public void couponIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":1,\"ConfigName\":\"Discount\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        RetailApiRetrofit.getInstance(); // built by the coupon list that opens the screen
+        CouponsAddPage screen = app.launch(CouponsAddPage.class, new Intent().putExtra("send", "add"));
+        AutoCompleteTextView offer = screen.findViewById(R.id.actvOfferName);
+        AutoCompleteTextView reward = screen.findViewById(R.id.actvRewardType);
+        AutoCompleteTextView product = screen.findViewById(R.id.actvProduct);
+        app.await("the lists", () -> offer.getAdapter() != null && reward.getAdapter() != null && product.getAdapter() != null);
+        pick(offer, 0);
+        pick(reward, 0);
+        pick(product, 0);
+        ((TextView) screen.findViewById(R.id.etMinQuantity)).setText("2");
+        ((TextView) screen.findViewById(R.id.etMinPurchase)).setText("500");
+        ((TextView) screen.findViewById(R.id.etPts)).setText("10");
+        screen.findViewById(R.id.subMit).performClick();
+        app.await("the coupon list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(CouponsOfferMainPage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject coupon = app.backend.records("Coupons").get(0);
+        assertEquals(21, coupon.get("OfferId").getAsInt());
+        assertEquals(1, coupon.get("RewardType").getAsInt());
+        assertEquals(2, coupon.get("MinQty").getAsInt());
+        assertEquals(500, coupon.get("MinPurchase").getAsInt());
+    }
+
+    /** A sales-wise offer: an offer picked, the sales amount range; saved, the sales-wise offer list opens. */
+    @Test
+    public void salesWiseOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        SalesWiseOfferAdd screen = app.launch(SalesWiseOfferAdd.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offerDropdown);
+        app.await("the offers", () -> offer.getAdapter() != null);
+        pick(offer, 0);
+        ((TextView) screen.findViewById(R.id.amountFrom)).setText("1000");
+        ((TextView) screen.findViewById(R.id.amountTo)).setText("5000");
+        screen.findViewById(R.id.submitButton).performClick();
+        app.await("the sales-wise offer list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(SalesWiseOffer.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject detail = app.backend.records("SalesWiseOffer").get(0).getAsJsonArray("OfferDetails").get(0).getAsJsonObject();
+        assertEquals(21, detail.get("OfferId").getAsInt());
+        assertEquals("1000", detail.get("AmountFrom").getAsString());
+        assertEquals("5000", detail.get("AmountTo").getAsString());
+    }
+
+    /** Picks an item of the dropdown as the user taps it. */
+    private static void pick(AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        ShadowLooper.idleMainLooper();
+        field.setListSelection(position);
+        field.performCompletion();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the field's date picker, sets the date and presses OK. */
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the field's time picker, sets the time and presses OK. */
+    private static void pickTime(View field, int hour, int minute) {
+        field.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
