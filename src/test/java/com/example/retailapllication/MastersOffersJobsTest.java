@@ -9,8 +9,6 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -21,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
+import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardAddPage;
+import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardMainPage;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
@@ -65,13 +65,6 @@ public class MastersOffersJobsTest {
     public void loggedIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
                 .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
-        // the Play services version that the merged manifest carries (the map views check it)
-        String name = RuntimeEnvironment.getApplication().getPackageName();
-        ApplicationInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name).applicationInfo;
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        info.metaData.putInt("com.google.android.gms.version", 12451000);
     }
 
     /** A product on the phone screen: its category defaults to General from the backend; saved, the product list opens. */
@@ -356,5 +349,29 @@ public class MastersOffersJobsTest {
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A loyalty card: an offer and a reward type picked, its points and exchange points; saved, the loyalty card list opens. */
+    @Test
+    public void loyaltyCardIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":31,\"ConfigName\":\"Discount\"}");
+        RetailApiRetrofit.getInstance(); // built by the loyalty card list that opens the screen
+        LoyatyCardAddPage screen = app.launch(LoyatyCardAddPage.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offerNameInput);
+        AutoCompleteTextView reward = screen.findViewById(R.id.rewardTypeInput);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        pick(reward, 0);
+        ((TextView) screen.findViewById(R.id.loyaltyPointsInput)).setText("100");
+        ((TextView) screen.findViewById(R.id.exchangeOfInput)).setText("10");
+        screen.findViewById(R.id.btnSubmitLayout).performClick();
+        app.await("the loyalty card list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(LoyatyCardMainPage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject card = app.backend.records("LoyaltyPoints").get(0);
+        assertEquals(21, card.get("OfferId").getAsInt());
+        assertEquals(31, card.get("RewardType").getAsInt());
+        assertEquals("100", card.get("Point").getAsString());
+        assertEquals("10", card.get("ExchangePoint").getAsString());
     }
 }
