@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
 import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Tablet POS and kiosk / dine-in of parts 3 and 4 (JOBS.md). */
@@ -147,6 +149,52 @@ public class TabletKioskJobsTest {
         kot.preparedCard.performClick();
         app.await("the prepared tickets", () -> kot.ordersList.getAdapter() != ordered);
         assertEquals(1, kot.ordersList.getAdapter().getItemCount());
+    }
+
+    /** Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check, is posted with its table and waiter. */
+    @Test
+    public void tabletRingsUpASaleOnATable() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
+                .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        JsonObject sale = app.backend.records("booking").get(0);
+        assertEquals("DineIn", sale.get("OrderType").getAsString());
+        assertEquals("21", sale.get("WaiterId").getAsString());
+        assertEquals("TB-9", sale.getAsJsonArray("SalesTableLinkDetails").get(0).getAsJsonObject().get("TableId").getAsString());
+        assertEquals(118.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("P1", line.get("ProdId").getAsString());
+        assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
+        assertEquals(18.0, line.get("TaxAmt").getAsDouble(), 0.001);
+    }
+
+    /** The backend answers the booking plan expired: the sale is refused and nothing is posted. */
+    @Test
+    public void expiredBookingPlanRefusesTheSale() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        assertEquals(page.getString(R.string.booking_plan_expired), page.outstandingMessageText.getText().toString());
+        assertEquals(false, app.backend.requests().contains("POST Booking"));
+    }
+
+    /** The booking page, after its expiry check answered, with two Rice scanned into the bill. */
+    private MainBookingPageNew bookingPageWithScannedRice(Intent intent) throws Exception {
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, intent);
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        for (int i = 0; i < 2; i++) {
+            page.scanEditText.setText("Rice");
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        assertEquals(Integer.valueOf(2), page.currentCart().values().iterator().next());
+        return page;
     }
 
     private static void layOut(View view) {

@@ -1685,6 +1685,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.takeAwayIcon = this.takeIcon;
         this.takeAwayTitleIcon = this.takeIconSecondary;
         this.takeawayView = this.toggleView;
+        this.uomInput = this.uomDropdown; // the other-item dialog binds its own when it opens
     }
 
     /** The listeners of the screen's own controls; the popups wire their own when they open. */
