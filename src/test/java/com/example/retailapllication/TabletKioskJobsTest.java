@@ -21,11 +21,13 @@ import com.example.retailapllication.masters.dinein.DineInAdd;
 import com.example.retailapllication.masters.dinein.DineInMainActivity;
 import com.example.retailapllication.masters.kot.KOTMainActivity;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -195,6 +197,45 @@ public class TabletKioskJobsTest {
         }
         assertEquals(Integer.valueOf(2), page.currentCart().values().iterator().next());
         return page;
+    }
+
+    /** Kiosk ordering: the categories and products from the backend; a product added, the mobile number keyed and "Pay at the counter" tapped posts the order. */
+    @Test
+    public void kioskOrderIsPlaced() throws Exception {
+        app.backend.put("UIKioskTemplatePreference", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SalesType\":\"B\",\"DarkColor\":\"#112233\",\"LightColor\":\"#DDEEFF\","
+                + "\"TemplateComponentDetails\":[{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"}]}");
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Biryani\",\"ProdId\":\"P7\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P7\",\"ProdName\":\"Biryani\",\"Size\":1,\"UomName\":\"plate\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
+                + "\"StockDetails\":[{\"ProdId\":\"P7\",\"InwardDtlId\":\"IW7\",\"SellPrice\":118.0,\"NoOfPcs\":0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Kiosk Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\"}]}]}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":31,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        CatogoryKiosk kiosk = app.launch(CatogoryKiosk.class, new Intent().putExtra("DineINTakeAway", "D")
+                .putExtra("HomeselectedLayoutItem", "HomePage1").putExtra("OfferType", "P").putExtra("OfferValue", "0.0"));
+        app.await("the products", () -> kiosk.productList != null && !kiosk.paymentOptions.isEmpty() && kiosk.dineInBookingType == 31);
+        layOut(kiosk.offerRecyclerView2);
+        View card = kiosk.offerRecyclerView2.findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(2131363643).performClick();
+        assertEquals(1, kiosk.selectedProducts.size());
+
+        kiosk.acceptMobileNoButton.performClick();
+        kiosk.mobileNumberInput.setText("9876543210");
+        layOut(kiosk.paymentOptionRecyclerView);
+        kiosk.paymentOptionRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layPaymentOption).performClick();
+        // The order as the backend receives it; its reply is left on the looper: the stand-in answers
+        // KioskBooking without the OrderId that the kiosk shows as the order number.
+        for (long end = System.currentTimeMillis() + 10_000; app.backend.records("KioskBooking").isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        JsonObject order = app.backend.records("KioskBooking").get(0);
+        assertEquals("9876543210", order.get("MobileNo").getAsString());
+        assertEquals(31, order.get("BookingType").getAsInt());
+        JsonObject line = order.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("P7", line.get("ProdId").getAsString());
+        assertEquals(1, line.get("OrderQty").getAsInt());
+        assertEquals("Dine In", line.get("BookingTypeName").getAsString());
+        assertEquals("18.00", line.get("TaxAmt").getAsString());
     }
 
     private static void layOut(View view) {
