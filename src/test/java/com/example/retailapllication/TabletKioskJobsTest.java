@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -173,10 +174,14 @@ public class TabletKioskJobsTest {
         assertEquals(18.0, line.get("TaxAmt").getAsDouble(), 0.001);
     }
 
-    /** The backend answers the booking plan expired: the sale is refused and nothing is posted. */
+    /** An unknown code adds nothing and offers to add the product; the backend answers the booking plan expired: the sale is refused, nothing posted. */
     @Test
     public void expiredBookingPlanRefusesTheSale() throws Exception {
         MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.scanEditText.setText("Xyz");
+        app.await("the scan reply", () -> page.scanEditText.getText().length() == 0);
+        assertEquals("No product for code Xyz", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, page.currentCart().size());
         page.customerCheckBox.setChecked(true);
         page.proceedButton.performClick();
         assertEquals(page.getString(R.string.booking_plan_expired), page.outstandingMessageText.getText().toString());
