@@ -1,0 +1,251 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.RetailApiRetrofit;
+import backend.AppHarness;
+import com.example.retailapllication.KioskSales.CatogoryKiosk;
+import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
+import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
+import com.example.retailapllication.masters.dinein.DineInAdd;
+import com.example.retailapllication.masters.dinein.DineInMainActivity;
+import com.example.retailapllication.masters.kot.KOTMainActivity;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tablet POS and kiosk / dine-in of parts 3 and 4 (JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class TabletKioskJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void signedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** Kiosk home: the template from the backend picks the layout and the order buttons; dine-in opens the categories. */
+    @Test
+    public void kioskHomeOpensCategoriesForDineIn() throws Exception {
+        app.backend.put("UIKioskTemplatePreference", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CompName\":\"Cafe Blue\",\"SalesType\":\"B\","
+                + "\"DarkColor\":\"#112233\",\"OfferType\":\"P\",\"OfferValue\":10.0,\"TemplateComponentDetails\":["
+                + "{\"ComponentId\":1,\"ComponentName\":\"HomePage1\",\"SessionName\":\"KioskHomePage\"}]}");
+        KioskSalesHomePageActivity home = app.launch(KioskSalesHomePageActivity.class, new Intent());
+        app.await("the template", () -> "HomePage1".equals(home.homeSelectedLayoutItem));
+        assertEquals("Cafe Blue", ((TextView) home.findViewById(R.id.ShopName_text1)).getText().toString());
+        assertEquals(View.VISIBLE, home.categoryLayout1.getVisibility());
+        assertEquals(View.GONE, home.categoryLayout2.getVisibility());
+        assertEquals(View.VISIBLE, home.offerLayout.getVisibility());
+
+        home.offerLayout.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CatogoryKiosk.class.getName(), next.getComponent().getClassName());
+        assertEquals("D", next.getStringExtra("DineINTakeAway"));
+        assertEquals("HomePage1", next.getStringExtra("HomeselectedLayoutItem"));
+    }
+
+    /** Table master: the tables from the backend; a new table is added with its dine-in type and sent to the backend. */
+    @Test
+    public void tablesAreListedAndATableIsAdded() throws Exception {
+        app.backend.put("diningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"TableName\":\"T1\",\"ChairCount\":4,\"ChairLevelSer\":\"N\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Dine In Type\",\"ConfigId\":11,\"ConfigName\":\"AC Hall\",\"ActiveStatus\":\"A\"}");
+        DineInMainActivity tables = app.launch(DineInMainActivity.class, new Intent());
+        app.await("the tables", () -> tables.tableGrid.getAdapter() != null);
+        assertEquals(1, tables.tableGrid.getAdapter().getItemCount());
+        layOut(tables.tableGrid);
+        View row = tables.tableGrid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("T1", ((TextView) row.findViewById(R.id.tableNameText)).getText().toString());
+
+        tables.addButton.performClick();
+        DineInAdd add = app.next(tables, DineInAdd.class);
+        app.await("the dine-in types", () -> !add.dineInTypeIdList.isEmpty());
+        ((ListView) add.dineInTypes.getPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        add.tableName.setText("T2");
+        add.chairCount1.setText("6");
+        add.save.performClick();
+        app.await("the table list again", () -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(DineInMainActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        JsonObject table = app.backend.records("diningTable").get(1);
+        assertEquals("T2", table.get("TableName").getAsString());
+        assertEquals("6", table.get("ChairCount").getAsString());
+        assertEquals(11, table.get("DineInType").getAsInt());
+        assertEquals(7, table.get("CreatedBy").getAsInt());
+    }
+
+    /** Chair-level service needs the table's name and chair count first. */
+    @Test
+    public void chairNamesNeedTheTableFirst() throws Exception {
+        DineInAdd add = app.launch(DineInAdd.class, new Intent().putExtra("send", "add"));
+        add.yes.setChecked(true);
+        assertEquals("Please Enter the All Fields !!!", ShadowToast.getTextOfLatestToast());
+        add.save.performClick();
+        assertEquals("Table Name and Chair Count cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, app.backend.requests().contains("POST diningTable"));
+    }
+
+    /** Dine-in: the types and their tables from the backend; a table checked and a waiter picked opens the booking page for it. */
+    @Test
+    public void tableIsOrderedWithAWaiter() throws Exception {
+        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
+        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-9\",\"TableName\":\"T1\","
+                + "\"ChairCount\":2,\"ChairLevelSer\":\"N\",\"TableLevelSerDetails\":[]}");
+        app.backend.put("employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"UniqueId\":21,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"K\"}");
+        DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
+        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null && !dineIn.waiterList.isEmpty());
+        layOut(dineIn.rvDineIn);
+        CompoundButton table = dineIn.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbTable);
+        assertEquals("  T1 - 9", table.getText().toString());
+        table.setChecked(true);
+        assertEquals(View.VISIBLE, dineIn.layoutSelection.getVisibility());
+
+        dineIn.layoutSelection.performClick();
+        layOut(dineIn.dineInRecyclerView);
+        View waiter = dineIn.dineInRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ravi K", ((TextView) waiter.findViewById(R.id.waiternametv)).getText().toString());
+        waiter.findViewById(R.id.layout).performClick();
+        Intent booking = shadowOf(dineIn).getNextStartedActivity();
+        assertEquals(MainBookingPageNew.class.getName(), booking.getComponent().getClassName());
+        assertEquals("21", booking.getStringExtra("Waiterid"));
+        assertEquals(List.of("TB-9"), booking.getSerializableExtra("tableIdList"));
+    }
+
+    /** Kitchen order tickets: the ordered tickets from the backend with their count; the prepared card shows the prepared ones. */
+    @Test
+    public void kitchenTicketsAreListedByStatus() throws Exception {
+        for (String[] t : new String[][]{{"KOT-3-41", "O"}, {"KOT-3-42", "O"}, {"KOT-3-43", "P"}}) {
+            app.backend.put("KOT", "{\"BranchId\":4,\"CompId\":3,\"AppId\":2,\"OrderId\":\"" + t[0] + "\",\"OrderStatus\":\"" + t[1]
+                    + "\",\"BookingTypeName\":\"Dine In\",\"SalesDate\":\"2026-12-14\",\"productDetails\":[],\"SalesTableLinkDetails\":[]}");
+        }
+        KOTMainActivity kot = app.launch(KOTMainActivity.class, new Intent());
+        app.await("the tickets", () -> kot.ordersList.getAdapter() != null && "2".equals(kot.totalLabel.getText().toString()));
+        assertEquals(2, kot.ordersList.getAdapter().getItemCount());
+        layOut(kot.ordersList);
+        View row = kot.ordersList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("42", ((TextView) row.findViewById(R.id.txtorderno)).getText().toString());
+        assertEquals("14-12-2026", ((TextView) row.findViewById(R.id.txtorderrdate)).getText().toString());
+
+        RecyclerView.Adapter<?> ordered = kot.ordersList.getAdapter();
+        kot.preparedCard.performClick();
+        app.await("the prepared tickets", () -> kot.ordersList.getAdapter() != ordered);
+        assertEquals(1, kot.ordersList.getAdapter().getItemCount());
+    }
+
+    /** Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check, is posted with its table and waiter. */
+    @Test
+    public void tabletRingsUpASaleOnATable() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
+                .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        JsonObject sale = app.backend.records("booking").get(0);
+        assertEquals("DineIn", sale.get("OrderType").getAsString());
+        assertEquals("21", sale.get("WaiterId").getAsString());
+        assertEquals("TB-9", sale.getAsJsonArray("SalesTableLinkDetails").get(0).getAsJsonObject().get("TableId").getAsString());
+        assertEquals(118.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("P1", line.get("ProdId").getAsString());
+        assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
+        assertEquals(18.0, line.get("TaxAmt").getAsDouble(), 0.001);
+    }
+
+    /** An unknown code adds nothing and offers to add the product; the backend answers the booking plan expired: the sale is refused, nothing posted. */
+    @Test
+    public void expiredBookingPlanRefusesTheSale() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.scanEditText.setText("Xyz");
+        app.await("the scan reply", () -> page.scanEditText.getText().length() == 0);
+        assertEquals("No product for code Xyz", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, page.currentCart().size());
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        assertEquals(page.getString(R.string.booking_plan_expired), page.outstandingMessageText.getText().toString());
+        assertEquals(false, app.backend.requests().contains("POST Booking"));
+    }
+
+    /** The booking page, after its expiry check answered, with two Rice scanned into the bill. */
+    private MainBookingPageNew bookingPageWithScannedRice(Intent intent) throws Exception {
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, intent);
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        for (int i = 0; i < 2; i++) {
+            page.scanEditText.setText("Rice");
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        assertEquals(Integer.valueOf(2), page.currentCart().values().iterator().next());
+        return page;
+    }
+
+    /** Kiosk ordering: the categories and products from the backend; a product added, the mobile number keyed and "Pay at the counter" tapped posts the order. */
+    @Test
+    public void kioskOrderIsPlaced() throws Exception {
+        app.backend.put("UIKioskTemplatePreference", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SalesType\":\"B\",\"DarkColor\":\"#112233\",\"LightColor\":\"#DDEEFF\","
+                + "\"TemplateComponentDetails\":[{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"}]}");
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Biryani\",\"ProdId\":\"P7\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P7\",\"ProdName\":\"Biryani\",\"Size\":1,\"UomName\":\"plate\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
+                + "\"StockDetails\":[{\"ProdId\":\"P7\",\"InwardDtlId\":\"IW7\",\"SellPrice\":118.0,\"NoOfPcs\":0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Kiosk Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\"}]}]}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":31,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        CatogoryKiosk kiosk = app.launch(CatogoryKiosk.class, new Intent().putExtra("DineINTakeAway", "D")
+                .putExtra("HomeselectedLayoutItem", "HomePage1").putExtra("OfferType", "P").putExtra("OfferValue", "0.0"));
+        app.await("the products", () -> kiosk.productList != null && !kiosk.paymentOptions.isEmpty() && kiosk.dineInBookingType == 31);
+        layOut(kiosk.offerRecyclerView2);
+        View card = kiosk.offerRecyclerView2.findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(2131363643).performClick();
+        assertEquals(1, kiosk.selectedProducts.size());
+
+        kiosk.acceptMobileNoButton.performClick();
+        kiosk.mobileNumberInput.setText("9876543210");
+        layOut(kiosk.paymentOptionRecyclerView);
+        kiosk.paymentOptionRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layPaymentOption).performClick();
+        // The order as the backend receives it; its reply is left on the looper: the stand-in answers
+        // KioskBooking without the OrderId that the kiosk shows as the order number.
+        for (long end = System.currentTimeMillis() + 10_000; app.backend.records("KioskBooking").isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        JsonObject order = app.backend.records("KioskBooking").get(0);
+        assertEquals("9876543210", order.get("MobileNo").getAsString());
+        assertEquals(31, order.get("BookingType").getAsInt());
+        JsonObject line = order.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("P7", line.get("ProdId").getAsString());
+        assertEquals(1, line.get("OrderQty").getAsInt());
+        assertEquals("Dine In", line.get("BookingTypeName").getAsString());
+        assertEquals("18.00", line.get("TaxAmt").getAsString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+}
