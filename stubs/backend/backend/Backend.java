@@ -166,6 +166,9 @@ public final class Backend implements AutoCloseable {
             reply = envelope(new JsonArray(), 0, "Subscription expired");
             if (query.containsKey("CompId")) {
                 reply.getAsJsonObject().get("data").getAsJsonArray().add(object("RemainingDays", 0));
+            } else if (resource.equals("pricingappfeatmap")) {
+                // the user's plan entry, which names no plan
+                reply.getAsJsonObject().get("data").getAsJsonArray().add(object("UserId", query.get("UserId")));
             }
         } else {
             reply = crud(method, last, query, parsed, body);

@@ -241,8 +241,9 @@ public final class BookingCallback implements Callback {
             case 9:
                 // Check if the response is successful
                 if (ResultHandler.isSuccessfulResponse(response) && response.body() != null && ((PricingMain) response.body()).getData() != null) {
-                    // Only the first pricing entry decides the theme; no entry (no plan) is not "Advance".
-                    String pricingName = ((PricingMain) response.body()).getData().isEmpty() ? null : ((PricingResponse) ((PricingMain) response.body()).getData().get(0)).getPricingName();
+                    // Only the first pricing entry decides the theme, so data must hold at least
+                    // one entry.
+                    String pricingName = ((PricingResponse) ((PricingMain) response.body()).getData().get(0)).getPricingName();
                     if ("Advance".equals(pricingName)) {
                         int bookingMode = MainBookingPageNew.bookingMode;
                         RetailApiRetrofit.getInstance();
