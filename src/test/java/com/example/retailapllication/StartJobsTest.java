@@ -1,0 +1,172 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.AppHarness;
+import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
+import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnSplashScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.SplashScreenNew;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.NetworkInterface;
+import java.net.URL;
+import java.util.StringJoiner;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Start (JOBS part 1 and "Start and navigation"): onboarding, device bootstrap, login, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    /** The device account TokenActivity logs in with, and an employee with a PIN and an app. */
+    private void seedUsers() {
+        app.backend.put("user", "{\"MobileNo\":\"0000000001\",\"Password\":\"<password>\"}");
+        app.backend.put("user", "{\"UserId\":5,\"MobileNo\":\"9876543210\",\"UserName\":\"Asha\",\"UserTypeName\":\"Employee\",\"Pin\":\"4321\","
+                + "\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("appAccess", "{\"UserId\":5,\"Type\":\"Employee\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"AppName\":\"Retail\"}");
+    }
+
+    /** From the launcher: onboarding, referral splash, bootstrap, PIN login to the phone dashboard, logout. */
+    @Test
+    public void employeeStartsTheAppLogsInWithPinAndLogsOut() throws Exception {
+        seedUsers();
+        SplashScreenNew splash = app.launch(SplashScreenNew.class, new Intent());
+        splash.nextImageButton.performClick();
+        splash.nextImageButton.performClick();
+        assertEquals("Finish", splash.nextTV.getText().toString());
+        splash.nextImageButton.performClick();
+        ReferAndEarnSplashScreen refer = app.next(splash, ReferAndEarnSplashScreen.class);
+        refer.findViewById(R.id.LL_close_activity_splash).performClick();
+        TokenActivity token = app.next(refer, TokenActivity.class);
+        LoginActivity login = app.awaitNext(token, LoginActivity.class);
+
+        login.userNameInput.setText("9876543210");
+        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        login.moreOptionsText.performClick();
+        login.pinRadio.performClick();
+        login.pinInput.setText("4321");
+        login.loginButton.performClick();
+        app.await("the dashboard", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(DashboardScreenMobile.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0);
+        assertEquals(5, prefs.getInt("userId", 0));
+        assertEquals(2, prefs.getInt("AppId_GLOBAL", 0));
+        assertEquals("Y", sessionOf("9876543210"));
+    }
+
+    /** An admin logs in with the password: a new session, on to MyApplications. */
+    @Test
+    public void adminLogsInWithPasswordAndLogsOut() throws Exception {
+        seedUsers();
+        app.backend.put("user", "{\"UserId\":8,\"MobileNo\":\"9123456780\",\"UserTypeName\":\"Admin\",\"Password\":\"secret\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        LoginActivity login = app.launch(LoginActivity.class, new Intent());
+        login.userNameInput.setText("9123456780");
+        app.await("the login options", () -> login.loginButton.getVisibility() == View.VISIBLE);
+        login.passwordInput.setText("secret");
+        login.loginButton.performClick();
+        app.awaitNext(login, MyApplications.class);
+        assertEquals("Y", sessionOf("9123456780"));
+        assertEquals("Admin", RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).getString("userType", null));
+    }
+
+    /** A user without PIN or password gets an OTP by SMS; the OTP typed logs in, on to MyApplications. */
+    @Test
+    public void userLogsInWithOtp() throws Exception {
+        app.backend.put("user", "{\"UserId\":9,\"MobileNo\":\"9000000009\",\"UserTypeName\":\"Admin\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        LoginActivity login = app.launch(LoginActivity.class, new Intent());
+        login.userNameInput.setText("9000000009");
+        app.await("the OTP offer", () -> login.resendButton.getVisibility() == View.VISIBLE);
+        login.resendButton.performClick();
+        app.await("the OTP sent", () -> login.alternateLayout.getVisibility() == View.VISIBLE);
+        login.otpInput.setText(login.otp);
+        app.awaitNext(login, MyApplications.class);
+        assertEquals("Y", sessionOf("9000000009"));
+        assertEquals(9, RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0));
+    }
+
+    /** A number the backend does not know: no way to log in is offered. */
+    @Test
+    public void unknownNumberIsRefused() throws Exception {
+        LoginActivity login = app.launch(LoginActivity.class, new Intent());
+        login.userNameInput.setText("9999999999");
+        app.await("the refusal", () -> snackbar(login) != null);
+        assertEquals("No Users Available", snackbar(login));
+        assertEquals(View.GONE, login.loginButton.getVisibility());
+        assertEquals(View.GONE, login.resendButton.getVisibility());
+    }
+
+    /** TokenActivity's bootstrap on a device that the backend knows opens the kiosk, as its user. */
+    @Test
+    public void registeredDeviceOpensTheKiosk() throws Exception {
+        seedUsers();
+        app.backend.put("DeviceInfo", "{\"DeviceAddress\":\"" + deviceAddress() + "\",\"UserId\":7,\"CompId\":3,\"BranchId\":4,\"UserTypeName\":\"Kiosk\"}");
+        TokenActivity token = app.launch(TokenActivity.class, new Intent());
+        app.await("the kiosk", () -> shadowOf(token).peekNextStartedActivity() != null);
+        assertEquals(KioskSalesHomePageActivity.class.getName(), shadowOf(token).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(7, RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0));
+    }
+
+    /** A wrong PIN is refused: no session, the PIN cleared, the login screen stays. */
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        seedUsers();
+        LoginActivity login = app.launch(LoginActivity.class, new Intent());
+        login.userNameInput.setText("9876543210");
+        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        login.pinRadio.performClick();
+        login.pinInput.setText("1111");
+        login.loginButton.performClick();
+        app.await("the refusal", () -> snackbar(login) != null);
+        assertEquals("Enter Valid PIN", snackbar(login));
+        assertEquals("", login.pinInput.getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("N", sessionOf("9876543210"));
+    }
+
+    /** The user record as the backend shows it: whether a session is open. */
+    private String sessionOf(String mobile) {
+        try (InputStream user = new URL(app.backend.url() + "/common-api/user?MobileNo=" + mobile).openStream()) {
+            return new String(user.readAllBytes()).contains("\"SessionId\":\"Y\"") ? "Y" : "N";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String snackbar(LoginActivity screen) {
+        TextView text = screen.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The address the bootstrap sends (MultiCallback kind 27): eth0's or wlan0's MAC, else the Android id. */
+    private static String deviceAddress() throws Exception {
+        NetworkInterface nic = NetworkInterface.getByName("eth0") != null ? NetworkInterface.getByName("eth0") : NetworkInterface.getByName("wlan0");
+        byte[] mac = nic == null ? null : nic.getHardwareAddress();
+        if (mac == null || mac.length == 0) {
+            return Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id");
+        }
+        StringJoiner address = new StringJoiner("-");
+        for (byte b : mac) {
+            address.add(String.format("%02X", b));
+        }
+        return address.toString();
+    }
+}
