@@ -5,16 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.AppHarness;
 import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
+import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnSplashScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SplashScreenNew;
 
 import java.io.IOException;
@@ -29,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /** Start (JOBS part 1 and "Start and navigation"): onboarding, device bootstrap, login, logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +71,7 @@ public class StartJobsTest {
         login.pinInput.setText("4321");
         login.loginButton.performClick();
         app.await("the dashboard", () -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(DashboardScreenMobile.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DashboardScreenMobile.class.getName(), started(login));
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0);
         assertEquals(5, prefs.getInt("userId", 0));
         assertEquals(2, prefs.getInt("AppId_GLOBAL", 0));
@@ -114,6 +120,39 @@ public class StartJobsTest {
         assertEquals(View.GONE, login.resendButton.getVisibility());
     }
 
+    /** On a tablet-wide screen the employee's PIN login opens the tablet dashboard. */
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void employeeOnATabletLandsOnTheReportDashboard() throws Exception {
+        seedUsers();
+        LoginActivity login = app.launch(LoginActivity.class, new Intent());
+        login.userNameInput.setText("9876543210");
+        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        login.pinRadio.performClick();
+        login.pinInput.setText("4321");
+        login.loginButton.performClick();
+        app.await("the dashboard", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(DashBoardReport.class.getName(), started(login));
+    }
+
+    /** Choose branch: the company's branches listed, the one picked saved, on to the sales screen. */
+    @Test
+    public void branchIsChosen() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"UserId\":8,\"AppId\":2,\"CompId\":3}");
+        app.backend.put("Branch", "{\"BrId\":6,\"BrName\":\"East\",\"UserId\":8,\"AppId\":2,\"CompId\":3}");
+        LoginActivity login = app.launch(LoginActivity.class, new Intent().putExtra("showBranchesDropdown", true)
+                .putExtra("UserId", 8).putExtra("AppId", 2).putExtra("CompId", 3));
+        app.await("the branches", () -> login.branchLayout.getVisibility() == View.VISIBLE);
+        login.branchDropdown.performClick();
+        ListView branches = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        branches.performItemClick(branches.getAdapter().getView(1, null, branches), 1, 1);
+        assertEquals(SalesScreenMobile.class.getName(), started(login));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0);
+        assertEquals(6, prefs.getInt("BranchId_GLOBAL", 0));
+        assertEquals("East", prefs.getString("BranchName_GLOBAL", null));
+        assertEquals(2, prefs.getInt("AppId_GLOBAL", 0));
+    }
+
     /** TokenActivity's bootstrap on a device that the backend knows opens the kiosk, as its user. */
     @Test
     public void registeredDeviceOpensTheKiosk() throws Exception {
@@ -121,7 +160,7 @@ public class StartJobsTest {
         app.backend.put("DeviceInfo", "{\"DeviceAddress\":\"" + deviceAddress() + "\",\"UserId\":7,\"CompId\":3,\"BranchId\":4,\"UserTypeName\":\"Kiosk\"}");
         TokenActivity token = app.launch(TokenActivity.class, new Intent());
         app.await("the kiosk", () -> shadowOf(token).peekNextStartedActivity() != null);
-        assertEquals(KioskSalesHomePageActivity.class.getName(), shadowOf(token).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(KioskSalesHomePageActivity.class.getName(), started(token));
         assertEquals(7, RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0));
     }
 
@@ -149,6 +188,11 @@ public class StartJobsTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The screen that the activity started (not launched: it belongs to another part). */
+    private static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static String snackbar(LoginActivity screen) {
