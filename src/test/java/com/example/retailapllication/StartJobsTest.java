@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 
 /** Start (JOBS part 1 and "Start and navigation"): onboarding, device bootstrap, login, logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +152,25 @@ public class StartJobsTest {
         assertEquals(6, prefs.getInt("BranchId_GLOBAL", 0));
         assertEquals("East", prefs.getString("BranchName_GLOBAL", null));
         assertEquals(2, prefs.getInt("AppId_GLOBAL", 0));
+    }
+
+    /** MyApplications of an admin without a PIN: the notifications listed, the PIN asked for and saved. */
+    @Test
+    public void adminSeesNotificationsAndSetsPin() throws Exception {
+        app.backend.put("user", "{\"UserId\":8,\"MobileNo\":\"9123456780\",\"UserTypeName\":\"Admin\",\"Password\":\"secret\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("NotificationLogs", "{\"UserId\":8,\"Message\":\"Plan renewed\"}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("userId", 8).putString("userType", "Admin").putString("Mobile_Number_Login", "9123456780").commit();
+        MyApplications apps = app.launch(MyApplications.class, new Intent());
+        app.await("the notifications", () -> apps.notificationsRecycler.getAdapter() != null);
+        assertEquals(1, apps.notificationsRecycler.getAdapter().getItemCount());
+
+        app.await("the PIN dialog", () -> apps.progressDialog != null);
+        ((TextView) apps.progressDialog.findViewById(R.id.pinInput)).setText("2468");
+        apps.progressDialog.findViewById(R.id.submit).performClick();
+        app.await("the PIN saved", () -> !apps.progressDialog.isShowing());
+        assertEquals("2468", app.backend.records("user").get(0).get("Pin").getAsString());
+        assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
     }
 
     /** TokenActivity's bootstrap on a device that the backend knows opens the kiosk, as its user. */
