@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
@@ -15,8 +19,10 @@ import android.widget.TextView;
 
 import backend.AppHarness;
 import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
+import com.example.retailapllication.firebase.MyFirebaseMessagingService;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
+import com.example.retailapllication.masters.sales_screen_mobile.NotificationActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnSplashScreen;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SplashScreenNew;
@@ -28,9 +34,12 @@ import java.net.NetworkInterface;
 import java.net.URL;
 import java.util.StringJoiner;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -171,6 +180,23 @@ public class StartJobsTest {
         app.await("the PIN saved", () -> !apps.progressDialog.isShowing());
         assertEquals("2468", app.backend.records("user").get(0).get("Pin").getAsString());
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A push message is shown as a notification; its tap opens the notifications screen. */
+    @Test
+    public void pushMessageIsShownAndOpensNotifications() throws Exception {
+        Bundle payload = new Bundle();
+        payload.putString("gcm.n.e", "1");
+        payload.putString("gcm.n.title", "Offer");
+        payload.putString("gcm.n.body", "20% off today");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(payload));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertEquals("Offer", shadowOf(shown).getContentTitle().toString());
+        assertEquals("20% off today", shadowOf(shown).getContentText().toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(NotificationActivity.class.getName(), tap.getComponent().getClassName());
+        app.launch(NotificationActivity.class, tap);
     }
 
     /** TokenActivity's bootstrap on a device that the backend knows opens the kiosk, as its user. */

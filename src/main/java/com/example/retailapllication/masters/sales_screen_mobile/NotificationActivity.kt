@@ -26,8 +26,7 @@ class NotificationActivity : BaseActivity() {
         val notificationsList: RecyclerView = findViewById(R.id.notificationsList)
         val backButton: LinearLayout = findViewById(R.id.backButton)
 
-        // getAllGlobalValues is never assigned in this class, so reading it here throws
-        // UninitializedPropertyAccessException.
+        getAllGlobalValues = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
         val allNotifications : String? = getAllGlobalValues.getString("NOTIFICATIONS",null)
     }
 
