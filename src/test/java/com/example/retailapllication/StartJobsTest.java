@@ -17,9 +17,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.AppHarness;
 import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
 import com.example.retailapllication.firebase.MyFirebaseMessagingService;
+import com.example.retailapllication.masters.chooseyourplan.ChooseYourPlan;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.NotificationActivity;
@@ -199,6 +202,18 @@ public class StartJobsTest {
         app.launch(NotificationActivity.class, tap);
     }
 
+    /** Subscription plans: the yearly ones first, the monthly ones on the toggle. */
+    @Test
+    public void plansAreShownYearlyAndMonthly() throws Exception {
+        app.backend.put("pricingType", "{\"Type\":\"Y\",\"AppId\":1,\"PricingName\":\"Gold yearly\",\"DisplayPrice\":2999,\"NetPrice\":2999,\"NoOfDays\":365}");
+        app.backend.put("pricingType", "{\"Type\":\"M\",\"AppId\":1,\"PricingName\":\"Gold monthly\",\"DisplayPrice\":299,\"NetPrice\":299,\"NoOfDays\":30}");
+        ChooseYourPlan plans = app.launch(ChooseYourPlan.class, new Intent());
+        app.await("the yearly plans", () -> "Gold yearly".equals(firstPlan(plans)));
+        plans.monthly.performClick();
+        app.await("the monthly plans", () -> "Gold monthly".equals(firstPlan(plans)));
+        assertEquals(1, plans.recyclerView.getAdapter().getItemCount());
+    }
+
     /** TokenActivity's bootstrap on a device that the backend knows opens the kiosk, as its user. */
     @Test
     public void registeredDeviceOpensTheKiosk() throws Exception {
@@ -239,6 +254,14 @@ public class StartJobsTest {
     /** The screen that the activity started (not launched: it belongs to another part). */
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static String firstPlan(ChooseYourPlan screen) {
+        RecyclerView list = screen.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_plan_title)).getText().toString();
     }
 
     private static String snackbar(LoginActivity screen) {
