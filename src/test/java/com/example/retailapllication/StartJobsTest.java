@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.hardware.biometrics.BiometricManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.content.SharedPreferences;
@@ -46,7 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start (JOBS part 1 and "Start and navigation"): onboarding, device bootstrap, login, logout. */
@@ -212,6 +216,27 @@ public class StartJobsTest {
         plans.monthly.performClick();
         app.await("the monthly plans", () -> "Gold monthly".equals(firstPlan(plans)));
         assertEquals(1, plans.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Biometric login: offered where a face or fingerprint is enrolled; the button starts the prompt. */
+    @Test
+    public void biometricLoginIsOffered() throws Exception {
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        MainActivity screen = app.launch(MainActivity.class, new Intent());
+        assertEquals("You can use Face or Fingerprint authentication to log in.", ((TextView) screen.findViewById(R.id.text)).getText().toString());
+        screen.findViewById(R.id.button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, screen.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment") != null);
+    }
+
+    /** Without biometric hardware the login button is not offered. */
+    @Test
+    public void biometricLoginNeedsHardware() throws Exception {
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(false);
+        MainActivity screen = app.launch(MainActivity.class, new Intent());
+        assertEquals(View.GONE, screen.findViewById(R.id.button).getVisibility());
     }
 
     /** TokenActivity's bootstrap on a device that the backend knows opens the kiosk, as its user. */
