@@ -34,12 +34,14 @@ import com.example.retailapllication.masters.sales_screen_mobile.SplashScreenNew
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.NetworkInterface;
 import java.net.URL;
 import java.util.StringJoiner;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +55,23 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start (JOBS part 1 and "Start and navigation"): onboarding, device bootstrap, login, logout. */
+/** Start (JOBS part 1 and "Start and navigation"): onboarding, device bootstrap, login, MyApplications, plans, biometrics, push. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     @Rule
     public AppHarness app = new AppHarness();
+
+    /**
+     * Material's SnackbarManager is a static singleton that Robolectric keeps across tests while it
+     * drops the main looper's pending timeouts: a snackbar of an earlier test would stay "current"
+     * and hold back this test's one (a fresh app process starts without it).
+     */
+    @Before
+    public void freshSnackbars() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
 
     /** The device account TokenActivity logs in with, and an employee with a PIN and an app. */
     private void seedUsers() {
@@ -67,9 +81,9 @@ public class StartJobsTest {
         app.backend.put("appAccess", "{\"UserId\":5,\"Type\":\"Employee\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"AppName\":\"Retail\"}");
     }
 
-    /** From the launcher: onboarding, referral splash, bootstrap, PIN login to the phone dashboard, logout. */
+    /** From the launcher: onboarding, referral splash, bootstrap, PIN login to the phone dashboard. */
     @Test
-    public void employeeStartsTheAppLogsInWithPinAndLogsOut() throws Exception {
+    public void employeeStartsTheAppAndLogsInWithPin() throws Exception {
         seedUsers();
         SplashScreenNew splash = app.launch(SplashScreenNew.class, new Intent());
         splash.nextImageButton.performClick();
@@ -97,7 +111,7 @@ public class StartJobsTest {
 
     /** An admin logs in with the password: a new session, on to MyApplications. */
     @Test
-    public void adminLogsInWithPasswordAndLogsOut() throws Exception {
+    public void adminLogsInWithPassword() throws Exception {
         seedUsers();
         app.backend.put("user", "{\"UserId\":8,\"MobileNo\":\"9123456780\",\"UserTypeName\":\"Admin\",\"Password\":\"secret\",\"ActiveStatus\":\"A\",\"CompId\":3}");
         LoginActivity login = app.launch(LoginActivity.class, new Intent());
@@ -145,6 +159,7 @@ public class StartJobsTest {
         LoginActivity login = app.launch(LoginActivity.class, new Intent());
         login.userNameInput.setText("9876543210");
         app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        login.moreOptionsText.performClick();
         login.pinRadio.performClick();
         login.pinInput.setText("4321");
         login.loginButton.performClick();
@@ -257,6 +272,7 @@ public class StartJobsTest {
         LoginActivity login = app.launch(LoginActivity.class, new Intent());
         login.userNameInput.setText("9876543210");
         app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        login.moreOptionsText.performClick();
         login.pinRadio.performClick();
         login.pinInput.setText("1111");
         login.loginButton.performClick();
