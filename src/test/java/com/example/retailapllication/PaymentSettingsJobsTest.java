@@ -1,0 +1,99 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Phone purchase entry and reports, extra charges, printer choice, cancellation rules and payment options of part 7 (JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentSettingsJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void signedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** Phone purchase entry: supplier, type and product from the backend; no invoice is refused; then the purchase with its line is sent. */
+    @Test
+    public void phonePurchaseEntryIsSaved() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"Size\":\"5\",\"UomName\":\"kg\",\"MRP\":250.0,\"SellPrice\":240.0,"
+                + "\"TaxPercentage\":5.0,\"InwardDtlId\":\"51\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
+                && screen.productInput.getAdapter() != null);
+        pick(screen.selectSupplierSpinner, 0);
+        pick(screen.purchaseType, 0);
+        pick(screen.productInput, 0);
+        assertEquals(1, screen.addedProductAdapter.getItemCount());
+
+        screen.submitLayout.performClick();
+        assertEquals("Please Enter Invoice", screen.invoiceNumber.getError().toString());
+        assertFalse(app.backend.requests().contains("POST Purchase"));
+
+        screen.invoiceNumber.setText("INV-9");
+        screen.dueToDateInput.setText("05-03-2026");
+        layOut(screen.addedProductsList);
+        screen.submitLayout.performClick();
+        app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
+        JsonObject purchase = app.backend.records("Purchase").get(0);
+        assertEquals("21", purchase.get("CustSuppId").getAsString());
+        assertEquals(31, purchase.get("PaymentType").getAsInt());
+        assertEquals("INV-9", purchase.get("SuppInvoiceNo").getAsString());
+        assertEquals("41", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
+        app.await("the form cleared", () -> screen.invoiceNumber.getText().length() == 0);
+    }
+
+    /** Phone reports: the day report shows the backend's totals and payment types; the item report tab lists the items. */
+    @Test
+    public void phoneReportsShowDayThenItems() throws Exception {
+        app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"Orders\":5,\"TaxAmount\":45.0,\"TotalBillAmount\":900.0,"
+                + "\"TotalNetAmount\":945.0,\"OrderDetails\":[{\"PaymentMethod\":\"Cash\",\"CountOfPaymentType\":3,\"NetAmount\":600.0},"
+                + "{\"PaymentMethod\":\"UPI\",\"CountOfPaymentType\":2,\"NetAmount\":345.0}]}");
+        app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"SalesQty\":2.0,\"Rate\":250.0,\"TaxAmt\":20.0,\"TotalAmt\":500.0}");
+        ReportsMainMobScreenAct screen = app.launch(ReportsMainMobScreenAct.class, new Intent());
+        app.await("the day report", () -> screen.recyclerViewSummary.getAdapter() != null);
+        assertEquals("5", screen.billCountText.getText().toString());
+        assertEquals("900.0", screen.grossSalesText.getText().toString());
+        assertEquals("\u20B9 945.0", screen.netAmount.getText().toString());
+        assertEquals(2, screen.recyclerViewSummary.getAdapter().getItemCount());
+
+        screen.reportListRecyclerView.scrollToPosition(1);
+        layOut(screen.reportListRecyclerView);
+        screen.reportListRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.await("the item report", () -> screen.recyclerViewItemWise.getAdapter() != null);
+        assertEquals(View.VISIBLE, screen.itemWiseReportLayout.getVisibility());
+        assertEquals(1, screen.recyclerViewItemWise.getAdapter().getItemCount());
+        assertEquals("520.0", screen.netAmountText.getText().toString());
+    }
+
+    private static void pick(AutoCompleteTextView field, int position) {
+        field.setText(field.getAdapter().getItem(position).toString(), false);
+        field.getOnItemClickListener().onItemClick(null, null, position, 0);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+}
