@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
+import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
+import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.gson.JsonObject;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Phone purchase entry and reports, extra charges, printer choice, cancellation rules and payment options of part 7 (JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,63 @@ public class PaymentSettingsJobsTest {
         assertEquals(View.VISIBLE, screen.itemWiseReportLayout.getVisibility());
         assertEquals(1, screen.recyclerViewItemWise.getAdapter().getItemCount());
         assertEquals("520.0", screen.netAmountText.getText().toString());
+    }
+
+    /** Extra charges: the branch's charges are listed; a charge without a tax is refused; the picked tax gives its part and the net, and the charge is sent. */
+    @Test
+    public void extraChargeIsAdded() throws Exception {
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":20.0,\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"CompId\":3,\"AppId\":2}");
+        ExtraChargesMain screen = app.launch(ExtraChargesMain.class, new Intent());
+        app.await("the charges and taxes", () -> screen.recyclerView.getAdapter() != null && screen.taxDropdown.getAdapter() != null);
+        assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
+
+        screen.typeInput.setText("Delivery");
+        screen.amountInput.setText("1000");
+        screen.submitButton.performClick();
+        assertEquals("Select Tax", screen.taxLayout.getError().toString());
+        assertFalse(app.backend.requests().contains("POST ExtraCharges"));
+
+        screen.taxDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("180", screen.discountInput.getText().toString());
+        assertEquals("820", screen.netAmountInput.getText().toString());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, ExtraChargesMain.class);
+        JsonObject charge = app.backend.records("ExtraCharges").get(1);
+        assertEquals("Delivery", charge.get("ExtraChargeType").getAsString());
+        assertEquals(1000.0, charge.get("Price").getAsDouble(), 0);
+        assertEquals(61, charge.get("TaxId").getAsInt());
+        assertEquals(4, charge.get("BranchId").getAsInt());
+    }
+
+    /** Cancellation rules: the list shows the backend's rules; from its add button, a rule without an activity type is refused, then a cancellation rule is sent and the list reopens. */
+    @Test
+    public void cancellationRuleIsAdded() throws Exception {
+        app.backend.put("CancelReshRules", "{\"UniqueId\":91,\"ActivityType\":\"R\",\"ChargeType\":\"Fixed\",\"ChargesFixed\":10.0,\"ApplicableBefore\":2,"
+                + "\"EffectiveFrom\":\"2026-01-01T00:00:00\",\"EffectiveTill\":\"2026-12-31T00:00:00\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        CancellationRescheduleRules list = app.launch(CancellationRescheduleRules.class, new Intent());
+        app.await("the rules", () -> list.recyclerView.getAdapter() != null);
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        list.fab.performClick();
+        CancellationRescheduleRulesAdd screen = app.next(list, CancellationRescheduleRulesAdd.class);
+        screen.applicableHours.setText("24");
+        screen.chargesFixed.setText("50");
+        screen.fromDate.setText("01-01-2027");
+        screen.toDate.setText("31-12-2027");
+        screen.description.setText("Late cancellation");
+        screen.btn_submit.performClick();
+        assertEquals("Select Cancellation or Rescheduling", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST CancelReshRules"));
+
+        screen.cancellation.performClick();
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, CancellationRescheduleRules.class);
+        JsonObject rule = app.backend.records("CancelReshRules").get(1);
+        assertEquals("C", rule.get("ActivityType").getAsString());
+        assertEquals(24, rule.get("ApplicableBefore").getAsInt());
+        assertEquals(50.0, rule.get("ChargesFixed").getAsDouble(), 0);
+        assertEquals("2027-01-01T00:00:00.000Z", rule.get("EffectiveFrom").getAsString());
+        assertEquals(3, rule.get("CompId").getAsInt());
     }
 
     private static void pick(AutoCompleteTextView field, int position) {
