@@ -6,11 +6,14 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 
 import backend.AppHarness;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
+import com.example.retailapllication.masters.paymentOptionNew.PaymentOptionActivityNew;
+import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.gson.JsonObject;
@@ -145,6 +148,56 @@ public class PaymentSettingsJobsTest {
         assertEquals(50.0, rule.get("ChargesFixed").getAsDouble(), 0);
         assertEquals("2027-01-01T00:00:00.000Z", rule.get("EffectiveFrom").getAsString());
         assertEquals(3, rule.get("CompId").getAsInt());
+    }
+
+    /** Payment options: "Pay at the counter" alone is refused; with Cash checked, the sales flow's counter option and mode are sent and the screen reopens. */
+    @Test
+    public void paymentOptionsAreSaved() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":101,\"ConfigName\":\"Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":102,\"ConfigName\":\"Pay at the counter\",\"TypeName\":\"Payment Option\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":104,\"ConfigName\":\"UPI\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        PaymentOptionActivityNew screen = app.launch(PaymentOptionActivityNew.class, new Intent());
+        app.await("the counter modes", () -> screen.payAsCounterGrid.getChildCount() == 2 && screen.salesFlowId == 101);
+        screen.submitButton.performClick();
+        assertFalse(app.backend.requests().contains("POST paymentOptions"));
+
+        ((CheckBox) screen.payAsCounterGrid.findViewWithTag("Cash")).setChecked(true);
+        screen.submitButton.performClick();
+        app.awaitNext(screen, PaymentOptionActivityNew.class);
+        JsonObject flow = app.backend.records("paymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject();
+        assertEquals(101, flow.get("FlowId").getAsInt());
+        JsonObject option = flow.getAsJsonArray("OptionDetails").get(0).getAsJsonObject();
+        assertEquals(102, option.get("OptionId").getAsInt());
+        assertEquals(1, option.getAsJsonArray("ModeDetails").size());
+        assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
+    }
+
+    /** Purchase quotation: empty fields are refused; the picked customer, tax type and product are sent and a fresh quotation opens. */
+    @Test
+    public void purchaseQuotationIsSaved() throws Exception {
+        app.backend.put("user", "{\"UserId\":71,\"MobileNo\":\"9876500001\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,"
+                + "\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
+        app.await("the lists", () -> screen.selectcustomerspinner.getAdapter() != null && screen.taxField.getAdapter() != null
+                && screen.productNameField.getAdapter() != null);
+        screen.submitButton.performClick();
+        assertEquals("Please Select Customer", screen.customerparent.getError().toString());
+        assertFalse(app.backend.requests().contains("POST Quotation"));
+
+        pick(screen.selectcustomerspinner, 0);
+        pick(screen.taxField, 0);
+        pick(screen.productNameField, 0);
+        assertEquals(1, screen.recyclerViewAdd.getAdapter().getItemCount());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, Purchasequotationmain.class);
+        JsonObject quotation = app.backend.records("Quotation").get(0);
+        assertEquals(71, quotation.get("CustId").getAsInt());
+        assertEquals(111, quotation.get("TaxType").getAsInt());
+        assertEquals(1, quotation.getAsJsonArray("ProductDetails").size());
+        assertEquals(4, quotation.get("BranchId").getAsInt());
     }
 
     private static void pick(AutoCompleteTextView field, int position) {

@@ -40,6 +40,7 @@ import payment.PaymentSetupCallback
 import app.payment2.UpiModesCallback
 import app.api.RetailApiRetrofit
 import app.api.CommonApiRetrofit
+import app.printing2.NetworkUtils
 import app.quamedex.ClickDispatcher as ScreenClickListener
 import app.retail.callback.ApiCallback
 import device.DeviceTypeHelper
@@ -107,6 +108,8 @@ class PaymentOptionActivityNew : BaseActivity() {
 
         ScreenHelper.setUp(this)
 
+        // The saved options' callback (ApiCallback 6) dismisses this progress dialog.
+        NetworkUtils.showProgress(this)
         RetailApiRetrofit.getInstance().getApiService().getPaymentOption(companyId, branchId, appId)
             .enqueue(ApiCallback(this, 6) as Callback<com.example.retailapllication.bean.PaymentOptionMain>)
 
