@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import backend.AppHarness;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
 import com.example.retailapllication.masters.paymentOptionNew.PaymentOptionActivityNew;
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
@@ -178,7 +180,7 @@ public class PaymentSettingsJobsTest {
     public void purchaseQuotationIsSaved() throws Exception {
         app.backend.put("user", "{\"UserId\":71,\"MobileNo\":\"9876500001\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
-        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,"
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,\"TaxName\":\"GST\","
                 + "\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
         Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
         app.await("the lists", () -> screen.selectcustomerspinner.getAdapter() != null && screen.taxField.getAdapter() != null
@@ -200,9 +202,43 @@ public class PaymentSettingsJobsTest {
         assertEquals(4, quotation.get("BranchId").getAsInt());
     }
 
+    /** Purchase return: no invoice is refused; the picked invoice's supplier and product, once added, are sent as the return. */
+    @Test
+    public void purchaseReturnIsSent() throws Exception {
+        app.backend.put("Purchase", "{\"InvoiceId\":5,\"InvoiceNo\":\"INV-5\",\"CustSuppId\":\"21\",\"CustSuppName\":\"Acme Traders\",\"CustSuppMobile\":\"9876543210\","
+                + "\"InvoiceDate\":\"2026-11-01T10:00:00\",\"PaymentType\":31,\"TaxAmount\":50.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"ProdDetails\":[{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"ReceivedQty\":10.0,\"IssuedQty\":2.0,\"InwardDtlId\":\"51\"}]}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"BalanceQty\":8.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseReturnAdd screen = app.launch(PurchaseReturnAdd.class, new Intent());
+        app.await("the invoices and stock", () -> screen.invoiceSpinner.getAdapter() != null && !screen.getProductStock().isEmpty());
+        screen.submitButton.performClick();
+        assertEquals("Select Invoice", screen.supplierSpinnerParent.getError().toString());
+
+        pick(screen.invoiceSpinner, 0);
+        assertEquals("21", screen.supplierId.getText().toString());
+        pick(screen.prodNameSpinner, 0);
+        assertEquals("10", screen.purchaseQty.getText().toString());
+        screen.returnQty.setText("3");
+        screen.addButton.performClick();
+        layOut(screen.recyclerView);
+        assertEquals(1, screen.recyclerView.getChildCount());
+        pick(screen.prodNameSpinner, 0);
+        screen.returnQty.setText("3");
+        assertFalse(app.backend.requests().contains("POST PurchaseReturn"));
+        screen.submitButton.performClick();
+        app.await("the return", () -> !app.backend.records("PurchaseReturn").isEmpty());
+        JsonObject sent = app.backend.records("PurchaseReturn").get(0);
+        assertEquals("21", sent.get("CustSuppId").getAsString());
+        assertEquals("INV-5", sent.get("InvoiceNo").getAsString());
+        assertEquals(1, sent.getAsJsonArray("ReturnDetails").size());
+        assertEquals("41", sent.getAsJsonArray("ReturnDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
+    }
+
     private static void pick(AutoCompleteTextView field, int position) {
         field.setText(field.getAdapter().getItem(position).toString(), false);
-        field.getOnItemClickListener().onItemClick(null, null, position, 0);
+        ListView popup = new ListView(field.getContext());
+        popup.setAdapter(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(popup, null, position, position);
     }
 
     private static void layOut(View view) {
