@@ -13,6 +13,7 @@ import backend.AppHarness;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
+import com.example.retailapllication.masters.PaymentoptionsEmpty.PaymentOptionsMasterForm;
 import com.example.retailapllication.masters.paymentOptionNew.PaymentOptionActivityNew;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
@@ -172,6 +173,27 @@ public class PaymentSettingsJobsTest {
         JsonObject option = flow.getAsJsonArray("OptionDetails").get(0).getAsJsonObject();
         assertEquals(102, option.get("OptionId").getAsInt());
         assertEquals(1, option.getAsJsonArray("ModeDetails").size());
+        assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
+    }
+
+    /** Payment options form: the counter option is locked on; the Cash mode checked is sent under it for the sales flow, and the form reopens. */
+    @Test
+    public void paymentOptionsFormIsSaved() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":101,\"ConfigName\":\"Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":102,\"ConfigName\":\"Pay at the counter\",\"TypeName\":\"Payment Option\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        PaymentOptionsMasterForm screen = app.launch(PaymentOptionsMasterForm.class, new Intent());
+        app.await("the options and modes", () -> screen.recyclerViewSales.getAdapter() != null
+                && screen.recyclerViewpayAtCounter.getAdapter() != null && screen.getPendingPosition() != null);
+        layOut(screen.recyclerViewSales);
+        layOut(screen.recyclerViewpayAtCounter);
+        ((CheckBox) screen.recyclerViewpayAtCounter.getChildAt(0).findViewById(R.id.itemCheckBox)).setChecked(true);
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, PaymentOptionsMasterForm.class);
+        JsonObject flow = app.backend.records("paymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject();
+        assertEquals(101, flow.get("FlowId").getAsInt());
+        JsonObject option = flow.getAsJsonArray("OptionDetails").get(0).getAsJsonObject();
+        assertEquals("Pay at the counter", option.get("OptionName").getAsString());
         assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
     }
 
