@@ -1,0 +1,271 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
+import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
+import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
+import com.example.retailapllication.masters.PaymentoptionsEmpty.PaymentOptionsMasterForm;
+import com.example.retailapllication.masters.paymentOptionNew.PaymentOptionActivityNew;
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
+import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Phone purchase entry and reports, extra charges, printer choice, cancellation rules and payment options of part 7 (JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentSettingsJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void signedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** Phone purchase entry: supplier, type and product from the backend; no invoice is refused; then the purchase with its line is sent. */
+    @Test
+    public void phonePurchaseEntryIsSaved() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"Size\":\"5\",\"UomName\":\"kg\",\"MRP\":250.0,\"SellPrice\":240.0,"
+                + "\"TaxPercentage\":5.0,\"InwardDtlId\":\"51\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
+                && screen.productInput.getAdapter() != null);
+        pick(screen.selectSupplierSpinner, 0);
+        pick(screen.purchaseType, 0);
+        pick(screen.productInput, 0);
+        assertEquals(1, screen.addedProductAdapter.getItemCount());
+
+        screen.submitLayout.performClick();
+        assertEquals("Please Enter Invoice", screen.invoiceNumber.getError().toString());
+        assertFalse(app.backend.requests().contains("POST Purchase"));
+
+        screen.invoiceNumber.setText("INV-9");
+        screen.dueToDateInput.setText("05-03-2026");
+        layOut(screen.addedProductsList);
+        screen.submitLayout.performClick();
+        app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
+        JsonObject purchase = app.backend.records("Purchase").get(0);
+        assertEquals("21", purchase.get("CustSuppId").getAsString());
+        assertEquals(31, purchase.get("PaymentType").getAsInt());
+        assertEquals("INV-9", purchase.get("SuppInvoiceNo").getAsString());
+        assertEquals("41", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
+        app.await("the form cleared", () -> screen.invoiceNumber.getText().length() == 0);
+    }
+
+    /** Phone reports: the day report shows the backend's totals and payment types; the item report tab lists the items. */
+    @Test
+    public void phoneReportsShowDayThenItems() throws Exception {
+        app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"Orders\":5,\"TaxAmount\":45.0,\"TotalBillAmount\":900.0,"
+                + "\"TotalNetAmount\":945.0,\"OrderDetails\":[{\"PaymentMethod\":\"Cash\",\"CountOfPaymentType\":3,\"NetAmount\":600.0},"
+                + "{\"PaymentMethod\":\"UPI\",\"CountOfPaymentType\":2,\"NetAmount\":345.0}]}");
+        app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"SalesQty\":2.0,\"Rate\":250.0,\"TaxAmt\":20.0,\"TotalAmt\":500.0}");
+        ReportsMainMobScreenAct screen = app.launch(ReportsMainMobScreenAct.class, new Intent());
+        app.await("the day report", () -> screen.recyclerViewSummary.getAdapter() != null);
+        assertEquals("5", screen.billCountText.getText().toString());
+        assertEquals("900.0", screen.grossSalesText.getText().toString());
+        assertEquals("\u20B9 945.0", screen.netAmount.getText().toString());
+        assertEquals(2, screen.recyclerViewSummary.getAdapter().getItemCount());
+
+        screen.reportListRecyclerView.scrollToPosition(1);
+        layOut(screen.reportListRecyclerView);
+        screen.reportListRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.await("the item report", () -> screen.recyclerViewItemWise.getAdapter() != null);
+        assertEquals(View.VISIBLE, screen.itemWiseReportLayout.getVisibility());
+        assertEquals(1, screen.recyclerViewItemWise.getAdapter().getItemCount());
+        assertEquals("520.0", screen.netAmountText.getText().toString());
+    }
+
+    /** Extra charges: the branch's charges are listed; a charge without a tax is refused; the picked tax gives its part and the net, and the charge is sent. */
+    @Test
+    public void extraChargeIsAdded() throws Exception {
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":20.0,\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"CompId\":3,\"AppId\":2}");
+        ExtraChargesMain screen = app.launch(ExtraChargesMain.class, new Intent());
+        app.await("the charges and taxes", () -> screen.recyclerView.getAdapter() != null && screen.taxDropdown.getAdapter() != null);
+        assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
+
+        screen.typeInput.setText("Delivery");
+        screen.amountInput.setText("1000");
+        screen.submitButton.performClick();
+        assertEquals("Select Tax", screen.taxLayout.getError().toString());
+        assertFalse(app.backend.requests().contains("POST ExtraCharges"));
+
+        screen.taxDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("180", screen.discountInput.getText().toString());
+        assertEquals("820", screen.netAmountInput.getText().toString());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, ExtraChargesMain.class);
+        JsonObject charge = app.backend.records("ExtraCharges").get(1);
+        assertEquals("Delivery", charge.get("ExtraChargeType").getAsString());
+        assertEquals(1000.0, charge.get("Price").getAsDouble(), 0);
+        assertEquals(61, charge.get("TaxId").getAsInt());
+        assertEquals(4, charge.get("BranchId").getAsInt());
+    }
+
+    /** Cancellation rules: the list shows the backend's rules; from its add button, a rule without an activity type is refused, then a cancellation rule is sent and the list reopens. */
+    @Test
+    public void cancellationRuleIsAdded() throws Exception {
+        app.backend.put("CancelReshRules", "{\"UniqueId\":91,\"ActivityType\":\"R\",\"ChargeType\":\"Fixed\",\"ChargesFixed\":10.0,\"ApplicableBefore\":2,"
+                + "\"EffectiveFrom\":\"2026-01-01T00:00:00\",\"EffectiveTill\":\"2026-12-31T00:00:00\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        CancellationRescheduleRules list = app.launch(CancellationRescheduleRules.class, new Intent());
+        app.await("the rules", () -> list.recyclerView.getAdapter() != null);
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        list.fab.performClick();
+        CancellationRescheduleRulesAdd screen = app.next(list, CancellationRescheduleRulesAdd.class);
+        screen.applicableHours.setText("24");
+        screen.chargesFixed.setText("50");
+        screen.fromDate.setText("01-01-2027");
+        screen.toDate.setText("31-12-2027");
+        screen.description.setText("Late cancellation");
+        screen.btn_submit.performClick();
+        assertEquals("Select Cancellation or Rescheduling", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST CancelReshRules"));
+
+        screen.cancellation.performClick();
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, CancellationRescheduleRules.class);
+        JsonObject rule = app.backend.records("CancelReshRules").get(1);
+        assertEquals("C", rule.get("ActivityType").getAsString());
+        assertEquals(24, rule.get("ApplicableBefore").getAsInt());
+        assertEquals(50.0, rule.get("ChargesFixed").getAsDouble(), 0);
+        assertEquals("2027-01-01T00:00:00.000Z", rule.get("EffectiveFrom").getAsString());
+        assertEquals(3, rule.get("CompId").getAsInt());
+    }
+
+    /** Payment options: "Pay at the counter" alone is refused; with Cash checked, the sales flow's counter option and mode are sent and the screen reopens. */
+    @Test
+    public void paymentOptionsAreSaved() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":101,\"ConfigName\":\"Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":102,\"ConfigName\":\"Pay at the counter\",\"TypeName\":\"Payment Option\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":104,\"ConfigName\":\"UPI\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        PaymentOptionActivityNew screen = app.launch(PaymentOptionActivityNew.class, new Intent());
+        app.await("the counter modes", () -> screen.payAsCounterGrid.getChildCount() == 2 && screen.salesFlowId == 101);
+        screen.submitButton.performClick();
+        assertFalse(app.backend.requests().contains("POST paymentOptions"));
+
+        ((CheckBox) screen.payAsCounterGrid.findViewWithTag("Cash")).setChecked(true);
+        screen.submitButton.performClick();
+        app.awaitNext(screen, PaymentOptionActivityNew.class);
+        JsonObject flow = app.backend.records("paymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject();
+        assertEquals(101, flow.get("FlowId").getAsInt());
+        JsonObject option = flow.getAsJsonArray("OptionDetails").get(0).getAsJsonObject();
+        assertEquals(102, option.get("OptionId").getAsInt());
+        assertEquals(1, option.getAsJsonArray("ModeDetails").size());
+        assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
+    }
+
+    /** Payment options form: the counter option is locked on; the Cash mode checked is sent under it for the sales flow, and the form reopens. */
+    @Test
+    public void paymentOptionsFormIsSaved() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":101,\"ConfigName\":\"Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":102,\"ConfigName\":\"Pay at the counter\",\"TypeName\":\"Payment Option\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        PaymentOptionsMasterForm screen = app.launch(PaymentOptionsMasterForm.class, new Intent());
+        app.await("the options and modes", () -> screen.recyclerViewSales.getAdapter() != null
+                && screen.recyclerViewpayAtCounter.getAdapter() != null && screen.getPendingPosition() != null);
+        layOut(screen.recyclerViewSales);
+        layOut(screen.recyclerViewpayAtCounter);
+        ((CheckBox) screen.recyclerViewpayAtCounter.getChildAt(0).findViewById(R.id.itemCheckBox)).setChecked(true);
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, PaymentOptionsMasterForm.class);
+        JsonObject flow = app.backend.records("paymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject();
+        assertEquals(101, flow.get("FlowId").getAsInt());
+        JsonObject option = flow.getAsJsonArray("OptionDetails").get(0).getAsJsonObject();
+        assertEquals("Pay at the counter", option.get("OptionName").getAsString());
+        assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
+    }
+
+    /** Purchase quotation: empty fields are refused; the picked customer, tax type and product are sent and a fresh quotation opens. */
+    @Test
+    public void purchaseQuotationIsSaved() throws Exception {
+        app.backend.put("user", "{\"UserId\":71,\"MobileNo\":\"9876500001\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,\"TaxName\":\"GST\","
+                + "\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
+        app.await("the lists", () -> screen.selectcustomerspinner.getAdapter() != null && screen.taxField.getAdapter() != null
+                && screen.productNameField.getAdapter() != null);
+        screen.submitButton.performClick();
+        assertEquals("Please Select Customer", screen.customerparent.getError().toString());
+        assertFalse(app.backend.requests().contains("POST Quotation"));
+
+        pick(screen.selectcustomerspinner, 0);
+        pick(screen.taxField, 0);
+        pick(screen.productNameField, 0);
+        assertEquals(1, screen.recyclerViewAdd.getAdapter().getItemCount());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, Purchasequotationmain.class);
+        JsonObject quotation = app.backend.records("Quotation").get(0);
+        assertEquals(71, quotation.get("CustId").getAsInt());
+        assertEquals(111, quotation.get("TaxType").getAsInt());
+        assertEquals(1, quotation.getAsJsonArray("ProductDetails").size());
+        assertEquals(4, quotation.get("BranchId").getAsInt());
+    }
+
+    /** Purchase return: no invoice is refused; the picked invoice's supplier and product, once added, are sent as the return. */
+    @Test
+    public void purchaseReturnIsSent() throws Exception {
+        app.backend.put("Purchase", "{\"InvoiceId\":5,\"InvoiceNo\":\"INV-5\",\"CustSuppId\":\"21\",\"CustSuppName\":\"Acme Traders\",\"CustSuppMobile\":\"9876543210\","
+                + "\"InvoiceDate\":\"2026-11-01T10:00:00\",\"PaymentType\":31,\"TaxAmount\":50.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"ProdDetails\":[{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"ReceivedQty\":10.0,\"IssuedQty\":2.0,\"InwardDtlId\":\"51\"}]}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"BalanceQty\":8.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseReturnAdd screen = app.launch(PurchaseReturnAdd.class, new Intent());
+        app.await("the invoices and stock", () -> screen.invoiceSpinner.getAdapter() != null && !screen.getProductStock().isEmpty());
+        screen.submitButton.performClick();
+        assertEquals("Select Invoice", screen.supplierSpinnerParent.getError().toString());
+
+        pick(screen.invoiceSpinner, 0);
+        assertEquals("21", screen.supplierId.getText().toString());
+        pick(screen.prodNameSpinner, 0);
+        assertEquals("10", screen.purchaseQty.getText().toString());
+        screen.returnQty.setText("3");
+        screen.addButton.performClick();
+        layOut(screen.recyclerView);
+        assertEquals(1, screen.recyclerView.getChildCount());
+        pick(screen.prodNameSpinner, 0);
+        screen.returnQty.setText("3");
+        assertFalse(app.backend.requests().contains("POST PurchaseReturn"));
+        screen.submitButton.performClick();
+        app.await("the return", () -> !app.backend.records("PurchaseReturn").isEmpty());
+        JsonObject sent = app.backend.records("PurchaseReturn").get(0);
+        assertEquals("21", sent.get("CustSuppId").getAsString());
+        assertEquals("INV-5", sent.get("InvoiceNo").getAsString());
+        assertEquals(1, sent.getAsJsonArray("ReturnDetails").size());
+        assertEquals("41", sent.getAsJsonArray("ReturnDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
+    }
+
+    private static void pick(AutoCompleteTextView field, int position) {
+        field.setText(field.getAdapter().getItem(position).toString(), false);
+        ListView popup = new ListView(field.getContext());
+        popup.setAdapter(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(popup, null, position, position);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+}
