@@ -81,7 +81,7 @@ public class StartJobsTest {
         app.backend.put("appAccess", "{\"UserId\":5,\"Type\":\"Employee\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"AppName\":\"Retail\"}");
     }
 
-    /** From the launcher: onboarding, referral splash, bootstrap, PIN login to the phone dashboard. */
+    /** From the launcher: onboarding, referral splash, bootstrap, PIN login to the phone dashboard, and logout. */
     @Test
     public void employeeStartsTheAppAndLogsInWithPin() throws Exception {
         seedUsers();
@@ -101,12 +101,18 @@ public class StartJobsTest {
         login.pinRadio.performClick();
         login.pinInput.setText("4321");
         login.loginButton.performClick();
-        app.await("the dashboard", () -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(DashboardScreenMobile.class.getName(), started(login));
+        DashboardScreenMobile dashboard = app.awaitNext(login, DashboardScreenMobile.class);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0);
         assertEquals(5, prefs.getInt("userId", 0));
         assertEquals(2, prefs.getInt("AppId_GLOBAL", 0));
         assertEquals("Y", sessionOf("9876543210"));
+
+        dashboard.LogOut.performClick();
+        TokenActivity back = app.next(dashboard, TokenActivity.class);
+        app.await("the session closed", () -> "N".equals(sessionOf("9876543210")));
+        assertEquals(false, prefs.contains("userId"));
+        assertEquals(false, prefs.contains("AppId_GLOBAL"));
+        app.awaitNext(back, LoginActivity.class);
     }
 
     /** An admin logs in with the password: a new session, on to MyApplications. */
