@@ -99,6 +99,7 @@ public class StartJobsTest {
         app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
         login.moreOptionsText.performClick();
         login.pinRadio.performClick();
+        assertEquals(true, login.pinInput.isShown());
         login.pinInput.setText("4321");
         login.loginButton.performClick();
         DashboardScreenMobile dashboard = app.awaitNext(login, DashboardScreenMobile.class);
