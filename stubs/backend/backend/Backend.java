@@ -43,7 +43,7 @@ public final class Backend implements AutoCloseable {
             Map.entry("shift", "ShiftId"), Map.entry("offer", "OfferId"), Map.entry("itemwiseoffer", "OfferId"),
             Map.entry("preorder", "OrderId"), Map.entry("upi", "UPIDetailId"), Map.entry("talvivo", "AccessId"),
             Map.entry("tax", "TaxId"), Map.entry("deviceinfo", "DeviceId"), Map.entry("configmaster", "ConfigId"),
-            Map.entry("branch", "BrId"));
+            Map.entry("branch", "BrId"), Map.entry("kioskbooking", "OrderId"));
 
     private final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
@@ -205,7 +205,14 @@ public final class Backend implements AutoCloseable {
             case "POST": {
                 List<JsonObject> added = new ArrayList<>();
                 (parsed.isJsonArray() ? parsed.getAsJsonArray() : List.of((JsonElement) body)).forEach(e -> added.add(add(resource, e.getAsJsonObject())));
-                return envelope(array(added), 1, "Added Successfully");
+                JsonObject reply = envelope(array(added), 1, "Added Successfully");
+                if (resource.equalsIgnoreCase("KioskBooking")) {
+                    // the kiosk order's reply names the new order at the top level, with its details
+                    JsonObject order = object("OrderId", str(added.get(0), "OrderId"));
+                    reply.add("OrderId", order.get("OrderId"));
+                    reply.add("OrderDetails", array(List.of(order)));
+                }
+                return reply;
             }
             case "PUT": {
                 String key = idKey(resource);

@@ -228,8 +228,7 @@ public class TabletKioskJobsTest {
         kiosk.mobileNumberInput.setText("9876543210");
         layOut(kiosk.paymentOptionRecyclerView);
         kiosk.paymentOptionRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layPaymentOption).performClick();
-        // The order as the backend receives it; its reply is left on the looper: the stand-in answers
-        // KioskBooking without the OrderId that the kiosk shows as the order number.
+        // The order as the backend receives it (MoreTabletKioskJobsTest follows the reply to the order number).
         for (long end = System.currentTimeMillis() + 10_000; app.backend.records("KioskBooking").isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
         }
