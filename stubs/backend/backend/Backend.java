@@ -43,7 +43,8 @@ public final class Backend implements AutoCloseable {
             Map.entry("shift", "ShiftId"), Map.entry("offer", "OfferId"), Map.entry("itemwiseoffer", "OfferId"),
             Map.entry("preorder", "OrderId"), Map.entry("upi", "UPIDetailId"), Map.entry("talvivo", "AccessId"),
             Map.entry("tax", "TaxId"), Map.entry("deviceinfo", "DeviceId"), Map.entry("configmaster", "ConfigId"),
-            Map.entry("branch", "BrId"), Map.entry("kioskbooking", "OrderId"));
+            Map.entry("branch", "BrId"), Map.entry("kioskbooking", "OrderId"),
+            Map.entry("splitpaymentstatus", "OrderId"));
 
     private final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();

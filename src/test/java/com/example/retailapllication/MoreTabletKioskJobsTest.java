@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
+import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
+import com.example.retailapllication.SalesSetup.SalesetUp;
+import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -25,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** More jobs of parts 3 (tablet-pos) and 4 (kiosk-dinein) of JOBS.md. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +120,112 @@ public class MoreTabletKioskJobsTest {
         assertEquals(View.GONE, home.kioskMenuItem.getVisibility());
         home.customerMenuItem.performClick();
         app.next(home, CustomerMasterMain.class);
+    }
+
+    /** Reprint: the bills of the branch are listed with their products and dates. */
+    @Test
+    public void billsAreListedForReprint() throws Exception {
+        app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"SO-3-17\",\"SalesDate\":\"2026-12-14\",\"NetAmount\":158.0,\"TaxDetails\":[],"
+                + "\"productDetails\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"SalesQty\":2.0,\"Rate\":59.0,\"TotalAmt\":118.0},"
+                + "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"SalesQty\":1.0,\"Rate\":40.0,\"TotalAmt\":40.0}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance();
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        page.historyTab.performClick();
+        RecyclerView bills = page.findViewById(R.id.mbp_reprintList);
+        app.await("the bills", () -> bills.getAdapter() != null);
+        layOut(bills);
+        View row = bills.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice,Dal", ((TextView) row.findViewById(R.id.productNames)).getText().toString());
+        assertEquals("14-12-2026", ((TextView) row.findViewById(R.id.date)).getText().toString());
+
+    }
+
+    /** Sales-screen setup: the layouts from the backend; the picked layout is saved as the branch template. */
+    @Test
+    public void salesScreenLayoutIsSaved() throws Exception {
+        app.backend.put("component", "{\"SessionName\":\"BookingLayout\",\"ComponentId\":41,\"ComponentName\":\"Layout2\",\"SessionId\":5,\"ComponentOptionsDetails\":[]}");
+        app.backend.put("component", "{\"SessionName\":\"BookingLayout\",\"ComponentId\":42,\"ComponentName\":\"Layout5\",\"SessionId\":6,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":71,\"OptionName\":\"Search\"}]}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
+        SalesetUp setup = app.launch(SalesetUp.class, new Intent());
+        app.await("the layouts", () -> setup.layoutNames.size() == 2);
+        setup.layoutSpinner.performClick();
+        ListView picker = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        picker.performItemClick(picker.getChildAt(1), 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Layout5", setup.layoutSpinner.getText().toString());
+
+        setup.findViewById(R.id.ssu_saveButton).performClick();
+        app.await("the template", () -> !app.backend.records("template").isEmpty());
+        JsonObject template = app.backend.records("template").get(0);
+        assertEquals(7, template.get("CreatedBy").getAsInt());
+        JsonObject layout = template.getAsJsonArray("ComponentDetails").get(0).getAsJsonObject();
+        assertEquals("42", layout.get("ComponentId").getAsString());
+        assertEquals("6", layout.get("SessionId").getAsString());
+    }
+
+    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); an edited offer text is saved. */
+    @Test
+    public void kioskSetupSavesTheTemplate() throws Exception {
+        kioskTemplate("[{\"ComponentId\":1,\"ComponentName\":\"HomePage3\",\"SessionName\":\"KioskHomePage\"},{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"},"
+                + "{\"ComponentId\":3,\"ComponentName\":\"Card1\",\"SessionName\":\"KioskCard\"},{\"ComponentId\":4,\"ComponentName\":\"Cart1\",\"SessionName\":\"KioskOrderCart\"},"
+                + "{\"ComponentId\":5,\"ComponentName\":\"Order1\",\"SessionName\":\"KioskOrderPage\"}]");
+        Kiosk_MainActivity setup = app.launch(Kiosk_MainActivity.class, new Intent());
+        app.await("the template", () -> "Hello".equals(setup.offerText1.getText().toString()));
+        assertEquals("10.0", setup.percentInput.getText().toString());
+        assertEquals("HomePage3", setup.themeDropdown.getHint().toString());
+
+        setup.fontInput.setText("Welcome back");
+        setup.findViewById(R.id.kms_saveButton).performClick();
+        app.await("the saved template", () -> app.backend.requests().contains("PUT UIKioskTemplatePreference"));
+    }
+
+    /** Kiosk setup: saving without the home page picked is refused. */
+    @Test
+    public void kioskSetupNeedsTheHomePage() throws Exception {
+        kioskTemplate("[]");
+        Kiosk_MainActivity setup = app.launch(Kiosk_MainActivity.class, new Intent());
+        app.await("the template", () -> "Hello".equals(setup.offerText1.getText().toString()));
+        setup.findViewById(R.id.kms_saveButton).performClick();
+        assertEquals("Select Home Page", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("GET UIKioskTemplatePreference"), app.backend.requests().stream().filter(r -> r.endsWith("UIKioskTemplatePreference")).toList());
+    }
+
+    /** The branch's saved kiosk template with the given pages (TemplateComponentDetails). */
+    private void kioskTemplate(String pages) {
+        app.backend.put("UIKioskTemplatePreference", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ThemeName\":\"Theme 3\",\"SalesType\":\"B\",\"ColorType\":\"S\","
+                + "\"DarkColor\":\"#112233\",\"LightColor\":\"#DDEEFF\",\"OfferType\":\"P\",\"OfferValue\":10.0,\"OfferContent1\":\"Hello\",\"OfferContent2\":\"Order here\","
+                + "\"OfferContent3\":\"Go\",\"TemplateComponentDetails\":" + pages + "}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens the kiosk setup
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+    }
+
+    /** Dine-in settle: a table with an unpaid order opens its bill (waiter, table, amount due); the card option with the counter's cash mode settles the order. */
+    @Test
+    public void dineInTableIsSettled() throws Exception {
+        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
+        String order = "{\"OrderId\":\"SO-3-21\",\"PaymentStatus\":\"P\",\"BillAmount\":100.0,\"TaxAmount\":18.0,\"NetAmount\":118.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"WaiterName\":\"Ravi\"}]}";
+        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"ChairCount\":2,"
+                + "\"ChairLevelSer\":\"N\",\"TableLevelSerDetails\":[{\"TableId\":\"TB-9\",\"OrderDetails\":[" + order + "]}]}");
+        app.backend.put("SplitPaymentStatus", order);
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
+        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null);
+        layOut(dineIn.rvDineIn);
+        dineIn.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutPaid).performClick();
+        assertEquals("Ravi", dineIn.tvCustomerName.getText().toString());
+        assertEquals("T1 - 9", dineIn.tvPhone.getText().toString());
+        assertEquals("\u20b9118.0", dineIn.tvAmountDue.getText().toString());
+
+        app.await("the counter's payment modes", () -> dineIn.paymentType == 1);
+        dineIn.layoutCard.performClick();
+        app.await("the settlement", () -> "S".equals(app.backend.records("SplitPaymentStatus").get(0).get("PaymentStatus").getAsString()));
+        JsonObject paid = app.backend.records("SplitPaymentStatus").get(0);
+        assertEquals(118.0, paid.get("Amount").getAsDouble(), 0.001);
+        assertEquals(1, paid.get("PaymentType").getAsInt());
     }
 
     private static void layOut(View view) {

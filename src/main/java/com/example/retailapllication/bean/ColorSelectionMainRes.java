@@ -29,9 +29,9 @@ public class ColorSelectionMainRes {
     @SerializedName("UpdatedDate")
     private Object updatedDate;
     /**
-     * Not annotated, so it is never read from the JSON; only the constructor or setter fills it.
+     * Transient, so Gson neither reads nor writes it; only the constructor or setter fills it.
      */
-    private Drawable imageDrawable;
+    private transient Drawable imageDrawable;
 
 
     /**

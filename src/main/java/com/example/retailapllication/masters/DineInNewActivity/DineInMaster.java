@@ -136,7 +136,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
     public int creditLimit;
     public final PaymentOptionDetail paymentOption = new PaymentOptionDetail();
     public int paymentType;
-    public ArrayList billItems;
+    public ArrayList billItems = new ArrayList();
     public PaymentTransactionResponse paymentResponse;
 
     public String orderReference;
