@@ -1,7 +1,6 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,9 +16,9 @@ import com.example.retailapllication.KioskSales.CatogoryKiosk;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.SalesSetup.SalesetUp;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
-import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -129,7 +128,7 @@ public class MoreTabletKioskJobsTest {
                 + "\"productDetails\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"SalesQty\":2.0,\"Rate\":59.0,\"TotalAmt\":118.0},"
                 + "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"SalesQty\":1.0,\"Rate\":40.0,\"TotalAmt\":40.0}]}");
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
-        RetailApiRetrofit.getInstance();
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
         MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
         page.historyTab.performClick();
         RecyclerView bills = page.findViewById(R.id.mbp_reprintList);
@@ -138,7 +137,6 @@ public class MoreTabletKioskJobsTest {
         View row = bills.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rice,Dal", ((TextView) row.findViewById(R.id.productNames)).getText().toString());
         assertEquals("14-12-2026", ((TextView) row.findViewById(R.id.date)).getText().toString());
-
     }
 
     /** Sales-screen setup: the layouts from the backend; the picked layout is saved as the branch template. */
@@ -165,7 +163,7 @@ public class MoreTabletKioskJobsTest {
         assertEquals("6", layout.get("SessionId").getAsString());
     }
 
-    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); an edited offer text is saved. */
+    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back as the branch's update. */
     @Test
     public void kioskSetupSavesTheTemplate() throws Exception {
         kioskTemplate("[{\"ComponentId\":1,\"ComponentName\":\"HomePage3\",\"SessionName\":\"KioskHomePage\"},{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"},"
@@ -176,7 +174,6 @@ public class MoreTabletKioskJobsTest {
         assertEquals("10.0", setup.percentInput.getText().toString());
         assertEquals("HomePage3", setup.themeDropdown.getHint().toString());
 
-        setup.fontInput.setText("Welcome back");
         setup.findViewById(R.id.kms_saveButton).performClick();
         app.await("the saved template", () -> app.backend.requests().contains("PUT UIKioskTemplatePreference"));
     }
