@@ -4860,23 +4860,23 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // codes must match what MultiResponseCallback and SalesApiCallback expect.
         RetailApiRetrofit.getInstance().getApiService()
             .getUpiTransactions(compId!!, branchId!!, appId!!, "U")
-            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.PaymentTransactionMain>(5, this))
+            .enqueue(SalesApiCallback<com.example.retailapllication.bean.PaymentTransactionMain>(5, this))
 
         CommonApiRetrofit.getInstance().getApiService()
             .getPaymentGatewayConfig(compId!!, branchId!!, appId!!, "A")
-            .enqueue(SalesApiCallback<com.example.retailapllication.bean.PaymentGatewayConfigMain>(3, this))
+            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.PaymentGatewayConfigMain>(3, this))
 
         CommonApiRetrofit.getInstance().getApiService()
             .getTalviVoByUser(compId!!, branchId!!, appId!!, userId!!, "A")
-            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.PaymentdeviceaccessgetMain>(1, this))
+            .enqueue(SalesApiCallback<com.example.retailapllication.bean.PaymentdeviceaccessgetMain>(1, this))
 
         CommonApiRetrofit.getInstance().getApiService()
             .getUamFeatureAddonsByUser(userId!!, appId!!)
-            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.FeatAddonUAMMain>(3, this))
+            .enqueue(SalesApiCallback<com.example.retailapllication.bean.FeatAddonUAMMain>(3, this))
 
         RetailApiRetrofit.getInstance().getApiService()
-            .getDineInSpinner("Booking Type")
-            .enqueue(MultiResponseCallback<com.example.retailapllication.bean.DineInSpinMain>(0, this))
+            .getConfigMasterByTypeName("Booking Type")
+            .enqueue(SalesApiCallback<com.example.retailapllication.bean.ConfigMasterMainGet>(0, this))
 
         // This activity is also the gesture listener, so the touch handlers can forward events to
         // this detector.
@@ -4921,9 +4921,6 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             closeListener = ::removeTab
         )
         billAdditionRecyclerView.adapter = billAdapter
-        // Select the newly created tab
-        newTab.uniqueTabId?.let { onTabClicked(it) }
-        refreshTabs()
 
         // ---------- Edit Product Bottom Sheet ----------
         editProductView = layoutInflater.inflate(R.layout.layout_bs_edit_product_s1, null)
@@ -5029,7 +5026,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         categoryAdapter = CategoryAdapter(this) { categoryId ->
             RetailApiRetrofit.getInstance().getApiService()
                 .getSubcateoryMainGet(compId!!, branchId!!, categoryId, appId!!)
-                .enqueue(MultiResponseCallback<com.example.retailapllication.bean.SubCategoryMainGet>(2, this))
+                .enqueue(SalesApiCallback<com.example.retailapllication.bean.SubCategoryMainGet>(2, this))
         }
 
         catgeoryRecyclerviewSM2.adapter = categoryAdapter
@@ -5116,7 +5113,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             val orderId: String = holderData.orderId
             RetailApiRetrofit.getInstance().getApiService()
                 .getReoderData(compId!!, branchId!!, appId!!, "A", orderId)
-                .enqueue(SalesApiCallback<com.example.retailapllication.bean.ReorderdataMain>(2, this))
+                .enqueue(MultiResponseCallback<com.example.retailapllication.bean.ReorderdataMain>(2, this))
         }
 
         // A malformed extra-charge list is caught and ignored, so bad JSON never stops the screen
@@ -5167,6 +5164,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // The sheets (quick add, customer, product list, discount) and the screen's actions.
         setUpViews()
         bindSheetViews()
+        // Select the newly created tab, once the sheets' views that its customer and payment rows fill are bound
+        newTab.uniqueTabId?.let { onTabClicked(it) }
+        refreshTabs()
     }
 
 
@@ -6172,6 +6172,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         customerNameField = customerNameInput
         customerAddressField = customerAddressInput
         customerGstField = customerGST_AC
+        zipcodeField = zipcode_AC
         addNewCustomerLayout = addNew_customer
         editNewCustomerLayout = editNew_customer
         displaySearchedProducts = productRecyclerView
