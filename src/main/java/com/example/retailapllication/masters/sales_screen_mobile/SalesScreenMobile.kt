@@ -1430,7 +1430,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var customerMobile2: String? = null
     @JvmField var orderDate: String? = null
 
-    val gstBillStatusByKey: LinkedHashMap<String, String> = LinkedHashMap()
+    // "Yes" once the bill's order is booked (postNewBooking), which the sale then settles
+    val gstBillStatusByKey get() = bookingSaved
 
     // Order id and sales id per bill key
     val orderSalesIds get() = bookingIds

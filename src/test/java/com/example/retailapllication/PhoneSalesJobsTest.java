@@ -1,0 +1,72 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Phone POS of part 2 (JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneSalesJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    /** A sale on the phone sales screen: category, product card twice, cash, save: the backend books it. */
+    @Test
+    public void saleOfTwoColasIsPaidInCash() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"TaxPercentage\":0.0,"
+                + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
+                + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
+        add.performClick();
+        add.performClick();
+
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
+
+        screen.findViewById(R.id.ssm_submit).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals(100, sale.get("NetAmount").getAsInt());
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(100, line.get("ProdId").getAsInt());
+        assertEquals(2, line.get("OrderQty").getAsInt());
+        assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+}
