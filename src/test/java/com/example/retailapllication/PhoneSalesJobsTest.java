@@ -6,12 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.google.gson.JsonObject;
+import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
+import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage;
 
 import java.util.List;
 
@@ -63,6 +75,35 @@ public class PhoneSalesJobsTest {
         assertEquals(100, line.get("ProdId").getAsInt());
         assertEquals(2, line.get("OrderQty").getAsInt());
         assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
+    }
+
+    /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
+    @Test
+    public void homeTilesOpenTheirScreens() throws Exception {
+        DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        RecyclerView tiles = home.findViewById(R.id.utilitiesRecyclerview);
+        layout(tiles);
+        String[] names = {"Pre Order", "Customers", "Reports", "Ledger", "Employee", "Tax", "Preference", "Dashboard", "Features"};
+        Class<?>[] screens = {Preordermobilescreen.class, CustomerMasterMainMobScreen.class, ReportsMainMobScreenAct.class,
+                LedgerMainActivityMobScreen.class, EmployeeMaster.class, TaxPage.class, PreferenceMainActivity.class, DashBoard.class, FeaturesMainActivity.class};
+        for (int i = 0; i < names.length; i++) {
+            View tile = tile(tiles, names[i]);
+            tile.performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(names[i], screens[i].getName(), started.getComponent().getClassName());
+        }
+        home.findViewById(R.id.createNewBill).performClick();
+        assertEquals(SalesScreenMobile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View tile(RecyclerView tiles, String name) {
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (name.equals(((TextView) tile.findViewById(R.id.iconLabelTextView)).getText().toString())) {
+                return tile;
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     private static void layout(RecyclerView list) {
