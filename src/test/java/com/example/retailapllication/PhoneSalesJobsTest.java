@@ -1,8 +1,11 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
+import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity;
@@ -94,6 +98,23 @@ public class PhoneSalesJobsTest {
         }
         home.findViewById(R.id.createNewBill).performClick();
         assertEquals(SalesScreenMobile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Refer and earn: the referral link is copied, the share sheet sends it to WhatsApp. */
+    @Test
+    public void referralIsCopiedAndSharedOnWhatsApp() {
+        ReferAndEarnActivity refer = app.launch(ReferAndEarnActivity.class, new Intent());
+        refer.messageText.setText("https://retailhub.example/r/ABC123");
+        refer.findViewById(R.id.ll_copy_text_clipboard).performClick();
+        ClipboardManager clipboard = (ClipboardManager) refer.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://retailhub.example/r/ABC123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        refer.findViewById(R.id.LL_share_referral).performClick();
+        assertTrue(refer.BSDShareBill.isShowing());
+        refer.BSDShareBill.findViewById(R.id.LL_send_to_friends_on_whatsapp).performClick();
+        Intent whatsapp = shadowOf(refer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
+        assertEquals("com.whatsapp", whatsapp.getPackage());
     }
 
     private static View tile(RecyclerView tiles, String name) {
