@@ -329,7 +329,7 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                     Toast.makeText((Context) screen, "Select Payment", 0).show();
                     return;
                 }
-                String str = screen.paymentMode;
+                String str = screen.getSelectedPaymentMode();
                 // Cash orders save or update immediately; UPI first starts the payment flow; any
                 // other mode does nothing.
                 if (str.equals("Cash")) {
@@ -341,7 +341,7 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                String str1 = screen.paymentMode;
+                String str1 = screen.getSelectedPaymentMode();
                 if (str1.equals("UPI")) {
                     screen.startUpiPayment();
                 }

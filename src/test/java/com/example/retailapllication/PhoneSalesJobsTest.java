@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHarness;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Phone POS of part 2 (JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,15 +48,7 @@ public class PhoneSalesJobsTest {
     /** A sale on the phone sales screen: category, product card twice, cash, save: the backend books it. */
     @Test
     public void saleOfTwoColasIsPaidInCash() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
-        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
-                + "\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"TaxPercentage\":0.0,"
-                + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
-        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
-                + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        seed();
 
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
@@ -115,6 +109,36 @@ public class PhoneSalesJobsTest {
         Intent whatsapp = shadowOf(refer).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertEquals("com.whatsapp", whatsapp.getPackage());
+    }
+
+    /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
+    @Test
+    public void preOrderNeedsCustomerDateAndTime() throws Exception {
+        seed();
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the payment modes", () -> !pre.paymentModeList.isEmpty());
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        assertEquals("Select Customer", ShadowToast.getTextOfLatestToast());
+        pre.getSelectcustomerSpinner().setText("Asha");
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        assertEquals("Select Booking Data", ShadowToast.getTextOfLatestToast());
+        pre.getBookingdate().setText("20-12-2026");
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        assertEquals("Select Booking Time", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.backend.records("PreOrder").isEmpty());
+    }
+
+    /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card (Cola, 50.00) and cash at the counter. */
+    private void seed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"TaxPercentage\":0.0,"
+                + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
+                + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
     }
 
     private static View tile(RecyclerView tiles, String name) {
