@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Phone POS of part 2 (JOBS.md). */
@@ -109,6 +110,23 @@ public class PhoneSalesJobsTest {
         Intent whatsapp = shadowOf(refer).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertEquals("com.whatsapp", whatsapp.getPackage());
+    }
+
+    /** Reprint on the sales screen: the saved bills are listed with their products; printing one needs a printer. */
+    @Test
+    public void reprintListsSavedBills() throws Exception {
+        seed();
+        app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD9\",\"NetAmount\":100.0,\"TaxDetails\":[],"
+                + "\"productDetails\":[{\"ProdName\":\"Cola\"},{\"ProdName\":\"Tea\"},{\"ProdName\":\"Bun\"}]}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        screen.findViewById(R.id.reprint).performClick();
+        app.await("the reprint list", () -> screen.getReprintadapter() != null);
+        RecyclerView bills = ShadowDialog.getLatestDialog().findViewById(R.id.progressBar);
+        layout(bills);
+        View row = bills.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cola, Tea,.....", ((TextView) row.findViewById(R.id.tv_prod_name)).getText().toString());
+        row.findViewById(R.id.edit_icon).performClick();
+        assertEquals("please connect printer", ShadowToast.getTextOfLatestToast());
     }
 
     /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
