@@ -1,0 +1,176 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
+import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+import com.google.gson.JsonObject;
+import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
+import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Phone POS of part 2 (JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneSalesJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    /** A sale on the phone sales screen: category, product card twice, cash, save: the backend books it. */
+    @Test
+    public void saleOfTwoColasIsPaidInCash() throws Exception {
+        seed();
+
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
+        add.performClick();
+        add.performClick();
+
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
+
+        screen.findViewById(R.id.ssm_submit).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals(100, sale.get("NetAmount").getAsInt());
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(100, line.get("ProdId").getAsInt());
+        assertEquals(2, line.get("OrderQty").getAsInt());
+        assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
+    }
+
+    /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
+    @Test
+    public void homeTilesOpenTheirScreens() throws Exception {
+        DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        RecyclerView tiles = home.findViewById(R.id.utilitiesRecyclerview);
+        layout(tiles);
+        String[] names = {"Pre Order", "Customers", "Reports", "Ledger", "Employee", "Tax", "Preference", "Dashboard", "Features"};
+        Class<?>[] screens = {Preordermobilescreen.class, CustomerMasterMainMobScreen.class, ReportsMainMobScreenAct.class,
+                LedgerMainActivityMobScreen.class, EmployeeMaster.class, TaxPage.class, PreferenceMainActivity.class, DashBoard.class, FeaturesMainActivity.class};
+        for (int i = 0; i < names.length; i++) {
+            View tile = tile(tiles, names[i]);
+            tile.performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(names[i], screens[i].getName(), started.getComponent().getClassName());
+        }
+        home.findViewById(R.id.createNewBill).performClick();
+        assertEquals(SalesScreenMobile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Refer and earn: the referral link is copied, the share sheet sends it to WhatsApp. */
+    @Test
+    public void referralIsCopiedAndSharedOnWhatsApp() {
+        ReferAndEarnActivity refer = app.launch(ReferAndEarnActivity.class, new Intent());
+        refer.messageText.setText("https://retailhub.example/r/ABC123");
+        refer.findViewById(R.id.ll_copy_text_clipboard).performClick();
+        ClipboardManager clipboard = (ClipboardManager) refer.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://retailhub.example/r/ABC123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        refer.findViewById(R.id.LL_share_referral).performClick();
+        assertTrue(refer.BSDShareBill.isShowing());
+        refer.BSDShareBill.findViewById(R.id.LL_send_to_friends_on_whatsapp).performClick();
+        Intent whatsapp = shadowOf(refer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+    }
+
+    /** Reprint on the sales screen: the saved bills are listed with their products; printing one needs a printer. */
+    @Test
+    public void reprintListsSavedBills() throws Exception {
+        seed();
+        app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD9\",\"NetAmount\":100.0,\"TaxDetails\":[],"
+                + "\"productDetails\":[{\"ProdName\":\"Cola\"},{\"ProdName\":\"Tea\"},{\"ProdName\":\"Bun\"}]}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        screen.findViewById(R.id.reprint).performClick();
+        app.await("the reprint list", () -> screen.getReprintadapter() != null);
+        RecyclerView bills = ShadowDialog.getLatestDialog().findViewById(R.id.progressBar);
+        layout(bills);
+        View row = bills.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cola, Tea,.....", ((TextView) row.findViewById(R.id.tv_prod_name)).getText().toString());
+        row.findViewById(R.id.edit_icon).performClick();
+        assertEquals("please connect printer", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
+    @Test
+    public void preOrderNeedsCustomerDateAndTime() throws Exception {
+        seed();
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the payment modes", () -> !pre.paymentModeList.isEmpty());
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        assertEquals("Select Customer", ShadowToast.getTextOfLatestToast());
+        pre.getSelectcustomerSpinner().setText("Asha");
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        assertEquals("Select Booking Data", ShadowToast.getTextOfLatestToast());
+        pre.getBookingdate().setText("20-12-2026");
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        assertEquals("Select Booking Time", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.backend.records("PreOrder").isEmpty());
+    }
+
+    /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card (Cola, 50.00) and cash at the counter. */
+    private void seed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"TaxPercentage\":0.0,"
+                + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
+                + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+    }
+
+    private static View tile(RecyclerView tiles, String name) {
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (name.equals(((TextView) tile.findViewById(R.id.iconLabelTextView)).getText().toString())) {
+                return tile;
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+}
