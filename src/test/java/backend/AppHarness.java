@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -56,8 +57,19 @@ public final class AppHarness extends ExternalResource {
 
     @Override
     protected void after() {
+        // the calls still in flight answer (or fail, once the backend is closed) here, not in the next test
+        drain();
         System.clearProperty("retail.api.host");
         backend.close();
+        drain();
+    }
+
+    private static void drain() {
+        long end = System.currentTimeMillis() + 200;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(10_000_000);
+        }
     }
 
     /** Creates, starts and resumes the activity that the intent names. */
