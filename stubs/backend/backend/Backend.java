@@ -126,6 +126,9 @@ public final class Backend implements AutoCloseable {
             JsonObject user = first(find("user", Map.of("MobileNo", String.valueOf(str(body, "username")), "Password", String.valueOf(str(body, "password"))), true));
             reply = user == null ? object("response", "Invalid credentials") : object("token", UUID.randomUUID().toString());
             status = user == null ? 401 : 200;
+        } else if (resource.equals("login") && method.equals("GET") && !query.containsKey("UserName")) {
+            // without a user name: the stored users of the branch (and type), as the employee form lists them
+            reply = crud(method, "user", query, parsed, body);
         } else if (resource.equals("login")) {
             reply = login(query);
         } else if ((resource.equals("verifyotp") || resource.equals("upiverify")) && method.equals("POST")) {

@@ -1,0 +1,95 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
+import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
+import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** More of masters (part 5) and offers (part 6) of JOBS.md; MastersOffersJobsTest has the rest. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreMastersOffersJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void loggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** An employee: the user picked from the branch's users (its mobile filled in), type, designation, department, shift; saved, the list opens. */
+    @Test
+    public void employeeIsAdded() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        EmployeeMasterPost screen = app.launch(EmployeeMasterPost.class, new Intent().putExtra("SEND", "ADD"));
+        app.await("the lists", () -> !screen.userIds.isEmpty() && !screen.empTypeIds.isEmpty() && !screen.designationIds.isEmpty()
+                && !screen.departmentIds.isEmpty() && !screen.shiftIds.isEmpty());
+        assertEquals("ravi", screen.userSpinner.getText().toString());
+        assertEquals("9876543210", screen.mobileInput.getText().toString());
+        pick(screen.userSpinner);
+        pick(screen.empTypeSpinner);
+        pick(screen.designationSpinner);
+        pick(screen.departmentSpinner);
+        pick(screen.shiftSpinner);
+        assertEquals("Morning", screen.shiftSpinner.getText().toString());
+        screen.firstNameInput.setText("Ravi");
+        screen.lastNameInput.setText("Kumar");
+        screen.joiningDateInput.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("02-11-2026", screen.joiningDateInput.getText().toString());
+        screen.address1Edit.setText("1 Main Road");
+        screen.zipEdit.setText("635109");
+        screen.submitLayout.performClick();
+        app.await("the employee list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        // (not launched: a posted employee has no ActiveStatus, on which the list's adapter calls equals)
+        assertEquals(EmployeeMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject employee = app.backend.records("employee").get(0);
+        assertEquals(41, employee.get("UserId").getAsInt());
+        assertEquals("Ravi", employee.get("EmpFirstName").getAsString());
+        assertEquals(51, employee.get("EmpType").getAsInt());
+        assertEquals(52, employee.get("EmpDesig").getAsInt());
+        assertEquals(53, employee.get("EmpDept").getAsInt());
+        assertEquals("54", employee.get("EmpShiftId").getAsString());
+        assertEquals("2026-11-2", employee.get("EmpDOJ").getAsString());
+        assertEquals(4, employee.get("BranchId").getAsInt());
+    }
+
+    /** Taps the first item of the spinner's dropdown. */
+    private static void pick(MaterialSpinner spinner) {
+        spinner.expand();
+        ListView list = spinner.getListView();
+        list.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+    }
+}
