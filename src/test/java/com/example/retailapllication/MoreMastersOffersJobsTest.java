@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
 import com.google.gson.JsonObject;
@@ -83,6 +84,44 @@ public class MoreMastersOffersJobsTest {
         assertEquals("54", employee.get("EmpShiftId").getAsString());
         assertEquals("2026-11-2", employee.get("EmpDOJ").getAsString());
         assertEquals(4, employee.get("BranchId").getAsInt());
+    }
+
+    /** An item-wise offer on all items: an offer picked from the backend's active offers, added to the list, submitted. */
+    @Test
+    public void itemWiseOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        ItemWiseOfferMain screen = app.launch(ItemWiseOfferMain.class, new Intent());
+        app.await("the offers", () -> screen.OfferNamespinner.getAdapter() != null && screen.getNoOfferFlagA().equals("Y"));
+        pick(screen.OfferNamespinner, 0);
+        assertEquals("Festive", screen.OfferNamespinner.getText().toString());
+        screen.btnSave.performClick();
+        assertEquals(1, screen.offerAdapter.getOffers().size());
+        screen.btn_submit.performClick();
+        app.await("the offer posted", () -> !app.backend.records("ItemWiseOffer").isEmpty());
+        JsonObject sent = app.backend.records("ItemWiseOffer").get(0);
+        assertEquals(7, sent.get("CreatedBy").getAsInt());
+        JsonObject detail = sent.getAsJsonArray("OfferDetails").get(0).getAsJsonObject();
+        assertEquals(21, detail.get("OfferId").getAsInt());
+        assertEquals(15, detail.get("OfferAmt").getAsInt());
+        assertEquals("P", detail.get("OfferType").getAsString());
+    }
+
+    /** An item-wise offer without its offer is refused: the field shows why, nothing is posted. */
+    @Test
+    public void itemWiseOfferWithoutOfferIsRefused() throws Exception {
+        ItemWiseOfferMain screen = app.launch(ItemWiseOfferMain.class, new Intent());
+        screen.btnSave.performClick();
+        assertEquals("Please Select the Offer Name", String.valueOf(screen.parentoffername.getError()));
+        assertTrue(screen.offerAdapter.getOffers().isEmpty());
+    }
+
+    /** Picks an item of the dropdown as the user taps it. */
+    private static void pick(AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        ShadowLooper.idleMainLooper();
+        field.setListSelection(position);
+        field.performCompletion();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the first item of the spinner's dropdown. */
