@@ -13,7 +13,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
+import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
 import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
@@ -113,6 +116,44 @@ public class MoreMastersOffersJobsTest {
         screen.btnSave.performClick();
         assertEquals("Please Select the Offer Name", String.valueOf(screen.parentoffername.getError()));
         assertTrue(screen.offerAdapter.getOffers().isEmpty());
+    }
+
+    /** An offer code: an offer and the Discount reward type picked from the backend's lists, the minimums; saved, the offer code list opens. */
+    @Test
+    public void offerCodeIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":31,\"ConfigName\":\"Discount\"}");
+        RetailApiRetrofit.getInstance(); // built by the offer code list that opens the screen
+        OfferCodeAddPage screen = app.launch(OfferCodeAddPage.class, new Intent().putExtra("send", "add"));
+        AutoCompleteTextView offer = screen.findViewById(R.id.actv_select_offer_offer_code);
+        AutoCompleteTextView reward = screen.findViewById(R.id.actv_select_reward_type);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        assertEquals("\u20b9 40", ((TextView) screen.findViewById(R.id.et_description_during_offer_selection)).getText().toString());
+        pick(reward, 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_discount_amount).getVisibility());
+        ((TextView) screen.findViewById(R.id.et_minimum_quantity)).setText("2");
+        ((TextView) screen.findViewById(R.id.et_min_purchase_amount)).setText("500");
+        screen.findViewById(R.id.btn_submit_layout).performClick();
+        app.await("the offer code list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(OfferCodeMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject code = app.backend.records("OfferCode").get(0);
+        assertEquals(21, code.get("OfferId").getAsInt());
+        assertEquals(31, code.get("RewardType").getAsInt());
+        assertEquals("2", code.get("MinQty").getAsString());
+        assertEquals("500", code.get("MinPurchase").getAsString());
+        assertEquals(7, code.get("CreatedBy").getAsInt());
+    }
+
+    /** An offer code without its offer is refused: nothing is posted. */
+    @Test
+    public void offerCodeWithoutOfferIsRefused() throws Exception {
+        RetailApiRetrofit.getInstance();
+        OfferCodeAddPage screen = app.launch(OfferCodeAddPage.class, new Intent().putExtra("send", "add"));
+        screen.findViewById(R.id.btn_submit_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast("Please Select Offer Name"));
+        assertFalse(app.backend.requests().contains("POST OfferCode"));
     }
 
     /** Picks an item of the dropdown as the user taps it. */
