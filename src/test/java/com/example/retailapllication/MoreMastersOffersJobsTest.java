@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
 import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
@@ -22,6 +23,10 @@ import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -154,6 +159,45 @@ public class MoreMastersOffersJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.showedToast("Please Select Offer Name"));
         assertFalse(app.backend.requests().contains("POST OfferCode"));
+    }
+
+    /** A combo pack's price: the combo picked from the backend's combos, offer available ticked, its dates picked; submitted. */
+    @Test
+    public void comboPackIsPriced() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"ComboInwardDetails\":[],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
+        app.await("the combos", () -> screen.selectprodnamespinner.getAdapter() != null);
+        pick(screen.selectprodnamespinner, 0);
+        assertEquals("Family Pack", screen.titleText.getText().toString());
+        screen.myCheckBox.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        pickDate(screen.comboselectdate1, day);
+        day.add(Calendar.DATE, 30);
+        pickDate(screen.comboselectdate2, day);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(day.getTime()), screen.comboselectdate2.getText().toString());
+        screen.submit_btn.performClick();
+        app.await("the combo price sent", () -> app.backend.requests().contains("PUT ComboHdr"));
+        // (the stand-in keeps no body of a PUT without an id, so the sent price can't be read back)
+    }
+
+    /** A combo pack without its combo is refused: nothing is sent. */
+    @Test
+    public void comboPackWithoutComboIsRefused() throws Exception {
+        ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
+        screen.myCheckBox.performClick();
+        screen.submit_btn.performClick();
+        assertEquals("Select Combo Name", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("PUT ComboHdr"));
+    }
+
+    /** Opens the field's date picker, sets the day and presses OK. */
+    private static void pickDate(View field, Calendar day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Picks an item of the dropdown as the user taps it. */
