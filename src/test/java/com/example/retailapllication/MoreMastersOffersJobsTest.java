@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.stockmaster.StockMasterAdd;
+import com.example.retailapllication.masters.stockmaster.StockMasterMain;
 import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
@@ -198,6 +200,35 @@ public class MoreMastersOffersJobsTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Stock: a product picked from those in stock, its variant from the product's inward rows, prices and quantities; saved, the stock list opens. */
+    @Test
+    public void stockIsAdded() throws Exception {
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("InwardDtl", "{\"prodId\":\"P1\",\"ProdVariantName\":\"5 kg bag\"}");
+        StockMasterAdd screen = app.launch(StockMasterAdd.class, new Intent());
+        app.await("the products", () -> !screen.productIds.isEmpty());
+        pick(screen.productSpinner);
+        assertEquals("Rice(5 kg)", screen.productSpinner.getText().toString());
+        app.await("the variants", () -> !screen.variantNames.isEmpty());
+        pick(screen.variantSpinner);
+        assertEquals("5 kg bag", screen.variantSpinner.getText().toString());
+        screen.mrpEdit.setText("120");
+        screen.sellPriceEdit.setText("110");
+        screen.receivedQtyEdit.setText("10");
+        screen.acceptedQtyEdit.setText("9");
+        screen.rejectedQtyEdit.setText("1");
+        screen.issuedQtyEdit.setText("0");
+        screen.saveButton.performClick();
+        app.await("the stock list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(StockMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject stock = app.backend.records("inwardHdr").get(0);
+        assertEquals("P1", stock.get("ProdId").getAsString());
+        assertEquals("5 kg bag", stock.get("ProdVariantName").getAsString());
+        assertEquals("kg", stock.get("UomName").getAsString());
+        assertEquals("120", stock.get("MRP").getAsString());
+        assertEquals("9", stock.get("AcceptedQty").getAsString());
     }
 
     /** Picks an item of the dropdown as the user taps it. */
