@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
 import com.example.retailapllication.masters.stockmaster.StockMasterAdd;
 import com.example.retailapllication.masters.stockmaster.StockMasterMain;
 import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
@@ -229,6 +230,35 @@ public class MoreMastersOffersJobsTest {
         assertEquals("kg", stock.get("UomName").getAsString());
         assertEquals("120", stock.get("MRP").getAsString());
         assertEquals("9", stock.get("AcceptedQty").getAsString());
+    }
+
+    /** The ledger of all customers for a year: type and period ticked, the year picked, submitted; the year's entries are listed. */
+    @Test
+    public void ledgerOfTheYearIsShown() throws Exception {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        app.backend.put("Ledger", "{\"Year\":\"" + year + "\",\"CustName\":\"Asha\",\"TypeName\":\"Sales\",\"Debit\":500,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("Ledger", "{\"Year\":\"2001\",\"CustName\":\"Old\",\"TypeName\":\"Sales\",\"Debit\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        LedgerMainActivity screen = app.launch(LedgerMainActivity.class, new Intent());
+        screen.allTypeButton.performClick();
+        screen.yearButton.performClick();
+        screen.dateInput.performClick();
+        android.app.AlertDialog yearPicker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        yearPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(year, screen.dateInput.getText().toString());
+        screen.submitButton.performClick();
+        app.await("the ledger", () -> screen.reportRecyclerView.getAdapter() != null);
+        assertEquals(1, screen.reportRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** The ledger without a type is refused: nothing is asked of the backend. */
+    @Test
+    public void ledgerWithoutTypeIsRefused() throws Exception {
+        LedgerMainActivity screen = app.launch(LedgerMainActivity.class, new Intent());
+        screen.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.backend.requests().contains("GET Ledger"));
+        assertEquals(null, screen.reportRecyclerView.getAdapter());
     }
 
     /** Picks an item of the dropdown as the user taps it. */
