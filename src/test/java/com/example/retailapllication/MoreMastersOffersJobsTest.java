@@ -13,8 +13,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.produtcatlogue.ProductCatlogue;
 import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
 import com.example.retailapllication.masters.stockmaster.StockMasterAdd;
 import com.example.retailapllication.masters.stockmaster.StockMasterMain;
@@ -26,6 +29,7 @@ import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.squareup.picasso.PicassoProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,6 +39,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -259,6 +264,26 @@ public class MoreMastersOffersJobsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(app.backend.requests().contains("GET Ledger"));
         assertEquals(null, screen.reportRecyclerView.getAdapter());
+    }
+
+    /** A catalogue: the products listed, a catalogue layout picked, a product ticked; the catalogue shows it. */
+    @Test
+    public void catalogueShowsTheTickedProduct() throws Exception {
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SellPrice\":110}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"ProductDetail\":[{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"SellPrice\":90}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("branch", "{\"BrId\":4,\"BranchId\":4,\"BrName\":\"Main Road\",\"BrMobile\":\"9876543210\",\"Address1\":\"1 Main Road\",\"City\":\"Salem\",\"CompId\":3}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        ProductCatlogue screen = app.launch(ProductCatlogue.class, new Intent());
+        app.await("the products and catalogues", () -> screen.productRecyclerView.getAdapter() != null && !screen.catalogueNames.isEmpty());
+        pick(screen.catalogueSpinner);
+        RecyclerView rows = screen.productRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.catalogueAdapter.getItemCount());
     }
 
     /** Picks an item of the dropdown as the user taps it. */
