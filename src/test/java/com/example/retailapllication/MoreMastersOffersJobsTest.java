@@ -1,0 +1,305 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.RetailApiRetrofit;
+import backend.AppHarness;
+import com.example.retailapllication.masters.produtcatlogue.ProductCatlogue;
+import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
+import com.example.retailapllication.masters.stockmaster.StockMasterAdd;
+import com.example.retailapllication.masters.stockmaster.StockMasterMain;
+import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
+import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
+import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
+import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
+import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
+import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
+import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.squareup.picasso.PicassoProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** More of masters (part 5) and offers (part 6) of JOBS.md; MastersOffersJobsTest has the rest. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreMastersOffersJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void loggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** An employee: the user picked from the branch's users (its mobile filled in), type, designation, department, shift; saved, the list opens. */
+    @Test
+    public void employeeIsAdded() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        EmployeeMasterPost screen = app.launch(EmployeeMasterPost.class, new Intent().putExtra("SEND", "ADD"));
+        app.await("the lists", () -> !screen.userIds.isEmpty() && !screen.empTypeIds.isEmpty() && !screen.designationIds.isEmpty()
+                && !screen.departmentIds.isEmpty() && !screen.shiftIds.isEmpty());
+        assertEquals("ravi", screen.userSpinner.getText().toString());
+        assertEquals("9876543210", screen.mobileInput.getText().toString());
+        pick(screen.userSpinner);
+        pick(screen.empTypeSpinner);
+        pick(screen.designationSpinner);
+        pick(screen.departmentSpinner);
+        pick(screen.shiftSpinner);
+        assertEquals("Morning", screen.shiftSpinner.getText().toString());
+        screen.firstNameInput.setText("Ravi");
+        screen.lastNameInput.setText("Kumar");
+        screen.joiningDateInput.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("02-11-2026", screen.joiningDateInput.getText().toString());
+        screen.address1Edit.setText("1 Main Road");
+        screen.zipEdit.setText("635109");
+        screen.submitLayout.performClick();
+        app.await("the employee list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        // (not launched: a posted employee has no ActiveStatus, on which the list's adapter calls equals)
+        assertEquals(EmployeeMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject employee = app.backend.records("employee").get(0);
+        assertEquals(41, employee.get("UserId").getAsInt());
+        assertEquals("Ravi", employee.get("EmpFirstName").getAsString());
+        assertEquals(51, employee.get("EmpType").getAsInt());
+        assertEquals(52, employee.get("EmpDesig").getAsInt());
+        assertEquals(53, employee.get("EmpDept").getAsInt());
+        assertEquals("54", employee.get("EmpShiftId").getAsString());
+        assertEquals("2026-11-2", employee.get("EmpDOJ").getAsString());
+        assertEquals(4, employee.get("BranchId").getAsInt());
+    }
+
+    /** An item-wise offer on all items: an offer picked from the backend's active offers, added to the list, submitted. */
+    @Test
+    public void itemWiseOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        ItemWiseOfferMain screen = app.launch(ItemWiseOfferMain.class, new Intent());
+        app.await("the offers", () -> screen.OfferNamespinner.getAdapter() != null && screen.getNoOfferFlagA().equals("Y"));
+        pick(screen.OfferNamespinner, 0);
+        assertEquals("Festive", screen.OfferNamespinner.getText().toString());
+        screen.btnSave.performClick();
+        assertEquals(1, screen.offerAdapter.getOffers().size());
+        screen.btn_submit.performClick();
+        app.await("the offer posted", () -> !app.backend.records("ItemWiseOffer").isEmpty());
+        JsonObject sent = app.backend.records("ItemWiseOffer").get(0);
+        assertEquals(7, sent.get("CreatedBy").getAsInt());
+        JsonObject detail = sent.getAsJsonArray("OfferDetails").get(0).getAsJsonObject();
+        assertEquals(21, detail.get("OfferId").getAsInt());
+        assertEquals(15, detail.get("OfferAmt").getAsInt());
+        assertEquals("P", detail.get("OfferType").getAsString());
+    }
+
+    /** An item-wise offer without its offer is refused: the field shows why, nothing is posted. */
+    @Test
+    public void itemWiseOfferWithoutOfferIsRefused() throws Exception {
+        ItemWiseOfferMain screen = app.launch(ItemWiseOfferMain.class, new Intent());
+        screen.btnSave.performClick();
+        assertEquals("Please Select the Offer Name", String.valueOf(screen.parentoffername.getError()));
+        assertTrue(screen.offerAdapter.getOffers().isEmpty());
+    }
+
+    /** An offer code: an offer and the Discount reward type picked from the backend's lists, the minimums; saved, the offer code list opens. */
+    @Test
+    public void offerCodeIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":31,\"ConfigName\":\"Discount\"}");
+        RetailApiRetrofit.getInstance(); // built by the offer code list that opens the screen
+        OfferCodeAddPage screen = app.launch(OfferCodeAddPage.class, new Intent().putExtra("send", "add"));
+        AutoCompleteTextView offer = screen.findViewById(R.id.actv_select_offer_offer_code);
+        AutoCompleteTextView reward = screen.findViewById(R.id.actv_select_reward_type);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        assertEquals("\u20b9 40", ((TextView) screen.findViewById(R.id.et_description_during_offer_selection)).getText().toString());
+        pick(reward, 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_discount_amount).getVisibility());
+        ((TextView) screen.findViewById(R.id.et_minimum_quantity)).setText("2");
+        ((TextView) screen.findViewById(R.id.et_min_purchase_amount)).setText("500");
+        screen.findViewById(R.id.btn_submit_layout).performClick();
+        app.await("the offer code list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(OfferCodeMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject code = app.backend.records("OfferCode").get(0);
+        assertEquals(21, code.get("OfferId").getAsInt());
+        assertEquals(31, code.get("RewardType").getAsInt());
+        assertEquals("2", code.get("MinQty").getAsString());
+        assertEquals("500", code.get("MinPurchase").getAsString());
+        assertEquals(7, code.get("CreatedBy").getAsInt());
+    }
+
+    /** An offer code without its offer is refused: nothing is posted. */
+    @Test
+    public void offerCodeWithoutOfferIsRefused() throws Exception {
+        RetailApiRetrofit.getInstance();
+        OfferCodeAddPage screen = app.launch(OfferCodeAddPage.class, new Intent().putExtra("send", "add"));
+        screen.findViewById(R.id.btn_submit_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast("Please Select Offer Name"));
+        assertFalse(app.backend.requests().contains("POST OfferCode"));
+    }
+
+    /** A combo pack's price: the combo picked from the backend's combos, offer available ticked, its dates picked; submitted. */
+    @Test
+    public void comboPackIsPriced() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"ComboInwardDetails\":[],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
+        app.await("the combos", () -> screen.selectprodnamespinner.getAdapter() != null);
+        pick(screen.selectprodnamespinner, 0);
+        assertEquals("Family Pack", screen.titleText.getText().toString());
+        screen.myCheckBox.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        pickDate(screen.comboselectdate1, day);
+        day.add(Calendar.DATE, 30);
+        pickDate(screen.comboselectdate2, day);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(day.getTime()), screen.comboselectdate2.getText().toString());
+        screen.submit_btn.performClick();
+        app.await("the combo price sent", () -> app.backend.requests().contains("PUT ComboHdr"));
+        // (the stand-in keeps no body of a PUT without an id, so the sent price can't be read back)
+    }
+
+    /** A combo pack without its combo is refused: nothing is sent. */
+    @Test
+    public void comboPackWithoutComboIsRefused() throws Exception {
+        ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
+        screen.myCheckBox.performClick();
+        screen.submit_btn.performClick();
+        assertEquals("Select Combo Name", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("PUT ComboHdr"));
+    }
+
+    /** Opens the field's date picker, sets the day and presses OK. */
+    private static void pickDate(View field, Calendar day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Stock: a product picked from those in stock, its variant from the product's inward rows, prices and quantities; saved, the stock list opens. */
+    @Test
+    public void stockIsAdded() throws Exception {
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("InwardDtl", "{\"prodId\":\"P1\",\"ProdVariantName\":\"5 kg bag\"}");
+        StockMasterAdd screen = app.launch(StockMasterAdd.class, new Intent());
+        app.await("the products", () -> !screen.productIds.isEmpty());
+        pick(screen.productSpinner);
+        assertEquals("Rice(5 kg)", screen.productSpinner.getText().toString());
+        app.await("the variants", () -> !screen.variantNames.isEmpty());
+        pick(screen.variantSpinner);
+        assertEquals("5 kg bag", screen.variantSpinner.getText().toString());
+        screen.mrpEdit.setText("120");
+        screen.sellPriceEdit.setText("110");
+        screen.receivedQtyEdit.setText("10");
+        screen.acceptedQtyEdit.setText("9");
+        screen.rejectedQtyEdit.setText("1");
+        screen.issuedQtyEdit.setText("0");
+        screen.saveButton.performClick();
+        app.await("the stock list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(StockMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject stock = app.backend.records("inwardHdr").get(0);
+        assertEquals("P1", stock.get("ProdId").getAsString());
+        assertEquals("5 kg bag", stock.get("ProdVariantName").getAsString());
+        assertEquals("kg", stock.get("UomName").getAsString());
+        assertEquals("120", stock.get("MRP").getAsString());
+        assertEquals("9", stock.get("AcceptedQty").getAsString());
+    }
+
+    /** The ledger of all customers for a year: type and period ticked, the year picked, submitted; the year's entries are listed. */
+    @Test
+    public void ledgerOfTheYearIsShown() throws Exception {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        app.backend.put("Ledger", "{\"Year\":\"" + year + "\",\"CustName\":\"Asha\",\"TypeName\":\"Sales\",\"Debit\":500,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("Ledger", "{\"Year\":\"2001\",\"CustName\":\"Old\",\"TypeName\":\"Sales\",\"Debit\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        LedgerMainActivity screen = app.launch(LedgerMainActivity.class, new Intent());
+        screen.allTypeButton.performClick();
+        screen.yearButton.performClick();
+        screen.dateInput.performClick();
+        android.app.AlertDialog yearPicker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        yearPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(year, screen.dateInput.getText().toString());
+        screen.submitButton.performClick();
+        app.await("the ledger", () -> screen.reportRecyclerView.getAdapter() != null);
+        assertEquals(1, screen.reportRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** The ledger without a type is refused: nothing is asked of the backend. */
+    @Test
+    public void ledgerWithoutTypeIsRefused() throws Exception {
+        LedgerMainActivity screen = app.launch(LedgerMainActivity.class, new Intent());
+        screen.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.backend.requests().contains("GET Ledger"));
+        assertEquals(null, screen.reportRecyclerView.getAdapter());
+    }
+
+    /** A catalogue: the products listed, a catalogue layout picked, a product ticked; the catalogue shows it. */
+    @Test
+    public void catalogueShowsTheTickedProduct() throws Exception {
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SellPrice\":110}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"ProductDetail\":[{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"SellPrice\":90}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("branch", "{\"BrId\":4,\"BranchId\":4,\"BrName\":\"Main Road\",\"BrMobile\":\"9876543210\",\"Address1\":\"1 Main Road\",\"City\":\"Salem\",\"CompId\":3}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        ProductCatlogue screen = app.launch(ProductCatlogue.class, new Intent());
+        app.await("the products and catalogues", () -> screen.productRecyclerView.getAdapter() != null && !screen.catalogueNames.isEmpty());
+        pick(screen.catalogueSpinner);
+        RecyclerView rows = screen.productRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.catalogueAdapter.getItemCount());
+    }
+
+    /** Picks an item of the dropdown as the user taps it. */
+    private static void pick(AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        ShadowLooper.idleMainLooper();
+        field.setListSelection(position);
+        field.performCompletion();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the first item of the spinner's dropdown. */
+    private static void pick(MaterialSpinner spinner) {
+        spinner.expand();
+        ListView list = spinner.getListView();
+        list.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+    }
+}
