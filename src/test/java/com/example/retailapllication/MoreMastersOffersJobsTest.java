@@ -27,6 +27,7 @@ import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActiv
 import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.squareup.picasso.PicassoProvider;
@@ -301,5 +302,40 @@ public class MoreMastersOffersJobsTest {
         ListView list = spinner.getListView();
         list.performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A phone offer: name, discount, Mondays over a whole year from a picked start day; saved to the backend. */
+    @Test
+    public void phoneWeekdayOfferIsAdded() throws Exception {
+        SalesOfferMainActivity screen = app.launch(SalesOfferMainActivity.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        screen.offerName.setText("Monday Saver");
+        screen.discountdisc.setText("20");
+        screen.weekcontainerLayout.getChildAt(1).performClick(); // MON
+        screen.findViewById(2131363312).performClick(); // the entire-year radio
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        pickDate(screen.weekonlyentireyear, day);
+        screen.submitBtn.performClick();
+        app.await("the offer posted", () -> !app.backend.records("Offer").isEmpty());
+        JsonObject offer = app.backend.records("Offer").get(0);
+        assertEquals("Monday Saver", offer.get("OfferName").getAsString());
+        assertEquals("20", offer.get("OfferAmt").getAsString());
+        assertEquals("[\"MON\"]", offer.get("WeekWiseOffer").toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault()).format(day.getTime()), offer.get("OfferFrom").getAsString());
+        day.add(Calendar.YEAR, 1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault()).format(day.getTime()), offer.get("OfferTo").getAsString());
+    }
+
+    /** A phone week-day offer with no day ticked is refused: nothing is posted. */
+    @Test
+    public void phoneOfferWithoutWeekDaysIsRefused() throws Exception {
+        SalesOfferMainActivity screen = app.launch(SalesOfferMainActivity.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        screen.offerName.setText("Monday Saver");
+        screen.discountdisc.setText("20");
+        screen.submitBtn.performClick();
+        assertEquals("Select the Week Days", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST Offer"));
     }
 }
