@@ -52,28 +52,31 @@ public class PhoneSalesJobsTest {
         seed();
 
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
-        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
-        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
-        layout(cards);
-        View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
-        add.performClick();
-        add.performClick();
-
-        screen.findViewById(R.id.paymentModeLayout).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
-        layout(modes);
-        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
-
-        screen.findViewById(R.id.ssm_submit).performClick();
-        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        addTwoColas(screen);
+        payInCashAndSubmit(screen);
         JsonObject sale = app.backend.records("booking").get(1);
         assertEquals(100, sale.get("NetAmount").getAsInt());
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals(100, line.get("ProdId").getAsInt());
         assertEquals(2, line.get("OrderQty").getAsInt());
         assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
+    }
+
+    /** An overall discount of 10 rupees on a bill of 100: the sale is booked at 90 with the discount. */
+    @Test
+    public void overallDiscountLowersTheSale() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.ssm_discount).performClick();
+        assertTrue(screen.BSDOveralLDiscount.isShowing());
+        screen.discount_disc.setText("10");
+        assertEquals("\u20b9 90.00", screen.totalAmount_with_disc.getText().toString());
+        screen.saveDiscountLayout.performClick();
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals(90, sale.get("NetAmount").getAsInt());
+        assertEquals(10, sale.get("OverallDiscSales").getAsInt());
     }
 
     /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
@@ -144,6 +147,28 @@ public class PhoneSalesJobsTest {
         pre.findViewById(R.id.pre_submit_text).performClick();
         assertEquals("Select Booking Time", ShadowToast.getTextOfLatestToast());
         assertTrue(app.backend.records("PreOrder").isEmpty());
+    }
+
+    /** Two Colas (the card's add button twice) on the open bill. */
+    private void addTwoColas(SalesScreenMobile screen) throws Exception {
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
+        add.performClick();
+        add.performClick();
+    }
+
+    /** Cash picked in the payment popup (the bill's order is booked), then submit: the sale is the second booking. */
+    private void payInCashAndSubmit(SalesScreenMobile screen) throws Exception {
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
+        screen.findViewById(R.id.ssm_submit).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() == 2);
     }
 
     /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card (Cola, 50.00) and cash at the counter. */
