@@ -213,6 +213,10 @@ public final class Backend implements AutoCloseable {
                     reply.add("OrderId", order.get("OrderId"));
                     reply.add("OrderDetails", array(List.of(order)));
                 }
+                if (resource.equalsIgnoreCase("Booking")) {
+                    // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it)
+                    reply.add("OrderId", added.get(0).get(idKey(resource)));
+                }
                 return reply;
             }
             case "PUT": {

@@ -79,6 +79,33 @@ public class PhoneSalesJobsTest {
         assertEquals(10, sale.get("OverallDiscSales").getAsInt());
     }
 
+    /** A split payment: 40 of the 100 in cash books the sale with that part paid; the next 60 goes on as the split's status. */
+    @Test
+    public void splitPaymentPaysThePartsInTurn() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        // the popup's own split link, its last child (its mode rows, of the same layout, have one each)
+        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        payPartInCash(screen, "40");
+        app.await("the first part", () -> app.backend.records("booking").size() == 1);
+        JsonObject sale = app.backend.records("booking").get(0);
+        assertEquals(100, sale.get("NetAmount").getAsInt());
+        assertEquals(40, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsInt());
+        app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
+
+        JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + sale.get("UniqueId").getAsString() + "\"}");
+        screen.addicon.performClick();
+        payPartInCash(screen, "60");
+        app.await("the second part", () -> split.has("Amount"));
+        assertEquals("60", split.get("Amount").getAsString());
+        assertEquals(1, app.backend.records("booking").size());
+    }
+
     /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
@@ -169,6 +196,14 @@ public class PhoneSalesJobsTest {
         app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
         screen.findViewById(R.id.ssm_submit).performClick();
         app.await("the sale", () -> app.backend.records("booking").size() == 2);
+    }
+
+    /** The split dialog's newest row: the amount, Cash picked from its modes, the cash pay button. */
+    private static void payPartInCash(SalesScreenMobile screen, String amount) {
+        screen.enterpaymentsplit.setText(amount);
+        android.widget.AutoCompleteTextView modes = screen.paymentmode_spinnersplit;
+        modes.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        screen.cashPay.performClick();
     }
 
     /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card (Cola, 50.00) and cash at the counter. */
