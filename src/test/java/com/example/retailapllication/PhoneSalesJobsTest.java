@@ -106,6 +106,31 @@ public class PhoneSalesJobsTest {
         assertEquals(1, app.backend.records("booking").size());
     }
 
+    /** Hold: a new bill books the open one's order and starts empty; the held order, picked from the drafts, comes back with its lines. */
+    @Test
+    public void heldBillIsBookedAndBroughtBack() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.addBillButton).performClick();
+        app.await("the held order", () -> app.backend.records("booking").size() == 1);
+        JsonObject held = app.backend.records("booking").get(0);
+        JsonObject line = held.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(100, line.get("ProdId").getAsInt());
+        assertEquals(2, line.get("OrderQty").getAsInt());
+        assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
+
+        String id = held.get("UniqueId").getAsString();
+        app.backend.put("Hold", "{\"OrderId\":\"" + id + "\",\"SalesId\":\"S1\",\"ProdName\":\"Cola\",\"OrderQty\":2,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"SinglePc\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0}]}]}]}");
+        SalesScreenMobile back = app.launch(SalesScreenMobile.class, new Intent().putExtra("holder_data_json", "{\"OrderId\":\"" + id + "\"}"));
+        app.await("the held lines", () -> back.cartByKey.get(back.selectedKey) != null && !back.cartByKey.get(back.selectedKey).isEmpty());
+        java.util.Map<kotlin.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, String>, Integer> cart = back.cartByKey.get(back.selectedKey);
+        assertEquals(1, cart.size());
+        assertEquals("Cola", cart.keySet().iterator().next().getFirst().getProdName());
+        assertEquals(2, (int) cart.values().iterator().next());
+    }
+
     /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
