@@ -131,6 +131,24 @@ public class PhoneSalesJobsTest {
         assertEquals(2, (int) cart.values().iterator().next());
     }
 
+    /** A customer picked by name in the customer sheet goes on the bill: shown in the header and sold to. */
+    @Test
+    public void customerPickedForTheBillIsSoldTo() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        app.await("the customers", () -> !screen.getAllCustomers().isEmpty());
+        screen.findViewById(R.id.ssm_add_customer).performClick();
+        screen.search_cus_name_phone.setText("Asha");
+        layout(screen.searchedCusRecyclerView);
+        screen.searchedCusRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Asha", screen.headerText.getText().toString());
+
+        payInCashAndSubmit(screen);
+        assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
+    }
+
     /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {

@@ -6176,6 +6176,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         zipcodeField = zipcode_AC
         addNewCustomerLayout = addNew_customer
         editNewCustomerLayout = editNew_customer
+        addCustomerSheet = BSDAddCus
         displaySearchedProducts = productRecyclerView
         nodataTxt = bottomSheetView!!.findViewById(R.id.nodataTxt)
         cash_Collected = cashCollected
