@@ -257,7 +257,7 @@ public class DashBoard extends BaseActivity {
 
                 RetailApiRetrofit.getInstance();
                 RetailApiRetrofit.createService()
-                        .getCustomerMasterList(branchId, appId, companyId)
+                        .getCustomerMasterList(companyId, branchId, appId)
                         .enqueue(new DashBoardCountCallback(this, 0));
 
 

@@ -149,6 +149,31 @@ public class PhoneSalesJobsTest {
         assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
     }
 
+    /** The stats dashboard: the sales report's orders and amount, the customers, pending and delivered pre-orders, low stock. */
+    @Test
+    public void dashboardShowsTheStats() throws Exception {
+        login();
+        String ids = "\"CompId\":3,\"BranchId\":4,\"AppId\":2,";
+        app.backend.put("DashBoardReport", "{" + ids + "\"OverAllOrderCount\":12,\"OverAllSalesAmt\":1500.0,"
+                + "\"ChartDtl\":[{\"SalesDate\":\"2026-12-13\",\"OverAllSalesAmt\":600.0},{\"SalesDate\":\"2026-12-14\",\"OverAllSalesAmt\":900.0}]}");
+        app.backend.put("customer", "{" + ids + "\"CustId\":\"55\",\"CustName\":\"Asha\"}");
+        app.backend.put("customer", "{" + ids + "\"CustId\":\"56\",\"CustName\":\"Ravi\"}");
+        app.backend.put("PreOrder", "{" + ids + "\"DeliveryStatus\":\"P\"}");
+        app.backend.put("PreOrder", "{" + ids + "\"DeliveryStatus\":\"D\"}");
+        app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"OverAllQty\":2.0,"
+                + "\"ProductDetail\":[{\"ProdId\":100,\"StockAvailable\":\"Y\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7}]}]}]}");
+        DashBoard board = app.launch(DashBoard.class, new Intent());
+        app.await("the stats", () -> "12".equals(board.totalOrdersText.getText().toString()) && "2".equals(board.refundText.getText().toString())
+                && "1".equals(board.averageText.getText().toString()) && "1".equals(board.completedText.getText().toString()) && "1".equals(board.netText.getText().toString()));
+        assertEquals("12", board.totalOrdersText.getText().toString());
+        assertEquals("\u20b91500.0", board.totalAmountText.getText().toString());
+        assertEquals(2, board.barChart.getData().getEntryCount());
+        assertEquals("2", board.refundText.getText().toString());
+        assertEquals("1", board.averageText.getText().toString());
+        assertEquals("1", board.completedText.getText().toString());
+        assertEquals("1", board.netText.getText().toString());
+    }
+
     /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
@@ -251,8 +276,7 @@ public class PhoneSalesJobsTest {
 
     /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card (Cola, 50.00) and cash at the counter. */
     private void seed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+        login();
         app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
@@ -260,6 +284,11 @@ public class PhoneSalesJobsTest {
                 + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
         app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
                 + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+    }
+
+    private static void login() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
     }
 
     private static View tile(RecyclerView tiles, String name) {
