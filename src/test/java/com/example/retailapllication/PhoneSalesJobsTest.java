@@ -52,28 +52,126 @@ public class PhoneSalesJobsTest {
         seed();
 
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
-        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
-        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
-        layout(cards);
-        View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
-        add.performClick();
-        add.performClick();
-
-        screen.findViewById(R.id.paymentModeLayout).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
-        layout(modes);
-        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
-
-        screen.findViewById(R.id.ssm_submit).performClick();
-        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        addTwoColas(screen);
+        payInCashAndSubmit(screen);
         JsonObject sale = app.backend.records("booking").get(1);
         assertEquals(100, sale.get("NetAmount").getAsInt());
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals(100, line.get("ProdId").getAsInt());
         assertEquals(2, line.get("OrderQty").getAsInt());
         assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
+    }
+
+    /** An overall discount of 10 rupees on a bill of 100: the sale is booked at 90 with the discount. */
+    @Test
+    public void overallDiscountLowersTheSale() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.ssm_discount).performClick();
+        assertTrue(screen.BSDOveralLDiscount.isShowing());
+        screen.discount_disc.setText("10");
+        assertEquals("\u20b9 90.00", screen.totalAmount_with_disc.getText().toString());
+        screen.saveDiscountLayout.performClick();
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals(90, sale.get("NetAmount").getAsInt());
+        assertEquals(10, sale.get("OverallDiscSales").getAsInt());
+    }
+
+    /** A split payment: 40 of the 100 in cash books the sale with that part paid; the next 60 goes on as the split's status. */
+    @Test
+    public void splitPaymentPaysThePartsInTurn() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        // the popup's own split link, its last child (its mode rows, of the same layout, have one each)
+        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        payPartInCash(screen, "40");
+        app.await("the first part", () -> app.backend.records("booking").size() == 1);
+        JsonObject sale = app.backend.records("booking").get(0);
+        assertEquals(100, sale.get("NetAmount").getAsInt());
+        assertEquals(40, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsInt());
+        app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
+
+        JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + sale.get("UniqueId").getAsString() + "\"}");
+        screen.addicon.performClick();
+        payPartInCash(screen, "60");
+        app.await("the second part", () -> split.has("Amount"));
+        assertEquals("60", split.get("Amount").getAsString());
+        assertEquals(1, app.backend.records("booking").size());
+    }
+
+    /** Hold: a new bill books the open one's order and starts empty; the held order, picked from the drafts, comes back with its lines. */
+    @Test
+    public void heldBillIsBookedAndBroughtBack() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.addBillButton).performClick();
+        app.await("the held order", () -> app.backend.records("booking").size() == 1);
+        JsonObject held = app.backend.records("booking").get(0);
+        JsonObject line = held.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(100, line.get("ProdId").getAsInt());
+        assertEquals(2, line.get("OrderQty").getAsInt());
+        assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
+
+        String id = held.get("UniqueId").getAsString();
+        app.backend.put("Hold", "{\"OrderId\":\"" + id + "\",\"SalesId\":\"S1\",\"ProdName\":\"Cola\",\"OrderQty\":2,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"SinglePc\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0}]}]}]}");
+        SalesScreenMobile back = app.launch(SalesScreenMobile.class, new Intent().putExtra("holder_data_json", "{\"OrderId\":\"" + id + "\"}"));
+        app.await("the held lines", () -> back.cartByKey.get(back.selectedKey) != null && !back.cartByKey.get(back.selectedKey).isEmpty());
+        java.util.Map<kotlin.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, String>, Integer> cart = back.cartByKey.get(back.selectedKey);
+        assertEquals(1, cart.size());
+        assertEquals("Cola", cart.keySet().iterator().next().getFirst().getProdName());
+        assertEquals(2, (int) cart.values().iterator().next());
+    }
+
+    /** A customer picked by name in the customer sheet goes on the bill: shown in the header and sold to. */
+    @Test
+    public void customerPickedForTheBillIsSoldTo() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        app.await("the customers", () -> !screen.getAllCustomers().isEmpty());
+        screen.findViewById(R.id.ssm_add_customer).performClick();
+        screen.search_cus_name_phone.setText("Asha");
+        layout(screen.searchedCusRecyclerView);
+        screen.searchedCusRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Asha", screen.headerText.getText().toString());
+
+        payInCashAndSubmit(screen);
+        assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
+    }
+
+    /** The stats dashboard: the sales report's orders and amount, the customers, pending and delivered pre-orders, low stock. */
+    @Test
+    public void dashboardShowsTheStats() throws Exception {
+        login();
+        String ids = "\"CompId\":3,\"BranchId\":4,\"AppId\":2,";
+        app.backend.put("DashBoardReport", "{" + ids + "\"OverAllOrderCount\":12,\"OverAllSalesAmt\":1500.0,"
+                + "\"ChartDtl\":[{\"SalesDate\":\"2026-12-13\",\"OverAllSalesAmt\":600.0},{\"SalesDate\":\"2026-12-14\",\"OverAllSalesAmt\":900.0}]}");
+        app.backend.put("customer", "{" + ids + "\"CustId\":\"55\",\"CustName\":\"Asha\"}");
+        app.backend.put("customer", "{" + ids + "\"CustId\":\"56\",\"CustName\":\"Ravi\"}");
+        app.backend.put("PreOrder", "{" + ids + "\"DeliveryStatus\":\"P\"}");
+        app.backend.put("PreOrder", "{" + ids + "\"DeliveryStatus\":\"D\"}");
+        app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"OverAllQty\":2.0,"
+                + "\"ProductDetail\":[{\"ProdId\":100,\"StockAvailable\":\"Y\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7}]}]}]}");
+        DashBoard board = app.launch(DashBoard.class, new Intent());
+        app.await("the stats", () -> "12".equals(board.totalOrdersText.getText().toString()) && "2".equals(board.refundText.getText().toString())
+                && "1".equals(board.averageText.getText().toString()) && "1".equals(board.completedText.getText().toString()) && "1".equals(board.netText.getText().toString()));
+        assertEquals("12", board.totalOrdersText.getText().toString());
+        assertEquals("\u20b91500.0", board.totalAmountText.getText().toString());
+        assertEquals(2, board.barChart.getData().getEntryCount());
+        assertEquals("2", board.refundText.getText().toString());
+        assertEquals("1", board.averageText.getText().toString());
+        assertEquals("1", board.completedText.getText().toString());
+        assertEquals("1", board.netText.getText().toString());
     }
 
     /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
@@ -146,10 +244,39 @@ public class PhoneSalesJobsTest {
         assertTrue(app.backend.records("PreOrder").isEmpty());
     }
 
+    /** Two Colas (the card's add button twice) on the open bill. */
+    private void addTwoColas(SalesScreenMobile screen) throws Exception {
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
+        add.performClick();
+        add.performClick();
+    }
+
+    /** Cash picked in the payment popup (the bill's order is booked), then submit: the sale is the second booking. */
+    private void payInCashAndSubmit(SalesScreenMobile screen) throws Exception {
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
+        screen.findViewById(R.id.ssm_submit).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+    }
+
+    /** The split dialog's newest row: the amount, Cash picked from its modes, the cash pay button. */
+    private static void payPartInCash(SalesScreenMobile screen, String amount) {
+        screen.enterpaymentsplit.setText(amount);
+        android.widget.AutoCompleteTextView modes = screen.paymentmode_spinnersplit;
+        modes.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        screen.cashPay.performClick();
+    }
+
     /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card (Cola, 50.00) and cash at the counter. */
     private void seed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+        login();
         app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
@@ -157,6 +284,11 @@ public class PhoneSalesJobsTest {
                 + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
         app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
                 + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+    }
+
+    private static void login() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
     }
 
     private static View tile(RecyclerView tiles, String name) {
