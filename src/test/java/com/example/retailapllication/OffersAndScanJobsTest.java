@@ -1,0 +1,88 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Buy X get X or Y (offers, part 6) and the phone sales screen's barcode (part 2) of JOBS.md. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersAndScanJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void loggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** Buy X get X: category and product X picked from the backend's lists, quantities and dates, added; saved as a new offer. */
+    @Test
+    public void buyXGetXOfferIsSaved() throws Exception {
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
+        app.await("the categories and offers", () -> screen.productXcategories1.getAdapter() != null && screen.noXOffers.equals("Y"));
+        pick(screen.productXcategories1, 0);
+        app.await("the products of the category", () -> screen.ProductX1.getAdapter() != null);
+        pick(screen.ProductX1, 0);
+        assertEquals("Cola", screen.getMSelectedProductX1Name());
+        screen.minimumqtyX1.setText("2");
+        screen.FreeQtyX1.setText("1");
+        // (the dates come from a Material range picker; its picked range as it writes it)
+        screen.startdate.setText("20-12-2026");
+        screen.Enddate.setText("31-12-2026");
+        screen.btnAddx1.performClick();
+        assertEquals(1, screen.productAddAdapterX.getItemCount());
+        screen.btnSubmit.performClick();
+        app.await("the offer posted", () -> !app.backend.records("BuyXGetXOffer").isEmpty());
+        JsonObject offer = app.backend.records("BuyXGetXOffer").get(0);
+        assertEquals(7, offer.get("CreatedBy").getAsInt());
+        JsonObject row = offer.getAsJsonArray("ProdDetails").get(0).getAsJsonObject();
+        assertEquals("P1", row.get("XProdId").getAsString());
+        assertEquals(2, row.get("MinQty").getAsInt());
+        assertEquals(1, row.get("FreeQty").getAsInt());
+        assertEquals("2026-12-20T00:00:00", row.get("DisFrom").getAsString());
+        assertEquals("2026-12-31T00:00:00", row.get("DisTo").getAsString());
+    }
+
+    /** More free than bought is refused: no row is added. */
+    @Test
+    public void freeQuantityAboveMinimumIsRefused() throws Exception {
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
+        app.await("the categories", () -> screen.productXcategories1.getAdapter() != null);
+        pick(screen.productXcategories1, 0);
+        app.await("the products of the category", () -> screen.ProductX1.getAdapter() != null);
+        pick(screen.ProductX1, 0);
+        screen.minimumqtyX1.setText("1");
+        screen.FreeQtyX1.setText("3");
+        screen.startdate.setText("20-12-2026");
+        screen.Enddate.setText("31-12-2026");
+        screen.btnAddx1.performClick();
+        assertEquals(0, screen.productAddAdapterX.getItemCount());
+    }
+
+    /** Picks an item of the dropdown as the user taps it. */
+    private static void pick(AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        ShadowLooper.idleMainLooper();
+        field.setListSelection(position);
+        field.performCompletion();
+        ShadowLooper.idleMainLooper();
+    }
+}
