@@ -2,10 +2,19 @@ package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import backend.AppHarness;
+import com.example.retailapllication.bean.new_api.ProductNewCardRes;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+import com.google.zxing.integration.android.IntentIntegrator;
+import java.util.Map;
+import kotlin.Pair;
+import org.robolectric.shadows.ShadowActivity;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
 import com.google.gson.JsonObject;
 
@@ -75,6 +84,27 @@ public class OffersAndScanJobsTest {
         screen.Enddate.setText("31-12-2026");
         screen.btnAddx1.performClick();
         assertEquals(0, screen.productAddAdapterX.getItemCount());
+    }
+
+    /** A barcode scanned on the phone sales screen (camera allowed): the product whose code it is goes on the bill. */
+    @Test
+    public void scannedBarcodeAddsTheProduct() throws Exception {
+        // (no top-level ProdName: the scan asks productCardList by ProdName=<code>, which the stand-in matches by equality)
+        app.backend.put("productCardList", "{\"ProdId\":100,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OverAllExpStatus\":\"N\","
+                + "\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"QRCode\":\"8901234567890\",\"TaxPercentage\":0.0,"
+                + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.ssm_barcode).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode);
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "8901234567890"));
+        app.await("the scanned product on the bill", () -> screen.cartByKey.get(screen.selectedKey) != null && !screen.cartByKey.get(screen.selectedKey).isEmpty());
+        Map<Pair<ProductNewCardRes, String>, Integer> cart = screen.cartByKey.get(screen.selectedKey);
+        assertEquals(1, cart.size());
+        assertEquals("Cola", cart.keySet().iterator().next().getFirst().getProductDetail().get(0).getProdName());
+        assertEquals(1, (int) cart.values().iterator().next());
     }
 
     /** Picks an item of the dropdown as the user taps it. */
