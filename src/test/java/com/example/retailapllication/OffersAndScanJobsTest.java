@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +109,48 @@ public class OffersAndScanJobsTest {
         assertEquals(1, cart.size());
         assertEquals("Cola", cart.keySet().iterator().next().getFirst().getProductDetail().get(0).getProdName());
         assertEquals(1, (int) cart.values().iterator().next());
+    }
+
+    /** A sale paid by UPI on the phone sales screen: UPI picked in the payment popup, then the shop's UPI id under it; the sale carries that id. */
+    @Test
+    public void saleIsPaidByUpi() throws Exception {
+        String ids = "\"CompId\":3,\"BranchId\":4,\"AppId\":2,";
+        app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"ProdName\":\"Cola\",\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\","
+                + "\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
+        app.backend.put("productCat", "{" + ids + "\"ProdCat\":10,\"ProdCatName\":\"Drinks\"}");
+        app.backend.put("productSubCat", "{" + ids + "\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\"}");
+        app.backend.put("PaymentOptions", "{" + ids + "\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":2,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}]}]}]}");
+        app.backend.put("upi", "{" + ids + "\"UPIDetailId\":\"U1\",\"UPIId\":\"shop@okbank\",\"ModeName\":\"GPay\",\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product card", () -> cards.getAdapter().getItemCount() == 1);
+        app.await("UPI", () -> !screen.getCashModes().isEmpty());
+        app.await("the UPI ids", () -> !screen.getTransactions().isEmpty());
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        View upi = modes.findViewHolderForAdapterPosition(0).itemView;
+        upi.performClick();
+        RecyclerView upiIds = upi.findViewById(R.id.nestedList);
+        layout(upiIds);
+        upiIds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
+        screen.findViewById(R.id.ssm_submit).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        JsonObject pay = app.backend.records("booking").get(1).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals(2, pay.get("PaymentType").getAsInt());
+        assertEquals("U1", pay.get("ModeOfPayment").getAsString());
+        assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     /** Picks an item of the dropdown as the user taps it. */
