@@ -215,12 +215,12 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
     }
 
     data class ProductSnapshot(
-        val itemId: String?,
-        val ratePriceId: String?,
-        val minQty: Int?,
-        val freeQty: Int?,
-        val startDate: String?,
-        val endDate: String?,
-        val activeStatus: String?
+        @com.google.gson.annotations.SerializedName("XProdId") val itemId: String?,
+        @com.google.gson.annotations.SerializedName("YProdId") val ratePriceId: String?,
+        @com.google.gson.annotations.SerializedName("MinQty") val minQty: Int?,
+        @com.google.gson.annotations.SerializedName("FreeQty") val freeQty: Int?,
+        @com.google.gson.annotations.SerializedName("DisFrom") val startDate: String?,
+        @com.google.gson.annotations.SerializedName("DisTo") val endDate: String?,
+        @com.google.gson.annotations.SerializedName("ActiveStatus") val activeStatus: String?
     )
 }
