@@ -1,0 +1,118 @@
+package com.example.retailapllication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUsbManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PrintingJobsTest.KeptUsbManager.class)
+public class PrintingJobsTest {
+    @Rule public AppHarness app = new AppHarness();
+
+    /** The reprint of a saved bill on a USB printer, once the permission is granted: the receipt's bytes hold its line and total. */
+    @Test
+    public void savedBillIsReprintedOnTheUsbPrinter() throws Exception {
+        UsbDevice printer = attachUsbPrinter();
+        login();
+        app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-9\",\"SalesId\":\"S9\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
+                + "\"AddressDetails\":[{\"Address1\":\"1 High St\",\"City\":\"Pune\",\"Zip\":411001}],\"PaymentTypeName\":\"Cash\",\"BookingTypeName\":\"Takeaway\","
+                + "\"SalesDate\":\"2026-12-14T10:00:00\",\"BillAmount\":100.0,\"TaxAmount\":0.0,\"NetAmount\":100.0,\"TaxDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"productDetails\":[{\"ProdName\":\"Cola\",\"ProdNameQty\":\"Cola\",\"Rate\":50.0,\"SalesQty\":2.0,\"TotalAmt\":100.0}]}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        screen.findViewById(R.id.reprint).performClick();
+        app.await("the reprint list", () -> screen.getReprintadapter() != null);
+        RecyclerView bills = ShadowDialog.getLatestDialog().findViewById(R.id.progressBar);
+        layout(bills);
+        bills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_icon).performClick();
+        // the system's answer to the permission request
+        screen.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        app.await("the bill's line and total on the printer", () -> read(printed).contains("Cola") && read(printed).contains("Cash Payment: 100.0"));
+    }
+
+    /** A USB device with a printer-class interface and a bulk-out endpoint, attached; the app may open it. */
+    private static UsbDevice attachUsbPrinter() {
+        UsbEndpoint out = new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
+        UsbInterface port = new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2);
+        port.setEndpoints(new Parcelable[]{out});
+        UsbConfiguration config = new UsbConfiguration(1, "printer", 0, 0);
+        config.setInterfaces(new Parcelable[]{port});
+        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x0416, 0x5011, 0, 0, 0, "POS", "Printer", "1.0",
+                new UsbConfiguration[]{config}, "SN1", false, false, false, false, false).build(org.robolectric.util.ReflectionHelpers.createNullProxy(android.hardware.usb.IUsbSerialReader.class));
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        shadowOf(usb).addOrUpdateUsbDevice(device, true);
+        return device;
+    }
+
+    /** What the app has sent over the USB connections it opened so far (the sink of Robolectric's connection). */
+    private static String read(ByteArrayOutputStream printed) {
+        try {
+            for (UsbDeviceConnection c : KeptUsbManager.opened) {
+                InputStream in = shadowOf(c).getOutgoingDataStream();
+                while (in.available() > 0) {
+                    printed.write(in.read());
+                }
+            }
+        } catch (IOException e) {
+            // a closed connection has given all it had
+        }
+        return printed.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Robolectric's USB manager, keeping the connections it opens so the test can read what they were sent. */
+    @Implements(UsbManager.class)
+    public static class KeptUsbManager extends ShadowUsbManager {
+        static final List<UsbDeviceConnection> opened = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        @Override
+        protected UsbDeviceConnection openDevice(UsbDevice device) {
+            UsbDeviceConnection c = super.openDevice(device);
+            opened.add(c);
+            return c;
+        }
+    }
+
+    private static void login() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+}
