@@ -1,9 +1,11 @@
 package com.example.retailapllication;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
@@ -20,11 +22,7 @@ import backend.AppHarness;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,17 +33,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowUsbManager;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PrintingJobsTest.KeptUsbManager.class)
+@Config(shadows = PrintingJobsTest.KeptUsbConnection.class)
 public class PrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
 
-    /** The reprint of a saved bill on a USB printer, once the permission is granted: the receipt's bytes hold its line and total. */
+    /** The reprint of a saved bill on a USB printer, once the permission is granted: the receipt's bytes hold its line and total, and a kitchen token of its item follows. */
     @Test
     public void savedBillIsReprintedOnTheUsbPrinter() throws Exception {
         UsbDevice printer = attachUsbPrinter();
+        KeptUsbConnection.sent.reset();
         login();
         app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-9\",\"SalesId\":\"S9\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
                 + "\"AddressDetails\":[{\"Address1\":\"1 High St\",\"City\":\"Pune\",\"Zip\":411001}],\"PaymentTypeName\":\"Cash\",\"BookingTypeName\":\"Takeaway\","
@@ -59,8 +59,11 @@ public class PrintingJobsTest {
         bills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_icon).performClick();
         // the system's answer to the permission request
         screen.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        app.await("the bill's line and total on the printer", () -> read(printed).contains("Cola") && read(printed).contains("Cash Payment: 100.0"));
+        app.await("the bill's line and total on the printer", () -> KeptUsbConnection.text().contains("Cola") && KeptUsbConnection.text().contains("Cash Payment: 100.0"));
+        // then the kitchen token of its item
+        app.await("the token on the printer", () -> KeptUsbConnection.text().contains("Token"));
+        String token = KeptUsbConnection.text().substring(KeptUsbConnection.text().indexOf("Token"));
+        assertTrue(token, token.contains("Cola") && token.contains("Bill No :9"));
     }
 
     /** A USB device with a printer-class interface and a bulk-out endpoint, attached; the app may open it. */
@@ -71,38 +74,30 @@ public class PrintingJobsTest {
         UsbConfiguration config = new UsbConfiguration(1, "printer", 0, 0);
         config.setInterfaces(new Parcelable[]{port});
         UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x0416, 0x5011, 0, 0, 0, "POS", "Printer", "1.0",
-                new UsbConfiguration[]{config}, "SN1", false, false, false, false, false).build(org.robolectric.util.ReflectionHelpers.createNullProxy(android.hardware.usb.IUsbSerialReader.class));
+                new UsbConfiguration[]{config}, "SN1", false, false, false, false, false).build(ReflectionHelpers.createNullProxy(IUsbSerialReader.class));
         UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
         shadowOf(usb).addOrUpdateUsbDevice(device, true);
         return device;
     }
 
-    /** What the app has sent over the USB connections it opened so far (the sink of Robolectric's connection). */
-    private static String read(ByteArrayOutputStream printed) {
-        try {
-            for (UsbDeviceConnection c : KeptUsbManager.opened) {
-                InputStream in = shadowOf(c).getOutgoingDataStream();
-                while (in.available() > 0) {
-                    printed.write(in.read());
-                }
-            }
-        } catch (IOException e) {
-            // a closed connection has given all it had
-        }
-        return printed.toString(StandardCharsets.UTF_8);
-    }
-
-    /** Robolectric's USB manager, keeping the connections it opens so the test can read what they were sent. */
-    @Implements(UsbManager.class)
-    public static class KeptUsbManager extends ShadowUsbManager {
-        static final List<UsbDeviceConnection> opened = new CopyOnWriteArrayList<>();
+    /** Robolectric's USB connection, keeping what the app sends on it (its own pipe drops what is unread when the app closes it). */
+    @Implements(UsbDeviceConnection.class)
+    public static class KeptUsbConnection extends ShadowUsbDeviceConnection {
+        static final ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
         @Implementation
         @Override
-        protected UsbDeviceConnection openDevice(UsbDevice device) {
-            UsbDeviceConnection c = super.openDevice(device);
-            opened.add(c);
-            return c;
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            synchronized (sent) {
+                sent.write(buffer, 0, length);
+            }
+            return length;
+        }
+
+        static String text() {
+            synchronized (sent) {
+                return sent.toString(StandardCharsets.UTF_8);
+            }
         }
     }
 
