@@ -227,6 +227,33 @@ public class PhoneSalesJobsTest {
         assertEquals("please connect printer", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A pre-order: customer, date, time, Cola found by the product search, cash: the backend receives the order. */
+    @Test
+    public void preOrderIsPlacedWithASearchedProduct() throws Exception {
+        seed();
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products and payment modes", () -> !pre.productList.isEmpty() && !pre.paymentModeList.isEmpty());
+        pre.getSelectcustomerSpinner().setText("Asha");
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        pre.searchProductname.setText("col");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, pre.getPreorderbookingadapter().getItemCount());
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals("20-12-2026", order.get("DeliveryDate").getAsString());
+        assertEquals("10:30", order.get("DeliveryTime").getAsString());
+        assertEquals(1, order.get("PaymentType").getAsInt());
+        JsonObject line = order.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(100, line.get("ProdId").getAsInt());
+        assertEquals(50, line.get("OrderRate").getAsInt());
+    }
+
     /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
     @Test
     public void preOrderNeedsCustomerDateAndTime() throws Exception {

@@ -416,10 +416,14 @@ class Preordermobilescreen : BaseActivity(){
         enterpaymentsplit.addTextChangedListener(PreorderTextWatcher(this, 1))
         bookingandvanceamt.addTextChangedListener(FormTextWatcher(this, 0))
         searchProductname.addTextChangedListener(object : TextWatcher {
+            var searching = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                Handler(Looper.getMainLooper()).post(RunnableTask(0, this@Preordermobilescreen, s.toString()))
+                // The search sets this field and clears it after a hit: those changes start no new search.
+                if (searching) return
+                val query = s.toString()
+                Handler(Looper.getMainLooper()).post { searching = true; RunnableTask(0, this@Preordermobilescreen, query).run(); searching = false }
             }
         })
 
