@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.widget.AutoCompleteTextView;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.locks.LockSupport;
@@ -101,5 +102,14 @@ public final class AppHarness extends ExternalResource {
     public <T extends Activity> T awaitNext(Activity from, Class<T> type) throws InterruptedException {
         await(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, type);
+    }
+
+    /** Picks the item at the position from the field's dropdown, as a tap on it does. */
+    public static void pick(AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        ShadowLooper.idleMainLooper();
+        field.setListSelection(position);
+        field.performCompletion();
+        ShadowLooper.idleMainLooper();
     }
 }

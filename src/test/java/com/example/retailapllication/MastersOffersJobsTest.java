@@ -3,6 +3,7 @@ package com.example.retailapllication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static backend.AppHarness.pick;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -325,13 +326,6 @@ public class MastersOffersJobsTest {
     }
 
     /** Picks an item of the dropdown as the user taps it. */
-    private static void pick(AutoCompleteTextView field, int position) {
-        field.showDropDown();
-        ShadowLooper.idleMainLooper();
-        field.setListSelection(position);
-        field.performCompletion();
-        ShadowLooper.idleMainLooper();
-    }
 
     /** Opens the field's date picker, sets the date and presses OK. */
     private static void pickDate(View field, int year, int month, int day) {

@@ -109,7 +109,7 @@ public class MoreMastersOffersJobsTest {
         app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
         ItemWiseOfferMain screen = app.launch(ItemWiseOfferMain.class, new Intent());
         app.await("the offers", () -> screen.OfferNamespinner.getAdapter() != null && screen.getNoOfferFlagA().equals("Y"));
-        pick(screen.OfferNamespinner, 0);
+        AppHarness.pick(screen.OfferNamespinner, 0);
         assertEquals("Festive", screen.OfferNamespinner.getText().toString());
         screen.btnSave.performClick();
         assertEquals(1, screen.offerAdapter.getOffers().size());
@@ -142,9 +142,9 @@ public class MoreMastersOffersJobsTest {
         AutoCompleteTextView offer = screen.findViewById(R.id.actv_select_offer_offer_code);
         AutoCompleteTextView reward = screen.findViewById(R.id.actv_select_reward_type);
         app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
-        pick(offer, 0);
+        AppHarness.pick(offer, 0);
         assertEquals("\u20b9 40", ((TextView) screen.findViewById(R.id.et_description_during_offer_selection)).getText().toString());
-        pick(reward, 0);
+        AppHarness.pick(reward, 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_discount_amount).getVisibility());
         ((TextView) screen.findViewById(R.id.et_minimum_quantity)).setText("2");
         ((TextView) screen.findViewById(R.id.et_min_purchase_amount)).setText("500");
@@ -176,7 +176,7 @@ public class MoreMastersOffersJobsTest {
         app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"ComboInwardDetails\":[],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
         ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
         app.await("the combos", () -> screen.selectprodnamespinner.getAdapter() != null);
-        pick(screen.selectprodnamespinner, 0);
+        AppHarness.pick(screen.selectprodnamespinner, 0);
         assertEquals("Family Pack", screen.titleText.getText().toString());
         screen.myCheckBox.performClick();
         Calendar day = Calendar.getInstance();
@@ -288,13 +288,6 @@ public class MoreMastersOffersJobsTest {
     }
 
     /** Picks an item of the dropdown as the user taps it. */
-    private static void pick(AutoCompleteTextView field, int position) {
-        field.showDropDown();
-        ShadowLooper.idleMainLooper();
-        field.setListSelection(position);
-        field.performCompletion();
-        ShadowLooper.idleMainLooper();
-    }
 
     /** Taps the first item of the spinner's dropdown. */
     private static void pick(MaterialSpinner spinner) {

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import static backend.AppHarness.pick;
 import static org.robolectric.Shadows.shadowOf;
 
 import backend.AppHarness;
@@ -154,11 +155,4 @@ public class OffersAndScanJobsTest {
     }
 
     /** Picks an item of the dropdown as the user taps it. */
-    private static void pick(AutoCompleteTextView field, int position) {
-        field.showDropDown();
-        ShadowLooper.idleMainLooper();
-        field.setListSelection(position);
-        field.performCompletion();
-        ShadowLooper.idleMainLooper();
-    }
 }
