@@ -1,0 +1,8 @@
+package p8;
+
+/**
+ * The value a shared-flow slot (app.flow.channel.Acceptor) is offered; nothing in the tree reads
+ * a member of it.
+ */
+public class NTVQV {
+}
