@@ -45,7 +45,7 @@ class UomListCallbackAddPage(
             val adapter = ArrayAdapter<String>(
                 page,
                 R.layout.dropdown_menu_popup_item,
-                R.id.auto_complete,
+                R.id.text_view,
                 page.stockItems
             )
             page.unitAutoComplete.setAdapter(adapter)

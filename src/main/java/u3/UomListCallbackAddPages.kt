@@ -41,7 +41,7 @@ class UomListCallbackAddPages(
             val adapter = ArrayAdapter<String>(
                 page,
                 R.layout.dropdown_menu_popup_item,
-                R.id.auto_complete,
+                R.id.text_view,
                 page.stockItems
             )
             page.unitAutoComplete.setAdapter(adapter)

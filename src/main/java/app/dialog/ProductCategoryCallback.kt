@@ -67,7 +67,7 @@ class ProductCategoryCallback(private val master: AddOrEditProdcutMaster) : Call
             val arrayAdapter = ArrayAdapter<Any?>(
                 master,
                 R.layout.dropdown_menu_popup_item,
-                R.id.Spnr_lay,
+                R.id.text_view,
                 master.brandItems
             )
             master.categoryAutoComplete.setAdapter(arrayAdapter)

@@ -63,7 +63,7 @@ class ProductTypeCallback(private val master: AddOrEditProdcutMaster) : Callback
             val arrayAdapter = ArrayAdapter<Any?>(
                 master,
                 R.layout.dropdown_menu_popup_item,
-                R.id.Spnr_lay,
+                R.id.text_view,
                 master.variantUomItems
             )
             master.productTypeAutoComplete.setAdapter(arrayAdapter) //Set adapter

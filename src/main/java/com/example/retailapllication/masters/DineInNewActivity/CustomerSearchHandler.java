@@ -111,7 +111,7 @@ public final class CustomerSearchHandler implements Callback<AddCustomerMain> {
             ArrayAdapter<String> adapter = new ArrayAdapter<>(
                     a,
                     R.layout.dropdown_menu_popup_item,
-                    R.id.tvItem,
+                    R.id.text_view,
                     a.selectedTables
             );
 
