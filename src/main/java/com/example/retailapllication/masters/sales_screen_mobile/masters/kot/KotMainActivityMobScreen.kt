@@ -41,7 +41,9 @@ class KotMainActivityMobScreen : BaseActivity() {
 
         // The request is asynchronous, so its callback fills data after onCreate has already
         // returned.
-        RetailApiRetrofit.getInstance().getApiService().getKOTUserSpinnerMain(spanCount, "A", adminUserId, "W")
+        // The signed-in branch and company, as the tablet screen (KOTMainActivity) asks for them.
+        val prefs = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
+        RetailApiRetrofit.getInstance().getApiService().getKOTUserSpinnerMain(prefs.getInt("BranchId_GLOBAL", 0), "A", prefs.getInt("CompId_GLOBAL", 0), "W")
                 .enqueue(ApiResponseCallback(this, 2) as retrofit2.Callback<com.example.retailapllication.bean.KOTUserSpinnerMain>)
 
         // The name list is still empty here because the request above completes later, so the

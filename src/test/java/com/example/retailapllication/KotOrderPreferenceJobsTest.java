@@ -1,0 +1,133 @@
+package com.example.retailapllication;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderdup_view;
+import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseordermain;
+import com.example.retailapllication.masters.kot.KOTMainActivity;
+import com.example.retailapllication.masters.preferencesettingmaster.PreferenceMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.kot.KotMainActivityMobScreen;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Phone kitchen order tickets (part 4), purchase orders and tablet preferences (part 7) of JOBS.md. */
+@RunWith(RobolectricTestRunner.class)
+public class KotOrderPreferenceJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void signedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** Phone kitchen tickets: the branch's waiters fill the user spinner after "Admin User"; a status tile opens the ticket lists. */
+    @Test
+    public void phoneKitchenScreenListsWaitersAndOpensTickets() throws Exception {
+        app.backend.put("Employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"UniqueId\":21,\"UserId\":8,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"K\"}");
+        app.backend.put("Employee", "{\"CompId\":9,\"BranchId\":1,\"ActiveStatus\":\"A\",\"UniqueId\":22,\"UserId\":9,\"EmpFirstName\":\"Other\",\"EmpLastName\":\"Shop\"}");
+        KotMainActivityMobScreen kot = app.launch(KotMainActivityMobScreen.class, new Intent());
+        app.await("the waiters", () -> !kot.getAdminUserNames().isEmpty());
+        assertEquals(List.of("Admin User", "Ravi K"), kot.getAdminUser().getItems());
+        assertEquals(List.of("0", "21"), kot.getOrderItems());
+
+        layOut(kot.getRecyclerView());
+        assertEquals(4, kot.getRecyclerView().getAdapter().getItemCount());
+        View prepared = kot.getRecyclerView().findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Prepared", ((TextView) prepared.findViewById(R.id.txt_imgandtxt)).getText().toString());
+        prepared.performClick();
+        assertEquals(KOTMainActivity.class.getName(), shadowOf(kot).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Purchase orders: the branch's orders are listed, searched by supplier name, and one opens with its products. */
+    @Test
+    public void purchaseOrdersAreListedSearchedAndOpened() throws Exception {
+        app.backend.put("PurchaseOrder", "{\"PurOrderId\":\"PO12-3\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SuppName\":\"Acme Traders\",\"Remarks\":\"urgent\","
+                + "\"PurOrderDate\":\"2026-12-10T09:30:00.000\",\"OrderDetails\":[{\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg\",\"UOM\":\"bag\",\"OrderQty\":10}]}");
+        app.backend.put("PurchaseOrder", "{\"PurOrderId\":\"PO13-3\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SuppName\":\"Fresh Farms\","
+                + "\"PurOrderDate\":\"2026-12-11T10:00:00.000\",\"OrderDetails\":[]}");
+        app.backend.put("PurchaseOrder", "{\"PurOrderId\":\"PO99-1\",\"CompId\":9,\"BranchId\":1,\"AppId\":2,\"SuppName\":\"Elsewhere\",\"PurOrderDate\":\"2026-12-11T10:00:00.000\"}");
+        Purchaseordermain list = app.launch(Purchaseordermain.class, new Intent());
+        app.await("the orders", () -> list.getRecyclerView().getAdapter() != null);
+        assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
+        layOut(list.getRecyclerView());
+        View row = list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("PO12", ((TextView) row.findViewById(R.id.tvOrderNumber)).getText().toString());
+        assertEquals("10-12-2026", ((TextView) row.findViewById(R.id.tvOrderDate)).getText().toString());
+
+        ((TextView) list.findViewById(R.id.searchinvoiceNo)).setText("fresh farms");
+        assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+        layOut(list.getRecyclerView());
+        row = list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Fresh Farms", ((TextView) row.findViewById(R.id.tvSupplierName)).getText().toString());
+        ((TextView) list.findViewById(R.id.searchinvoiceNo)).setText("acme traders");
+        layOut(list.getRecyclerView());
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+
+        Purchaseorderdup_view view = app.next(list, Purchaseorderdup_view.class);
+        app.await("the order", () -> view.getOrderItemsList().getAdapter() != null);
+        assertEquals("PO12", view.getOrderIdText().getText().toString());
+        assertEquals("Acme Traders", view.getSupplierNameText().getText().toString());
+        assertEquals("10-12-2026", view.getOrderDateText().getText().toString());
+        assertEquals("urgent", view.getRemarksText().getText().toString());
+        assertEquals(1, view.getOrderItemsList().getAdapter().getItemCount());
+        assertEquals(View.GONE, view.getNoRecordView().getVisibility());
+    }
+
+    /** Preferences: the branch's settings are listed; a row opens its settings, one is switched off and saved to the backend. */
+    @Test
+    public void preferenceSettingIsSwitchedOff() throws Exception {
+        app.backend.put("Settings", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"AppName\":\"Retail\",\"BrName\":\"Main\",\"SettingDtlDetails\":["
+                + "{\"SettingId\":5,\"SettingIdName\":\"Print KOT\",\"SettingValue\":\"Y\",\"Comments\":\"kitchen\"},"
+                + "{\"SettingId\":6,\"SettingIdName\":\"Round Off\",\"SettingValue\":\"N\",\"Comments\":\"\"}]}");
+        PreferenceMainActivity prefs = app.launch(PreferenceMainActivity.class, new Intent());
+        app.await("the settings", () -> prefs.recyclerView.getAdapter() != null);
+        assertEquals(1, prefs.recyclerView.getAdapter().getItemCount());
+        layOut(prefs.recyclerView);
+        View row = prefs.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Print KOT-Y,\nRound Off-N", ((TextView) row.findViewById(2131364483)).getText().toString());
+
+        row.findViewById(2131363229).performClick();
+        app.await("the settings dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView details = dialog.findViewById(2131364725);
+        layOut(details);
+        ((CheckBox) details.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362165)).setChecked(false);
+        dialog.findViewById(2131365245).performClick();
+        app.await("the saved settings", () -> shadowOf(prefs).peekNextStartedActivity() != null);
+        assertEquals(PreferenceMainActivity.class.getName(), shadowOf(prefs).getNextStartedActivity().getComponent().getClassName());
+        JsonObject saved = app.backend.records("Settings").get(1);
+        assertEquals(7, saved.get("CreatedBy").getAsInt());
+        assertEquals(3, saved.get("CompId").getAsInt());
+        JsonObject first = saved.getAsJsonArray("SettingDtlDetails").get(0).getAsJsonObject();
+        assertEquals(5, first.get("SettingId").getAsInt());
+        assertEquals("N", first.get("SettingValue").getAsString());
+        assertEquals("kitchen", first.get("Comments").getAsString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+}
