@@ -125,6 +125,34 @@ public class KotOrderPreferenceJobsTest {
         assertEquals("kitchen", first.get("Comments").getAsString());
     }
 
+    /** A new preference: the "Preference" settings from the backend are offered in the add dialog; the ticked one with its comment is saved. */
+    @Test
+    public void preferenceIsAdded() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Preference\",\"TypeId\":9,\"ConfigId\":31,\"ConfigName\":\"Print KOT\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Preference\",\"TypeId\":9,\"ConfigId\":32,\"ConfigName\":\"Round Off\",\"ActiveStatus\":\"A\"}");
+        PreferenceMainActivity prefs = app.launch(PreferenceMainActivity.class, new Intent());
+        app.await("the settings to offer", () -> prefs.selectedEmployees.size() == 2 && prefs.recyclerView.getAdapter() != null);
+        assertEquals(View.VISIBLE, prefs.addButton.getVisibility());
+
+        prefs.addButton.performClick();
+        RecyclerView offered = prefs.dialog.findViewById(R.id.empListRecycler);
+        layOut(offered);
+        View row = offered.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Round Off", ((TextView) row.findViewById(R.id.settingsNametextView)).getText().toString());
+        ((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
+        ((TextView) row.findViewById(R.id.CommentEdit)).setText("to the rupee");
+        prefs.dialog.findViewById(R.id.submitOption).performClick();
+        app.await("the saved preference", () -> shadowOf(prefs).peekNextStartedActivity() != null);
+        assertEquals(PreferenceMainActivity.class.getName(), shadowOf(prefs).getNextStartedActivity().getComponent().getClassName());
+        JsonObject saved = app.backend.records("settings").get(0);
+        assertEquals(4, saved.get("BranchId").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("SettingDtlDetails").size());
+        JsonObject setting = saved.getAsJsonArray("SettingDtlDetails").get(0).getAsJsonObject();
+        assertEquals(32, setting.get("SettingId").getAsInt());
+        assertEquals("Y", setting.get("SettingValue").getAsString());
+        assertEquals("to the rupee", setting.get("Comments").getAsString());
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
