@@ -1,6 +1,7 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd;
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderdup_view;
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseordermain;
 import com.example.retailapllication.masters.kot.KOTMainActivity;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -151,6 +154,33 @@ public class KotOrderPreferenceJobsTest {
         assertEquals(32, setting.get("SettingId").getAsInt());
         assertEquals("Y", setting.get("SettingValue").getAsString());
         assertEquals("to the rupee", setting.get("Comments").getAsString());
+    }
+
+    /** A purchase order is built: none is sent without product lines; the picked supplier's details show and a picked product with its quantity becomes a line. */
+    @Test
+    public void purchaseOrderLinesAreAdded() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"Address1\":\"MG Road\",\"SuppMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchaseorderadd screen = app.launch(Purchaseorderadd.class, new Intent());
+        app.await("the suppliers and products", () -> screen.supplierNameSpinner.getAdapter() != null && screen.getProductNameView().getAdapter() != null);
+        screen.submitButton.performClick();
+        assertEquals("Enter Product Details", ShadowToast.getTextOfLatestToast());
+
+        AppHarness.pick(screen.supplierNameSpinner, 0);
+        assertEquals(View.VISIBLE, screen.getSupplierdetail().getVisibility());
+        assertEquals("MG Road", screen.getSuppieraddress().getText().toString());
+        AppHarness.pick(screen.getProductNameView(), 0);
+        assertEquals("Rice(5 kg)", screen.getProductNameView().getText().toString());
+        screen.getQuantityInput().setText("10");
+        screen.getBtn_add().performClick();
+        layOut(screen.recyclerView);
+        assertEquals(1, screen.recyclerView.getChildCount());
+        View line = screen.recyclerView.getChildAt(0);
+        assertEquals("Rice", ((TextView) line.findViewById(2131364599)).getText().toString());
+        assertEquals("10", ((TextView) line.findViewById(2131364641)).getText().toString());
+        assertEquals(List.of("P1"), screen.getSupplierItems());
+        assertEquals("21", screen.getSelectedSupplier());
+        assertFalse(app.backend.requests().contains("POST PurchaseOrder"));
     }
 
     private static void layOut(View view) {
