@@ -28,7 +28,8 @@ class CategoryLoadCallback(val offer: QuantityWiseOffer) : Callback<CategoryMain
             // requests that category's data.
             val tempMap = tempList.associateBy { it.prodCatName ?: "Unknown" }
 
-            val adapter = ArrayAdapter(offer, R.layout.dropdown_menu_popup_item, labels)
+            // The item layout holds several TextViews: the label goes in its text_view one.
+            val adapter = ArrayAdapter(offer, R.layout.dropdown_menu_popup_item, R.id.text_view, labels)
             offer.categoryWiseSpinner.setAdapter(adapter)
             offer.categoryWiseSpinner.setOnItemClickListener(
                 CategoryItemClickListener(adapter, tempMap, offer)
