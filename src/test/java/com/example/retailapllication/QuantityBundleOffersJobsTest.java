@@ -5,9 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.QuameDex.QuameDexMainActivity;
 import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWiseOffer;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd;
@@ -19,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Quantity-wise offers, bundle offers (QuameDex) and combo offers (RaldaniaNew): offers, part 6 of JOBS.md. */
@@ -107,5 +116,79 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("Select Product Name", String.valueOf(screen.getParentProductName().getError()));
         assertTrue(screen.adapter.getItems().isEmpty());
         assertFalse(app.backend.requests().contains("POST comboHdr"));
+    }
+
+    /** The combo list: the backend's active combos listed; a combo's name retyped in its row, its update tapped, saved with the update button. */
+    @Test
+    public void comboIsRenamed() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"SetCount\":3,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        RaldaNiaActivity screen = app.launch(RaldaNiaActivity.class, new Intent());
+        app.await("the combos", () -> screen.getComboList().size() == 1);
+        View row = row(screen.rvProdNameList, 0);
+        TextView name = row.findViewById(R.id.comboName);
+        assertEquals("Family Pack", name.getText().toString());
+        assertEquals("3", ((TextView) row.findViewById(R.id.tvSetCount)).getText().toString());
+        name.setText("Festive Pack");
+        row.findViewById(R.id.updateLayout).performClick();
+        screen.findViewById(R.id.btnLytUpdate).performClick();
+        app.await("the new name sent", () -> app.backend.requests().contains("PUT ComboNameChange"));
+        // (the stand-in keeps no body of a PUT without its id key: the screen's update names what it sent)
+        assertEquals("C1", screen.getEditComboName());
+        assertEquals("Festive Pack", screen.getEditComboText());
+    }
+
+    /** A combo renamed to another combo's name is refused: nothing is sent. */
+    @Test
+    public void comboRenamedToAnotherComboIsRefused() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"SetCount\":3,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("comboHdr", "{\"ComboId\":\"C2\",\"ComboName\":\"Diwali Pack\",\"SetCount\":2,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        RaldaNiaActivity screen = app.launch(RaldaNiaActivity.class, new Intent());
+        app.await("the combos", () -> screen.getComboList().size() == 2);
+        View row = row(screen.rvProdNameList, 0);
+        ((TextView) row.findViewById(R.id.comboName)).setText("Diwali Pack");
+        row.findViewById(R.id.updateLayout).performClick();
+        screen.findViewById(R.id.btnLytUpdate).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.backend.requests().contains("PUT ComboNameChange"));
+    }
+
+    /** A combo's delete in the list: it is set inactive on the backend and the list loaded again. */
+    @Test
+    public void comboIsDeactivated() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"SetCount\":3,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        RaldaNiaActivity screen = app.launch(RaldaNiaActivity.class, new Intent());
+        app.await("the combos", () -> screen.getComboList().size() == 1);
+        row(screen.rvProdNameList, 0).findViewById(R.id.deleteLayout).performClick();
+        app.await("the list again", () -> app.backend.requests().stream().filter("GET comboHdr"::equals).count() == 2);
+        assertTrue(app.backend.requests().contains("PUT DeleteCombo"));
+    }
+
+    /** The bundle offers: the backend's bundles listed; one's details show its categories; its edit icon, confirmed, sets it inactive, and the list shows its undo. */
+    @Test
+    public void bundleOfferIsListedAndDeactivated() throws Exception {
+        app.backend.put("QuameDex", "{\"UniqueId\":5,\"OfferId\":21,\"OfferName\":\"Festive\",\"Quantity\":3,\"Recursive\":\"Y\",\"OfferType\":\"P\",\"OfferAmt\":15,"
+                + "\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"OfferDetails\":[{\"ProdCat\":10,\"ProdCatName\":\"Drinks\"}]}");
+        QuameDexMainActivity screen = app.launch(QuameDexMainActivity.class, new Intent());
+        app.await("the bundles", () -> screen.getOffersRecyclerView().getAdapter() != null);
+        View row = row(screen.getOffersRecyclerView(), 0);
+        assertEquals("Festive", ((TextView) row.findViewById(R.id.offerName)).getText().toString());
+        assertEquals("15%", ((TextView) row.findViewById(R.id.offerValue)).getText().toString());
+        assertEquals("15-01-2027", ((TextView) row.findViewById(R.id.toDate)).getText().toString());
+        row.findViewById(R.id.bundleDetailsLayout).performClick();
+        LinearLayout categories = ShadowDialog.getLatestDialog().findViewById(2131363211);
+        assertEquals("Drinks", ((TextView) categories.getChildAt(0).findViewById(2131362768)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        row.findViewById(R.id.bundleEditButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the bundle inactive", () -> "D".equals(app.backend.records("QuameDex").get(0).get("ActiveStatus").getAsString()));
+        app.await("the list again", () -> app.backend.requests().stream().filter("GET QuameDex"::equals).count() == 2);
+    }
+
+    /** The row at the position, the list laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
