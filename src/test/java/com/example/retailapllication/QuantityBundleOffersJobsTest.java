@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity;
 import com.example.retailapllication.masters.Offers.QuameDex.QuameDexMainActivity;
 import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWiseOffer;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity;
@@ -63,6 +64,32 @@ public class QuantityBundleOffersJobsTest {
         assertEquals(21, row.get("OfferId").getAsInt());
         assertEquals("2", row.get("FromQty").getAsString());
         assertEquals("5", row.get("ToQty").getAsString());
+    }
+
+    /** A category-wise quantity offer: category wise chosen, an offer and a category picked from the backend's, a range; added and submitted. */
+    @Test
+    public void categoryWiseQuantityOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        QuantityWiseOffer screen = app.launch(QuantityWiseOffer.class, new Intent());
+        app.await("the offers and categories", () -> screen.offerNameSpinner.getAdapter() != null && screen.categoryWiseSpinner.getAdapter() != null);
+        screen.findViewById(R.id.radioCategOffer).performClick();
+        app.await("the category-wise prices", () -> screen.productFlag.equals("Y"));
+        pick(screen.offerNameSpinner, 0);
+        pick(screen.categoryWiseSpinner, 0);
+        assertEquals("Drinks", screen.categoryWiseSpinner.getText().toString());
+        screen.fromQtyEdit.setText("3");
+        screen.toQtyEdit.setText("6");
+        screen.saveButton.performClick();
+        assertEquals(1, screen.offerAdapterCatWise.getItems().size());
+        screen.submitButton.performClick();
+        app.await("the offer posted", () -> !app.backend.records("ProdQtywisePrice").isEmpty());
+        JsonObject sent = app.backend.records("ProdQtywisePrice").get(0);
+        assertEquals(7, sent.get("CreatedBy").getAsInt());
+        JsonObject row = sent.getAsJsonArray("ProdQtywisePriceDetails").get(0).getAsJsonObject();
+        assertEquals(21, row.get("OfferId").getAsInt());
+        assertEquals(10, row.get("ProdCat").getAsInt());
+        assertEquals("3", row.get("FromQty").getAsString());
     }
 
     /** A quantity range whose From is not below its To is refused: no row is added. */
@@ -183,6 +210,20 @@ public class QuantityBundleOffersJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.await("the bundle inactive", () -> "D".equals(app.backend.records("QuameDex").get(0).get("ActiveStatus").getAsString()));
         app.await("the list again", () -> app.backend.requests().stream().filter("GET QuameDex"::equals).count() == 2);
+    }
+
+    /** A new bundle, from the list's add: an offer picked from the backend's shows its discount. */
+    @Test
+    public void bundleOfferShowsThePickedOffer() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        QuameDexMainActivity list = app.launch(QuameDexMainActivity.class, new Intent());
+        list.addFab.performClick();
+        QuameDexAddActivity screen = app.next(list, QuameDexAddActivity.class);
+        app.await("the offers", () -> screen.productSearchInput.getAdapter() != null);
+        pick(screen.productSearchInput, 0);
+        assertEquals("Festive", screen.productSearchInput.getText().toString());
+        assertEquals(Integer.valueOf(21), screen.getPendingOfferId());
+        assertEquals("\u20b9 40", screen.discountInput.getText().toString());
     }
 
     /** The row at the position, the list laid out. */
