@@ -1,0 +1,235 @@
+package com.example.retailapllication;
+
+import static backend.AppHarness.pick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity;
+import com.example.retailapllication.masters.Offers.QuameDex.QuameDexMainActivity;
+import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWiseOffer;
+import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity;
+import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Quantity-wise offers, bundle offers (QuameDex) and combo offers (RaldaniaNew): offers, part 6 of JOBS.md. */
+@RunWith(RobolectricTestRunner.class)
+public class QuantityBundleOffersJobsTest {
+    @Rule
+    public AppHarness app = new AppHarness();
+
+    @Before
+    public void loggedIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
+    /** A quantity-wise offer on all items: an offer picked from the backend's, a quantity range, added; submitted as the first (created). */
+    @Test
+    public void quantityWiseOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2026-12-01T00:00:00\","
+                + "\"OfferTo\":\"2027-01-15T00:00:00\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        QuantityWiseOffer screen = app.launch(QuantityWiseOffer.class, new Intent());
+        app.await("the offers", () -> screen.offerNameSpinner.getAdapter() != null && screen.categoryFlag.equals("Y"));
+        pick(screen.offerNameSpinner, 0);
+        assertEquals("Festive", screen.offerNameSpinner.getText().toString());
+        screen.fromQtyEdit.setText("2");
+        screen.toQtyEdit.setText("5");
+        screen.saveButton.performClick();
+        assertEquals(1, screen.offerAdapter.getItems().size());
+        screen.submitButton.performClick();
+        app.await("the offer posted", () -> !app.backend.records("ProdQtywisePrice").isEmpty());
+        JsonObject sent = app.backend.records("ProdQtywisePrice").get(0);
+        assertEquals(7, sent.get("CreatedBy").getAsInt());
+        JsonObject row = sent.getAsJsonArray("ProdQtywisePriceDetails").get(0).getAsJsonObject();
+        assertEquals(21, row.get("OfferId").getAsInt());
+        assertEquals("2", row.get("FromQty").getAsString());
+        assertEquals("5", row.get("ToQty").getAsString());
+    }
+
+    /** A category-wise quantity offer: category wise chosen, an offer and a category picked from the backend's, a range; added and submitted. */
+    @Test
+    public void categoryWiseQuantityOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        QuantityWiseOffer screen = app.launch(QuantityWiseOffer.class, new Intent());
+        app.await("the offers and categories", () -> screen.offerNameSpinner.getAdapter() != null && screen.categoryWiseSpinner.getAdapter() != null);
+        screen.findViewById(R.id.radioCategOffer).performClick();
+        app.await("the category-wise prices", () -> screen.productFlag.equals("Y"));
+        pick(screen.offerNameSpinner, 0);
+        pick(screen.categoryWiseSpinner, 0);
+        assertEquals("Drinks", screen.categoryWiseSpinner.getText().toString());
+        screen.fromQtyEdit.setText("3");
+        screen.toQtyEdit.setText("6");
+        screen.saveButton.performClick();
+        assertEquals(1, screen.offerAdapterCatWise.getItems().size());
+        screen.submitButton.performClick();
+        app.await("the offer posted", () -> !app.backend.records("ProdQtywisePrice").isEmpty());
+        JsonObject sent = app.backend.records("ProdQtywisePrice").get(0);
+        assertEquals(7, sent.get("CreatedBy").getAsInt());
+        JsonObject row = sent.getAsJsonArray("ProdQtywisePriceDetails").get(0).getAsJsonObject();
+        assertEquals(21, row.get("OfferId").getAsInt());
+        assertEquals(10, row.get("ProdCat").getAsInt());
+        assertEquals("3", row.get("FromQty").getAsString());
+    }
+
+    /** A quantity range whose From is not below its To is refused: no row is added. */
+    @Test
+    public void quantityRangeUpsideDownIsRefused() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        QuantityWiseOffer screen = app.launch(QuantityWiseOffer.class, new Intent());
+        app.await("the offers", () -> screen.offerNameSpinner.getAdapter() != null);
+        pick(screen.offerNameSpinner, 0);
+        screen.fromQtyEdit.setText("5");
+        screen.toQtyEdit.setText("5");
+        screen.saveButton.performClick();
+        assertTrue(screen.offerAdapter.getItems().isEmpty());
+        assertEquals("5", screen.fromQtyEdit.getText().toString());
+    }
+
+    /** A combo pack: name, set count, a product picked from the backend's (its details looked up), its quantity, added; submitted, the combo list opens. */
+    @Test
+    public void comboPackIsCreated() throws Exception {
+        app.backend.put("ProductCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"OnePcsAvailable\":\"N\",\"OverAllQty\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"ProductDetail\":[{\"ProdId\":\"P1\",\"Size\":5,\"UomName\":\"kg\",\"StockAvailable\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":\"P1\",\"ProdVariantName\":\"5 kg bag\"}]}]}");
+        RaldaNiaActivityAdd screen = app.launch(RaldaNiaActivityAdd.class, new Intent());
+        app.await("the products", () -> screen.firstAutoComplete.getAdapter() != null);
+        screen.combopackname.setText("Family Pack");
+        screen.comboqty.setText("3");
+        pick(screen.firstAutoComplete, 0);
+        app.await("the product's details", () -> screen.getSelectedProductName().equals("Rice"));
+        screen.defaultqty.setText("2");
+        screen.btnAdd.performClick();
+        assertEquals(1, screen.adapter.getItems().size());
+        screen.btnSubmit.performClick();
+        app.awaitNext(screen, RaldaNiaActivity.class);
+        JsonObject combo = app.backend.records("comboHdr").get(0);
+        assertEquals("Family Pack", combo.get("ComboName").getAsString());
+        assertEquals("3", combo.get("SetCount").getAsString());
+        assertEquals(7, combo.get("CreatedBy").getAsInt());
+        JsonObject row = combo.getAsJsonArray("ProdDetails").get(0).getAsJsonObject();
+        assertEquals("P1", row.get("ProdId").getAsString());
+        assertEquals("2", row.get("ComboQty").getAsString());
+    }
+
+    /** A combo line without its product and quantity is refused: the fields show why, no line is added. */
+    @Test
+    public void comboLineWithoutProductIsRefused() throws Exception {
+        RaldaNiaActivityAdd screen = app.launch(RaldaNiaActivityAdd.class, new Intent());
+        screen.combopackname.setText("Family Pack");
+        screen.comboqty.setText("3");
+        screen.btnAdd.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Enter Default Qty", String.valueOf(screen.parentdefaultqty.getError()));
+        assertEquals("Select Product Name", String.valueOf(screen.getParentProductName().getError()));
+        assertTrue(screen.adapter.getItems().isEmpty());
+        assertFalse(app.backend.requests().contains("POST comboHdr"));
+    }
+
+    /** The combo list: the backend's active combos listed; a combo's name retyped in its row, its update tapped, saved with the update button. */
+    @Test
+    public void comboIsRenamed() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"SetCount\":3,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        RaldaNiaActivity screen = app.launch(RaldaNiaActivity.class, new Intent());
+        app.await("the combos", () -> screen.getComboList().size() == 1);
+        View row = row(screen.rvProdNameList, 0);
+        TextView name = row.findViewById(R.id.comboName);
+        assertEquals("Family Pack", name.getText().toString());
+        assertEquals("3", ((TextView) row.findViewById(R.id.tvSetCount)).getText().toString());
+        name.setText("Festive Pack");
+        row.findViewById(R.id.updateLayout).performClick();
+        screen.findViewById(R.id.btnLytUpdate).performClick();
+        app.await("the new name sent", () -> app.backend.requests().contains("PUT ComboNameChange"));
+        // (the stand-in keeps no body of a PUT without its id key: the screen's update names what it sent)
+        assertEquals("C1", screen.getEditComboName());
+        assertEquals("Festive Pack", screen.getEditComboText());
+    }
+
+    /** A combo renamed to another combo's name is refused: nothing is sent. */
+    @Test
+    public void comboRenamedToAnotherComboIsRefused() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"SetCount\":3,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("comboHdr", "{\"ComboId\":\"C2\",\"ComboName\":\"Diwali Pack\",\"SetCount\":2,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        RaldaNiaActivity screen = app.launch(RaldaNiaActivity.class, new Intent());
+        app.await("the combos", () -> screen.getComboList().size() == 2);
+        View row = row(screen.rvProdNameList, 0);
+        ((TextView) row.findViewById(R.id.comboName)).setText("Diwali Pack");
+        row.findViewById(R.id.updateLayout).performClick();
+        screen.findViewById(R.id.btnLytUpdate).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.backend.requests().contains("PUT ComboNameChange"));
+    }
+
+    /** A combo's delete in the list: it is set inactive on the backend and the list loaded again. */
+    @Test
+    public void comboIsDeactivated() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"SetCount\":3,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        RaldaNiaActivity screen = app.launch(RaldaNiaActivity.class, new Intent());
+        app.await("the combos", () -> screen.getComboList().size() == 1);
+        row(screen.rvProdNameList, 0).findViewById(R.id.deleteLayout).performClick();
+        app.await("the list again", () -> app.backend.requests().stream().filter("GET comboHdr"::equals).count() == 2);
+        assertTrue(app.backend.requests().contains("PUT DeleteCombo"));
+    }
+
+    /** The bundle offers: the backend's bundles listed; one's details show its categories; its edit icon, confirmed, sets it inactive, and the list shows its undo. */
+    @Test
+    public void bundleOfferIsListedAndDeactivated() throws Exception {
+        app.backend.put("QuameDex", "{\"UniqueId\":5,\"OfferId\":21,\"OfferName\":\"Festive\",\"Quantity\":3,\"Recursive\":\"Y\",\"OfferType\":\"P\",\"OfferAmt\":15,"
+                + "\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"OfferDetails\":[{\"ProdCat\":10,\"ProdCatName\":\"Drinks\"}]}");
+        QuameDexMainActivity screen = app.launch(QuameDexMainActivity.class, new Intent());
+        app.await("the bundles", () -> screen.getOffersRecyclerView().getAdapter() != null);
+        View row = row(screen.getOffersRecyclerView(), 0);
+        assertEquals("Festive", ((TextView) row.findViewById(R.id.offerName)).getText().toString());
+        assertEquals("15%", ((TextView) row.findViewById(R.id.offerValue)).getText().toString());
+        assertEquals("15-01-2027", ((TextView) row.findViewById(R.id.toDate)).getText().toString());
+        row.findViewById(R.id.bundleDetailsLayout).performClick();
+        LinearLayout categories = ShadowDialog.getLatestDialog().findViewById(2131363211);
+        assertEquals("Drinks", ((TextView) categories.getChildAt(0).findViewById(2131362768)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        row.findViewById(R.id.bundleEditButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the bundle inactive", () -> "D".equals(app.backend.records("QuameDex").get(0).get("ActiveStatus").getAsString()));
+        app.await("the list again", () -> app.backend.requests().stream().filter("GET QuameDex"::equals).count() == 2);
+    }
+
+    /** A new bundle, from the list's add: an offer picked from the backend's shows its discount. */
+    @Test
+    public void bundleOfferShowsThePickedOffer() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        QuameDexMainActivity list = app.launch(QuameDexMainActivity.class, new Intent());
+        list.addFab.performClick();
+        QuameDexAddActivity screen = app.next(list, QuameDexAddActivity.class);
+        app.await("the offers", () -> screen.productSearchInput.getAdapter() != null);
+        pick(screen.productSearchInput, 0);
+        assertEquals("Festive", screen.productSearchInput.getText().toString());
+        assertEquals(Integer.valueOf(21), screen.getPendingOfferId());
+        assertEquals("\u20b9 40", screen.discountInput.getText().toString());
+    }
+
+    /** The row at the position, the list laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
