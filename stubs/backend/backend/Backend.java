@@ -165,7 +165,8 @@ public final class Backend implements AutoCloseable {
             List<JsonObject> users = find("user", Map.of("UserId", String.valueOf(str(body, "UserId"))), true);
             users.forEach(u -> body.entrySet().forEach(e -> u.add(e.getKey(), e.getValue())));
             reply = envelope(null, users.isEmpty() ? 0 : 1, users.isEmpty() ? "User not found" : "Updated Successfully");
-        } else if (List.of(CHECKS).contains(resource) || resource.equals("appaccess") && query.containsKey("AppId")) {
+        } else if (List.of(CHECKS).contains(resource) && !"P".equals(query.get("Type")) || resource.equals("appaccess") && query.containsKey("AppId")) {
+            // (userAppMap of Type P is the user's payment history, served as records)
             // appAccess with an AppId is the app access or the booking expiry check; without, the user's apps
             reply = envelope(new JsonArray(), 0, "Subscription expired");
             if (query.containsKey("CompId")) {

@@ -28,8 +28,7 @@ class CategoryLoadCallback(val offer: QuantityWiseOffer) : Callback<CategoryMain
             // requests that category's data.
             val tempMap = tempList.associateBy { it.prodCatName ?: "Unknown" }
 
-            // The item layout holds several TextViews: the label goes in its text_view one.
-            val adapter = ArrayAdapter(offer, R.layout.dropdown_menu_popup_item, R.id.text_view, labels)
+            val adapter = ArrayAdapter(offer, R.layout.dropdown_menu_popup_item, labels)
             offer.categoryWiseSpinner.setAdapter(adapter)
             offer.categoryWiseSpinner.setOnItemClickListener(
                 CategoryItemClickListener(adapter, tempMap, offer)

@@ -30,8 +30,7 @@ class OfferLoadCallback(val offer: QuantityWiseOffer) : Callback<OfferMainGet> {
 
             // The activity serves as the adapter context, so this callback holds it until the
             // request returns.
-            // The item layout holds several TextViews: the label goes in its text_view one.
-            val adapter = ArrayAdapter(offer, R.layout.dropdown_menu_popup_item, R.id.text_view, labels)
+            val adapter = ArrayAdapter(offer, R.layout.dropdown_menu_popup_item, labels)
             offer.offerNameSpinner.setAdapter(adapter)
             offer.offerNameSpinner.setOnItemClickListener(
                 OfferItemClickListener(adapter, tempMap, offer)

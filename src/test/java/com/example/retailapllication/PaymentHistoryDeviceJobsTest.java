@@ -18,11 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core3.PaymentStatusCallback;
 import backend.AppHarness;
-import com.example.retailapllication.bean.MyAppsPaymentStatusMainGet;
 import com.example.retailapllication.masters.TalviVo.TalviVoMain;
-import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import retrofit2.Response;
-
 /** Payment history with its PDF receipt and SMS autofill (part 1), payment-device access (part 7) of JOBS.md. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryDeviceJobsTest {
@@ -54,26 +49,20 @@ public class PaymentHistoryDeviceJobsTest {
     public AppHarness app = new AppHarness();
 
     /**
-     * MyApplications' payment history is the userAppMap reply, which the stand-in answers as the
-     * subscription check (expired, no data): the list stays empty. Behind the check, the paid
-     * user's history handed to the screen's callback is listed; a row opens its receipt, which is
-     * saved as a PDF in Downloads.
+     * MyApplications lists the user's payment history (userAppMap of Type P); a row opens its
+     * receipt, which is saved as a PDF in Downloads.
      */
     @Test
     @Config(shadows = PdfWriter.class)
     public void paymentHistoryListsAPaymentAndSavesItsReceiptAsPdf() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
                 .putInt("userId", 8).putString("userType", "Employee").commit();
-        MyApplications apps = app.launch(MyApplications.class, new Intent());
-        app.await("the history asked", () -> app.backend.requests().contains("GET userAppMap"));
-        ShadowLooper.idleMainLooper();
-        assertNull(apps.paymentsRecycler.getAdapter());
-
-        MyAppsPaymentStatusMainGet paid = new Gson().fromJson("{\"data\":[{\"UniqueId\":77,\"AppName\":\"Retail\",\"PricingName\":\"Gold\","
+        app.backend.put("userAppMap", "{\"UserId\":8,\"UniqueId\":77,\"AppName\":\"Retail\",\"PricingName\":\"Gold\","
                 + "\"PaymentModeName\":\"UPI\",\"PaymentStatus\":\"S\",\"NetPrice\":2999.0,\"Price\":2541.5,\"TaxAmount\":457.5,\"UserName\":\"Asha\","
                 + "\"MobileNo\":\"9123456780\",\"PurDate\":\"2026-03-05T15:07:00\",\"ValidityStart\":\"2026-03-05T00:00:00\","
-                + "\"ValidityEnd\":\"2027-03-05T00:00:00\"}]}", MyAppsPaymentStatusMainGet.class);
-        new PaymentStatusCallback(apps).onResponse(null, Response.success(paid));
+                + "\"ValidityEnd\":\"2027-03-05T00:00:00\"}");
+        MyApplications apps = app.launch(MyApplications.class, new Intent());
+        app.await("the history", () -> apps.paymentsRecycler.getAdapter() != null);
         RecyclerView list = apps.paymentsRecycler;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
