@@ -50,6 +50,8 @@ public class ImageBulkUpload extends BaseActivity {
      * list instance.
      */
     public final ArrayList<ProductMasterResponse> images = new ArrayList();
+    /** The image loads in progress (Picasso holds their targets only weakly). */
+    public final ArrayList<com.squareup.picasso.Target> imageLoads = new ArrayList<>();
 
 
     /**

@@ -49,7 +49,8 @@ public final class ProductImageFetchCallback implements Callback<ProductImageMai
             // A null or empty image URL is skipped silently, so no upload happens for that
             // product.
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                ImageLoader.get().load(imageUrl).into(new Target() {
+                // Picasso holds a Target only weakly: the screen keeps it, or the load may be dropped unseen.
+                Target target = new Target() {
                     @Override
                     public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
                         Context context = activity;
@@ -93,7 +94,9 @@ public final class ProductImageFetchCallback implements Callback<ProductImageMai
                         String msg = "Failed to load image: " + e.getMessage();
                         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                     }
-                });
+                };
+                activity.imageLoads.add(target);
+                ImageLoader.get().load(imageUrl).into(target);
             }
         }
     }
