@@ -45,15 +45,14 @@ public final class ReprintItemClickListener implements View.OnClickListener {
         mainBookingPageNew.selectedReprints.add(rePrintMainRes);
         // Adds the adapter's whole accumulated tax list, not only this row's entries.
         mainBookingPageNew.selectedTaxDetails.addAll(arrayList);
-        if (mainBookingPageNew.usbPrinterSelected) {
+        // The page keeps which printers it found (BookingInitTask, CheckoutClickListener) in its
+        // usbPrinterAvailable and bluetoothPrinterAvailable.
+        if (mainBookingPageNew.usbPrinterAvailable) {
             Objects.toString(mainBookingPageNew.usbReceiver);
             // A new permission receiver replaces any previous one before each USB print.
             mainBookingPageNew.usbReceiver = new UsbPermissionReceiver(mainBookingPageNew);
             ReceiptBuilder.requestUsbPermission(mainBookingPageNew, mainBookingPageNew.usbReceiver);
-        } else if (mainBookingPageNew.bluetoothPrinterSelected) {
-            ArrayList arrayList2 = mainBookingPageNew.receiptItems;
-            String str = mainBookingPageNew.receiptText;
-            ArrayList arrayList3 = mainBookingPageNew.receiptDetails;
+        } else if (mainBookingPageNew.bluetoothPrinterAvailable) {
             // Each missing Bluetooth permission is requested before printing starts
             if (ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH") != 0) {
                 PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH"}, 1);
@@ -62,8 +61,11 @@ public final class ReprintItemClickListener implements View.OnClickListener {
             } else if (Build.VERSION.SDK_INT >= 31 && ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
             } else if (Build.VERSION.SDK_INT < 31 || ResourceHelper.checkSelfPermission(mainBookingPageNew, "android.permission.BLUETOOTH_SCAN") == 0) {
+                // The queued bills, as the USB path prints them (UsbPermissionReceiver); a job
+                // without a connection goes to the paired Bluetooth printer (PrintTask).
                 new PrintTask(mainBookingPageNew, new NoOpPrinterListener())
-                        .execute(new PrintJob[]{ReceiptBuilder.buildPostBookingBill(mainBookingPageNew, null, arrayList2, str, arrayList3, "")});
+                        .execute(new PrintJob[]{ReceiptBuilder.buildRePrintBill(mainBookingPageNew, null, mainBookingPageNew.billItems,
+                                mainBookingPageNew.billDetails, mainBookingPageNew.billInfo)});
             } else {
                 PermissionHelper.requestPermissions(mainBookingPageNew, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
             }
