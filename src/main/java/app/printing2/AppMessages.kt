@@ -35,12 +35,11 @@ fun buildTokenReceipt(
     productDetails: List<PostBookingProductDetails>,
 ): PrintJob? {
 
-    // No receipt is built without order details or a USB connection; callers get null and nothing
-    // is printed.
+    // No receipt is built without order details; callers get null and nothing is printed. A null
+    // connection is the Bluetooth branch's: PrintTask sends the job to the first USB printer, else
+    // to the paired Bluetooth one.
     val orderDetail =
         payload.second ?: return null
-
-    if (connection == null) return null
 
     val printer = PrintJob(connection)
 
@@ -150,8 +149,6 @@ fun buildBillReceipt(
     // exists.
     val orderDetail =
         payload.second ?: return null
-
-    if (connection == null) return null
 
     val printer = PrintJob(connection)
 

@@ -41,7 +41,8 @@ public final class BookingBackgroundTask implements Runnable {
                 String docNo = activity.documentNumber;
                 ArrayList printers = activity.printerList;
                 String mob = activity.mobileNumber;
-                PrintReceiptTask printReceiptTask = new PrintReceiptTask(printers, postOrderDtls, activity, docNo, mob, locNm, billNo);
+                // The network printer of the printer settings (the page's ipAddress and portNumber).
+                PrintReceiptTask printReceiptTask = new PrintReceiptTask(printers, postOrderDtls, activity, docNo, mob, activity.ipAddress, activity.portNumber);
                 // Runs asynchronously, so tokens may print before or at the same time as the
                 // receipt.
                 printReceiptTask.execute(new Void[0]);
@@ -58,7 +59,7 @@ public final class BookingBackgroundTask implements Runnable {
                             // One thread per token product, e.g. three flagged products start
                             // three threads.
                             Thread tokenThread = new Thread(
-                                    new PrintTokenTask(finalBillHeaderName, finalBillBranchName, myListData, tokenLocNm, tokenBillNo)
+                                    new PrintTokenTask(finalBillHeaderName, finalBillBranchName, myListData, activity.ipAddress, activity.portNumber)
                             );
                             tokenThread.start();
                         }
