@@ -1,6 +1,6 @@
 package com.example.retailapllication;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -41,6 +42,35 @@ public class NetworkBluetoothPrintingJobsTest {
     @Test
     public void savedBillIsReprintedOnTheBluetoothPrinter() throws Exception {
         PipedInputStream printed = pairBluetoothPrinter();
+        tapPrintOfTheSavedBill();
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        app.await("the bill on the Bluetooth printer", () -> {
+            try {
+                while (printed.available() > 0) {
+                    sent.write(printed.read());
+                }
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            String text = sent.toString(StandardCharsets.UTF_8);
+            return text.contains("Cola") && text.contains("Cash Payment: 100.0");
+        });
+    }
+
+    /** Without the permission to scan for Bluetooth devices the print asks for it, and nothing is sent. */
+    @Test
+    public void reprintAsksForTheBluetoothPermissionFirst() throws Exception {
+        PipedInputStream printed = pairBluetoothPrinter();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.BLUETOOTH_SCAN");
+        MainBookingPageNew page = tapPrintOfTheSavedBill();
+        assertEquals("android.permission.BLUETOOTH_SCAN", shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, printed.available());
+    }
+
+    /** Signed in; a saved bill of the branch; the booking page's history tab, the bill's details, its print button. */
+    private MainBookingPageNew tapPrintOfTheSavedBill() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
                 .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
         app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-9\",\"SalesId\":\"S9\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
@@ -58,18 +88,7 @@ public class NetworkBluetoothPrintingJobsTest {
         bills.layout(0, 0, 1080, bills.getMeasuredHeight());
         bills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taxDetailsButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tap_for_print_reprint_tax).performClick();
-        ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        app.await("the bill on the Bluetooth printer", () -> {
-            try {
-                while (printed.available() > 0) {
-                    sent.write(printed.read());
-                }
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            String text = sent.toString(StandardCharsets.UTF_8);
-            return text.contains("Cola") && text.contains("Cash Payment: 100.0");
-        });
+        return page;
     }
 
     /** Bluetooth on, with one bonded printer-class device; what the app writes to its serial socket is read from the returned stream. */
