@@ -1,6 +1,6 @@
 package app.concurrent
 
-import app.load.Cache
+import app.storage.Cache
 
 /**
  * As a fun interface, it can be implemented with a lambda.
