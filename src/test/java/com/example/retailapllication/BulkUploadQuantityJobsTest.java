@@ -25,6 +25,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,8 +148,9 @@ public class BulkUploadQuantityJobsTest {
         assertEquals(2, screen.variantListRecycler.getAdapter().getItemCount());
     }
 
-    /** The phone catalogue: a listed product ticked, handed to the catalogue maker, shown in the theme picked. */
+    /** The phone catalogue: a listed product ticked, handed to the catalogue maker, shown in the theme picked, saved as a PDF and opened. */
     @Test
+    @Config(shadows = PaymentHistoryDeviceJobsTest.PdfWriter.class)
     public void phoneCatalogueShowsTheTickedProduct() throws Exception {
         app.backend.put("productCardList", RICE.replace("{\"ProdId\":\"P1\"", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdId\":\"P1\""));
         RetailApiRetrofit.getInstance(); // built by the screens that lead here
@@ -164,7 +167,13 @@ public class BulkUploadQuantityJobsTest {
         generate.radioGroup.check(R.id.radioButton2);
         assertEquals(View.VISIBLE, generate.overallSection2.getVisibility());
         assertEquals(1, generate.selectedProdRecyclerView2.getAdapter().getItemCount());
-        // (the PDF itself is not made here: catalogue_layout's product lists are RecyclerViews only from the next resource build)
+        generate.generateCatalouge.performClick();
+        File pdf = new File(generate.getSharedPreferences("PDF_PREFS", 0).getString("latest_pdf_path", ""));
+        assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+        Intent viewer = shadowOf(generate).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue(viewer.getData().toString().endsWith(pdf.getName()));
     }
 
     /** Nothing ticked: the catalogue is not made, the screen says so. */
