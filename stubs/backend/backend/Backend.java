@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +32,8 @@ import java.util.UUID;
  * records its id parameters name (or, with an ActiveStatus, sets that status), GET returns the
  * records that match the query parameters, in the {"data", "response", "statusCode"} envelope.
  * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the OTP
- * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups; every subscription,
+ * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups, the image upload
+ * (kept and served at the link it answers); every subscription,
  * plan, add-on, validity and app-access check answers expired. A test seeds records with put.
  */
 public final class Backend implements AutoCloseable {
@@ -49,6 +51,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
@@ -107,7 +110,8 @@ public final class Backend implements AutoCloseable {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String[] segments = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String text = new String(raw, StandardCharsets.UTF_8);
         JsonElement parsed = text.startsWith("{") || text.startsWith("[") ? JsonParser.parseString(text) : new JsonObject();
         JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         String method = exchange.getRequestMethod();
@@ -151,6 +155,21 @@ public final class Backend implements AutoCloseable {
             if (verified) {
                 reply.getAsJsonObject().addProperty("token", UUID.randomUUID().toString());
             }
+        } else if (resource.equals("upload") && method.equals("POST")) {
+            // an image upload (multipart, one file part): its bytes kept under a generated name, answered with the image's link here
+            String form = new String(raw, StandardCharsets.ISO_8859_1);
+            String boundary = "\r\n--" + exchange.getRequestHeaders().getFirst("Content-Type").replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+            int start = form.indexOf("\r\n\r\n") + 4;
+            String name = UUID.randomUUID().toString();
+            images.put(name, Arrays.copyOfRange(raw, start, form.indexOf(boundary, start)));
+            reply = object("Image", url() + "/images/" + name);
+        } else if (method.equals("GET") && images.containsKey(last)) {
+            // an uploaded image, by its link
+            exchange.sendResponseHeaders(200, images.get(last).length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(images.get(last));
+            }
+            return;
         } else if (resource.equals("logout")) {
             String user = str(body, "UserId");
             sessions.remove(user);

@@ -1,5 +1,6 @@
 package com.example.retailapllication;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,8 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -55,9 +58,9 @@ public class BulkUploadQuantityJobsTest {
         Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
     }
 
-    /** Images fetched by product name: each product's image found in the library is loaded and uploaded as a file. */
+    /** Images fetched by product name: each product's image found in the library is loaded, uploaded as a file, and the links saved. */
     @Test
-    public void productImagesAreFetchedAndUploaded() throws Exception {
+    public void productImagesAreFetchedUploadedAndSaved() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tea.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -71,19 +74,14 @@ public class BulkUploadQuantityJobsTest {
         // (Picasso hands its loads over in batches, after a delay on the looper clock)
         app.await("the image uploaded", () -> {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
-            return app.backend.requests().contains("POST upload");
+            return screen.imageAdapter.items.get(0).getProdLogo() != null;
         });
         assertTrue(app.backend.requests().contains("GET image"));
-        // (the stand-in's upload reply names no image link, so the product's new logo can't be checked)
-    }
-
-    /** The images saved: the products that have an image are sent with their image links. */
-    @Test
-    public void productImagesAreSaved() throws Exception {
-        app.backend.put("product", "{\"ProdId\":11,\"ProdName\":\"Tea\",\"ProdLogo\":\"http://127.0.0.1/tea.png\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("product", "{\"ProdId\":12,\"ProdName\":\"Milk\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        ImageBulkUpload screen = app.launch(ImageBulkUpload.class, new Intent());
-        app.await("the products", () -> screen.imageAdapter != null);
+        String logo = screen.imageAdapter.items.get(0).getProdLogo();
+        File uploaded = RuntimeEnvironment.getApplication().getFilesDir().listFiles((d, n) -> n.startsWith("local_image_"))[0];
+        try (InputStream served = new URL(logo).openStream()) {
+            assertArrayEquals(Files.readAllBytes(uploaded.toPath()), served.readAllBytes());
+        }
         screen.uploadLayout.performClick();
         app.await("the images sent", () -> app.backend.requests().contains("PUT ImageBulkUpload"));
         // (the stand-in keeps no body of a PUT without an id, so the sent links can't be read back)
