@@ -31,7 +31,8 @@ import java.util.UUID;
  * records its id parameters name (or, with an ActiveStatus, sets that status), GET returns the
  * records that match the query parameters, in the {"data", "response", "statusCode"} envelope.
  * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the OTP
- * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups; every subscription,
+ * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups, a combo's
+ * rename and status (ComboNameChange, DeleteCombo: updates of comboHdr); every subscription,
  * plan, add-on, validity and app-access check answers expired. A test seeds records with put.
  */
 public final class Backend implements AutoCloseable {
@@ -44,7 +45,7 @@ public final class Backend implements AutoCloseable {
             Map.entry("preorder", "OrderId"), Map.entry("upi", "UPIDetailId"), Map.entry("talvivo", "AccessId"),
             Map.entry("tax", "TaxId"), Map.entry("deviceinfo", "DeviceId"), Map.entry("configmaster", "ConfigId"),
             Map.entry("branch", "BrId"), Map.entry("kioskbooking", "OrderId"),
-            Map.entry("splitpaymentstatus", "OrderId"));
+            Map.entry("splitpaymentstatus", "OrderId"), Map.entry("combohdr", "ComboId"));
 
     private final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
@@ -175,6 +176,9 @@ public final class Backend implements AutoCloseable {
                 // the user's plan entry, which names no plan
                 reply.getAsJsonObject().get("data").getAsJsonArray().add(object("UserId", query.get("UserId")));
             }
+        } else if (resource.equals("combonamechange") || resource.equals("deletecombo")) {
+            // a combo's new name or status: an update of the comboHdr record its ComboId names
+            reply = crud("PUT", "comboHdr", query, parsed, body);
         } else {
             reply = crud(method, last, query, parsed, body);
         }

@@ -735,14 +735,15 @@ class ActionClickListener(
             }
             21 -> {
                 val page = target as Purchaseorderadd
-                // Product rows must exist before the supplier, product and quantity fields are
-                // checked in that order. Only the first missing one is reported.
+                // Product rows must exist before the supplier, then the lines' product names and
+                // quantities (the add button clears its own fields) are checked in that order.
+                // Only the first missing one is reported.
                 if (page.recyclerView.getChildCount() == 0) {
                     Toast.makeText(page, "Enter Product Details", 0).show()
                 } else {
                     val supplier = page.supplierNameSpinner.text.toString()
-                    val product = page.productNameView.text.toString()
-                    val quantity = page.quantityInput.text.toString()
+                    val product = page.taxItems.joinToString("")
+                    val quantity = page.unitItems.joinToString("")
                     if (supplier.length == 0) {
                         Toast.makeText(page, "Enter supplier name", 0).show()
                     } else if (product.length == 0) {

@@ -159,9 +159,8 @@ public class QuantityBundleOffersJobsTest {
         row.findViewById(R.id.updateLayout).performClick();
         screen.findViewById(R.id.btnLytUpdate).performClick();
         app.await("the new name sent", () -> app.backend.requests().contains("PUT ComboNameChange"));
-        // (the stand-in keeps no body of a PUT without its id key: the screen's update names what it sent)
-        assertEquals("C1", screen.getEditComboName());
-        assertEquals("Festive Pack", screen.getEditComboText());
+        assertEquals("Festive Pack", app.backend.records("comboHdr").get(0).get("ComboName").getAsString());
+        assertEquals(7, app.backend.records("comboHdr").get(0).get("UpdatedBy").getAsInt());
     }
 
     /** A combo renamed to another combo's name is refused: nothing is sent. */
@@ -187,7 +186,8 @@ public class QuantityBundleOffersJobsTest {
         app.await("the combos", () -> screen.getComboList().size() == 1);
         row(screen.rvProdNameList, 0).findViewById(R.id.deleteLayout).performClick();
         app.await("the list again", () -> app.backend.requests().stream().filter("GET comboHdr"::equals).count() == 2);
-        assertTrue(app.backend.requests().contains("PUT DeleteCombo"));
+        assertEquals("D", app.backend.records("comboHdr").get(0).get("ActiveStatus").getAsString());
+        app.await("the combo gone from the list", () -> screen.getComboList().isEmpty());
     }
 
     /** The bundle offers: the backend's bundles listed; one's details show its categories; its edit icon, confirmed, sets it inactive, and the list shows its undo. */
