@@ -91,9 +91,6 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
         this.appId = prefs.getInt("AppId_GLOBAL", 0);
         appName = prefs.getString("APP_NAME", "");
         holder.indexText.setText("" + (position + 1));
-        // Indexes the settings list by the row position, so it throws when a row has fewer
-        // settings than its position plus one, or a null list.
-        this.items.get(position).getSettingDtlDetails().get(position).getComments();
         // Only employees in the "Preference" module have the row enabled or disabled, based on the
         // flag; everyone else keeps the default.
         if (this.userRole.equalsIgnoreCase("Employee") && this.module.equalsIgnoreCase("Preference")) {

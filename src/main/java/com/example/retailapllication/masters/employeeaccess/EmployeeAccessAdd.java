@@ -199,8 +199,9 @@ public class EmployeeAccessAdd extends BaseActivity implements AccessAddCallback
 
     }
 
-    // Updates the access flags of the row whose key matches keyId
-    public final void updateAccessRow(int keyId, int menuId, String addFlag, String readFlag, String updateFlag, String deleteFlag) {
+    // Updates the access flags of the row whose key matches keyId. The row listeners pass the
+    // edit box's flag before the view box's (add, edit, view, delete).
+    public final void updateAccessRow(int keyId, int menuId, String addFlag, String updateFlag, String readFlag, String deleteFlag) {
         int foundIndex;
         if (!rowKeys.isEmpty()) {
             rowKeys.toString();

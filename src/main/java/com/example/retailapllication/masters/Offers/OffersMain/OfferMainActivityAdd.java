@@ -146,8 +146,9 @@ public class OfferMainActivityAdd extends BaseActivity {
         amountInput = findViewById(R.id.amount_offer_main);
         amountLayout = findViewById(R.id.amounutOffertInputLayout);
         offerTypeGroup = findViewById(R.id.offer_type_group);
-        fixedTypeButton = findViewById(R.id.offer_Fixed_radio_btn);
-        percentTypeButton = findViewById(R.id.percentage_offer_radio_btn);
+        // the type pair under the ids its listener (OfferTypeListener) compares
+        fixedTypeButton = findViewById(R.id.fixedOfferRb);
+        percentTypeButton = findViewById(R.id.PercentageOffer);
         scheduleGroup = findViewById(R.id.schedule_group);
         weekWiseButton = findViewById(R.id.weekwise_offer_radio_btn);
         dateWiseButton = findViewById(R.id.datewise_offer_radio_btn);

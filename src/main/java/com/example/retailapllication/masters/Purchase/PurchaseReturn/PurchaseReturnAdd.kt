@@ -298,7 +298,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
                         return@setOnClickListener
                     }
 
-                    // Entered quantity (validation only)
+                    // Entered quantity (the quantity returned)
                     val enteredReturnQty = returnQty.text.toString().toIntOrNull() ?: 0
                     val stock = selectedProduct.getStock() ?: 0
                     val quantity = selectedProduct.getQuantitys() ?: 0
@@ -314,8 +314,8 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
                         showSnackbar( "Max Return Reached")
                         return@setOnClickListener
                     }
-                    // Put quantity from selected product
-                    selectedProduct.setQuantity(quantity)
+                    // The line returns the entered quantity
+                    selectedProduct.setQuantity(enteredReturnQty)
 
                     // Add to adapter
                     productInvoiceAdapter.addItem(selectedProduct)
@@ -428,7 +428,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
                     // yet. This keeps it from being dropped, and it skips the stock check done by
                     // the add button.
                     if (!selectedProdIds.contains(prodId)) {
-                        selectedProduct.setQuantity(selectedProduct.getQuantitys() ?: 0)
+                        selectedProduct.setQuantity(returnQty.text.toString().toIntOrNull() ?: 0)
                         selectedProdMap[prodId] = selectedProduct
                          selectedProdIds.add(prodId)
                         productInvoiceAdapter.addItem(selectedProduct)
