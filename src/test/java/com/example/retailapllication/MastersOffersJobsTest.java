@@ -220,7 +220,7 @@ public class MastersOffersJobsTest {
         OfferMainActivityAdd screen = app.launch(OfferMainActivityAdd.class, new Intent());
         screen.nameInput.setText("Festive");
         screen.amountInput.setText("15");
-        screen.findViewById(R.id.PercentageOffer).performClick(); // the percentage button that the type listener knows
+        screen.percentTypeButton.performClick();
         screen.dateWiseButton.performClick();
         Calendar today = Calendar.getInstance();
         int year = today.get(Calendar.YEAR);
