@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapter.TransactionClickCallback;
 import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.R;
@@ -152,6 +153,8 @@ public final class PaymentModeClickListener implements View.OnClickListener {
             transactionAdapter.transactions = adapter.transactions;
             transactionAdapter.imageUrls = adapter.cardModes;
             transactionAdapter.titles = adapter.cashModes;
+            // A tapped row is looked up by its icon in cardModes (DispatchingClickListener 8).
+            transactionAdapter.listener = new TransactionClickCallback(this, adapter.cardModes);
             adapter.transactionList.setHasFixedSize(true);
             PayloadDispatcher.setLinearLayout(selectedTransaction, adapter.transactionList);
             adapter.transactionList.setAdapter(transactionAdapter);

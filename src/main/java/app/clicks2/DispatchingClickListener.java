@@ -533,8 +533,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 TransactionClickCallback holder = (TransactionClickCallback) adapter.listener;
 
                 if (holder != null) {
-                    // The holder's position indexes the captured key list to get the tapped mode
-                    // name.
+                    // The holder's position indexes the captured key list (cardModes) to get the
+                    // tapped row's key, its UPI icon.
                     int pos = ((TransactionAdapter.TransactionHolder) payload).getAdapterPosition();
 
                     String name = (String) holder.captured.keys.get(pos);
@@ -556,7 +556,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             }
 
                             modeAdapter.appName = (String) modeAdapter.upiModes.get(index);
-                            String transCardMode = (String) modeAdapter.cards.get(index);
+                            String transCardMode = (String) modeAdapter.cashModes.get(index);
                             modeAdapter.selectedResponse = modeAdapter.transactions.get(index);
                             String modeName = (String) modeAdapter.cardModes.get(index);
                             String bankName = (String) modeAdapter.selectedCards.get(index);
