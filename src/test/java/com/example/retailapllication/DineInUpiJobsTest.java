@@ -2,9 +2,12 @@ package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +73,12 @@ public class DineInUpiJobsTest {
         assertEquals("cafe@paytm", dineIn.upiPayeeAddress);
         assertEquals("U2", dineIn.transactionRef);
         assertEquals("Y", dineIn.upiStatus);
+
+        // the pay button shows the amount due and its QR
+        dineIn.layoutCard.performClick();
+        assertTrue(dineIn.upiDialog.isShowing());
+        assertEquals(dineIn.tvAmountDue.getText().toString(), ((TextView) dineIn.upiDialog.findViewById(R.id.tv_upi_amount)).getText().toString());
+        assertNotNull(((ImageView) dineIn.upiDialog.findViewById(R.id.ivQrCode)).getDrawable());
     }
 
     private static void layOut(View view) {
