@@ -218,8 +218,25 @@ public final class Backend implements AutoCloseable {
                     reply.add("OrderDetails", array(List.of(order)));
                 }
                 if (resource.equalsIgnoreCase("Booking")) {
-                    // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it)
-                    reply.add("OrderId", added.get(0).get(idKey(resource)));
+                    // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it),
+                    // with its details as the receipt reads them: the booking, its date as SalesDate, its lines as productDetails
+                    // (OrderQty as SalesQty, OrderRate as Rate) and its branch's name and mobile
+                    JsonObject booking = added.get(0);
+                    reply.add("OrderId", booking.get(idKey(resource)));
+                    JsonObject order = booking.deepCopy();
+                    order.add("SalesDate", get(booking, "OrderDate"));
+                    JsonArray lines = new JsonArray();
+                    for (JsonElement e : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
+                        JsonObject line = e.getAsJsonObject().deepCopy();
+                        line.add("SalesQty", get(line, "OrderQty"));
+                        line.add("Rate", get(line, "OrderRate"));
+                        lines.add(line);
+                    }
+                    order.add("productDetails", lines);
+                    JsonObject branch = first(find("branch", Map.of("BrId", String.valueOf(str(booking, "BranchId"))), true));
+                    order.add("BrName", branch == null ? null : get(branch, "BrName"));
+                    order.add("BrMobile", branch == null ? null : get(branch, "BrMobile"));
+                    reply.add("OrderDetails", array(List.of(order)));
                 }
                 return reply;
             }

@@ -1,0 +1,130 @@
+package com.example.retailapllication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHarness;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.UUID;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer; reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
+@RunWith(RobolectricTestRunner.class)
+public class FreshSalePrintingJobsTest {
+    @Rule public AppHarness app = new AppHarness();
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    /** The network printer picked (HBR_ID IP/PORT): after the sale, print sends the bill's branch, line and total to it. */
+    @Test
+    public void freshSaleIsPrintedOnTheNetworkPrinter() throws Exception {
+        try (ServerSocket printer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = printer.accept(); InputStream in = client.getInputStream()) {
+                    for (int b; (b = in.read()) >= 0; ) {
+                        synchronized (printed) {
+                            printed.write(b);
+                        }
+                    }
+                } catch (java.io.IOException ignored) {
+                }
+            }).start();
+            RuntimeEnvironment.getApplication().getSharedPreferences("HBR_ID", 0).edit()
+                    .putString("IP", "127.0.0.1").putInt("PORT", printer.getLocalPort()).commit();
+            sellTwoColasAndPrint();
+            app.await("the bill on the network printer", () -> text().contains("Main Branch") && text().contains("Cola") && text().contains("100.0"));
+        }
+    }
+
+    /** A paired Bluetooth printer: after the sale, print sends the bill through it. */
+    @Test
+    public void freshSaleIsPrintedOnTheBluetoothPrinter() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class, ClassParameter.from(int.class, 0x680)));
+        shadowOf(adapter).setBondedDevices(Set.of(device));
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        PipedOutputStream out = new PipedOutputStream();
+        PipedInputStream in = new PipedInputStream(out, 1 << 16);
+        shadowOf(socket).setOutputStream(out);
+        sellTwoColasAndPrint();
+        app.await("the bill on the Bluetooth printer", () -> {
+            try {
+                while (in.available() > 0) {
+                    printed.write(in.read());
+                }
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return text().contains("Main Branch") && text().contains("Cola") && text().contains("100.0");
+        });
+    }
+
+    private String text() {
+        synchronized (printed) {
+            return printed.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Signed in at branch 4 (Main Branch), Cola at 50 and cash seeded; two Colas, cash, submit; then the print button. */
+    private void sellTwoColasAndPrint() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\"}");
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OverAllExpStatus\":\"N\","
+                + "\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
+                + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
+        add.performClick();
+        add.performClick();
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
+        screen.findViewById(R.id.ssm_submit).performClick();
+        app.await("the sale", () -> "Transaction Completed".equals(screen.billStatuses.get(screen.selectedKey)));
+        screen.findViewById(R.id.ssm_printer_usb).performClick();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+}
