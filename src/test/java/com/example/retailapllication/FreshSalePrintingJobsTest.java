@@ -1,5 +1,6 @@
 package com.example.retailapllication;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -40,7 +42,7 @@ public class FreshSalePrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
-    /** The network printer picked (HBR_ID IP/PORT): after the sale, print sends the bill's branch, line and total to it. */
+    /** The network printer picked (HBR_ID IP/PORT): after the sale, print sends the bill (branch, line, order number) to it. */
     @Test
     public void freshSaleIsPrintedOnTheNetworkPrinter() throws Exception {
         try (ServerSocket printer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -57,24 +59,14 @@ public class FreshSalePrintingJobsTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("HBR_ID", 0).edit()
                     .putString("IP", "127.0.0.1").putInt("PORT", printer.getLocalPort()).commit();
             sellTwoColasAndPrint();
-            app.await("the bill on the network printer", () -> text().contains("Main Branch") && text().contains("Cola") && text().contains("100.0"));
+            app.await("the bill on the network printer", this::billPrinted);
         }
     }
 
     /** A paired Bluetooth printer: after the sale, print sends the bill through it. */
     @Test
     public void freshSaleIsPrintedOnTheBluetoothPrinter() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
-                "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class, ClassParameter.from(int.class, 0x680)));
-        shadowOf(adapter).setBondedDevices(Set.of(device));
-        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
-        PipedOutputStream out = new PipedOutputStream();
-        PipedInputStream in = new PipedInputStream(out, 1 << 16);
-        shadowOf(socket).setOutputStream(out);
+        PipedInputStream in = pairBluetoothPrinter();
         sellTwoColasAndPrint();
         app.await("the bill on the Bluetooth printer", () -> {
             try {
@@ -84,18 +76,49 @@ public class FreshSalePrintingJobsTest {
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
-            return text().contains("Main Branch") && text().contains("Cola") && text().contains("100.0");
+            return billPrinted();
         });
     }
 
-    private String text() {
+    /** Without the permission to scan for Bluetooth devices the print asks for it, and nothing is sent. */
+    @Test
+    public void bluetoothPrintAsksForThePermissionFirst() throws Exception {
+        PipedInputStream in = pairBluetoothPrinter();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.BLUETOOTH_SCAN");
+        SalesScreenMobile screen = sellTwoColasAndPrint();
+        assertEquals("android.permission.BLUETOOTH_SCAN", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, in.available());
+    }
+
+    /** Bluetooth on, with one bonded printer-class device (as in NetworkBluetoothPrintingJobsTest); what the app writes to its serial socket is read from the returned stream. */
+    private static PipedInputStream pairBluetoothPrinter() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class, ClassParameter.from(int.class, 0x680)));
+        shadowOf(adapter).setBondedDevices(Set.of(device));
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        PipedOutputStream out = new PipedOutputStream();
+        shadowOf(socket).setOutputStream(out);
+        return new PipedInputStream(out, 1 << 16);
+    }
+
+    /** The receipt so far holds the branch, the line (2 Cola at 50.0: 100.0) and the sale's order number. */
+    private boolean billPrinted() {
+        String text;
         synchronized (printed) {
-            return printed.toString(StandardCharsets.UTF_8);
+            text = printed.toString(StandardCharsets.UTF_8);
         }
+        String order = app.backend.records("booking").get(1).get("UniqueId").getAsString();
+        return text.contains("Main Branch") && text.contains("Cola") && text.contains("2.0    50.0   100.0") && text.contains("YOUR ORDER NO: " + order);
     }
 
     /** Signed in at branch 4 (Main Branch), Cola at 50 and cash seeded; two Colas, cash, submit; then the print button. */
-    private void sellTwoColasAndPrint() throws Exception {
+    private SalesScreenMobile sellTwoColasAndPrint() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
                 .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\"}");
@@ -121,6 +144,7 @@ public class FreshSalePrintingJobsTest {
         screen.findViewById(R.id.ssm_submit).performClick();
         app.await("the sale", () -> "Transaction Completed".equals(screen.billStatuses.get(screen.selectedKey)));
         screen.findViewById(R.id.ssm_printer_usb).performClick();
+        return screen;
     }
 
     private static void layout(RecyclerView list) {
