@@ -219,23 +219,22 @@ public final class Backend implements AutoCloseable {
                 }
                 if (resource.equalsIgnoreCase("Booking")) {
                     // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it),
-                    // with its details as the receipt reads them: the booking, its date as SalesDate, its lines as productDetails
-                    // (OrderQty as SalesQty, OrderRate as Rate) and its branch's name and mobile
+                    // with its details as the receipt reads them: the booking's amounts, its date as SalesDate, its lines as
+                    // productDetails (OrderQty as SalesQty, OrderRate as Rate) and its branch's name and mobile
                     JsonObject booking = added.get(0);
                     reply.add("OrderId", booking.get(idKey(resource)));
-                    JsonObject order = booking.deepCopy();
-                    order.add("SalesDate", get(booking, "OrderDate"));
+                    JsonObject order = pick(booking, "CompId", "BranchId", "AppId", "CustSuppId", "BillAmount", "TaxAmount", "NetAmount", "SalesDate=OrderDate");
+                    order.add("OrderId", booking.get(idKey(resource)));
                     JsonArray lines = new JsonArray();
-                    for (JsonElement e : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
-                        JsonObject line = e.getAsJsonObject().deepCopy();
-                        line.add("SalesQty", get(line, "OrderQty"));
-                        line.add("Rate", get(line, "OrderRate"));
-                        lines.add(line);
+                    for (JsonElement line : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
+                        lines.add(pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate"));
                     }
                     order.add("productDetails", lines);
                     JsonObject branch = first(find("branch", Map.of("BrId", String.valueOf(str(booking, "BranchId"))), true));
-                    order.add("BrName", branch == null ? null : get(branch, "BrName"));
-                    order.add("BrMobile", branch == null ? null : get(branch, "BrMobile"));
+                    if (branch != null) {
+                        order.add("BrName", get(branch, "BrName"));
+                        order.add("BrMobile", get(branch, "BrMobile"));
+                    }
                     reply.add("OrderDetails", array(List.of(order)));
                 }
                 return reply;
@@ -321,6 +320,19 @@ public final class Backend implements AutoCloseable {
     private static String str(JsonObject record, String key) {
         JsonElement value = get(record, key);
         return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
+    }
+
+    /** The record's fields under the keys given ("Name=Source": the field Source under the name Name). */
+    private static JsonObject pick(JsonObject record, String... keys) {
+        JsonObject picked = new JsonObject();
+        for (String key : keys) {
+            String[] names = key.split("=");
+            JsonElement value = get(record, names[names.length - 1]);
+            if (value != null) {
+                picked.add(names[0], value);
+            }
+        }
+        return picked;
     }
 
     private static JsonObject first(List<JsonObject> records) {
