@@ -9,11 +9,15 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
 import java.io.ByteArrayOutputStream;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -90,6 +95,21 @@ public class FreshSalePrintingJobsTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(0, in.available());
+    }
+
+    /** Tablet: the network printer the printer pick saved (HBR_ID IP/PORT) is the one its printer button offers. */
+    @Test
+    public void tabletOffersTheSavedNetworkPrinter() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 5).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("HBR_ID", 0).edit().putString("IP", "192.168.1.50").putInt("PORT", 9100).commit();
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        page.findViewById(R.id.mbp_printerButton).performClick();
+        ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
+        ListView printers = (ListView) custom.getChildAt(0);
+        assertEquals("192.168.1.50:9100", printers.getAdapter().getItem(0));
     }
 
     /** Bluetooth on, with one bonded printer-class device (as in NetworkBluetoothPrintingJobsTest); what the app writes to its serial socket is read from the returned stream. */

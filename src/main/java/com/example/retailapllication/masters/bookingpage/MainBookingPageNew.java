@@ -1238,8 +1238,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.createdBy = this.userId;
         this.locationName = prefs.getString("BranchName_GLOBAL", "");
         this.authToken = prefs.getString("token", "");
-        this.ipAddress = prefs.getString("IP", "");
-        this.portNumber = prefs.getInt("PORT", 0);
+        // the network printer as the printer pick (IpItemClickListener) saves it
+        this.ipAddress = getSharedPreferences("HBR_ID", MODE_PRIVATE).getString("IP", "");
+        this.portNumber = getSharedPreferences("HBR_ID", MODE_PRIVATE).getInt("PORT", 0);
         this.orderDate = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
 
         SharedPreferences takeaway = getSharedPreferences("Takeaway", MODE_PRIVATE);
