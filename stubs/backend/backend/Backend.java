@@ -220,14 +220,18 @@ public final class Backend implements AutoCloseable {
                 if (resource.equalsIgnoreCase("Booking")) {
                     // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it),
                     // with its details as the receipt reads them: the booking's amounts, its date as SalesDate, its lines as
-                    // productDetails (OrderQty as SalesQty, OrderRate as Rate) and its branch's name and mobile
+                    // productDetails (OrderQty as SalesQty, OrderRate as Rate, whether its product prints a kitchen token) and its
+                    // branch's name and mobile
                     JsonObject booking = added.get(0);
                     reply.add("OrderId", booking.get(idKey(resource)));
                     JsonObject order = pick(booking, "CompId", "BranchId", "AppId", "CustSuppId", "BillAmount", "TaxAmount", "NetAmount", "SalesDate=OrderDate");
                     order.add("OrderId", booking.get(idKey(resource)));
                     JsonArray lines = new JsonArray();
                     for (JsonElement line : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
-                        lines.add(pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate"));
+                        JsonObject detail = pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate");
+                        JsonObject product = first(find("product", Map.of("ProdId", String.valueOf(str(detail, "ProdId"))), true));
+                        detail.add("TokenAvailable", product == null ? null : get(product, "TokenAvailable"));
+                        lines.add(detail);
                     }
                     order.add("productDetails", lines);
                     JsonObject branch = first(find("branch", Map.of("BrId", String.valueOf(str(booking, "BranchId"))), true));

@@ -1,6 +1,7 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -47,24 +48,35 @@ public class FreshSalePrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
-    /** The network printer picked (HBR_ID IP/PORT): after the sale, print sends the bill (branch, line, order number) to it. */
+    /** The network printer picked (HBR_ID IP/PORT): after the sale, print sends the bill (branch, line, order number) to it, then the kitchen token of its item. */
     @Test
     public void freshSaleIsPrintedOnTheNetworkPrinter() throws Exception {
-        try (ServerSocket printer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+        try (ServerSocket printer = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
             new Thread(() -> {
-                try (Socket client = printer.accept(); InputStream in = client.getInputStream()) {
-                    for (int b; (b = in.read()) >= 0; ) {
-                        synchronized (printed) {
-                            printed.write(b);
+                try {
+                    while (true) {
+                        // one connection a print (bill, then token), read in turn; the app keeps it open: a print is done when it goes quiet
+                        try (Socket client = printer.accept(); InputStream in = client.getInputStream()) {
+                            client.setSoTimeout(500);
+                            for (int b; (b = in.read()) >= 0; ) {
+                                synchronized (printed) {
+                                    printed.write(b);
+                                }
+                            }
+                        } catch (java.net.SocketTimeoutException quiet) {
                         }
                     }
-                } catch (java.io.IOException ignored) {
+                } catch (java.io.IOException closed) {
                 }
             }).start();
             RuntimeEnvironment.getApplication().getSharedPreferences("HBR_ID", 0).edit()
                     .putString("IP", "127.0.0.1").putInt("PORT", printer.getLocalPort()).commit();
+            app.backend.put("product", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"TokenAvailable\":\"Y\"}");
             sellTwoColasAndPrint();
             app.await("the bill on the network printer", this::billPrinted);
+            app.await("the token on the network printer", () -> printed().contains("Token"));
+            String token = printed().substring(printed().indexOf("Token"));
+            assertTrue(token, token.contains("Cola") && token.contains("2.0"));
         }
     }
 
@@ -127,12 +139,15 @@ public class FreshSalePrintingJobsTest {
         return new PipedInputStream(out, 1 << 16);
     }
 
+    private String printed() {
+        synchronized (printed) {
+            return printed.toString(StandardCharsets.UTF_8);
+        }
+    }
+
     /** The receipt so far holds the branch, the line (2 Cola at 50.0: 100.0) and the sale's order number. */
     private boolean billPrinted() {
-        String text;
-        synchronized (printed) {
-            text = printed.toString(StandardCharsets.UTF_8);
-        }
+        String text = printed();
         String order = app.backend.records("booking").get(1).get("UniqueId").getAsString();
         return text.contains("Main Branch") && text.contains("Cola") && text.contains("2.0    50.0   100.0") && text.contains("YOUR ORDER NO: " + order);
     }
