@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer; reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
+/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer, and the tablet's network printer (part 3); reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshSalePrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
