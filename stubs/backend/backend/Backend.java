@@ -35,7 +35,8 @@ import java.util.UUID;
  * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups, the image upload
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
  * comboHdr); every subscription,
- * plan, add-on, validity and app-access check answers expired. A test seeds records with put.
+ * plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
+ * back the requests served (requests) and the bodies they carried (bodies).
  */
 public final class Backend implements AutoCloseable {
     /** Each subscription, plan, add-on or validity check: answered expired and unpaid, always. */
@@ -54,6 +55,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final List<String> bodies = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
     private HttpServer server;
@@ -91,6 +93,17 @@ public final class Backend implements AutoCloseable {
         return new ArrayList<>(requests);
     }
 
+    /** The bodies, as sent, of the requests served so far that were the given one ("PUT ComboHdr"), in order. */
+    public synchronized List<String> bodies(String request) {
+        List<String> sent = new ArrayList<>();
+        for (int i = 0; i < requests.size(); i++) {
+            if (requests.get(i).equals(request)) {
+                sent.add(bodies.get(i));
+            }
+        }
+        return sent;
+    }
+
     private List<JsonObject> table(String resource) {
         return store.computeIfAbsent(resource.toLowerCase(Locale.ROOT), k -> new ArrayList<>());
     }
@@ -119,6 +132,7 @@ public final class Backend implements AutoCloseable {
         String last = segments[segments.length - 1];
         String resource = last.toLowerCase(Locale.ROOT);
         requests.add(method + " " + last);
+        bodies.add(text);
         JsonElement reply;
         int status = 200;
         if (segments.length == 1 && last.matches("[A-Z]{4}0[A-Z0-9]{6}")) {

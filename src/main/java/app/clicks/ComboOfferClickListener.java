@@ -90,11 +90,11 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                             JSONArray buyItemsArray = new JSONArray(conversion);
 
                             try {
-                                // Request ids are fixed values in the payload.
-                                jsonInput.put("CompId", 81);
-                                jsonInput.put("AppId", 1);
-                                jsonInput.put("UpdatedBy", 1903);
-                                jsonInput.put("BranchId", 133);
+                                // The signed-in company, app, user and branch.
+                                jsonInput.put("CompId", screen.getCompanyId());
+                                jsonInput.put("AppId", screen.getAppId());
+                                jsonInput.put("UpdatedBy", screen.getAllGlobalValues.getInt("userId", 0));
+                                jsonInput.put("BranchId", screen.getBranchId());
                                 String formatDate1 = String.valueOf(screen.comboselectdate1.getText());
                                 // Dates entered as dd-MM-yyyy are sent as midnight ISO-like text,
                                 // e.g. 05-03-2024 -> 2024-03-05T00:00:00.

@@ -22,6 +22,8 @@ import com.example.retailapllication.masters.ImageBulkUpload.ImageBulkUpload;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.CatalogueMainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.GenerateCatalougeActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
@@ -84,7 +86,12 @@ public class BulkUploadQuantityJobsTest {
         }
         screen.uploadLayout.performClick();
         app.await("the images sent", () -> app.backend.requests().contains("PUT ImageBulkUpload"));
-        // (the stand-in keeps no body of a PUT without an id, so the sent links can't be read back)
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT ImageBulkUpload").get(0)).getAsJsonObject();
+        assertEquals(1, sent.getAsJsonArray("ProductImages").size());
+        JsonObject image = sent.getAsJsonArray("ProductImages").get(0).getAsJsonObject();
+        assertEquals(11, image.get("ProdId").getAsInt());
+        assertEquals(logo, image.get("ImageUrl").getAsString());
+        assertEquals(7, sent.get("UpdatedBy").getAsInt());
     }
 
     /** No product with an image: nothing is sent, the screen says so. */

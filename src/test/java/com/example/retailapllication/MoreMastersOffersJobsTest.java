@@ -29,6 +29,7 @@ import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.squareup.picasso.PicassoProvider;
 
@@ -187,7 +188,14 @@ public class MoreMastersOffersJobsTest {
         assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(day.getTime()), screen.comboselectdate2.getText().toString());
         screen.submit_btn.performClick();
         app.await("the combo price sent", () -> app.backend.requests().contains("PUT ComboHdr"));
-        // (the stand-in keeps no body of a PUT without an id, so the sent price can't be read back)
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT ComboHdr").get(0)).getAsJsonObject();
+        assertEquals("C1", sent.get("ComboId").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault()).format(day.getTime()), sent.get("ValidTo").getAsString());
+        // the signed-in company, app, branch and user
+        assertEquals(3, sent.get("CompId").getAsInt());
+        assertEquals(2, sent.get("AppId").getAsInt());
+        assertEquals(4, sent.get("BranchId").getAsInt());
+        assertEquals(7, sent.get("UpdatedBy").getAsInt());
     }
 
     /** A combo pack without its combo is refused: nothing is sent. */
