@@ -244,11 +244,48 @@ public final class Backend implements AutoCloseable {
                     // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it),
                     // with its details as the receipt reads them: the booking's amounts, its date as SalesDate, its lines as
                     // productDetails (OrderQty as SalesQty, OrderRate as Rate, whether its product prints a kitchen token) and its
-                    // branch's name and mobile
+                    // branch's name and mobile; its id as SalesId; the names of its payment mode (its PaymentType, or where that
+                    // names none its first payment line's, among the stored payment options' modes) and of its booking type (the
+                    // config master's "Booking Type" of that id or name); its extra charges and table links as posted, each link
+                    // with the name of the booking's waiter (the user record of its WaiterId)
                     JsonObject booking = added.get(0);
                     reply.add("OrderId", booking.get(idKey(resource)));
                     JsonObject order = pick(booking, "CompId", "BranchId", "AppId", "CustSuppId", "BillAmount", "TaxAmount", "NetAmount", "SalesDate=OrderDate");
                     order.add("OrderId", booking.get(idKey(resource)));
+                    order.add("SalesId", booking.get(idKey(resource)));
+                    String mode = str(booking, "PaymentType");
+                    if ((mode == null || mode.isEmpty()) && booking.has("PaymentDetail") && booking.get("PaymentDetail").isJsonArray()
+                            && booking.getAsJsonArray("PaymentDetail").size() > 0) {
+                        mode = str(booking.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject(), "PaymentType");
+                    }
+                    for (JsonObject options : table("PaymentOptions")) {
+                        for (JsonElement flow : options.has("PaymentDetails") ? options.getAsJsonArray("PaymentDetails") : new JsonArray()) {
+                            for (JsonElement option : flow.getAsJsonObject().has("OptionDetails") ? flow.getAsJsonObject().getAsJsonArray("OptionDetails") : new JsonArray()) {
+                                for (JsonElement m : option.getAsJsonObject().has("ModeDetails") ? option.getAsJsonObject().getAsJsonArray("ModeDetails") : new JsonArray()) {
+                                    JsonObject found = m.getAsJsonObject();
+                                    if (mode != null && (mode.equals(str(found, "ModeId")) || mode.equalsIgnoreCase(String.valueOf(str(found, "ModeName"))))) {
+                                        order.add("PaymentTypeName", get(found, "ModeName"));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String type = String.valueOf(str(booking, "BookingType"));
+                    for (JsonObject config : find("configMaster", Map.of("TypeName", "Booking Type"), true)) {
+                        if (type.equals(str(config, "ConfigId")) || type.equalsIgnoreCase(String.valueOf(str(config, "ConfigName")))) {
+                            order.add("BookingTypeName", get(config, "ConfigName"));
+                        }
+                    }
+                    order.add("ExtraChargeDetails", booking.get("ExtraChargeDetails") instanceof JsonArray ? booking.get("ExtraChargeDetails") : new JsonArray());
+                    JsonArray links = new JsonArray();
+                    JsonObject waiter = first(find("user", Map.of("UserId", String.valueOf(str(booking, "WaiterId"))), true));
+                    for (JsonElement link : booking.get("SalesTableLinkDetails") instanceof JsonArray ? booking.getAsJsonArray("SalesTableLinkDetails") : new JsonArray()) {
+                        JsonObject shown = link.getAsJsonObject().deepCopy();
+                        shown.add("WaiterId", get(booking, "WaiterId"));
+                        shown.add("WaiterName", waiter == null ? null : get(waiter, "UserName"));
+                        links.add(shown);
+                    }
+                    order.add("SalesTableLinkDetails", links);
                     JsonArray lines = new JsonArray();
                     for (JsonElement line : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
                         JsonObject detail = pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate");

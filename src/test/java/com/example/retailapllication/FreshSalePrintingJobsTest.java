@@ -29,6 +29,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer, and the tablet's network printer (part 3); reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
+/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer, and the tablet's network printer and the print of its fresh sale there (part 3); reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshSalePrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
@@ -51,26 +53,7 @@ public class FreshSalePrintingJobsTest {
     /** The network printer picked (HBR_ID IP/PORT): after the sale, print sends the bill (branch, line, order number) to it, then the kitchen token of its item. */
     @Test
     public void freshSaleIsPrintedOnTheNetworkPrinter() throws Exception {
-        try (ServerSocket printer = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
-            new Thread(() -> {
-                try {
-                    while (true) {
-                        // one connection a print (bill, then token), read in turn; the app keeps it open: a print is done when it goes quiet
-                        try (Socket client = printer.accept(); InputStream in = client.getInputStream()) {
-                            client.setSoTimeout(500);
-                            for (int b; (b = in.read()) >= 0; ) {
-                                synchronized (printed) {
-                                    printed.write(b);
-                                }
-                            }
-                        } catch (java.net.SocketTimeoutException quiet) {
-                        }
-                    }
-                } catch (java.io.IOException closed) {
-                }
-            }).start();
-            RuntimeEnvironment.getApplication().getSharedPreferences("HBR_ID", 0).edit()
-                    .putString("IP", "127.0.0.1").putInt("PORT", printer.getLocalPort()).commit();
+        try (ServerSocket printer = networkPrinter()) {
             app.backend.put("product", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"TokenAvailable\":\"Y\"}");
             sellTwoColasAndPrint();
             app.await("the bill on the network printer", this::billPrinted);
@@ -122,6 +105,66 @@ public class FreshSalePrintingJobsTest {
         ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
         ListView printers = (ListView) custom.getChildAt(0);
         assertEquals("192.168.1.50:9100", printers.getAdapter().getItem(0));
+    }
+
+    /** Tablet: a table sale paid at the proceed button is printed on the saved network printer when the booking's reply is in: the bill (line, total, order number), then the kitchen token. */
+    @Test
+    public void tabletSaleIsPrintedOnTheNetworkPrinter() throws Exception {
+        try (ServerSocket printer = networkPrinter()) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                    .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+            app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                    + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+            app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"Y\"}");
+            app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\"}");
+            app.backend.put("user", "{\"UserId\":21,\"UserName\":\"Ravi\"}");
+            app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                    + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\"}]}]}]}");
+            app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"Normal\",\"ActiveStatus\":\"A\"}");
+            RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+            MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
+                    .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+            app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+            for (int i = 0; i < 2; i++) {
+                page.scanEditText.setText("Rice");
+                app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+            }
+            page.remainingDays = 30; // behind the booking expiry check
+            page.customerCheckBox.setChecked(true);
+            page.proceedButton.performClick();
+            app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+            String order = app.backend.records("booking").get(0).get("UniqueId").getAsString();
+            app.await("the bill on the network printer", () -> printed().contains("YOUR ORDER NO:" + order));
+            String bill = printed();
+            assertTrue(bill, bill.contains("Main Branch") && bill.contains("Rice                    2       59     118") && bill.contains("Cash Payment: 118.0") && bill.contains("Ravi"));
+            // the kitchen token of the line (its own layout: quantity, rate and amount as decimals)
+            app.await("the token on the network printer", () -> printed().contains("Token") && printed().contains("Rice                2.0  59.0  118.0"));
+        }
+    }
+
+    /** A network printer on 127.0.0.1, saved as the picked one (HBR_ID IP/PORT); what it receives is read into printed. */
+    private ServerSocket networkPrinter() throws Exception {
+        ServerSocket printer = new ServerSocket(0, 2, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try {
+                while (true) {
+                    // one connection a print (bill, then token), read in turn; the app keeps it open: a print is done when it goes quiet
+                    try (Socket client = printer.accept(); InputStream in = client.getInputStream()) {
+                        client.setSoTimeout(500);
+                        for (int b; (b = in.read()) >= 0; ) {
+                            synchronized (printed) {
+                                printed.write(b);
+                            }
+                        }
+                    } catch (java.net.SocketTimeoutException quiet) {
+                    }
+                }
+            } catch (java.io.IOException closed) {
+            }
+        }).start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("HBR_ID", 0).edit()
+                .putString("IP", "127.0.0.1").putInt("PORT", printer.getLocalPort()).commit();
+        return printer;
     }
 
     /** Bluetooth on, with one bonded printer-class device (as in NetworkBluetoothPrintingJobsTest); what the app writes to its serial socket is read from the returned stream. */

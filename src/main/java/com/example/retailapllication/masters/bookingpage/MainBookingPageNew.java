@@ -808,7 +808,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ArrayList<String> primaryEntries = new ArrayList<>();
     public LinearLayout primaryLayout;
     public PopupWindow primaryPopup;
-    public ArrayList<String> printerList = new ArrayList<>();
+    /** The tax lines of the last booking reply: BookingBackgroundTask hands this list to PrintReceiptTask as its tax list. */
+    public ArrayList<PostBookingTaxDetails> printerList = new ArrayList<>();
     public String printFlag = "";
     public View proceedButton;
     public LinearLayout proceedLayout;
@@ -3197,26 +3198,56 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             String body = buildBookingBody(payments).toString();
             retrofit2.Call<PostBookingMainPojo> call = RetailApiRetrofit.createService().addBookingMain(body);
             if ("DineIn".equalsIgnoreCase(this.orderType) && !"Y".equals(this.directBillingFlag)) {
-                call.enqueue(new DineInSuccessCallback(this));
+                call.enqueue(new ReceiptOnReply(this, new DineInSuccessCallback(this)));
             } else if ("C".equals(this.tableStatus)) {
-                call.enqueue(new BookingOrderResponseCallback(this));
+                call.enqueue(new ReceiptOnReply(this, new BookingOrderResponseCallback(this)));
             } else {
-                call.enqueue(new TakeawayResponseCallback(this));
+                call.enqueue(new ReceiptOnReply(this, new TakeawayResponseCallback(this)));
             }
-            printReceipt();
         } catch (org.json.JSONException e) {
             showMessage(e.getMessage());
         }
     }
 
-    /** Prints the bill on the USB printer (after its permission) or on the paired Bluetooth one. */
+    /**
+     * The reply to a posted bill: its order and tax details are kept for the print (postOrderDetails,
+     * printerList), the bill is printed while the cart still holds it, then the page's own callback goes on.
+     */
+    static final class ReceiptOnReply implements retrofit2.Callback<PostBookingMainPojo> {
+        final MainBookingPageNew page;
+        final retrofit2.Callback<PostBookingMainPojo> next;
+
+        ReceiptOnReply(MainBookingPageNew page, retrofit2.Callback<PostBookingMainPojo> next) {
+            this.page = page;
+            this.next = next;
+        }
+
+        @Override
+        public void onResponse(retrofit2.Call<PostBookingMainPojo> call, retrofit2.Response<PostBookingMainPojo> response) {
+            PostBookingMainPojo body = response.body();
+            if (body != null && body.getOrderDetails() != null && !body.getOrderDetails().isEmpty()) {
+                this.page.postOrderDetails = new ArrayList<>(body.getOrderDetails());
+                List<PostBookingTaxDetails> taxes = body.getOrderDetails().get(0).getTaxDetails();
+                this.page.printerList = taxes == null ? new ArrayList<>() : new ArrayList<>(taxes);
+                this.page.printReceipt();
+            }
+            this.next.onResponse(call, response);
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<PostBookingMainPojo> call, Throwable t) {
+            this.next.onFailure(call, t);
+        }
+    }
+
+    /** Prints the bill on the USB printer (after its permission) or on the network printer of the printer settings. */
     public void printReceipt() {
         buildProductDetails();
         this.receiptHeader = this.locationName;
         if (this.usbPrinterAvailable) {
             this.usbReceiver = new UsbPermissionReceiver(this);
             ReceiptBuilder.requestUsbPermission(this, this.usbReceiver);
-        } else if (this.bluetoothPrinterAvailable) {
+        } else if (this.ipAddress != null && !this.ipAddress.isEmpty()) {
             new Thread(new BookingBackgroundTask(this, 1)).start();
         }
     }
