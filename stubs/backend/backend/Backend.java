@@ -34,7 +34,8 @@ import java.util.UUID;
  * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the OTP
  * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups, the image upload
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
- * comboHdr); every subscription,
+ * comboHdr), a booking's reply with its order details built from the posted booking, the user's payment history
+ * (userAppMap of Type P, stored records); every subscription,
  * plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
