@@ -120,7 +120,7 @@ public class FreshSalePrintingJobsTest {
             app.backend.put("user", "{\"UserId\":21,\"UserName\":\"Ravi\"}");
             app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
                     + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\"}]}]}]}");
-            app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"Normal\",\"ActiveStatus\":\"A\"}");
+            app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
             RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
             MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
                     .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));

@@ -154,13 +154,23 @@ public class TabletKioskJobsTest {
         assertEquals(1, kot.ordersList.getAdapter().getItemCount());
     }
 
-    /** Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check, is posted with its table and waiter. */
+    /**
+     * Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check
+     * in the payment mode picked among the "other" options, is posted with its table, waiter, payment and dine-in booking type.
+     */
     @Test
     public void tabletRingsUpASaleOnATable() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":5,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":31,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"TakeAway\",\"ActiveStatus\":\"A\"}");
         MainBookingPageNew page = bookingPageWithScannedRice(new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
                 .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+        app.await("the payment modes and booking types", () -> page.paymentModeNames.size() == 2 && page.dineInConfigId == 31);
         page.remainingDays = 30; // behind the booking expiry check
         page.customerCheckBox.setChecked(true);
+        layOut(page.paymentOptionView);
+        page.paymentOptionView.findViewHolderForAdapterPosition(1).itemView.performClick(); // "Cash"
         page.proceedButton.performClick();
         app.await("the booking", () -> !app.backend.records("booking").isEmpty());
         JsonObject sale = app.backend.records("booking").get(0);
@@ -168,10 +178,17 @@ public class TabletKioskJobsTest {
         assertEquals("21", sale.get("WaiterId").getAsString());
         assertEquals("TB-9", sale.getAsJsonArray("SalesTableLinkDetails").get(0).getAsJsonObject().get("TableId").getAsString());
         assertEquals(118.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        assertEquals("Cash", sale.get("PaymentType").getAsString());
+        assertEquals(1, sale.getAsJsonArray("PaymentDetail").size());
+        JsonObject paid = sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals("Cash", paid.get("PaymentType").getAsString());
+        assertEquals(118.0, paid.get("Amount").getAsDouble(), 0.001);
+        assertEquals(31, sale.get("BookingType").getAsInt());
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals("P1", line.get("ProdId").getAsString());
         assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
         assertEquals(18.0, line.get("TaxAmt").getAsDouble(), 0.001);
+        assertEquals(31, line.get("BookingType").getAsInt());
     }
 
     /** An unknown code adds nothing and offers to add the product; the backend answers the booking plan expired: the sale is refused, nothing posted. */

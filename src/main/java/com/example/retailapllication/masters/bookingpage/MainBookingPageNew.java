@@ -774,7 +774,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout paymentModePanel;
     public ArrayList<String> paymentModes = new ArrayList<>();
     public String paymentOption = "";
-    public ArrayList<String> paymentOptionItems = new ArrayList<>();
+    /** The "other" payment options: the payment modes of the branch (BookingResponseCallback kind 0). */
+    public ArrayList<String> paymentOptionItems = this.paymentModeNames;
     public RecyclerView paymentOptionView;
     public LinearLayout paymentPanelLayout;
     public LinearLayout paymentPanelView;
@@ -1799,7 +1800,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         service.getLoginPreferenceCheck(this.appId, this.compId, this.branchId).enqueue(new BookingResponseCallback(this, 2));
         service.getProductuomStatusspinner("UOM").enqueue(new BookingResponseCallback(this, 3));
         service.getConfigMasterByTypeName("General").enqueue(new BookingResponseCallback(this, 4));
-        service.getConfigMasterByTypeName("BookingType").enqueue(new BookingResponseCallback(this, 7));
+        service.getConfigMasterByTypeName("Booking Type").enqueue(new BookingResponseCallback(this, 7));
         service.getBranchDetails(this.branchId).enqueue(new BookingResponseCallback2(this, 2));
         service.getProductTaxSpinner("A", this.compId, this.appId).enqueue(new BookingResponseCallback2(this, 3));
         service.getHoldList(this.compId, this.branchId, this.appId).enqueue(new HolderCallback(this, this.ordersRecyclerView, (Button) findViewById(R.id.mbp_holdListButton)));
@@ -3158,12 +3159,13 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     /** The JSON of the bill: order, product lines and the payment lines given. */
     public JSONObject buildBookingBody(JSONArray payments) throws org.json.JSONException {
         buildProductDetails();
+        int bookingTypeId = "DineIn".equalsIgnoreCase(this.orderType) ? this.dineInConfigId : this.takeAwayConfigId; // BookingResponseCallback kind 7
         JSONArray lines = new JSONArray();
         for (PostBookingProductDetails d : this.productDetailsList) {
             lines.put(new JSONObject().put("ProdId", d.getProdId()).put("Type", d.getType()).put("OrderQty", d.getSalesQty())
                     .put("OrderRate", d.getRate()).put("TotalAmt", d.getTotalAmt()).put("TaxAmt", d.getTaxAmt()).put("RefundQty", 0.0)
                     .put("InwardDtlId", d.getInwardDtlId()).put("TaxId", d.getBatchRef()).put("ProdNameQty", d.getProdName())
-                    .put("OrderStatus", "O").put("OrderType", "S").put("SinglePc", d.getCheckSinglePiece()).put("BookingType", this.bookingType));
+                    .put("OrderStatus", "O").put("OrderType", "S").put("SinglePc", d.getCheckSinglePiece()).put("BookingType", bookingTypeId));
         }
         JSONArray tables = new JSONArray();
         for (String id : this.tableIds) {
@@ -3171,7 +3173,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         return new JSONObject().put("CompId", this.compId).put("BranchId", this.branchId).put("AppId", this.appId)
                 .put("OrderDate", this.orderDate).put("OrderType", this.orderType).put("CustSuppId", this.custSuppId != null ? this.custSuppId : this.selectedCustomerId)
-                .put("Reference", this.bookingReference).put("BookingType", this.bookingType).put("ServiceProvider", 0).put("ActiveStatus", "A")
+                .put("Reference", this.bookingReference).put("BookingType", bookingTypeId).put("ServiceProvider", 0).put("ActiveStatus", "A")
                 .put("CreatedBy", this.createdBy).put("AddlInfo", this.orderNote).put("BillAmount", this.billAmount).put("OverallDiscSales", this.discountAmount)
                 .put("OverallDiscEst", 0).put("TaxAmount", this.taxAmount).put("NetAmount", this.netAmount).put("VatAmount", 0.0)
                 .put("PaymentType", this.paymentType).put("OrderDtlDetails", lines).put("ExtraChargeDetails", this.extraChargeDetails)
@@ -3347,8 +3349,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         dialog.show();
     }
 
+    /** The whole bill in the one payment mode picked (cashCardMode "C"); mode is the checkout's label, not a payment mode. */
     public static void startCashCardPayment(MainBookingPageNew page, String mode) {
-        page.paymentType = mode;
         page.saveBill("S", "A");
     }
 
@@ -3452,7 +3454,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             names.add(String.valueOf(o));
         }
         if (view instanceof RecyclerView) {
-            ((RecyclerView) view).setAdapter(new SimpleTextAdapter(names, position -> this.paymentType = names.get(position)));
+            ((RecyclerView) view).setAdapter(new SimpleTextAdapter(names, position -> {
+                this.paymentType = names.get(position);
+                this.cashCardMode = "C"; // one mode for the whole bill: no cash/card split amounts on this panel
+            }));
         }
         view.setVisibility(View.VISIBLE);
     }
