@@ -1,10 +1,13 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -161,6 +165,27 @@ public class MoreTabletKioskJobsTest {
         JsonObject layout = template.getAsJsonArray("ComponentDetails").get(0).getAsJsonObject();
         assertEquals("42", layout.get("ComponentId").getAsString());
         assertEquals("6", layout.get("SessionId").getAsString());
+    }
+
+    /** Sales-screen layout setup: the options of the branch's saved template come back checked, and save sends them again. */
+    @Test
+    public void salesScreenSetupKeepsTheSavedOptions() throws Exception {
+        app.backend.put("component", "{\"SessionName\":\"BookingBilling\",\"ComponentId\":51,\"ComponentName\":\"Billing1\",\"SessionId\":8,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":31,\"OptionName\":\"Tax\"},{\"OptionId\":32,\"OptionName\":\"Hold\"}]}");
+        app.backend.put("template", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":[{\"ComponentName\":\"Billing1\",\"SessionId\":8,"
+                + "\"FieldDetails\":[{\"OptionId\":31,\"OptionName\":\"Tax\"}]}]}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
+        SalesetUp setup = app.launch(SalesetUp.class, new Intent());
+        app.await("the billing options", () -> setup.cardGrid2.getChildCount() == 2);
+        assertTrue(((CheckBox) setup.cardGrid2.getChildAt(0)).isChecked());
+        assertFalse(((CheckBox) setup.cardGrid2.getChildAt(1)).isChecked());
+
+        setup.findViewById(R.id.ssu_saveButton).performClick();
+        app.await("the template", () -> app.backend.requests().contains("PUT template"));
+        JsonObject billing = JsonParser.parseString(app.backend.bodies("PUT template").get(0)).getAsJsonObject()
+                .getAsJsonArray("ComponentDetails").get(5).getAsJsonObject();
+        assertEquals("51", billing.get("ComponentId").getAsString());
+        assertEquals("[{\"OptionId\":31}]", billing.get("FieldDetails").toString());
     }
 
     /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back as the branch's update. */

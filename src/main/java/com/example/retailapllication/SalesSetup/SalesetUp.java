@@ -85,6 +85,10 @@ public class SalesetUp extends BaseActivity {
     public String billingComponentId = "";
     public ArrayList<String> billingComponentList = new ArrayList<>();
     public ArrayList<String> billingComponentNames = new ArrayList<>();
+    // The options of the saved template (SalesetUpCallback kind 2 fills billingFieldIds/Names,
+    // categoryOptionIds/Names, subCategoryOptionIds/Names) are the lists the option callbacks check
+    // again (cardColorIdList/Values, cardFontIdList and billingCodeList, cardIdList and cardTextList):
+    // one list under both names.
     public ArrayList<Integer> billingFieldIds = new ArrayList<>();
     public ArrayList<String> billingFieldNames = new ArrayList<>();
     public String billingFlag = "";
@@ -129,11 +133,11 @@ public class SalesetUp extends BaseActivity {
     public ArrayList<Integer> cardCodeList = new ArrayList<>();
     public ArrayList<String> cardCodeList2 = new ArrayList<>();
     public String cardCodeValue = "";
-    public ArrayList cardColorIdList = new ArrayList();
+    public ArrayList cardColorIdList = billingFieldIds;
     public ArrayList cardColorIdList2 = new ArrayList();
     public ArrayList<String> cardColorNames = new ArrayList<>();
     public TextView cardColorSpinner;
-    public ArrayList cardColorValues = new ArrayList();
+    public ArrayList cardColorValues = billingFieldNames;
     public ArrayList<String> cardColorValuesList = new ArrayList<>();
     public String cardComponentName = "";
     public ArrayList<String> cardComponentNames = new ArrayList<>();
@@ -205,9 +209,9 @@ public class SalesetUp extends BaseActivity {
     public View categoryLayoutW;
     public String categoryName = "";
     public ArrayList<String> categoryNameList = new ArrayList<>();
-    public ArrayList<Integer> categoryOptionIds = new ArrayList<>();
+    public ArrayList<Integer> categoryOptionIds = cardFontIdList;
     public ArrayList<String> categoryOptionList = new ArrayList<>();
-    public ArrayList<String> categoryOptionNames = new ArrayList<>();
+    public ArrayList<String> categoryOptionNames = billingCodeList;
     public String categoryOptionSet = "";
     public int categoryOverallColorId;
     public String categoryOverallName = "";
@@ -350,9 +354,9 @@ public class SalesetUp extends BaseActivity {
     public LinearLayout subCategoryLayoutSelected;
     public String subCategoryName = "";
     public ArrayList<String> subCategoryNames = new ArrayList<>();
-    public ArrayList<Integer> subCategoryOptionIds = new ArrayList<>();
+    public ArrayList<Integer> subCategoryOptionIds = cardIdList;
     public ArrayList<String> subCategoryOptionList = new ArrayList<>();
-    public ArrayList<String> subCategoryOptionNames = new ArrayList<>();
+    public ArrayList<String> subCategoryOptionNames = cardTextList;
     public String subCategoryOptionSet = "";
     public HashSet subCategoryOptionSetB = new HashSet();
     public LinearLayout subCategoryOverallLayout;
