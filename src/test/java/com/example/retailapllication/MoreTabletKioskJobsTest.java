@@ -188,6 +188,36 @@ public class MoreTabletKioskJobsTest {
         assertEquals("[{\"OptionId\":31}]", billing.get("FieldDetails").toString());
     }
 
+    /** Sales-screen layout setup: the saved template's sub-category and card styles come back, the sub-category's options checked; save sends them again. */
+    @Test
+    public void salesScreenSetupKeepsTheSavedSubCategoryAndCard() throws Exception {
+        app.backend.put("component", "{\"SessionName\":\"BookingSubCategory\",\"ComponentId\":71,\"ComponentName\":\"SubCategory1\",\"SessionId\":9,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":61,\"OptionName\":\"Text\"},{\"OptionId\":62,\"OptionName\":\"Image\"}]}");
+        app.backend.put("component", "{\"SessionName\":\"BookingCard\",\"ComponentId\":81,\"ComponentName\":\"Card1\",\"SessionId\":11,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":91,\"OptionName\":\"Price\"}]}");
+        app.backend.put("template", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":["
+                + "{\"ComponentName\":\"Layout1\",\"SessionId\":5,\"FieldDetails\":[]},"
+                + "{\"ComponentName\":\"SubCategory1\",\"SessionId\":9,\"FieldDetails\":[{\"OptionId\":61,\"OptionName\":\"Text\"}]},"
+                + "{\"ComponentName\":\"Card1\",\"SessionId\":11,\"FieldDetails\":[{\"OptionId\":91,\"OptionName\":\"Price\"}]}]}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
+        SalesetUp setup = app.launch(SalesetUp.class, new Intent());
+        app.await("the sub-category options", () -> setup.subCategoryGrid.getChildCount() == 2);
+        assertEquals("SubCategory1", setup.subCategorySpinner.getText().toString());
+        assertEquals("Card1", setup.cardSpinner.getText().toString());
+        assertTrue(((CheckBox) setup.subCategoryGrid.getChildAt(0)).isChecked());
+        assertFalse(((CheckBox) setup.subCategoryGrid.getChildAt(1)).isChecked());
+
+        setup.findViewById(R.id.ssu_saveButton).performClick();
+        app.await("the template", () -> app.backend.requests().contains("PUT template"));
+        JsonObject subCategory = JsonParser.parseString(app.backend.bodies("PUT template").get(0)).getAsJsonObject()
+                .getAsJsonArray("ComponentDetails").get(3).getAsJsonObject();
+        assertEquals("71", subCategory.get("ComponentId").getAsString());
+        assertEquals("[{\"OptionId\":61}]", subCategory.get("FieldDetails").toString());
+        JsonObject card = JsonParser.parseString(app.backend.bodies("PUT template").get(0)).getAsJsonObject()
+                .getAsJsonArray("ComponentDetails").get(4).getAsJsonObject();
+        assertEquals("81", card.get("ComponentId").getAsString());
+    }
+
     /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back as the branch's update. */
     @Test
     public void kioskSetupSavesTheTemplate() throws Exception {

@@ -688,6 +688,8 @@ public class SalesetUp extends BaseActivity {
     }
 
     public static void loadBookingCards(SalesetUp a) {
+        // The card style the reply (OptionsRefreshCallback kind 0) looks for.
+        a.cardTypeValue = a.cardComponentName;
         RetailApiRetrofit.createService().getCardSessionComponent("BookingCard").enqueue(new OptionsRefreshCallback(a, 0));
     }
 
@@ -798,12 +800,14 @@ public class SalesetUp extends BaseActivity {
         return a.categoryBgValue;
     }
 
+    /** The sub-category style of the saved template: shown (selectedSubCategory) and matched in the sub-category list (cardCodeValue). */
     public static void setCardCode(SalesetUp a, String code) {
-        a.cardTypeValue = code;
+        a.selectedSubCategory = code;
+        a.cardCodeValue = code;
     }
 
     public static String getTextMode(SalesetUp a) {
-        return a.cardTypeValue;
+        return a.cardComponentName;
     }
 
     public static void setCategoryCode(SalesetUp a, String code) {
@@ -835,7 +839,7 @@ public class SalesetUp extends BaseActivity {
     }
 
     public static void resetBillingFlag2(SalesetUp a) {
-        a.billingSelectedFlag = "N";
+        a.billingFlag2 = "N";
     }
 
     public static void resetNavbarFlag(SalesetUp a) {
