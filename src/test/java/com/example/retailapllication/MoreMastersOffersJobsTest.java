@@ -60,7 +60,7 @@ public class MoreMastersOffersJobsTest {
                 .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
     }
 
-    /** An employee: the user picked from the branch's users (its mobile filled in), type, designation, department, shift; saved, the list opens. */
+    /** An employee, added from the employee list: the user picked from the branch's users (its mobile filled in), type, designation, department, shift; saved, the list opens. */
     @Test
     public void employeeIsAdded() throws Exception {
         app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
@@ -68,7 +68,9 @@ public class MoreMastersOffersJobsTest {
         app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
         app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
         app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
-        EmployeeMasterPost screen = app.launch(EmployeeMasterPost.class, new Intent().putExtra("SEND", "ADD"));
+        EmployeeMasterMain list = app.launch(EmployeeMasterMain.class, new Intent());
+        list.findViewById(R.id.addEmployeeButton).performClick();
+        EmployeeMasterPost screen = app.next(list, EmployeeMasterPost.class);
         app.await("the lists", () -> !screen.userIds.isEmpty() && !screen.empTypeIds.isEmpty() && !screen.designationIds.isEmpty()
                 && !screen.departmentIds.isEmpty() && !screen.shiftIds.isEmpty());
         assertEquals("ravi", screen.userSpinner.getText().toString());

@@ -52,7 +52,7 @@ public class EmployeeMasterMain extends BaseActivity {
         recyclerView = findViewById(R.id.employeeRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.addEmployeeButton).setOnClickListener(
-                v -> startActivity(new Intent(this, EmployeeMasterPost.class)));
+                v -> startActivity(new Intent(this, EmployeeMasterPost.class).putExtra("SEND", "ADD")));
         findViewById(R.id.backButton).setOnClickListener(v -> onBackPressed());
 
         RetailApiRetrofit.createService().getEmployeeMsterBeanMain(companyId, branchId).enqueue(new ApiCallback(this, 3));
