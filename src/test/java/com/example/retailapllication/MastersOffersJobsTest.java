@@ -106,6 +106,23 @@ public class MastersOffersJobsTest {
         assertFalse(app.backend.requests().contains("POST product"));
     }
 
+    /** A product category added from the phone product screen: posted under the category type, the popup closes, the categories reload. */
+    @Test
+    public void productCategoryIsAddedFromTheProductScreen() throws Exception {
+        app.backend.put("configType", "{\"TypeId\":5,\"TypeName\":\"Product Category\"}");
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        screen.findViewById(R.id.addCategoryButton).performClick();
+        app.await("the category type", () -> screen.variantRequestCode == 5);
+        android.app.Dialog popup = screen.progressDialog;
+        ((TextView) popup.findViewById(R.id.selectProdCat)).setText("Snacks");
+        popup.findViewById(R.id.addDetailsButton).performClick();
+        app.await("the popup closed", () -> !popup.isShowing());
+        JsonObject category = app.backend.records("configType").get(1);
+        assertEquals(5, category.get("TypeId").getAsInt());
+        assertEquals("Snacks", category.get("ConfigName").getAsString());
+    }
+
     /** A new customer: the mobile number is looked up (unknown), the form is filled and saved, the customer list opens. */
     @Test
     public void customerIsAdded() throws Exception {

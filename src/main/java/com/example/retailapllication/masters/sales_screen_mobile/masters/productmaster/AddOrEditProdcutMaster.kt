@@ -210,7 +210,11 @@ class AddOrEditProdcutMaster : BaseActivity(), ProductImageAdapter.OnImageSelect
 
     @JvmField var progressDialog: Dialog? = null
     @JvmField var storagePermissionDialog: Dialog? = null
-    @JvmField var addCategoryDialog: Dialog? = null
+    // The add-category popup: ProductMasterClickListener2 keeps it in progressDialog, ConfigTypeCallback
+    // dismisses it as addCategoryDialog.
+    var addCategoryDialog: Dialog?
+        get() = progressDialog
+        set(value) { progressDialog = value }
 
     // Category: names and ids at the same index; variantRequestCode is the chosen one.
     @JvmField val brandItems = ArrayList<Any?>()
