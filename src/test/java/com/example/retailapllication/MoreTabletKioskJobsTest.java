@@ -218,7 +218,7 @@ public class MoreTabletKioskJobsTest {
         assertEquals("81", card.get("ComponentId").getAsString());
     }
 
-    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back as the branch's update. */
+    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back (its offer texts) as the branch's update. */
     @Test
     public void kioskSetupSavesTheTemplate() throws Exception {
         kioskTemplate("[{\"ComponentId\":1,\"ComponentName\":\"HomePage3\",\"SessionName\":\"KioskHomePage\"},{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"},"
@@ -231,6 +231,10 @@ public class MoreTabletKioskJobsTest {
 
         setup.findViewById(R.id.kms_saveButton).performClick();
         app.await("the saved template", () -> app.backend.requests().contains("PUT UIKioskTemplatePreference"));
+        JsonObject saved = JsonParser.parseString(app.backend.bodies("PUT UIKioskTemplatePreference").get(0)).getAsJsonObject();
+        assertEquals("Hello", saved.get("OfferContent1").getAsString());
+        assertEquals("Order here", saved.get("OfferContent2").getAsString());
+        assertEquals("Go", saved.get("OfferContent3").getAsString());
     }
 
     /** Kiosk setup: saving without the home page picked is refused. */

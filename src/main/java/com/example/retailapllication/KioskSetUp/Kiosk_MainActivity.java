@@ -268,9 +268,11 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
         this.listRecyclerOne = (RecyclerView) findViewById(R.id.listRecyclerOne);
         this.listRecyclerThree = (RecyclerView) findViewById(R.id.listRecyclerThree);
         this.listRecyclerTwo = (RecyclerView) findViewById(R.id.listRecyclerTwo);
-        this.offerText1 = (EditText) findViewById(R.id.kms_offerText1);
-        this.offerText2 = (EditText) findViewById(R.id.kms_offerText2);
-        this.offerText3 = (EditText) findViewById(R.id.kms_offerText3);
+        // The saved offer texts (MainImageCallback) fill the inputs that save sends (ThemeSaveClickListener:
+        // OfferContent1 from fontInput, 2 from subtitleInput, 3 from headerInput).
+        this.offerText1 = (EditText) findViewById(R.id.kms_fontInput);
+        this.offerText2 = (EditText) findViewById(R.id.kms_subtitleInput);
+        this.offerText3 = (EditText) findViewById(R.id.kms_headerInput);
         this.optionsPanelLayout = (LinearLayout) findViewById(R.id.kms_optionsPanelLayout);
         this.optionTwoText = (TextView) findViewById(R.id.kms_optionTwoText);
         this.orderDropdown = (AutoCompleteTextView) findViewById(R.id.kms_orderDropdown);
