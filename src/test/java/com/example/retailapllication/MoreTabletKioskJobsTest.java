@@ -1,10 +1,13 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -163,7 +167,58 @@ public class MoreTabletKioskJobsTest {
         assertEquals("6", layout.get("SessionId").getAsString());
     }
 
-    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back as the branch's update. */
+    /** Sales-screen layout setup: the options of the branch's saved template come back checked, and save sends them again. */
+    @Test
+    public void salesScreenSetupKeepsTheSavedOptions() throws Exception {
+        app.backend.put("component", "{\"SessionName\":\"BookingBilling\",\"ComponentId\":51,\"ComponentName\":\"Billing1\",\"SessionId\":8,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":31,\"OptionName\":\"Tax\"},{\"OptionId\":32,\"OptionName\":\"Hold\"}]}");
+        app.backend.put("template", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":[{\"ComponentName\":\"Billing1\",\"SessionId\":8,"
+                + "\"FieldDetails\":[{\"OptionId\":31,\"OptionName\":\"Tax\"}]}]}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
+        SalesetUp setup = app.launch(SalesetUp.class, new Intent());
+        app.await("the billing options", () -> setup.cardGrid2.getChildCount() == 2);
+        assertTrue(((CheckBox) setup.cardGrid2.getChildAt(0)).isChecked());
+        assertFalse(((CheckBox) setup.cardGrid2.getChildAt(1)).isChecked());
+
+        setup.findViewById(R.id.ssu_saveButton).performClick();
+        app.await("the template", () -> app.backend.requests().contains("PUT template"));
+        JsonObject billing = JsonParser.parseString(app.backend.bodies("PUT template").get(0)).getAsJsonObject()
+                .getAsJsonArray("ComponentDetails").get(5).getAsJsonObject();
+        assertEquals("51", billing.get("ComponentId").getAsString());
+        assertEquals("[{\"OptionId\":31}]", billing.get("FieldDetails").toString());
+    }
+
+    /** Sales-screen layout setup: the saved template's sub-category and card styles come back, the sub-category's options checked; save sends them again. */
+    @Test
+    public void salesScreenSetupKeepsTheSavedSubCategoryAndCard() throws Exception {
+        app.backend.put("component", "{\"SessionName\":\"BookingSubCategory\",\"ComponentId\":71,\"ComponentName\":\"SubCategory1\",\"SessionId\":9,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":61,\"OptionName\":\"Text\"},{\"OptionId\":62,\"OptionName\":\"Image\"}]}");
+        app.backend.put("component", "{\"SessionName\":\"BookingCard\",\"ComponentId\":81,\"ComponentName\":\"Card1\",\"SessionId\":11,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":91,\"OptionName\":\"Price\"}]}");
+        app.backend.put("template", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":["
+                + "{\"ComponentName\":\"Layout1\",\"SessionId\":5,\"FieldDetails\":[]},"
+                + "{\"ComponentName\":\"SubCategory1\",\"SessionId\":9,\"FieldDetails\":[{\"OptionId\":61,\"OptionName\":\"Text\"}]},"
+                + "{\"ComponentName\":\"Card1\",\"SessionId\":11,\"FieldDetails\":[{\"OptionId\":91,\"OptionName\":\"Price\"}]}]}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
+        SalesetUp setup = app.launch(SalesetUp.class, new Intent());
+        app.await("the sub-category options", () -> setup.subCategoryGrid.getChildCount() == 2);
+        assertEquals("SubCategory1", setup.subCategorySpinner.getText().toString());
+        assertEquals("Card1", setup.cardSpinner.getText().toString());
+        assertTrue(((CheckBox) setup.subCategoryGrid.getChildAt(0)).isChecked());
+        assertFalse(((CheckBox) setup.subCategoryGrid.getChildAt(1)).isChecked());
+
+        setup.findViewById(R.id.ssu_saveButton).performClick();
+        app.await("the template", () -> app.backend.requests().contains("PUT template"));
+        JsonObject subCategory = JsonParser.parseString(app.backend.bodies("PUT template").get(0)).getAsJsonObject()
+                .getAsJsonArray("ComponentDetails").get(3).getAsJsonObject();
+        assertEquals("71", subCategory.get("ComponentId").getAsString());
+        assertEquals("[{\"OptionId\":61}]", subCategory.get("FieldDetails").toString());
+        JsonObject card = JsonParser.parseString(app.backend.bodies("PUT template").get(0)).getAsJsonObject()
+                .getAsJsonArray("ComponentDetails").get(4).getAsJsonObject();
+        assertEquals("81", card.get("ComponentId").getAsString());
+    }
+
+    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back (its offer texts) as the branch's update. */
     @Test
     public void kioskSetupSavesTheTemplate() throws Exception {
         kioskTemplate("[{\"ComponentId\":1,\"ComponentName\":\"HomePage3\",\"SessionName\":\"KioskHomePage\"},{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"},"
@@ -176,6 +231,10 @@ public class MoreTabletKioskJobsTest {
 
         setup.findViewById(R.id.kms_saveButton).performClick();
         app.await("the saved template", () -> app.backend.requests().contains("PUT UIKioskTemplatePreference"));
+        JsonObject saved = JsonParser.parseString(app.backend.bodies("PUT UIKioskTemplatePreference").get(0)).getAsJsonObject();
+        assertEquals("Hello", saved.get("OfferContent1").getAsString());
+        assertEquals("Order here", saved.get("OfferContent2").getAsString());
+        assertEquals("Go", saved.get("OfferContent3").getAsString());
     }
 
     /** Kiosk setup: saving without the home page picked is refused. */

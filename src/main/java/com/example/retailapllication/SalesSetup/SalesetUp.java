@@ -85,6 +85,10 @@ public class SalesetUp extends BaseActivity {
     public String billingComponentId = "";
     public ArrayList<String> billingComponentList = new ArrayList<>();
     public ArrayList<String> billingComponentNames = new ArrayList<>();
+    // The options of the saved template (SalesetUpCallback kind 2 fills billingFieldIds/Names,
+    // categoryOptionIds/Names, subCategoryOptionIds/Names) are the lists the option callbacks check
+    // again (cardColorIdList/Values, cardFontIdList and billingCodeList, cardIdList and cardTextList):
+    // one list under both names.
     public ArrayList<Integer> billingFieldIds = new ArrayList<>();
     public ArrayList<String> billingFieldNames = new ArrayList<>();
     public String billingFlag = "";
@@ -129,11 +133,11 @@ public class SalesetUp extends BaseActivity {
     public ArrayList<Integer> cardCodeList = new ArrayList<>();
     public ArrayList<String> cardCodeList2 = new ArrayList<>();
     public String cardCodeValue = "";
-    public ArrayList cardColorIdList = new ArrayList();
+    public ArrayList cardColorIdList = billingFieldIds;
     public ArrayList cardColorIdList2 = new ArrayList();
     public ArrayList<String> cardColorNames = new ArrayList<>();
     public TextView cardColorSpinner;
-    public ArrayList cardColorValues = new ArrayList();
+    public ArrayList cardColorValues = billingFieldNames;
     public ArrayList<String> cardColorValuesList = new ArrayList<>();
     public String cardComponentName = "";
     public ArrayList<String> cardComponentNames = new ArrayList<>();
@@ -205,9 +209,9 @@ public class SalesetUp extends BaseActivity {
     public View categoryLayoutW;
     public String categoryName = "";
     public ArrayList<String> categoryNameList = new ArrayList<>();
-    public ArrayList<Integer> categoryOptionIds = new ArrayList<>();
+    public ArrayList<Integer> categoryOptionIds = cardFontIdList;
     public ArrayList<String> categoryOptionList = new ArrayList<>();
-    public ArrayList<String> categoryOptionNames = new ArrayList<>();
+    public ArrayList<String> categoryOptionNames = billingCodeList;
     public String categoryOptionSet = "";
     public int categoryOverallColorId;
     public String categoryOverallName = "";
@@ -350,9 +354,9 @@ public class SalesetUp extends BaseActivity {
     public LinearLayout subCategoryLayoutSelected;
     public String subCategoryName = "";
     public ArrayList<String> subCategoryNames = new ArrayList<>();
-    public ArrayList<Integer> subCategoryOptionIds = new ArrayList<>();
+    public ArrayList<Integer> subCategoryOptionIds = cardIdList;
     public ArrayList<String> subCategoryOptionList = new ArrayList<>();
-    public ArrayList<String> subCategoryOptionNames = new ArrayList<>();
+    public ArrayList<String> subCategoryOptionNames = cardTextList;
     public String subCategoryOptionSet = "";
     public HashSet subCategoryOptionSetB = new HashSet();
     public LinearLayout subCategoryOverallLayout;
@@ -684,6 +688,8 @@ public class SalesetUp extends BaseActivity {
     }
 
     public static void loadBookingCards(SalesetUp a) {
+        // The card style the reply (OptionsRefreshCallback kind 0) looks for.
+        a.cardTypeValue = a.cardComponentName;
         RetailApiRetrofit.createService().getCardSessionComponent("BookingCard").enqueue(new OptionsRefreshCallback(a, 0));
     }
 
@@ -794,12 +800,14 @@ public class SalesetUp extends BaseActivity {
         return a.categoryBgValue;
     }
 
+    /** The sub-category style of the saved template: shown (selectedSubCategory) and matched in the sub-category list (cardCodeValue). */
     public static void setCardCode(SalesetUp a, String code) {
-        a.cardTypeValue = code;
+        a.selectedSubCategory = code;
+        a.cardCodeValue = code;
     }
 
     public static String getTextMode(SalesetUp a) {
-        return a.cardTypeValue;
+        return a.cardComponentName;
     }
 
     public static void setCategoryCode(SalesetUp a, String code) {
@@ -831,7 +839,7 @@ public class SalesetUp extends BaseActivity {
     }
 
     public static void resetBillingFlag2(SalesetUp a) {
-        a.billingSelectedFlag = "N";
+        a.billingFlag2 = "N";
     }
 
     public static void resetNavbarFlag(SalesetUp a) {
