@@ -201,7 +201,7 @@ public class MoreTabletKioskJobsTest {
                 + "{\"ComponentName\":\"Card1\",\"SessionId\":11,\"FieldDetails\":[{\"OptionId\":91,\"OptionName\":\"Price\"}]}]}");
         RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
         SalesetUp setup = app.launch(SalesetUp.class, new Intent());
-        app.await("the sub-category options", () -> setup.subCategoryGrid.getChildCount() == 2);
+        app.await("the sub-category options and the card", () -> setup.subCategoryGrid.getChildCount() == 2 && "81".equals(setup.cardCategoryId));
         assertEquals("SubCategory1", setup.subCategorySpinner.getText().toString());
         assertEquals("Card1", setup.cardSpinner.getText().toString());
         assertTrue(((CheckBox) setup.subCategoryGrid.getChildAt(0)).isChecked());
