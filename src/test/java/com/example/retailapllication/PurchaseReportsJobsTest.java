@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHarness;
 import com.chaos.view.PinView;
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
+import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsMain;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import com.example.retailapllication.masters.configmaster.ConfigMasterAdd;
 import com.example.retailapllication.masters.configmaster.ConfigMasterMain;
@@ -29,6 +30,7 @@ import com.example.retailapllication.masters.suppliermaster.SupplierMaster;
 import com.example.retailapllication.masters.upimaster.UpiMasterMain;
 import com.example.retailapllication.masters.upimaster.UpiMasterPost;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import evbetra.EvbeTraAdapter;
 
@@ -218,6 +220,56 @@ public class PurchaseReportsJobsTest {
         assertEquals("HDFC Bank", screen.bankNamePdInput.getText().toString());
         assertEquals("Anna Nagar", screen.ifscCodeConfirmInput.getText().toString());
         assertFalse(app.backend.requests().contains("GET HDFC123"));
+    }
+
+    /** Payment details: the UPI mode picked from the backend's modes, the accounts and the IFSC lookup's bank reach the backend; the list opens. */
+    @Test
+    public void paymentDetailsAreSaved() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"PhonePe\",\"TypeName\":\"Upi Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("ifsc", "{\"IFSC\":\"HDFC0001234\",\"BANK\":\"HDFC Bank\",\"BRANCH\":\"Anna Nagar\",\"CITY\":\"Chennai\"}");
+        PaymentDetailsAddPage screen = app.launch(PaymentDetailsAddPage.class, new Intent());
+        app.await("the modes", () -> screen.modeAutoComplete.getAdapter() != null);
+        screen.ownerNameInput.setText("Ravi");
+        screen.mobileNoInput.setText("9876543210");
+        screen.upiIdInput.setText("ravi@okbank");
+        AppHarness.pick(screen.modeAutoComplete, 0);
+        assertEquals("PhonePe", screen.modeAutoComplete.getText().toString());
+        for (TextView[] section : new TextView[][] {
+                {screen.companyNamePgInput, screen.proprietorNamePgInput, screen.accountNumberPgInput, screen.mobileNumberPgInput, screen.upiIdPgInput, screen.ifscCodePgInput},
+                {screen.companyNamePdInput, screen.proprietorNamePdInput, screen.accountNumberPdInput, screen.mobileNumberPdInput, screen.upiIdPdInput, screen.ifscCodePdInput}}) {
+            String[] values = {"Ravi Stores", "Ravi", "123456789012", "9876543210", "ravi@okhdfc", "HDFC0001234"};
+            for (int i = 0; i < values.length; i++) {
+                section[i].setText(values[i]);
+            }
+        }
+        app.await("the banks", () -> screen.bankNamePgInput.length() > 0 && screen.bankNamePdInput.length() > 0);
+        screen.submitButton.performClick();
+        app.await("the payment details list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PaymentDetailsMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("POST upi").get(0)).getAsJsonObject();
+        assertEquals(3, sent.get("CompId").getAsInt());
+        JsonObject upi = sent.getAsJsonArray("UpiDetails").get(0).getAsJsonObject();
+        assertEquals(31, upi.get("Mode").getAsInt());
+        assertEquals("ravi@okbank", upi.get("UPIId").getAsString());
+        JsonObject gateway = sent.getAsJsonArray("PaymentDetails").get(0).getAsJsonObject();
+        assertEquals("123456789012", gateway.get("AccountNo").getAsString());
+        assertEquals("HDFC0001234", gateway.get("IFSCCode").getAsString());
+        assertEquals("HDFC Bank", gateway.get("BankName").getAsString());
+        JsonObject device = sent.getAsJsonArray("DeviceDetails").get(0).getAsJsonObject();
+        assertEquals("HDFC Bank", device.get("BankName").getAsString());
+        assertEquals("Ravi Stores", device.get("CompanyName").getAsString());
+    }
+
+    /** Payment details with no UPI mode picked are refused unsent. */
+    @Test
+    public void paymentDetailsWithoutModeAreRefused() {
+        PaymentDetailsAddPage screen = app.launch(PaymentDetailsAddPage.class, new Intent());
+        screen.ownerNameInput.setText("Ravi");
+        screen.mobileNoInput.setText("9876543210");
+        screen.upiIdInput.setText("ravi@okbank");
+        screen.submitButton.performClick();
+        assertEquals("Please Select UPI Mode", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.backend.requests().contains("POST upi"));
     }
 
     /** A UPI id is opened for edit only with the OTP sent to its owner's mobile; the edit reaches the backend. */
