@@ -1,6 +1,7 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,8 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /** Tablet POS and kiosk / dine-in of parts 3 and 4 (JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +196,48 @@ public class TabletKioskJobsTest {
         assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
         assertEquals(18.0, line.get("TaxAmt").getAsDouble(), 0.001);
         assertEquals(31, line.get("BookingType").getAsInt());
+    }
+
+    /**
+     * The customer picked on the tablet (searched by mobile, picked in the dropdown) is the posted booking's customer; the bill on
+     * the network printer carries the customer's mobile and the bill number of the booking's reply.
+     */
+    @Test
+    public void tabletSaleCarriesThePickedCustomerToTheBookingAndBill() throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try (ServerSocket printer = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = printer.accept(); InputStream in = client.getInputStream()) {
+                    for (int b; (b = in.read()) >= 0; ) {
+                        synchronized (printed) { printed.write(b); }
+                    }
+                } catch (java.io.IOException closed) {
+                }
+            }).start();
+            RuntimeEnvironment.getApplication().getSharedPreferences("HBR_ID", 0).edit().putString("IP", "127.0.0.1").putInt("PORT", printer.getLocalPort()).commit();
+            app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-5\",\"CustName\":\"Anu\",\"MobileNo\":\"9876543210\"}");
+            app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"N\"}");
+            app.backend.put("user", "{\"UserId\":21,\"UserName\":\"Ravi\"}");
+            app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                    + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\"}]}]}]}");
+            app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":31,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
+            MainBookingPageNew page = bookingPageWithScannedRice(new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
+                    .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+            page.mobileText.performClick(); // search by mobile
+            app.await("the customers", () -> page.customerInput.getAdapter() != null && page.customerInput.getAdapter().getCount() == 1);
+            AppHarness.pick(page.customerInput, 0);
+            page.remainingDays = 30; // behind the booking expiry check
+            page.customerCheckBox.setChecked(true);
+            page.proceedButton.performClick();
+            app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+            JsonObject sale = app.backend.records("booking").get(0);
+            assertEquals("C-4-5", sale.get("CustSuppId").getAsString());
+            String order = sale.get("UniqueId").getAsString();
+            app.await("the bill on the network printer", () -> { synchronized (printed) { return printed.toString().contains("YOUR ORDER NO:" + order); } });
+            String bill;
+            synchronized (printed) { bill = printed.toString(); }
+            assertTrue(bill, Pattern.compile("Customer Name:[^\\n]*9876543210").matcher(bill).find() && bill.contains("Bill No :" + order + "\u001b"));
+        }
     }
 
     /** An unknown code adds nothing and offers to add the product; the backend answers the booking plan expired: the sale is refused, nothing posted. */

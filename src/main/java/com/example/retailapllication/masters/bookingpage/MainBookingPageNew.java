@@ -3172,7 +3172,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             tables.put(new JSONObject().put("TableId", id).put("ChairMode", this.tableMode));
         }
         return new JSONObject().put("CompId", this.compId).put("BranchId", this.branchId).put("AppId", this.appId)
-                .put("OrderDate", this.orderDate).put("OrderType", this.orderType).put("CustSuppId", this.custSuppId != null ? this.custSuppId : this.selectedCustomerId)
+                .put("OrderDate", this.orderDate).put("OrderType", this.orderType).put("CustSuppId", this.customerId != null && !this.customerId.isEmpty() ? this.customerId // the customer picked (CustomerItemClickListener)
+                        : this.custSuppId != null ? this.custSuppId : this.selectedCustomerId)
                 .put("Reference", this.bookingReference).put("BookingType", bookingTypeId).put("ServiceProvider", 0).put("ActiveStatus", "A")
                 .put("CreatedBy", this.createdBy).put("AddlInfo", this.orderNote).put("BillAmount", this.billAmount).put("OverallDiscSales", this.discountAmount)
                 .put("OverallDiscEst", 0).put("TaxAmount", this.taxAmount).put("NetAmount", this.netAmount).put("VatAmount", 0.0)
@@ -3229,6 +3230,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             PostBookingMainPojo body = response.body();
             if (body != null && body.getOrderDetails() != null && !body.getOrderDetails().isEmpty()) {
                 this.page.postOrderDetails = new ArrayList<>(body.getOrderDetails());
+                this.page.documentNumber = body.getOrderDetails().get(0).getOrderId(); // the bill number printed (BookingBackgroundTask)
                 List<PostBookingTaxDetails> taxes = body.getOrderDetails().get(0).getTaxDetails();
                 this.page.printerList = taxes == null ? new ArrayList<>() : new ArrayList<>(taxes);
                 this.page.printReceipt();
@@ -3246,6 +3248,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public void printReceipt() {
         buildProductDetails();
         this.receiptHeader = this.locationName;
+        this.mobileNumber = this.mobileNo; // the picked customer's mobile (CustomerItemClickListener), printed by BookingBackgroundTask
         if (this.usbPrinterAvailable) {
             this.usbReceiver = new UsbPermissionReceiver(this);
             ReceiptBuilder.requestUsbPermission(this, this.usbReceiver);
