@@ -240,6 +240,25 @@ public class TabletKioskJobsTest {
         }
     }
 
+    /** Hold: the save button's popup, its "hold" answer, posts the bill unpaid as a held order with its reference and lines. */
+    @Test
+    public void tabletBillIsHeld() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.remainingDays = 30; // behind the booking expiry check
+        page.newTab.performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.bdp_amount)).setText("Table by the door");
+        popup.findViewById(R.id.bdp_cancel).performClick();
+        app.await("the held bill", () -> !app.backend.records("booking").isEmpty());
+        JsonObject held = app.backend.records("booking").get(0);
+        assertEquals("H", held.get("OrderStatus").getAsString());
+        assertEquals("P", held.get("PaymentStatus").getAsString());
+        assertEquals("Table by the door", held.get("Reference").getAsString());
+        JsonObject line = held.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("P1", line.get("ProdId").getAsString());
+        assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
+    }
+
     /** An unknown code adds nothing and offers to add the product; the backend answers the booking plan expired: the sale is refused, nothing posted. */
     @Test
     public void expiredBookingPlanRefusesTheSale() throws Exception {
