@@ -259,6 +259,37 @@ public class TabletKioskJobsTest {
         assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
     }
 
+    /** Recall: a held bill tapped in the hold list dialog replaces the bill's lines with its own; its customer is posted with the bill. */
+    @Test
+    public void heldBillIsRecalled() throws Exception {
+        // no AppId: the recall (first-commit CustomerSelectClickListener) asks for the bill with the page's userId as AppId
+        app.backend.put("hold", "{\"CompId\":3,\"BranchId\":4,\"OrderId\":\"ORD-4-9\",\"SalesId\":\"S-9\",\"CustSuppId\":\"C-4-5\",\"CustSuppName\":\"Anu\","
+                + "\"productDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}],\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OrderQty\":3,\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"SinglePc\":\"N\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
+                + "\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\"}]}]}]}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
+                .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+        page.holdAction.performClick();
+        assertTrue(page.heldOrdersDialog.isShowing());
+        app.await("the held bills", () -> page.holdOrdersList.getAdapter() != null && page.holdOrdersList.getAdapter().getItemCount() == 1);
+        layOut(page.holdOrdersList);
+        page.holdOrdersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionLayout).performClick();
+        app.await("the held bill's lines", () -> Integer.valueOf(3).equals(page.currentCart().values().iterator().next()));
+        assertEquals(false, page.heldOrdersDialog.isShowing());
+        assertEquals(1, page.currentCart().size());
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        JsonObject sale = app.backend.records("booking").get(0);
+        assertEquals("C-4-5", sale.get("CustSuppId").getAsString());
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("P1", line.get("ProdId").getAsString());
+        assertEquals(3.0, line.get("OrderQty").getAsDouble(), 0.001);
+    }
+
     /** An unknown code adds nothing and offers to add the product; the backend answers the booking plan expired: the sale is refused, nothing posted. */
     @Test
     public void expiredBookingPlanRefusesTheSale() throws Exception {

@@ -633,6 +633,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public List<HolderResponse> holdList = new ArrayList<>();
     /** The dialog that shows the held orders, when they are shown in one (the list adapter closes it once empty). */
     public androidx.appcompat.app.AlertDialog holdListMode;
+    /** The list of the held-orders dialog (dialog_order_list), filled by HolderCallback. */
+    public RecyclerView holdOrdersList;
     public EditText holdQtyEditText;
     public ImageView holdSecondaryAction;
     public TextView holdSecondaryCount;
@@ -1773,6 +1775,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             return true;
         });
         this.ordersRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        View holdView = getLayoutInflater().inflate(R.layout.dialog_order_list, null);
+        this.heldOrdersDialog = this.holdListMode = new AlertDialog.Builder(this).setView(holdView).create();
+        this.holdOrdersList = holdView.findViewById(R.id.listView);
         this.selectedProductsList.setLayoutManager(new LinearLayoutManager(this));
         this.unpaidBillRecycler.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -1803,7 +1808,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         service.getConfigMasterByTypeName("Booking Type").enqueue(new BookingResponseCallback(this, 7));
         service.getBranchDetails(this.branchId).enqueue(new BookingResponseCallback2(this, 2));
         service.getProductTaxSpinner("A", this.compId, this.appId).enqueue(new BookingResponseCallback2(this, 3));
-        service.getHoldList(this.compId, this.branchId, this.appId).enqueue(new HolderCallback(this, this.ordersRecyclerView, (Button) findViewById(R.id.mbp_holdListButton)));
+        service.getHoldList(this.compId, this.branchId, this.appId).enqueue(new HolderCallback(this, this.holdOrdersList, (Button) findViewById(R.id.mbp_holdListButton)));
         service.getUnpaidBills(this.appId, this.compId, this.branchId).enqueue(new UnpaidBillCallback(this));
         service.getComboofferpackbeanMain(this.compId, this.branchId, this.appId, "A").enqueue(new ComboOfferCallback(this));
         service.getDashboardReportByUser(this.appId, this.compId, this.branchId, this.orderDate, this.orderDate, this.userId)
@@ -1972,7 +1977,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         page.searchInput.setText("");
         RetailApiRetrofit.createService().getProductCategories(page.appId, page.compId, page.branchId).enqueue(page.new CategoryListCallback());
         RetailApiRetrofit.createService().getHoldList(page.compId, page.branchId, page.appId)
-                .enqueue(new HolderCallback(page, page.ordersRecyclerView, (Button) page.findViewById(R.id.mbp_holdListButton)));
+                .enqueue(new HolderCallback(page, page.holdOrdersList, (Button) page.findViewById(R.id.mbp_holdListButton)));
     }
 
     /** Answer of the category request of the page. */
@@ -3173,7 +3178,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         return new JSONObject().put("CompId", this.compId).put("BranchId", this.branchId).put("AppId", this.appId)
                 .put("OrderDate", this.orderDate).put("OrderType", this.orderType).put("CustSuppId", this.customerId != null && !this.customerId.isEmpty() ? this.customerId // the customer picked (CustomerItemClickListener)
-                        : this.custSuppId != null ? this.custSuppId : this.selectedCustomerId)
+                        : this.custSuppId != null && !this.custSuppId.isEmpty() ? this.custSuppId : this.selectedCustomerId) // else a recalled held bill's (CustomerSelectClickListener)
                 .put("Reference", this.bookingReference).put("BookingType", bookingTypeId).put("ServiceProvider", 0).put("ActiveStatus", "A")
                 .put("CreatedBy", this.createdBy).put("AddlInfo", this.orderNote).put("BillAmount", this.billAmount).put("OverallDiscSales", this.discountAmount)
                 .put("OverallDiscEst", 0).put("TaxAmount", this.taxAmount).put("NetAmount", this.netAmount).put("VatAmount", 0.0)
@@ -3791,18 +3796,16 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         updateTotals();
     }
 
-    /** Held orders: the hold list (HolderCallback fills it and wires its button). */
+    /** Held orders: the hold list dialog (HolderCallback fills its list and wires its button; a row tap closes it). */
     public static void performAction(MainBookingPageNew page) {
         RetailApiRetrofit.createService().getHoldList(page.compId, page.branchId, page.appId)
-                .enqueue(new HolderCallback(page, page.ordersRecyclerView, (Button) page.findViewById(R.id.mbp_holdListButton)));
-        page.listContainer.setVisibility(View.VISIBLE);
+                .enqueue(new HolderCallback(page, page.holdOrdersList, (Button) page.findViewById(R.id.mbp_holdListButton)));
+        page.heldOrdersDialog.show();
     }
 
-    /** Shows the held orders in their list. */
+    /** Shows the held orders in their dialog. */
     public static void openHoldList(MainBookingPageNew page, List holdList) {
-        page.listContainer.setVisibility(View.VISIBLE);
-        page.ordersRecyclerView.setVisibility(holdList == null || holdList.isEmpty() ? View.GONE : View.VISIBLE);
-        page.noOrdersView.setVisibility(holdList == null || holdList.isEmpty() ? View.VISIBLE : View.GONE);
+        page.heldOrdersDialog.show();
     }
 
     public void refreshHeldOrders() {
