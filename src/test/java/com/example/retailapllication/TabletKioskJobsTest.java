@@ -304,6 +304,32 @@ public class TabletKioskJobsTest {
         assertEquals(false, app.backend.requests().contains("POST Booking"));
     }
 
+    /** The second tab lists today's confirmed pre-orders; a row cancelled through its popup is sent to the backend and the list is asked again. */
+    @Test
+    public void confirmedPreorderIsCancelledFromTheSecondTab() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the page's own pre-order request", () -> app.backend.requests().contains("GET PreOrder"));
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DeliveryStatus\":\"Y\",\"OrderId\":\"PO-4-17\","
+                + "\"DeliveryDate\":\"" + page.orderDate + "T00:00:00\",\"DeliveryTime\":\" 10:30\"}");
+        page.secondTabButton.performClick();
+        app.await("the confirmed pre-orders", () -> page.ordersRecyclerView.getAdapter() != null && page.ordersRecyclerView.getAdapter().getItemCount() == 1);
+        layOut(page.ordersRecyclerView);
+        View row = page.ordersRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("17", ((TextView) row.findViewById(R.id.orderIdTextNew)).getText().toString());
+        assertEquals(page.orderDate + " 10:30", ((TextView) row.findViewById(R.id.dateText)).getText().toString());
+        RecyclerView.Adapter<?> listed = page.ordersRecyclerView.getAdapter();
+        long asked = app.backend.requests().stream().filter("GET PreOrder"::equals).count();
+        row.findViewById(R.id.btnConfirm).performClick(); // the row's cancel (PreorderCancelClickListener)
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(2131363105).performClick();
+        app.await("the list asked again", () -> page.ordersRecyclerView.getAdapter() != listed);
+        assertTrue(app.backend.requests().contains("DELETE PreOrder"));
+        assertEquals("D", app.backend.records("PreOrder").get(0).get("ActiveStatus").getAsString());
+        assertEquals(asked + 1, app.backend.requests().stream().filter("GET PreOrder"::equals).count());
+        assertEquals(false, page.heldOrdersDialog.isShowing());
+    }
+
     /** The booking page, after its expiry check answered, with two Rice scanned into the bill. */
     private MainBookingPageNew bookingPageWithScannedRice(Intent intent) throws Exception {
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["

@@ -3812,8 +3812,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         performAction(this);
     }
 
+    /** After a cancel: the second tab's list, over the dates it shows, again. */
     public void reloadBookings() {
-        performAction(this);
+        loadOrdersBetween(this.secondTabFromDate, this.secondTabToDate);
     }
 
     /** Pending pre-orders of today. */
