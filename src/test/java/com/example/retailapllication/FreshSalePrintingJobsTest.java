@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -39,12 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer, and the tablet's network printer and the print of its fresh sale there (part 3); reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
+/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer, and the tablet's network printer and the print of its fresh sale there and on a USB printer (part 3); reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshSalePrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
@@ -111,28 +114,7 @@ public class FreshSalePrintingJobsTest {
     @Test
     public void tabletSaleIsPrintedOnTheNetworkPrinter() throws Exception {
         try (ServerSocket printer = networkPrinter()) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                    .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
-            app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
-                    + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
-            app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"Y\"}");
-            app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\"}");
-            app.backend.put("user", "{\"UserId\":21,\"UserName\":\"Ravi\"}");
-            app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
-                    + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\"}]}]}]}");
-            app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
-            RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
-            MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
-                    .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
-            app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
-            for (int i = 0; i < 2; i++) {
-                page.scanEditText.setText("Rice");
-                app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
-            }
-            page.remainingDays = 30; // behind the booking expiry check
-            page.customerCheckBox.setChecked(true);
-            page.proceedButton.performClick();
-            app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+            ringUpTableSale();
             String order = app.backend.records("booking").get(0).get("UniqueId").getAsString();
             app.await("the bill on the network printer", () -> printed().contains("YOUR ORDER NO:" + order));
             String bill = printed();
@@ -140,6 +122,50 @@ public class FreshSalePrintingJobsTest {
             // the kitchen token of the line (its own layout: quantity, rate and amount as decimals)
             app.await("the token on the network printer", () -> printed().contains("Token") && printed().contains("Rice                2.0  59.0  118.0"));
         }
+    }
+
+    /** Tablet with a USB printer: once its permission is granted after the booking's reply, the printer receives the bill (line, total, the reply's bill number). */
+    @Test
+    @Config(shadows = PrintingJobsTest.KeptUsbConnection.class)
+    public void tabletSaleIsPrintedOnTheUsbPrinter() throws Exception {
+        UsbDevice printer = PrintingJobsTest.attachUsbPrinter();
+        PrintingJobsTest.KeptUsbConnection.sent.reset();
+        MainBookingPageNew page = ringUpTableSale();
+        String order = app.backend.records("booking").get(0).get("UniqueId").getAsString();
+        app.await("the permission request", () -> page.usbReceiver != null);
+        // the system's answer to the permission request
+        page.sendBroadcast(new Intent("com.android.example.USB_PERMISSION")
+                .putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        app.await("the bill on the USB printer", () -> PrintingJobsTest.KeptUsbConnection.text().contains("YOUR ORDER NO:" + order));
+        String bill = PrintingJobsTest.KeptUsbConnection.text();
+        assertTrue(bill, bill.contains("Rice                    2       59     118") && bill.contains("Payment: 118.0") && bill.contains("Bill No :" + order + "\u001b"));
+    }
+
+    /** Signed in at branch 4 (Main Branch), Rice at 59 and cash seeded; on the tablet page of table TB-9 two Rice scanned, then proceed, and the booking posted. */
+    private MainBookingPageNew ringUpTableSale() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"Y\"}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\"}");
+        app.backend.put("user", "{\"UserId\":21,\"UserName\":\"Ravi\"}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\"}]}]}]}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
+                .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        for (int i = 0; i < 2; i++) {
+            page.scanEditText.setText("Rice");
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        return page;
     }
 
     /** A network printer on 127.0.0.1, saved as the picked one (HBR_ID IP/PORT); what it receives is read into printed. */

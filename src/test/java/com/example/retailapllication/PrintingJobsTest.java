@@ -67,7 +67,7 @@ public class PrintingJobsTest {
     }
 
     /** A USB device with a printer-class interface and a bulk-out endpoint, attached; the app may open it. */
-    private static UsbDevice attachUsbPrinter() {
+    static UsbDevice attachUsbPrinter() {
         UsbEndpoint out = new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
         UsbInterface port = new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2);
         port.setEndpoints(new Parcelable[]{out});

@@ -3252,10 +3252,13 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     /** Prints the bill on the USB printer (after its permission) or on the network printer of the printer settings. */
     public void printReceipt() {
         buildProductDetails();
-        this.receiptHeader = this.locationName;
+        this.receiptHeader = this.documentNumber; // the USB bill's and token's "Bill No" (PostBookingUsbPermissionReceiver)
         this.mobileNumber = this.mobileNo; // the picked customer's mobile (CustomerItemClickListener), printed by BookingBackgroundTask
         if (this.usbPrinterAvailable) {
-            this.usbReceiver = new UsbPermissionReceiver(this);
+            // the reply's order and taxes, as the fresh bill's USB receiver reads them (UsbPermissionReceiver reprints the reprint list)
+            this.orderDetailsList = this.postOrderDetails;
+            this.receiptItemList = this.printerList;
+            this.usbReceiver = new PostBookingUsbPermissionReceiver(this);
             ReceiptBuilder.requestUsbPermission(this, this.usbReceiver);
         } else if (this.ipAddress != null && !this.ipAddress.isEmpty()) {
             new Thread(new BookingBackgroundTask(this, 1)).start();
