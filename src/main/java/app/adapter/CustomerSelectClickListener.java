@@ -140,6 +140,6 @@ public final class CustomerSelectClickListener implements View.OnClickListener {
         RetailApiRetrofit.getInstance();
         // Fetches the held order's details with status "A", and the result is handled by
         // BookingCallback with code 10.
-        RetailApiRetrofit.createService().getReoderData(bookingPage.companyId, bookingPage.branchId, bookingPage.userId, "A", orderId).enqueue(new BookingCallback(bookingPage, 10));
+        RetailApiRetrofit.createService().getReoderData(bookingPage.companyId, bookingPage.branchId, bookingPage.appId, "A", orderId).enqueue(new BookingCallback(bookingPage, 10));
     }
 }

@@ -34,7 +34,7 @@ public final class UnpaidBillClickListener implements View.OnClickListener {
             MainBookingPageNew bookingPage = (MainBookingPageNew) adapter.host;
             RetailApiRetrofit.getInstance();
             // The request is asynchronous; the dialog closes before any reply arrives.
-            RetailApiRetrofit.createService().getReoderData(bookingPage.companyId, bookingPage.branchId, bookingPage.userId, "A", orderId).enqueue(new BookingResponseCallback(bookingPage, 9));
+            RetailApiRetrofit.createService().getReoderData(bookingPage.companyId, bookingPage.branchId, bookingPage.appId, "A", orderId).enqueue(new BookingResponseCallback(bookingPage, 9));
             bookingPage.unpaidBillDialog.dismiss();
         }
     }

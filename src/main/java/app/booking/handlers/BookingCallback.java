@@ -249,7 +249,7 @@ public final class BookingCallback implements Callback {
                         RetailApiRetrofit.getInstance();
                         // "Advance" pricing fetches the home layout from the server.
                         // LayoutConfigCallback applies it later, asynchronously.
-                        RetailApiRetrofit.createService().getTemplates(page.companyId, page.branchId, page.userId)
+                        RetailApiRetrofit.createService().getTemplates(page.companyId, page.branchId, page.appId)
                                 .enqueue(new CompletedExceptionally(page));
                     } else {
                         // The pricing name is not "Advance", so set default values

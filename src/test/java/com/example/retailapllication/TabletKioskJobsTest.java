@@ -262,8 +262,7 @@ public class TabletKioskJobsTest {
     /** Recall: a held bill tapped in the hold list dialog replaces the bill's lines with its own; its customer is posted with the bill. */
     @Test
     public void heldBillIsRecalled() throws Exception {
-        // no AppId: the recall (first-commit CustomerSelectClickListener) asks for the bill with the page's userId as AppId
-        app.backend.put("hold", "{\"CompId\":3,\"BranchId\":4,\"OrderId\":\"ORD-4-9\",\"SalesId\":\"S-9\",\"CustSuppId\":\"C-4-5\",\"CustSuppName\":\"Anu\","
+        app.backend.put("hold", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-4-9\",\"SalesId\":\"S-9\",\"CustSuppId\":\"C-4-5\",\"CustSuppName\":\"Anu\","
                 + "\"productDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}],\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OrderQty\":3,\"ProductDetail\":["
                 + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"SinglePc\":\"N\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
                 + "\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
