@@ -104,6 +104,12 @@ public final class AppHarness extends ExternalResource {
         return next(from, type);
     }
 
+    /** The session a login leaves in the preferences: company 3, branch 4, app 2, user 7. */
+    public static void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
+                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+    }
+
     /** Picks the item at the position from the field's dropdown, as a tap on it does. */
     public static void pick(AutoCompleteTextView field, int position) {
         field.showDropDown();

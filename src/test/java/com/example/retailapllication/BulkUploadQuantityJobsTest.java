@@ -55,8 +55,7 @@ public class BulkUploadQuantityJobsTest {
 
     @Before
     public void loggedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
         Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
     }
 

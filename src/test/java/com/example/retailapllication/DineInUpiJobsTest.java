@@ -33,8 +33,7 @@ public class DineInUpiJobsTest {
     /** A table's bill, its UPI tile, the second UPI app of the popup tapped: the bill is to be paid to that app's UPI id. */
     @Test
     public void dineInBillIsPaidToTheTappedUpiApp() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
         Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
         app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
         String order = "{\"OrderId\":\"SO-3-21\",\"PaymentStatus\":\"P\",\"BillAmount\":100.0,\"TaxAmount\":18.0,\"NetAmount\":118.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"

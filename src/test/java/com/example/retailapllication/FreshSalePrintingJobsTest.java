@@ -143,8 +143,7 @@ public class FreshSalePrintingJobsTest {
 
     /** Signed in at branch 4 (Main Branch), Rice at 59 and cash seeded; on the tablet page of table TB-9 two Rice scanned, then proceed, and the booking posted. */
     private MainBookingPageNew ringUpTableSale() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
                 + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
         app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"Y\"}");

@@ -40,8 +40,7 @@ public class KotOrderPreferenceJobsTest {
 
     @Before
     public void signedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
     }
 
     /** Phone kitchen tickets: the branch's waiters fill the user spinner after "Admin User"; a status tile opens the ticket lists. */

@@ -64,8 +64,7 @@ public class MastersOffersJobsTest {
 
     @Before
     public void loggedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
     }
 
     /** A product on the phone screen: its category defaults to General from the backend; saved, the product list opens. */

@@ -56,8 +56,7 @@ public class MoreMastersOffersJobsTest {
 
     @Before
     public void loggedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
     }
 
     /** An employee, added from the employee list: the user picked from the branch's users (its mobile filled in), type, designation, department, shift; saved, the list opens. */

@@ -47,8 +47,7 @@ public class MoreTabletKioskJobsTest {
 
     @Before
     public void signedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
     }
 
     /** Take-away on the tablet booking page: proceed opens the confirm dialog with the bill total; confirm posts the booking and empties the bill. */
@@ -176,7 +175,7 @@ public class MoreTabletKioskJobsTest {
                 + "\"FieldDetails\":[{\"OptionId\":31,\"OptionName\":\"Tax\"}]}]}");
         RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
         SalesetUp setup = app.launch(SalesetUp.class, new Intent());
-        app.await("the billing options", () -> setup.cardGrid2.getChildCount() == 2);
+        app.await("the billing options", () -> setup.cardGrid2.getChildCount() == 2 && "51".equals(setup.billingComponentId));
         assertTrue(((CheckBox) setup.cardGrid2.getChildAt(0)).isChecked());
         assertFalse(((CheckBox) setup.cardGrid2.getChildAt(1)).isChecked());
 
@@ -201,7 +200,7 @@ public class MoreTabletKioskJobsTest {
                 + "{\"ComponentName\":\"Card1\",\"SessionId\":11,\"FieldDetails\":[{\"OptionId\":91,\"OptionName\":\"Price\"}]}]}");
         RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
         SalesetUp setup = app.launch(SalesetUp.class, new Intent());
-        app.await("the sub-category options and the card", () -> setup.subCategoryGrid.getChildCount() == 2 && "81".equals(setup.cardCategoryId));
+        app.await("the sub-category options and the card", () -> setup.subCategoryGrid.getChildCount() == 2 && "71".equals(setup.subCategoryComponentId) && "81".equals(setup.cardCategoryId));
         assertEquals("SubCategory1", setup.subCategorySpinner.getText().toString());
         assertEquals("Card1", setup.cardSpinner.getText().toString());
         assertTrue(((CheckBox) setup.subCategoryGrid.getChildAt(0)).isChecked());

@@ -39,8 +39,7 @@ public class OffersAndScanJobsTest {
 
     @Before
     public void loggedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
     }
 
     /** Buy X get X: category and product X picked from the backend's lists, quantities and dates, added; saved as a new offer. */

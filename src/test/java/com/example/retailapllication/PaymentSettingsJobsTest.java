@@ -37,8 +37,7 @@ public class PaymentSettingsJobsTest {
 
     @Before
     public void signedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
     }
 
     /** Phone purchase entry: supplier, type and product from the backend; no invoice is refused; then the purchase with its line is sent. */

@@ -39,8 +39,7 @@ public class QuantityBundleOffersJobsTest {
 
     @Before
     public void loggedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
-                .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).putInt("userId", 7).commit();
+        AppHarness.signIn();
     }
 
     /** A quantity-wise offer on all items: an offer picked from the backend's, a quantity range, added; submitted as the first (created). */
