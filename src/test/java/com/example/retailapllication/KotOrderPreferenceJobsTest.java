@@ -1,7 +1,6 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -155,7 +154,7 @@ public class KotOrderPreferenceJobsTest {
         assertEquals("to the rupee", setting.get("Comments").getAsString());
     }
 
-    /** A purchase order is built: none is sent without product lines; the picked supplier's details show and a picked product with its quantity becomes a line. */
+    /** A purchase order: none is sent without product lines; the picked supplier's details show, a picked product with its quantity becomes a line, and the submit sends the order with it. */
     @Test
     public void purchaseOrderLinesAreAdded() throws Exception {
         app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"Address1\":\"MG Road\",\"SuppMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
@@ -179,7 +178,19 @@ public class KotOrderPreferenceJobsTest {
         assertEquals("10", ((TextView) line.findViewById(2131364641)).getText().toString());
         assertEquals(List.of("P1"), screen.getSupplierItems());
         assertEquals("21", screen.getSelectedSupplier());
-        assertFalse(app.backend.requests().contains("POST PurchaseOrder"));
+        assertEquals("", screen.getProductNameView().getText().toString()); // the add clears the fields
+
+        screen.submitButton.performClick();
+        app.await("the order", () -> !app.backend.records("PurchaseOrder").isEmpty());
+        JsonObject order = app.backend.records("PurchaseOrder").get(0);
+        assertEquals("21", order.get("SuppId").getAsString());
+        assertEquals(4, order.get("BranchId").getAsInt());
+        assertEquals(1, order.getAsJsonArray("OrderDetails").size());
+        JsonObject sent = order.getAsJsonArray("OrderDetails").get(0).getAsJsonObject();
+        assertEquals("P1", sent.get("ProdId").getAsString());
+        assertEquals("Rice", sent.get("ProdName").getAsString());
+        assertEquals("10", sent.get("OrderQty").getAsString());
+        app.await("the reply shown", () -> "Added Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void layOut(View view) {
