@@ -5,8 +5,8 @@ import com.example.retailapllication.bean.PurchaseprodnameResponce
 import kotlin.jvm.internal.Ref
 
 /**
- * The action (remove) of a quotation row (kind 0): the row's net amount comes off the screen's
- * total and the row leaves the quotation through the adapter's item callback (ActionHandler 5).
+ * The action (remove) of a quotation row (kind 0): the row leaves the quotation through the
+ * adapter's item callback (ActionHandler 5), and the screen's total is summed without it.
  */
 class Base64ImageDecoder(
     private val holder: QuotationAdapter.QuotationViewHolder,
@@ -19,7 +19,7 @@ class Base64ImageDecoder(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        adapter.activity.updateTotalAmount(-item.netamt)
         adapter.itemCallback.invoke(item)
+        adapter.activity.updateTotalAmount(-item.netamt)
     }
 }

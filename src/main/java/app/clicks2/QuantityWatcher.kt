@@ -28,6 +28,10 @@ class QuantityWatcher(private val product: PurchaseprodnameResponce,private val 
         total.element= qtyInt * sellPrice
 
           product.amount=total.element.toString()
+        // The row's tax, bill and net amounts follow its amount.
+        product.taxamt = (total.element * product.taxPercentage / 100).toInt().toString()
+        product.billamt = (total.element + total.element * product.taxPercentage / 100).toInt().toString()
+        product.netamt = total.element
 
         holder.amountText.setText(total.element.toString())
 

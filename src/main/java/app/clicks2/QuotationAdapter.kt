@@ -120,6 +120,8 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
 
             val priceAfterDis = item.prodvarientname
             val price = item.amount.toString().toDoubleOrNull() ?: 0.0
+            // The row's amount starts from its stored amount, so a rebind keeps it.
+            total.element = price.toInt()
             val tax = item.taxPercentage.toString().toDoubleOrNull() ?:0.0
             // Tax is taken on the stored amount, e.g. amount 1000 at 18 gives 180.
             val taxamt=price*tax/100
@@ -129,8 +131,7 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
             } else {
                 0.0
             }
-            // Discount is zero here unless a negative value was stored; total is still 0 at this
-            // point, so amount becomes minus the discount.
+            // Discount is zero here unless a negative value was stored.
             if(netvalue<=0.0)
             {
                 item.billamt=(total.element+taxamt-netvalue).toInt().toString()

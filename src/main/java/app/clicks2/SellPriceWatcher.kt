@@ -19,6 +19,10 @@ class SellPriceWatcher(private val product: PurchaseprodnameResponce,private val
         amountHolder.element = (txt * product.sellPrice.toDouble()).toInt()
 
         product.amount=amountHolder.element.toString()
+        // The row's tax, bill and net amounts follow its amount.
+        product.taxamt = (amountHolder.element * product.taxPercentage / 100).toInt().toString()
+        product.billamt = (amountHolder.element + amountHolder.element * product.taxPercentage / 100).toInt().toString()
+        product.netamt = amountHolder.element
         viewHolder.amountText.setText(amountHolder.element.toString())
         val currentTotalAmount = amountHolder.element
         adapter.activity.updateTotalAmount(currentTotalAmount)

@@ -172,7 +172,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
             jsonObj.put("InwardPrice", prod.getInwardPrice());
             jsonObj.put("PurcDisc", prod.getDiscount());
             jsonObj.put("WhSalePrice", prod.getWhSalePrice());
-            jsonObj.put("ReceivedQty", prod.getReceivedQty());
+            jsonObj.put("ReceivedQty", prod.getQuantity());
             jsonObj.put("AcceptedQty", prod.getAcceptedQty());
             jsonObj.put("RejectedQty", prod.getRejectedQty());
             jsonObj.put("OfferPrice", prod.getOfferPrice());

@@ -721,7 +721,7 @@ class ActionClickListener(
                         body.put("TotalAmount", 0)
                         body.put("PaymentMode", returnPage.selectedCount)
                         body.put("PaymentStatus", "p")
-                        body.put("CreatedBy", returnPage.pageLimit)
+                        body.put("CreatedBy", returnPage.prefs.getInt("userId", 0))
                         body.put("ReturnDetails", jsonDetails)
                     } catch (e: Exception) {
                         e.toString()
@@ -769,7 +769,7 @@ class ActionClickListener(
                             "CompId" to page.companyId,
                             "BranchId" to page.branchId,
                             "PurOrderDate" to page.timestamp,
-                            "CreatedBy" to page.viewMode,
+                            "CreatedBy" to page.createdBy,
                             "SuppId" to page.selectedSupplier,
                             "OrderDetails" to entries
                         )

@@ -372,7 +372,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         product.getProdamtperpic();
                         String prodId = product.getProdId();
                         List<Map<String, String>> imeiListGbl = product.getImeiListGbl();
-                        productDetails.add(new ProductIdentifiers(qty, name, uom, prodId, imeiListGbl));
+                        productDetails.add(new ProductDetailItem(qty, name, uom, prodId, imeiListGbl));
                     }
                     String jsonProductDetails = gson.toJson(productDetails);
 

@@ -154,7 +154,7 @@ public class KotOrderPreferenceJobsTest {
         assertEquals("to the rupee", setting.get("Comments").getAsString());
     }
 
-    /** A purchase order: none is sent without product lines; the picked supplier's details show, a picked product with its quantity becomes a line, and the submit sends the order with it. */
+    /** A purchase order: none is sent without product lines; the picked supplier's details show, a picked product with its quantity becomes a line, and the submit sends the order with it as the signed-in user's. */
     @Test
     public void purchaseOrderLinesAreAdded() throws Exception {
         app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"Address1\":\"MG Road\",\"SuppMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
@@ -185,6 +185,7 @@ public class KotOrderPreferenceJobsTest {
         JsonObject order = app.backend.records("PurchaseOrder").get(0);
         assertEquals("21", order.get("SuppId").getAsString());
         assertEquals(4, order.get("BranchId").getAsInt());
+        assertEquals(7, order.get("CreatedBy").getAsInt());
         assertEquals(1, order.getAsJsonArray("OrderDetails").size());
         JsonObject sent = order.getAsJsonArray("OrderDetails").get(0).getAsJsonObject();
         assertEquals("P1", sent.get("ProdId").getAsString());

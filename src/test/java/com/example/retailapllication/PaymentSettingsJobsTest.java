@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import backend.AppHarness;
@@ -40,7 +41,7 @@ public class PaymentSettingsJobsTest {
         AppHarness.signIn();
     }
 
-    /** Phone purchase entry: supplier, type and product from the backend; no invoice is refused; then the purchase with its line is sent. */
+    /** Phone purchase entry: supplier, type and product from the backend; no invoice is refused; then the purchase with its line and typed quantity is sent. */
     @Test
     public void phonePurchaseEntryIsSaved() throws Exception {
         app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
@@ -62,6 +63,7 @@ public class PaymentSettingsJobsTest {
         screen.invoiceNumber.setText("INV-9");
         screen.dueToDateInput.setText("05-03-2026");
         layOut(screen.addedProductsList);
+        ((EditText) screen.addedProductsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_qty)).setText("12");
         screen.submitLayout.performClick();
         app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
         JsonObject purchase = app.backend.records("Purchase").get(0);
@@ -69,6 +71,7 @@ public class PaymentSettingsJobsTest {
         assertEquals(31, purchase.get("PaymentType").getAsInt());
         assertEquals("INV-9", purchase.get("SuppInvoiceNo").getAsString());
         assertEquals("41", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals("12", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ReceivedQty").getAsString());
         app.await("the form cleared", () -> screen.invoiceNumber.getText().length() == 0);
     }
 
@@ -196,12 +199,14 @@ public class PaymentSettingsJobsTest {
         assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
     }
 
-    /** Purchase quotation: empty fields are refused; the picked customer, tax type and product are sent and a fresh quotation opens. */
+    /** Purchase quotation: empty fields are refused; the picked customer, tax type and products are sent with each row's amounts following its quantity, and a fresh quotation opens. */
     @Test
     public void purchaseQuotationIsSaved() throws Exception {
         app.backend.put("user", "{\"UserId\":71,\"MobileNo\":\"9876500001\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
         app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,\"TaxName\":\"GST\","
+                + "\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"42\",\"ProdName\":\"Oil\",\"MRP\":190.0,\"SellPrice\":180.0,\"TaxPercentage\":5.0,\"TaxName\":\"GST\","
                 + "\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
         Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
         app.await("the lists", () -> screen.selectcustomerspinner.getAdapter() != null && screen.taxField.getAdapter() != null
@@ -214,16 +219,29 @@ public class PaymentSettingsJobsTest {
         pick(screen.taxField, 0);
         pick(screen.productNameField, 0);
         assertEquals(1, screen.recyclerViewAdd.getAdapter().getItemCount());
+        layOut(screen.recyclerViewAdd);
+        EditText quantity = screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantitytext);
+        quantity.setText("1");
+        quantity.setText("12");
+        pick(screen.productNameField, 1);
+        layOut(screen.recyclerViewAdd);
+        quantity = screen.recyclerViewAdd.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.quantitytext);
+        quantity.setText("3");
+        assertEquals("3420", screen.totalAmount.getText().toString()); // 12 x 240 + 3 x 180
         screen.submitButton.performClick();
         app.awaitNext(screen, Purchasequotationmain.class);
         JsonObject quotation = app.backend.records("Quotation").get(0);
         assertEquals(71, quotation.get("CustId").getAsInt());
         assertEquals(111, quotation.get("TaxType").getAsInt());
-        assertEquals(1, quotation.getAsJsonArray("ProductDetails").size());
+        assertEquals(2, quotation.getAsJsonArray("ProductDetails").size());
+        assertEquals(2880, quotation.getAsJsonArray("ProductDetails").get(0).getAsJsonObject().get("NetAmount").getAsInt());
+        assertEquals(171, quotation.get("TaxAmount").getAsInt());
+        assertEquals(3591, quotation.get("BillAmount").getAsInt());
+        assertEquals(3420, quotation.get("NetAmount").getAsInt());
         assertEquals(4, quotation.get("BranchId").getAsInt());
     }
 
-    /** Purchase return: no invoice is refused; the picked invoice's supplier and product, once added, are sent as the return. */
+    /** Purchase return: no invoice is refused; the picked invoice's supplier and product, once added, are sent as the return by the signed-in user. */
     @Test
     public void purchaseReturnIsSent() throws Exception {
         app.backend.put("Purchase", "{\"InvoiceId\":5,\"InvoiceNo\":\"INV-5\",\"CustSuppId\":\"21\",\"CustSuppName\":\"Acme Traders\",\"CustSuppMobile\":\"9876543210\","
@@ -251,6 +269,7 @@ public class PaymentSettingsJobsTest {
         JsonObject sent = app.backend.records("PurchaseReturn").get(0);
         assertEquals("21", sent.get("CustSuppId").getAsString());
         assertEquals("INV-5", sent.get("InvoiceNo").getAsString());
+        assertEquals(7, sent.get("CreatedBy").getAsInt());
         assertEquals(1, sent.getAsJsonArray("ReturnDetails").size());
         assertEquals("41", sent.getAsJsonArray("ReturnDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
     }

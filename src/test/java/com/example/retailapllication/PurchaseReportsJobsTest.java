@@ -85,14 +85,21 @@ public class PurchaseReportsJobsTest {
         assertFalse(app.backend.requests().contains("POST supplier"));
     }
 
-    /** A purchase entry: no invoice number is refused; then the picked supplier's invoice reaches the backend. */
+    /** A purchase entry: no invoice number is refused; then the picked supplier's invoice and the picked product with its quantity reach the backend. */
     @Test
     public void purchaseEntryIsSaved() throws Exception {
         app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"UomName\":\"kg\",\"TaxId\":\"8\",\"TaxPercentage\":5.0,\"BalanceQty\":0.0,\"MRP\":250.0,"
+                + "\"SellPrice\":240.0,\"InwardPrice\":200.0,\"WhSalePrice\":230.0,\"OfferPrice\":0.0,\"SpecialPrice\":0.0,\"ReceivedQty\":0.0,\"RejectedQty\":0.0,"
+                + "\"AcceptedQty\":0.0,\"NoOfPcs\":1,\"OnePcsPrice\":0.0,\"InwardDtlId\":\"51\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
         Purchaseentryadd screen = app.launch(Purchaseentryadd.class, new Intent());
-        app.await("the suppliers", () -> screen.supplierInput.getAdapter() != null);
+        app.await("the suppliers and products", () -> screen.supplierInput.getAdapter() != null && screen.productInput.getAdapter() != null);
         assertEquals("Acme Traders", screen.supplierInput.getAdapter().getItem(0));
         screen.supplierInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        AppHarness.pick(screen.productInput, 0);
+        RecyclerView lines = screen.findViewById(R.id.itemsList);
+        layOut(lines);
+        ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quentitymodify)).setText("12");
 
         screen.findViewById(R.id.submitButton).performClick();
         assertEquals("Enter Invoice Number", screen.invoiceNumberLayout.getError().toString());
@@ -107,6 +114,10 @@ public class PurchaseReportsJobsTest {
         assertEquals("INV-77", purchase.get("SuppInvoiceNo").getAsString());
         assertEquals("1500", purchase.get("InvoiceAmount").getAsString());
         assertEquals(4, purchase.get("BranchId").getAsInt());
+        JsonObject line = purchase.getAsJsonArray("ProductDetail").get(0).getAsJsonObject();
+        assertEquals("41", line.get("ProdId").getAsString());
+        assertEquals("Rice", line.get("ProdName").getAsString());
+        assertEquals(12.0, line.get("ReceivedQty").getAsDouble(), 0);
         app.await("the form cleared", () -> screen.invoiceNumber.getText().length() == 0);
     }
 
@@ -131,7 +142,7 @@ public class PurchaseReportsJobsTest {
         assertEquals("345.0", ((TextView) row.findViewById(R.id.total_amount_item_payment_summary_name)).getText().toString());
     }
 
-    /** The item-wise sales report lists the backend's items with their total; the switch shows the sales by category. */
+    /** The item-wise sales report lists the backend's items with their total, and Refresh reloads them; the switch shows the sales by category. */
     @Test
     public void itemWiseReportListsItemsThenCategories() throws Exception {
         app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"Size\":\"5\",\"UOMName\":\"kg\",\"SalesQty\":2.0,\"Rate\":250.0,\"TotalAmt\":500.0}");
@@ -143,6 +154,12 @@ public class PurchaseReportsJobsTest {
         layOut(screen.reportRecycler);
         View row = screen.reportRecycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rice(5kg)", ((TextView) row.findViewById(R.id.item_name)).getText().toString());
+        RecyclerView.Adapter<?> loaded = screen.reportRecycler.getAdapter();
+        screen.refreshBtn.performClick();
+        app.await("the items reloaded", () -> screen.reportRecycler.getAdapter() != loaded);
+        assertEquals(View.VISIBLE, screen.reportRecycler.getVisibility());
+        assertEquals("680.0", screen.totalAmountText.getText().toString());
+        assertFalse(app.backend.requests().contains("GET ItemWiseReport"));
 
         app.backend.put("ItemWiseReport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"type\":\"P\",\"ProdCatName\":\"Grocery\",\"SalesQty\":3.0,\"TotalAmt\":680.0}");
         RecyclerView.Adapter<?> items = screen.reportRecycler.getAdapter();

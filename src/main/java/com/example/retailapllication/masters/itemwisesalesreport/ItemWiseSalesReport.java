@@ -679,13 +679,16 @@ public class ItemWiseSalesReport extends BaseActivity {
     }
 
     /**
-     * Reloads both reports at once; each dismisses the shared progress dialog when it answers.
+     * Reloads the report of the mode shown.
      */
     private void refresh() {
         runningTotal = 0;
 
-        loadItemReport();
-        loadCategoryReport();
+        if (reportMode.equals("C")) {
+            loadCategoryReport();
+        } else {
+            loadItemReport();
+        }
 
     }
 

@@ -65,11 +65,12 @@ class Purchasequotationmain : BaseActivity() {
     var quantityTotal = 0
 
     /**
-     * Appends to amounts rather than replacing, so the total is the sum of every amount passed in;
-     * for example passing 100 then 50 shows 150.
+     * One amount a row: amounts holds each row's net amount, which its quantity and price set
+     * before this call, and the total is their sum.
      */
     fun updateTotalAmount(totalItemAmount: Int) {
-        amounts.add(totalItemAmount)
+        amounts.clear()
+        purchaseAdapter.items.mapTo(amounts) { it.netamt }
         val itemCount = amounts.size
         val	total = amounts.sum()
 
