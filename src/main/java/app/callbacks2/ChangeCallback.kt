@@ -528,6 +528,7 @@ class ChangeCallback(
                     AppUtils.lastResponse = message
                     val isEmployee = (payload as String).equals("Employee", ignoreCase = true)
                     val activity = target as LoginActivity
+                    activity.prefs.edit().putString("logOutSessionID", message).apply()
                     // Employees continue with the stored employee details; everyone else goes to
                     // the main screen.
                     if (isEmployee) {

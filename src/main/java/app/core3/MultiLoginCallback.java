@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.printing2.NetworkUtils;
 import app.serial.ResultHandler;
+import config.AppConfig;
 
 import com.example.retailapllication.LoginActivity;
 import com.example.retailapllication.MyApplications;
@@ -67,6 +68,7 @@ public final class MultiLoginCallback implements Callback<MultiLoginCheckRespons
                 editorEdit.putInt("userId", this.activity.selectedCompanyId);
                 editorEdit.putString("userType", this.activity.selectedTitle);
                 editorEdit.putString("CompName_GLOBAL", this.activity.selectedAppName);
+                editorEdit.putString("logOutSessionID", AppConfig.lastResponse);
                 editorEdit.apply();
                 editorEdit.commit();
                 if (this.activity.selectedTitle.equalsIgnoreCase("Employee")) {

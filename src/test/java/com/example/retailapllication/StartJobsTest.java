@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.NetworkInterface;
 import java.net.URL;
 import java.util.StringJoiner;
@@ -116,6 +117,33 @@ public class StartJobsTest {
         app.awaitNext(back, LoginActivity.class);
     }
 
+    /** A login elsewhere closes the PIN login's session: the phone home's session check notices it and returns to the start. */
+    @Test
+    public void sessionClosedByALoginElsewhereIsNoticed() throws Exception {
+        seedUsers();
+        LoginActivity login = app.launch(LoginActivity.class, new Intent());
+        login.userNameInput.setText("9876543210");
+        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        login.moreOptionsText.performClick();
+        login.pinRadio.performClick();
+        login.pinInput.setText("4321");
+        login.loginButton.performClick();
+        app.await("the login's session check", () -> app.backend.requests().contains("GET UserSessionId"));
+        Intent phoneHome = shadowOf(login).getNextStartedActivity();
+
+        HttpURLConnection elsewhere = (HttpURLConnection) new URL(app.backend.url() + "/common-api/Logout").openConnection();
+        elsewhere.setRequestMethod("PUT");
+        elsewhere.setDoOutput(true);
+        elsewhere.getOutputStream().write("{\"UserId\":5,\"Generate\":\"Y\"}".getBytes());
+        assertEquals(200, elsewhere.getResponseCode());
+
+        DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, phoneHome);
+        app.await("the return to the start", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(TokenActivity.class.getName(), started(home));
+        assertEquals(2, app.backend.requests().stream().filter("GET UserSessionId"::equals).count());
+        assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).contains("userId"));
+    }
+
     /** An admin logs in with the password: a new session, on to MyApplications. */
     @Test
     public void adminLogsInWithPassword() throws Exception {
@@ -124,6 +152,7 @@ public class StartJobsTest {
         LoginActivity login = app.launch(LoginActivity.class, new Intent());
         login.userNameInput.setText("9123456780");
         app.await("the login options", () -> login.loginButton.getVisibility() == View.VISIBLE);
+        assertEquals(true, login.passwordInput.isShown());
         login.passwordInput.setText("secret");
         login.loginButton.performClick();
         app.awaitNext(login, MyApplications.class);
@@ -211,6 +240,19 @@ public class StartJobsTest {
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
     }
 
+    /** MyApplications of a user without an app: the empty list said in words, and a logout to tap. */
+    @Test
+    public void myApplicationsWithoutAppsSaysSoAndLogsOut() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit().putInt("userId", 8).commit();
+        MyApplications apps = app.launch(MyApplications.class, new Intent());
+        app.await("the empty list", () -> apps.emptyText.getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper();
+        assertEquals("No Record Found", apps.emptyText.getText().toString());
+        assertEquals(true, apps.logoutLay.getHeight() > 0);
+        apps.logoutLay.performClick();
+        assertEquals(TokenActivity.class.getName(), started(apps));
+    }
+
     /** A push message is shown as a notification; its tap opens the notifications screen. */
     @Test
     public void pushMessageIsShownAndOpensNotifications() throws Exception {
@@ -228,13 +270,15 @@ public class StartJobsTest {
         app.launch(NotificationActivity.class, tap);
     }
 
-    /** Subscription plans: the yearly ones first, the monthly ones on the toggle. */
+    /** Subscription plans: the yearly ones first, side by side, the monthly ones on the toggle. */
     @Test
     public void plansAreShownYearlyAndMonthly() throws Exception {
         app.backend.put("pricingType", "{\"Type\":\"Y\",\"AppId\":1,\"PricingName\":\"Gold yearly\",\"DisplayPrice\":2999,\"NetPrice\":2999,\"NoOfDays\":365}");
+        app.backend.put("pricingType", "{\"Type\":\"Y\",\"AppId\":1,\"PricingName\":\"Silver yearly\",\"DisplayPrice\":1999,\"NetPrice\":1999,\"NoOfDays\":365}");
         app.backend.put("pricingType", "{\"Type\":\"M\",\"AppId\":1,\"PricingName\":\"Gold monthly\",\"DisplayPrice\":299,\"NetPrice\":299,\"NoOfDays\":30}");
         ChooseYourPlan plans = app.launch(ChooseYourPlan.class, new Intent());
         app.await("the yearly plans", () -> "Gold yearly".equals(firstPlan(plans)));
+        assertEquals(2, plans.recyclerView.getChildCount());
         plans.monthly.performClick();
         app.await("the monthly plans", () -> "Gold monthly".equals(firstPlan(plans)));
         assertEquals(1, plans.recyclerView.getAdapter().getItemCount());
