@@ -13,6 +13,7 @@ import app.offers.buyxgety.PaymentClickDispatcher
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ComboInwardDetail
 import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain
+import com.google.gson.annotations.SerializedName
 
 /**
  * Row adapter for combo inward stock; cb is an external checkbox whose state decides whether the
@@ -77,7 +78,7 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
         }
 
         holder.finalPrice.text = item.totalSellPrice.toString()
-        holder.discountAmountInput.setText(item.discountamt.toString())
+        holder.discountAmountInput.setText(item.discountamt)
         holder.fixedCb.text = "Fixed"
         // Read back from the text just set, so it equals totalSellPrice; non-numeric text falls
         // back to 0.0.
@@ -122,6 +123,8 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
         val imageView: ImageView = itemView.findViewById(R.id.img_close)
     }
 
-    /** One PriceDtl entry of the combo save request; it carries no fields, so Gson writes {}. */
-    class Empty
+    /** One PriceDtl entry of the combo save request: a row's id and its discount amount and type. */
+    class PriceEntry(@SerializedName("ComboInwardDtlId") val comboInwardDtlId: String?,
+                     @SerializedName("DiscountAmt") val discountAmt: String,
+                     @SerializedName("DiscountType") val discountType: String)
 }

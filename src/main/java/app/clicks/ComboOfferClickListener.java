@@ -75,14 +75,13 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                             int outCapacity = (CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             ArrayList outputList = new ArrayList<>(outCapacity);
 
-                            // Each row's getters are called but the results are discarded; only
-                            // empty entries are serialised, one per row.
+                            // One entry per row: its id and the discount amount and type typed on
+                            // it.
                             for (Object element : iterable) {
                                 ComboInwardDetail itemReport = (ComboInwardDetail) element;
-                                itemReport.getComboInwardDtlId();
-                                itemReport.getDiscountamt().toString();
-                                itemReport.getDiscounttype().toString();
-                                outputList.add(new ComboInwardAdapter.Empty());
+                                outputList.add(new ComboInwardAdapter.PriceEntry(itemReport.getComboInwardDtlId(),
+                                        itemReport.getDiscountamt().toString(),
+                                        itemReport.getDiscounttype().toString()));
                             }
 
                             String conversion = serial.toJson(outputList);

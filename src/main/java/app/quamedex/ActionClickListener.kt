@@ -635,7 +635,7 @@ class ActionClickListener(
                 val ctx = target as OfferCodeMainActivity
                 ctx.startActivity(
                     Intent(ctx, OfferCodeAddPage::class.java)
-                        .putExtra("ProductAdmin", "Admin")
+                        .putExtra("ProductAdmin", "Admin").putExtra("send", "add")
                 )
                 return
             }

@@ -89,7 +89,7 @@ class ScreenClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             5 -> {
                 val activity = target as CouponsOfferMainPage
-                activity.startActivity(Intent(activity, CouponsAddPage::class.java).putExtra("ProductAdmin", "Admin"))
+                activity.startActivity(Intent(activity, CouponsAddPage::class.java).putExtra("ProductAdmin", "Admin").putExtra("send", "add"))
             }
             6 -> {
                 val activity = target as ProductMasterMainMobileScreen

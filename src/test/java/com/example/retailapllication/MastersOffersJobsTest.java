@@ -40,6 +40,7 @@ import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
 import pricing.PriceChangeData;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -254,6 +255,55 @@ public class MastersOffersJobsTest {
         assertEquals((year + 1) + "-01-15", offer.get("OfferTo").getAsString());
     }
 
+    /** A week-day offer, added from the offer list: week-wise, Mon and Wed tapped, unlimited from a picked day; saved with those two days for a year. */
+    @Test
+    public void weekdayOfferIsAdded() throws Exception {
+        OfferMainActivity list = app.launch(OfferMainActivity.class, new Intent());
+        list.addButton.performClick();
+        OfferMainActivityAdd screen = app.next(list, OfferMainActivityAdd.class);
+        screen.nameInput.setText("Mid Week");
+        screen.amountInput.setText("40");
+        screen.weekWiseButton.performClick();
+        screen.mondayRow.performClick();
+        screen.wednesdayRow.performClick();
+        screen.unlimitedUsageButton.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        pickDate(screen.weeklyFromInput, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        screen.saveButton.performClick();
+        app.await("the offer posted", () -> !app.backend.records("offer").isEmpty());
+        JsonObject offer = app.backend.records("offer").get(0);
+        assertEquals("[\"Mon\",\"Wed\"]", offer.get("WeekWiseOffer").toString());
+        SimpleDateFormat sent = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        assertEquals(sent.format(day.getTime()), offer.get("OfferFrom").getAsString());
+        day.add(Calendar.YEAR, 1);
+        assertEquals(sent.format(day.getTime()), offer.get("OfferTo").getAsString());
+    }
+
+    /** A week-day offer edited from the offer list of two: Mid Week (Mon, Wed, limited) 40 -> 45; sent with its days and dates. */
+    @Test
+    public void weekdayOfferIsEdited() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2027-01-04T00:00:00\",\"OfferTo\":\"2027-01-15T00:00:00\","
+                + "\"WeekWiseOffer\":[],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("Offer", "{\"OfferId\":22,\"OfferName\":\"Mid Week\",\"OfferType\":\"F\",\"OfferAmt\":40,\"OfferFrom\":\"2027-01-04T00:00:00\",\"OfferTo\":\"2027-12-27T00:00:00\","
+                + "\"LimitUsage\":100,\"WeekWiseOffer\":[\"Mon\",\"Wed\"],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        OfferMainActivity list = app.launch(OfferMainActivity.class, new Intent());
+        app.await("the offers", () -> list.recyclerView.getAdapter() != null);
+        RecyclerView rows = list.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_Offeredit).performClick();
+        OfferMainActivityAdd screen = app.next(list, OfferMainActivityAdd.class);
+        screen.amountInput.setText("45");
+        screen.saveButton.performClick();
+        app.await("the offer sent", () -> app.backend.requests().contains("PUT Offer"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT Offer").get(0)).getAsJsonObject();
+        assertEquals("45", sent.get("OfferAmt").getAsString());
+        assertEquals("[\"Mon\",\"Wed\"]", sent.get("WeekWiseOffer").toString());
+        assertEquals("2027-01-04", sent.get("OfferFrom").getAsString());
+        assertEquals("2027-12-27", sent.get("OfferTo").getAsString());
+    }
+
     /** An offer without its dates is refused: nothing is posted. */
     @Test
     public void offerWithoutDatesIsRefused() throws Exception {
@@ -294,14 +344,15 @@ public class MastersOffersJobsTest {
         assertEquals(7, promo.get("CreatedBy").getAsInt());
     }
 
-    /** A coupon: an offer, a reward type and a product picked from the backend's lists, the minimums; saved, the coupon list opens. */
+    /** A coupon, added from the coupon list: an offer, a reward type and a product picked from the backend's lists, the minimums; saved, the coupon list opens. */
     @Test
     public void couponIsAdded() throws Exception {
         app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
         app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":1,\"ConfigName\":\"Discount\"}");
         app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        RetailApiRetrofit.getInstance(); // built by the coupon list that opens the screen
-        CouponsAddPage screen = app.launch(CouponsAddPage.class, new Intent().putExtra("send", "add"));
+        CouponsOfferMainPage list = app.launch(CouponsOfferMainPage.class, new Intent());
+        list.findViewById(R.id.fab).performClick();
+        CouponsAddPage screen = app.next(list, CouponsAddPage.class);
         AutoCompleteTextView offer = screen.findViewById(R.id.actvOfferName);
         AutoCompleteTextView reward = screen.findViewById(R.id.actvRewardType);
         AutoCompleteTextView product = screen.findViewById(R.id.actvProduct);

@@ -134,13 +134,14 @@ public class MoreMastersOffersJobsTest {
         assertTrue(screen.offerAdapter.getOffers().isEmpty());
     }
 
-    /** An offer code: an offer and the Discount reward type picked from the backend's lists, the minimums; saved, the offer code list opens. */
+    /** An offer code, added from the offer code list: an offer and the Discount reward type picked from the backend's lists, the minimums; saved, the offer code list opens. */
     @Test
     public void offerCodeIsAdded() throws Exception {
         app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
         app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":31,\"ConfigName\":\"Discount\"}");
-        RetailApiRetrofit.getInstance(); // built by the offer code list that opens the screen
-        OfferCodeAddPage screen = app.launch(OfferCodeAddPage.class, new Intent().putExtra("send", "add"));
+        OfferCodeMainActivity list = app.launch(OfferCodeMainActivity.class, new Intent());
+        list.findViewById(R.id.fabAddContact).performClick();
+        OfferCodeAddPage screen = app.next(list, OfferCodeAddPage.class);
         AutoCompleteTextView offer = screen.findViewById(R.id.actv_select_offer_offer_code);
         AutoCompleteTextView reward = screen.findViewById(R.id.actv_select_reward_type);
         app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
@@ -172,15 +173,23 @@ public class MoreMastersOffersJobsTest {
         assertFalse(app.backend.requests().contains("POST OfferCode"));
     }
 
-    /** A combo pack's price: the combo picked from the backend's combos, offer available ticked, its dates picked; submitted. */
+    /** A combo pack's price: the second of the backend's combos picked, offer available ticked, a fixed discount typed on its stock row, its dates picked; submitted. */
     @Test
     public void comboPackIsPriced() throws Exception {
         app.backend.put("comboHdr", "{\"ComboId\":\"C1\",\"ComboName\":\"Family Pack\",\"ComboInwardDetails\":[],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("comboHdr", "{\"ComboId\":\"C2\",\"ComboName\":\"Party Pack\",\"ComboInwardDetails\":[{\"ComboInwardDtlId\":\"CI7-1\",\"ReceivedQty\":10,"
+                + "\"BalanceQty\":8,\"QRCode\":\"Q7\",\"TotalSellPrice\":200}],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
         ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
         app.await("the combos", () -> screen.selectprodnamespinner.getAdapter() != null);
-        AppHarness.pick(screen.selectprodnamespinner, 0);
-        assertEquals("Family Pack", screen.titleText.getText().toString());
+        AppHarness.pick(screen.selectprodnamespinner, 1);
+        assertEquals("Party Pack", screen.titleText.getText().toString());
         screen.myCheckBox.performClick();
+        RecyclerView rows = screen.recyclerview;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.fixedCb).performClick();
+        ((TextView) row.findViewById(R.id.discountAmountInput)).setText("50");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 1);
         pickDate(screen.comboselectdate1, day);
@@ -190,7 +199,11 @@ public class MoreMastersOffersJobsTest {
         screen.submit_btn.performClick();
         app.await("the combo price sent", () -> app.backend.requests().contains("PUT ComboHdr"));
         JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT ComboHdr").get(0)).getAsJsonObject();
-        assertEquals("C1", sent.get("ComboId").getAsString());
+        assertEquals("C2", sent.get("ComboId").getAsString());
+        JsonObject price = sent.getAsJsonArray("PriceDtl").get(0).getAsJsonObject();
+        assertEquals("CI7-1", price.get("ComboInwardDtlId").getAsString());
+        assertEquals("50", price.get("DiscountAmt").getAsString());
+        assertEquals("F", price.get("DiscountType").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault()).format(day.getTime()), sent.get("ValidTo").getAsString());
         // the signed-in company, app, branch and user
         assertEquals(3, sent.get("CompId").getAsInt());

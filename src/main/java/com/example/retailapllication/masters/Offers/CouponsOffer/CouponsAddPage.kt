@@ -654,8 +654,6 @@ class CouponsAddPage : BaseActivity() {
 
         submitLayout.setOnClickListener {
 
-            // A null extra becomes the string "null", which matches neither branch, so the submit
-            // tap does nothing.
             when(sendType.toString()){
                 CONSTANT_SEND_ADD -> {
                     vaLidation()

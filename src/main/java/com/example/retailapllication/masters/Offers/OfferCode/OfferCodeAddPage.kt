@@ -688,7 +688,7 @@ class OfferCodeAddPage : BaseActivity() {
         }
 
         // The raw "send" extra goes to the submit listener, so it decides between save and update
-        // from the same value that set up edit mode. It may be null in add mode.
+        // from the same value that set up edit mode.
         btnSubmitLayout.setOnClickListener(
             SubmitClickListener(
                 15,

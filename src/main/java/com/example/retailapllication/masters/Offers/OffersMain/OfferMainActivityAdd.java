@@ -261,32 +261,24 @@ public class OfferMainActivityAdd extends BaseActivity {
                         weeklyToInput.setText(formattedDateTo);
                         dateWiseButton.setChecked(false);
                         weekWiseButton.setChecked(true);
+                        // A usage limit opens the offer as limited (both weekly dates are sent),
+                        // none as unlimited.
+                        (limitUsage.isEmpty() ? unlimitedUsageButton : limitedUsageButton).setChecked(true);
                         dateRangeLayout.setVisibility(View.GONE);
                         weekWiseLayout.setVisibility(View.VISIBLE);
-
-                        // The first pass sets each day panel's visibility directly from the
-                        // "Sun".."Sat" abbreviations. They must match exactly and are
-                        // case-sensitive.
-                        sundayLayout.setVisibility(weekWiseOffers.contains("Sun") ? View.VISIBLE : View.GONE);
-                        mondayLayout.setVisibility(weekWiseOffers.contains("Mon") ? View.VISIBLE : View.GONE);
-                        tuesdayLayout.setVisibility(weekWiseOffers.contains("Tue") ? View.VISIBLE : View.GONE);
-                        wednesdayLayout.setVisibility(weekWiseOffers.contains("Wed") ? View.VISIBLE : View.GONE);
-                        thursdayLayout.setVisibility(weekWiseOffers.contains("Thu") ? View.VISIBLE : View.GONE);
-                        fridayLayout.setVisibility(weekWiseOffers.contains("Fri") ? View.VISIBLE : View.GONE);
-                        saturdayLayout.setVisibility(weekWiseOffers.contains("Sat") ? View.VISIBLE : View.GONE);
 
                         weekWiseOffers.size();  // List mein kitne items the
                         weekWiseOffers.toString();  // List ka actual content kya hai
 
-                        // Copies the day list through TypedMapper before the second pass checks
-                        // membership.
+                        // Copies the day list through TypedMapper before the days are checked
+                        // for membership.
                         List<String> selectedDays = (List<String>) weekWiseOffers.stream()
                                 .map(new TypedMapper(0))
                                 .collect(Collectors.toList());
 
-                        // toggleVisibility flips the state set just above, so a day matched both
-                        // here and above ends up GONE. updateSelectAll reruns after each flip to
-                        // keep the checkbox consistent.
+                        // Each listed day ("Sun".."Sat", case-sensitive) is toggled from its hidden
+                        // start state to shown, as a tap on its row does. updateSelectAll reruns
+                        // after each flip to keep the checkbox consistent.
                         if (selectedDays.contains("Sun")) { toggleVisibility(sundayLayout); weekDaysPanel.setVisibility(View.VISIBLE); updateSelectAll(); }
                         if (selectedDays.contains("Mon")) { toggleVisibility(mondayLayout); weekDaysPanel.setVisibility(View.VISIBLE); updateSelectAll(); }
                         if (selectedDays.contains("Tue")) { toggleVisibility(tuesdayLayout); weekDaysPanel.setVisibility(View.VISIBLE); updateSelectAll(); }
