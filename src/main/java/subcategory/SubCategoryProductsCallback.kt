@@ -10,7 +10,7 @@ import retrofit2.Response
 
 /**
  * Product cards of a sub-category tapped on the phone sales screen: cached as JSON under
- * "product_cards_<id>" (where the next tap reads them) and shown as the sub-category's first page.
+ * "product_cards_<id>" (where the next tap reads them) and all of them shown.
  */
 class SubCategoryProductsCallback(
     private val subCatId: Int,
@@ -21,7 +21,7 @@ class SubCategoryProductsCallback(
         val body = response.body()
         if (response.isSuccessful && body?.data != null) {
             Paper.book().write("product_cards_$subCatId", Gson().toJson(body))
-            screen.filterProductsBySubCat("Y", body.data)
+            screen.filterProductsBySubCat("N", body.data)
         }
     }
 

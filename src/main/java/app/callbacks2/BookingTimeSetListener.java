@@ -10,13 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
 /**
- * The hour and minute are the time when the picker was opened. A chosen time is accepted only if
- * it is strictly later on the same day.
+ * The hour and minute are the time when the picker was opened. On a booking date after today any
+ * time is accepted; otherwise a chosen time is accepted only if it is strictly later on the same day.
  */
 public final class BookingTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int hour;
@@ -35,9 +37,12 @@ public final class BookingTimeSetListener implements TimePickerDialog.OnTimeSetL
         Preordermobilescreen preordermobilescreen = this.screen;
         Intrinsics.checkNotNullParameter(preordermobilescreen, "this$0");
         int currentHour = this.hour;
+        // The booking date as the date picker writes it ("dd-MM-yyyy"; it offers no earlier day).
+        String bookingDay = preordermobilescreen.bookingdate.getText().toString();
+        boolean laterDay = !bookingDay.isEmpty() && !bookingDay.equals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date()));
         // An equal time is rejected. For example, with a start of 14:30, 14:30 shows a toast and
         // 14:31 is accepted.
-        if (selectedHour > currentHour || (selectedHour == currentHour && selectedMinute > this.minute)) {
+        if (laterDay || selectedHour > currentHour || (selectedHour == currentHour && selectedMinute > this.minute)) {
             // Zero-padded 24-hour format, for example 9 and 5 become "09:05".
             String format = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(selectedHour), Integer.valueOf(selectedMinute)}, 2));
             TextView textView = preordermobilescreen.bookingtime;

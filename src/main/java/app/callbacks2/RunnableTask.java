@@ -191,10 +191,12 @@ public final class RunnableTask implements Runnable {
                             ProductNewCardRes firstItem = filteredList.get(0);
                             firstItem.getProdName();
 
-                            // The search field is cleared only after a non-empty result has been
-                            // handed to the adapter. A query with no matches stays in the field.
-                            adapter.items = (ArrayList<ProductNewCardRes>) CollectionsKt.toMutableList(filteredList);
-                            adapter.notifyDataSetChanged();
+                            // The matches join the order (a product already on it gets one more),
+                            // and only then is the search field cleared. A query with no matches
+                            // stays in the field.
+                            for (ProductNewCardRes match : filteredList) {
+                                screen.addProductToList(match);
+                            }
 
                             EditText searchField = screen.searchProductname;
                             if (searchField != null) {

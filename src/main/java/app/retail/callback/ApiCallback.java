@@ -558,13 +558,18 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 if (isSuccessful_13) {
                     Object body_13 = response.body();
                     Intrinsics.checkNotNull(body_13);
-                    // The company name is set only when the first branch exists and has a non-null
-                    // name. In every other case the current text is kept.
+                    // The header shows the name of the signed-in branch (the home's branchId) when the
+                    // list holds it with a non-null name. In every other case the current text is kept.
                     if (!((BranchGropdownMain) body_13).getData().isEmpty() && response.body() != null) {
                         BranchGropdownMain body2_13 = (BranchGropdownMain) response.body();
                         List data_13 = body2_13.getData();
                         if (data_13 != null) {
-                            BranchDropdownResponse res_13 = (BranchDropdownResponse) ListUtils2.getOrNull(0, data_13);
+                            BranchDropdownResponse res_13 = null;
+                            for (Object branch_13 : data_13) {
+                                if (Objects.equals(((BranchDropdownResponse) branch_13).getBrId(), ((DashboardScreenMobile) target).getBranchId())) {
+                                    res_13 = (BranchDropdownResponse) branch_13;
+                                }
+                            }
                             if (res_13 != null) {
                                 String brName_13 = res_13.getBrName();
                                 if (brName_13 != null) {

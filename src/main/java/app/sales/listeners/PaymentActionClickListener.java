@@ -309,11 +309,11 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     JSONArray paymentDetail = new JSONArray();
                     try {
                         JSONObject paymentObj = new JSONObject();
-                        // Payment type and bill total must be integer strings. Input such as
-                        // "100.50" or an empty field throws NumberFormatException here, and the
-                        // catch leaves the payment detail array empty.
+                        // The payment type must be an integer string and the part paid a number
+                        // ("22.50" keeps its paise). An empty field throws NumberFormatException
+                        // here, and the catch leaves the payment detail array empty.
                         paymentObj.put("PaymentType", Integer.parseInt(paymentType));
-                        paymentObj.put("Amount", Integer.parseInt(billtotal));
+                        paymentObj.put("Amount", Double.parseDouble(billtotal));
                         paymentObj.put("PaymentOptionType", "PC");
                         paymentObj.put("ModeOfPayment", null);
                         paymentObj.put("AccountDtl", new JSONArray());

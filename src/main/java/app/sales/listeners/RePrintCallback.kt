@@ -51,9 +51,11 @@ class RePrintCallback(
                     for (detail in resBodyItem.productDetails) {
                         detail.prodName
                     }
-                    // Selections build up across taps; nothing here removes earlier ones.
+                    // Each tap replaces the earlier pick and its taxes: the print takes the first.
+                    screen.selectedReprints.clear()
                     screen.selectedReprints.add(resBodyItem)
                     val list = screen.reprintTaxDetails
+                    list.clear()
                     list.addAll(resBodyItem.taxDetails)
                     // Permission is only requested when isReceiverRegistered is set; otherwise the
                     // user is told to connect the printer. The item has already been added by

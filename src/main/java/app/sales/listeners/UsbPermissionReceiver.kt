@@ -26,7 +26,7 @@ class UsbPermissionReceiver(
     private val screen: SalesScreenMobile,
     private val bookingMap: Pair<String, PostBookingOrderDetails>,
     private val paymentOrder: PaymentOrderDtl,
-    private val paymentResponse: PaymentTransactionResponse,
+    private val paymentResponse: PaymentTransactionResponse?,
     private val productLists: ArrayList<*>
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The print of a fresh phone sale (part 2 of JOBS.md) on a network and on a Bluetooth printer, and the tablet's network printer and the print of its fresh sale there and on a USB printer (part 3); reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
+/** The print of a fresh phone sale (part 2 of JOBS.md) on a network, a Bluetooth and a USB printer, and the tablet's network printer and the print of its fresh sale there and on a USB printer (part 3); reprints are in PrintingJobsTest and NetworkBluetoothPrintingJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshSalePrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
@@ -78,6 +78,24 @@ public class FreshSalePrintingJobsTest {
                 }
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
+            }
+            return billPrinted();
+        });
+    }
+
+    /** A USB printer: print after the cash sale (no payment reply, as for every sale but UPI) asks for its permission; once granted, the printer receives the bill. */
+    @Test
+    @Config(shadows = PrintingJobsTest.KeptUsbConnection.class)
+    public void freshSaleIsPrintedOnTheUsbPrinter() throws Exception {
+        UsbDevice printer = PrintingJobsTest.attachUsbPrinter();
+        PrintingJobsTest.KeptUsbConnection.sent.reset();
+        SalesScreenMobile screen = sellTwoColasAndPrint();
+        app.await("the permission request", () -> screen.broadcastReceiver != null);
+        screen.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        app.await("the bill on the USB printer", () -> {
+            synchronized (printed) {
+                printed.reset();
+                printed.writeBytes(PrintingJobsTest.KeptUsbConnection.text().getBytes(StandardCharsets.UTF_8));
             }
             return billPrinted();
         });

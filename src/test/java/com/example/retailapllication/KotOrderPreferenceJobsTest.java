@@ -42,10 +42,14 @@ public class KotOrderPreferenceJobsTest {
         AppHarness.signIn();
     }
 
-    /** Phone kitchen tickets: the branch's waiters fill the user spinner after "Admin User"; a status tile opens the ticket lists. */
+    /** Phone kitchen tickets: the branch's waiters fill the user spinner after "Admin User"; a status tile opens the ticket list of its status and the waiter picked. */
     @Test
     public void phoneKitchenScreenListsWaitersAndOpensTickets() throws Exception {
         app.backend.put("Employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"UniqueId\":21,\"UserId\":8,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"K\"}");
+        for (String[] t : new String[][]{{"KOT-3-41", "O", "8"}, {"KOT-3-42", "P", "8"}, {"KOT-3-43", "P", "9"}}) {
+            app.backend.put("KOT", "{\"BranchId\":4,\"CompId\":3,\"AppId\":2,\"OrderId\":\"" + t[0] + "\",\"OrderStatus\":\"" + t[1] + "\",\"UserId\":" + t[2]
+                    + ",\"BookingTypeName\":\"Dine In\",\"SalesDate\":\"2026-12-14\",\"productDetails\":[],\"SalesTableLinkDetails\":[]}");
+        }
         app.backend.put("Employee", "{\"CompId\":9,\"BranchId\":1,\"ActiveStatus\":\"A\",\"UniqueId\":22,\"UserId\":9,\"EmpFirstName\":\"Other\",\"EmpLastName\":\"Shop\"}");
         KotMainActivityMobScreen kot = app.launch(KotMainActivityMobScreen.class, new Intent());
         app.await("the waiters", () -> !kot.getAdminUserNames().isEmpty());
@@ -56,8 +60,13 @@ public class KotOrderPreferenceJobsTest {
         assertEquals(4, kot.getRecyclerView().getAdapter().getItemCount());
         View prepared = kot.getRecyclerView().findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Prepared", ((TextView) prepared.findViewById(R.id.txt_imgandtxt)).getText().toString());
+        kot.getAdminUser().getListView().performItemClick(null, 0, 0); // the dropdown's first row: Ravi K, after the shown "Admin User"
+        assertEquals("Ravi K", kot.getAdminUser().getText().toString());
         prepared.performClick();
-        assertEquals(KOTMainActivity.class.getName(), shadowOf(kot).getNextStartedActivity().getComponent().getClassName());
+        KOTMainActivity tickets = app.next(kot, KOTMainActivity.class);
+        app.await("the tickets", () -> tickets.ordersList.getAdapter() != null);
+        assertEquals(1, tickets.allOrders.size());
+        assertEquals("KOT-3-42", tickets.allOrders.get(0).getOrderId());
     }
 
     /** Purchase orders: the branch's orders are listed, searched by supplier name, and one opens with its products. */

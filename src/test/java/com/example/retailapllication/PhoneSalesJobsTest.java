@@ -62,7 +62,7 @@ public class PhoneSalesJobsTest {
         assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
     }
 
-    /** An overall discount of 10 rupees on a bill of 100: the sale is booked at 90 with the discount. */
+    /** An overall discount of 9.50 rupees on a bill of 100: the sale is booked at 90.50, paise kept, with the discount. */
     @Test
     public void overallDiscountLowersTheSale() throws Exception {
         seed();
@@ -70,16 +70,17 @@ public class PhoneSalesJobsTest {
         addTwoColas(screen);
         screen.findViewById(R.id.ssm_discount).performClick();
         assertTrue(screen.BSDOveralLDiscount.isShowing());
-        screen.discount_disc.setText("10");
-        assertEquals("\u20b9 90.00", screen.totalAmount_with_disc.getText().toString());
+        screen.discount_disc.setText("9.50");
+        assertEquals("\u20b9 90.50", screen.totalAmount_with_disc.getText().toString());
         screen.saveDiscountLayout.performClick();
         payInCashAndSubmit(screen);
         JsonObject sale = app.backend.records("booking").get(1);
-        assertEquals(90, sale.get("NetAmount").getAsInt());
-        assertEquals(10, sale.get("OverallDiscSales").getAsInt());
+        assertEquals(90.5, sale.get("NetAmount").getAsDouble(), 0);
+        assertEquals(90.5, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
+        assertEquals(9.5, sale.get("OverallDiscSales").getAsDouble(), 0);
     }
 
-    /** A split payment: 40 of the 100 in cash books the sale with that part paid; the next 60 goes on as the split's status. */
+    /** A split payment: 40.50 of the 100 in cash books the sale with that part paid (paise kept); the next 59.50 goes on as the split's status. */
     @Test
     public void splitPaymentPaysThePartsInTurn() throws Exception {
         seed();
@@ -91,18 +92,18 @@ public class PhoneSalesJobsTest {
         // the popup's own split link, its last child (its mode rows, of the same layout, have one each)
         android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
         content.getChildAt(content.getChildCount() - 1).performClick();
-        payPartInCash(screen, "40");
+        payPartInCash(screen, "40.50");
         app.await("the first part", () -> app.backend.records("booking").size() == 1);
         JsonObject sale = app.backend.records("booking").get(0);
         assertEquals(100, sale.get("NetAmount").getAsInt());
-        assertEquals(40, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsInt());
+        assertEquals(40.5, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
         app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
 
         JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + sale.get("UniqueId").getAsString() + "\"}");
         screen.addicon.performClick();
-        payPartInCash(screen, "60");
+        payPartInCash(screen, "59.50");
         app.await("the second part", () -> split.has("Amount"));
-        assertEquals("60", split.get("Amount").getAsString());
+        assertEquals("59.50", split.get("Amount").getAsString());
         assertEquals(1, app.backend.records("booking").size());
     }
 
@@ -149,7 +150,7 @@ public class PhoneSalesJobsTest {
         assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
     }
 
-    /** The stats dashboard: the sales report's orders and amount, the customers, pending and delivered pre-orders, low stock. */
+    /** The stats dashboard: the sales report's orders and amount, the customers, pending and delivered pre-orders, low stock, each under its caption. */
     @Test
     public void dashboardShowsTheStats() throws Exception {
         login();
@@ -172,12 +173,23 @@ public class PhoneSalesJobsTest {
         assertEquals("1", board.averageText.getText().toString());
         assertEquals("1", board.completedText.getText().toString());
         assertEquals("1", board.netText.getText().toString());
+        TextView[] figures = {board.totalOrdersText, board.totalAmountText, board.refundText, board.averageText, board.completedText, board.netText};
+        String[] captions = {"Orders", "Sales", "Customers", "Pending Pre Orders", "Delivered Pre Orders", "Low Stock"};
+        for (int i = 0; i < figures.length; i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) figures[i].getParent();
+            assertEquals(captions[i], ((TextView) row.getChildAt(row.indexOfChild(figures[i]) - 1)).getText().toString());
+        }
     }
 
-    /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
+    /** The phone home: its header names the signed-in branch (of the user's branches), its tiles open their screens, Create New Bill the sales screen. */
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("Branch", "{\"BrId\":6,\"BrName\":\"East\",\"UserId\":7,\"AppId\":2,\"CompId\":3}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"UserId\":7,\"AppId\":2,\"CompId\":3}");
         DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        app.await("the branch name", () -> app.backend.requests().contains("GET Branch") && !home.headerTitle.getText().toString().isEmpty());
+        assertEquals("Main", home.headerTitle.getText().toString());
         RecyclerView tiles = home.findViewById(R.id.utilitiesRecyclerview);
         layout(tiles);
         String[] names = {"Pre Order", "Customers", "Reports", "Ledger", "Employee", "Tax", "Preference", "Dashboard", "Features"};
@@ -227,18 +239,29 @@ public class PhoneSalesJobsTest {
         assertEquals("please connect printer", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A pre-order: customer, date, time, Cola found by the product search, cash: the backend receives the order. */
+    /** A pre-order: customer, tomorrow, 00:00 picked (earlier than now, on a later day), Cola then Tea found by the product search (both stay on the order), cash: the backend receives the order. */
     @Test
     public void preOrderIsPlacedWithASearchedProduct() throws Exception {
         seed();
+        app.backend.put("productCardList", "{\"ProdId\":101,\"ProdName\":\"Tea\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProductDetail\":[{\"ProdId\":101,\"ProdName\":\"Tea\","
+                + "\"ProdVariantDetails\":[{\"ProdId\":101,\"StockDetails\":[{\"InwardDtlId\":8,\"SellPrice\":20.0}]}]}]}");
         Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
-        app.await("the products and payment modes", () -> !pre.productList.isEmpty() && !pre.paymentModeList.isEmpty());
+        app.await("the products and payment modes", () -> pre.productList.size() == 2 && !pre.paymentModeList.isEmpty());
         pre.getSelectcustomerSpinner().setText("Asha");
-        pre.getBookingdate().setText("20-12-2026");
-        pre.getBookingtime().setText("10:30");
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DATE, 1);
+        String day = String.format("%02d-%02d-%04d", tomorrow.get(java.util.Calendar.DATE), tomorrow.get(java.util.Calendar.MONTH) + 1, tomorrow.get(java.util.Calendar.YEAR));
+        pre.getBookingdate().setText(day);
+        pre.getBookingtime().performClick();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 0);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("00:00", pre.getBookingtime().getText().toString());
         pre.searchProductname.setText("col");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(1, pre.getPreorderbookingadapter().getItemCount());
+        pre.searchProductname.setText("tea");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, pre.getPreorderbookingadapter().getItemCount());
         pre.getPaymentmodeparentS2().performClick();
         RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
         layout(modes);
@@ -246,12 +269,39 @@ public class PhoneSalesJobsTest {
         pre.findViewById(R.id.pre_submit_text).performClick();
         app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
         JsonObject order = app.backend.records("PreOrder").get(0);
-        assertEquals("20-12-2026", order.get("DeliveryDate").getAsString());
-        assertEquals("10:30", order.get("DeliveryTime").getAsString());
+        assertEquals(day, order.get("DeliveryDate").getAsString());
+        assertEquals("00:00", order.get("DeliveryTime").getAsString());
         assertEquals(1, order.get("PaymentType").getAsInt());
+        assertEquals(2, order.getAsJsonArray("OrderDtlDetails").size());
         JsonObject line = order.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals(100, line.get("ProdId").getAsInt());
         assertEquals(50, line.get("OrderRate").getAsInt());
+        assertEquals(101, order.getAsJsonArray("OrderDtlDetails").get(1).getAsJsonObject().get("ProdId").getAsInt());
+    }
+
+    /** A pending pre-order opened from the pending tab for editing takes its own delivery address (not the one on the form before); saved in cash, the update carries it. */
+    @Test
+    public void editedPreOrderKeepsItsAddress() throws Exception {
+        seed();
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"MobileNo\":\"9800000001\","
+                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"Address1\":\"2 Lake Rd\",\"Address2\":\"Near Park\",\"ZipCode\":600001,\"productDetails\":[]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the payment modes", () -> !pre.paymentModeList.isEmpty());
+        pre.Address1.setText("1 High St"); // another customer's, on the form before
+        pre.pending.performClick();
+        app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
+        layout(pre.pendingRecyclerView);
+        pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT PreOrder"));
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals("2 Lake Rd", order.get("Address1").getAsString());
+        assertEquals("Near Park", order.get("Address2").getAsString());
+        assertEquals("600001", order.get("ZipCode").getAsString());
     }
 
     /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
@@ -301,12 +351,12 @@ public class PhoneSalesJobsTest {
         screen.cashPay.performClick();
     }
 
-    /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card (Cola, 50.00) and cash at the counter. */
+    /** Company 3, branch 4, app 2 logged in; a category, its sub-category, a product card of that sub-category (Cola, 50.00; the category tap shows it) and cash at the counter. */
     private void seed() {
         login();
         app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productSubCat", "{\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+        app.backend.put("productCardList", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"ProdSubCat\":20,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
                 + "\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"TaxPercentage\":0.0,"
                 + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
         app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","

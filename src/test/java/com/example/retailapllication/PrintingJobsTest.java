@@ -41,12 +41,16 @@ import org.robolectric.util.ReflectionHelpers;
 public class PrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
 
-    /** The reprint of a saved bill on a USB printer, once the permission is granted: the receipt's bytes hold its line and total, and a kitchen token of its item follows. */
+    /** The reprint of a saved bill on a USB printer, once the permission is granted: the receipt's bytes hold its line and total, and a kitchen token of its item follows; an earlier pick whose permission was refused is not what prints. */
     @Test
     public void savedBillIsReprintedOnTheUsbPrinter() throws Exception {
         UsbDevice printer = attachUsbPrinter();
         KeptUsbConnection.sent.reset();
         login();
+        app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-8\",\"SalesId\":\"S8\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
+                + "\"AddressDetails\":[{\"Address1\":\"1 High St\",\"City\":\"Pune\",\"Zip\":411001}],\"PaymentTypeName\":\"Cash\",\"BookingTypeName\":\"Takeaway\","
+                + "\"SalesDate\":\"2026-12-14T09:00:00\",\"BillAmount\":40.0,\"TaxAmount\":0.0,\"NetAmount\":40.0,\"TaxDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"productDetails\":[{\"ProdName\":\"Tea\",\"ProdNameQty\":\"Tea\",\"Rate\":20.0,\"SalesQty\":2.0,\"TotalAmt\":40.0}]}");
         app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-9\",\"SalesId\":\"S9\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
                 + "\"AddressDetails\":[{\"Address1\":\"1 High St\",\"City\":\"Pune\",\"Zip\":411001}],\"PaymentTypeName\":\"Cash\",\"BookingTypeName\":\"Takeaway\","
                 + "\"SalesDate\":\"2026-12-14T10:00:00\",\"BillAmount\":100.0,\"TaxAmount\":0.0,\"NetAmount\":100.0,\"TaxDetails\":[],\"ExtraChargeDetails\":[],"
@@ -56,7 +60,11 @@ public class PrintingJobsTest {
         app.await("the reprint list", () -> screen.getReprintadapter() != null);
         RecyclerView bills = ShadowDialog.getLatestDialog().findViewById(R.id.progressBar);
         layout(bills);
+        // bill 8 picked first, its permission refused; then bill 9, granted
         bills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_icon).performClick();
+        screen.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        bills.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_icon).performClick();
         // the system's answer to the permission request
         screen.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
         app.await("the bill's line and total on the printer", () -> KeptUsbConnection.text().contains("Cola") && KeptUsbConnection.text().contains("Cash Payment: 100.0"));
@@ -64,6 +72,7 @@ public class PrintingJobsTest {
         app.await("the token on the printer", () -> KeptUsbConnection.text().contains("Token"));
         String token = KeptUsbConnection.text().substring(KeptUsbConnection.text().indexOf("Token"));
         assertTrue(token, token.contains("Cola") && token.contains("Bill No :9"));
+        assertTrue(KeptUsbConnection.text(), !KeptUsbConnection.text().contains("Tea"));
     }
 
     /** A USB device with a printer-class interface and a bulk-out endpoint, attached; the app may open it. */

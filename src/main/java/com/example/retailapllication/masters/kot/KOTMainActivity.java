@@ -120,6 +120,11 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
         appId = prefs.getInt("AppId_GLOBAL", 0);
         companyId = prefs.getInt("CompId_GLOBAL", 0);
         branchId = prefs.getInt("BranchId_GLOBAL", 0);
+        // The phone's status tile and waiter (KotMainActivityMobScreen), when it opened this screen.
+        if (getIntent().hasExtra("orderStatus")) {
+            orderStatus = getIntent().getStringExtra("orderStatus");
+        }
+        selectedUserId = getIntent().getIntExtra("selectedUserId", selectedUserId);
         prefs.getString("userType", "");
         prefs.getString("APP_NAME", "");
         prefs.getString("CompName_GLOBAL", "");
@@ -256,8 +261,8 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
         };
         handler.post(updateTimeRunnable); // Start the periodic update
 
-        // selectedUserId is still 0 at this point, so the initial counts and list are fetched as
-        // for the admin user.
+        // selectedUserId is 0 at this point unless the phone handed on its waiter, so the initial
+        // counts and list are fetched as for the admin user.
         int l_orderStatusO = selectedUserId;
         RetailApiRetrofit.getInstance();
         ApiService apiServiceO = RetailApiRetrofit.createService();
@@ -279,7 +284,7 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
         Call<KOTGetMain> assigncallC = apiServiceC.getKOTFilter(branchId, "C", companyId, appId, l_orderStatusC);
         assigncallC.enqueue(new ProductCountCallback(KOTMainActivity.this, 1));
         String status = orderStatus;
-        // orderStatus starts as "O", so the ordered list is shown first.
+        // orderStatus starts as "O" (or the phone tile's status), so that list is shown first.
         loadOrders(selectedUserId, status);
 
         orderedCard.setOnClickListener(new View.OnClickListener() {

@@ -1561,9 +1561,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             // 2) amount
             val productAmt3 = computeTotalPrice(key, baseMap)
             val paidAmount3 = paidAmounts[key] ?: 0.00
-            // The balance is truncated toward zero, not rounded, so 99.99 becomes 99. The same
-            // value is sent as both Amount and NetAmount.
-            val productAmt5 = (productAmt3 - paidAmount3).toInt()
+            // The balance keeps its paise, so 67.50 less 5 is 62.5. The same value is sent as both
+            // Amount and NetAmount.
+            val productAmt5 = productAmt3 - paidAmount3
 
             // 3) PaymentOrderDtl + TotalAmt from selectedProducts3
             val paymentOrderDtlDetailsArray = JSONArray()
@@ -1704,9 +1704,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
                     // Totals
                     put("BillAmount", String.format("%.2f", taxableAmount).toDouble())
-                    // The amount already paid is sent as OverallDiscSales, truncated to an
-                    // integer.
-                    put("OverallDiscSales", paidAmount3.toInt())
+                    // The amount already paid is sent as OverallDiscSales, with its paise.
+                    put("OverallDiscSales", paidAmount3)
                     put("OverallDiscEst", 0)
                     put("TaxAmount", String.format("%.2f", tableTax2).toDouble())
                     put("VatAmount", 0.0)
@@ -5045,9 +5044,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                     }
 
                     if (productMain != null) {
-                        // "Y" marks the first-page display for a sub-category tap; "View more"
-                        // passes "N" for the same cached data.
-                        filterProductsBySubCat("Y", productMain.data)
+                        // "N" shows all the sub-category's cards ("Y" would keep only cards
+                        // without a sub-category); "View more" passes "N" for the same cached data.
+                        filterProductsBySubCat("N", productMain.data)
                     } else {
                         RetailApiRetrofit.getInstance().getApiService()
                             .getProductProdSubcate(compId!!,

@@ -23,6 +23,8 @@ class KotMainActivityMobScreen : BaseActivity() {
     val orderItems = ArrayList<Any>()
     val adminUserNames = ArrayList<String>()
     val statusItems = ArrayList<StaticDataClassImgName>()
+    /** The waiter picked in adminUser (0: "Admin User"), handed on by the status tiles. */
+    var selectedUserId = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kot_main_mob)

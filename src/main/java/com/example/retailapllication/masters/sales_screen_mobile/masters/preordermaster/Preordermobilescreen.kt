@@ -726,6 +726,9 @@ class Preordermobilescreen : BaseActivity(){
         bookingtime.setText(item.deliveryTime ?: "")
         bookingname.setText(item.name ?: "")
         bookingmobileno.setText(item.mobileNo ?: "")
+        Address1.setText(item.address1 ?: "")
+        Address2.setText(item.address2 ?: "")
+        zipCodeTIET.setText(item.zipCode?.toString() ?: "")
         productDetailsList.clear()
         productDetailsList.addAll(item.productDetails ?: emptyList())
         preordrerecyclerview.adapter = Preorderpendingadapter
