@@ -65,18 +65,18 @@ public final class UserSpinnerCallback implements Callback {
                 if (response.isSuccessful()) {
                     int n = 0;
                     // "0" / "Admin User" is always entry 0, so a spinner index matches the same
-                    // index in outletIds and userNames.
+                    // index in outletIds, userNames and userIdTexts.
                     activity.outletIds.clear();
                     activity.userNames.clear();
+                    activity.userIdTexts.clear();
                     activity.outletIds.add("0");
                     activity.userNames.add("Admin User");
+                    activity.userIdTexts.add("0");
                     while (n < ((KOTUserSpinnerMain)response.body()).getData().size()) {
                         // Entries from the response start at index 1 in outletIds and userNames. A
                         // null field throws on toString().
                         activity.outletIds.add(((KOTUserSpinnerRes)((KOTUserSpinnerMain)response.body()).getData().get(n)).getUniqueId().toString());
                         activity.userNames.add(((KOTUserSpinnerRes)((KOTUserSpinnerMain)response.body()).getData().get(n)).getEmpFirstName().toString() + " " + ((KOTUserSpinnerRes)((KOTUserSpinnerMain)response.body()).getData().get(n)).getEmpLastName().toString());
-                        // userIdTexts is never cleared and gets no Admin entry, so it grows on
-                        // each response and its indexes are one lower than the spinner's.
                         activity.userIdTexts.add(((KOTUserSpinnerRes)((KOTUserSpinnerMain)response.body()).getData().get(n)).getUserId().toString());
                         ++n;
                     }

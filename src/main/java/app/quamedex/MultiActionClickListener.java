@@ -202,7 +202,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     category.getProdCat();
                     RetailApiRetrofit.getInstance();
                     ApiService api = RetailApiRetrofit.createService();
-                    api.getProdCatGet(kiosk.compId, kiosk.appId, kiosk.branchId, categoryId).enqueue(new KioskConfigCallback(kiosk, 1));
+                    api.getProdCatGet(kiosk.compId, kiosk.branchId, kiosk.appId, categoryId).enqueue(new KioskConfigCallback(kiosk, 1));
 
                     // The views are switched and the selection is redrawn straight away, before
                     // the product request has returned.

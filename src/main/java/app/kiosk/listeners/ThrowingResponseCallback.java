@@ -2,21 +2,26 @@ package app.kiosk.listeners;
 
 import app.core3.StatusResponse;
 
+import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Reads the body and always ends in a NullPointerException. */
+/** Reads the body: the kiosk setup's order cart pages (Kiosk_MainActivity). */
 public final class ThrowingResponseCallback implements Callback<StatusResponse> {
+    public final Kiosk_MainActivity activity;
+
+    public ThrowingResponseCallback(Kiosk_MainActivity activity) {
+        this.activity = activity;
+    }
+
     @Override public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-        // The body is read here under the same check as ResponseCheckCallback.
+        // The body's order cart pages fill their dropdown (under the same check as
+        // ResponseCheckCallback); a pick keeps the page's id.
         if (com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response) != null) {
-                response.body();
+                activity.fillPageDropdown(activity.cardDropdown, activity.cardItems, response.body().getData(), id -> activity.discountPercent = id);
         }
-                // Whatever the check returns, control reaches the throw, so onResponse never
-                // returns normally.
-                response.body();
-                throw new NullPointerException();
     }
 
     @Override public void onFailure(Call<StatusResponse> call, Throwable t) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -217,7 +218,10 @@ public class MoreTabletKioskJobsTest {
         assertEquals("81", card.get("ComponentId").getAsString());
     }
 
-    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back (its offer texts) as the branch's update. */
+    /**
+     * Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); the light and dark colours
+     * picked in the colour tab replace its own; save sends it back (its offer texts, the colours) as the branch's update.
+     */
     @Test
     public void kioskSetupSavesTheTemplate() throws Exception {
         kioskTemplate("[{\"ComponentId\":1,\"ComponentName\":\"HomePage3\",\"SessionName\":\"KioskHomePage\"},{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"},"
@@ -228,12 +232,43 @@ public class MoreTabletKioskJobsTest {
         assertEquals("10.0", setup.percentInput.getText().toString());
         assertEquals("HomePage3", setup.themeDropdown.getHint().toString());
 
+        setup.colorTabLayout.performClick();
+        layOut(setup.popupRecyclerView);
+        setup.popupRecyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.colorCard).performClick();
+        setup.popupTabTwo.performClick();
+        layOut(setup.popupRecyclerView);
+        setup.popupRecyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.colorCard).performClick();
+        setup.colorDialog.findViewById(R.id.kcd_confirm).performClick();
+
         setup.findViewById(R.id.kms_saveButton).performClick();
         app.await("the saved template", () -> app.backend.requests().contains("PUT UIKioskTemplatePreference"));
         JsonObject saved = JsonParser.parseString(app.backend.bodies("PUT UIKioskTemplatePreference").get(0)).getAsJsonObject();
         assertEquals("Hello", saved.get("OfferContent1").getAsString());
         assertEquals("Order here", saved.get("OfferContent2").getAsString());
         assertEquals("Go", saved.get("OfferContent3").getAsString());
+        assertEquals("#E3F2FD", saved.get("LightColor").getAsString());
+        assertEquals("#1B5E20", saved.get("DarkColor").getAsString());
+    }
+
+    /** Kiosk setup on a branch with no template yet: the five pages picked from the kiosk components; save makes the branch's first template. */
+    @Test
+    public void kioskSetupMakesTheFirstTemplate() throws Exception {
+        String[][] pages = {{"KioskHomePage", "11", "HomePage1"}, {"KioskCategory", "12", "Category1"}, {"KioskCard", "13", "Card1"},
+                {"KioskOrderCart", "14", "OrderCart1"}, {"KioskOrderPage", "15", "OrderPage1"}};
+        for (String[] page : pages) {
+            app.backend.put("UIKioskComponent", "{\"SessionName\":\"" + page[0] + "\",\"ComponentId\":" + page[1] + ",\"ComponentName\":\"" + page[2] + "\",\"ActiveStatus\":\"A\"}");
+        }
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens the kiosk setup
+        Kiosk_MainActivity setup = app.launch(Kiosk_MainActivity.class, new Intent());
+        List<AutoCompleteTextView> dropdowns = List.of(setup.themeDropdown, setup.fontDropdown, setup.layoutDropdown, setup.cardDropdown, setup.orderDropdown);
+        app.await("the pages", () -> dropdowns.stream().allMatch(d -> d.getAdapter() != null && d.getAdapter().getCount() == 1));
+        dropdowns.forEach(d -> AppHarness.pick(d, 0));
+        assertEquals("Category1", setup.fontDropdown.getText().toString());
+
+        setup.findViewById(R.id.kms_saveButton).performClick();
+        app.await("the first template", () -> !app.backend.records("UIKioskTemplatePreference").isEmpty());
+        assertEquals("[{\"ComponentId\":11},{\"ComponentId\":12},{\"ComponentId\":13},{\"ComponentId\":14},{\"ComponentId\":15}]",
+                app.backend.records("UIKioskTemplatePreference").get(0).get("TemplateComponentDtl").toString());
     }
 
     /** Kiosk setup: saving without the home page picked is refused. */

@@ -92,6 +92,8 @@ public class TabletKioskJobsTest {
         ((ListView) add.dineInTypes.getPopupWindow().getContentView()).performItemClick(null, 0, 0);
         add.tableName.setText("T2");
         add.chairCount1.setText("6");
+        add.yes.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.addchairs).performClick();
         add.save.performClick();
         app.await("the table list again", () -> shadowOf(add).peekNextStartedActivity() != null);
         assertEquals(DineInMainActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
@@ -100,6 +102,9 @@ public class TabletKioskJobsTest {
         assertEquals("6", table.get("ChairCount").getAsString());
         assertEquals(11, table.get("DineInType").getAsInt());
         assertEquals(7, table.get("CreatedBy").getAsInt());
+        assertEquals("Y", table.get("ChairLevelSer").getAsString());
+        assertEquals(6, table.getAsJsonArray("ChairLevelSerDetails").size());
+        assertEquals("T2  - C1", table.getAsJsonArray("ChairLevelSerDetails").get(0).getAsJsonObject().get("ChairName").getAsString());
     }
 
     /** Chair-level service needs the table's name and chair count first. */
@@ -111,6 +116,19 @@ public class TabletKioskJobsTest {
         add.save.performClick();
         assertEquals("Table Name and Chair Count cannot be empty", ShadowToast.getTextOfLatestToast());
         assertEquals(false, app.backend.requests().contains("POST diningTable"));
+    }
+
+    /** Chair-level service picked and then turned off with No: the table is added without it. */
+    @Test
+    public void chairLevelServiceIsTurnedOffWithNo() throws Exception {
+        DineInAdd add = app.launch(DineInAdd.class, new Intent().putExtra("send", "add"));
+        add.yes.performClick();
+        add.no.performClick();
+        add.tableName.setText("T2");
+        add.chairCount1.setText("6");
+        add.save.performClick();
+        app.await("the table", () -> !app.backend.records("diningTable").isEmpty());
+        assertEquals("N", app.backend.records("diningTable").get(0).get("ChairLevelSer").getAsString());
     }
 
     /** Dine-in: the types and their tables from the backend; a table checked and a waiter picked opens the booking page for it. */
@@ -158,6 +176,34 @@ public class TabletKioskJobsTest {
         kot.preparedCard.performClick();
         app.await("the prepared tickets", () -> kot.ordersList.getAdapter() != ordered);
         assertEquals(1, kot.ordersList.getAdapter().getItemCount());
+
+        // The prepared ticket is served, as the signed-in user.
+        layOut(kot.ordersList);
+        com.jaredrummler.materialspinner.MaterialSpinner status = kot.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spinnerorderlist);
+        ((ListView) status.getPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        app.await("the status change", () -> app.backend.requests().contains("PUT OverAllOrderStatus"));
+        JsonObject change = com.google.gson.JsonParser.parseString(app.backend.bodies("PUT OverAllOrderStatus").get(0)).getAsJsonObject();
+        assertEquals("S", change.get("OrderStatus").getAsString());
+        assertEquals(7, change.get("UpdatedBy").getAsInt());
+    }
+
+    /** Kitchen order tickets: a waiter picked from the list shows that waiter's tickets. */
+    @Test
+    public void kitchenTicketsAreFilteredByTheWaiter() throws Exception {
+        app.backend.put("employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"Type\":\"W\",\"UniqueId\":21,\"UserId\":31,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"K\"}");
+        app.backend.put("employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"Type\":\"W\",\"UniqueId\":22,\"UserId\":32,\"EmpFirstName\":\"Sita\",\"EmpLastName\":\"M\"}");
+        for (String[] t : new String[][]{{"KOT-3-41", "31"}, {"KOT-3-42", "32"}}) {
+            app.backend.put("KOT", "{\"BranchId\":4,\"CompId\":3,\"AppId\":2,\"OrderId\":\"" + t[0] + "\",\"OrderStatus\":\"O\",\"UserId\":" + t[1]
+                    + ",\"BookingTypeName\":\"Dine In\",\"SalesDate\":\"2026-12-14\",\"productDetails\":[],\"SalesTableLinkDetails\":[]}");
+        }
+        KOTMainActivity kot = app.launch(KOTMainActivity.class, new Intent());
+        app.await("the waiters and the tickets", () -> kot.userNames.size() == 3 && kot.ordersList.getAdapter() != null);
+        RecyclerView.Adapter<?> all = kot.ordersList.getAdapter();
+        ((ListView) kot.userSpinner.getPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        assertEquals("Ravi K", kot.userSpinner.getText().toString());
+        app.await("Ravi's tickets", () -> kot.ordersList.getAdapter() != all && "1".equals(kot.totalLabel.getText().toString()));
+        layOut(kot.ordersList);
+        assertEquals("41", ((TextView) kot.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtorderno)).getText().toString());
     }
 
     /**
@@ -380,6 +426,37 @@ public class TabletKioskJobsTest {
         assertEquals(1, line.get("OrderQty").getAsInt());
         assertEquals("Dine In", line.get("BookingTypeName").getAsString());
         assertEquals("18.00", line.get("TaxAmt").getAsString());
+        assertEquals(118.0, order.get("NetAmount").getAsDouble(), 0.001);
+        assertEquals(118.0, order.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
+    }
+
+    /**
+     * Kiosk ordering: with a product in the cart, accept lists the categories again in the template's style (Category1);
+     * a tap on the second category shows the branch's products of that category.
+     */
+    @Test
+    public void kioskSecondCategoryShowsItsProducts() throws Exception {
+        app.backend.put("UIKioskTemplatePreference", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SalesType\":\"B\",\"DarkColor\":\"#112233\",\"LightColor\":\"#DDEEFF\","
+                + "\"TemplateComponentDetails\":[{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"}]}");
+        for (String[] p : new String[][]{{"5", "Meals", "P7", "Biryani"}, {"6", "Drinks", "P8", "Lassi"}}) {
+            app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":" + p[0] + ",\"ProdCatName\":\"" + p[1] + "\"}");
+            app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":" + p[0] + ",\"ProdName\":\"" + p[3] + "\",\"ProdId\":\"" + p[2] + "\",\"OverAllQty\":9.0,"
+                    + "\"ProductDetail\":[{\"ProdId\":\"" + p[2] + "\",\"ProdName\":\"" + p[3] + "\",\"Size\":1,\"UomName\":\"plate\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\","
+                    + "\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"ProdId\":\"" + p[2] + "\",\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"NoOfPcs\":0}]}]}]}");
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        CatogoryKiosk kiosk = app.launch(CatogoryKiosk.class, new Intent().putExtra("DineINTakeAway", "D")
+                .putExtra("HomeselectedLayoutItem", "HomePage1").putExtra("OfferType", "P").putExtra("OfferValue", "0.0"));
+        app.await("the template and the first category's products", () -> "Category1".equals(kiosk.categoryLayoutType) && kiosk.productList != null);
+        layOut(kiosk.offerRecyclerView2);
+        kiosk.offerRecyclerView2.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363643).performClick();
+        List<?> first = kiosk.productList;
+        kiosk.keypadAcceptButton.performClick();
+        app.await("the categories again", () -> kiosk.productList != first);
+
+        layOut(kiosk.offerRecyclerView);
+        kiosk.offerRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.await("the second category's products", () -> !kiosk.productList.isEmpty() && "P8".equals(kiosk.productList.get(0).getProdId()));
     }
 
     private static void layOut(View view) {

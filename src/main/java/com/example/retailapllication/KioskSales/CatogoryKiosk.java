@@ -421,9 +421,9 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         }
         JSONObject payment = new JSONObject();
         JSONArray paymentDetails = new JSONArray();
-        // Amount and NetAmount are the text shown in bookListingTotalText, which updateAmountTexts
+        // Amount and NetAmount are the number shown in bookListingTotalText, which updateAmountTexts
         // writes as "₹" followed by two decimals.
-        payment.put("Amount", kiosk.bookListingTotalText.getText().toString());
+        payment.put("Amount", Double.parseDouble(kiosk.bookListingTotalText.getText().toString().substring(1)));
         payment.put("Credit", 0);
         payment.put("Debit", 0);
         // Reads the first payment option, so at least one must have been loaded before an order is
@@ -462,7 +462,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             order.put("VatAmount", 0);
             order.put("Credit", 0);
             order.put("Debit", 0);
-            order.put("NetAmount", kiosk.bookListingTotalText.getText().toString());
+            order.put("NetAmount", Double.parseDouble(kiosk.bookListingTotalText.getText().toString().substring(1)));
             order.put("PaymentType", 0);
             order.put("GivenAmt", 0);
             order.put("BalGiven", 0);

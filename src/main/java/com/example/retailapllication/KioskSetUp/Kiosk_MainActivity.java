@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,12 +22,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.retailapllication.R;
+import com.example.retailapllication.bean.ColorGetSet;
+import com.example.retailapllication.bean.ComponentDetailsMainRes;
 import com.example.retailapllication.bean.ResponseImage;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import app.adapter.ColorListAdapter;
 import app.adapter.ImageCardAdapter;
@@ -48,6 +52,7 @@ import app.kiosk.listeners.SwatchTextWatcher;
 import app.kiosk.listeners.TestNameClickListener;
 import app.kiosk.listeners.TestOrderHereClickListener;
 import app.kiosk.listeners.ThemeSaveClickListener;
+import app.kiosk.listeners.ThrowingResponseCallback;
 import app.kiosk.listeners.UnpaidModeClickListener;
 import base.BaseActivity;
 import okhttp3.MediaType;
@@ -69,7 +74,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public String backgroundColor = "";
     public int branchId;
     public AutoCompleteTextView cardDropdown;
-    public ArrayList<String> cardItems = new ArrayList<>();
+    public ArrayList<ComponentDetailsMainRes> cardItems = new ArrayList<>();
     public LinearLayout cardTabLayout;
     public View cardView;
     public String categoryName = "";
@@ -78,7 +83,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public LinearLayout colorTabAltLayout;
     public LinearLayout colorTabLayout;
     public int companyId;
-    public ArrayList<String> darkColors = new ArrayList<>();
+    public ArrayList<ColorGetSet> darkColors = new ArrayList<>();
     public LinearLayout detailsPanelLayout;
     public int discountPercent;
     public String displayMode = "";
@@ -97,7 +102,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public String fontColor = "";
     public AutoCompleteTextView fontDropdown;
     public EditText fontInput;
-    public ArrayList<String> fontItems = new ArrayList<>();
+    public ArrayList<ComponentDetailsMainRes> fontItems = new ArrayList<>();
     public String fontName = "";
     public LinearLayout fontTabLayout;
     public String footerText = "";
@@ -112,11 +117,11 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public String imageUrl = "";
     public String labelText = "";
     public AutoCompleteTextView layoutDropdown;
-    public ArrayList<String> layoutItems = new ArrayList<>();
+    public ArrayList<ComponentDetailsMainRes> layoutItems = new ArrayList<>();
     public View layoutOne;
     public LinearLayout layoutTabLayout;
     public String layoutType = "";
-    public ArrayList<String> lightColors = new ArrayList<>();
+    public ArrayList<ColorGetSet> lightColors = new ArrayList<>();
     public RecyclerView listRecyclerOne;
     public RecyclerView listRecyclerThree;
     public RecyclerView listRecyclerTwo;
@@ -129,7 +134,7 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
     public LinearLayout optionsPanelLayout;
     public TextView optionTwoText;
     public AutoCompleteTextView orderDropdown;
-    public ArrayList<String> orderItems = new ArrayList<>();
+    public ArrayList<ComponentDetailsMainRes> orderItems = new ArrayList<>();
     public LinearLayout orderTabLayout;
     public String pageName = "";
     public View pageView;
@@ -200,8 +205,8 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
         this.priceMode = "P";
         this.displayMode = "D";
         this.colorMode = "S";
-        this.lightColors.addAll(Arrays.asList(LIGHT));
-        this.darkColors.addAll(Arrays.asList(DARK));
+        Arrays.stream(LIGHT).forEach(color -> this.lightColors.add(new ColorGetSet(Color.parseColor(color))));
+        Arrays.stream(DARK).forEach(color -> this.darkColors.add(new ColorGetSet(Color.parseColor(color))));
         this.imagePickerLaunch = registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::onImagePicked);
 
         findViewById(R.id.kms_saveButton).setOnClickListener(new ThemeSaveClickListener(this));
@@ -222,13 +227,14 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
         this.listRecyclerThree.setLayoutManager(new LinearLayoutManager(this));
 
         api.ApiService service = RetailApiRetrofit.createService();
-        // The saved preference fills the screen (MainImageCallback); the kiosk components feed the
-        // page dropdowns (SearchCallback wires the theme dropdown).
+        // The saved preference fills the screen (MainImageCallback); the kiosk components of each
+        // page (the session names of the template's components) feed the five page dropdowns.
         service.getKioskTemplatePreference(this.companyId, this.branchId, this.appId).enqueue(new MainImageCallback(this));
         service.getKioskComponentF("KioskHomePage", "A").enqueue(new SearchCallback(this));
-        service.getKioskComponentG("KioskCategoryPage", "A").enqueue(new BodyNullCheckCallback());
-        service.getKioskComponentE("KioskCardPage", "A").enqueue(new ResponseCheckCallback());
-        service.getKioskComponentH("KioskOrderPage", "A").enqueue(new BodyNullCheckCallbackAlt());
+        service.getKioskComponentG("KioskCategory", "A").enqueue(new BodyNullCheckCallback(this));
+        service.getKioskComponentE("KioskCard", "A").enqueue(new ResponseCheckCallback(this));
+        service.getKioskComponentD("KioskOrderCart", "A").enqueue(new ThrowingResponseCallback(this));
+        service.getKioskComponentH("KioskOrderPage", "A").enqueue(new BodyNullCheckCallbackAlt(this));
         setupDisplayModeTabs();
         setupOptionButtons();
     }
@@ -297,6 +303,37 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
         this.themeTabDetail = findViewById(R.id.kms_themeTabDetail);
         this.themeTabLayout = (LinearLayout) findViewById(R.id.themeTabLayout);
         this.themeTabTop = findViewById(R.id.kms_themeTabTop);
+    }
+
+    /** The page's components (kept in items) listed by name in its dropdown. */
+    public void listPages(AutoCompleteTextView dropdown, List items, List<ComponentDetailsMainRes> components) {
+        items.clear();
+        items.addAll(components);
+        List<String> names = new ArrayList<>();
+        for (ComponentDetailsMainRes component : components) {
+            names.add(component.getComponentName());
+        }
+        dropdown.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, names));
+    }
+
+    /** The id of the component of that name among the page's components (0: none). */
+    public static int pageId(List items, String name) {
+        for (Object item : items) {
+            if (((ComponentDetailsMainRes) item).getComponentName().equals(name)) {
+                return ((ComponentDetailsMainRes) item).getComponentId();
+            }
+        }
+        return 0;
+    }
+
+    /** As the home page's dropdown (SearchCallback): the list opens on a tap, and a pick hands the picked page's id to pick. */
+    public void fillPageDropdown(AutoCompleteTextView dropdown, List items, List<ComponentDetailsMainRes> components, IntConsumer pick) {
+        listPages(dropdown, items, components);
+        dropdown.setOnClickListener(v -> {
+            dropdown.setThreshold(1);
+            dropdown.showDropDown();
+        });
+        dropdown.setOnItemClickListener((parent, view, position, id) -> pick.accept(pageId(items, (String) parent.getItemAtPosition(position))));
     }
 
     /** A picked background image is shown and uploaded; ImageUploadCallback keeps its URL. */

@@ -52,9 +52,9 @@ public final class MainImageCallback implements Callback<MainImageClass> {
         Objects.toString(response.raw());
         int size = activity.uploadedImages.size();
         boolean isEmpty = activity.uploadedImages.isEmpty();
-        // Only a successful reply with a body is applied. An empty data list still throws at
-        // get(0), because the size and isEmpty values read above are never checked.
-        if (response.isSuccessful() && response.body() != null) {
+        // Only a successful reply with a template is applied; a branch with none yet keeps the
+        // screen's defaults, and its save makes the first template.
+        if (response.isSuccessful() && response.body() != null && !response.body().getData().isEmpty()) {
             // The previous list is replaced outright, not merged. Every value read below comes
             // from element 0 of this new list.
             activity.uploadedImages = response.body().getData();

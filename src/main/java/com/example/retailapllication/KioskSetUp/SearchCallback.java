@@ -3,9 +3,6 @@ package com.example.retailapllication.KioskSetUp;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.Iterator;
-
-import app.core3.SearchItem;
 import app.core3.SearchResponse;
 
 import retrofit2.Call;
@@ -13,8 +10,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that wires the theme dropdown's click and selection handlers once a search
- * reply arrives. The reply itself is never read, so an error reply wires them just the same.
+ * Retrofit callback that lists the reply's home pages in the theme dropdown and wires its click
+ * and selection handlers; an error reply wires them just the same, over an empty list.
  */
 public final class SearchCallback implements Callback<SearchResponse> {
 
@@ -26,6 +23,9 @@ public final class SearchCallback implements Callback<SearchResponse> {
 
     @Override
     public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+        if (response.body() != null) {
+            activity.listPages(activity.themeDropdown, activity.themeItems, response.body().getData());
+        }
         activity.themeDropdown
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -45,17 +45,10 @@ public final class SearchCallback implements Callback<SearchResponse> {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         activity.themeDropdown
                                 .setHint(null);
-                        // The selection is stored before the item list is read, so homePageName
-                        // changes even when the code below throws.
+                        // The picked home page's name and its component id (what save sends).
                         String selectedOption = (String) parent.getItemAtPosition(position);
                         activity.homePageName = selectedOption;
-
-                        Iterator item = activity.themeItems.iterator();
-                        if (item.hasNext()) {
-                            SearchItem element = (SearchItem) item.next();
-                            // A non-empty item list always ends in a NullPointerException here
-                            throw null;
-                        }
+                        activity.selectedCardIndex = Kiosk_MainActivity.pageId(activity.themeItems, selectedOption);
                     }
                 });
 

@@ -153,7 +153,7 @@ public class DineInAdd extends BaseActivity {
             }
 
             // Edit always sends ChairLevelSerDetails. Add sends it only when ChairDetailsFlag is
-            // "Y", and this handler never sets that flag.
+            // "Y", as the yes radio sets it.
             if ("edit".equals(sendType)) {
                 JSONArray jsonArray = new JSONArray();
 
@@ -294,6 +294,7 @@ public class DineInAdd extends BaseActivity {
             // otherwise only a toast shows.
             if (isChecked) {
                 chairCountSer = "Y";
+                ChairDetailsFlag = "Y";
 
                 if (tableName.getText().toString().length() != 0 && chairCount1.getText().toString().length() != 0 && dineInTypes.getText().toString().length() != 0) {
 
@@ -381,6 +382,7 @@ public class DineInAdd extends BaseActivity {
                 }
             } else {
                 chairCountSer = "N";
+                ChairDetailsFlag = "N";
             }
         });
 

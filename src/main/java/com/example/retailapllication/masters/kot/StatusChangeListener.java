@@ -1,5 +1,7 @@
 package com.example.retailapllication.masters.kot;
 
+import android.content.Context;
+
 import api.ApiService;
 import app.customer.BlockCipher;
 
@@ -43,8 +45,8 @@ public final class StatusChangeListener implements MaterialSpinner.OnItemSelecte
         try {
             data.put("SalesId", this.order.getSalesId());
             data.put("OrderStatus", statusCode);
-            // UpdatedBy is always sent as 2.
-            data.put("UpdatedBy", 2);
+            // UpdatedBy is the signed-in user.
+            data.put("UpdatedBy", this.adapter.context.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).getInt("userId", 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
