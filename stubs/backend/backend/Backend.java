@@ -27,15 +27,20 @@ import java.util.UUID;
  * common-image-api, pincode-api; api.retailhub-app.example; www.retail.example) and the outside
  * IFSC lookup (ifsc.razorpay.com), which can't be had: one HTTP server on 127.0.0.1 for every path
  * (the app reaches it through the system property retail.api.host).
- * An in-memory store of records by resource (the path's last segment, case ignored): POST adds a
- * record under a generated id, PUT updates the record with the body's id, DELETE removes the
- * records its id parameters name (or, with an ActiveStatus, sets that status), GET returns the
- * records that match the query parameters, in the {"data", "response", "statusCode"} envelope.
+ * An in-memory store of records by resource (the path's last segment, its case kept; the paths of
+ * another case that the app sends for the same records, such as Booking and booking, share them):
+ * POST adds a record under a generated id (active, "A", unless it names its ActiveStatus), PUT
+ * updates the record with the body's id (a resource without an id of its own: the record with the
+ * body's ids, such as CompId, BranchId and AppId or SalesId), DELETE removes the records its id
+ * parameters name (or, with an ActiveStatus, sets that status), GET returns the records that match
+ * the query parameters (a name searched for, ProdName or Name, matches the records that hold it in
+ * any case; a config master carries its type's TypeName), in the {"data", "response", "statusCode"} envelope.
  * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the OTP
  * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups, the image upload
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
- * comboHdr), a booking's reply with its order details built from the posted booking, the user's payment history
- * (userAppMap of Type P, stored records); every subscription,
+ * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId), a booking's
+ * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
+ * with their order details), the user's payment history (userAppMap of Type P, stored records); every subscription,
  * plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
@@ -50,6 +55,12 @@ public final class Backend implements AutoCloseable {
             Map.entry("tax", "TaxId"), Map.entry("deviceinfo", "DeviceId"), Map.entry("configmaster", "ConfigId"),
             Map.entry("branch", "BrId"), Map.entry("kioskbooking", "OrderId"),
             Map.entry("splitpaymentstatus", "OrderId"), Map.entry("combohdr", "ComboId"));
+    /** The paths of another case that the app sends for the same records (the server's routes over one table), by their own. */
+    private static final Map<String, String> SAME = Map.of("Booking", "booking", "ComboHdr", "comboHdr", "ConfigMaster", "configMaster",
+            "Customer", "customer", "Employee", "employee", "paymentOptions", "PaymentOptions", "ProductCardList", "productCardList",
+            "Settings", "settings", "DiningTable", "diningTable");
+    /** The query keys that search by name: a record matches whose field holds the text, in any case. */
+    private static final List<String> SEARCHES = List.of("prodname", "name");
 
     private final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
@@ -106,7 +117,7 @@ public final class Backend implements AutoCloseable {
     }
 
     private List<JsonObject> table(String resource) {
-        return store.computeIfAbsent(resource.toLowerCase(Locale.ROOT), k -> new ArrayList<>());
+        return store.computeIfAbsent(SAME.getOrDefault(resource, resource), k -> new ArrayList<>());
     }
 
     private static String idKey(String resource) {
@@ -117,6 +128,9 @@ public final class Backend implements AutoCloseable {
         String key = idKey(resource);
         if (get(record, key) == null) {
             record.addProperty(key, nextId++);
+        }
+        if (get(record, "ActiveStatus") == null) {
+            record.addProperty("ActiveStatus", "A");
         }
         table(resource).add(record);
         return record;
@@ -213,6 +227,14 @@ public final class Backend implements AutoCloseable {
         } else if (resource.equals("combonamechange") || resource.equals("deletecombo")) {
             // a combo's new name or status: an update of the comboHdr record its ComboId names
             reply = crud("PUT", "comboHdr", query, parsed, body);
+        } else if (resource.equals("overallorderstatus")) {
+            // a kitchen order's new status: an update of the KOT record its SalesId names
+            reply = crud("PUT", "KOT", query, parsed, body);
+        } else if (last.equals("hold") && method.equals("GET")) {
+            // the held bills: the stored bookings of OrderStatus H that match the query, with their order details
+            List<JsonObject> orders = new ArrayList<>();
+            find("booking", query).stream().filter(b -> "H".equals(str(b, "OrderStatus"))).forEach(b -> orders.add(order(b)));
+            reply = envelope(array(orders), orders.isEmpty() ? 0 : 1, orders.isEmpty() ? "No Data Found" : "Success");
         } else {
             reply = crud(method, last, query, parsed, body);
         }
@@ -257,70 +279,20 @@ public final class Backend implements AutoCloseable {
                 }
                 if (resource.equalsIgnoreCase("Booking")) {
                     // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it),
-                    // with its details as the receipt reads them: the booking's amounts, its date as SalesDate, its lines as
-                    // productDetails (OrderQty as SalesQty, OrderRate as Rate, whether its product prints a kitchen token) and its
-                    // branch's name and mobile; its id as SalesId; the names of its payment mode (its PaymentType, or where that
-                    // names none its first payment line's, among the stored payment options' modes) and of its booking type (the
-                    // config master's "Booking Type" of that id or name); its extra charges and table links as posted, each link
-                    // with the name of the booking's waiter (the user record of its WaiterId)
-                    JsonObject booking = added.get(0);
-                    reply.add("OrderId", booking.get(idKey(resource)));
-                    JsonObject order = pick(booking, "CompId", "BranchId", "AppId", "CustSuppId", "BillAmount", "TaxAmount", "NetAmount", "SalesDate=OrderDate");
-                    order.add("OrderId", booking.get(idKey(resource)));
-                    order.add("SalesId", booking.get(idKey(resource)));
-                    String mode = str(booking, "PaymentType");
-                    if ((mode == null || mode.isEmpty()) && booking.has("PaymentDetail") && booking.get("PaymentDetail").isJsonArray()
-                            && booking.getAsJsonArray("PaymentDetail").size() > 0) {
-                        mode = str(booking.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject(), "PaymentType");
-                    }
-                    for (JsonObject options : table("PaymentOptions")) {
-                        for (JsonElement flow : options.has("PaymentDetails") ? options.getAsJsonArray("PaymentDetails") : new JsonArray()) {
-                            for (JsonElement option : flow.getAsJsonObject().has("OptionDetails") ? flow.getAsJsonObject().getAsJsonArray("OptionDetails") : new JsonArray()) {
-                                for (JsonElement m : option.getAsJsonObject().has("ModeDetails") ? option.getAsJsonObject().getAsJsonArray("ModeDetails") : new JsonArray()) {
-                                    JsonObject found = m.getAsJsonObject();
-                                    if (mode != null && (mode.equals(str(found, "ModeId")) || mode.equalsIgnoreCase(String.valueOf(str(found, "ModeName"))))) {
-                                        order.add("PaymentTypeName", get(found, "ModeName"));
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    String type = String.valueOf(str(booking, "BookingType"));
-                    for (JsonObject config : find("configMaster", Map.of("TypeName", "Booking Type"), true)) {
-                        if (type.equals(str(config, "ConfigId")) || type.equalsIgnoreCase(String.valueOf(str(config, "ConfigName")))) {
-                            order.add("BookingTypeName", get(config, "ConfigName"));
-                        }
-                    }
-                    order.add("ExtraChargeDetails", booking.get("ExtraChargeDetails") instanceof JsonArray ? booking.get("ExtraChargeDetails") : new JsonArray());
-                    JsonArray links = new JsonArray();
-                    JsonObject waiter = first(find("user", Map.of("UserId", String.valueOf(str(booking, "WaiterId"))), true));
-                    for (JsonElement link : booking.get("SalesTableLinkDetails") instanceof JsonArray ? booking.getAsJsonArray("SalesTableLinkDetails") : new JsonArray()) {
-                        JsonObject shown = link.getAsJsonObject().deepCopy();
-                        shown.add("WaiterId", get(booking, "WaiterId"));
-                        shown.add("WaiterName", waiter == null ? null : get(waiter, "UserName"));
-                        links.add(shown);
-                    }
-                    order.add("SalesTableLinkDetails", links);
-                    JsonArray lines = new JsonArray();
-                    for (JsonElement line : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
-                        JsonObject detail = pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate");
-                        JsonObject product = first(find("product", Map.of("ProdId", String.valueOf(str(detail, "ProdId"))), true));
-                        detail.add("TokenAvailable", product == null ? null : get(product, "TokenAvailable"));
-                        lines.add(detail);
-                    }
-                    order.add("productDetails", lines);
-                    JsonObject branch = first(find("branch", Map.of("BrId", String.valueOf(str(booking, "BranchId"))), true));
-                    if (branch != null) {
-                        order.add("BrName", get(branch, "BrName"));
-                        order.add("BrMobile", get(branch, "BrMobile"));
-                    }
-                    reply.add("OrderDetails", array(List.of(order)));
+                    // with its order details
+                    reply.add("OrderId", added.get(0).get(idKey(resource)));
+                    reply.add("OrderDetails", array(List.of(order(added.get(0)))));
                 }
                 return reply;
             }
             case "PUT": {
+                // the record of the body's id; of a resource without an id of its own, where the body has none, the record of the ids it carries
                 String key = idKey(resource);
-                List<JsonObject> found = get(body, key) == null ? List.of() : find(resource, Map.of(key, str(body, key)), true);
+                boolean own = get(body, key) != null || !key.equals("UniqueId");
+                Map<String, String> ids = new HashMap<>();
+                body.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && (own ? e.getKey().equalsIgnoreCase(key) : e.getKey().matches(".*I[dD]")))
+                        .forEach(e -> ids.put(e.getKey(), e.getValue().getAsString()));
+                List<JsonObject> found = ids.isEmpty() ? List.of() : find(resource, ids, true);
                 found.forEach(r -> body.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())));
                 return envelope(array(found), found.isEmpty() ? 0 : 1, found.isEmpty() ? "Record not found" : "Updated Successfully");
             }
@@ -340,10 +312,71 @@ public final class Backend implements AutoCloseable {
             default: {
                 List<JsonObject> found = find(resource, query);
                 JsonArray data = new JsonArray();
-                found.forEach(r -> data.add(view(resource, r)));
+                found.forEach(r -> data.add(view(resource, joined(resource, r))));
                 return envelope(data, found.isEmpty() ? 0 : 1, found.isEmpty() ? "No Data Found" : "Success");
             }
         }
+    }
+
+    /**
+     * A booking's order details, as the receipt and the held bills read them: the booking's amounts, its date as SalesDate,
+     * its lines as productDetails (OrderQty as SalesQty, OrderRate as Rate, whether its product prints a kitchen token)
+     * and its branch's name and mobile; its id as OrderId and SalesId; the names of its payment mode (its PaymentType, or
+     * where that names none its first payment line's, among the stored payment options' modes) and of its booking type
+     * (the config master's "Booking Type" of that id or name); its extra charges and table links as posted, each link
+     * with the name of the booking's waiter (the user record of its WaiterId).
+     */
+    private JsonObject order(JsonObject booking) {
+        JsonObject order = pick(booking, "CompId", "BranchId", "AppId", "CustSuppId", "BillAmount", "TaxAmount", "NetAmount", "SalesDate=OrderDate");
+        order.add("OrderId", booking.get(idKey("booking")));
+        order.add("SalesId", booking.get(idKey("booking")));
+        String mode = str(booking, "PaymentType");
+        if ((mode == null || mode.isEmpty()) && booking.has("PaymentDetail") && booking.get("PaymentDetail").isJsonArray()
+                && booking.getAsJsonArray("PaymentDetail").size() > 0) {
+            mode = str(booking.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject(), "PaymentType");
+        }
+        for (JsonObject options : table("PaymentOptions")) {
+            for (JsonElement flow : options.has("PaymentDetails") ? options.getAsJsonArray("PaymentDetails") : new JsonArray()) {
+                for (JsonElement option : flow.getAsJsonObject().has("OptionDetails") ? flow.getAsJsonObject().getAsJsonArray("OptionDetails") : new JsonArray()) {
+                    for (JsonElement m : option.getAsJsonObject().has("ModeDetails") ? option.getAsJsonObject().getAsJsonArray("ModeDetails") : new JsonArray()) {
+                        JsonObject found = m.getAsJsonObject();
+                        if (mode != null && (mode.equals(str(found, "ModeId")) || mode.equalsIgnoreCase(String.valueOf(str(found, "ModeName"))))) {
+                            order.add("PaymentTypeName", get(found, "ModeName"));
+                        }
+                    }
+                }
+            }
+        }
+        String type = String.valueOf(str(booking, "BookingType"));
+        for (JsonObject config : find("configMaster", Map.of("TypeName", "Booking Type"), true)) {
+            if (type.equals(str(config, "ConfigId")) || type.equalsIgnoreCase(String.valueOf(str(config, "ConfigName")))) {
+                order.add("BookingTypeName", get(config, "ConfigName"));
+            }
+        }
+        order.add("ExtraChargeDetails", booking.get("ExtraChargeDetails") instanceof JsonArray ? booking.get("ExtraChargeDetails") : new JsonArray());
+        JsonArray links = new JsonArray();
+        JsonObject waiter = first(find("user", Map.of("UserId", String.valueOf(str(booking, "WaiterId"))), true));
+        for (JsonElement link : booking.get("SalesTableLinkDetails") instanceof JsonArray ? booking.getAsJsonArray("SalesTableLinkDetails") : new JsonArray()) {
+            JsonObject shown = link.getAsJsonObject().deepCopy();
+            shown.add("WaiterId", get(booking, "WaiterId"));
+            shown.add("WaiterName", waiter == null ? null : get(waiter, "UserName"));
+            links.add(shown);
+        }
+        order.add("SalesTableLinkDetails", links);
+        JsonArray lines = new JsonArray();
+        for (JsonElement line : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
+            JsonObject detail = pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate");
+            JsonObject product = first(find("product", Map.of("ProdId", String.valueOf(str(detail, "ProdId"))), true));
+            detail.add("TokenAvailable", product == null ? null : get(product, "TokenAvailable"));
+            lines.add(detail);
+        }
+        order.add("productDetails", lines);
+        JsonObject branch = first(find("Branch", Map.of("BrId", String.valueOf(str(booking, "BranchId"))), true));
+        if (branch != null) {
+            order.add("BrName", get(branch, "BrName"));
+            order.add("BrMobile", get(branch, "BrMobile"));
+        }
+        return order;
     }
 
     /**
@@ -361,23 +394,41 @@ public final class Backend implements AutoCloseable {
         return shown;
     }
 
+    /** A record as the server reads it: a config master with the TypeName of its type (the configType of its TypeId), where that is stored. */
+    private JsonObject joined(String resource, JsonObject record) {
+        JsonObject type = SAME.getOrDefault(resource, resource).equals("configMaster") && get(record, "TypeId") != null
+                ? first(find("configType", Map.of("TypeId", String.valueOf(str(record, "TypeId"))), true)) : null;
+        if (type == null) {
+            return record;
+        }
+        JsonObject shown = record.deepCopy();
+        shown.add("TypeName", get(type, "TypeName"));
+        return shown;
+    }
+
     /**
-     * The records whose fields equal the given values (case of the keys ignored). A key that no
-     * record of the resource has (a type, a page) does not filter; strict, a record must have every key.
+     * The records whose fields (as joined) equal the given values (case of the keys ignored), or for a name
+     * searched for (SEARCHES) hold it in any case. A key that no record of the resource has (a type, a page)
+     * does not filter; strict, a record must have every key.
      */
     private List<JsonObject> find(String resource, Map<String, String> match, boolean strict) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject record : table(resource)) {
+        List<JsonObject> shown = new ArrayList<>();
+        table(resource).forEach(r -> shown.add(joined(resource, r)));
+        for (int i = 0; i < shown.size(); i++) {
             boolean all = true;
             for (Map.Entry<String, String> e : match.entrySet()) {
-                JsonElement value = get(record, e.getKey());
-                boolean known = strict || table(resource).stream().anyMatch(r -> get(r, e.getKey()) != null);
-                if (known && (value == null || !value.isJsonPrimitive() || !value.getAsString().equals(e.getValue()))) {
+                JsonElement value = get(shown.get(i), e.getKey());
+                boolean known = strict || shown.stream().anyMatch(r -> get(r, e.getKey()) != null);
+                boolean search = SEARCHES.contains(e.getKey().toLowerCase(Locale.ROOT));
+                if (known && (value == null || !value.isJsonPrimitive() || !(search
+                        ? value.getAsString().toLowerCase(Locale.ROOT).contains(e.getValue().toLowerCase(Locale.ROOT))
+                        : value.getAsString().equals(e.getValue())))) {
                     all = false;
                 }
             }
             if (all) {
-                found.add(record);
+                found.add(table(resource).get(i));
             }
         }
         return found;

@@ -246,7 +246,7 @@ public class MastersOffersJobsTest {
         screen.saveButton.performClick();
         app.await("the offer list", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(OfferMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        JsonObject offer = app.backend.records("offer").get(0);
+        JsonObject offer = app.backend.records("Offer").get(0);
         assertEquals("Festive", offer.get("OfferName").getAsString());
         assertEquals("15", offer.get("OfferAmt").getAsString());
         assertEquals("P", offer.get("OfferType").getAsString());

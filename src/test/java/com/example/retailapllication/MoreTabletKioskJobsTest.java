@@ -217,7 +217,7 @@ public class MoreTabletKioskJobsTest {
         assertEquals("81", card.get("ComponentId").getAsString());
     }
 
-    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back (its offer texts) as the branch's update. */
+    /** Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); save sends it back (its offer texts) as the branch's update, which is made. */
     @Test
     public void kioskSetupSavesTheTemplate() throws Exception {
         kioskTemplate("[{\"ComponentId\":1,\"ComponentName\":\"HomePage3\",\"SessionName\":\"KioskHomePage\"},{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"},"
@@ -234,6 +234,7 @@ public class MoreTabletKioskJobsTest {
         assertEquals("Hello", saved.get("OfferContent1").getAsString());
         assertEquals("Order here", saved.get("OfferContent2").getAsString());
         assertEquals("Go", saved.get("OfferContent3").getAsString());
+        app.await("the update's answer", () -> "Updated Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Kiosk setup: saving without the home page picked is refused. */

@@ -160,7 +160,7 @@ public class PhoneSalesJobsTest {
         app.backend.put("customer", "{" + ids + "\"CustId\":\"56\",\"CustName\":\"Ravi\"}");
         app.backend.put("PreOrder", "{" + ids + "\"DeliveryStatus\":\"P\"}");
         app.backend.put("PreOrder", "{" + ids + "\"DeliveryStatus\":\"D\"}");
-        app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"OverAllQty\":2.0,"
+        app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"ProdName\":\"Cola\",\"OverAllQty\":2.0,"
                 + "\"ProductDetail\":[{\"ProdId\":100,\"StockAvailable\":\"Y\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7}]}]}]}");
         DashBoard board = app.launch(DashBoard.class, new Intent());
         app.await("the stats", () -> "12".equals(board.totalOrdersText.getText().toString()) && "2".equals(board.refundText.getText().toString())
@@ -174,10 +174,13 @@ public class PhoneSalesJobsTest {
         assertEquals("1", board.netText.getText().toString());
     }
 
-    /** The phone home: its tiles open their screens, Create New Bill the sales screen. */
+    /** The phone home: its drafts list the bill held on a tablet of the branch; its tiles open their screens, Create New Bill the sales screen. */
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
+        login();
+        app.backend.put("Booking", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderStatus\":\"H\",\"PaymentStatus\":\"P\"}");
         DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        app.await("the drafts", () -> "Drafts (1)".equals(home.getDrafts_TV().getText().toString()));
         RecyclerView tiles = home.findViewById(R.id.utilitiesRecyclerview);
         layout(tiles);
         String[] names = {"Pre Order", "Customers", "Reports", "Ledger", "Employee", "Tax", "Preference", "Dashboard", "Features"};

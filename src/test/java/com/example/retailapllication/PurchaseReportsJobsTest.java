@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.configmaster.ui.ConfigMasterMainAdapter;
 import backend.AppHarness;
 import com.chaos.view.PinView;
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
@@ -56,7 +57,7 @@ public class PurchaseReportsJobsTest {
         AppHarness.signIn();
     }
 
-    /** A new supplier: the backend receives it for the company, and the supplier list opens. */
+    /** A new supplier: the backend receives it for the company, and the supplier list opens with it. */
     @Test
     public void supplierIsAdded() throws Exception {
         SupplierAddMaster screen = app.launch(SupplierAddMaster.class, new Intent());
@@ -64,14 +65,20 @@ public class PurchaseReportsJobsTest {
         screen.emailField.setText("sales@acme.com");
         screen.mobileField.setText("9876543210");
         screen.gstField.setText("33ABCDE1234F1Z5");
+        screen.zipField.setText("600040");
+        screen.latitudeField.setText("13.08");
+        screen.longitudeField.setText("80.27");
         screen.submitButton.performClick();
-        app.awaitNext(screen, SupplierMaster.class);
+        SupplierMaster list = app.awaitNext(screen, SupplierMaster.class);
         JsonObject supplier = app.backend.records("supplier").get(0);
         assertEquals("Acme Traders", supplier.get("SuppName").getAsString());
         assertEquals("sales@acme.com", supplier.get("SuppEmail").getAsString());
         assertEquals("9876543210", supplier.get("SuppMobile").getAsString());
         assertEquals(3, supplier.get("CompId").getAsInt());
         assertEquals(7, supplier.get("UpdatedBy").getAsInt());
+        app.await("the suppliers", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        assertEquals("Acme Traders", ((TextView) list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.supplier_name)).getText().toString());
     }
 
     /** A supplier with a malformed email is refused on its field and nothing is sent. */
@@ -136,6 +143,7 @@ public class PurchaseReportsJobsTest {
     public void itemWiseReportListsItemsThenCategories() throws Exception {
         app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"Size\":\"5\",\"UOMName\":\"kg\",\"SalesQty\":2.0,\"Rate\":250.0,\"TotalAmt\":500.0}");
         app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Oil\",\"Size\":\"1\",\"UOMName\":\"l\",\"SalesQty\":1.0,\"Rate\":180.0,\"TotalAmt\":180.0}");
+        app.backend.put("ItemWiseReport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"type\":\"P\",\"ProdCatName\":\"Grocery\",\"SalesQty\":3.0,\"TotalAmt\":680.0}");
         ItemWiseSalesReport screen = app.launch(ItemWiseSalesReport.class, new Intent());
         app.await("the items", () -> screen.reportRecycler.getAdapter() != null);
         assertEquals("680.0", screen.totalAmountText.getText().toString());
@@ -144,7 +152,6 @@ public class PurchaseReportsJobsTest {
         View row = screen.reportRecycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Rice(5kg)", ((TextView) row.findViewById(R.id.item_name)).getText().toString());
 
-        app.backend.put("ItemWiseReport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"type\":\"P\",\"ProdCatName\":\"Grocery\",\"SalesQty\":3.0,\"TotalAmt\":680.0}");
         RecyclerView.Adapter<?> items = screen.reportRecycler.getAdapter();
         screen.reportSwitch.setChecked(true);
         app.await("the categories", () -> screen.reportRecycler.getAdapter() != items);
@@ -169,7 +176,7 @@ public class PurchaseReportsJobsTest {
         assertEquals(7, type.get("CreatedBy").getAsInt());
     }
 
-    /** A config master entry: named under the type picked from the backend's active types, it reaches the backend and the master list opens. */
+    /** A config master entry: named under the type picked from the backend's active types, it reaches the backend and the master list opens with it under its type. */
     @Test
     public void configMasterIsAdded() throws Exception {
         app.backend.put("configType", "{\"TypeId\":8,\"TypeName\":\"Product Tax\",\"ActiveStatus\":\"A\"}");
@@ -180,11 +187,15 @@ public class PurchaseReportsJobsTest {
         assertEquals("Please enter the Config Name", ShadowToast.getTextOfLatestToast());
         screen.configNameInput.setText("GST 18");
         screen.submitButton.performClick();
-        app.await("the master list", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(ConfigMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ConfigMasterMain list = app.awaitNext(screen, ConfigMasterMain.class);
         JsonObject config = app.backend.records("configMaster").get(0);
         assertEquals("8", config.get("TypeId").getAsString());
         assertEquals("GST 18", config.get("ConfigName").getAsString());
+        app.await("the masters", () -> list.configList.getAdapter() != null);
+        layOut(list.configList);
+        ConfigMasterMainAdapter.ConfigViewHolder row = (ConfigMasterMainAdapter.ConfigViewHolder) list.configList.findViewHolderForAdapterPosition(0);
+        assertEquals("Product Tax", row.typeNameText.getText().toString());
+        assertEquals("GST 18", row.configNameText.getText().toString());
     }
 
     /** A tax rate: the tax picked from the backend's "Product Tax" configs, its percentage and date reach the backend. */

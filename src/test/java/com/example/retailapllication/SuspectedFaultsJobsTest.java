@@ -81,7 +81,7 @@ public class SuspectedFaultsJobsTest {
         screen.saveButton.performClick();
         app.await("the offer list", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(OfferMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        JsonObject offer = app.backend.records("offer").get(0);
+        JsonObject offer = app.backend.records("Offer").get(0);
         assertEquals("20", offer.get("OfferAmt").getAsString());
         assertEquals("P", offer.get("OfferType").getAsString());
     }

@@ -22,6 +22,7 @@ import com.example.retailapllication.masters.dinein.DineInAdd;
 import com.example.retailapllication.masters.dinein.DineInMainActivity;
 import com.example.retailapllication.masters.kot.KOTMainActivity;
 import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class TabletKioskJobsTest {
         assertEquals("HomePage1", next.getStringExtra("HomeselectedLayoutItem"));
     }
 
-    /** Table master: the tables from the backend; a new table is added with its dine-in type and sent to the backend. */
+    /** Table master: the tables from the backend; a new table is added with its dine-in type, sent to the backend and listed with the others. */
     @Test
     public void tablesAreListedAndATableIsAdded() throws Exception {
         app.backend.put("diningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"TableName\":\"T1\",\"ChairCount\":4,\"ChairLevelSer\":\"N\",\"ActiveStatus\":\"A\"}");
@@ -93,13 +94,15 @@ public class TabletKioskJobsTest {
         add.tableName.setText("T2");
         add.chairCount1.setText("6");
         add.save.performClick();
-        app.await("the table list again", () -> shadowOf(add).peekNextStartedActivity() != null);
-        assertEquals(DineInMainActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        DineInMainActivity again = app.awaitNext(add, DineInMainActivity.class);
         JsonObject table = app.backend.records("diningTable").get(1);
         assertEquals("T2", table.get("TableName").getAsString());
         assertEquals("6", table.get("ChairCount").getAsString());
         assertEquals(11, table.get("DineInType").getAsInt());
         assertEquals(7, table.get("CreatedBy").getAsInt());
+        app.await("the table list again", () -> again.tableGrid.getAdapter() != null && again.tableGrid.getAdapter().getItemCount() == 2);
+        layOut(again.tableGrid);
+        assertEquals("T2", ((TextView) again.tableGrid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tableNameText)).getText().toString());
     }
 
     /** Chair-level service needs the table's name and chair count first. */
@@ -139,11 +142,11 @@ public class TabletKioskJobsTest {
         assertEquals(List.of("TB-9"), booking.getSerializableExtra("tableIdList"));
     }
 
-    /** Kitchen order tickets: the ordered tickets from the backend with their count; the prepared card shows the prepared ones. */
+    /** Kitchen order tickets: the ordered tickets from the backend with their count; the prepared card shows the prepared ones; one served from its status pick is then among the served. */
     @Test
     public void kitchenTicketsAreListedByStatus() throws Exception {
         for (String[] t : new String[][]{{"KOT-3-41", "O"}, {"KOT-3-42", "O"}, {"KOT-3-43", "P"}}) {
-            app.backend.put("KOT", "{\"BranchId\":4,\"CompId\":3,\"AppId\":2,\"OrderId\":\"" + t[0] + "\",\"OrderStatus\":\"" + t[1]
+            app.backend.put("KOT", "{\"BranchId\":4,\"CompId\":3,\"AppId\":2,\"OrderId\":\"" + t[0] + "\",\"SalesId\":\"" + t[0] + "\",\"OrderStatus\":\"" + t[1]
                     + "\",\"BookingTypeName\":\"Dine In\",\"SalesDate\":\"2026-12-14\",\"productDetails\":[],\"SalesTableLinkDetails\":[]}");
         }
         KOTMainActivity kot = app.launch(KOTMainActivity.class, new Intent());
@@ -158,6 +161,18 @@ public class TabletKioskJobsTest {
         kot.preparedCard.performClick();
         app.await("the prepared tickets", () -> kot.ordersList.getAdapter() != ordered);
         assertEquals(1, kot.ordersList.getAdapter().getItemCount());
+
+        layOut(kot.ordersList);
+        MaterialSpinner status = kot.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spinnerorderlist);
+        status.expand();
+        status.getListView().performItemClick(null, 0, 0); // "Served": the shown "Prepared" is left out of the picks
+        KOTMainActivity again = app.awaitNext(kot, KOTMainActivity.class);
+        app.await("the ordered tickets again", () -> again.ordersList.getAdapter() != null);
+        RecyclerView.Adapter<?> orderedAgain = again.ordersList.getAdapter();
+        again.servedCard.performClick();
+        app.await("the served tickets", () -> again.ordersList.getAdapter() != orderedAgain);
+        layOut(again.ordersList);
+        assertEquals("43", ((TextView) again.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtorderno)).getText().toString());
     }
 
     /**
@@ -239,7 +254,7 @@ public class TabletKioskJobsTest {
         }
     }
 
-    /** Hold: the save button's popup, its "hold" answer, posts the bill unpaid as a held order with its reference and lines. */
+    /** Hold: the save button's popup, its "hold" answer, posts the bill unpaid as a held order with its reference and lines; the held bills list it. */
     @Test
     public void tabletBillIsHeld() throws Exception {
         MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
@@ -256,12 +271,16 @@ public class TabletKioskJobsTest {
         JsonObject line = held.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals("P1", line.get("ProdId").getAsString());
         assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
+        page.holdAction.performClick();
+        app.await("the held bills", () -> page.holdOrdersList.getAdapter() != null && page.holdOrdersList.getAdapter().getItemCount() == 1);
+        assertEquals(held.get("UniqueId").getAsString(), page.holdList.get(0).getOrderId());
     }
 
     /** Recall: a held bill tapped in the hold list dialog replaces the bill's lines with its own; its customer is posted with the bill. */
     @Test
     public void heldBillIsRecalled() throws Exception {
-        app.backend.put("hold", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-4-9\",\"SalesId\":\"S-9\",\"CustSuppId\":\"C-4-5\",\"CustSuppName\":\"Anu\","
+        app.backend.put("booking", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UniqueId\":\"ORD-4-9\",\"CustSuppId\":\"C-4-5\",\"OrderStatus\":\"H\"}");
+        app.backend.put("Hold", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-4-9\",\"SalesId\":\"S-9\",\"CustSuppId\":\"C-4-5\",\"CustSuppName\":\"Anu\","
                 + "\"productDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}],\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OrderQty\":3,\"ProductDetail\":["
                 + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"SinglePc\":\"N\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
                 + "\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
@@ -280,8 +299,8 @@ public class TabletKioskJobsTest {
         page.remainingDays = 30; // behind the booking expiry check
         page.customerCheckBox.setChecked(true);
         page.proceedButton.performClick();
-        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
-        JsonObject sale = app.backend.records("booking").get(0);
+        app.await("the booking", () -> app.backend.records("booking").size() == 2);
+        JsonObject sale = app.backend.records("booking").get(1);
         assertEquals("C-4-5", sale.get("CustSuppId").getAsString());
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals("P1", line.get("ProdId").getAsString());
