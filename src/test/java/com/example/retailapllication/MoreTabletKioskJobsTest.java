@@ -220,7 +220,7 @@ public class MoreTabletKioskJobsTest {
 
     /**
      * Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); the light and dark colours
-     * picked in the colour tab replace its own; save sends it back (its offer texts, the colours) as the branch's update.
+     * picked in the colour tab replace its own; save sends it back (its offer texts, the colours) as the branch's update, which is made.
      */
     @Test
     public void kioskSetupSavesTheTemplate() throws Exception {
@@ -248,6 +248,7 @@ public class MoreTabletKioskJobsTest {
         assertEquals("Go", saved.get("OfferContent3").getAsString());
         assertEquals("#E3F2FD", saved.get("LightColor").getAsString());
         assertEquals("#1B5E20", saved.get("DarkColor").getAsString());
+        app.await("the update's answer", () -> "Updated Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Kiosk setup on a branch with no template yet: the five pages picked from the kiosk components; save makes the branch's first template. */
