@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Fills the tax master form's tax list (LorveNoAdd, kind 14): the names and ids of the active
- * "Product Tax" configs, index-aligned, then the tax spinner's items.
+ * "Product Tax" configs, index-aligned, then the tax spinner's items, the first (shown) one picked.
  */
 public final class TaxCallback implements Callback<ConfigMasterMainGet> {
     public final LorveNoAdd screen;
@@ -40,6 +40,7 @@ public final class TaxCallback implements Callback<ConfigMasterMainGet> {
             }
         }
         screen.taxID.setItems(screen.taxNames);
+        screen.selectedTaxName = screen.taxIds.isEmpty() ? null : (String) screen.taxIds.get(0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.api.RetailApiRetrofit
 import app.quamedex.ActionClickListener2
 import app.click.ClickListener
 import app.dispatch.DialogDismissRunnable
-import app.offers.buyxgety.ActionClickListener
+import app.offers.buyxgety.PaymentClickDispatcher as ActionClickListener
 import app.offers2.DismissListener as DialogCancelListener
 import app.offers2.DialogConfirmListener
 import com.chaos.view.PinView
@@ -65,7 +65,7 @@ class PaymentDetailsAdapter(
          if (UserTypeName == "Employee" && Configname == "Payment Details") {
             isEnabled = Updateaccess == "Y"
          }
-         setOnClickListener(ActionClickListener2(24, this@PaymentDetailsAdapter, payment))
+         setOnClickListener(ActionClickListener(20, this@PaymentDetailsAdapter, payment))
       }
 
       // Delete button

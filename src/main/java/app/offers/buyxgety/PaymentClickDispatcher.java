@@ -1248,8 +1248,6 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 Toast.makeText(paymentDetailsAddPage, "UPI ID (PG) is required", 0).show();
                 return;
             }
-            // Account and mobile are required for PD, but its IFSC is neither checked nor included
-            // in the device detail below.
             TextInputEditText companyNamePdField = paymentDetailsAddPage.companyNamePdInput;
             if (companyNamePdField == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("companyNamesPD");
@@ -1400,6 +1398,12 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 deviceDetail.put("AccountNo", kotlin.text.StringsKt.trim(String.valueOf(accountNumberPdEntry.getText())).toString());
+                TextInputEditText ifscCodePdEntry = paymentDetailsAddPage.ifscCodePdInput;
+                if (ifscCodePdEntry == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("ifsCodePD");
+                    throw null;
+                }
+                deviceDetail.put("IFSCCode", kotlin.text.StringsKt.trim(String.valueOf(ifscCodePdEntry.getText())).toString());
                 deviceDetail.put("DetailType", "D");
                 TextInputEditText mobileNumberPdEntry = paymentDetailsAddPage.mobileNumberPdInput;
                 if (mobileNumberPdEntry == null) {

@@ -199,6 +199,7 @@ public class WeightScale extends BaseActivity {
             }
 
             String data = new String(buffer, 0, transferredBytes, StandardCharsets.UTF_8);
+            weightView.setText(data);
         });
 
         IntentFilter filter = new IntentFilter("com.example.retailapplication.USB_PERMISSION");

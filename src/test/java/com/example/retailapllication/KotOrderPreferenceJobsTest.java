@@ -126,6 +126,32 @@ public class KotOrderPreferenceJobsTest {
         assertEquals("kitchen", first.get("Comments").getAsString());
     }
 
+    /** A new preference on the phone: the add sheet offers the "Preference" settings from the backend; the ticked one with its comment is saved. */
+    @Test
+    public void phonePreferenceIsAdded() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Preference\",\"TypeId\":9,\"ConfigId\":31,\"ConfigName\":\"Print KOT\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Preference\",\"TypeId\":9,\"ConfigId\":32,\"ConfigName\":\"Round Off\",\"ActiveStatus\":\"A\"}");
+        com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity prefs =
+                app.launch(com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity.class, new Intent());
+        app.await("the settings to offer", () -> prefs.getEmployeeList().size() == 2);
+
+        prefs.addNew.performClick();
+        RecyclerView offered = prefs.dialog.findViewById(R.id.preferenceRecycler);
+        layOut(offered);
+        View row = offered.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Round Off", ((TextView) row.findViewById(R.id.settingsNametextView)).getText().toString());
+        ((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
+        ((TextView) row.findViewById(R.id.CommentEdit)).setText("to the rupee");
+        prefs.dialog.findViewById(R.id.closeDialog).performClick();
+        app.await("the saved preference", () -> !app.backend.records("settings").isEmpty());
+        JsonObject saved = app.backend.records("settings").get(0);
+        assertEquals(3, saved.get("CompId").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("SettingDtlDetails").size());
+        JsonObject setting = saved.getAsJsonArray("SettingDtlDetails").get(0).getAsJsonObject();
+        assertEquals(32, setting.get("SettingId").getAsInt());
+        assertEquals("to the rupee", setting.get("Comments").getAsString());
+    }
+
     /** A new preference: the "Preference" settings from the backend are offered in the add dialog; the ticked one with its comment is saved. */
     @Test
     public void preferenceIsAdded() throws Exception {

@@ -1,6 +1,7 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
 import com.example.retailapllication.masters.TalviVo.TalviVoMain;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -85,15 +88,16 @@ public class PaymentHistoryDeviceJobsTest {
         assertEquals(View.VISIBLE, apps.reportsLayout.getVisibility());
     }
 
-    /** Payment-device access: its add button only checks the form, the device first, then the employee. */
+    /** Payment-device access: its add button checks the form, the device first, then the employee, and saves the device's access for the employee. */
     @Test
     public void deviceAccessNeedsDeviceThenEmployee() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit()
                 .putInt("CompId_GLOBAL", 3).putInt("BranchId_GLOBAL", 4).putInt("AppId_GLOBAL", 2).commit();
         app.backend.put("PaymentDeviceConfig", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"DeviceConfigDetails\":[{\"IMEI\":\"356938035643809\",\"DeviceConfigId\":12}]}");
         app.backend.put("TalviVo", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"IMEI\":\"356938035643810\",\"UserName\":\"Ravi\"}");
+        app.backend.put("user", "{\"UserId\":8,\"UserName\":\"Meena\",\"BranchId\":4}");
         TalviVoMain screen = app.launch(TalviVoMain.class, new Intent());
-        app.await("the devices", () -> screen.deviceAutoComplete.getAdapter() != null);
+        app.await("the devices and employees", () -> screen.deviceAutoComplete.getAdapter() != null && screen.modeAutoComplete.getAdapter() != null);
         View add = screen.findViewById(R.id.add_bttn);
         add.performClick();
         assertEquals("Please select device Type", screen.deviceInputLayout.getError().toString());
@@ -105,6 +109,15 @@ public class PaymentHistoryDeviceJobsTest {
         assertNull(screen.deviceInputLayout.getError());
         add.performClick();
         assertEquals("Please select employee name", screen.modeInputLayout.getError().toString());
+        assertFalse(app.backend.requests().contains("POST TalviVo"));
+
+        AppHarness.pick(screen.modeAutoComplete, 0);
+        add.performClick();
+        app.await("the saved access", () -> app.backend.requests().contains("POST TalviVo"));
+        JsonObject access = JsonParser.parseString(app.backend.bodies("POST TalviVo").get(0)).getAsJsonObject();
+        assertEquals(8, access.get("UserId").getAsInt());
+        assertEquals(12, access.get("DeviceConfigId").getAsInt());
+        assertEquals(4, access.get("BranchId").getAsInt());
     }
 
     /** The login OTP screen: the SMS that brings the OTP fills the OTP field, which logs in. */

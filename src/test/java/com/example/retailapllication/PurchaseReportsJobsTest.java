@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.payment.PaymentDetailsAdapter;
 import backend.AppHarness;
 import com.chaos.view.PinView;
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
@@ -187,13 +188,12 @@ public class PurchaseReportsJobsTest {
         assertEquals("GST 18", config.get("ConfigName").getAsString());
     }
 
-    /** A tax rate: the tax picked from the backend's "Product Tax" configs, its percentage and date reach the backend. */
+    /** A tax rate: the tax the form shows first of the backend's "Product Tax" configs, unpicked, its percentage and date reach the backend. */
     @Test
     public void taxIsAdded() throws Exception {
         app.backend.put("configMaster", "{\"ConfigId\":11,\"ConfigName\":\"GST\",\"TypeName\":\"Product Tax\",\"AppId\":2,\"ActiveStatus\":\"A\"}");
         LorveNoAdd screen = app.launch(LorveNoAdd.class, new Intent());
         app.await("the taxes", () -> !screen.taxNames.isEmpty());
-        screen.taxID.getListView().performItemClick(null, 0, 0);
         assertEquals("GST", screen.taxID.getText().toString());
         screen.taxPercentage.setText("18");
         screen.effectiveDate.setText("20-12-2026");
@@ -256,6 +256,7 @@ public class PurchaseReportsJobsTest {
         assertEquals("HDFC Bank", gateway.get("BankName").getAsString());
         JsonObject device = sent.getAsJsonArray("DeviceDetails").get(0).getAsJsonObject();
         assertEquals("HDFC Bank", device.get("BankName").getAsString());
+        assertEquals("HDFC0001234", device.get("IFSCCode").getAsString());
         assertEquals("Ravi Stores", device.get("CompanyName").getAsString());
     }
 
@@ -305,6 +306,25 @@ public class PurchaseReportsJobsTest {
         assertEquals("Main Shop", upi.get(0).get("Name").getAsString());
         assertEquals("main@okbank", upi.get(0).get("UPIId").getAsString());
         assertEquals(1, upi.get(0).get("Mode").getAsInt());
+    }
+
+    /** The payment details list opens a UPI id for edit only with the OTP sent to its owner's mobile. */
+    @Test
+    public void paymentDetailsUpiIdIsEditedAfterItsOtp() throws Exception {
+        app.backend.put("upi", "{\"UPIDetailId\":6,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Name\":\"Shop\",\"Mobile\":\"9876543210\","
+                + "\"UPIId\":\"shop@okbank\",\"Mode\":1,\"ModeName\":\"PhonePe\",\"ActiveStatus\":\"A\"}");
+        PaymentDetailsMain list = app.launch(PaymentDetailsMain.class, new Intent());
+        app.await("the UPI ids", () -> list.recyclerViewUPI.getAdapter() != null);
+        PaymentDetailsAdapter adapter = (PaymentDetailsAdapter) list.recyclerViewUPI.getAdapter();
+        layOut(list.recyclerViewUPI);
+        list.recyclerViewUPI.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editButton).performClick();
+        app.await("the OTP", () -> adapter.getOtp() != null);
+        assertNull(shadowOf(list).peekNextStartedActivity());
+        ((PinView) ShadowDialog.getLatestDialog().findViewById(R.id.pinView)).setText(adapter.getOtp());
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(PaymentDetailsAddPage.class.getName(), edit.getComponent().getClassName());
+        assertEquals("shop@okbank", edit.getStringExtra("UPIId"));
+        assertEquals("edit", edit.getStringExtra("send"));
     }
 
     private static void layOut(View view) {

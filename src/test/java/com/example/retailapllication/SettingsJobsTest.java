@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
@@ -29,10 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Settings of part 7 (JOBS.md): the UI component master and the USB weight scale. */
@@ -88,8 +94,9 @@ public class SettingsJobsTest {
         assertEquals(List.of(), app.backend.requests());
     }
 
-    /** Weight scale: no scale found; then a scale with a bulk-in endpoint, connected, read, disconnected. */
+    /** Weight scale: no scale found; then a scale with a bulk-in endpoint, connected, read (its reading shown), disconnected. */
     @Test
+    @Config(shadows = Scale.class)
     public void weightScaleConnectsReadsAndDisconnects() throws Exception {
         WeightScale screen = app.launch(WeightScale.class, new Intent());
         screen.readButton.performClick();
@@ -121,8 +128,27 @@ public class SettingsJobsTest {
         byte[] sent = new byte[3];
         shadowOf(screen.connection).readOutgoingData(sent);
         assertEquals("[4, 5, 6]", java.util.Arrays.toString(sent));
+        assertEquals("12.50 kg", screen.weightView.getText().toString());
         screen.disconnectButton.performClick();
         assertNull(screen.connection);
+    }
+
+    /** The scale on the USB line: Robolectric keeps each command sent as outgoing data; the transfer after it reads the scale's reading. */
+    @Implements(UsbDeviceConnection.class)
+    public static class Scale extends ShadowUsbDeviceConnection {
+        private boolean commanded;
+
+        @Implementation
+        @Override
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            commanded = !commanded;
+            if (commanded) {
+                return super.bulkTransfer(endpoint, buffer, length, timeout);
+            }
+            byte[] reading = "12.50 kg".getBytes(StandardCharsets.UTF_8);
+            System.arraycopy(reading, 0, buffer, 0, reading.length);
+            return reading.length;
+        }
     }
 
     private static void layOut(View view) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CommonApiRetrofit
 import app.api.RetailApiRetrofit
+import app.quamedex.ClickDispatcher
 import base.BaseActivity
 import com.example.retailapllication.R
 import com.google.android.material.textfield.TextInputLayout
@@ -135,6 +136,8 @@ class TalviVoMain : BaseActivity()
             } else if (modeAutoComplete.text.isEmpty()) {
                 modeInputLayout.error = "Please select employee name"
                 modeAutoComplete.requestFocus()
+            } else {
+                ClickDispatcher(this, 15).onClick(it)
             }
         }
 

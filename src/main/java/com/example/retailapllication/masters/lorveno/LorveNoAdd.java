@@ -149,8 +149,7 @@ public class LorveNoAdd extends BaseActivity {
             public void onClick(View v) {
 
 
-                // Checks the spinner text, not selectedTaxName; without a selection event
-                // selectedTaxName stays null and is sent as such.
+                // Checks the spinner text, not selectedTaxName.
                 if (taxID.getText().toString().length() == 0) {
                     Toast.makeText( LorveNoAdd.this, "Please Enter the Tax Name", Toast.LENGTH_SHORT ).show();
                 } else if (ServiceRegistrar.textLength( taxPercentage ) == 0) {
