@@ -271,8 +271,8 @@ public class MastersOffersJobsTest {
         day.add(Calendar.DATE, 1);
         pickDate(screen.weeklyFromInput, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
         screen.saveButton.performClick();
-        app.await("the offer posted", () -> !app.backend.records("offer").isEmpty());
-        JsonObject offer = app.backend.records("offer").get(0);
+        app.await("the offer posted", () -> !app.backend.records("Offer").isEmpty());
+        JsonObject offer = app.backend.records("Offer").get(0);
         assertEquals("[\"Mon\",\"Wed\"]", offer.get("WeekWiseOffer").toString());
         SimpleDateFormat sent = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         assertEquals(sent.format(day.getTime()), offer.get("OfferFrom").getAsString());
