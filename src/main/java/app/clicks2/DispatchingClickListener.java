@@ -63,6 +63,7 @@ import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeAdapter;
@@ -296,6 +297,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 new Intent(screen, CustomerMasterMainMobScreen.class)
                         );
                         // Every tile opens with the same enter and exit transition pair.
+                        screen.overridePendingTransition(2130772021, 2130772025);
+                        return;
+                    case "Stock":
+                        screen.startActivity(
+                                new Intent(screen, AddOrEditQunatityAddPage.class)
+                        );
                         screen.overridePendingTransition(2130772021, 2130772025);
                         return;
                     case "Reports":
@@ -936,7 +943,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         boolean isEdit = "Edit".equals((String) target);
         String offerType = cus.offerType;
         if (isEdit) {
-            // The update payload uses UpdatedBy and sends appId under AddId.
+            // The update payload uses UpdatedBy and sends the customer's addressId under AddId.
             JSONObject jSONObject = new JSONObject();
             String dob = DateUtils.toIsoDate(String.valueOf(cus.dob.getText()));
             String spouseDob = DateUtils.toIsoDate(String.valueOf(cus.spouseDateOfBirth.getText()));
@@ -958,7 +965,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 jSONObject.put("State", cus.state);
                 jSONObject.put("Latitude", String.valueOf(cus.lattitude.getText()));
                 jSONObject.put("Longitude", String.valueOf(cus.longtitude.getText()));
-                jSONObject.put("AddId", cus.appId);
+                jSONObject.put("AddId", cus.addressId);
                 jSONObject.put("CustId", cus.customerId);
                 jSONObject.put("UserId", cus.userId);
                 jSONObject.put("OfferValue", cus.offerValue.getText());
@@ -988,7 +995,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 // When existing data was found, the create payload also carries UserId and the
                 // existing addressId as AddId.
-                boolean cusDataFound = cus.placeholderText.equals("DataFound");
+                boolean cusDataFound = "DataFound".equals(cus.placeholderText);
                 if (cusDataFound) {
                     jSONObject.put("CompId", cus.companyId);
                     jSONObject.put("BranchId", cus.branchId);

@@ -800,9 +800,9 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                             String districtname = responseData.get(0).getDistrict();
                             String tq = responseData.get(0).getTaluk();
                             String countname = responseData.get(0).getCountry();
-                            ((CustomerMasterAdd) this.target).stateInput.setText(tq);
-                            ((CustomerMasterAdd) this.target).districtInput.setText(statename);
-                            ((CustomerMasterAdd) this.target).cityInput.setText(districtname);
+                            ((CustomerMasterAdd) this.target).stateInput.setText(statename);
+                            ((CustomerMasterAdd) this.target).districtInput.setText(districtname);
+                            ((CustomerMasterAdd) this.target).cityInput.setText(tq);
                         } catch (Exception e) {
                             // Any failure reading the first post office, such as an empty list,
                             // clears the fields instead of leaving stale values.

@@ -108,11 +108,13 @@ public final class EmployeeMasterCallback implements Callback, OnSuccessListener
                                         ms.userSpinner.setText(item.getUserName());
                                     }
                                 }
+                            } else {
+                                // Outside EDIT mode the employee-type spinner gets whatever names
+                                // the other request has stored so far, so it can be empty if that
+                                // response has not arrived yet. In EDIT mode it keeps the
+                                // employee's type.
+                                ms.empTypeSpinner.setItems(ms.empTypeNames);
                             }
-                            // The employee-type spinner gets whatever names the other request has
-                            // stored so far, so it can be empty if that response has not arrived
-                            // yet.
-                            ms.empTypeSpinner.setItems(ms.empTypeNames);
                         }
                     }
                 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.example.retailapllication.bean.CommonData;
+import com.example.retailapllication.bean.PopuptaxMain;
+import com.example.retailapllication.bean.PopuptaxResponse;
 import com.example.retailapllication.bean.ProductCatSpinnerMain;
 import com.example.retailapllication.bean.ProductCatSpinnerResponse;
-import com.example.retailapllication.bean.ProductSpinnerSupplierMain;
-import com.example.retailapllication.bean.ProductSpinnerSupplierResponse;
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 /**
  * One callback class serves several requests, and type selects the branch: 0 adds a sub-category,
- * 1 saves a product, 2 loads categories, 3 loads suppliers, and any other value saves a supplier.
+ * 1 saves a product, 2 loads categories, 3 loads taxes, and any other value saves a supplier.
  */
 public final class ProductMasterAddCallback implements Callback {
 
@@ -133,25 +133,20 @@ public final class ProductMasterAddCallback implements Callback {
                 return;
             case 3:
                 NetworkUtils.progressDialog.dismiss();
-                ProductSpinnerSupplierMain supplierBody = (ProductSpinnerSupplierMain) response.body();
-                Objects.toString(supplierBody != null ? supplierBody.getData() : null);
+                PopuptaxMain taxBody = (PopuptaxMain) response.body();
+                Objects.toString(taxBody != null ? taxBody.getData() : null);
                 Objects.toString(response.raw());
                 if (response.isSuccessful()) {
-                    ProductSpinnerSupplierMain productSpinnerSupplierMain = (ProductSpinnerSupplierMain) response.body();
-                    if (productSpinnerSupplierMain != null) {
-                        // The names and ids of active suppliers go into the tax lists, and their
+                    PopuptaxMain popuptaxMain = (PopuptaxMain) response.body();
+                    if (popuptaxMain != null) {
+                        // The names and ids of active taxes go into the tax lists, and their
                         // indexes match.
                         this.activity.taxNameList.clear();
                         this.activity.taxIdList.clear();
-                        for (ProductSpinnerSupplierResponse productSpinnerSupplierResponse : productSpinnerSupplierMain.getData()) {
-                            if (productSpinnerSupplierResponse.getActiveStatus().equalsIgnoreCase("A")) {
-                                this.activity.taxNameList.add(String.valueOf(productSpinnerSupplierResponse.getSuppName()));
-                                this.activity.taxIdList.add(String.valueOf(productSpinnerSupplierResponse.getSuppId()));
-                            }
-                        }
-                        for (ProductSpinnerSupplierResponse productSpinnerSupplierResponse2 : productSpinnerSupplierMain.getData()) {
-                            if (productSpinnerSupplierResponse2.getSuppName().equalsIgnoreCase("Self")) {
-                                productSpinnerSupplierResponse2.getSuppId();
+                        for (PopuptaxResponse popuptaxResponse : popuptaxMain.getData()) {
+                            if (popuptaxResponse.getActiveStatus().equalsIgnoreCase("A")) {
+                                this.activity.taxNameList.add(String.valueOf(popuptaxResponse.getConfigName()));
+                                this.activity.taxIdList.add(String.valueOf(popuptaxResponse.getConfigId()));
                             }
                         }
                         return;

@@ -190,9 +190,9 @@ public class BulkUploadQuantityJobsTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** The add or edit quantity screen with the product list and UOMs loaded and Rice picked. */
+    /** The add or edit quantity screen with the product list of the signed-in branch and UOMs loaded and Rice picked. */
     private AddOrEditQunatityAddPage quantityPage() throws Exception {
-        app.backend.put("Android", RICE);
+        app.backend.put("Android", RICE.replace("{\"ProdId\":\"P1\"", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdId\":\"P1\""));
         app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":61,\"ConfigName\":\"Kg\",\"ActiveStatus\":\"A\"}");
         AddOrEditQunatityAddPage screen = app.launch(AddOrEditQunatityAddPage.class, new Intent());
         app.await("the products and UOMs", () -> screen.productAutoComplete.getAdapter() != null && screen.unitAutoComplete.getAdapter() != null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static backend.AppHarness.pick;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
+import app.printing2.NetworkUtils;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardAddPage;
@@ -29,19 +31,26 @@ import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOffer;
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
+import app.customer.CustomerListAdapter;
 import com.example.retailapllication.masters.customermaster.CustomerMasterAdd;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.employeeaccess.EmployeeAccessAdd;
 import com.example.retailapllication.masters.employeeaccess.EmployeeAccessMainActivity;
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain;
+import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.employeecccessmob.EmployeeAccessMob;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
 import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
 import pricing.PriceChangeData;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -50,6 +59,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,24 +132,129 @@ public class MastersOffersJobsTest {
         assertEquals("Snacks", category.get("ConfigName").getAsString());
     }
 
-    /** A new customer: the mobile number is looked up (unknown), the form is filled and saved, the customer list opens. */
+    /** A name search on the phone product list shows the products whose name has the text. */
+    @Test
+    public void phoneProductSearchFindsByName() throws Exception {
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Basmati Rice\",\"QRCode\":\"8901\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("product", "{\"ProdId\":\"P2\",\"ProdName\":\"Toor Dal\",\"QRCode\":\"8902\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        // the shared progress dialog as the sign-in left it: the list shows none of its own, its reply dismisses that one
+        NetworkUtils.showProgress(Robolectric.setupActivity(Activity.class));
+        ProductMasterMainMobileScreen screen = app.launch(ProductMasterMainMobileScreen.class, new Intent());
+        app.await("the products", () -> screen.allProducts.size() == 2);
+        screen.searchInput.setText("rice");
+        assertEquals(1, screen.productAdapter.getProductList().size());
+        assertEquals("Basmati Rice", screen.productAdapter.getProductList().get(0).getProdName());
+    }
+
+    /** The tablet product form opens with the branch's active taxes listed from the backend. */
+    @Test
+    public void tabletProductFormListsTheTaxes() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"TypeId\":5,\"ConfigId\":11,\"ConfigName\":\"General\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"ConfigId\":81,\"ConfigName\":\"GST 5%\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("tax", "{\"ConfigId\":82,\"ConfigName\":\"GST 28%\",\"ActiveStatus\":\"D\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        ProductMasterAdd screen = app.launch(ProductMasterAdd.class, new Intent().putExtra("ProductAdmin", "Admin"));
+        app.await("the taxes", () -> !screen.taxNameList.isEmpty());
+        assertEquals(Arrays.asList("GST 5%"), screen.taxNameList);
+        assertEquals(Arrays.asList("81"), screen.taxIdList);
+    }
+
+    /** A new customer: the mobile number is looked up (unknown), the form is filled, its PIN code looked up, saved; the customer list opens. */
     @Test
     public void customerIsAdded() throws Exception {
+        app.backend.put("pincode", "{\"Pincode\":\"635126\",\"Taluk\":\"Shoolagiri\",\"District\":\"Krishnagiri\",\"State\":\"Tamil Nadu\",\"Country\":\"India\"}");
         CustomerMasterAdd screen = app.launch(CustomerMasterAdd.class, new Intent());
         screen.mobileInput.setText("9876543210");
         app.await("the mobile lookup", () -> screen.lookupStatus != null);
         assertEquals("NoDataFound", screen.lookupStatus);
         screen.customerNameInput.setText("Asha");
         screen.addressLine1Input.setText("1 Main Road");
-        screen.zipInput.setText("635109");
+        screen.zipInput.setText("635126");
+        app.await("the PIN code lookup", () -> screen.cityInput.length() > 0);
         screen.saveButton.performClick();
         app.awaitNext(screen, CustomerMasterMain.class);
         JsonObject customer = app.backend.records("customer").get(0);
         assertEquals("Asha", customer.get("CustName").getAsString());
         assertEquals("9876543210", customer.get("CustMobile").getAsString());
-        assertEquals("635109", customer.get("Zip").getAsString());
+        assertEquals("635126", customer.get("Zip").getAsString());
+        // the city, district and state the PIN code lookup filled in
+        assertEquals("Shoolagiri", customer.get("City").getAsString());
+        assertEquals("Krishnagiri", customer.get("Dist").getAsString());
+        assertEquals("Tamil Nadu", customer.get("State").getAsString());
         assertEquals(3, customer.get("CompId").getAsInt());
         assertEquals(4, customer.get("BranchId").getAsInt());
+    }
+
+    /** A mobile number the branch knows: the lookup fills the customer's details into the form. */
+    @Test
+    public void customerFoundByMobileFillsTheForm() throws Exception {
+        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"MobileNo\":\"9876543210\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 Main Road\",\"UserId\":7,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        CustomerMasterAdd screen = app.launch(CustomerMasterAdd.class, new Intent());
+        screen.mobileInput.setText("9876543210");
+        app.await("the mobile lookup", () -> screen.lookupStatus != null);
+        assertEquals("DataFound", screen.lookupStatus);
+        assertEquals("Asha", screen.customerNameInput.getText().toString());
+        assertEquals("1 Main Road", screen.addressLine1Input.getText().toString());
+    }
+
+    /** A customer edited from the customer list: the GSTIN, latitude and longitude typed are sent, under the customer's address id. */
+    @Test
+    public void customerIsEdited() throws Exception {
+        app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"A9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CustGSTIN\":\"33AAAAA0000A1Z5\",\"Address1\":\"1 Main Road\","
+                + "\"Zip\":635109,\"OfferType\":\"F\",\"OfferActiveStatus\":\"A\",\"MarriedStatus\":\"N\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        CustomerMasterMain list = app.launch(CustomerMasterMain.class, new Intent());
+        app.await("the customers", () -> list.customers.getAdapter() != null && list.customers.getAdapter().getItemCount() == 1);
+        layout(list.customers);
+        ((CustomerListAdapter.CustomerViewHolder) list.customers.findViewHolderForAdapterPosition(0)).editButton.performClick();
+        CustomerMasterAdd screen = app.next(list, CustomerMasterAdd.class);
+        screen.gstinInput.setText("33BBBBB1111B1Z5");
+        screen.latitudeInput.setText("12.9716");
+        screen.longitudeInput.setText("77.5946");
+        screen.saveButton.performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT customer"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT customer").get(0)).getAsJsonObject();
+        assertEquals("55", sent.get("CustId").getAsString());
+        assertEquals("33BBBBB1111B1Z5", sent.get("CustGSTIN").getAsString());
+        assertEquals("12.9716", sent.get("Latitude").getAsString());
+        assertEquals("77.5946", sent.get("Longitude").getAsString());
+        assertEquals("A9", sent.get("AddId").getAsString());
+    }
+
+    /** A customer added on the phone from its customer list: the form opens to add, is filled and saved; the customer is posted. */
+    @Test
+    public void phoneCustomerIsAdded() throws Exception {
+        CustomerMasterMainMobScreen list = app.launch(CustomerMasterMainMobScreen.class, new Intent());
+        list.findViewById(R.id.addNewCustomer).performClick();
+        CustomerMasterMainAddMobScreen form = app.next(list, CustomerMasterMainAddMobScreen.class);
+        assertEquals("Add Customer", ((TextView) form.findViewById(R.id.headerName)).getText().toString());
+        form.phoneNumber_AC.setText("9876543210");
+        form.customerName.setText("Asha");
+        form.customerAddress1.setText("1 Main Road");
+        form.zipCode.setText("635109");
+        form.findViewById(R.id.saveButton).performClick();
+        app.await("the customer posted", () -> !app.backend.records("customer").isEmpty());
+        JsonObject customer = app.backend.records("customer").get(0);
+        assertEquals("Asha", customer.get("CustName").getAsString());
+        assertEquals("9876543210", customer.get("CustMobile").getAsString());
+        assertEquals(3, customer.get("CompId").getAsInt());
+    }
+
+    /** A phone customer edited from its list: the update is sent under the customer's address id. */
+    @Test
+    public void phoneCustomerIsEdited() throws Exception {
+        app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"A9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 Main Road\",\"Zip\":635109,"
+                + "\"MarriedStatus\":\"N\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        CustomerMasterMainMobScreen list = app.launch(CustomerMasterMainMobScreen.class, new Intent());
+        app.await("the customers", () -> list.customerAdapter.getItemCount() == 1);
+        RecyclerView rows = list.findViewById(R.id.customerList);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.active).performClick();
+        CustomerMasterMainAddMobScreen form = app.next(list, CustomerMasterMainAddMobScreen.class);
+        form.customerName.setText("Asha K");
+        form.findViewById(R.id.saveButton).performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT customer"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT customer").get(0)).getAsJsonObject();
+        assertEquals("Asha K", sent.get("CustName").getAsString());
+        assertEquals("A9", sent.get("AddId").getAsString());
     }
 
     /** A mobile number of other than 10 digits is refused: nothing is posted. */
@@ -181,6 +296,17 @@ public class MastersOffersJobsTest {
         assertEquals("Y", menu.get("AddAccess").getAsString());
         assertEquals("Y", menu.get("DeleteAccess").getAsString());
         assertEquals("N", menu.get("ReadAccess").getAsString());
+    }
+
+    /** The phone access list: the employees whose access the signed-in branch has set. */
+    @Test
+    public void phoneAccessListsTheBranchEmployees() throws Exception {
+        app.backend.put("empAccess", "{\"EmpId\":\"51\",\"EmpFirstName\":\"Ravi\",\"EmpDesignationName\":\"Cashier\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("empAccess", "{\"EmpId\":\"52\",\"EmpFirstName\":\"Mani\",\"EmpDesignationName\":\"Cashier\",\"CompId\":3,\"BranchId\":5,\"AppId\":2}");
+        EmployeeAccessMob screen = app.launch(EmployeeAccessMob.class, new Intent());
+        app.await("the employees", () -> screen.recyclerView.getAdapter() != null);
+        assertEquals(1, screen.getAllEmployees().size());
+        assertEquals("Ravi", screen.getAllEmployees().get(0).getEmpFirstName());
     }
 
     /** Price change: the stock rows from the backend, a new price typed on one, saved after the confirmation; the screen opens again. */
@@ -342,6 +468,11 @@ public class MastersOffersJobsTest {
     }
 
     /** Picks an item of the dropdown as the user taps it. */
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
 
     /** Opens the field's date picker, sets the date and presses OK. */
     private static void pickDate(View field, int year, int month, int day) {

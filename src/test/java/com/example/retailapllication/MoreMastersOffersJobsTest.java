@@ -25,6 +25,7 @@ import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
 import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
+import app.employeemaster.EmployeeListAdapter;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterMain;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
@@ -103,6 +104,33 @@ public class MoreMastersOffersJobsTest {
         assertEquals("54", employee.get("EmpShiftId").getAsString());
         assertEquals("2026-11-2", employee.get("EmpDOJ").getAsString());
         assertEquals(4, employee.get("BranchId").getAsInt());
+    }
+
+    /** An employee edited from the list: the form keeps the employee's type (the second of the branch's types), and Update sends it. */
+    @Test
+    public void employeeIsEdited() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("employee", "{\"UniqueId\":61,\"UserId\":41,\"MobileNo\":\"9876543210\",\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"EmpType\":55,\"EmpTypeName\":\"Part Time\","
+                + "\"EmpDesig\":52,\"EmpDesignationName\":\"Cashier\",\"EmpDept\":53,\"EmpShiftId\":\"54\",\"ShiftName\":\"Morning\",\"EmpDOJ\":\"2026-11-02\",\"EmpPhotoLink\":\"\","
+                + "\"MobileAppAccess\":\"N\",\"Address1\":\"1 Main Road\",\"Address2\":\"\",\"Zip\":\"635109\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee list
+        EmployeeMasterMain list = app.launch(EmployeeMasterMain.class, new Intent());
+        app.await("the employees", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        RecyclerView rows = list.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        ((EmployeeListAdapter.EmployeeViewHolder) rows.findViewHolderForAdapterPosition(0)).statusIcon.performClick();
+        EmployeeMasterPost screen = app.next(list, EmployeeMasterPost.class);
+        app.await("the users and types", () -> !screen.userIds.isEmpty() && !screen.empTypeIds.isEmpty());
+        assertEquals("Part Time", screen.empTypeSpinner.getText().toString());
+        screen.submitLayout.performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT employee"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT employee").get(0)).getAsJsonObject();
+        assertEquals(55, sent.get("EmpType").getAsInt());
+        assertEquals("61", sent.get("UniqueId").getAsString());
     }
 
     /** An item-wise offer on all items: an offer picked from the backend's active offers, added to the list, submitted. */
@@ -218,7 +246,7 @@ public class MoreMastersOffersJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Stock: a product picked from those in stock, its variant from the product's inward rows, prices and quantities; saved, the stock list opens. */
+    /** Stock: a product picked from those in stock, its variant from the product's inward rows, prices and quantities; saved, the stock list opens with it. */
     @Test
     public void stockIsAdded() throws Exception {
         app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
@@ -230,15 +258,20 @@ public class MoreMastersOffersJobsTest {
         app.await("the variants", () -> !screen.variantNames.isEmpty());
         pick(screen.variantSpinner);
         assertEquals("5 kg bag", screen.variantSpinner.getText().toString());
+        screen.inwardPriceEdit.setText("100");
         screen.mrpEdit.setText("120");
         screen.sellPriceEdit.setText("110");
+        screen.whSalePriceEdit.setText("105");
+        screen.offerPriceEdit.setText("108");
+        screen.specialPriceEdit.setText("106");
         screen.receivedQtyEdit.setText("10");
         screen.acceptedQtyEdit.setText("9");
         screen.rejectedQtyEdit.setText("1");
         screen.issuedQtyEdit.setText("0");
         screen.saveButton.performClick();
-        app.await("the stock list", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(StockMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        StockMasterMain list = app.awaitNext(screen, StockMasterMain.class);
+        app.await("the stock listed", () -> list.stockRecyclerView.getAdapter() != null);
+        assertEquals(1, list.stockRecyclerView.getAdapter().getItemCount());
         JsonObject stock = app.backend.records("inwardHdr").get(0);
         assertEquals("P1", stock.get("ProdId").getAsString());
         assertEquals("5 kg bag", stock.get("ProdVariantName").getAsString());

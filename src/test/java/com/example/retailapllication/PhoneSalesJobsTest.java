@@ -20,6 +20,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.preorde
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeAdapter;
@@ -180,8 +181,8 @@ public class PhoneSalesJobsTest {
         DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
         RecyclerView tiles = home.findViewById(R.id.utilitiesRecyclerview);
         layout(tiles);
-        String[] names = {"Pre Order", "Customers", "Reports", "Ledger", "Employee", "Tax", "Preference", "Dashboard", "Features"};
-        Class<?>[] screens = {Preordermobilescreen.class, CustomerMasterMainMobScreen.class, ReportsMainMobScreenAct.class,
+        String[] names = {"Pre Order", "Customers", "Stock", "Reports", "Ledger", "Employee", "Tax", "Preference", "Dashboard", "Features"};
+        Class<?>[] screens = {Preordermobilescreen.class, CustomerMasterMainMobScreen.class, AddOrEditQunatityAddPage.class, ReportsMainMobScreenAct.class,
                 LedgerMainActivityMobScreen.class, EmployeeMaster.class, TaxPage.class, PreferenceMainActivity.class, DashBoard.class, FeaturesMainActivity.class};
         for (int i = 0; i < names.length; i++) {
             View tile = tile(tiles, names[i]);

@@ -365,7 +365,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                         if (!"edit".equals(actionMode)) {
                         String mobileNumber = charSequence.toString();
                         RetailApiRetrofit.getInstance();
-                        RetailApiRetrofit.createService().getCustomerMobileByNumber(mobileNumber, 4, 99, 57).enqueue(new CustomerMasterCallback(CustomerMasterAdd.this, 0));
+                        RetailApiRetrofit.createService().getCustomerMobileByNumber(mobileNumber, appId, compId, branchId).enqueue(new CustomerMasterCallback(CustomerMasterAdd.this, 0));
                         }
                     } else {
                         Toast.makeText(CustomerMasterAdd.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
@@ -595,10 +595,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                             jsonObject.put("CompId", compId);
                             jsonObject.put("BranchId", branchId);
                             jsonObject.put("CustName", customerNameInput.getText().toString());
-                            // This sends the GSTIN from the intent, not the field's current text,
-                            // so an edited GSTIN is not part of the update. The add branches read
-                            // gstinInput instead.
-                            jsonObject.put("CustGSTIN",custGstin);
+                            jsonObject.put("CustGSTIN", gst);
                             jsonObject.put("CustMobile", mobileInput.getText().toString());
                             jsonObject.put("CustEmail", emailInput.getText().toString());
                             jsonObject.put("UpdatedBy", userId);
@@ -608,13 +605,9 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                             jsonObject.put("City", "");
                             jsonObject.put("Dist", "");
                             jsonObject.put("State", "");
-                            // Latitude and longitude in the update are fixed literals; the values
-                            // from the map or the latitude/longitude fields are not used here.
-                            jsonObject.put("Latitude", 12.7409);
-                            jsonObject.put("Longitude", 77.8253);
-                            // The update puts appId under the key AddId, while the AddId extra
-                            // read from the intent stays in a local variable.
-                            jsonObject.put("AddId", appId);
+                            jsonObject.put("Latitude", lati);
+                            jsonObject.put("Longitude", longi);
+                            jsonObject.put("AddId", getIntent().getStringExtra("AddId"));
                             jsonObject.put("CustId", custId);
                             jsonObject.put("UserId", defaultUserId);
                             // getText() returns the Editable, not a String, so what the JSON holds
@@ -660,9 +653,9 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                                 jsonObjectAdd.put("Address1", addressLine1Input.getText().toString());
                                 jsonObjectAdd.put("Address2", addressLine2Input.getText().toString());
                                 jsonObjectAdd.put("Zip", zipInput.getText().toString());
-                                jsonObjectAdd.put("City", "hosur");
-                                jsonObjectAdd.put("Dist", "Krishnagiri");
-                                jsonObjectAdd.put("State", "TamilNadu");
+                                jsonObjectAdd.put("City", cityInput.getText().toString());
+                                jsonObjectAdd.put("Dist", districtInput.getText().toString());
+                                jsonObjectAdd.put("State", stateInput.getText().toString());
                                 // latitude and longitude are the class fields. The map click
                                 // handler writes only to the text fields, so these fields carry
                                 // whatever was assigned outside this class, or 0.0 by default.
@@ -690,9 +683,9 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                                 jsonObjectAdd.put("Address1", addressLine1Input.getText().toString());
                                 jsonObjectAdd.put("Address2", addressLine2Input.getText().toString());
                                 jsonObjectAdd.put("Zip", zipInput.getText().toString());
-                                jsonObjectAdd.put("City", "hosur");
-                                jsonObjectAdd.put("Dist", "Krishnagiri");
-                                jsonObjectAdd.put("State", "TamilNadu");
+                                jsonObjectAdd.put("City", cityInput.getText().toString());
+                                jsonObjectAdd.put("Dist", districtInput.getText().toString());
+                                jsonObjectAdd.put("State", stateInput.getText().toString());
                                 jsonObjectAdd.put("Latitude", latitude);
 								jsonObjectAdd.put("Longitude", longitude);
                                 jsonObjectAdd.put("AppId", appId);

@@ -36,14 +36,6 @@ class AddOrEditQunatityAddPage : BaseActivity() {
     lateinit var unitInputLayout: TextInputLayout
     lateinit var variantRecycler: RecyclerView
 
-    /**
-     * Request parameters for getProductCardListBulk: typeId 77, first page, up to 127 items, so
-     * later products are never fetched.
-     */
-    private val typeId: Int = 77
-    private val pageSize: Int = 127
-    private val pageNumber: Int = 1
-
     lateinit var variantQuantityInput: EditText
 
     lateinit var quantityInput: EditText
@@ -137,7 +129,8 @@ class AddOrEditQunatityAddPage : BaseActivity() {
 
         // Both requests are asynchronous; their callbacks may finish in either order and after the
         // views above are bound.
-        RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(typeId, pageSize, pageNumber)
+        val prefs = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
+        RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(prefs.getInt("CompId_GLOBAL", 0), prefs.getInt("BranchId_GLOBAL", 0), prefs.getInt("AppId_GLOBAL", 0))
             .enqueue(BlockCipher(this, 24) as retrofit2.Callback<com.example.retailapllication.bean.AddorEditProdQtyMainData>)
 
 

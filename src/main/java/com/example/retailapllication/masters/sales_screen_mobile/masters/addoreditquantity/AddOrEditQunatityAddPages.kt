@@ -26,13 +26,6 @@ class AddOrEditQunatityAddPages : BaseActivity() {
     lateinit var unitAutoComplete: AutoCompleteTextView
     lateinit var unitInputLayout: TextInputLayout
 
-    /**
-     * Same request parameters as the other add page: type 77, page 1, 127 items.
-     */
-    private val typeId: Int = 77
-    private val pageSize: Int = 127
-    private val pageNumber: Int = 1
-
     private lateinit var saveProductQuantityButton: LinearLayout
     private lateinit var saveVariantsButton: LinearLayout
 
@@ -105,7 +98,8 @@ class AddOrEditQunatityAddPages : BaseActivity() {
         saveButton = findViewById(R.id.save_button_layout)
 
         // The product list result goes to ApiCallback, with 17 as its second argument.
-        RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(typeId, pageSize, pageNumber)
+        val prefs = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
+        RetailApiRetrofit.getInstance().getApiService().getAddOrEditProdQty(prefs.getInt("CompId_GLOBAL", 0), prefs.getInt("BranchId_GLOBAL", 0), prefs.getInt("AppId_GLOBAL", 0))
             .enqueue(ApiCallback(this, 17) as retrofit2.Callback<com.example.retailapllication.bean.AddorEditProdQtyMainData>)
 
 

@@ -134,7 +134,7 @@ class CustomerMasterMainMobScreen : BaseActivity() {
         })
 
         addNew.setOnClickListener { v ->
-            val intent = Intent(applicationContext, CustomerMasterMainAddMobScreen::class.java)
+            val intent = Intent(applicationContext, CustomerMasterMainAddMobScreen::class.java).putExtra("ACTION", "Add")
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.static_fade_out)
         }

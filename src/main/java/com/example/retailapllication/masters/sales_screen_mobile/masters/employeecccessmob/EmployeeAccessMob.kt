@@ -52,9 +52,10 @@ class EmployeeAccessMob : BaseActivity() {
 
         // Runs before the request is queued, so the network helper is ready when the call is made.
         NetworkUtils.showProgress(this)
+        val prefs = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
         RetailApiRetrofit.getInstance()
             .getApiService()
-            .getEmployeeAccessList(147, 167, 2)
+            .getEmployeeAccessList(prefs.getInt("CompId_GLOBAL", 0), prefs.getInt("BranchId_GLOBAL", 0), prefs.getInt("AppId_GLOBAL", 0))
             .enqueue(EmployeeListCallback(this))
 
         searchField.addTextChangedListener(object : TextWatcher {

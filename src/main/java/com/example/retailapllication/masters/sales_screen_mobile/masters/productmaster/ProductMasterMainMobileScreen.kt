@@ -190,10 +190,10 @@ class ProductMasterMainMobileScreen : BaseActivity() {
                 ) == true
             }
 
-            // For a non-empty query, the shown list is products whose QR code contains the query,
-            // ignoring case.
+            // For a non-empty query, the shown list is products whose name, category or QR code
+            // contains the query, ignoring case.
             allProducts.filter {
-                it.qrCode?.contains(query, true) == true
+                it in filteredByNameOrCategory || it.qrCode?.contains(query, true) == true
             }
         } else {
             allProducts
