@@ -192,7 +192,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 // ClassCastException for any other CategoryClickCallback.
                 MainBookingPageNew bookingPageNew = (MainBookingPageNew) this.callback;
                 if (favouritesName.equalsIgnoreCase("Favourites")) {
-                    RetailApiRetrofit.getInstance().createService().getProductNewCardsByType(bookingPageNew.companyId, bookingPageNew.branchId, bookingPageNew.userId, "A").enqueue(new LayoutProductCallback(bookingPageNew, favouritesName));
+                    RetailApiRetrofit.getInstance().createService().getProductNewCardsByType(bookingPageNew.companyId, bookingPageNew.branchId, bookingPageNew.appId, "A").enqueue(new LayoutProductCallback(bookingPageNew, favouritesName));
                 }
             } else if (((CategoryMainRes) categories.get(position)).getProdCatName().equalsIgnoreCase("Others")) {
 
@@ -238,8 +238,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 // These four requests run in parallel and their callbacks may arrive in any order,
                 // each filling its own field list on the page.
                 RetailApiRetrofit.getInstance().createService().getConfigMasterList().enqueue(new BookingResponseCallback2(bookingPageNew, 8));
-                RetailApiRetrofit.getInstance().createService().getItemNameSearchMain(bookingPageNew.companyId, bookingPageNew.branchId, bookingPageNew.userId, "O").enqueue(new ItemSearchCallback(bookingPageNew));
-                RetailApiRetrofit.getInstance().createService().getTaxSpinnerMainBooking(bookingPageNew.companyId, "A", bookingPageNew.userId).enqueue(new ProductListCallback(bookingPageNew));
+                RetailApiRetrofit.getInstance().createService().getItemNameSearchMain(bookingPageNew.companyId, bookingPageNew.branchId, bookingPageNew.appId, "O").enqueue(new ItemSearchCallback(bookingPageNew));
+                RetailApiRetrofit.getInstance().createService().getTaxSpinnerMainBooking(bookingPageNew.companyId, "A", bookingPageNew.appId).enqueue(new ProductListCallback(bookingPageNew));
                 RetailApiRetrofit.getInstance().createService().getUOMSpinnerMainMobScreen("Unit Of Measure").enqueue(new UomSpinnerCallback(bookingPageNew));
                 // Watchers are added after the quantity default is set, so setting "1" does not
                 // trigger the quantity watcher.
@@ -294,7 +294,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                             bookingPageNew.showSubCategories(mainData.getData());
                         } else {
-                            RetailApiRetrofit.getInstance().createService().getSubcateoryMainGet(bookingPageNew.companyId, bookingPageNew.branchId, prodCat, bookingPageNew.userId).enqueue(new SubCategoryCallback(bookingPageNew, prodCat));
+                            RetailApiRetrofit.getInstance().createService().getSubcateoryMainGet(bookingPageNew.companyId, bookingPageNew.branchId, prodCat, bookingPageNew.appId).enqueue(new SubCategoryCallback(bookingPageNew, prodCat));
                         }
                     } else {
                         ProductNewCardMain productData = (ProductNewCardMain) MainBookingPageNew.getCachedResponse("product_prize_" + prodCat, ProductNewCardMain.class);
@@ -302,7 +302,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                         if (productData != null) {
                             bookingPageNew.showProducts(productData.getData());
                         } else {
-                            RetailApiRetrofit.getInstance().createService().getProdCatGet(bookingPageNew.companyId, bookingPageNew.branchId, bookingPageNew.userId, prodCat).enqueue(new ProductPriceCallback(bookingPageNew, prodCat));
+                            RetailApiRetrofit.getInstance().createService().getProdCatGet(bookingPageNew.companyId, bookingPageNew.branchId, bookingPageNew.appId, prodCat).enqueue(new ProductPriceCallback(bookingPageNew, prodCat));
                         }
                     }
                 }

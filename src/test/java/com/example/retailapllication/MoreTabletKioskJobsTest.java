@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,17 +53,29 @@ public class MoreTabletKioskJobsTest {
         AppHarness.signIn();
     }
 
-    /** Take-away on the tablet booking page: proceed opens the confirm dialog with the bill total; confirm posts the booking and empties the bill. */
+    /**
+     * Take-away on the tablet booking page: proceed opens the confirm dialog with the bill total; confirm posts the booking (its take-away
+     * booking type, the customer picked, the amount before tax beside the tax) and empties the bill; the bill is printed on the reply.
+     */
     @Test
+    @Config(shadows = PrintingJobsTest.KeptUsbConnection.class)
     public void takeAwaySaleIsConfirmedAndPosted() throws Exception {
+        UsbDevice printer = PrintingJobsTest.attachUsbPrinter();
+        PrintingJobsTest.KeptUsbConnection.sent.reset();
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
                 + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"N\"}");
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"TakeAway\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-5\",\"CustName\":\"Anu\",\"MobileNo\":\"9876543210\"}");
         RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
         MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
-        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        app.await("the expiry check and the booking types", () -> app.backend.requests().contains("GET appAccess") && page.takeAwayConfigId == 32);
         page.scanEditText.setText("Rice");
         app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        page.mobileText.performClick(); // search by mobile
+        app.await("the customers", () -> page.customerInput.getAdapter() != null && page.customerInput.getAdapter().getCount() == 1);
+        AppHarness.pick(page.customerInput, 0);
         page.remainingDays = 30; // behind the booking expiry check (the backend answers expired)
         page.customerCheckBox.setChecked(true);
         page.proceedButton.performClick();
@@ -71,11 +86,21 @@ public class MoreTabletKioskJobsTest {
         app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
         JsonObject sale = app.backend.records("Booking").get(0);
         assertEquals("Take", sale.get("OrderType").getAsString());
+        assertEquals(32, sale.get("BookingType").getAsInt());
+        assertEquals("C-4-5", sale.get("CustSuppId").getAsString());
+        assertEquals(50.0, sale.get("BillAmount").getAsDouble(), 0.001);
+        assertEquals(9.0, sale.get("TaxAmount").getAsDouble(), 0.001);
         assertEquals(59.0, sale.get("NetAmount").getAsDouble(), 0.001);
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals("P1", line.get("ProdId").getAsString());
         assertEquals(1.0, line.get("OrderQty").getAsDouble(), 0.001);
+        assertEquals(32, line.get("BookingType").getAsInt());
         app.await("the bill emptied", () -> page.currentCart().isEmpty());
+        app.await("the print's permission request", () -> page.usbReceiver != null);
+        page.sendBroadcast(new Intent("com.android.example.USB_PERMISSION") // the system's answer
+                .putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        String order = sale.get("UniqueId").getAsString();
+        app.await("the bill on the USB printer", () -> PrintingJobsTest.KeptUsbConnection.text().contains("YOUR ORDER NO:" + order));
     }
 
     /** Kiosk ordering: the order placed through "Pay at the counter" shows the order number of the backend's reply. */
@@ -104,15 +129,17 @@ public class MoreTabletKioskJobsTest {
         assertEquals(orderId, kiosk.statusText.getText().toString());
     }
 
-    /** Tablet home: the day's totals and the chart from the backend; a menu opens its screen, the plan-guarded menus stay hidden. */
+    /** Tablet home: the day's totals and the chart from the backend; a menu opens its screen, the plan-guarded menus stay hidden, the branch's DineIn setting shows Dine In and KOT. */
     @Test
     public void dashboardShowsTotalsAndOpensMenus() throws Exception {
         app.backend.put("DashBoardReport", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"OverAllSalesAmt\":12345.5,\"OverAllOrderCount\":12,\"DineInAmount\":2000.0,"
                 + "\"DineInOrderCount\":4,\"TakeAwayAmount\":3000.0,\"TakeAwayOrderCount\":8,\"SelfDineInAmount\":0.0,\"SelfDineInOrderCount\":0,\"SelfTakeAwayAmount\":0.0,"
                 + "\"SelfTakeAwayOrderCount\":0,\"OverAllDineInAmount\":2000.0,\"OverAllDineInOrderCount\":4,\"OverAllTakeAwayAmount\":3000.0,\"OverAllTakeAwayOrderCount\":8,"
                 + "\"ChartDtl\":[{\"SalesDate\":\"2026-12-07 - 2026-12-13\",\"SalesAmt\":5000.0,\"OverAllSalesAmt\":5000.0}]}");
+        app.backend.put("Settings", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"SettingDtlDetails\":[{\"SettingIdName\":\"DineIn\",\"SettingValue\":\"Y\"}]}");
         DashBoardReport home = app.launch(DashBoardReport.class, new Intent());
         app.await("the totals", () -> "12 Orders".equals(home.todayOrdersText.getText().toString()));
+        app.await("the branch settings", () -> "Y".equals(home.extraAccessFlag));
         assertEquals("Rs 12,346", home.overallSalesText.getText().toString());
         assertEquals("8 Orders", home.overallTakeAwayOrdersText.getText().toString());
         assertEquals(1, home.barChart.getData().getEntryCount());
@@ -120,6 +147,9 @@ public class MoreTabletKioskJobsTest {
         home.menuPopupButton.performClick();
         assertEquals(View.GONE, home.salesSetupMenuItem.getVisibility());
         assertEquals(View.GONE, home.kioskMenuItem.getVisibility());
+        assertEquals(View.VISIBLE, home.dineInMenuItem.getVisibility()); // the branch's DineIn setting
+        home.reportsButtonLayout.performClick();
+        assertEquals(View.VISIBLE, home.kotMenuItem.getVisibility());
         home.customerMenuItem.performClick();
         app.next(home, CustomerMasterMain.class);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,9 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.dinein.DineInAdd;
 import com.example.retailapllication.masters.dinein.DineInMainActivity;
 import com.example.retailapllication.masters.kot.KOTMainActivity;
+import com.example.retailapllication.masters.quickadd.QuickAddMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -160,6 +164,25 @@ public class TabletKioskJobsTest {
         assertEquals(1, kot.ordersList.getAdapter().getItemCount());
     }
 
+    /** The category strip in the template's colours: its first category, bound selected, shows the category's product cards (asked under the page's app id). */
+    @Test
+    public void categoryShowsItsProductCards() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        layOut(page.productGrid);
+        assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+    }
+
     /**
      * Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check
      * in the payment mode picked among the "other" options, is posted with its table, waiter, payment and dine-in booking type.
@@ -239,6 +262,96 @@ public class TabletKioskJobsTest {
         }
     }
 
+    /** Discount: the bill's discount control opens the discount popup on the bill's total; an amount off, applied, lowers the bill. */
+    @Test
+    public void billDiscountIsApplied() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.discountLayout.performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("118.00", ((TextView) popup.findViewById(R.id.bpd_sale)).getText().toString());
+        ((TextView) popup.findViewById(R.id.bpd_reduction)).setText("18");
+        popup.findViewById(R.id.bpd_apply).performClick();
+        assertEquals(false, popup.isShowing());
+        assertEquals("\u20b9100.00", page.totalText.getText().toString());
+    }
+
+    /** Split cash and card on a table: the split popup's rows take the amounts typed at their ticks, and the checkout posts them as the bill's cash and card. */
+    @Test
+    public void tableBillIsSplitIntoCashAndCard() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":2,\"ModeName\":\"Card\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
+                .putStringArrayListExtra("tableIdList", new ArrayList<>(List.of("TB-9"))));
+        app.await("the payment modes", () -> page.paymentTransactions.size() == 2);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.findViewById(R.id.mbp_splitButton).performClick();
+        LinearLayout rows = ShadowDialog.getLatestDialog().findViewById(R.id.bdl_rows);
+        String[] amounts = {"100", "18"};
+        for (int i = 0; i < 2; i++) {
+            ((TextView) rows.getChildAt(i).findViewById(R.id.brs_amount)).setText(amounts[i]);
+            rows.getChildAt(i).findViewById(R.id.brs_tick).performClick();
+        }
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        JsonArray paid = app.backend.records("booking").get(0).getAsJsonArray("PaymentDetail");
+        assertEquals("Cash", paid.get(0).getAsJsonObject().get("PaymentType").getAsString());
+        assertEquals(100.0, paid.get(0).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
+        assertEquals("Card", paid.get(1).getAsJsonObject().get("PaymentType").getAsString());
+        assertEquals(18.0, paid.get(1).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** UPI picked among the "other" payment options: the checkout shows the UPI sheet, whose pay posts the take-away bill paid by UPI and closes it. */
+    @Test
+    public void takeAwayBillIsPaidByUpi() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":5,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        app.await("the payment modes", () -> page.paymentModeNames.size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        layOut(page.paymentOptionView);
+        page.paymentOptionView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "UPI"
+        page.proceedButton.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("UPI", ((TextView) sheet.findViewById(R.id.bdp_title)).getText().toString());
+        sheet.findViewById(R.id.bdp_confirm).performClick();
+        assertEquals(false, sheet.isShowing());
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        JsonObject paid = app.backend.records("booking").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals("UPI", paid.get("PaymentType").getAsString());
+        assertEquals(118.0, paid.get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** A combo picked in the sale (the combo field's dropdown) is a row of the bill's summary. */
+    @Test
+    public void comboIsPickedIntoTheBill() throws Exception {
+        app.backend.put("comboHdr", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\",\"ComboId\":\"CB1\",\"ComboName\":\"Lunch\",\"OverallQuantity\":5.0,"
+                + "\"ComboInwardDetails\":[{\"ComboId\":\"CB1\",\"ComboInwardDtlId\":\"CI1\",\"TotalSellPrice\":150.0,\"ComboDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the combos", () -> page.comboNames.size() == 1);
+        AppHarness.pick(page.comboSearchField, 0);
+        layOut(page.recyclerView);
+        View row = page.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.productNameText)).getText().toString().startsWith("Lunch\nRice-1kg"));
+    }
+
+    /** The navbar items of the template's defaults open their screens: Offer the sale's offers, Quick Add the products' quick add, Weight Scale the scale. */
+    @Test
+    public void navbarItemsOpenTheirScreens() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the navbar items", () -> page.offerLayout.getVisibility() == View.VISIBLE);
+        page.offerLayout.performClick();
+        assertEquals(SalesOfferMainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.mbp_quickAddButton).performClick();
+        assertEquals(QuickAddMainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.mbp_weightScaleButton).performClick();
+        assertEquals(WeightScale.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Hold: the save button's popup, its "hold" answer, posts the bill unpaid as a held order with its reference and lines. */
     @Test
     public void tabletBillIsHeld() throws Exception {
@@ -302,13 +415,42 @@ public class TabletKioskJobsTest {
         assertEquals(false, app.backend.requests().contains("POST Booking"));
     }
 
-    /** The second tab lists today's confirmed pre-orders; a row cancelled through its popup is sent to the backend and the list is asked again. */
+    /** Pre-order: on the pre-order tab the save opens the pre-order form; an advance paid through the branch's UPI option is posted with the pre-order. */
+    @Test
+    public void preorderIsTakenWithAnAdvance() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":5,\"ModeName\":\"UPI\",\"UPIDetailId\":\"UD1\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.preorderTab.performClick();
+        page.newTab.performClick(); // save: the pre-order form
+        page.advanceAmountInput.setText("50");
+        AppHarness.pick(page.paymentMethodField, 0); // the mode: UPI
+        page.paymentMethodField.setText("");
+        AppHarness.pick(page.paymentMethodField, 0); // its method: Default
+        AppHarness.pick(page.upiOptionField, 0);
+        page.dateField.setText("2026-12-20");
+        page.timeField.setText("10:30");
+        page.mobileField.setText("9876543210");
+        page.customerInput.setText("Anu");
+        page.submitButton.performClick();
+        app.await("the pre-order", () -> !app.backend.records("PreOrder").isEmpty());
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals(5, order.get("PaymentModeId").getAsInt());
+        JsonObject advance = order.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals("UPI", advance.get("PaymentType").getAsString());
+        assertEquals(50.0, advance.get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** The second tab lists today's confirmed pre-orders (none: an empty list); a row cancelled through its popup is sent to the backend and the list is asked again. */
     @Test
     public void confirmedPreorderIsCancelledFromTheSecondTab() throws Exception {
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
         RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
         MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
         app.await("the page's own pre-order request", () -> app.backend.requests().contains("GET PreOrder"));
+        page.secondTabButton.performClick(); // no confirmed pre-order yet
+        app.await("the empty list", () -> page.noOrdersView.getVisibility() == View.VISIBLE);
         app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DeliveryStatus\":\"Y\",\"OrderId\":\"PO-4-17\","
                 + "\"DeliveryDate\":\"" + page.orderDate + "T00:00:00\",\"DeliveryTime\":\" 10:30\"}");
         page.secondTabButton.performClick();

@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.retailapllication.R;
+import com.example.retailapllication.WeightScale;
 import com.example.retailapllication.bean.AdvanceAmountMainRes;
 import com.example.retailapllication.bean.ComboofferpackResponce;
 import com.example.retailapllication.bean.CustomerMasterResponseGet;
@@ -61,6 +62,8 @@ import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardMain;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.bean.new_api.StockdetailNew;
+import com.example.retailapllication.masters.quickadd.QuickAddMainActivity;
+import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -103,6 +106,7 @@ import app.booking.handlers.BookingActionListener;
 import app.booking.handlers.BookingBackgroundTask;
 import app.booking.handlers.BookingCallback;
 import app.booking.handlers.BookingCheckedListener;
+import app.booking.handlers.BookingClickListener;
 import app.booking.handlers.BookingClickListener2;
 import app.booking.handlers.BookingConfirmClickListener;
 import app.booking.handlers.BookingConfirmClickListener2;
@@ -225,7 +229,7 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  */
 public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost, app.adapter.OrderListAdapter.OrderClickListener {
     public String accessRights = "";
-    public ArrayList<JSONObject> accountDetails = new ArrayList<>();
+    public HashMap<String, Object> accountDetails = new HashMap<>(); // a split row's AccountDtl object (BookingSubmitClickListener2)
     public AlertDialog actionDialog;
     public String actionMode = "";
     public com.google.android.material.bottomsheet.BottomSheetDialog activeDialog;
@@ -319,8 +323,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String bookingCardBackgroundColor = "";
     public String bookingCardFontColor = "";
     public String bookingCardOverallBackgroundColor = "";
-    public String bookingCategoryBackgroundColor = "";
-    public String bookingCategoryFontColor = "";
+    public String bookingCategoryBackgroundColor;
+    public String bookingCategoryFontColor;
     public String bookingCategoryOverallBackgroundColor = "";
     public JSONArray bookingDetails = new JSONArray();
     public AlertDialog bookingDialog;
@@ -1764,6 +1768,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.customerAreaText.setOnClickListener(new NameSearchModeListener(this, this.customerTypeLayout, this.mobileText, this.customerAreaText, this.mobileNoText));
         this.mobileNoText.setOnClickListener(new CustomerSearchResetListener(this, this.customerTypeLayout, this.mobileText, this.customerAreaText, this.mobileNoText));
         findViewById(R.id.mbp_printerButton).setOnClickListener(v -> showPrinters());
+        // the navbar items' screens: the sale's offers, the quick add of products, the weight scale
+        this.offerLayout.setOnClickListener(v -> startActivity(new Intent(this, SalesOfferMainActivity.class)));
+        findViewById(R.id.mbp_quickAddButton).setOnClickListener(v -> startActivity(new Intent(this, QuickAddMainActivity.class)));
+        findViewById(R.id.mbp_weightScaleButton).setOnClickListener(v -> startActivity(new Intent(this, WeightScale.class)));
         findViewById(R.id.mbp_splitButton).setOnClickListener(v -> showSplitPayment());
         findViewById(R.id.mbp_payLaterButton).setOnClickListener(new BookingPaymentClickListener(this));
         findViewById(R.id.mbp_filterApply).setOnClickListener(new ApplyFilterClickListener(this, "1", null));
@@ -1908,8 +1916,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.noStockLayout.setVisibility(View.GONE);
         this.productGrid.setVisibility(View.VISIBLE);
         this.productGrid.setNumColumns("Mobile".equals(this.deviceType) ? 2 : 5);
-        this.productGrid.setAdapter(new ProductBookCardAdapter(this, products, this.cardFont, this.cardItems, this, this.cartQuantities,
-                this.cardTextColor, this.cardBackgroundColor, this.cardPriceColor, this.cardNameFont, this.layoutName, this.productList, this.deviceType));
+        this.productGrid.setAdapter(new ProductBookCardAdapter(this, products, this.cardLayout, this.cardItems, this, this.cartQuantities,
+                "N", this.cardBgColor, this.cardTextColor, this.cardFont, this.layoutName, this.productList, this.deviceType));
         this.productAdapter = new ProductCardAdapter(this, this.cartQuantities, this, this.productList);
         fillPickLists();
     }
@@ -1956,8 +1964,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             }
         }
         if (!shown.isEmpty() || q.isEmpty()) {
-            this.productGrid.setAdapter(new ProductBookCardAdapter(this, q.isEmpty() ? this.productList : shown, this.cardFont, this.cardItems, this,
-                    this.cartQuantities, this.cardTextColor, this.cardBackgroundColor, this.cardPriceColor, this.cardNameFont, this.layoutName,
+            this.productGrid.setAdapter(new ProductBookCardAdapter(this, q.isEmpty() ? this.productList : shown, this.cardLayout, this.cardItems, this,
+                    this.cartQuantities, "N", this.cardBgColor, this.cardTextColor, this.cardFont, this.layoutName,
                     this.productList, this.deviceType));
         }
         if (q.length() >= 2) {
@@ -2338,7 +2346,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         if (net < 0) {
             net = 0;
         }
-        this.billAmount = gross;
+        this.billAmount = gross - tax; // before tax: TaxAmount goes beside it
         this.taxAmount = Math.round(tax * 100) / 100.0;
         this.netAmount = net;
         this.totalAmount = net;
@@ -2357,6 +2365,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.taxAmountText.setText(formatAmount(tax));
         this.discountText.setText(formatAmount(this.discountAmount));
         this.holdQtyEditText.setText(String.valueOf(count));
+        // the discount control opens the discount popup (handleItemClick) on the bill's amounts: its total before the discount, before tax, the tax and the net
+        this.discountLayout.setOnClickListener(new BookingClickListener(this, 0, gross, this.billAmount, this.taxAmount, net, 0));
     }
 
     public static String formatAmount(double value) {
@@ -2712,11 +2722,12 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.featureList.addAll(this.navbarItems);
         this.searchBar.setVisibility(this.navbarItems.contains("Search") ? View.VISIBLE : View.GONE);
         this.historyTab.setVisibility(this.navbarItems.contains("RePrint") ? View.VISIBLE : View.GONE);
-        this.defaultModeButton.setVisibility(this.navbarItems.contains("QuickAdd") ? View.VISIBLE : View.GONE);
+        findViewById(R.id.mbp_quickAddButton).setVisibility(this.navbarItems.contains("QuickAdd") ? View.VISIBLE : View.GONE);
         this.alternateOption.setVisibility(this.navbarItems.contains("DineIn") || this.dineInEnabled ? View.VISIBLE : View.GONE);
         this.takeOption.setVisibility(this.navbarItems.contains("TakeAway") ? View.VISIBLE : View.GONE);
         this.offerLayout.setVisibility(this.navbarItems.contains("Offer") ? View.VISIBLE : View.GONE);
         this.customerIcon.setVisibility(this.navbarItems.contains("AddCustomer") ? View.VISIBLE : View.GONE);
+        findViewById(R.id.mbp_weightScaleButton).setVisibility(this.navbarItems.contains("WeightScale") ? View.VISIBLE : View.GONE);
         this.holdActionPanel.setVisibility(this.billingItems.contains("Hold") ? View.VISIBLE : View.GONE);
         if (this.layoutBackgroundColor != null) {
             applyColor(this.rootView, this.layoutBackgroundColor);
@@ -2740,7 +2751,6 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     private void setLayoutMode(String mode) {
         this.billingMode = mode;
         this.billingType = mode;
-        this.bookingType = mode;
         this.productType = mode;
         this.pageType = mode;
         this.screenMode = mode;
@@ -3177,8 +3187,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             tables.put(new JSONObject().put("TableId", id).put("ChairMode", this.tableMode));
         }
         return new JSONObject().put("CompId", this.compId).put("BranchId", this.branchId).put("AppId", this.appId)
-                .put("OrderDate", this.orderDate).put("OrderType", this.orderType).put("CustSuppId", this.customerId != null && !this.customerId.isEmpty() ? this.customerId // the customer picked (CustomerItemClickListener)
-                        : this.custSuppId != null && !this.custSuppId.isEmpty() ? this.custSuppId : this.selectedCustomerId) // else a recalled held bill's (CustomerSelectClickListener)
+                .put("OrderDate", this.orderDate).put("OrderType", this.orderType).put("CustSuppId", billCustomer())
                 .put("Reference", this.bookingReference).put("BookingType", bookingTypeId).put("ServiceProvider", 0).put("ActiveStatus", "A")
                 .put("CreatedBy", this.createdBy).put("AddlInfo", this.orderNote).put("BillAmount", this.billAmount).put("OverallDiscSales", this.discountAmount)
                 .put("OverallDiscEst", 0).put("TaxAmount", this.taxAmount).put("NetAmount", this.netAmount).put("VatAmount", 0.0)
@@ -3186,6 +3195,12 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
                 .put("SalesTableLinkDetails", tables).put("SalesPaymentType", payments.length() > 1 ? "split" : "normal").put("PaymentDetail", payments)
                 .put("GivenAmt", 0.0).put("BalGiven", 0.0).put("BookingMedia", "DW").put("PaymentStatus", "S").put("RefundAmount", 0)
                 .put("WaiterId", this.waiterId).put("OrderId", this.orderId);
+    }
+
+    /** The bill's customer: the one picked (CustomerItemClickListener), else a recalled held bill's (CustomerSelectClickListener). */
+    public String billCustomer() {
+        return this.customerId != null && !this.customerId.isEmpty() ? this.customerId
+                : this.custSuppId != null && !this.custSuppId.isEmpty() ? this.custSuppId : this.selectedCustomerId;
     }
 
     public static JSONObject paymentLine(String mode, double amount) throws org.json.JSONException {
@@ -3221,11 +3236,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
      * The reply to a posted bill: its order and tax details are kept for the print (postOrderDetails,
      * printerList), the bill is printed while the cart still holds it, then the page's own callback goes on.
      */
-    static final class ReceiptOnReply implements retrofit2.Callback<PostBookingMainPojo> {
+    public static final class ReceiptOnReply implements retrofit2.Callback<PostBookingMainPojo> {
         final MainBookingPageNew page;
         final retrofit2.Callback<PostBookingMainPojo> next;
 
-        ReceiptOnReply(MainBookingPageNew page, retrofit2.Callback<PostBookingMainPojo> next) {
+        public ReceiptOnReply(MainBookingPageNew page, retrofit2.Callback<PostBookingMainPojo> next) {
             this.page = page;
             this.next = next;
         }
@@ -3282,6 +3297,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         page.serviceType = page.orderType;
         page.dineInMode = page.tableMode;
+        // the confirm (BookingConfirmClickListener) sends the booking type of the booking types reply and the bill's customer
+        page.bookingType = String.valueOf("DineIn".equalsIgnoreCase(page.orderType) ? page.dineInConfigId : page.takeAwayConfigId);
+        page.custSuppId = page.billCustomer();
         buildPaymentDialog(page, page.getString(R.string.booking_confirm_order), null);
         page.buildProductDetails();
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new BookingConfirmClickListener(page, page.amountDialog));
@@ -3320,10 +3338,13 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             page.showMessage("No UPI account for this branch");
             return;
         }
-        AlertDialog dialog = buildPaymentDialog(page, "UPI", null);
+        buildPaymentDialog(page, "UPI", null);
+        // shown as the UPI sheet (activeDialog), which the UPI pay closes
+        page.activeDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(page);
+        page.activeDialog.setContentView(page.paymentDialogView);
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new UpiPaymentClickListener(page));
-        page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
-        dialog.show();
+        page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new app.booking.handlers.DismissClickListener(page));
+        page.activeDialog.show();
     }
 
     public static void payTakeAwayBill(MainBookingPageNew page, String flag) {
@@ -3468,6 +3489,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             ((RecyclerView) view).setAdapter(new SimpleTextAdapter(names, position -> {
                 this.paymentType = names.get(position);
                 this.cashCardMode = "C"; // one mode for the whole bill: no cash/card split amounts on this panel
+                // the checkout's UPI ("Y") and credit ("creY") paths, as DineInMaster's mode pick sets them
+                this.paymentFlag = "UPI".equalsIgnoreCase(this.paymentType) ? "Y" : "Credit".equalsIgnoreCase(this.paymentType) ? "creY" : "N";
+                this.upiOptionSelected = "Y".equals(this.paymentFlag) ? "Y" : "N";
             }));
         }
         view.setVisibility(View.VISIBLE);
@@ -3476,6 +3500,13 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     /** After an advance is typed: the payment mode list and the balance of the pre-order. */
     public static void updateAdvancePayment(MainBookingPageNew page) {
         page.paymentModeLayout.setVisibility(View.VISIBLE);
+        // the branch's payment modes, names and ids at one index (PaymentModeSelectListener)
+        page.paymentModes.clear();
+        page.paymentModeIds.clear();
+        for (PaymentTransactionResponse mode : page.paymentTransactions) {
+            page.paymentModes.add(mode.getModeName());
+            page.paymentModeIds.add(mode.getMode());
+        }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(page, android.R.layout.simple_list_item_1, page.paymentModes);
         page.paymentMethodField.setAdapter(adapter);
         page.paymentMethodField.setOnItemClickListener(new PaymentModeSelectListener(page, adapter));
@@ -3517,6 +3548,15 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         view.setImageResource(R.drawable.successicon);
         secondLayout.setVisibility(View.GONE);
         page.remainingAmountText.setText(formatAmount(page.netAmount - page.redeemedTotal[0]));
+        if (position >= 0 && position < page.paymentTransactions.size()) {
+            // the cash and card parts of the checkout's split (CheckoutClickListener)
+            String mode = page.paymentTransactions.get(position).getModeName();
+            if ("Cash".equalsIgnoreCase(mode)) {
+                page.cashPart = entered;
+            } else if ("Card".equalsIgnoreCase(mode)) {
+                page.cardPart = entered;
+            }
+        }
         if (position < 0) {
             page.redeemPoints(String.valueOf((int) entered), amount, view, firstLayout, secondLayout, layout, input);
         } else {
@@ -3624,8 +3664,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             LinearLayout second = row.findViewById(R.id.brs_second);
             ImageView tick = row.findViewById(R.id.brs_tick);
             tick.setOnClickListener(new BookingItemClickListener(this, input, first, second, layout, tick, this.netAmount, i));
-            row.findViewById(R.id.brs_pay).setOnClickListener(new BookingSubmitClickListener2(this.netAmount, i, input, tick, first, second, this, layout,
-                    this.paymentTransactions.get(i).getModeName(), this.redeemApplied));
+            int position = i;
+            // the row's pay posts the amount typed in the row
+            row.findViewById(R.id.brs_pay).setOnClickListener(v -> new BookingSubmitClickListener2(this.netAmount, position, input, tick, first, second, this, layout,
+                    input.getText().toString().trim(), this.redeemApplied).onClick(v));
             rows.addView(row);
         }
         view.findViewById(R.id.bdl_close).setOnClickListener(v -> finishSplitPayment(dialog));
@@ -3820,8 +3862,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         loadOrdersBetween(this.secondTabFromDate, this.secondTabToDate);
     }
 
-    /** Pending pre-orders of today. */
+    /** Pending pre-orders of today; the bill is now a customer's order, whose save opens the pre-order form (handleCustomerOrder). */
     public static void performOpen(MainBookingPageNew page) {
+        page.customerOrderFlag = "Y";
         String today = page.orderDate;
         page.preorderFromDate = today;
         page.preorderToDate = today;
@@ -3874,7 +3917,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             RecyclerView list = this.kind == 0 ? this.page.ordersRecyclerView : (RecyclerView) this.page.findViewById(R.id.mbp_preorderList);
             list.setLayoutManager(new LinearLayoutManager(this.page));
             if (this.kind == 0) {
-                list.setAdapter(new PreorderOrderAdapter(this.page, this.page.filteredOrders, this.page.orderPageType, this.page.orderTableName, this.page));
+                // the adapter reads the first order: no confirmed pre-order, no adapter
+                list.setAdapter(orders.isEmpty() ? null : new PreorderOrderAdapter(this.page, this.page.filteredOrders, this.page.orderPageType, this.page.orderTableName, this.page));
             } else {
                 list.setAdapter(new PendingPreorderAdapter(this.page, this.page.filteredOrders));
             }
@@ -3991,7 +4035,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
                 this.filteredOrders.add(order);
             }
         }
-        this.ordersRecyclerView.setAdapter(new PreorderOrderAdapter(this, this.filteredOrders, this.orderPageType, this.orderTableName, this));
+        this.ordersRecyclerView.setAdapter(this.filteredOrders.isEmpty() ? null : new PreorderOrderAdapter(this, this.filteredOrders, this.orderPageType, this.orderTableName, this));
     }
 
     /** One filter value for one filter key (first to eighth). */
@@ -4204,7 +4248,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
         @Override
         public void onClick(View v) {
-            AtomicReference<String> flag = new AtomicReference<>(this.page.redeemApplied.get());
+            // an open row takes the typed amount ("Yes"); a row locked once taken opens again ("No")
+            AtomicReference<String> flag = new AtomicReference<>(this.input.isEnabled() ? "Yes" : "No");
             new BookingClickListener2(this, this.input, flag, this.position, this.firstLayout, this.secondLayout, this.layout, this.amount, this.view).onClick(v);
         }
     }

@@ -22,6 +22,7 @@ import app.dashboard.PaymentMenuListener;
 import app.dashboard.ProductMenuListener;
 import app.printing2.ReceiptBuilder;
 import device.DeviceTypeHelper;
+import dashboard.DashboardReportCallback;
 
 import app.animation.Interpolators;
 
@@ -521,6 +522,10 @@ public class DashBoardReport extends BaseActivity {
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getPricingFeatures(userId, appId)
                 .enqueue(new DashBoardReportCallback(this, 0));
+
+        // The branch settings: their DineIn setting (extraAccessFlag) shows the Dine In and KOT menus.
+        RetailApiRetrofit.createService().getLoginPreferenceCheck(appId, companyId, branchId)
+                .enqueue(new DashboardReportCallback(this, 0));
 
         CommonApiRetrofit.getInstance();
         CommonApiRetrofit.createService().getUamFeatureAddonsByUser(userId, appId)
