@@ -208,7 +208,9 @@ public final class Backend implements AutoCloseable {
             }
             reply = object("response", sessions.getOrDefault(user, "Logged Out"));
         } else if (resource.equals("usersessionid")) {
-            String session = sessions.get(query.get("UserId"));
+            // a check that names no user (the phone ledger, tax and purchase screens) asks for the session alone
+            String session = query.containsKey("UserId") ? sessions.get(query.get("UserId"))
+                    : sessions.containsValue(query.get("SessionId")) ? query.get("SessionId") : null;
             reply = object("response", session != null && session.equals(query.get("SessionId")) ? "True" : "False");
         } else if (resource.equals("setpin")) {
             List<JsonObject> users = find("user", Map.of("UserId", String.valueOf(str(body, "UserId"))), true);

@@ -708,7 +708,7 @@ public interface ApiService {
 
 
     @GET("UserSessionId")
-    Call<UserSessionIdMain> getUserSessionIdMain(@Query("UserId") int userId, @Query("SessionId") String sessionId);
+    Call<UserSessionIdMain> getUserSessionIdMain(@Query("UserId") Integer userId, @Query("SessionId") String sessionId);
 
     @Headers("Content-Type:application/json")
     @PUT("Logout")

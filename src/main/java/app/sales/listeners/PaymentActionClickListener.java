@@ -348,13 +348,12 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         bookingJson.put("CreatedBy", id.intValue());
                         bookingJson.put("AddlInfo", "");
                         bookingJson.put("BillAmount", Double.parseDouble(String.format("%.2f", Arrays.copyOf(new Object[]{billAmt}, 1))));
-                        // The discount and net amount are cut to whole numbers, so their fraction
-                        // part is dropped. For example, 99.75 becomes 99.
-                        bookingJson.put("OverallDiscSales", (int) discount);
+                        // The discount and net amount keep their paise (99.75 stays 99.75).
+                        bookingJson.put("OverallDiscSales", discount);
                         bookingJson.put("OverallDiscEst", 0);
                         bookingJson.put("TaxAmount", Double.parseDouble(String.format("%.2f", Arrays.copyOf(new Object[]{tax}, 1))));
                         bookingJson.put("VatAmount", 0.0);
-                        bookingJson.put("NetAmount", (int) netAmount);
+                        bookingJson.put("NetAmount", netAmount);
                         bookingJson.put("PaymentType", paymentType);
                         bookingJson.put("GivenAmt", 0.0);
                         bookingJson.put("OrderDtlDetails", salesArray);

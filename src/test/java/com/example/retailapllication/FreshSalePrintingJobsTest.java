@@ -60,9 +60,10 @@ public class FreshSalePrintingJobsTest {
             app.backend.put("product", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"TokenAvailable\":\"Y\"}");
             sellTwoColasAndPrint();
             app.await("the bill on the network printer", this::billPrinted);
-            app.await("the token on the network printer", () -> printed().contains("Token"));
-            String token = printed().substring(printed().indexOf("Token"));
-            assertTrue(token, token.contains("Cola") && token.contains("2.0"));
+            app.await("the token on the network printer, with its line", () -> {
+                String token = printed().substring(Math.max(0, printed().indexOf("Token")));
+                return token.startsWith("Token") && token.contains("Cola") && token.contains("2.0");
+            });
         }
     }
 

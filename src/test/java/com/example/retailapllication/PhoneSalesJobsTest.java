@@ -81,12 +81,15 @@ public class PhoneSalesJobsTest {
         assertEquals(9.5, sale.get("OverallDiscSales").getAsDouble(), 0);
     }
 
-    /** A split payment: 40.50 of the 100 in cash books the sale with that part paid (paise kept); the next 59.50 goes on as the split's status. */
+    /** A split payment: 40.50 of the 100 less 9.50 in cash books the sale with that part paid (paise kept); the next 50 goes on as the split's status. */
     @Test
     public void splitPaymentPaysThePartsInTurn() throws Exception {
         seed();
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
         addTwoColas(screen);
+        screen.findViewById(R.id.ssm_discount).performClick();
+        screen.discount_disc.setText("9.50");
+        screen.saveDiscountLayout.performClick();
         screen.findViewById(R.id.paymentModeLayout).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
@@ -96,15 +99,16 @@ public class PhoneSalesJobsTest {
         payPartInCash(screen, "40.50");
         app.await("the first part", () -> app.backend.records("booking").size() == 1);
         JsonObject sale = app.backend.records("booking").get(0);
-        assertEquals(100, sale.get("NetAmount").getAsInt());
+        assertEquals(90.5, sale.get("NetAmount").getAsDouble(), 0);
+        assertEquals(9.5, sale.get("OverallDiscSales").getAsDouble(), 0);
         assertEquals(40.5, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
         app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
 
         JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + sale.get("UniqueId").getAsString() + "\"}");
         screen.addicon.performClick();
-        payPartInCash(screen, "59.50");
+        payPartInCash(screen, "50");
         app.await("the second part", () -> split.has("Amount"));
-        assertEquals("59.50", split.get("Amount").getAsString());
+        assertEquals("50", split.get("Amount").getAsString());
         assertEquals(1, app.backend.records("booking").size());
     }
 

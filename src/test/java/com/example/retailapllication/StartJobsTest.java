@@ -30,6 +30,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.NotificationAct
 import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnSplashScreen;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SplashScreenNew;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -120,16 +121,7 @@ public class StartJobsTest {
     /** A login elsewhere closes the PIN login's session: the phone home's session check notices it and returns to the start. */
     @Test
     public void sessionClosedByALoginElsewhereIsNoticed() throws Exception {
-        seedUsers();
-        LoginActivity login = app.launch(LoginActivity.class, new Intent());
-        login.userNameInput.setText("9876543210");
-        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
-        login.moreOptionsText.performClick();
-        login.pinRadio.performClick();
-        login.pinInput.setText("4321");
-        login.loginButton.performClick();
-        app.await("the login's session check", () -> app.backend.requests().contains("GET UserSessionId"));
-        Intent phoneHome = shadowOf(login).getNextStartedActivity();
+        Intent phoneHome = logInWithPin();
 
         HttpURLConnection elsewhere = (HttpURLConnection) new URL(app.backend.url() + "/common-api/Logout").openConnection();
         elsewhere.setRequestMethod("PUT");
@@ -142,6 +134,33 @@ public class StartJobsTest {
         assertEquals(TokenActivity.class.getName(), started(home));
         assertEquals(2, app.backend.requests().stream().filter("GET UserSessionId"::equals).count());
         assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).contains("userId"));
+    }
+
+    /** The phone ledger checks the login's session by its id alone (it names no user): the session is live, so the ledger stays open. */
+    @Test
+    public void ledgerChecksTheLiveSession() throws Exception {
+        logInWithPin();
+        LedgerMainActivityMobScreen ledger = app.launch(LedgerMainActivityMobScreen.class, new Intent());
+        app.await("the ledger's session check", () -> app.backend.requests().stream().filter("GET UserSessionId"::equals).count() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(ledger).getNextStartedActivity());
+        assertEquals(5, RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0));
+    }
+
+    /** The employee logs in by PIN (the login's own session check answered): the phone home it starts. */
+    private Intent logInWithPin() throws Exception {
+        seedUsers();
+        LoginActivity login = app.launch(LoginActivity.class, new Intent());
+        login.userNameInput.setText("9876543210");
+        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        login.moreOptionsText.performClick();
+        login.pinRadio.performClick();
+        login.pinInput.setText("4321");
+        login.loginButton.performClick();
+        app.await("the login's session check", () -> app.backend.requests().contains("GET UserSessionId"));
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** An admin logs in with the password: a new session, on to MyApplications. */
