@@ -196,16 +196,18 @@ public class MastersOffersJobsTest {
         assertEquals("1 Main Road", screen.addressLine1Input.getText().toString());
     }
 
-    /** A customer edited from the customer list: the GSTIN, latitude and longitude typed are sent, under the customer's address id. */
+    /** A customer edited from the customer list: the GSTIN, latitude and longitude typed are sent, with the city, district and state of its zip, under the customer's address id. */
     @Test
     public void customerIsEdited() throws Exception {
         app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"A9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CustGSTIN\":\"33AAAAA0000A1Z5\",\"Address1\":\"1 Main Road\","
                 + "\"Zip\":635109,\"OfferType\":\"F\",\"OfferActiveStatus\":\"A\",\"MarriedStatus\":\"N\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("pincode", "{\"Pincode\":\"635109\",\"Taluk\":\"Hosur\",\"District\":\"Krishnagiri\",\"State\":\"Tamil Nadu\",\"Country\":\"India\"}");
         CustomerMasterMain list = app.launch(CustomerMasterMain.class, new Intent());
         app.await("the customers", () -> list.customers.getAdapter() != null && list.customers.getAdapter().getItemCount() == 1);
         layout(list.customers);
         ((CustomerListAdapter.CustomerViewHolder) list.customers.findViewHolderForAdapterPosition(0)).editButton.performClick();
         CustomerMasterAdd screen = app.next(list, CustomerMasterAdd.class);
+        app.await("the zip's city", () -> "Hosur".equals(screen.cityInput.getText().toString()));
         screen.gstinInput.setText("33BBBBB1111B1Z5");
         screen.latitudeInput.setText("12.9716");
         screen.longitudeInput.setText("77.5946");
@@ -217,6 +219,8 @@ public class MastersOffersJobsTest {
         assertEquals("12.9716", sent.get("Latitude").getAsString());
         assertEquals("77.5946", sent.get("Longitude").getAsString());
         assertEquals("A9", sent.get("AddId").getAsString());
+        assertEquals("Hosur", sent.get("City").getAsString());
+        assertEquals("Tamil Nadu", sent.get("State").getAsString());
     }
 
     /** A customer added on the phone from its customer list: the form opens to add, is filled and saved; the customer is posted. */

@@ -602,9 +602,9 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                             jsonObject.put("Address1", addressLine1Input.getText().toString());
                             jsonObject.put("Address2", addressLine2Input.getText().toString());
                             jsonObject.put("Zip", zipInput.getText().toString());
-                            jsonObject.put("City", "");
-                            jsonObject.put("Dist", "");
-                            jsonObject.put("State", "");
+                            jsonObject.put("City", cityInput.getText().toString());
+                            jsonObject.put("Dist", districtInput.getText().toString());
+                            jsonObject.put("State", stateInput.getText().toString());
                             jsonObject.put("Latitude", lati);
                             jsonObject.put("Longitude", longi);
                             jsonObject.put("AddId", getIntent().getStringExtra("AddId"));
