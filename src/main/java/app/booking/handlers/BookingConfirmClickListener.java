@@ -115,12 +115,12 @@ public final class BookingConfirmClickListener implements View.OnClickListener {
 
                 // A single payment entry records the full bill amount as credit and zero as debit.
                 jsonBillDetails.put("PaymentType",page.paymentType)
-                        .put("Amount",page.billAmount)
+                        .put("Amount",page.netAmount)
                         .put("PaymentOptionType","PC")
                         .put("AccountDtl",new JSONArray())
                         .put("PaymentStatus","S")
                         .put("Debit",0)
-                        .put("Credit",page.billAmount);
+                        .put("Credit",page.netAmount);
 
                 jsonArray.put(jsonBillDetails);
 

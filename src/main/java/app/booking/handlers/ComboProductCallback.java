@@ -120,9 +120,10 @@ public final class ComboProductCallback implements Callback<ProductNewCardMain> 
 						List<ProductNewCardRes> selectedProducts = bookingPage.productList;
 						String deviceType = bookingPage.deviceType;
 
-						ProductBookCardAdapter adapter = new ProductBookCardAdapter(mainBookingPageNew, data4, cardFont, cartItems,
-								bookingPage, cartQuantities, cardTextColor, cardBackgroundColor, cardPriceColor,
-								cardNameFont, layoutName2, selectedProducts, deviceType);
+						// the constructor's order: card style, items, host, quantities, selectable, background and text colours, font
+						ProductBookCardAdapter adapter = new ProductBookCardAdapter(mainBookingPageNew, data4, bookingPage.cardLayout, cartItems,
+								bookingPage, cartQuantities, "N", bookingPage.cardBgColor, cardTextColor,
+								cardFont, layoutName2, selectedProducts, deviceType);
 						bookingPage.productGrid.setAdapter(adapter);
 					} else {
 						bookingPage.productGrid.setVisibility(View.GONE);

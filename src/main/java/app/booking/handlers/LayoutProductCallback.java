@@ -139,8 +139,9 @@ public final class LayoutProductCallback implements Callback<ProductNewCardMain>
                 String layout3 = page.layoutName;
                 List<ProductNewCardRes> selectedProducts = page.productList;
                 String deviceType = page.deviceType;
-                ProductBookCardAdapter adapter = new ProductBookCardAdapter(page, data2, cardFont, cartItems, page,
-                        cartQuantities, cardTextColor, cardBackgroundColor, cardPriceColor, cardNameFont, layout3,
+                // the constructor's order: card style, items, host, quantities, selectable, background and text colours, font
+                ProductBookCardAdapter adapter = new ProductBookCardAdapter(page, data2, page.cardLayout, cartItems, page,
+                        cartQuantities, "N", page.cardBgColor, cardTextColor, cardFont, layout3,
                         selectedProducts, deviceType);
                 // A new adapter is built on every response, sharing the page's cart list and
                 // quantity map.

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** More jobs of parts 3 (tablet-pos) and 4 (kiosk-dinein) of JOBS.md. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,8 @@ public class MoreTabletKioskJobsTest {
 
     /**
      * Take-away on the tablet booking page: proceed opens the confirm dialog with the bill total; confirm posts the booking (its take-away
-     * booking type, the customer picked, the amount before tax beside the tax) and empties the bill; the bill is printed on the reply.
+     * booking type, the customer picked, the amount before tax beside the tax, the payment of the bill's net) and empties the bill; the bill
+     * is printed on the reply, with the line's kitchen token once.
      */
     @Test
     @Config(shadows = PrintingJobsTest.KeptUsbConnection.class)
@@ -65,7 +69,7 @@ public class MoreTabletKioskJobsTest {
         PrintingJobsTest.KeptUsbConnection.sent.reset();
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
                 + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
-        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"N\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"Y\"}");
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"ConfigId\":32,\"ConfigName\":\"TakeAway\",\"ActiveStatus\":\"A\"}");
         app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-5\",\"CustName\":\"Anu\",\"MobileNo\":\"9876543210\"}");
@@ -92,6 +96,9 @@ public class MoreTabletKioskJobsTest {
         assertEquals(50.0, sale.get("BillAmount").getAsDouble(), 0.001);
         assertEquals(9.0, sale.get("TaxAmount").getAsDouble(), 0.001);
         assertEquals(59.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        JsonObject paid = sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals(59.0, paid.get("Amount").getAsDouble(), 0.001);
+        assertEquals(59.0, paid.get("Credit").getAsDouble(), 0.001);
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals("P1", line.get("ProdId").getAsString());
         assertEquals(1.0, line.get("OrderQty").getAsDouble(), 0.001);
@@ -102,6 +109,11 @@ public class MoreTabletKioskJobsTest {
                 .putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
         String order = sale.get("UniqueId").getAsString();
         app.await("the bill on the USB printer", () -> PrintingJobsTest.KeptUsbConnection.text().contains("YOUR ORDER NO:" + order));
+        CountDownLatch printed = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(printed::countDown); // after the print tasks of the bill and its tokens
+        assertTrue(printed.await(10, TimeUnit.SECONDS));
+        String tokens = PrintingJobsTest.KeptUsbConnection.text();
+        assertEquals(1, tokens.split("Token", -1).length - 1); // the line's kitchen token, once
     }
 
     /** Kiosk ordering: the order placed through "Pay at the counter" shows the order number of the backend's reply. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -239,6 +240,31 @@ public class TabletKioskJobsTest {
         assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
+    /** The Favourites category shows the favourite products' cards; a combo code typed in the combo field shows its products' cards. */
+    @Test
+    public void favouritesAndComboShowTheirCards() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":6,\"ProdCatName\":\"Favourites\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the favourites", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        layOut(page.productGrid);
+        assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        android.widget.ListAdapter favourites = page.productGrid.getAdapter();
+        page.comboSearchInput.setText("Lunch");
+        page.comboSearchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.await("the combo's products", () -> page.productGrid.getAdapter() != favourites && page.productGrid.getAdapter().getCount() == 1);
+        layOut(page.productGrid);
+        assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+    }
+
     /**
      * Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check
      * in the payment mode picked among the "other" options, is posted with its table, waiter, payment and dine-in booking type.
@@ -355,6 +381,26 @@ public class TabletKioskJobsTest {
         assertEquals(100.0, paid.get(0).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
         assertEquals("Card", paid.get(1).getAsJsonObject().get("PaymentType").getAsString());
         assertEquals(18.0, paid.get(1).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** A split row's pay: the amount typed in the row is posted as the bill's payment under a loading dialog, which the reply closes, locking the row. */
+    @Test
+    public void splitRowIsPaid() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.findViewById(R.id.mbp_splitButton).performClick();
+        View row = ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.bdl_rows)).getChildAt(0);
+        TextView amount = row.findViewById(R.id.brs_amount);
+        amount.setText("30");
+        row.findViewById(R.id.brs_pay).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        app.await("the reply", () -> !loading.isShowing());
+        assertEquals(false, amount.isEnabled());
+        JsonObject paid = app.backend.records("booking").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals(30.0, paid.get("Amount").getAsDouble(), 0.001);
     }
 
     /** UPI picked among the "other" payment options: the checkout shows the UPI sheet, whose pay posts the take-away bill paid by UPI and closes it. */
@@ -499,6 +545,30 @@ public class TabletKioskJobsTest {
         assertEquals(5, order.get("PaymentModeId").getAsInt());
         JsonObject advance = order.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
         assertEquals("UPI", advance.get("PaymentType").getAsString());
+        assertEquals(50.0, advance.get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** Pre-order: an advance paid in cash (the branch's Cash mode) is posted with the pre-order. */
+    @Test
+    public void preorderAdvanceIsPaidInCash() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.preorderTab.performClick();
+        page.newTab.performClick(); // save: the pre-order form
+        page.advanceAmountInput.setText("50");
+        AppHarness.pick(page.paymentMethodField, 0); // the mode: Cash
+        page.dateField.setText("2026-12-20");
+        page.timeField.setText("10:30");
+        page.mobileField.setText("9876543210");
+        page.customerInput.setText("Anu");
+        page.submitButton.performClick();
+        app.await("the pre-order", () -> !app.backend.records("PreOrder").isEmpty());
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals(1, order.get("PaymentModeId").getAsInt());
+        JsonObject advance = order.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals("Cash", advance.get("PaymentType").getAsString());
         assertEquals(50.0, advance.get("Amount").getAsDouble(), 0.001);
     }
 

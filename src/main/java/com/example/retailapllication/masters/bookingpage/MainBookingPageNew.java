@@ -1025,9 +1025,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String stockFlag = "";
     public DatabaseHelper stockHelper;
     public DatabaseHelper stockTracker;
-    public String subCategoryBackgroundColor = "";
+    public String subCategoryBackgroundColor;
     public LinearLayout subCategoryContainer;
-    public String subCategoryFontColor = "";
+    public String subCategoryFontColor;
     public String subCategoryOverallBackgroundColor = "";
     public View subCategoryView;
     public View submitButton;
@@ -3256,6 +3256,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
                 this.page.printReceipt();
             }
             this.next.onResponse(call, response);
+            if (this.page.usbReceiver != null) {
+                // the USB print's orders: the reply's, once (the confirm's own SaveProductCallback appends them to the list it had)
+                this.page.orderDetailsList = this.page.postOrderDetails;
+            }
         }
 
         @Override
@@ -3270,8 +3274,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.receiptHeader = this.documentNumber; // the USB bill's and token's "Bill No" (PostBookingUsbPermissionReceiver)
         this.mobileNumber = this.mobileNo; // the picked customer's mobile (CustomerItemClickListener), printed by BookingBackgroundTask
         if (this.usbPrinterAvailable) {
-            // the reply's order and taxes, as the fresh bill's USB receiver reads them (UsbPermissionReceiver reprints the reprint list)
-            this.orderDetailsList = this.postOrderDetails;
+            // the reply's taxes, and its order once the page's callback is done (ReceiptOnReply), as the fresh bill's USB receiver reads them
+            // (UsbPermissionReceiver reprints the reprint list)
             this.receiptItemList = this.printerList;
             this.usbReceiver = new PostBookingUsbPermissionReceiver(this);
             ReceiptBuilder.requestUsbPermission(this, this.usbReceiver);
@@ -3665,9 +3669,12 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             ImageView tick = row.findViewById(R.id.brs_tick);
             tick.setOnClickListener(new BookingItemClickListener(this, input, first, second, layout, tick, this.netAmount, i));
             int position = i;
-            // the row's pay posts the amount typed in the row
-            row.findViewById(R.id.brs_pay).setOnClickListener(v -> new BookingSubmitClickListener2(this.netAmount, position, input, tick, first, second, this, layout,
-                    input.getText().toString().trim(), this.redeemApplied).onClick(v));
+            // the row's pay posts the amount typed in the row, under the loading dialog that its reply dismisses (PostBookingCallback, DismissingCommonCallback)
+            row.findViewById(R.id.brs_pay).setOnClickListener(v -> {
+                this.loadingDialog = new AlertDialog.Builder(this).setMessage("Loading...").setCancelable(false).show();
+                new BookingSubmitClickListener2(this.netAmount, position, input, tick, first, second, this, layout,
+                        input.getText().toString().trim(), this.redeemApplied).onClick(v);
+            });
             rows.addView(row);
         }
         view.findViewById(R.id.bdl_close).setOnClickListener(v -> finishSplitPayment(dialog));

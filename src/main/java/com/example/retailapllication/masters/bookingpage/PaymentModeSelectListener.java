@@ -43,8 +43,9 @@ public final class PaymentModeSelectListener
         if (mode.equalsIgnoreCase("Cash")) {
             this.bookingPage.upiLayout.setVisibility(View.GONE);
             this.bookingPage.upiOptionLayout.setVisibility(View.GONE);
-            // The results are unused; parsing throws if an amount field is not numeric.
-            Double.parseDouble(this.bookingPage.totalAmountView.getText().toString());
+            // The results are unused; the total shows a currency sign, so it is read as the page reads its amounts (parseAmount);
+            // parsing the paid amount throws if it is not numeric.
+            MainBookingPageNew.parseAmount(this.bookingPage, this.bookingPage.totalAmountView.getText().toString());
             Double.parseDouble(this.bookingPage.paidAmountView.getText().toString());
             // submitFlag is set before the orderConfirmFlag check, so it is "Y" even when nothing
             // is submitted.
