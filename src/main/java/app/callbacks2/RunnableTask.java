@@ -256,7 +256,7 @@ public final class RunnableTask implements Runnable {
                 // init() runs before getApi() on every request. The response for this group code
                 // is handled by ComboProductCallback.
                 RetailApiRetrofit.getInstance();
-                RetailApiRetrofit.createService().getProductNewCardsByType(page.companyId, page.branchId, page.userId, groupCode)
+                RetailApiRetrofit.createService().getProductNewCardsByType(page.companyId, page.branchId, page.appId, groupCode)
                         .enqueue(new ComboProductCallback(page, groupCode));
                 return;
             }

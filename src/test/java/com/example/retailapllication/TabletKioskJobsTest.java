@@ -240,7 +240,7 @@ public class TabletKioskJobsTest {
         assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
-    /** The Favourites category shows the favourite products' cards; a combo code typed in the combo field shows its products' cards. */
+    /** The Favourites category shows the favourite products' cards; a combo code typed in the combo field shows its products' cards, on the done key and when the field is left. */
     @Test
     public void favouritesAndComboShowTheirCards() throws Exception {
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
@@ -263,6 +263,9 @@ public class TabletKioskJobsTest {
         app.await("the combo's products", () -> page.productGrid.getAdapter() != favourites && page.productGrid.getAdapter().getCount() == 1);
         layOut(page.productGrid);
         assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        android.widget.ListAdapter typed = page.productGrid.getAdapter();
+        page.comboSearchInput.getOnFocusChangeListener().onFocusChange(page.comboSearchInput, false); // the field left
+        app.await("the combo's products again", () -> page.productGrid.getAdapter() != typed && page.productGrid.getAdapter().getCount() == 1);
     }
 
     /**
