@@ -159,7 +159,8 @@ public class StartJobsTest {
         login.pinRadio.performClick();
         login.pinInput.setText("4321");
         login.loginButton.performClick();
-        app.await("the login's session check", () -> app.backend.requests().contains("GET UserSessionId"));
+        app.await("the login's session check and next screen",
+                () -> app.backend.requests().contains("GET UserSessionId") && shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
     }
 
@@ -210,16 +211,7 @@ public class StartJobsTest {
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
     public void employeeOnATabletLandsOnTheReportDashboard() throws Exception {
-        seedUsers();
-        LoginActivity login = app.launch(LoginActivity.class, new Intent());
-        login.userNameInput.setText("9876543210");
-        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
-        login.moreOptionsText.performClick();
-        login.pinRadio.performClick();
-        login.pinInput.setText("4321");
-        login.loginButton.performClick();
-        app.await("the dashboard", () -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(DashBoardReport.class.getName(), started(login));
+        assertEquals(DashBoardReport.class.getName(), logInWithPin().getComponent().getClassName());
     }
 
     /** Choose branch: the company's branches listed, the one picked saved, on to the sales screen. */

@@ -527,41 +527,34 @@ public class TabletKioskJobsTest {
     /** Pre-order: on the pre-order tab the save opens the pre-order form; an advance paid through the branch's UPI option is posted with the pre-order. */
     @Test
     public void preorderIsTakenWithAnAdvance() throws Exception {
-        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":5,\"ModeName\":\"UPI\",\"UPIDetailId\":\"UD1\",\"ActiveStatus\":\"A\"}");
-        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
-        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
-        page.remainingDays = 30; // behind the booking expiry check
-        page.preorderTab.performClick();
-        page.newTab.performClick(); // save: the pre-order form
-        page.advanceAmountInput.setText("50");
-        AppHarness.pick(page.paymentMethodField, 0); // the mode: UPI
+        MainBookingPageNew page = preorderFormWithAdvance("{\"Mode\":5,\"ModeName\":\"UPI\",\"UPIDetailId\":\"UD1\"");
         page.paymentMethodField.setText("");
         AppHarness.pick(page.paymentMethodField, 0); // its method: Default
         AppHarness.pick(page.upiOptionField, 0);
-        page.dateField.setText("2026-12-20");
-        page.timeField.setText("10:30");
-        page.mobileField.setText("9876543210");
-        page.customerInput.setText("Anu");
-        page.submitButton.performClick();
-        app.await("the pre-order", () -> !app.backend.records("PreOrder").isEmpty());
-        JsonObject order = app.backend.records("PreOrder").get(0);
-        assertEquals(5, order.get("PaymentModeId").getAsInt());
-        JsonObject advance = order.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
-        assertEquals("UPI", advance.get("PaymentType").getAsString());
-        assertEquals(50.0, advance.get("Amount").getAsDouble(), 0.001);
+        assertAdvancePosted(page, 5, "UPI");
     }
 
     /** Pre-order: an advance paid in cash (the branch's Cash mode) is posted with the pre-order. */
     @Test
     public void preorderAdvanceIsPaidInCash() throws Exception {
-        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        assertAdvancePosted(preorderFormWithAdvance("{\"Mode\":1,\"ModeName\":\"Cash\""), 1, "Cash");
+    }
+
+    /** The pre-order form behind the expiry check, with an advance of 50 in the branch's one payment mode (its fields given) picked. */
+    private MainBookingPageNew preorderFormWithAdvance(String mode) throws Exception {
+        app.backend.put("upi", mode + ",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
         MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
         app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
         page.remainingDays = 30; // behind the booking expiry check
         page.preorderTab.performClick();
         page.newTab.performClick(); // save: the pre-order form
         page.advanceAmountInput.setText("50");
-        AppHarness.pick(page.paymentMethodField, 0); // the mode: Cash
+        AppHarness.pick(page.paymentMethodField, 0); // the mode
+        return page;
+    }
+
+    /** Submits the pre-order form for a customer: the pre-order is posted in the mode, with the advance paid in it. */
+    private void assertAdvancePosted(MainBookingPageNew page, int modeId, String modeName) throws Exception {
         page.dateField.setText("2026-12-20");
         page.timeField.setText("10:30");
         page.mobileField.setText("9876543210");
@@ -569,9 +562,9 @@ public class TabletKioskJobsTest {
         page.submitButton.performClick();
         app.await("the pre-order", () -> !app.backend.records("PreOrder").isEmpty());
         JsonObject order = app.backend.records("PreOrder").get(0);
-        assertEquals(1, order.get("PaymentModeId").getAsInt());
+        assertEquals(modeId, order.get("PaymentModeId").getAsInt());
         JsonObject advance = order.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
-        assertEquals("Cash", advance.get("PaymentType").getAsString());
+        assertEquals(modeName, advance.get("PaymentType").getAsString());
         assertEquals(50.0, advance.get("Amount").getAsDouble(), 0.001);
     }
 
