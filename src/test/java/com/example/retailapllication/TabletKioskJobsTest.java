@@ -376,6 +376,7 @@ public class TabletKioskJobsTest {
             ((TextView) rows.getChildAt(i).findViewById(R.id.brs_amount)).setText(amounts[i]);
             rows.getChildAt(i).findViewById(R.id.brs_tick).performClick();
         }
+        app.await("the rows' updates", () -> app.backend.requests().stream().filter("PUT booking"::equals).count() == 2);
         page.customerCheckBox.setChecked(true);
         page.proceedButton.performClick();
         app.await("the booking", () -> !app.backend.records("booking").isEmpty());
