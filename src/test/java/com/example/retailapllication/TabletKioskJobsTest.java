@@ -269,6 +269,31 @@ public class TabletKioskJobsTest {
     }
 
     /**
+     * The categories and the cards that land before the template's defaults (the pricing reply) show in the adapters' own colours.
+     * The stand-in answers under its lock: held, no reply lands, and the test hands the page the categories' and cards' replies first.
+     */
+    @Test
+    public void categoriesAndCardsShowBeforeTheTemplatesDefaults() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        synchronized (app.backend) {
+            MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+            page.new CategoryListCallback().onResponse(null, retrofit2.Response.success(gson.fromJson(
+                    "{\"data\":[{\"ProdCatName\":\"Meals\"}]}", com.example.retailapllication.bean.CategoryMainGet.class)));
+            layOut(page.categoryList);
+            assertEquals("Meals", ((TextView) page.categoryList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.category_name)).getText().toString());
+            page.showProducts(gson.fromJson("{\"data\":[{\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OverAllQty\":9.0,\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\","
+                    + "\"Size\":1,\"UomName\":\"kg\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0}]}]}]}]}",
+                    com.example.retailapllication.bean.new_api.ProductNewCardMain.class).getData());
+            layOut(page.productGrid);
+            assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+            assertEquals(null, page.categoryTextColor); // the pricing reply is still held
+        }
+    }
+
+    /**
      * Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check
      * in the payment mode picked among the "other" options, is posted with its table, waiter, payment and dine-in booking type.
      */
@@ -347,6 +372,30 @@ public class TabletKioskJobsTest {
         }
     }
 
+    /** Credit, with the customer picked by mobile: the checkout opens the Credit popup, whose confirm records the bill's amount against that customer. */
+    @Test
+    public void creditIsRecordedAgainstThePickedCustomer() throws Exception {
+        app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-5\",\"CustName\":\"Anu\",\"MobileNo\":\"9876543210\"}");
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":7,\"ModeName\":\"Credit\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        app.await("the payment modes", () -> page.paymentModeNames.size() == 1);
+        page.mobileText.performClick(); // search by mobile
+        app.await("the customers", () -> page.customerInput.getAdapter() != null && page.customerInput.getAdapter().getCount() == 1);
+        AppHarness.pick(page.customerInput, 0);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        layOut(page.paymentOptionView);
+        page.paymentOptionView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "Credit"
+        page.proceedButton.performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Credit", ((TextView) popup.findViewById(R.id.bdp_title)).getText().toString());
+        popup.findViewById(R.id.bdp_confirm).performClick();
+        app.await("the credit", () -> !app.backend.records("CreditCustomer").isEmpty());
+        JsonObject credit = app.backend.records("CreditCustomer").get(0);
+        assertEquals("C-4-5", credit.get("CustId").getAsString());
+        assertEquals(118.0, credit.get("Debit").getAsDouble(), 0.001);
+    }
+
     /** Discount: the bill's discount control opens the discount popup on the bill's total; an amount off, applied, lowers the bill. */
     @Test
     public void billDiscountIsApplied() throws Exception {
@@ -360,7 +409,7 @@ public class TabletKioskJobsTest {
         assertEquals("\u20b9100.00", page.totalText.getText().toString());
     }
 
-    /** Split cash and card on a table: the split popup's rows take the amounts typed at their ticks, and the checkout posts them as the bill's cash and card. */
+    /** Split cash and card on a table: the split popup's rows take the amounts typed at their ticks (each posted in its row's mode), and the checkout posts them as the bill's cash and card. */
     @Test
     public void tableBillIsSplitIntoCashAndCard() throws Exception {
         app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
@@ -377,6 +426,12 @@ public class TabletKioskJobsTest {
             rows.getChildAt(i).findViewById(R.id.brs_tick).performClick();
         }
         app.await("the rows' updates", () -> app.backend.requests().stream().filter("PUT booking"::equals).count() == 2);
+        List<String> rowsPaid = new ArrayList<>();
+        for (String body : app.backend.bodies("PUT booking")) {
+            JsonObject row = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+            rowsPaid.add(row.get("PaymentType").getAsString() + " " + row.get("Amount").getAsDouble());
+        }
+        assertTrue(rowsPaid.toString(), rowsPaid.containsAll(List.of("Cash 100.0", "Card 18.0"))); // each row in its own mode
         page.customerCheckBox.setChecked(true);
         page.proceedButton.performClick();
         app.await("the booking", () -> !app.backend.records("booking").isEmpty());
@@ -407,7 +462,7 @@ public class TabletKioskJobsTest {
         assertEquals(30.0, paid.get("Amount").getAsDouble(), 0.001);
     }
 
-    /** UPI picked among the "other" payment options: the checkout shows the UPI sheet, whose pay posts the take-away bill paid by UPI and closes it. */
+    /** UPI picked among the "other" payment options (the page's own Pay UPI stays hidden): the checkout shows the UPI sheet, whose pay posts the take-away bill paid by UPI and closes it. */
     @Test
     public void takeAwayBillIsPaidByUpi() throws Exception {
         app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":5,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}");
@@ -417,6 +472,7 @@ public class TabletKioskJobsTest {
         page.customerCheckBox.setChecked(true);
         layOut(page.paymentOptionView);
         page.paymentOptionView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "UPI"
+        assertEquals(View.GONE, page.findViewById(R.id.mbp_upiSubmitButton).getVisibility()); // the page's Pay UPI: not without its sheet
         page.proceedButton.performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("UPI", ((TextView) sheet.findViewById(R.id.bdp_title)).getText().toString());

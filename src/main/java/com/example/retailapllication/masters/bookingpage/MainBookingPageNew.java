@@ -349,7 +349,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public LinearLayout cancelLayout;
     public String cancelStatus = "";
     public String cardBackgroundColor = "";
-    public String cardBgColor = "";
+    public String cardBgColor;
     public String cardBgImage = "";
     public String cardFont = "";
     public ArrayList<String> cardItems = new ArrayList<>();
@@ -358,7 +358,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public double cardPart;
     public String cardPriceColor = "";
     public String cardSessionFont = "";
-    public String cardTextColor = "";
+    public String cardTextColor;
     public LinearLayout cartContainer;
     public ArrayList<String> cartDetails = new ArrayList<>();
     public ImageView cartIconLeft;
@@ -373,7 +373,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public RecyclerView cartRecyclerView;
     public String cashCardMode = "";
     public double cashPart;
-    public String categoryBgColor = "";
+    public String categoryBgColor;
     public String categoryBgImage = "";
     public String categoryFont = "";
     public AutoCompleteTextView categoryInput;
@@ -382,7 +382,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String categoryLayout = "Category1";
     public RecyclerView categoryList;
     public LinearLayout categoryPanel;
-    public String categoryTextColor = "";
+    public String categoryTextColor;
     public EditText cessInput;
     public ArrayList<String> chargeTemplateItems = new ArrayList<>();
     public HashMap<String, TemplateSummaryData> chargeTemplateMap = new HashMap<>();
@@ -3372,10 +3372,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         page.saveBill("S", "A");
     }
 
-    /** Credit: the payment popup that records the amount against the customer. */
+    /** Credit: the payment popup that records the amount against the bill's customer (custId, which RecordPaymentClickListener posts). */
     public static void startCreditPayment(MainBookingPageNew page, String detail) {
         page.creditDetail = detail;
-        if (page.selectedCustomerId == null || page.selectedCustomerId.isEmpty()) {
+        page.custId = page.billCustomer();
+        if (page.custId == null || page.custId.isEmpty()) {
             page.showMessage("Select Customer");
             return;
         }
@@ -3564,7 +3565,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         if (position < 0) {
             page.redeemPoints(String.valueOf((int) entered), amount, view, firstLayout, secondLayout, layout, input);
         } else {
-            page.postSplitRow(text, amount, view, secondLayout, firstLayout, layout, input, new AtomicReference<>("Yes"));
+            page.postSplitRow(page.paymentTransactions.get(position).getModeName(), text, amount, view, secondLayout, firstLayout, layout, input, new AtomicReference<>("Yes"));
         }
     }
 
@@ -3706,11 +3707,11 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
     }
 
-    /** A row amount of the split popup is added to the open order (BookingUpdateCallback answers). */
-    public void postSplitRow(String amount, double maxAmount, ImageView icon, LinearLayout resultLayout, LinearLayout inputLayout, TextInputLayout field,
+    /** A row amount of the split popup is added to the open order in the row's mode (BookingUpdateCallback answers). */
+    public void postSplitRow(String mode, String amount, double maxAmount, ImageView icon, LinearLayout resultLayout, LinearLayout inputLayout, TextInputLayout field,
                              EditText input, AtomicReference doneFlag) {
         try {
-            JSONObject body = buildBookingBody(new JSONArray().put(paymentLine(this.paymentType == null ? "Cash" : this.paymentType, parseAmount(this, amount))));
+            JSONObject body = buildBookingBody(new JSONArray().put(paymentLine(mode, parseAmount(this, amount))));
             RetailApiRetrofit.createService().updateBooking(body.toString())
                     .enqueue(new BookingUpdateCallback(this, amount, maxAmount, icon, resultLayout, inputLayout, field, input, doneFlag));
         } catch (org.json.JSONException e) {
