@@ -192,7 +192,9 @@ public final class KioskDataCallback implements Callback {
                                 Toast.makeText(kiosk, sessionType + " is Not Available ", Toast.LENGTH_SHORT).show();
                         }
                     }
-
+                    // The categories are asked again now that categoryLayoutType is known: the
+                    // reply to onCreate's request may have landed first, in the default list.
+                    kiosk.FetchCategoryData();
                 }
                 break;
 

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -156,6 +157,29 @@ public class MastersOffersJobsTest {
         app.await("the taxes", () -> !screen.taxNameList.isEmpty());
         assertEquals(Arrays.asList("GST 5%"), screen.taxNameList);
         assertEquals(Arrays.asList("81"), screen.taxIdList);
+    }
+
+    /** Tablet product form: a category picked loads its sub-categories; the save posts it as the product's ProdCat. */
+    @Test
+    public void tabletProductFormSavesThePickedCategory() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"TypeId\":5,\"ConfigId\":11,\"ConfigName\":\"General\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"TypeId\":5,\"ConfigId\":12,\"ConfigName\":\"Snacks\",\"ActiveStatus\":\"A\"}");
+        for (String sub : new String[]{"11,\"ConfigName\":\"Rice\"", "12,\"ConfigName\":\"Chips\""}) { // the sub-categories asked under their category's id
+            app.backend.put("configMaster", "{\"TypeName\":\"Product Sub-Category\",\"ActiveStatus\":\"A\",\"ConfigId\":" + sub + "}");
+        }
+        ProductMasterAdd screen = app.launch(ProductMasterAdd.class, new Intent().putExtra("ProductAdmin", "Admin"));
+        app.await("General's sub-categories", () -> screen.subCategoryNameList.equals(Arrays.asList("Rice")));
+        ((ListView) screen.categorySpinner.getPopupWindow().getContentView()).performItemClick(null, 0, 0); // General shows picked
+        assertEquals("Snacks", screen.categorySpinner.getText().toString());
+        app.await("Snacks' sub-categories", () -> screen.subCategoryNameList.equals(Arrays.asList("Chips")));
+
+        screen.productNameInput.setText("Crisps");
+        screen.sizeInput.setText("1");
+        screen.mrpInput.setText("20");
+        screen.retailPriceInput.setText("18");
+        screen.saveButton.performClick();
+        app.await("the product", () -> !app.backend.records("product").isEmpty());
+        assertEquals(12, app.backend.records("product").get(0).get("ProdCat").getAsInt());
     }
 
     /** A new customer: the mobile number is looked up (unknown), the form is filled, its PIN code looked up, saved; the customer list opens. */

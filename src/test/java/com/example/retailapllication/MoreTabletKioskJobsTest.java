@@ -18,14 +18,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
+import app.kiosk.handlers.KioskDataCallback;
 import backend.AppHarness;
+import com.example.retailapllication.KioskSales.CategoryAdapter;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
+import com.example.retailapllication.bean.MainImageClass;
 import com.example.retailapllication.SalesSetup.SalesetUp;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
@@ -45,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Response;
 
 /** More jobs of parts 3 (tablet-pos) and 4 (kiosk-dinein) of JOBS.md. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +146,25 @@ public class MoreTabletKioskJobsTest {
         app.await("the order reply", () -> "Order Placed Successfully!".equals(ShadowToast.getTextOfLatestToast()));
         String orderId = app.backend.records("KioskBooking").get(0).get("OrderId").getAsString();
         assertEquals(orderId, kiosk.statusText.getText().toString());
+    }
+
+    /**
+     * Kiosk ordering: categories that land before the template's style is known go to the default list; the template's reply
+     * (driven after them, the order that lost) asks for them again, into its Category1 grid.
+     */
+    @Test
+    public void kioskCategoriesFollowALateTemplate() throws Exception {
+        kioskTemplate("[]"); // no category style yet when the categories land
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        CatogoryKiosk kiosk = app.launch(CatogoryKiosk.class, new Intent().putExtra("DineINTakeAway", "D")
+                .putExtra("HomeselectedLayoutItem", "HomePage1").putExtra("OfferType", "P").putExtra("OfferValue", "0.0"));
+        app.await("the categories in the default list", () -> !kiosk.imageData.isEmpty() && kiosk.offerRecyclerViewMobile1.getAdapter() != null);
+        assertFalse(kiosk.offerRecyclerView.getAdapter() instanceof CategoryAdapter); // the grid holds the empty product cards of onCreate
+
+        new KioskDataCallback(kiosk, 0).onResponse(null, Response.success(new Gson().fromJson("{\"data\":[{\"TemplateComponentDetails\":"
+                + "[{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"}]}]}", MainImageClass.class)));
+        app.await("the categories in Category1's grid", () -> kiosk.offerRecyclerView.getAdapter() instanceof CategoryAdapter);
+        assertEquals(1, kiosk.offerRecyclerView.getAdapter().getItemCount());
     }
 
     /** Tablet home: the day's totals and the chart from the backend; a menu opens its screen, the plan-guarded menus stay hidden, the branch's DineIn setting shows Dine In and KOT. */

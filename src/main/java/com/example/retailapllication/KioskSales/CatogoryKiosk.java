@@ -1342,7 +1342,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
         RetailApiRetrofit.getInstance();
         // Payment types, categories, booking types and payment options load in parallel; their
-        // callbacks arrive in no fixed order.
+        // callbacks arrive in no fixed order (the template's reply asks for the categories again).
         RetailApiRetrofit.createService().getUpi(compId, branchId, appId).enqueue(new KioskModeCallback(this, 0));
         // The template preference themes the page: colours, logo, category and card styles, cart.
         RetailApiRetrofit.createService().getKioskTemplatePreference(compId, branchId, appId).enqueue(new KioskDataCallback(this, 0));

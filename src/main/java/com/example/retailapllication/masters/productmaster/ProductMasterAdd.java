@@ -1319,7 +1319,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         // Changing the category empties the sub-category and brand lists and spinners before
         // fetching the new sub-categories, so choices from the old category are not kept.
         prodCatIdSelected = Integer.parseInt(categoryIds.get(position));
-        int productCategoryCode = Integer.parseInt(categoryCodes.get(position));
+        int productCategoryCode = Integer.parseInt(categoryIds.get(position));
         categoryText = categoryNames.get(position);
         if (!subCategoryNameList.isEmpty()) {
           subCategoryNameList.clear();
