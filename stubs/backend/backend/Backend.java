@@ -34,14 +34,15 @@ import java.util.UUID;
  * body's ids, such as CompId, BranchId and AppId or SalesId), DELETE removes the records its id
  * parameters name (or, with an ActiveStatus, sets that status), GET returns the records that match
  * the query parameters (a name searched for, ProdName or Name, matches the records that hold it in
- * any case; a config master carries its type's TypeName), in the {"data", "response", "statusCode"} envelope.
+ * any case; a config master carries its type's TypeName, and its Type asks for that TypeName, "A" for every type), in the
+ * {"data", "response", "statusCode"} envelope.
  * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the OTP
  * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups, the image upload
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
  * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId), a booking's
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
- * with their order details), the user's payment history (userAppMap of Type P, stored records); every subscription,
- * plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
+ * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), the
+ * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
 public final class Backend implements AutoCloseable {
@@ -146,6 +147,10 @@ public final class Backend implements AutoCloseable {
         String method = exchange.getRequestMethod();
         String last = segments[segments.length - 1];
         String resource = last.toLowerCase(Locale.ROOT);
+        if (resource.equals("configmaster") && query.containsKey("Type") && !query.get("Type").equals("A")) {
+            // Type names the config type asked for, as TypeName does ("A": every type); a call that names the TypeName too keeps it
+            query.putIfAbsent("TypeName", query.get("Type"));
+        }
         requests.add(method + " " + last);
         bodies.add(text);
         JsonElement reply;
@@ -233,9 +238,11 @@ public final class Backend implements AutoCloseable {
             // a kitchen order's new status: an update of the KOT record its SalesId names
             reply = crud("PUT", "KOT", query, parsed, body);
         } else if (last.equals("hold") && method.equals("GET")) {
-            // the held bills: the stored bookings of OrderStatus H that match the query, with their order details
+            // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
+            // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details
             List<JsonObject> orders = new ArrayList<>();
-            find("booking", query).stream().filter(b -> "H".equals(str(b, "OrderStatus"))).forEach(b -> orders.add(order(b)));
+            find("booking", query).stream().filter(b -> "H".equals(str(b, "OrderStatus")) || "D".equals(str(b, "ActiveStatus"))
+                    && find("booking", Map.of("OrderId", str(b, idKey("booking")), "ActiveStatus", "A"), true).isEmpty()).forEach(b -> orders.add(order(b)));
             reply = envelope(array(orders), orders.isEmpty() ? 0 : 1, orders.isEmpty() ? "No Data Found" : "Success");
         } else {
             reply = crud(method, last, query, parsed, body);
@@ -322,7 +329,7 @@ public final class Backend implements AutoCloseable {
 
     /**
      * A booking's order details, as the receipt and the held bills read them: the booking's amounts, its date as SalesDate,
-     * its lines as productDetails (OrderQty as SalesQty, OrderRate as Rate, whether its product prints a kitchen token)
+     * its lines as productDetails (OrderQty as SalesQty, OrderRate as Rate, its product's name, size and unit and whether it prints a kitchen token)
      * and its branch's name and mobile; its id as OrderId and SalesId; the names of its payment mode (its PaymentType, or
      * where that names none its first payment line's, among the stored payment options' modes) and of its booking type
      * (the config master's "Booking Type" of that id or name); its extra charges and table links as posted, each link
@@ -369,7 +376,9 @@ public final class Backend implements AutoCloseable {
         for (JsonElement line : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
             JsonObject detail = pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate");
             JsonObject product = first(find("product", Map.of("ProdId", String.valueOf(str(detail, "ProdId"))), true));
-            detail.add("TokenAvailable", product == null ? null : get(product, "TokenAvailable"));
+            for (String key : new String[]{"ProdName", "Size", "UomName", "TokenAvailable"}) {
+                detail.add(key, product == null ? null : get(product, key));
+            }
             lines.add(detail);
         }
         order.add("productDetails", lines);

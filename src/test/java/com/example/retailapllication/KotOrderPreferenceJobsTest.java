@@ -135,14 +135,16 @@ public class KotOrderPreferenceJobsTest {
         assertEquals("kitchen", first.get("Comments").getAsString());
     }
 
-    /** A new preference on the phone: the add sheet offers the "Preference" settings from the backend; the ticked one with its comment is saved. */
+    /** A new preference on the phone: the add sheet offers the "Preference" settings from the backend (not the configs of other types); the ticked one with its comment is saved. */
     @Test
     public void phonePreferenceIsAdded() throws Exception {
         app.backend.put("configMaster", "{\"TypeName\":\"Preference\",\"TypeId\":9,\"ConfigId\":31,\"ConfigName\":\"Print KOT\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Preference\",\"TypeId\":9,\"ConfigId\":32,\"ConfigName\":\"Round Off\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Booking Type\",\"TypeId\":4,\"ConfigId\":33,\"ConfigName\":\"Dine In\",\"ActiveStatus\":\"A\"}");
         com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity prefs =
                 app.launch(com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity.class, new Intent());
-        app.await("the settings to offer", () -> prefs.getEmployeeList().size() == 2);
+        app.await("the settings to offer", () -> !prefs.getEmployeeList().isEmpty());
+        assertEquals(2, prefs.getEmployeeList().size());
 
         prefs.addNew.performClick();
         RecyclerView offered = prefs.dialog.findViewById(R.id.preferenceRecycler);

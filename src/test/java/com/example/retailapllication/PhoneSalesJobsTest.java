@@ -112,10 +112,11 @@ public class PhoneSalesJobsTest {
         assertEquals(1, app.backend.records("booking").size());
     }
 
-    /** Hold: a new bill books the open one's order and starts empty; the held order, picked from the drafts, comes back with its lines. */
+    /** Hold: a new bill books the open one's order and starts empty; the phone home's drafts list it (its lines' product, size and unit); picked there, it comes back with its lines, and its sale takes it off the drafts. */
     @Test
     public void heldBillIsBookedAndBroughtBack() throws Exception {
         seed();
+        app.backend.put("product", "{\"ProdId\":100,\"ProdName\":\"Cola\",\"Size\":500,\"UomName\":\"ml\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
         addTwoColas(screen);
         screen.findViewById(R.id.addBillButton).performClick();
@@ -129,12 +130,23 @@ public class PhoneSalesJobsTest {
         String id = held.get("UniqueId").getAsString();
         app.backend.put("Hold", "{\"OrderId\":\"" + id + "\",\"SalesId\":\"S1\",\"ProdName\":\"Cola\",\"OrderQty\":2,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
                 + "\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"SinglePc\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0}]}]}]}");
-        SalesScreenMobile back = app.launch(SalesScreenMobile.class, new Intent().putExtra("holder_data_json", "{\"OrderId\":\"" + id + "\"}"));
+        DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        app.await("the drafts", () -> "Drafts (1)".equals(home.getDrafts_TV().getText().toString()));
+        layout(home.getDraftsRecyclerview());
+        View draft = home.getDraftsRecyclerview().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cola ( 500ml )", ((TextView) draft.findViewById(R.id.products)).getText().toString());
+        draft.findViewById(R.id.editdraftlayout).performClick();
+        SalesScreenMobile back = app.next(home, SalesScreenMobile.class);
         app.await("the held lines", () -> back.cartByKey.get(back.selectedKey) != null && !back.cartByKey.get(back.selectedKey).isEmpty());
         java.util.Map<kotlin.Pair<com.example.retailapllication.bean.new_api.ProductNewCardRes, String>, Integer> cart = back.cartByKey.get(back.selectedKey);
         assertEquals(1, cart.size());
         assertEquals("Cola", cart.keySet().iterator().next().getFirst().getProdName());
         assertEquals(2, (int) cart.values().iterator().next());
+
+        payInCashAndSubmit(back);
+        assertEquals(id, app.backend.records("booking").get(1).get("OrderId").getAsString());
+        DashboardScreenMobile after = app.launch(DashboardScreenMobile.class, new Intent());
+        app.await("no drafts", () -> after.drafts_LL.getVisibility() == View.GONE);
     }
 
     /** A customer picked by name in the customer sheet goes on the bill: shown in the header and sold to. */
