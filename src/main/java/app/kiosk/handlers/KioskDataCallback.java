@@ -193,7 +193,9 @@ public final class KioskDataCallback implements Callback {
                         }
                     }
                     // The categories are asked again now that categoryLayoutType is known: the
-                    // reply to onCreate's request may have landed first, in the default list.
+                    // reply to onCreate's request may have landed first, in the default list,
+                    // which goes out of sight unless the style asks for it again.
+                    kiosk.offerRecyclerViewMobile1.setVisibility(View.GONE);
                     kiosk.FetchCategoryData();
                 }
                 break;

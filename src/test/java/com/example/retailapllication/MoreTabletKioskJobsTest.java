@@ -165,6 +165,7 @@ public class MoreTabletKioskJobsTest {
                 + "[{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"}]}]}", MainImageClass.class)));
         app.await("the categories in Category1's grid", () -> kiosk.offerRecyclerView.getAdapter() instanceof CategoryAdapter);
         assertEquals(1, kiosk.offerRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, kiosk.offerRecyclerViewMobile1.getVisibility()); // not listed twice
     }
 
     /** Tablet home: the day's totals and the chart from the backend; a menu opens its screen, the plan-guarded menus stay hidden, the branch's DineIn setting shows Dine In and KOT. */
