@@ -31,8 +31,8 @@ import java.util.UUID;
  * another case that the app sends for the same records, such as Booking and booking, share them):
  * POST adds a record under a generated id (active, "A", unless it names its ActiveStatus), PUT
  * updates the record with the body's id (a resource without an id of its own: the record with the
- * body's ids, such as CompId, BranchId and AppId or SalesId), DELETE removes the records its id
- * parameters name (or, with an ActiveStatus, sets that status), GET returns the records that match
+ * body's ids, such as CompId, BranchId and AppId or SalesId; a booking's that names an OrderId, the booking of that id),
+ * DELETE removes the records its id parameters name (or, with an ActiveStatus, sets that status), GET returns the records that match
  * the query parameters (a name searched for, ProdName or Name, matches the records that hold it in
  * any case; a config master carries its type's TypeName, and its Type asks for that TypeName, "A" for every type), in the
  * {"data", "response", "statusCode"} envelope.
@@ -41,7 +41,8 @@ import java.util.UUID;
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
  * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId), a booking's
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
- * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), the
+ * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a held
+ * bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
  * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
@@ -244,6 +245,27 @@ public final class Backend implements AutoCloseable {
             find("booking", query).stream().filter(b -> "H".equals(str(b, "OrderStatus")) || "D".equals(str(b, "ActiveStatus"))
                     && find("booking", Map.of("OrderId", str(b, idKey("booking")), "ActiveStatus", "A"), true).isEmpty()).forEach(b -> orders.add(order(b)));
             reply = envelope(array(orders), orders.isEmpty() ? 0 : 1, orders.isEmpty() ? "No Data Found" : "Success");
+        } else if (last.equals("Hold") && method.equals("GET")) {
+            // a held bill brought back: a row for each line of the stored booking its OrderId names, with the booking's ids, the
+            // line's quantity and counter, and its product's name and detail as the catalogue holds them (productCardList), the
+            // detail sold as single pieces or not as the line was
+            List<JsonObject> rows = new ArrayList<>();
+            JsonObject booking = first(find("booking", Map.of(idKey("booking"), String.valueOf(query.get("OrderId"))), true));
+            for (JsonElement l : booking != null && booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject row = pick(line, "OrderQty", "CounterName");
+                row.add("OrderId", booking.get(idKey("booking")));
+                row.add("SalesId", booking.get(idKey("booking")));
+                JsonObject card = first(find("productCardList", Map.of("ProdId", String.valueOf(str(line, "ProdId"))), true));
+                if (card != null && card.get("ProductDetail") instanceof JsonArray && card.getAsJsonArray("ProductDetail").size() > 0) {
+                    JsonArray detail = card.getAsJsonArray("ProductDetail").deepCopy();
+                    detail.get(0).getAsJsonObject().add("SinglePc", get(line, "SinglePc"));
+                    row.add("ProdName", get(card, "ProdName"));
+                    row.add("ProductDetail", detail);
+                }
+                rows.add(row);
+            }
+            reply = envelope(array(rows), rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No Data Found" : "Success");
         } else {
             reply = crud(method, last, query, parsed, body);
         }
@@ -301,6 +323,12 @@ public final class Backend implements AutoCloseable {
                 Map<String, String> ids = new HashMap<>();
                 body.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && (own ? e.getKey().equalsIgnoreCase(key) : e.getKey().matches(".*I[dD]")))
                         .forEach(e -> ids.put(e.getKey(), e.getValue().getAsString()));
+                // a booking's update that names an OrderId (the phone's recalled draft, kept again or given a mode): the booking of that id
+                String order = resource.equalsIgnoreCase("booking") ? str(body, "OrderId") : null;
+                if (order != null && !order.isEmpty()) {
+                    ids.clear();
+                    ids.put(key, order);
+                }
                 List<JsonObject> found = ids.isEmpty() ? List.of() : find(resource, ids, true);
                 found.forEach(r -> body.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())));
                 return envelope(array(found), found.isEmpty() ? 0 : 1, found.isEmpty() ? "Record not found" : "Updated Successfully");

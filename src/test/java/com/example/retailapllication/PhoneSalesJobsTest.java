@@ -112,7 +112,7 @@ public class PhoneSalesJobsTest {
         assertEquals(1, app.backend.records("booking").size());
     }
 
-    /** Hold: a new bill books the open one's order and starts empty; the phone home's drafts list it (its lines' product, size and unit); picked there, it comes back with its lines, and its sale takes it off the drafts. */
+    /** Hold: a new bill books the open one's order and starts empty; the phone home's drafts list it (its lines' product, size and unit); picked there, it comes back with its lines, one more unit and a mode picked update its order's lines, and its sale takes it off the drafts. */
     @Test
     public void heldBillIsBookedAndBroughtBack() throws Exception {
         seed();
@@ -128,8 +128,6 @@ public class PhoneSalesJobsTest {
         assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
 
         String id = held.get("UniqueId").getAsString();
-        app.backend.put("Hold", "{\"OrderId\":\"" + id + "\",\"SalesId\":\"S1\",\"ProdName\":\"Cola\",\"OrderQty\":2,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
-                + "\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\",\"SinglePc\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0}]}]}]}");
         DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
         app.await("the drafts", () -> "Drafts (1)".equals(home.getDrafts_TV().getText().toString()));
         layout(home.getDraftsRecyclerview());
@@ -143,8 +141,14 @@ public class PhoneSalesJobsTest {
         assertEquals("Cola", cart.keySet().iterator().next().getFirst().getProdName());
         assertEquals(2, (int) cart.values().iterator().next());
 
+        RecyclerView cards = back.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick(); // one more Cola
         payInCashAndSubmit(back);
         assertEquals(id, app.backend.records("booking").get(1).get("OrderId").getAsString());
+        // the held order, updated as the mode was picked
+        app.await("the held order's lines updated", () -> held.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt() == 3);
         DashboardScreenMobile after = app.launch(DashboardScreenMobile.class, new Intent());
         app.await("no drafts", () -> after.drafts_LL.getVisibility() == View.GONE);
     }

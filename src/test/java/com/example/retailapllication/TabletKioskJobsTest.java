@@ -539,11 +539,8 @@ public class TabletKioskJobsTest {
     /** Recall: a held bill tapped in the hold list dialog replaces the bill's lines with its own; its customer is posted with the bill. */
     @Test
     public void heldBillIsRecalled() throws Exception {
-        app.backend.put("booking", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UniqueId\":\"ORD-4-9\",\"CustSuppId\":\"C-4-5\",\"OrderStatus\":\"H\"}");
-        app.backend.put("Hold", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-4-9\",\"SalesId\":\"S-9\",\"CustSuppId\":\"C-4-5\",\"CustSuppName\":\"Anu\","
-                + "\"productDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}],\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OrderQty\":3,\"ProductDetail\":["
-                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"SinglePc\":\"N\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
-                + "\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("booking", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UniqueId\":\"ORD-4-9\",\"CustSuppId\":\"C-4-5\",\"OrderStatus\":\"H\","
+                + "\"OrderDtlDetails\":[{\"ProdId\":\"P1\",\"OrderQty\":3.0,\"InwardDtlId\":\"IW1\",\"SinglePc\":\"N\"}]}");
         app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
                 + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\"}]}]}]}");
         MainBookingPageNew page = bookingPageWithScannedRice(new Intent().putExtra("Waiterid", "21").putExtra("mapString", "Table")
