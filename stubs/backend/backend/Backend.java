@@ -39,7 +39,8 @@ import java.util.UUID;
  * Special routes: the device login on JwtToken, the user login by PIN, password or OTP, the OTP
  * that confirms a UPI id's owner, the sessions, the user records' public view, the IFSC and PIN code lookups, the image upload
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
- * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId), a booking's
+ * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId) and its line's
+ * (KOT/SingleOrderStatus: an update of that record's line of its ProdId and InwardDtlId), a booking's
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a held
  * bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
@@ -238,6 +239,19 @@ public final class Backend implements AutoCloseable {
         } else if (resource.equals("overallorderstatus")) {
             // a kitchen order's new status: an update of the KOT record its SalesId names
             reply = crud("PUT", "KOT", query, parsed, body);
+        } else if (resource.equals("singleorderstatus")) {
+            // a kitchen order line's new status: an update of the line (its ProdId and InwardDtlId) of the KOT record its SalesId names
+            List<JsonObject> lines = new ArrayList<>();
+            for (JsonObject kot : find("KOT", Map.of("SalesId", String.valueOf(str(body, "SalesId"))), true)) {
+                for (JsonElement l : kot.get("productDetails") instanceof JsonArray ? kot.getAsJsonArray("productDetails") : new JsonArray()) {
+                    if (String.valueOf(str(l.getAsJsonObject(), "ProdId")).equals(str(body, "ProdId"))
+                            && String.valueOf(str(l.getAsJsonObject(), "InwardDtlId")).equals(String.valueOf(str(body, "InwardDtlId")))) {
+                        l.getAsJsonObject().add("OrderStatus", body.get("OrderStatus"));
+                        lines.add(l.getAsJsonObject());
+                    }
+                }
+            }
+            reply = envelope(array(lines), lines.isEmpty() ? 0 : 1, lines.isEmpty() ? "Record not found" : "Updated Successfully");
         } else if (last.equals("hold") && method.equals("GET")) {
             // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
             // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details

@@ -78,9 +78,10 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.orderLayout.setVisibility(View.VISIBLE);
             holder.emptyLayout.setVisibility(View.GONE);
 
-            // salesTableLinks may be shorter than products, so missing waiter names show "-".
-            if (position >= 0 && position < salesTableLinks.size()) {
-                holder.waiterText.setText(((KOTGetSalesTableLinkDetails)salesTableLinks.get(position)).getWaiterName());
+            // Every product shows the order's waiter, from its first table link; without a link
+            // the waiter shows "-".
+            if (!salesTableLinks.isEmpty()) {
+                holder.waiterText.setText(((KOTGetSalesTableLinkDetails)salesTableLinks.get(0)).getWaiterName());
             } else {
                 holder.waiterText.setText("-");
             }

@@ -45,7 +45,8 @@ public final class OrderStatusListener implements MaterialSpinner.OnItemSelected
             jsonObj.put("ProdId", adapter.products.get(position).getProdId());
             jsonObj.put("InwardDtlId", adapter.products.get(position).getInwardDtlId());
             jsonObj.put("OrderStatus", newStatus);
-            jsonObj.put("UpdatedBy", 2);
+            // UpdatedBy is the signed-in user, as the order's own status change sends it.
+            jsonObj.put("UpdatedBy", adapter.context.getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

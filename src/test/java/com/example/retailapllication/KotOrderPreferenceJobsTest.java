@@ -231,6 +231,46 @@ public class KotOrderPreferenceJobsTest {
         app.await("the reply shown", () -> "Added Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Phone kitchen tickets: the Ordered tile's ticket details show its products, each with the order's waiter, and its table; a product marked prepared is sent as the signed-in user; the ticket opened again is served. */
+    @Test
+    public void kitchenItemIsMarkedPrepared() throws Exception {
+        app.backend.put("KOT", "{\"BranchId\":4,\"CompId\":3,\"AppId\":2,\"OrderId\":\"KOT-3-41\",\"SalesId\":\"SO-3-41\",\"OrderStatus\":\"O\",\"BookingTypeName\":\"Dine In\","
+                + "\"SalesDate\":\"2026-12-14\",\"productDetails\":[{\"SalesId\":\"SO-3-41\",\"ProdId\":\"P1\",\"InwardDtlId\":\"IW1\",\"ProdName\":\"Rice\",\"SalesQty\":2.0,"
+                + "\"Rate\":59.0,\"OrderStatus\":\"O\"},{\"SalesId\":\"SO-3-41\",\"ProdId\":\"P2\",\"InwardDtlId\":\"IW2\",\"ProdName\":\"Tea\",\"SalesQty\":1.0,\"Rate\":20.0,\"OrderStatus\":\"O\"}],\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"WaiterName\":\"Ravi\"}]}");
+        KotMainActivityMobScreen phone = app.launch(KotMainActivityMobScreen.class, new Intent());
+        layOut(phone.getRecyclerView());
+        phone.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        KOTMainActivity kot = app.next(phone, KOTMainActivity.class);
+        app.await("the tickets", () -> kot.ordersList.getAdapter() != null && !kot.allOrders.isEmpty());
+        layOut(kot.ordersList);
+        View ticket = kot.ordersList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("T1", ((TextView) ticket.findViewById(R.id.txttablename)).getText().toString());
+        ticket.findViewById(R.id.iconTableDetails).performClick();
+        Dialog details = ShadowDialog.getLatestDialog();
+        RecyclerView products = details.findViewById(R.id.rlst_product);
+        layOut(products);
+        View line = products.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice", ((TextView) line.findViewById(R.id.kot_order_pdt_Name)).getText().toString());
+        assertEquals("Ravi", ((TextView) line.findViewById(R.id.kot_order_waiter_name)).getText().toString());
+        assertEquals("Ravi", ((TextView) products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.kot_order_waiter_name)).getText().toString());
+        com.jaredrummler.materialspinner.MaterialSpinner status = line.findViewById(R.id.kot_order_order_status);
+        ((android.widget.ListView) status.getPopupWindow().getContentView()).performItemClick(null, 0, 0); // Prepared, after the shown "Ordered"
+        app.await("the item's status", () -> app.backend.requests().contains("PUT SingleOrderStatus"));
+        JsonObject change = com.google.gson.JsonParser.parseString(app.backend.bodies("PUT SingleOrderStatus").get(0)).getAsJsonObject();
+        assertEquals("P", change.get("OrderStatus").getAsString());
+        assertEquals("P1", change.get("ProdId").getAsString());
+        assertEquals("SO-3-41", change.get("SalesId").getAsString());
+        assertEquals(7, change.get("UpdatedBy").getAsInt());
+        KOTMainActivity again = app.awaitNext(kot, KOTMainActivity.class);
+        assertEquals("P", app.backend.records("KOT").get(0).getAsJsonArray("productDetails").get(0).getAsJsonObject().get("OrderStatus").getAsString());
+
+        app.await("the tickets again", () -> again.ordersList.getAdapter() != null && !again.allOrders.isEmpty());
+        layOut(again.ordersList);
+        status = again.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spinnerorderlist);
+        ((android.widget.ListView) status.getPopupWindow().getContentView()).performItemClick(null, 1, 1); // Served
+        app.await("the ticket served", () -> "S".equals(app.backend.records("KOT").get(0).get("OrderStatus").getAsString()));
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
