@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PaymentModeAdapter;
 import backend.AppHarness;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
+import com.example.retailapllication.masters.dinein.DineInAdd;
+import com.example.retailapllication.masters.dinein.DineInMainActivity;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Rule;
@@ -78,6 +82,144 @@ public class DineInUpiJobsTest {
         assertTrue(dineIn.upiDialog.isShowing());
         assertEquals(dineIn.tvAmountDue.getText().toString(), ((TextView) dineIn.upiDialog.findViewById(R.id.tv_upi_amount)).getText().toString());
         assertNotNull(((ImageView) dineIn.upiDialog.findViewById(R.id.ivQrCode)).getDrawable());
+    }
+
+    /** A table's running order, opened from its table, comes back into the booking page's cart; one more unit is added and the order is booked again under its own id. */
+    @Test
+    public void runningOrderIsBroughtBackToAddItems() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
+        String order = "{\"OrderId\":\"SO-3-21\",\"SalesId\":\"SO-3-21\",\"PaymentStatus\":\"P\",\"NetAmount\":118.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"WaiterName\":\"Ravi\"}]}";
+        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"ChairCount\":2,"
+                + "\"ChairLevelSer\":\"N\",\"TableLevelSerDetails\":[{\"TableId\":\"TB-9\",\"OrderDetails\":[" + order + "]}]}");
+        app.backend.put("booking", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UniqueId\":\"SO-3-21\",\"OrderStatus\":\"O\",\"WaiterId\":\"21\","
+                + "\"OrderDtlDetails\":[{\"ProdId\":\"P1\",\"OrderQty\":2.0,\"InwardDtlId\":\"IW1\",\"SinglePc\":\"N\"}],\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\"}]}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
+        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null);
+        layOut(dineIn.rvDineIn);
+        dineIn.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutAction).performClick();
+        MainBookingPageNew page = app.next(dineIn, MainBookingPageNew.class);
+        app.await("the running order's lines", () -> page.currentCart().size() == 1);
+        assertEquals(Integer.valueOf(2), page.currentCart().values().iterator().next());
+        page.scanEditText.setText("Rice");
+        app.await("the added unit", () -> Integer.valueOf(3).equals(page.currentCart().values().iterator().next()));
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        app.await("the booking", () -> app.backend.records("booking").size() == 2);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals("SO-3-21", sale.get("OrderId").getAsString());
+        assertEquals("DineIn", sale.get("OrderType").getAsString());
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("P1", line.get("ProdId").getAsString());
+        assertEquals(3.0, line.get("OrderQty").getAsDouble(), 0.001);
+    }
+
+    /** Table master: a chair-level table's edit opens with its name, chair count and chair-level service; the new name and count are sent for that table, still chair-level, and listed. */
+    @Test
+    public void tableIsEditedAndListed() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("diningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"ChairCount\":4,\"ChairLevelSer\":\"Y\",\"DineInType\":11,\"DineInTypeName\":\"AC Hall\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Dine In Type\",\"ConfigId\":11,\"ConfigName\":\"AC Hall\",\"ActiveStatus\":\"A\"}");
+        DineInMainActivity tables = app.launch(DineInMainActivity.class, new Intent());
+        app.await("the tables", () -> tables.tableGrid.getAdapter() != null);
+        layOut(tables.tableGrid);
+        tables.tableGrid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editButton).performClick();
+        DineInAdd edit = app.next(tables, DineInAdd.class);
+        assertEquals("T1", edit.tableName.getText().toString());
+        assertEquals("4", edit.chairCount1.getText().toString());
+        assertTrue(edit.yes.isChecked());
+        edit.tableName.setText("T1 Window");
+        edit.chairCount1.setText("6");
+        edit.save.performClick();
+        DineInMainActivity again = app.awaitNext(edit, DineInMainActivity.class);
+        JsonObject table = app.backend.records("diningTable").get(0);
+        assertEquals(1, app.backend.records("diningTable").size());
+        assertEquals("T1 Window", table.get("TableName").getAsString());
+        assertEquals("6", table.get("ChairCount").getAsString());
+        assertEquals(11, table.get("DineInType").getAsInt());
+        assertEquals(7, table.get("UpdatedBy").getAsInt());
+        assertEquals("Y", table.get("ChairLevelSer").getAsString());
+        app.await("the table list again", () -> again.tableGrid.getAdapter() != null);
+        layOut(again.tableGrid);
+        View row = again.tableGrid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("T1 Window", ((TextView) row.findViewById(R.id.tableNameText)).getText().toString());
+        assertEquals("6", ((TextView) row.findViewById(R.id.chairCountText)).getText().toString());
+    }
+
+    /** Chair-level dine-in: the chair-level tables in chair mode; a chair picked and a waiter searched and chosen open the booking page, whose order is booked for that table's chair by that waiter. */
+    @Test
+    public void chairIsOrderedWithAWaiter() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
+        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-10\",\"TableName\":\"T2\",\"ChairCount\":2,"
+                + "\"ChairLevelSer\":\"Y\",\"TableLevelSerDetails\":[],\"ChairLevelSerDetails\":[{\"TableId\":\"TB-10\",\"ChairId\":\"CH-1\",\"ChairName\":\"T2 - C1\",\"OrderDetails\":[]},"
+                + "{\"TableId\":\"TB-10\",\"ChairId\":\"CH-2\",\"ChairName\":\"T2 - C2\",\"OrderDetails\":[]}]}");
+        app.backend.put("employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"UniqueId\":21,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"K\"}");
+        app.backend.put("employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"UniqueId\":22,\"EmpFirstName\":\"Sita\",\"EmpLastName\":\"M\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
+        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null && !dineIn.waiterList.isEmpty());
+        dineIn.switchTakeaway.setChecked(true);
+        layOut(dineIn.rvTakeaway);
+        RecyclerView chairs = dineIn.rvTakeaway.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chair_list);
+        layOut(chairs);
+        chairs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootLayout).performClick();
+        dineIn.layoutSelection.performClick();
+        dineIn.etSearch.setText("si"); // the waiter searched by name
+        layOut(dineIn.dineInRecyclerView);
+        assertEquals(1, dineIn.dineInRecyclerView.getAdapter().getItemCount());
+        dineIn.dineInRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        MainBookingPageNew page = app.next(dineIn, MainBookingPageNew.class);
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        page.scanEditText.setText("Rice");
+        app.await("the scanned product", () -> page.currentCart().size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        JsonObject sale = app.backend.records("booking").get(0);
+        assertEquals("22", sale.get("WaiterId").getAsString());
+        JsonObject link = sale.getAsJsonArray("SalesTableLinkDetails").get(0).getAsJsonObject();
+        assertEquals("TB-10", link.get("TableId").getAsString());
+        assertEquals("CH-2", link.get("ChairId").getAsString());
+    }
+
+    /** Chair-level settle: a chair's unpaid order opens its bill (waiter, table, chair, amount due); the card option with the counter's cash mode settles that order. */
+    @Test
+    public void chairIsSettled() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
+        String order = "{\"OrderId\":\"SO-3-22\",\"PaymentStatus\":\"P\",\"BillAmount\":50.0,\"TaxAmount\":9.0,\"NetAmount\":59.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"SalesTableLinkDetails\":[{\"TableId\":\"TB-10\",\"TableName\":\"T2\",\"ChairName\":\"T2 - C1\",\"WaiterName\":\"Ravi\"}]}";
+        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-10\",\"TableName\":\"T2\",\"ChairCount\":1,"
+                + "\"ChairLevelSer\":\"Y\",\"TableLevelSerDetails\":[],\"ChairLevelSerDetails\":[{\"TableId\":\"TB-10\",\"ChairId\":\"CH-1\",\"ChairName\":\"T2 - C1\",\"OrderDetails\":[" + order + "]}]}");
+        app.backend.put("SplitPaymentStatus", order);
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
+        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null);
+        dineIn.switchTakeaway.setChecked(true);
+        layOut(dineIn.rvTakeaway);
+        RecyclerView chairs = dineIn.rvTakeaway.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chair_list);
+        layOut(chairs);
+        chairs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderLayout).performClick();
+        assertEquals("Ravi", dineIn.tvCustomerName.getText().toString());
+        assertEquals("T2 - 10", dineIn.tvPhone.getText().toString());
+        assertEquals("T2 - C1", dineIn.tvHeader.getText().toString());
+        assertEquals("\u20b959.0", dineIn.tvAmountDue.getText().toString());
+        app.await("the counter's payment modes", () -> dineIn.paymentType == 1);
+        dineIn.layoutCard.performClick();
+        app.await("the settlement", () -> "S".equals(app.backend.records("SplitPaymentStatus").get(0).get("PaymentStatus").getAsString()));
+        JsonObject paid = app.backend.records("SplitPaymentStatus").get(0);
+        assertEquals(59.0, paid.get("Amount").getAsDouble(), 0.001);
+        assertEquals(1, paid.get("PaymentType").getAsInt());
     }
 
     private static void layOut(View view) {

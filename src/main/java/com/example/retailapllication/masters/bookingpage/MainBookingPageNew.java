@@ -1200,6 +1200,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public String appAccess = "No";
     public String waiterId = "";
     public final ArrayList<String> tableIds = new ArrayList<>();
+    /** The chairs picked in chair mode, each as "tableId / chairId" (DineInMaster's CombTableandChair). */
+    public final ArrayList<String> tableChairs = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
 
     // The customer picker (CustomerItemClickListener) reads the lists that CustomerSearchCallback
@@ -1302,6 +1304,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             this.tableId = tables.get(0);
             this.selectedTableId = this.tableId;
             this.selectedTableName = this.tableName;
+        }
+        if (intent.getStringArrayListExtra("CombTableandChair") != null) {
+            this.tableChairs.addAll(intent.getStringArrayListExtra("CombTableandChair"));
         }
         if ("Y".equals(intent.getStringExtra("takeaway"))) {
             this.orderType = "Take";
@@ -3183,8 +3188,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
                     .put("OrderStatus", "O").put("OrderType", "S").put("SinglePc", d.getCheckSinglePiece()).put("BookingType", bookingTypeId));
         }
         JSONArray tables = new JSONArray();
-        for (String id : this.tableIds) {
-            tables.put(new JSONObject().put("TableId", id).put("ChairMode", this.tableMode));
+        for (String id : this.tableChairs.isEmpty() ? this.tableIds : this.tableChairs) {
+            // a chair picked links its table and chair
+            String[] ids = id.split(" / ");
+            tables.put(new JSONObject().put("TableId", ids[0]).put("ChairId", ids.length > 1 ? ids[1] : null).put("ChairMode", this.tableMode));
         }
         return new JSONObject().put("CompId", this.compId).put("BranchId", this.branchId).put("AppId", this.appId)
                 .put("OrderDate", this.orderDate).put("OrderType", this.orderType).put("CustSuppId", billCustomer())

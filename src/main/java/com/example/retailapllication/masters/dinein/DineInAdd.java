@@ -192,8 +192,8 @@ public class DineInAdd extends BaseActivity {
                     mainJson.put("AppId", appId);
                     mainJson.put("TableName", tableName.getText().toString());
                     mainJson.put("ChairCount", chairCount1.getText().toString());
-                    // chairCountSer follows the yes radio at save time. It starts as "N" even when
-                    // an edit loads "Y", unless yes is checked again.
+                    // chairCountSer follows the yes radio at save time; an edit starts from the
+                    // table's own setting.
                     mainJson.put("ChairLevelSer", chairCountSer);
                     mainJson.put("ChairLevelSerDetails", jsonArray);
                     mainJson.put("DineInType", dineInTypeId);
@@ -281,6 +281,7 @@ public class DineInAdd extends BaseActivity {
                 no.setChecked(true);
             } else {
                 ChairDetailsFlag = "Y";
+                chairCountSer = "Y";
                 yes.setChecked(true);
                 no.setChecked(false);
 
