@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference.Printerpreferencemain;
 import com.example.retailapllication.masters.uicomponentmaster.UiComponentAdd;
 import com.example.retailapllication.masters.uicomponentmaster.UiComponentMain;
 
@@ -131,6 +132,22 @@ public class SettingsJobsTest {
         assertEquals("12.50 kg", screen.weightView.getText().toString());
         screen.disconnectButton.performClick();
         assertNull(screen.connection);
+    }
+
+    /** Phone printer preference: the attached USB printer is asked for and, once allowed, shown connected; the Wi-Fi section closes and opens again to its printer search. */
+    @Test
+    public void printerPreferenceConnectsTheUsbPrinter() throws Exception {
+        UsbDevice printer = PrintingJobsTest.attachUsbPrinter();
+        Printerpreferencemain screen = app.launch(Printerpreferencemain.class, new Intent());
+        screen.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        ShadowLooper.idleMainLooper();
+        assertEquals("USB Connected", screen.usbconnecttext.getText().toString());
+        assertNull(screen.getUsbPrinterListener());
+        screen.findViewById(R.id.wifi_print).performClick(); // the open section closes
+        assertEquals(View.GONE, screen.wifiPrinterIconLayout.getVisibility());
+        shadowOf((android.net.wifi.WifiManager) screen.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new android.net.DhcpInfo()); // a device's Wi-Fi has one
+        screen.findViewById(R.id.wifi_print).performClick(); // and opens again to search
+        assertEquals(View.VISIBLE, screen.wifiPrinterIconLayout.getVisibility());
     }
 
     /** The scale on the USB line: Robolectric keeps each command sent as outgoing data; the transfer after it reads the scale's reading. */
