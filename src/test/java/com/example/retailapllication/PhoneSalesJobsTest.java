@@ -262,6 +262,68 @@ public class PhoneSalesJobsTest {
         assertEquals("please connect printer", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Bill tabs: two Colas on the first bill, a new tab (the first kept as its order) gets one; back on the first tab its two Colas and 100 show again, and its sale books them on its own order. */
+    @Test
+    public void billTabsKeepTheirOwnBills() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        String first = screen.selectedKey;
+        screen.findViewById(R.id.addBillButton).performClick();
+        app.await("the first bill's order", () -> app.backend.records("booking").size() == 1);
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        assertEquals(1, (int) screen.cartByKey.get(screen.selectedKey).values().iterator().next());
+
+        RecyclerView tabs = screen.findViewById(R.id.billAdditionRecyclerView);
+        layout(tabs);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+        tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        assertEquals(first, screen.selectedKey);
+        assertEquals(2, (int) screen.cartByKey.get(first).values().iterator().next());
+        assertEquals("\u20b9100.00", screen.totalAmountTextView.getText().toString());
+        app.await("the second bill's order", () -> app.backend.records("booking").size() == 2);
+        payInCashAndSubmit(screen, 3);
+        JsonObject sale = app.backend.records("booking").get(2);
+        assertEquals(app.backend.records("booking").get(0).get("UniqueId").getAsString(), sale.get("OrderId").getAsString());
+        assertEquals(100, sale.get("NetAmount").getAsInt());
+        assertEquals(2, sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals(1, app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+    }
+
+    /** A bill line's plus, minus and remove: the quantity and the total follow; a Cola added again is sold alone at 50. */
+    @Test
+    public void billLineIsChangedAndRemoved() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        RecyclerView bill = screen.productAddRecyclerView;
+        layout(bill);
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_fastCLL_Linerlay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("\u20b9150.00", screen.totalAmountTextView.getText().toString());
+        layout(bill);
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.minufLinerLay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("\u20b9100.00", screen.totalAmountTextView.getText().toString());
+        layout(bill);
+        assertEquals("2", ((TextView) bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantityTV)).getText().toString());
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.removeLinerLay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
+        assertEquals("\u20b90.00", screen.totalAmountTextView.getText().toString());
+
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals(50, sale.get("NetAmount").getAsInt());
+        assertEquals(1, sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+    }
+
     /** A pre-order: customer, tomorrow, 00:00 picked (earlier than now, on a later day), Cola then Tea found by the product search (both stay on the order), cash: the backend receives the order. */
     @Test
     public void preOrderIsPlacedWithASearchedProduct() throws Exception {
@@ -302,12 +364,13 @@ public class PhoneSalesJobsTest {
         assertEquals(101, order.getAsJsonArray("OrderDtlDetails").get(1).getAsJsonObject().get("ProdId").getAsInt());
     }
 
-    /** A pending pre-order opened from the pending tab for editing takes its own delivery address (not the one on the form before); saved in cash, the update carries it. */
+    /** A pending pre-order opened from the pending tab for editing takes its own delivery address (not the one on the form before); its Cola's quantity raised to 3, saved in cash, the update carries the address and the line's quantity and amount. */
     @Test
     public void editedPreOrderKeepsItsAddress() throws Exception {
         seed();
         app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"MobileNo\":\"9800000001\","
-                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"Address1\":\"2 Lake Rd\",\"Address2\":\"Near Park\",\"ZipCode\":600001,\"productDetails\":[]}");
+                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"Address1\":\"2 Lake Rd\",\"Address2\":\"Near Park\",\"ZipCode\":600001,"
+                + "\"productDetails\":[{\"ProdId\":\"100\",\"ProdName\":\"Cola\",\"OrderQty\":2.0,\"OrderRate\":50.0,\"TotalAmt\":100.0,\"StockDetail\":[{\"SellPrice\":50.0}]}]}");
         Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
         app.await("the payment modes", () -> !pre.paymentModeList.isEmpty());
         pre.Address1.setText("1 High St"); // another customer's, on the form before
@@ -315,6 +378,9 @@ public class PhoneSalesJobsTest {
         app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
         layout(pre.pendingRecyclerView);
         pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        layout(pre.preordrerecyclerview);
+        ((TextView) pre.preordrerecyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qtyText)).setText("3");
+        assertEquals("\u20b9 150.00", pre.totalAmountView.getText().toString());
         pre.getPaymentmodeparentS2().performClick();
         RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
         layout(modes);
@@ -325,6 +391,28 @@ public class PhoneSalesJobsTest {
         assertEquals("2 Lake Rd", order.get("Address1").getAsString());
         assertEquals("Near Park", order.get("Address2").getAsString());
         assertEquals("600001", order.get("ZipCode").getAsString());
+        assertEquals(150, order.get("NetAmount").getAsInt());
+        JsonObject line = order.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(3, line.get("OrderQty").getAsInt());
+        assertEquals(150, line.get("TotalAmt").getAsInt());
+    }
+
+    /** A pending pre-order cancelled from the pending tab (confirmed): the backend takes it as cancelled (status C, made inactive) and the list is asked again. */
+    @Test
+    public void pendingPreOrderIsCancelled() throws Exception {
+        seed();
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"productDetails\":[]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        pre.pending.performClick();
+        app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
+        layout(pre.pendingRecyclerView);
+        RecyclerView.Adapter<?> listed = pre.pendingRecyclerView.getAdapter();
+        pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the list asked again", () -> pre.pendingRecyclerView.getAdapter() != listed);
+        String cancel = app.backend.requests().stream().filter(r -> r.startsWith("DELETE")).findFirst().orElse("none");
+        assertEquals("DELETE PreOrder", cancel);
+        assertEquals("D", app.backend.records("PreOrder").get(0).get("ActiveStatus").getAsString());
     }
 
     /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
@@ -356,6 +444,11 @@ public class PhoneSalesJobsTest {
 
     /** Cash picked in the payment popup (the bill's order is booked), then submit: the sale is the second booking. */
     private void payInCashAndSubmit(SalesScreenMobile screen) throws Exception {
+        payInCashAndSubmit(screen, 2);
+    }
+
+    /** The same, the sale being the given count of bookings. */
+    private void payInCashAndSubmit(SalesScreenMobile screen, int bookings) throws Exception {
         screen.findViewById(R.id.paymentModeLayout).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
@@ -363,7 +456,7 @@ public class PhoneSalesJobsTest {
         modes.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
         screen.findViewById(R.id.ssm_submit).performClick();
-        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        app.await("the sale", () -> app.backend.records("booking").size() == bookings);
     }
 
     /** The split dialog's newest row: the amount, Cash picked from its modes, the cash pay button. */

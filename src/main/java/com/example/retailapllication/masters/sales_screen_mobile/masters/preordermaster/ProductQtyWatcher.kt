@@ -6,8 +6,8 @@ import com.example.retailapllication.bean.PreorderProductDetail
 import kotlin.jvm.internal.Ref
 
 /**
- * Keeps one preorder line's quantity, shown amount and the adapter totals in step with the
- * quantity field.
+ * Keeps one preorder line's quantity, its amount (shown and sent as TotalAmt) and the adapter
+ * totals in step with the quantity field.
  */
 class ProductQtyWatcher(
     val holder: Ref.ObjectRef<PreorderProductDetail>,
@@ -33,6 +33,7 @@ class ProductQtyWatcher(
         // e.g. "3" at a price of 12.5 shows 37.5; when there is no stock entry the price is 0, so
         // the amount is 0.
         val amount = qty * price
+        holder.element.totalAmt = amount
         viewHolder.amountText.text = amount.toString()
 
         // recalc totals and notify listener
