@@ -18,10 +18,12 @@ class UpiOptionSelector(val screen: Preordermobilescreen) : PaymentActions.OnUpi
 
         val selectedMode = upiOption.mode
         val selectedModeId = upiOption.upiId
-        // upiId is read but not stored; only upiDetailId reaches the screen.
+        // upiId is read but not stored on its own; upiDetailId and the option itself (the
+        // advance's account details) reach the screen.
         val selectedUpiId: String = upiOption.upiId
         val selectedUpiDetailId: String = upiOption.upiDetailId
         screen.upiDetailId = selectedUpiDetailId
+        screen.accountDetail = upiOption
 
         screen.paymentmodeS2.text = upiOption.modeName
 

@@ -293,6 +293,31 @@ public class PhoneSalesJobsTest {
         assertEquals(1, app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
     }
 
+    /** A bill tab closed with "Yes, Keep It": its bill is kept as an order of its own, the first tab (its two Colas) stays open, and the home lists both bills as drafts. */
+    @Test
+    public void closedBillTabIsKeptAsADraft() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        String first = screen.selectedKey;
+        screen.findViewById(R.id.addBillButton).performClick();
+        app.await("the first bill's order", () -> "Yes".equals(screen.getBookingSaved().get(first)));
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        RecyclerView tabs = screen.findViewById(R.id.billAdditionRecyclerView);
+        layout(tabs);
+        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.LinearSaveBill).performClick();
+        assertEquals(1, tabs.getAdapter().getItemCount());
+        assertEquals(first, screen.selectedKey);
+        assertEquals(2, (int) screen.cartByKey.get(first).values().iterator().next());
+        app.await("the closed bill's order", () -> app.backend.records("booking").size() == 2);
+        assertEquals(1, app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        app.await("the drafts", () -> "Drafts (2)".equals(home.getDrafts_TV().getText().toString()));
+    }
+
     /** A bill line's plus, minus and remove: the quantity and the total follow; a Cola added again is sold alone at 50. */
     @Test
     public void billLineIsChangedAndRemoved() throws Exception {
@@ -362,6 +387,37 @@ public class PhoneSalesJobsTest {
         assertEquals(100, line.get("ProdId").getAsInt());
         assertEquals(50, line.get("OrderRate").getAsInt());
         assertEquals(101, order.getAsJsonArray("OrderDtlDetails").get(1).getAsJsonObject().get("ProdId").getAsInt());
+    }
+
+    /** A pre-order's advance of 20 paid by UPI: UPI picked in the modes, then the shop's UPI id under it; the order carries the advance with that id and its account details. */
+    @Test
+    public void preOrderAdvanceIsPaidByUpi() throws Exception {
+        seed();
+        app.backend.records("PaymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject().getAsJsonArray("OptionDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("ModeDetails").add(com.google.gson.JsonParser.parseString("{\"ModeId\":2,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}"));
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UPIDetailId\":\"U1\",\"UPIId\":\"shop@okbank\",\"ModeName\":\"GPay\",\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products, modes and UPI ids", () -> pre.productList.size() == 1 && pre.paymentModeList.size() == 2 && !pre.getTransactionList().isEmpty());
+        pre.getSelectcustomerSpinner().setText("Asha");
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        pre.searchProductname.setText("col");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pre.getBookingandvanceamt().setText("20");
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        View upi = modes.findViewHolderForAdapterPosition(1).itemView;
+        upi.performClick();
+        RecyclerView upiIds = upi.findViewById(R.id.nestedList);
+        layout(upiIds);
+        upiIds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
+        JsonObject pay = app.backend.records("PreOrder").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals(20, pay.get("Amount").getAsInt());
+        assertEquals("U1", pay.get("ModeOfPayment").getAsString());
+        assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
     }
 
     /** A pending pre-order opened from the pending tab for editing takes its own delivery address (not the one on the form before); its Cola's quantity raised to 3, saved in cash, the update carries the address and the line's quantity and amount. */
