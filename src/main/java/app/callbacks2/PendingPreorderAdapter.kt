@@ -53,10 +53,10 @@ class PendingPreorderAdapter:
 
         // 🔥 Main fields
         holder.orderIdView.setText(model.orderId)
-        // The date is formatted as dd-MM-yyyy in the device locale, with a new formatter on each
-        // bind.
+        // The delivery date (yyyy-MM-dd, its time part after "T" ignored) is shown as dd-MM-yyyy
+        // in the device locale, with new formatters on each bind, then the delivery time.
         holder.deliveryDateView.setText(
-            SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(model.deliveryDate) + "-" + model + ".deliveryTime"
+            SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(model.deliveryDate)) + "-" + model.deliveryTime
         )
 
         // 🔥 Customer fields

@@ -471,6 +471,22 @@ public class PhoneSalesJobsTest {
         assertEquals("D", app.backend.records("PreOrder").get(0).get("ActiveStatus").getAsString());
     }
 
+    /** The history tab lists a delivered pre-order: its delivery day and time, customer and amount paid. */
+    @Test
+    public void deliveredPreOrderIsListedInTheHistory() throws Exception {
+        seed();
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-4-9\",\"DeliveryStatus\":\"Y\",\"PaidAmount\":20.0,"
+                + "\"DeliveryDate\":\"2026-12-14T00:00:00\",\"DeliveryTime\":\"10:30\",\"CustomerDetails\":[{\"CustSuppName\":\"Ravi\",\"MobileNo\":\"9800000001\"}]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        pre.history.performClick();
+        app.await("the history", () -> pre.historyRecyclerView.getAdapter() != null);
+        layout(pre.historyRecyclerView);
+        View row = pre.historyRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("14-12-2026-10:30", ((TextView) row.findViewById(R.id.deliveryDate)).getText().toString());
+        assertEquals("Ravi", ((TextView) row.findViewById(R.id.customer_name)).getText().toString());
+        assertEquals("20.0", ((TextView) row.findViewById(R.id.paidAmountView)).getText().toString());
+    }
+
     /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
     @Test
     public void preOrderNeedsCustomerDateAndTime() throws Exception {
