@@ -47,7 +47,7 @@ public class PhoneSalesJobsTest {
     @Rule
     public AppHarness app = new AppHarness();
 
-    /** A sale on the phone sales screen: category, product card twice, cash, save: the backend books it. */
+    /** A sale on the phone sales screen: category, product card twice, cash, save: the backend books it; the completed bill is shared on WhatsApp to a typed number, and Make New Bill starts an empty bill. */
     @Test
     public void saleOfTwoColasIsPaidInCash() throws Exception {
         seed();
@@ -61,6 +61,18 @@ public class PhoneSalesJobsTest {
         assertEquals(100, line.get("ProdId").getAsInt());
         assertEquals(2, line.get("OrderQty").getAsInt());
         assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
+
+        assertEquals(View.VISIBLE, screen.orderCompletedPage.getVisibility());
+        screen.shareToWhatsApp.performClick();
+        assertTrue(screen.BSDShareBill.isShowing());
+        screen.shareBillEditText.setText("9876543210");
+        screen.send_SMS_SB.performClick();
+        Intent whatsapp = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertTrue(whatsapp.getData().toString(), whatsapp.getData().toString().contains("phone=919876543210&text=Order%20Placed%20" + sale.get("UniqueId").getAsString()));
+        screen.makeNewBill.performClick();
+        assertEquals(View.GONE, screen.orderCompletedPage.getVisibility());
+        assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
     }
 
     /** An overall discount of 9.50 rupees on a bill of 100: the sale is booked at 90.50, paise kept, with the discount. */

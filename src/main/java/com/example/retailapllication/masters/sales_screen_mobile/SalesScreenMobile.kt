@@ -2478,7 +2478,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         orderPlaced_Txt.setOnClickListener(PlaceholderClickListener(0))
 
-        makeNewBill.setOnClickListener(SalesClickListener(0, this))
+        makeNewBill.setOnClickListener(SalesScreenClickListener2(0, this))
 
         // Share bill bottom sheet
         bottomSheetView2 = layoutInflater.inflate(R.layout.fragment_bottom_sheet2, null)
@@ -2506,11 +2506,11 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         val linearLayoutshareText = bottomSheetView2!!.findViewById<LinearLayout>(R.id.linearLayout4)
         linearLayoutshareText?.setOnClickListener(SalesClickListener(12, this))
 
-        shareToSMS.setOnClickListener(SalesScreenClickListener(1, this))
+        shareToSMS.setOnClickListener(SalesClickListener(1, this))
 
-        shareToWhatsApp.setOnClickListener(SalesScreenClickListener2(1, this))
+        shareToWhatsApp.setOnClickListener(SalesScreenClickListener(1, this))
 
-        cancelBill_SB.setOnClickListener(SalesClickListener(1, this))
+        cancelBill_SB.setOnClickListener(SalesScreenClickListener2(1, this))
 
         addCustomerFromContacts_SB.setOnClickListener(SalesScreenClickListener(2, this))
 
