@@ -171,7 +171,6 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     jsonObject.put("UserId", this$0.userId);
                     jsonObject.put("OfferActiveStatus", "A");
                     jsonObject.put("OfferValue", 0);
-                    jsonObject.put("CustGSTIN", "");
                     jsonObject.put("CustEmail", "");
                     jsonObject.put("CustShortName", "");
                     CustomerMobileNumbeResponse customerMobileNumbeResponse = this$0.customerResponse;

@@ -183,6 +183,30 @@ public class PhoneSalesJobsTest {
         assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
     }
 
+    /** The bill's customer edited from the customer sheet: the name and GSTIN typed there are sent with the customer's ids. */
+    @Test
+    public void billCustomerIsEdited() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        app.await("the customers", () -> !screen.getAllCustomers().isEmpty());
+        screen.findViewById(R.id.ssm_add_customer).performClick();
+        screen.search_cus_name_phone.setText("Asha");
+        layout(screen.searchedCusRecyclerView);
+        screen.searchedCusRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.editNew_customer.performClick();
+        assertEquals("9876543210", screen.phoneNumber_AC.getText().toString());
+        screen.customerName_AC.setText("Asha K");
+        screen.customerGST_AC.setText("29ABCDE1234F1Z5");
+        screen.saveCustomerDetails.performClick();
+        app.await("the edit", () -> app.backend.requests().contains("POST customer"));
+        JsonObject sent = com.google.gson.JsonParser.parseString(app.backend.bodies("POST customer").get(0)).getAsJsonObject();
+        assertEquals("55", sent.get("CustId").getAsString());
+        assertEquals("9", sent.get("AddId").getAsString());
+        assertEquals("Asha K", sent.get("CustName").getAsString());
+        assertEquals("29ABCDE1234F1Z5", sent.get("CustGSTIN").getAsString());
+    }
+
     /** The stats dashboard: the sales report's orders and amount, the customers, pending and delivered pre-orders, low stock, each under its caption. */
     @Test
     public void dashboardShowsTheStats() throws Exception {
