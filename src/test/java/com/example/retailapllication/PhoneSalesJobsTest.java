@@ -47,7 +47,7 @@ public class PhoneSalesJobsTest {
     @Rule
     public AppHarness app = new AppHarness();
 
-    /** A sale on the phone sales screen: category, product card twice, cash, save: the backend books it. */
+    /** A sale on the phone sales screen: category, product card twice, cash, save: the backend books it; the completed bill is shared on WhatsApp to a typed number, and Make New Bill starts an empty bill. */
     @Test
     public void saleOfTwoColasIsPaidInCash() throws Exception {
         seed();
@@ -61,6 +61,18 @@ public class PhoneSalesJobsTest {
         assertEquals(100, line.get("ProdId").getAsInt());
         assertEquals(2, line.get("OrderQty").getAsInt());
         assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
+
+        assertEquals(View.VISIBLE, screen.orderCompletedPage.getVisibility());
+        screen.shareToWhatsApp.performClick();
+        assertTrue(screen.BSDShareBill.isShowing());
+        screen.shareBillEditText.setText("9876543210");
+        screen.send_SMS_SB.performClick();
+        Intent whatsapp = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertTrue(whatsapp.getData().toString(), whatsapp.getData().toString().contains("phone=919876543210&text=Order%20Placed%20" + sale.get("UniqueId").getAsString()));
+        screen.makeNewBill.performClick();
+        assertEquals(View.GONE, screen.orderCompletedPage.getVisibility());
+        assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
     }
 
     /** An overall discount of 9.50 rupees on a bill of 100: the sale is booked at 90.50, paise kept, with the discount. */
@@ -171,6 +183,30 @@ public class PhoneSalesJobsTest {
         assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
     }
 
+    /** The bill's customer edited from the customer sheet: the name and GSTIN typed there are sent with the customer's ids. */
+    @Test
+    public void billCustomerIsEdited() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        app.await("the customers", () -> !screen.getAllCustomers().isEmpty());
+        screen.findViewById(R.id.ssm_add_customer).performClick();
+        screen.search_cus_name_phone.setText("Asha");
+        layout(screen.searchedCusRecyclerView);
+        screen.searchedCusRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.editNew_customer.performClick();
+        assertEquals("9876543210", screen.phoneNumber_AC.getText().toString());
+        screen.customerName_AC.setText("Asha K");
+        screen.customerGST_AC.setText("29ABCDE1234F1Z5");
+        screen.saveCustomerDetails.performClick();
+        app.await("the edit", () -> app.backend.requests().contains("POST customer"));
+        JsonObject sent = com.google.gson.JsonParser.parseString(app.backend.bodies("POST customer").get(0)).getAsJsonObject();
+        assertEquals("55", sent.get("CustId").getAsString());
+        assertEquals("9", sent.get("AddId").getAsString());
+        assertEquals("Asha K", sent.get("CustName").getAsString());
+        assertEquals("29ABCDE1234F1Z5", sent.get("CustGSTIN").getAsString());
+    }
+
     /** The stats dashboard: the sales report's orders and amount, the customers, pending and delivered pre-orders, low stock, each under its caption. */
     @Test
     public void dashboardShowsTheStats() throws Exception {
@@ -262,6 +298,93 @@ public class PhoneSalesJobsTest {
         assertEquals("please connect printer", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Bill tabs: two Colas on the first bill, a new tab (the first kept as its order) gets one; back on the first tab its two Colas and 100 show again, and its sale books them on its own order. */
+    @Test
+    public void billTabsKeepTheirOwnBills() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        String first = screen.selectedKey;
+        screen.findViewById(R.id.addBillButton).performClick();
+        app.await("the first bill's order", () -> app.backend.records("booking").size() == 1);
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        assertEquals(1, (int) screen.cartByKey.get(screen.selectedKey).values().iterator().next());
+
+        RecyclerView tabs = screen.findViewById(R.id.billAdditionRecyclerView);
+        layout(tabs);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+        tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        assertEquals(first, screen.selectedKey);
+        assertEquals(2, (int) screen.cartByKey.get(first).values().iterator().next());
+        assertEquals("\u20b9100.00", screen.totalAmountTextView.getText().toString());
+        app.await("the second bill's order", () -> app.backend.records("booking").size() == 2);
+        payInCashAndSubmit(screen, 3);
+        JsonObject sale = app.backend.records("booking").get(2);
+        assertEquals(app.backend.records("booking").get(0).get("UniqueId").getAsString(), sale.get("OrderId").getAsString());
+        assertEquals(100, sale.get("NetAmount").getAsInt());
+        assertEquals(2, sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals(1, app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+    }
+
+    /** A bill tab closed with "Yes, Keep It": its bill is kept as an order of its own, the first tab (its two Colas) stays open, and the home lists both bills as drafts. */
+    @Test
+    public void closedBillTabIsKeptAsADraft() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        String first = screen.selectedKey;
+        screen.findViewById(R.id.addBillButton).performClick();
+        app.await("the first bill's order", () -> "Yes".equals(screen.getBookingSaved().get(first)));
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        RecyclerView tabs = screen.findViewById(R.id.billAdditionRecyclerView);
+        layout(tabs);
+        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.LinearSaveBill).performClick();
+        assertEquals(1, tabs.getAdapter().getItemCount());
+        assertEquals(first, screen.selectedKey);
+        assertEquals(2, (int) screen.cartByKey.get(first).values().iterator().next());
+        app.await("the closed bill's order", () -> app.backend.records("booking").size() == 2);
+        assertEquals(1, app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        app.await("the drafts", () -> "Drafts (2)".equals(home.getDrafts_TV().getText().toString()));
+    }
+
+    /** A bill line's plus, minus and remove: the quantity and the total follow; a Cola added again is sold alone at 50. */
+    @Test
+    public void billLineIsChangedAndRemoved() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        RecyclerView bill = screen.productAddRecyclerView;
+        layout(bill);
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_fastCLL_Linerlay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("\u20b9150.00", screen.totalAmountTextView.getText().toString());
+        layout(bill);
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.minufLinerLay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("\u20b9100.00", screen.totalAmountTextView.getText().toString());
+        layout(bill);
+        assertEquals("2", ((TextView) bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantityTV)).getText().toString());
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.removeLinerLay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
+        assertEquals("\u20b90.00", screen.totalAmountTextView.getText().toString());
+
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals(50, sale.get("NetAmount").getAsInt());
+        assertEquals(1, sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("OrderQty").getAsInt());
+    }
+
     /** A pre-order: customer, tomorrow, 00:00 picked (earlier than now, on a later day), Cola then Tea found by the product search (both stay on the order), cash: the backend receives the order. */
     @Test
     public void preOrderIsPlacedWithASearchedProduct() throws Exception {
@@ -302,12 +425,44 @@ public class PhoneSalesJobsTest {
         assertEquals(101, order.getAsJsonArray("OrderDtlDetails").get(1).getAsJsonObject().get("ProdId").getAsInt());
     }
 
-    /** A pending pre-order opened from the pending tab for editing takes its own delivery address (not the one on the form before); saved in cash, the update carries it. */
+    /** A pre-order's advance of 20 paid by UPI: UPI picked in the modes, then the shop's UPI id under it; the order carries the advance with that id and its account details. */
+    @Test
+    public void preOrderAdvanceIsPaidByUpi() throws Exception {
+        seed();
+        app.backend.records("PaymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject().getAsJsonArray("OptionDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("ModeDetails").add(com.google.gson.JsonParser.parseString("{\"ModeId\":2,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}"));
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UPIDetailId\":\"U1\",\"UPIId\":\"shop@okbank\",\"ModeName\":\"GPay\",\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products, modes and UPI ids", () -> pre.productList.size() == 1 && pre.paymentModeList.size() == 2 && !pre.getTransactionList().isEmpty());
+        pre.getSelectcustomerSpinner().setText("Asha");
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        pre.searchProductname.setText("col");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pre.getBookingandvanceamt().setText("20");
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        View upi = modes.findViewHolderForAdapterPosition(1).itemView;
+        upi.performClick();
+        RecyclerView upiIds = upi.findViewById(R.id.nestedList);
+        layout(upiIds);
+        upiIds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
+        JsonObject pay = app.backend.records("PreOrder").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals(20, pay.get("Amount").getAsInt());
+        assertEquals("U1", pay.get("ModeOfPayment").getAsString());
+        assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
+    }
+
+    /** A pending pre-order opened from the pending tab for editing takes its own delivery address (not the one on the form before); its Cola's quantity raised to 3, saved in cash, the update carries the address and the line's quantity and amount. */
     @Test
     public void editedPreOrderKeepsItsAddress() throws Exception {
         seed();
         app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"MobileNo\":\"9800000001\","
-                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"Address1\":\"2 Lake Rd\",\"Address2\":\"Near Park\",\"ZipCode\":600001,\"productDetails\":[]}");
+                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"Address1\":\"2 Lake Rd\",\"Address2\":\"Near Park\",\"ZipCode\":600001,"
+                + "\"productDetails\":[{\"ProdId\":\"100\",\"ProdName\":\"Cola\",\"OrderQty\":2.0,\"OrderRate\":50.0,\"TotalAmt\":100.0,\"StockDetail\":[{\"SellPrice\":50.0}]}]}");
         Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
         app.await("the payment modes", () -> !pre.paymentModeList.isEmpty());
         pre.Address1.setText("1 High St"); // another customer's, on the form before
@@ -315,6 +470,9 @@ public class PhoneSalesJobsTest {
         app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
         layout(pre.pendingRecyclerView);
         pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        layout(pre.preordrerecyclerview);
+        ((TextView) pre.preordrerecyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qtyText)).setText("3");
+        assertEquals("\u20b9 150.00", pre.totalAmountView.getText().toString());
         pre.getPaymentmodeparentS2().performClick();
         RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
         layout(modes);
@@ -325,6 +483,44 @@ public class PhoneSalesJobsTest {
         assertEquals("2 Lake Rd", order.get("Address1").getAsString());
         assertEquals("Near Park", order.get("Address2").getAsString());
         assertEquals("600001", order.get("ZipCode").getAsString());
+        assertEquals(150, order.get("NetAmount").getAsInt());
+        JsonObject line = order.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(3, line.get("OrderQty").getAsInt());
+        assertEquals(150, line.get("TotalAmt").getAsInt());
+    }
+
+    /** A pending pre-order cancelled from the pending tab (confirmed): the backend takes it as cancelled (status C, made inactive) and the list is asked again. */
+    @Test
+    public void pendingPreOrderIsCancelled() throws Exception {
+        seed();
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"productDetails\":[]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        pre.pending.performClick();
+        app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
+        layout(pre.pendingRecyclerView);
+        RecyclerView.Adapter<?> listed = pre.pendingRecyclerView.getAdapter();
+        pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the list asked again", () -> pre.pendingRecyclerView.getAdapter() != listed);
+        String cancel = app.backend.requests().stream().filter(r -> r.startsWith("DELETE")).findFirst().orElse("none");
+        assertEquals("DELETE PreOrder", cancel);
+        assertEquals("D", app.backend.records("PreOrder").get(0).get("ActiveStatus").getAsString());
+    }
+
+    /** The history tab lists a delivered pre-order: its delivery day and time, customer and amount paid. */
+    @Test
+    public void deliveredPreOrderIsListedInTheHistory() throws Exception {
+        seed();
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-4-9\",\"DeliveryStatus\":\"Y\",\"PaidAmount\":20.0,"
+                + "\"DeliveryDate\":\"2026-12-14T00:00:00\",\"DeliveryTime\":\"10:30\",\"CustomerDetails\":[{\"CustSuppName\":\"Ravi\",\"MobileNo\":\"9800000001\"}]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        pre.history.performClick();
+        app.await("the history", () -> pre.historyRecyclerView.getAdapter() != null);
+        layout(pre.historyRecyclerView);
+        View row = pre.historyRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("14-12-2026-10:30", ((TextView) row.findViewById(R.id.deliveryDate)).getText().toString());
+        assertEquals("Ravi", ((TextView) row.findViewById(R.id.customer_name)).getText().toString());
+        assertEquals("20.0", ((TextView) row.findViewById(R.id.paidAmountView)).getText().toString());
     }
 
     /** A pre-order is refused until its customer, delivery date and time are given: nothing is booked. */
@@ -356,6 +552,11 @@ public class PhoneSalesJobsTest {
 
     /** Cash picked in the payment popup (the bill's order is booked), then submit: the sale is the second booking. */
     private void payInCashAndSubmit(SalesScreenMobile screen) throws Exception {
+        payInCashAndSubmit(screen, 2);
+    }
+
+    /** The same, the sale being the given count of bookings. */
+    private void payInCashAndSubmit(SalesScreenMobile screen, int bookings) throws Exception {
         screen.findViewById(R.id.paymentModeLayout).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView modes = popup.getContentView().findViewById(R.id.selectCustomerList);
@@ -363,7 +564,7 @@ public class PhoneSalesJobsTest {
         modes.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
         screen.findViewById(R.id.ssm_submit).performClick();
-        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        app.await("the sale", () -> app.backend.records("booking").size() == bookings);
     }
 
     /** The split dialog's newest row: the amount, Cash picked from its modes, the cash pay button. */
