@@ -32,7 +32,8 @@ import java.util.UUID;
  * POST adds a record under a generated id (active, "A", unless it names its ActiveStatus), PUT
  * updates the record with the body's id (a resource without an id of its own: the record with the
  * body's ids, such as CompId, BranchId and AppId or SalesId; a booking's that names an OrderId, the booking of that id),
- * DELETE removes the records its id parameters name (or, with an ActiveStatus, sets that status), GET returns the records that match
+ * DELETE removes the records its id parameters name (or, with an ActiveStatus, sets that status; a pre-order so
+ * cancelled, D, is listed no more), GET returns the records that match
  * the query parameters (a name searched for, ProdName or Name, matches the records that hold it in
  * any case; a config master carries its type's TypeName, and its Type asks for that TypeName, "A" for every type), in the
  * {"data", "response", "statusCode"} envelope.
@@ -362,6 +363,10 @@ public final class Backend implements AutoCloseable {
             }
             default: {
                 List<JsonObject> found = find(resource, query);
+                if (resource.equalsIgnoreCase("PreOrder")) {
+                    // a pre-order cancelled (its DELETE sets ActiveStatus D) is listed no more
+                    found.removeIf(r -> "D".equals(str(r, "ActiveStatus")));
+                }
                 JsonArray data = new JsonArray();
                 found.forEach(r -> data.add(view(resource, joined(resource, r))));
                 return envelope(data, found.isEmpty() ? 0 : 1, found.isEmpty() ? "No Data Found" : "Success");

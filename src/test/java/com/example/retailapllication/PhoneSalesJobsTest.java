@@ -505,6 +505,7 @@ public class PhoneSalesJobsTest {
         String cancel = app.backend.requests().stream().filter(r -> r.startsWith("DELETE")).findFirst().orElse("none");
         assertEquals("DELETE PreOrder", cancel);
         assertEquals("D", app.backend.records("PreOrder").get(0).get("ActiveStatus").getAsString());
+        assertEquals(0, pre.pendingRecyclerView.getAdapter().getItemCount()); // listed no more
     }
 
     /** The history tab lists a delivered pre-order: its delivery day and time, customer and amount paid. */
