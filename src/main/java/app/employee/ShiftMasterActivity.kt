@@ -96,8 +96,8 @@ class ShiftMasterActivity(
         }
 
 
-        // Status toggle click
-        holder.editButton.setOnClickListener(ToggleStatusListener(isActive, this, item, position))
+        // Edit click: the employee's form in Edit mode (the status toggles on activeLayout)
+        holder.editButton.setOnClickListener(app.sales.adapters.ActionClickListener(10, this, item))
 
         // Set on every bind so the click uses this row's item. No dialog appears if activity is
         // null.

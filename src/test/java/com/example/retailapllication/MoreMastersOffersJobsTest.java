@@ -21,6 +21,15 @@ import com.example.retailapllication.masters.produtcatlogue.ProductCatlogue;
 import com.example.retailapllication.masters.Ledger.LedgerMainActivity;
 import com.example.retailapllication.masters.stockmaster.StockMasterAdd;
 import com.example.retailapllication.masters.stockmaster.StockMasterMain;
+import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
+import com.example.retailapllication.masters.productmaster.ProductMasterMain;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen;
+import app.printing2.NetworkUtils;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterMainAct;
+import com.example.retailapllication.masters.shiftmaster.ShiftMasterPost;
 import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
@@ -385,5 +394,345 @@ public class MoreMastersOffersJobsTest {
         screen.submitBtn.performClick();
         assertEquals("Select the Week Days", ShadowToast.getTextOfLatestToast());
         assertFalse(app.backend.requests().contains("POST Offer"));
+    }
+
+    /** A shift edited from the shift list: the form shows its name, times and grace; a new name and end time saved, the shift list opens and the shift is updated. */
+    @Test
+    public void shiftIsEdited() throws Exception {
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"StartTime\":\"09:00:00\",\"EndTime\":\"17:30:00\",\"BreakStartTime\":\"13:00:00\","
+                + "\"BreakEndTime\":\"13:45:00\",\"GracePeriod\":10,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        ShiftMasterMainAct list = app.launch(ShiftMasterMainAct.class, new Intent());
+        app.await("the shifts", () -> list.recyclerView.getAdapter() != null);
+        RecyclerView rows = list.recyclerView;
+        layOut(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        ShiftMasterPost screen = app.next(list, ShiftMasterPost.class);
+        assertEquals("Morning", screen.shiftNameInput.getText().toString());
+        assertEquals("9:00 AM", screen.startTimeInput.getText().toString());
+        assertEquals("5:30 PM", screen.endTimeInput.getText().toString());
+        assertEquals("10", screen.gracePeriodInput.getText().toString());
+        screen.shiftNameInput.setText("Day");
+        screen.endTimeInput.setText("6:00 PM");
+        screen.saveButton.performClick();
+        app.await("the shift list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ShiftMasterMainAct.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject shift = app.backend.records("shift").get(0);
+        assertEquals("Day", shift.get("ShiftName").getAsString());
+        assertEquals("18:00:00", shift.get("EndTime").getAsString());
+        assertEquals("13:45:00", shift.get("BreakEndTime").getAsString());
+        assertEquals(7, shift.get("UpdatedBy").getAsInt());
+    }
+
+    /** A product edited from the tablet product list: the form fills from the product (its tax too); a new name and price saved, the update carries them with the product's ids, tax and variant. */
+    @Test
+    public void tabletProductIsEdited() throws Exception {
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"UniqueId\":\"U1\",\"InwardDtlId\":\"901\",\"ProdName\":\"Rice\",\"ProdType\":21,\"ProdTypeName\":\"Goods\",\"UOM\":61,\"UomName\":\"kg\","
+                + "\"ProdCat\":11,\"CategoryName\":\"General\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"TaxId\":81,\"HSNCode\":\"1006\",\"QRCode\":\"8901\",\"StockAvailable\":\"Y\","
+                + "\"OnePcsAvailable\":\"N\",\"OnePcsPrice\":0,\"AutoGenerateSingleQr\":\"N\",\"AutoGenerateQr\":\"N\",\"TokenAvailable\":\"N\",\"QtyBasedPrice\":\"N\",\"SuppId\":\"21\","
+                + "\"InwardDate\":\"2026-12-01\",\"ProdVariantPriceDetails\":[{\"ProdVariantName\":\"5 kg bag\",\"MRP\":120,\"SellPrice\":110,\"WhSalePrice\":105,\"OfferPrice\":108,"
+                + "\"SpecialPrice\":106,\"InwardDtlId\":\"901\",\"ActiveStatus\":\"A\"}],\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"TypeId\":5,\"ConfigId\":11,\"ConfigName\":\"General\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"TaxId\":80,\"TaxIdName\":\"NIL\",\"TaxPercentage\":0,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        app.backend.put("tax", "{\"TaxId\":81,\"TaxIdName\":\"GST\",\"TaxPercentage\":5,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        ProductMasterMain list = app.launch(ProductMasterMain.class, new Intent().putExtra("ProductAdmin", "Admin"));
+        app.await("the products", () -> list.productRecycler.getAdapter() != null && list.productRecycler.getAdapter().getItemCount() == 1);
+        RecyclerView rows = list.productRecycler;
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteCSlayer).performClick(); // the row's edit
+        ProductMasterAdd screen = app.next(list, ProductMasterAdd.class);
+        assertEquals("Rice", screen.productNameInput.getText().toString());
+        assertEquals("120", screen.mrpInput.getText().toString().replace(".0", ""));
+        assertEquals("110", screen.retailPriceInput.getText().toString().replace(".0", ""));
+        assertEquals("General", screen.categorySpinner.getText().toString());
+        app.await("the taxes", () -> screen.taxRates.size() == 2);
+        assertEquals("5.0 %", screen.taxSpinner.getText().toString());
+        screen.productNameInput.setText("Basmati Rice");
+        screen.retailPriceInput.setText("115");
+        screen.saveButton.performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT product"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT product").get(0)).getAsJsonObject();
+        assertEquals("Basmati Rice", sent.get("ProdName").getAsString());
+        assertEquals("115", sent.get("SellPrice").getAsString());
+        assertEquals("P1", sent.get("ProdId").getAsString());
+        assertEquals(11, sent.get("ProdCat").getAsInt());
+        assertEquals(61, sent.get("UOM").getAsInt());
+        assertEquals(81, sent.get("TaxId").getAsInt());
+        assertEquals("21", sent.get("SuppId").getAsString());
+        assertEquals(7, sent.get("UpdatedBy").getAsInt());
+        JsonObject variant = sent.getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject(); // the product's variant row, kept
+        assertEquals("5 kg bag", variant.get("ProdVariantName").getAsString());
+        assertEquals("901", variant.get("InwardDtlId").getAsString());
+        assertEquals("A", variant.get("ActiveStatus").getAsString());
+        assertEquals("Basmati Rice", app.backend.records("product").get(0).get("ProdName").getAsString());
+    }
+
+    /** A product edited from the phone product list: the form fills from the product (its category, unit and tax, not the defaults); a new price saved, the update carries it with the product's ids. */
+    @Test
+    public void phoneProductIsEdited() throws Exception {
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"UniqueId\":501,\"InwardDtlId\":\"901\",\"ProdName\":\"Crisps\",\"CategoryName\":\"Snacks\",\"UOMName\":\"kg\",\"TaxId\":\"81\","
+                + "\"ProdTypeName\":\"Product\",\"Size\":\"1\",\"MRP\":20,\"SellPrice\":18,\"QRCode\":\"8901\",\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"ConfigId\":11,\"ConfigName\":\"General\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"ConfigId\":12,\"ConfigName\":\"Snacks\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":61,\"ConfigName\":\"kg\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":62,\"ConfigName\":\"PCS\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Type\",\"ConfigId\":21,\"ConfigName\":\"Product\"}");
+        app.backend.put("tax", "{\"TaxId\":\"80\",\"TaxIdName\":\"NIL\",\"TaxPercentage\":0,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        app.backend.put("tax", "{\"TaxId\":\"81\",\"TaxIdName\":\"GST\",\"TaxPercentage\":5,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        NetworkUtils.showProgress(Robolectric.setupActivity(android.app.Activity.class)); // the shared progress dialog as the sign-in left it
+        ProductMasterMainMobileScreen list = app.launch(ProductMasterMainMobileScreen.class, new Intent());
+        app.await("the products", () -> list.allProducts.size() == 1);
+        RecyclerView rows = list.recyclerView;
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlEdit).performClick();
+        AddOrEditProdcutMaster screen = app.next(list, AddOrEditProdcutMaster.class);
+        app.await("the categories, units and taxes", () -> screen.variantRequestCode != 0 && screen.pendingImageSlot != null && screen.selectedImageTag != null && screen.productRequestCode != 0);
+        assertEquals("Crisps", screen.productNameEditText.getText().toString());
+        assertEquals("Snacks", screen.categoryAutoComplete.getText().toString());
+        assertEquals("kg", screen.uomACTV.getText().toString());
+        screen.salesPriceEditText.setText("19");
+        screen.findViewById(R.id.submitProductButton).performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT product"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT product").get(0)).getAsJsonObject();
+        assertEquals("19", sent.get("SellPrice").getAsString());
+        assertEquals("P1", sent.get("ProdId").getAsString());
+        assertEquals(12, sent.get("ProdCat").getAsInt());
+        assertEquals(61, sent.get("UOM").getAsInt());
+        assertEquals("81", sent.get("TaxId").getAsString());
+        assertEquals(7, sent.get("UpdatedBy").getAsInt());
+        assertEquals("19", app.backend.records("product").get(0).get("SellPrice").getAsString());
+    }
+
+    /** A stock entry edited from the stock list: the form fills from the entry; a new accepted quantity and price saved, the update names the entry and the stock list opens. */
+    @Test
+    public void stockIsEdited() throws Exception {
+        app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","
+                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"WhSalePrice\":105,\"OfferPrice\":108,\"SpecialPrice\":106,\"InwardPrice\":100,"
+                + "\"ReceivedQty\":10,\"AcceptedQty\":9,\"RejectedQty\":1,\"IssuedQty\":0,\"BalanceQty\":9,\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        StockMasterMain list = app.launch(StockMasterMain.class, new Intent());
+        app.await("the stock", () -> list.stockRecyclerView.getAdapter() != null && list.stockRecyclerView.getAdapter().getItemCount() == 1);
+        RecyclerView rows = list.stockRecyclerView;
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        StockMasterAdd screen = app.next(list, StockMasterAdd.class);
+        assertEquals("Rice", screen.productSpinner.getText().toString());
+        assertEquals("5 kg bag", screen.variantSpinner.getText().toString());
+        assertEquals("01-12-2026", screen.inwardDateEdit.getText().toString());
+        assertEquals("9", screen.acceptedQtyEdit.getText().toString());
+        assertEquals("110", screen.sellPriceEdit.getText().toString());
+        screen.acceptedQtyEdit.setText("8");
+        screen.rejectedQtyEdit.setText("2");
+        screen.sellPriceEdit.setText("112");
+        screen.saveButton.performClick();
+        app.await("the stock list", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(StockMasterMain.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT InwardDtl").get(0)).getAsJsonObject();
+        assertEquals("901", sent.get("InwardDtlId").getAsString());
+        assertEquals("71", sent.get("InwardId").getAsString());
+        assertEquals("P1", sent.get("ProdId").getAsString());
+        assertEquals("8", sent.get("AcceptedQty").getAsString());
+        assertEquals("2", sent.get("RejectedQty").getAsString());
+        assertEquals("112", sent.get("SellPrice").getAsString());
+    }
+
+    /** A shift edited on the phone employee screen: the shift tab lists it, a tap opens it with its times; renamed and saved, the shift is updated with its times and the list reloads. */
+    @Test
+    public void phoneShiftIsEdited() throws Exception {
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"StartTime\":\"09:00:00\",\"EndTime\":\"17:30:00\",\"BreakStartTime\":\"13:00:00\","
+                + "\"BreakEndTime\":\"13:45:00\",\"GracePeriod\":10,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee screen
+        EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
+        screen.findViewById(R.id.shiftTab).performClick();
+        RecyclerView rows = screen.listRecyclerView;
+        app.await("the shifts", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && "Search Shift Name...".equals(String.valueOf(screen.searchInputLayout.getHint())));
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Morning", screen.shiftNameField.getText().toString());
+        assertEquals("09:00 AM - 05:30 PM", screen.shiftTimeField.getText().toString());
+        assertEquals("01:00 PM - 01:45 PM", screen.breakTimeField.getText().toString());
+        screen.shiftNameField.setText("Day");
+        screen.shiftDialog.findViewById(R.id.submitShift).performClick();
+        app.await("the shifts again", () -> app.backend.requests().stream().filter("GET shift"::equals).count() == 2);
+        JsonObject shift = app.backend.records("shift").get(0);
+        assertEquals("Day", shift.get("ShiftName").getAsString());
+        assertEquals("09:00:00", shift.get("StartTime").getAsString());
+        assertEquals("17:30:00", shift.get("EndTime").getAsString());
+        assertEquals("13:45:00", shift.get("BreakEndTime").getAsString());
+        assertEquals("10", shift.get("GracePeriod").getAsString());
+        assertFalse(screen.shiftDialog.isShowing());
+    }
+
+    /** An employee added on the phone employee screen: the branch's one user filled in, type, designation, department and shift picked, name, joining day, address; saved, the employee is posted with the picked ids. */
+    @Test
+    public void phoneEmployeeIsAdded() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee screen
+        EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.addButton).performClick();
+        app.await("the user and lists", () -> screen.employeeUserId == 41 && screen.employeetype.getAdapter() != null && screen.designation.getAdapter() != null
+                && screen.department.getAdapter() != null && screen.shiftnamae.getAdapter() != null);
+        assertEquals("ravi", screen.username.getText().toString());
+        assertEquals("9876543210", screen.mobileNumber.getText().toString());
+        AppHarness.pick(screen.employeetype, 0);
+        AppHarness.pick(screen.designation, 0);
+        AppHarness.pick(screen.department, 0);
+        AppHarness.pick(screen.shiftnamae, 0);
+        assertEquals("Morning", screen.shiftnamae.getText().toString());
+        screen.firstNameField.setText("Ravi");
+        screen.lastNameField.setText("Kumar");
+        screen.selectDateField.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.addressLine1Field.setText("1 Main Road");
+        screen.zipcodeField.setText("635109");
+        ((View) screen.firstNameField.getRootView().findViewById(R.id.submitEmployee)).performClick();
+        app.await("the employee posted", () -> !app.backend.records("employee").isEmpty());
+        JsonObject employee = app.backend.records("employee").get(0);
+        assertEquals(41, employee.get("userId").getAsInt());
+        assertEquals("Ravi", employee.get("EmpFirstName").getAsString());
+        assertEquals(51, employee.get("EmpType").getAsInt());
+        assertEquals(52, employee.get("EmpDesig").getAsInt());
+        assertEquals(53, employee.get("EmpDept").getAsInt());
+        assertEquals("54", employee.get("EmpShiftId").getAsString());
+        assertEquals("2026-11-02", employee.get("EmpDOJ").getAsString());
+        assertEquals("635109", employee.get("Zip").getAsString());
+    }
+
+    /** An employee edited on the phone employee screen: the row's edit opens the employee's form (its type kept, the second of the branch's types); renamed and saved, the update names the employee and carries the type. */
+    @Test
+    public void phoneEmployeeIsEdited() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        app.backend.put("employee", "{\"UniqueId\":\"61\",\"UserId\":41,\"MobileNo\":\"9876543210\",\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"EmpType\":55,\"EmpTypeName\":\"Part Time\","
+                + "\"EmpDesig\":52,\"EmpDesignationName\":\"Cashier\",\"EmpDept\":53,\"EmpShiftId\":\"54\",\"ShiftName\":\"Morning\",\"EmpDOJ\":\"2026-11-02\",\"MobileAppAccess\":\"N\","
+                + "\"Address1\":\"1 Main Road\",\"Zip\":\"635109\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee screen
+        EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
+        RecyclerView rows = screen.listRecyclerView;
+        app.await("the employees", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editButton).performClick();
+        assertEquals("Edit", screen.mode);
+        assertEquals("Ravi", screen.firstNameField.getText().toString());
+        assertEquals("02-11-2026", screen.selectDateField.getText().toString());
+        app.await("the user and lists", () -> screen.shiftnamae.getAdapter() != null && "ravi".equals(screen.username.getText().toString()));
+        assertEquals("Part Time", screen.employeetype.getText().toString());
+        screen.firstNameField.setText("Ravindra");
+        ((View) screen.firstNameField.getRootView().findViewById(R.id.submitEmployee)).performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT employee"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT employee").get(0)).getAsJsonObject();
+        assertEquals("61", sent.get("UniqueId").getAsString());
+        assertEquals("Ravindra", sent.get("EmpFirstName").getAsString());
+        assertEquals(55, sent.get("EmpType").getAsInt());
+        assertEquals(41, sent.get("userId").getAsInt());
+        assertEquals("Ravindra", app.backend.records("employee").get(0).get("EmpFirstName").getAsString());
+    }
+
+    /** The phone ledger of one customer for a year: the year picked (all customers' entries of the year), then the customer picked from the branch's customers; only that customer's entries are listed. */
+    @Test
+    public void phoneLedgerOfACustomerIsShown() throws Exception {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        app.backend.put("customer", "{\"CustId\":\"31\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("customer", "{\"CustId\":\"32\",\"CustName\":\"Bala\",\"CustMobile\":\"9876543211\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("Ledger", "{\"Year\":\"" + year + "\",\"CustId\":\"31\",\"CustName\":\"Asha\",\"TypeName\":\"Sales\",\"Debit\":500,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("Ledger", "{\"Year\":\"" + year + "\",\"CustId\":\"32\",\"CustName\":\"Bala\",\"TypeName\":\"Sales\",\"Debit\":300,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        LedgerMainActivityMobScreen screen = app.launch(LedgerMainActivityMobScreen.class, new Intent());
+        app.await("the customers", () -> screen.customerEntries.size() == 2);
+        screen.yearLL.performClick();
+        android.app.AlertDialog yearPicker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        yearPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(year, screen.yearTV.getText().toString());
+        app.await("the year's ledger", () -> screen.getLedgerAdapter() != null && screen.getLedgerAdapter().getItemCount() == 2);
+        screen.customerLL.performClick();
+        ListView customers = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dropdownListView);
+        customers.performItemClick(null, 1, 1);
+        app.await("Bala's ledger", () -> screen.getLedgerAdapter().getItemCount() == 1);
+        assertEquals("Bala", screen.customerNameTV.getText().toString());
+        assertEquals("Bala", screen.getLedgerAdapter().getItems().get(0).getCustName());
+    }
+
+    /** The tablet ledger of one customer for a year: customer type ticked, the first of the branch's two customers picked, the year picked, submitted; only that customer's entry is listed. */
+    @Test
+    public void ledgerOfACustomerIsShown() throws Exception {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        app.backend.put("customer", "{\"CustId\":\"31\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("customer", "{\"CustId\":\"32\",\"CustName\":\"Bala\",\"CustMobile\":\"9876543211\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("Ledger", "{\"Year\":\"" + year + "\",\"CustId\":\"31\",\"CustName\":\"Asha\",\"TypeName\":\"Sales\",\"Debit\":500,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("Ledger", "{\"Year\":\"" + year + "\",\"CustId\":\"32\",\"CustName\":\"Bala\",\"TypeName\":\"Sales\",\"Debit\":300,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        NetworkUtils.showProgress(Robolectric.setupActivity(android.app.Activity.class)); // the shared progress dialog as the sign-in left it
+        LedgerMainActivity screen = app.launch(LedgerMainActivity.class, new Intent());
+        screen.customerTypeButton.performClick();
+        app.await("the customers", () -> screen.customerIds.size() == 2 && screen.customerInput.getAdapter() != null);
+        AppHarness.pick(screen.customerInput, 0);
+        assertEquals("31", screen.selectedCustomerId);
+        screen.yearButton.performClick();
+        screen.dateInput.performClick();
+        android.app.AlertDialog yearPicker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        yearPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.submitButton.performClick();
+        app.await("the ledger", () -> screen.reportRecyclerView.getAdapter() != null);
+        assertEquals(1, screen.reportRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** A shift deactivated from the shift list: confirmed, the shift is set inactive and the list reloads without its edit. */
+    @Test
+    public void shiftIsDeactivated() throws Exception {
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"StartTime\":\"09:00:00\",\"EndTime\":\"17:30:00\",\"GracePeriod\":10,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        ShiftMasterMainAct list = app.launch(ShiftMasterMainAct.class, new Intent());
+        app.await("the shifts", () -> list.recyclerView.getAdapter() != null);
+        RecyclerView.Adapter first = list.recyclerView.getAdapter();
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the shifts again", () -> list.recyclerView.getAdapter() != first);
+        assertEquals("D", app.backend.records("shift").get(0).get("ActiveStatus").getAsString());
+        layOut(list.recyclerView);
+        assertEquals(View.GONE, list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).getVisibility());
+    }
+
+    /** A product with a variant on the phone screen: the variant's name, MRP and price added to its list; saved, the product is posted with the variant. */
+    @Test
+    public void phoneProductWithAVariantIsAdded() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"ConfigId\":11,\"ConfigName\":\"General\",\"AppId\":2}");
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        NetworkUtils.showProgress(Robolectric.setupActivity(android.app.Activity.class)); // the shared progress dialog as the sign-in left it
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        app.await("the categories", () -> screen.variantRequestCode == 11);
+        screen.productNameEditText.setText("Basmati Rice");
+        screen.quantityEditText.setText("5");
+        screen.mrpEditText.setText("120");
+        screen.salesPriceEditText.setText("110");
+        assertEquals("Variant 1", screen.variantNameEditText.getText().toString());
+        screen.variantMrpEditText.setText("60");
+        screen.variantSellPriceEditText.setText("55");
+        screen.findViewById(R.id.addVariantButton).performClick();
+        assertEquals(1, screen.variantAdapter.getItemCount());
+        screen.findViewById(R.id.submitProductButton).performClick();
+        app.await("the product", () -> !app.backend.records("product").isEmpty());
+        JsonObject variant = app.backend.records("product").get(0).getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject();
+        assertEquals("Variant 1", variant.get("ProdVariantName").getAsString());
+        assertEquals("60", variant.get("MRP").getAsString());
+        assertEquals("55", variant.get("SellPrice").getAsString());
+        assertEquals("A", variant.get("ActiveStatus").getAsString());
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows are bound. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 }

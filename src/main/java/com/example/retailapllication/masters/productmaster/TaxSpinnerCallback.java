@@ -76,10 +76,10 @@ public final class TaxSpinnerCallback implements Callback<ProductTaxSpinnerMain>
             // The mode comes from the "send" extra, which EditIntentClickListener sets to "edit".
             if ("edit".equals(activity.sendMode)) {
                 activity.taxIdText = ig.getStringExtra("TaxId");
-                // Only the spinner text is set from the product's TaxId here; taxId itself keeps
-                // the NIL default until the user picks an item.
-                for (ProductTaxSpinnerResponse z : list) if (String.valueOf(z.getTaxId()).equals(activity.taxIdText))
-                    activity.taxSpinner.setText(z.getTaxPercentage() + " %");
+                // The product's TaxId picks the spinner text and the taxId that the update sends.
+                for (ProductTaxSpinnerResponse z : list) if (String.valueOf(z.getTaxId()).equals(activity.taxIdText)) {
+                    activity.taxId = activity.taxIdText;
+                    activity.taxSpinner.setText(z.getTaxPercentage() + " %"); }
             } else activity.taxSpinner.setText("0 %");
         } else Toast.makeText(activity, "Error in Type List", Toast.LENGTH_LONG).show();
     }
