@@ -43,8 +43,8 @@ import java.util.UUID;
  * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId) and its line's
  * (KOT/SingleOrderStatus: an update of that record's line of its ProdId and InwardDtlId), a booking's
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
- * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a held
- * bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
+ * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
+ * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
  * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
@@ -253,6 +253,16 @@ public final class Backend implements AutoCloseable {
                 }
             }
             reply = envelope(array(lines), lines.isEmpty() ? 0 : 1, lines.isEmpty() ? "Record not found" : "Updated Successfully");
+        } else if (resource.equals("inwardpriceupdate") && method.equals("PUT")) {
+            // a price change: the SellPrice of each stored stock line (the price change list's, the product cards') of the
+            // InwardDtlId a ProductDetails entry names
+            List<JsonObject> lines = new ArrayList<>();
+            for (JsonElement e : body.has("ProductDetails") ? body.getAsJsonArray("ProductDetails") : new JsonArray()) {
+                store.values().forEach(t -> t.forEach(r -> stockLines(r, str(e.getAsJsonObject(), "InwardDtlId"), lines)));
+                lines.forEach(l -> l.addProperty("SellPrice", Double.parseDouble(str(e.getAsJsonObject(), "SellPrice"))));
+                lines.clear();
+            }
+            reply = envelope(null, 1, "Updated Successfully");
         } else if (last.equals("hold") && method.equals("GET")) {
             // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
             // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details
@@ -494,6 +504,19 @@ public final class Backend implements AutoCloseable {
 
     private List<JsonObject> find(String resource, Map<String, String> match) {
         return find(resource, match, false);
+    }
+
+    /** The objects within a record that hold a SellPrice for the given InwardDtlId (its stock lines), into found. */
+    private static void stockLines(JsonElement element, String inwardDtlId, List<JsonObject> found) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(e -> stockLines(e, inwardDtlId, found));
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has("SellPrice") && String.valueOf(str(object, "InwardDtlId")).equals(inwardDtlId)) {
+                found.add(object);
+            }
+            object.entrySet().forEach(e -> stockLines(e.getValue(), inwardDtlId, found));
+        }
     }
 
     private static JsonElement get(JsonObject record, String key) {

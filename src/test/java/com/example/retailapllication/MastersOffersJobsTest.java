@@ -360,6 +360,11 @@ public class MastersOffersJobsTest {
         PriceChangeData.PriceProductItem sent = screen.priceChangeData.getPriceProductList().get(0); // the list the PUT carries
         assertEquals("125", sent.sellPrice);
         assertEquals("901", sent.inwardDtlId);
+        PriceChangeMain again = app.launch(PriceChangeMain.class, new Intent()); // the stock row holds its new price
+        app.await("the stock rows again", () -> again.selectedRecycler.getAdapter() != null);
+        again.selectedRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        again.selectedRecycler.layout(0, 0, 1080, again.selectedRecycler.getMeasuredHeight());
+        assertEquals("125.0", ((TextView) again.selectedRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.priceChangeSellPrice)).getText().toString());
     }
 
     /** A shift: name, times from the time pickers, grace period; saved, the shift list opens. */
