@@ -141,6 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PurchaseprodnameResponce prod = (PurchaseprodnameResponce) payload;
 
                 holder.itemCallback.invoke(prod);
+                holder.getActivity().updateTotalAmount(-prod.getNetamt());
                 return;
             }
             case 1: {

@@ -13,9 +13,9 @@ class SellPriceWatcher(private val product: PurchaseprodnameResponce,private val
         val sellPrice = typedText?.let { it.toDoubleOrNull() } ?: 0.0
         product.sellPrice = sellPrice
 
-        // Uses the quantity last set by QuantityWatcher; before any quantity edit it is empty,
-        // giving an amount of 0.
-        val txt = quantity.element.toIntOrNull()?.toDouble()?:0.0
+        // Uses the row's quantity, which QuantityWatcher keeps on the product (a rebind's price
+        // text also reaches the watchers of earlier binds, whose own quantity may be empty).
+        val txt = product.quantity?.toIntOrNull()?.toDouble()?:0.0
         amountHolder.element = (txt * product.sellPrice.toDouble()).toInt()
 
         product.amount=amountHolder.element.toString()

@@ -241,6 +241,54 @@ public class PaymentSettingsJobsTest {
         assertEquals(4, quotation.get("BranchId").getAsInt());
     }
 
+    /** Purchase quotation of three products, each picked and given its quantity: every row keeps its amount in the total and the saved quotation. */
+    @Test
+    public void purchaseQuotationKeepsEachRowsAmount() throws Exception {
+        Purchasequotationmain screen = quotationScreen();
+        String[] quantities = {"2", "3", "4"};
+        for (int i = 0; i < 3; i++) {
+            pick(screen.productNameField, i);
+            layOut(screen.recyclerViewAdd);
+            ((EditText) screen.recyclerViewAdd.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.quantitytext)).setText(quantities[i]);
+        }
+        assertEquals("1100", screen.totalAmount.getText().toString()); // 2 x 240 + 3 x 180 + 4 x 20
+        screen.submitButton.performClick();
+        app.awaitNext(screen, Purchasequotationmain.class);
+        JsonObject quotation = app.backend.records("Quotation").get(0);
+        assertEquals(480, quotation.getAsJsonArray("ProductDetails").get(0).getAsJsonObject().get("NetAmount").getAsInt());
+        assertEquals(1100, quotation.get("NetAmount").getAsInt());
+    }
+
+    /** Purchase quotation: the row taken off by its edit icon leaves the total. */
+    @Test
+    public void purchaseQuotationRowEditedOffLeavesTheTotal() throws Exception {
+        Purchasequotationmain screen = quotationScreen();
+        pick(screen.productNameField, 0);
+        layOut(screen.recyclerViewAdd);
+        ((EditText) screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantitytext)).setText("12");
+        assertEquals("2880", screen.totalAmount.getText().toString());
+        screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        layOut(screen.recyclerViewAdd);
+        assertEquals(0, screen.recyclerViewAdd.getAdapter().getItemCount());
+        assertEquals("0", screen.totalAmount.getText().toString());
+    }
+
+    /** The quotation screen with a customer, a tax type and the products Rice (240), Oil (180) and Salt (20) from the backend, customer and tax type picked. */
+    private Purchasequotationmain quotationScreen() throws Exception {
+        app.backend.put("user", "{\"UserId\":71,\"MobileNo\":\"9876500001\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
+        for (String[] p : new String[][] {{"41", "Rice", "240.0"}, {"42", "Oil", "180.0"}, {"43", "Salt", "20.0"}}) {
+            app.backend.put("product", "{\"ProdId\":\"" + p[0] + "\",\"ProdName\":\"" + p[1] + "\",\"MRP\":250.0,\"SellPrice\":" + p[2]
+                    + ",\"TaxPercentage\":5.0,\"TaxName\":\"GST\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        }
+        Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
+        app.await("the lists", () -> screen.selectcustomerspinner.getAdapter() != null && screen.taxField.getAdapter() != null
+                && screen.productNameField.getAdapter() != null);
+        pick(screen.selectcustomerspinner, 0);
+        pick(screen.taxField, 0);
+        return screen;
+    }
+
     /** Purchase return: no invoice is refused; the picked invoice's supplier and product, once added, are sent as the return by the signed-in user. */
     @Test
     public void purchaseReturnIsSent() throws Exception {
