@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnViweItems;
 
 import org.junit.Rule;
@@ -51,6 +52,24 @@ public class PurchaseJobsTest {
         PurchaseReturnViweItems other = app.launch(PurchaseReturnViweItems.class, open("PR2", "4"));
         app.await("the reply", () -> other.noRecordView.getVisibility() == View.VISIBLE);
         assertEquals("", other.supplierNameText.getText().toString());
+    }
+
+    /** Purchase entries: the branch's entries are listed and searched by invoice number. */
+    @Test
+    public void purchaseEntriesAreSearchedByInvoice() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("Purchase", "{\"InvoiceNo\":\"INV-77\",\"BillAmount\":1500.0,\"DueDate\":\"2026-03-05T00:00:00\",\"ProdDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("Purchase", "{\"InvoiceNo\":\"INV-78\",\"BillAmount\":900.0,\"DueDate\":\"2026-03-06T00:00:00\",\"ProdDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        Purchaseentrymain list = app.launch(Purchaseentrymain.class, new Intent());
+        app.await("the entries", () -> list.entryrecyclerview.getAdapter() != null);
+        assertEquals(2, list.entryrecyclerview.getAdapter().getItemCount());
+        list.searchinvoiceno.setText("inv-78");
+        assertEquals(View.VISIBLE, list.entryrecyclerview.getVisibility());
+        RecyclerView rows = list.entryrecyclerview;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("900", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(2131361923)).getText().toString());
     }
 
     /** The extras PurchaseReturnListAdapter gives the screen. */

@@ -133,6 +133,7 @@ class Purchaseentrymain : BaseActivity() {
                 searchResults.clear()
 
                 val searchText = text.lowercase()
+                entries.filterTo(searchResults) { it.invoiceNo.trim().lowercase().contains(searchText) }
 
                 if (searchResults.isEmpty()) {
                     entryrecyclerview.visibility = View.GONE
