@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -43,9 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /** Suppliers, purchase entry, date-wise report, config types, tax, payment details and UPI ids of part 7 (JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +86,28 @@ public class PurchaseReportsJobsTest {
         app.await("the suppliers", () -> list.recyclerView.getAdapter() != null);
         layOut(list.recyclerView);
         assertEquals("Acme Traders", ((TextView) list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.supplier_name)).getText().toString());
+    }
+
+    /** A supplier opened from the list's edit icon shows its details; its new name reaches the backend on the same supplier and the list reopens. */
+    @Test
+    public void supplierIsEdited() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":\"21\",\"AddId\":\"31\",\"SuppName\":\"Acme Traders\",\"SuppEmail\":\"sales@acme.com\",\"SuppMobile\":\"9876543210\","
+                + "\"Address1\":\"MG Road\",\"Zip\":600040,\"City\":\"Chennai\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SupplierMaster list = app.launch(SupplierMaster.class, new Intent());
+        app.await("the suppliers", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_stock_icon).performClick();
+        SupplierAddMaster screen = app.next(list, SupplierAddMaster.class);
+        assertEquals("Acme Traders", screen.nameField.getText().toString());
+        assertEquals("600040", screen.zipField.getText().toString());
+        screen.nameField.setText("Acme Wholesale");
+        screen.submitButton.performClick();
+        app.awaitNext(screen, SupplierMaster.class);
+        List<JsonObject> suppliers = app.backend.records("supplier");
+        assertEquals(1, suppliers.size());
+        assertEquals("Acme Wholesale", suppliers.get(0).get("SuppName").getAsString());
+        assertEquals("sales@acme.com", suppliers.get(0).get("SuppEmail").getAsString());
+        assertEquals("MG Road", suppliers.get(0).get("Address1").getAsString());
     }
 
     /** A supplier with a malformed email is refused on its field and nothing is sent. */
@@ -150,6 +178,30 @@ public class PurchaseReportsJobsTest {
         assertEquals("345.0", ((TextView) row.findViewById(R.id.total_amount_item_payment_summary_name)).getText().toString());
     }
 
+    /** The date-wise sales report opens on today's sales; dates picked in the two date fields and searched show the sales of that range. */
+    @Test
+    public void dateWiseReportFollowsThePickedDates() throws Exception {
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < 2; i++, day.add(Calendar.DAY_OF_MONTH, 1)) { // today, and tomorrow should the day turn while the screen opens
+            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+            app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"" + date + "\",\"OrderToDate\":\"" + date + "\",\"Orders\":5,\"TotalNetAmount\":945.0}");
+        }
+        app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"2026-11-01\",\"OrderToDate\":\"2026-11-05\",\"Orders\":7,\"TotalNetAmount\":1200.0}");
+        DateWiseSalesReport screen = app.launch(DateWiseSalesReport.class, new Intent());
+        app.await("today's report", () -> "5".equals(screen.ordersText.getText().toString()));
+        for (Object[] pick : new Object[][] {{screen.fromDateEdit, 1}, {screen.toDateEdit, 5}}) {
+            ((View) pick[0]).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2026, Calendar.NOVEMBER, (Integer) pick[1]);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("01-11-2026", screen.fromDateEdit.getText().toString());
+        screen.searchButton.performClick();
+        app.await("the range's report", () -> "7".equals(screen.ordersText.getText().toString()));
+        assertEquals("1200.0", screen.netAmountText.getText().toString());
+    }
+
     /** The item-wise sales report lists the backend's items with their total, and Refresh reloads them; the switch shows the sales by category. */
     @Test
     public void itemWiseReportListsItemsThenCategories() throws Exception {
@@ -177,6 +229,23 @@ public class PurchaseReportsJobsTest {
         layOut(screen.reportRecycler);
         row = screen.reportRecycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Grocery", ((TextView) row.findViewById(R.id.item_name)).getText().toString());
+    }
+
+    /** The item-wise sales report opens on today's items only. */
+    @Test
+    public void itemWiseReportOpensOnToday() throws Exception {
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < 2; i++, day.add(Calendar.DAY_OF_MONTH, 1)) { // today, and tomorrow should the day turn while the screen opens
+            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+            app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"" + date + "\",\"OrderToDate\":\"" + date + "\",\"ProdName\":\"Rice\","
+                    + "\"Size\":\"5\",\"UOMName\":\"kg\",\"SalesQty\":2.0,\"Rate\":250.0,\"TotalAmt\":500.0}");
+        }
+        app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"2026-11-01\",\"OrderToDate\":\"2026-11-01\",\"ProdName\":\"Oil\","
+                + "\"Size\":\"1\",\"UOMName\":\"l\",\"SalesQty\":1.0,\"Rate\":180.0,\"TotalAmt\":180.0}");
+        ItemWiseSalesReport screen = app.launch(ItemWiseSalesReport.class, new Intent());
+        app.await("the items", () -> screen.reportRecycler.getAdapter() != null);
+        assertEquals(1, screen.reportRecycler.getAdapter().getItemCount());
+        assertEquals("500.0", screen.totalAmountText.getText().toString());
     }
 
     /** A new config type reaches the backend and the type list opens. */

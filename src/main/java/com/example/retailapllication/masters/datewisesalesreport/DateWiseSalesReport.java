@@ -286,7 +286,6 @@ public class DateWiseSalesReport extends BaseActivity {
         searchButton.setOnClickListener(v -> {
             loadSalesReport();
         });
-        loadSalesReport();
 
 
         // Both date fields default to today in dd-MM-yyyy, the format toApiDate expects.
@@ -295,6 +294,7 @@ public class DateWiseSalesReport extends BaseActivity {
         String formattedDate = dateFormat.format(currentDate);
         fromDateEdit.setText(formattedDate);
         toDateEdit.setText(formattedDate);
+        loadSalesReport();
 
         fromDateEdit.setOnClickListener(view -> {
             showDatePicker(DateWiseSalesReport.this, fromDateEdit);

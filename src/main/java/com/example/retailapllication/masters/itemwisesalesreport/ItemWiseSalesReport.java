@@ -479,9 +479,6 @@ public class ItemWiseSalesReport extends BaseActivity {
         ////////////////////////////        EVENTS        ////////////////////////////////////////////////
         refreshBtn.setOnClickListener(e -> refresh());
 
-        // The first load is item mode, matching the default reportMode "I".
-        loadItemReport();
-
         reportSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
 
@@ -661,6 +658,9 @@ public class ItemWiseSalesReport extends BaseActivity {
 
         fromDateEdit.setText(formattedDate);
         toDateEdit.setText(formattedDate);
+
+        // The first load is item mode, matching the default reportMode "I", for today's range.
+        loadItemReport();
 
 
 
