@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** Phone purchase entry and reports, extra charges, printer choice, cancellation rules and payment options of part 7 (JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSettingsJobsTest {
@@ -123,6 +125,31 @@ public class PaymentSettingsJobsTest {
         assertEquals(1000.0, charge.get("Price").getAsDouble(), 0);
         assertEquals(61, charge.get("TaxId").getAsInt());
         assertEquals(4, charge.get("BranchId").getAsInt());
+    }
+
+    /** An extra charge opened from its row's edit icon shows its amounts at its tax; its new amount reaches the backend on the same charge. */
+    @Test
+    public void extraChargeIsEdited() throws Exception {
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":200.0,\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,"
+                + "\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"CompId\":3,\"AppId\":2}");
+        ExtraChargesMain list = app.launch(ExtraChargesMain.class, new Intent());
+        app.await("the charges", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        ExtraChargesMain screen = app.next(list, ExtraChargesMain.class);
+        app.await("the taxes", () -> screen.taxDropdown.getAdapter() != null);
+        assertEquals("Packing", screen.typeInput.getText().toString());
+        assertEquals("36", screen.discountInput.getText().toString());
+        screen.amountInput.setText("300");
+        assertEquals("246", screen.netAmountInput.getText().toString());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, ExtraChargesMain.class);
+        List<JsonObject> charges = app.backend.records("ExtraCharges");
+        assertEquals(1, charges.size());
+        assertEquals(300.0, charges.get(0).get("Price").getAsDouble(), 0);
+        assertEquals(61, charges.get(0).get("TaxId").getAsInt());
+        assertEquals("Packing", charges.get(0).get("ExtraChargeType").getAsString());
     }
 
     /** Cancellation rules: the list shows the backend's rules; from its add button, a rule without an activity type is refused, then a cancellation rule is sent and the list reopens. */
