@@ -73,6 +73,8 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
         lateinit var taxPercentText: TextView
         lateinit var taxNameText: TextView
         lateinit var editIcon: ImageView
+        var quantityWatcher: QuantityWatcher? = null
+        var priceWatcher: SellPriceWatcher? = null
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -110,13 +112,18 @@ class QuotationAdapter(private val master: Purchasequotationmain, items: ArrayLi
                 // never reset for other users, so a recycled row keeps whatever was set last.
                 if (deleteAccess=="Y") editIcon.isEnabled = true else editIcon.isEnabled =false
             }
-            // Watchers are added on every bind and never removed, so a recycled row stacks
-            // listeners from earlier items, and edits can write to old items.
-            viewHolder.quantityInput.addTextChangedListener(QuantityWatcher(item, total, quantity,viewHolder,this@QuotationAdapter))
+            // The watchers of the row's earlier bind go first, so a recycled row's texts and edits
+            // reach only the item it shows now.
+            viewHolder.quantityInput.removeTextChangedListener(viewHolder.quantityWatcher)
+            viewHolder.sellPriceInput.removeTextChangedListener(viewHolder.priceWatcher)
+            viewHolder.quantityInput.setText(item.quantity)
+            viewHolder.quantityWatcher = QuantityWatcher(item, total, quantity,viewHolder,this@QuotationAdapter)
+            viewHolder.quantityInput.addTextChangedListener(viewHolder.quantityWatcher)
             // Set after the quantity watcher is attached but before the price watcher, so this
             // text does not trigger SellPriceWatcher for this bind.
             viewHolder.sellPriceInput.setText(item.sellPrice.toDouble().toInt().toString())
-            viewHolder.sellPriceInput.addTextChangedListener(SellPriceWatcher(item, total, quantity,viewHolder,this@QuotationAdapter))
+            viewHolder.priceWatcher = SellPriceWatcher(item, total, quantity,viewHolder,this@QuotationAdapter)
+            viewHolder.sellPriceInput.addTextChangedListener(viewHolder.priceWatcher)
 
             val priceAfterDis = item.prodvarientname
             val price = item.amount.toString().toDoubleOrNull() ?: 0.0

@@ -13,8 +13,8 @@ class SellPriceWatcher(private val product: PurchaseprodnameResponce,private val
         val sellPrice = typedText?.let { it.toDoubleOrNull() } ?: 0.0
         product.sellPrice = sellPrice
 
-        // Uses the row's quantity, which QuantityWatcher keeps on the product (a rebind's price
-        // text also reaches the watchers of earlier binds, whose own quantity may be empty).
+        // Uses the row's quantity, which QuantityWatcher keeps on the product (the quantity of a
+        // rebound row's own bind stays empty until it is typed again).
         val txt = product.quantity?.toIntOrNull()?.toDouble()?:0.0
         amountHolder.element = (txt * product.sellPrice.toDouble()).toInt()
 

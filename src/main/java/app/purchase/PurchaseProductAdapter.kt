@@ -64,7 +64,11 @@ class PurchaseProductAdapter(
         vh.totalAmount.text = product.totalamount.toString()
         vh.quantityText.text = product.quantity ?: ""
 
-        // 3) Prefill EditTexts
+        // 3) Prefill EditTexts, once the watchers of the row's earlier bind are gone (they would
+        // write this row's texts into the product it showed before)
+        vh.watchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+        vh.rateInput.setText(product.amount)
+        vh.searchInput.setText(product.discount)
         vh.mrpInput.setText(product.mrp?.toString() ?: "")
         vh.quantityInput.setText(product.quantity?.toString() ?: "")
         vh.sellPriceInput.setText(product.sellPrice?.toString() ?: "")
@@ -102,9 +106,9 @@ class PurchaseProductAdapter(
         recalculateTotals()
 
         // 7) Quantity, Rate, Discount watchers
-        vh.quantityInput.addTextChangedListener(QuantityTextWatcher(vh, this, product))
-        vh.rateInput.addTextChangedListener(AmountTextWatcher(vh, this, product))
-        vh.searchInput.addTextChangedListener(DiscountTextWatcher(vh, this, product))
+        vh.watchers = listOf(vh.quantityInput to QuantityTextWatcher(vh, this, product), vh.rateInput to AmountTextWatcher(vh, this, product),
+            vh.searchInput to DiscountTextWatcher(vh, this, product))
+        vh.watchers.forEach { (field, watcher) -> field.addTextChangedListener(watcher) }
 
         // ----- Unit spinner & discount picker -----
 
@@ -181,6 +185,8 @@ class PurchaseProductAdapter(
         val unitSpinner: Spinner = itemView.findViewById(R.id.spinner_discount_unit)
 
         val unitRow: LinearLayout = itemView.findViewById(R.id.row_amount)
+
+        var watchers: List<Pair<EditText, android.text.TextWatcher>> = emptyList()
 
 
     }

@@ -77,6 +77,41 @@ public class PaymentSettingsJobsTest {
         app.await("the form cleared", () -> screen.invoiceNumber.getText().length() == 0);
     }
 
+    /** Phone purchase entry of three products with their quantities, one at a typed rate: with the first removed, the others keep their quantities and amounts in the totals and the purchase sent. */
+    @Test
+    public void phonePurchaseRowsKeepTheirQuantities() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
+        for (String[] p : new String[][] {{"41", "Rice", "240.0"}, {"42", "Oil", "180.0"}, {"43", "Salt", "20.0"}}) {
+            app.backend.put("product", "{\"ProdId\":\"" + p[0] + "\",\"ProdName\":\"" + p[1] + "\",\"MRP\":250.0,\"SellPrice\":" + p[2] + ",\"TaxPercentage\":5.0,"
+                    + "\"InwardDtlId\":\"5" + p[0] + "\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        }
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
+                && screen.productInput.getAdapter() != null);
+        pick(screen.selectSupplierSpinner, 0);
+        pick(screen.purchaseType, 0);
+        String[] quantities = {"12", "3", "4"};
+        for (int i = 0; i < 3; i++) {
+            pick(screen.productInput, i);
+            layOut(screen.addedProductsList);
+            ((EditText) screen.addedProductsList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_qty)).setText(quantities[i]);
+        }
+        ((EditText) screen.addedProductsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_rate)).setText("150");
+        assertEquals("3410", screen.totalAmountView.getText().toString()); // 12 x 240 + 3 x 150 + 4 x 20
+        screen.addedProductsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.removeIcon).performClick();
+        layOut(screen.addedProductsList);
+        assertEquals("530", screen.totalAmountView.getText().toString());
+        assertEquals("7", screen.totalQtyView.getText().toString());
+        screen.invoiceNumber.setText("INV-9");
+        screen.dueToDateInput.setText("05-03-2026");
+        screen.submitLayout.performClick();
+        app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
+        JsonObject purchase = app.backend.records("Purchase").get(0);
+        assertEquals("3", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ReceivedQty").getAsString());
+        assertEquals("530", purchase.get("TotalAmount").getAsString());
+    }
+
     /** Phone reports: the day report shows the backend's totals and payment types; the item report tab lists the items. */
     @Test
     public void phoneReportsShowDayThenItems() throws Exception {
@@ -268,7 +303,7 @@ public class PaymentSettingsJobsTest {
         assertEquals(4, quotation.get("BranchId").getAsInt());
     }
 
-    /** Purchase quotation of three products, each picked and given its quantity: every row keeps its amount in the total and the saved quotation. */
+    /** Purchase quotation of three products, each picked and given its quantity: every row keeps its amount in the total; with the first row removed, the rows left keep theirs on screen and in the saved quotation. */
     @Test
     public void purchaseQuotationKeepsEachRowsAmount() throws Exception {
         Purchasequotationmain screen = quotationScreen();
@@ -279,11 +314,17 @@ public class PaymentSettingsJobsTest {
             ((EditText) screen.recyclerViewAdd.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.quantitytext)).setText(quantities[i]);
         }
         assertEquals("1100", screen.totalAmount.getText().toString()); // 2 x 240 + 3 x 180 + 4 x 20
+        screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actiontext).performClick();
+        layOut(screen.recyclerViewAdd);
+        assertEquals("620", screen.totalAmount.getText().toString());
+        assertEquals("3", ((EditText) screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantitytext)).getText().toString());
         screen.submitButton.performClick();
         app.awaitNext(screen, Purchasequotationmain.class);
         JsonObject quotation = app.backend.records("Quotation").get(0);
-        assertEquals(480, quotation.getAsJsonArray("ProductDetails").get(0).getAsJsonObject().get("NetAmount").getAsInt());
-        assertEquals(1100, quotation.get("NetAmount").getAsInt());
+        JsonObject oil = quotation.getAsJsonArray("ProductDetails").get(0).getAsJsonObject();
+        assertEquals(540, oil.get("NetAmount").getAsInt());
+        assertEquals(180, oil.get("SellPrice").getAsInt());
+        assertEquals(620, quotation.get("NetAmount").getAsInt());
     }
 
     /** Purchase quotation: the row taken off by its edit icon leaves the total. */
