@@ -766,6 +766,18 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
 
         }
 
+        else if (editMode.equals("Y")) {
+            // The line opened by its edit icon takes the new quantity in its place, and the product
+            // field opens again for the next line.
+            productItems[editPosition] = Addviewcardlist(selectproductname = productNameView.text.toString(), selectqty = quantityInput.text.toString())
+            unitItems[editPosition] = quantityInput.text.toString()
+            Purchaseorderaddadapter.notifyItemChanged(editPosition)
+            editMode = "N"
+            productNameView.isEnabled = true
+            productNameView.isFocusable = true
+            productNameView.isFocusableInTouchMode = true
+        }
+
         else {
             // With nothing selected, nothing is added, but the inputs are still cleared below.
             if (selectdata.element != null) {
@@ -784,10 +796,6 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                     Toast.makeText(this, "already added", Toast.LENGTH_SHORT).show()
                 }
             }
-        }
-
-        if (editMode.equals("Y")) {
-
         }
 
         // The inputs are cleared on every path, including failed validation and duplicates, so the

@@ -1,6 +1,7 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
+import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd;
+import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnViweItems;
 
 import org.junit.Rule;
@@ -70,6 +73,45 @@ public class PurchaseJobsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         assertEquals("900", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(2131361923)).getText().toString());
+    }
+
+    /** A purchase order line opened by its edit icon takes the new quantity in its place, and the product field opens again for the next line. */
+    @Test
+    public void purchaseOrderLineIsEdited() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"P2\",\"ProdName\":\"Oil\",\"Size\":1,\"UomName\":\"l\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchaseorderadd screen = app.launch(Purchaseorderadd.class, new Intent());
+        app.await("the suppliers and products", () -> screen.supplierNameSpinner.getAdapter() != null && screen.getProductNameView().getAdapter() != null);
+        AppHarness.pick(screen.supplierNameSpinner, 0);
+        for (int i = 0; i < 2; i++) {
+            AppHarness.pick(screen.getProductNameView(), i);
+            screen.getQuantityInput().setText(i == 0 ? "10" : "5");
+            screen.getBtn_add().performClick();
+        }
+        layOut(screen.recyclerView);
+        screen.recyclerView.getChildAt(0).findViewById(2131363238).performClick();
+        assertEquals("10", screen.getQuantityInput().getText().toString());
+        screen.getQuantityInput().setText("12");
+        screen.getBtn_add().performClick();
+        layOut(screen.recyclerView);
+        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+        View line = screen.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice", ((TextView) line.findViewById(2131364599)).getText().toString());
+        assertEquals("12", ((TextView) line.findViewById(2131364641)).getText().toString());
+        assertTrue(screen.getProductNameView().isEnabled());
+
+        screen.submitButton.performClick();
+        app.await("the order", () -> !app.backend.records("PurchaseOrder").isEmpty());
+        JsonObject sent = app.backend.records("PurchaseOrder").get(0).getAsJsonArray("OrderDetails").get(0).getAsJsonObject();
+        assertEquals("P1", sent.get("ProdId").getAsString());
+        assertEquals("12", sent.get("OrderQty").getAsString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** The extras PurchaseReturnListAdapter gives the screen. */

@@ -32,6 +32,8 @@ class Purchaseorderadd : BaseActivity() {
     private lateinit var prefs:SharedPreferences
 
     var editMode:String="N"
+    /** The line the edit icon opened, which the add then updates. */
+    var editPosition = 0
 
     lateinit var recyclerView: RecyclerView
 
@@ -206,6 +208,7 @@ class Purchaseorderadd : BaseActivity() {
                     item as com.example.retailapllication.bean.Addviewcardlist
 
                     editMode = "Y"
+                    editPosition = position
                     itemName.setText(item.selectproductname)
                     itemName.isFocusable = false
                     itemName.isFocusableInTouchMode = false
