@@ -13,6 +13,7 @@ import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnViweItems;
 
@@ -107,6 +108,34 @@ public class PurchaseJobsTest {
         JsonObject sent = app.backend.records("PurchaseOrder").get(0).getAsJsonArray("OrderDetails").get(0).getAsJsonObject();
         assertEquals("P1", sent.get("ProdId").getAsString());
         assertEquals("12", sent.get("OrderQty").getAsString());
+    }
+
+    /** A purchase order line removed by its delete icon is not sent with the order. */
+    @Test
+    public void purchaseOrderLineIsRemoved() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"P2\",\"ProdName\":\"Oil\",\"Size\":1,\"UomName\":\"l\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchaseorderadd screen = app.launch(Purchaseorderadd.class, new Intent());
+        app.await("the suppliers and products", () -> screen.supplierNameSpinner.getAdapter() != null && screen.getProductNameView().getAdapter() != null);
+        AppHarness.pick(screen.supplierNameSpinner, 0);
+        for (int i = 0; i < 2; i++) {
+            AppHarness.pick(screen.getProductNameView(), i);
+            screen.getQuantityInput().setText(i == 0 ? "10" : "5");
+            screen.getBtn_add().performClick();
+        }
+        layOut(screen.recyclerView);
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131361799).performClick();
+        layOut(screen.recyclerView);
+        assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
+        screen.submitButton.performClick();
+        app.await("the order", () -> !app.backend.records("PurchaseOrder").isEmpty());
+        JsonArray lines = app.backend.records("PurchaseOrder").get(0).getAsJsonArray("OrderDetails");
+        assertEquals(1, lines.size());
+        assertEquals("P2", lines.get(0).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals("Oil", lines.get(0).getAsJsonObject().get("ProdName").getAsString());
+        assertEquals("5", lines.get(0).getAsJsonObject().get("OrderQty").getAsString());
     }
 
     private static void layOut(View view) {

@@ -220,6 +220,10 @@ class Purchaseorderadd : BaseActivity() {
 
 
             }) { item ->
+            // The line leaves the lists the submit sends by index, and its product may be added again.
+            val index = adapter.items.indexOf(item)
+            listOf(taxItems, discountItems, unitItems, supplierItems, addViewCardList).forEach { if (index < it.size) it.removeAt(index) }
+            remarksItems.remove((item as com.example.retailapllication.bean.Addviewcardlist).selectproductname)
             adapter.items.remove(item)
             adapter.refresh()
              }
