@@ -217,6 +217,31 @@ public class PaymentSettingsJobsTest {
         assertEquals(3, rule.get("CompId").getAsInt());
     }
 
+    /** A cancellation rule opened from its row's edit icon shows its values and dates; its new charge reaches the backend on the same rule, its dates kept, and the list reopens. */
+    @Test
+    public void cancellationRuleIsEdited() throws Exception {
+        app.backend.put("CancelReshRules", "{\"UniqueId\":91,\"ActivityType\":\"C\",\"ChargeType\":\"Fixed\",\"ChargesFixed\":10.0,\"ApplicableBefore\":2,\"NoofReschedule\":0,"
+                + "\"Description\":\"Late\",\"EffectiveFrom\":\"2026-01-01T00:00:00\",\"EffectiveTill\":\"2026-12-31T00:00:00\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        CancellationRescheduleRules list = app.launch(CancellationRescheduleRules.class, new Intent());
+        app.await("the rules", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnEdit).performClick();
+        CancellationRescheduleRulesAdd screen = app.next(list, CancellationRescheduleRulesAdd.class);
+        assertEquals("10", screen.chargesFixed.getText().toString());
+        assertEquals("2", screen.applicableHours.getText().toString());
+        assertEquals("01-01-2026", screen.fromDate.getText().toString());
+        assertEquals("31-12-2026", screen.toDate.getText().toString());
+        screen.chargesFixed.setText("25");
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, CancellationRescheduleRules.class);
+        List<JsonObject> rules = app.backend.records("CancelReshRules");
+        assertEquals(1, rules.size());
+        assertEquals(25.0, rules.get(0).get("ChargesFixed").getAsDouble(), 0);
+        assertEquals("C", rules.get(0).get("ActivityType").getAsString());
+        assertEquals(2, rules.get(0).get("ApplicableBefore").getAsInt());
+        assertEquals("2026-12-31T00:00:00.000Z", rules.get(0).get("EffectiveTill").getAsString());
+    }
+
     /** Payment options: "Pay at the counter" alone is refused; with Cash checked, the sales flow's counter option and mode are sent and the screen reopens. */
     @Test
     public void paymentOptionsAreSaved() throws Exception {

@@ -19,7 +19,7 @@ import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
 import com.google.android.material.textfield.TextInputEditText
-import app.printing2.AppMessages.toIsoDate
+import app.printing2.AppMessages.toDisplayDate
 import factory.CancellationViewModelFactory
 
 /**
@@ -169,8 +169,8 @@ class CancellationRescheduleRulesAdd : BaseActivity() {
 
             // The stored dates are reformatted before display, so what the user sees may differ
             // from what was passed in.
-            val formattedEffectiveFrom = toIsoDate(effectiveFrom)
-            val formattedEffectiveTill = toIsoDate(effectiveTill)
+            val formattedEffectiveFrom = toDisplayDate(effectiveFrom)
+            val formattedEffectiveTill = toDisplayDate(effectiveTill)
 
             fromDate.setText(formattedEffectiveFrom)
             toDate.setText(formattedEffectiveTill)
