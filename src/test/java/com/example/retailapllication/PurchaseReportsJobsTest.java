@@ -263,6 +263,25 @@ public class PurchaseReportsJobsTest {
         assertEquals(7, type.get("CreatedBy").getAsInt());
     }
 
+    /** A config type opened from its row's edit icon shows its name; the new name reaches the backend on the same type and the list opens. */
+    @Test
+    public void configTypeIsEdited() throws Exception {
+        app.backend.put("configType", "{\"TypeId\":8,\"TypeName\":\"Product Tax\",\"ActiveStatus\":\"A\"}");
+        ConfigTypeMasterMain list = app.launch(ConfigTypeMasterMain.class, new Intent());
+        app.await("the types", () -> list.configList.getAdapter() != null);
+        layOut(list.configList);
+        list.configList.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363221).performClick();
+        ConfigTypeMasterAdd screen = app.next(list, ConfigTypeMasterAdd.class);
+        assertEquals("Product Tax", screen.nameInput.getText().toString());
+        screen.nameInput.setText("Sales Tax");
+        screen.saveButton.performClick();
+        app.awaitNext(screen, ConfigTypeMasterMain.class);
+        List<JsonObject> types = app.backend.records("configType");
+        assertEquals(1, types.size());
+        assertEquals("Sales Tax", types.get(0).get("TypeName").getAsString());
+        assertEquals(7, types.get(0).get("UpdatedBy").getAsInt());
+    }
+
     /** A config master entry: named under the type picked from the backend's active types, it reaches the backend and the master list opens with it under its type. */
     @Test
     public void configMasterIsAdded() throws Exception {
