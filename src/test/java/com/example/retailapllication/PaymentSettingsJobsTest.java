@@ -2,6 +2,7 @@ package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -263,6 +264,29 @@ public class PaymentSettingsJobsTest {
         assertEquals(102, option.get("OptionId").getAsInt());
         assertEquals(1, option.getAsJsonArray("ModeDetails").size());
         assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
+    }
+
+    /** Saved payment options: the saved counter mode shows checked; with UPI checked too, the update sends both under the counter option. */
+    @Test
+    public void paymentOptionsAreUpdated() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":101,\"ConfigName\":\"Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":102,\"ConfigName\":\"Pay at the counter\",\"TypeName\":\"Payment Option\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":104,\"ConfigName\":\"UPI\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("paymentOptions", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"KioskDefaultOption\":\"\",\"PaymentDetails\":[{\"FlowId\":101,\"FlowName\":\"Sales\",\"OptionDetails\":["
+                + "{\"OptionId\":102,\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":103,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        PaymentOptionActivityNew screen = app.launch(PaymentOptionActivityNew.class, new Intent());
+        app.await("the counter modes", () -> screen.payAsCounterGrid.getChildCount() == 2 && screen.salesFlowId == 101 && !screen.paymentOptions.isEmpty());
+        assertTrue(((CheckBox) screen.payAsCounterGrid.findViewWithTag("Cash")).isChecked());
+        ((CheckBox) screen.payAsCounterGrid.findViewWithTag("UPI")).setChecked(true);
+        screen.submitButton.performClick();
+        app.awaitNext(screen, PaymentOptionActivityNew.class);
+        assertTrue(app.backend.requests().contains("PUT paymentOptions"));
+        JsonObject option = app.backend.records("paymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("OptionDetails").get(0).getAsJsonObject();
+        assertEquals(102, option.get("OptionId").getAsInt());
+        assertEquals(2, option.getAsJsonArray("ModeDetails").size());
+        assertEquals(104, option.getAsJsonArray("ModeDetails").get(1).getAsJsonObject().get("ModeId").getAsInt());
     }
 
     /** Payment options form: the counter option is locked on; the Cash mode checked is sent under it for the sales flow, and the form reopens. */
