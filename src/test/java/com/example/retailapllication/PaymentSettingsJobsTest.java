@@ -2,6 +2,7 @@ package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Phone purchase entry and reports, extra charges, printer choice, cancellation rules and payment options of part 7 (JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,41 @@ public class PaymentSettingsJobsTest {
         assertEquals("41", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
         assertEquals("12", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ReceivedQty").getAsString());
         app.await("the form cleared", () -> screen.invoiceNumber.getText().length() == 0);
+    }
+
+    /** Phone purchase entry of three products with their quantities, one at a typed rate: with the first removed, the others keep their quantities and amounts in the totals and the purchase sent. */
+    @Test
+    public void phonePurchaseRowsKeepTheirQuantities() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
+        for (String[] p : new String[][] {{"41", "Rice", "240.0"}, {"42", "Oil", "180.0"}, {"43", "Salt", "20.0"}}) {
+            app.backend.put("product", "{\"ProdId\":\"" + p[0] + "\",\"ProdName\":\"" + p[1] + "\",\"MRP\":250.0,\"SellPrice\":" + p[2] + ",\"TaxPercentage\":5.0,"
+                    + "\"InwardDtlId\":\"5" + p[0] + "\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        }
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
+                && screen.productInput.getAdapter() != null);
+        pick(screen.selectSupplierSpinner, 0);
+        pick(screen.purchaseType, 0);
+        String[] quantities = {"12", "3", "4"};
+        for (int i = 0; i < 3; i++) {
+            pick(screen.productInput, i);
+            layOut(screen.addedProductsList);
+            ((EditText) screen.addedProductsList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_qty)).setText(quantities[i]);
+        }
+        ((EditText) screen.addedProductsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_rate)).setText("150");
+        assertEquals("3410", screen.totalAmountView.getText().toString()); // 12 x 240 + 3 x 150 + 4 x 20
+        screen.addedProductsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.removeIcon).performClick();
+        layOut(screen.addedProductsList);
+        assertEquals("530", screen.totalAmountView.getText().toString());
+        assertEquals("7", screen.totalQtyView.getText().toString());
+        screen.invoiceNumber.setText("INV-9");
+        screen.dueToDateInput.setText("05-03-2026");
+        screen.submitLayout.performClick();
+        app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
+        JsonObject purchase = app.backend.records("Purchase").get(0);
+        assertEquals("3", purchase.getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("ReceivedQty").getAsString());
+        assertEquals("530", purchase.get("TotalAmount").getAsString());
     }
 
     /** Phone reports: the day report shows the backend's totals and payment types; the item report tab lists the items. */
@@ -125,6 +163,31 @@ public class PaymentSettingsJobsTest {
         assertEquals(4, charge.get("BranchId").getAsInt());
     }
 
+    /** An extra charge opened from its row's edit icon shows its amounts at its tax; its new amount reaches the backend on the same charge. */
+    @Test
+    public void extraChargeIsEdited() throws Exception {
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":200.0,\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,"
+                + "\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"CompId\":3,\"AppId\":2}");
+        ExtraChargesMain list = app.launch(ExtraChargesMain.class, new Intent());
+        app.await("the charges", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        ExtraChargesMain screen = app.next(list, ExtraChargesMain.class);
+        app.await("the taxes", () -> screen.taxDropdown.getAdapter() != null);
+        assertEquals("Packing", screen.typeInput.getText().toString());
+        assertEquals("36", screen.discountInput.getText().toString());
+        screen.amountInput.setText("300");
+        assertEquals("246", screen.netAmountInput.getText().toString());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, ExtraChargesMain.class);
+        List<JsonObject> charges = app.backend.records("ExtraCharges");
+        assertEquals(1, charges.size());
+        assertEquals(300.0, charges.get(0).get("Price").getAsDouble(), 0);
+        assertEquals(61, charges.get(0).get("TaxId").getAsInt());
+        assertEquals("Packing", charges.get(0).get("ExtraChargeType").getAsString());
+    }
+
     /** Cancellation rules: the list shows the backend's rules; from its add button, a rule without an activity type is refused, then a cancellation rule is sent and the list reopens. */
     @Test
     public void cancellationRuleIsAdded() throws Exception {
@@ -155,6 +218,31 @@ public class PaymentSettingsJobsTest {
         assertEquals(3, rule.get("CompId").getAsInt());
     }
 
+    /** A cancellation rule opened from its row's edit icon shows its values and dates; its new charge reaches the backend on the same rule, its dates kept, and the list reopens. */
+    @Test
+    public void cancellationRuleIsEdited() throws Exception {
+        app.backend.put("CancelReshRules", "{\"UniqueId\":91,\"ActivityType\":\"C\",\"ChargeType\":\"Fixed\",\"ChargesFixed\":10.0,\"ApplicableBefore\":2,\"NoofReschedule\":0,"
+                + "\"Description\":\"Late\",\"EffectiveFrom\":\"2026-01-01T00:00:00\",\"EffectiveTill\":\"2026-12-31T00:00:00\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        CancellationRescheduleRules list = app.launch(CancellationRescheduleRules.class, new Intent());
+        app.await("the rules", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnEdit).performClick();
+        CancellationRescheduleRulesAdd screen = app.next(list, CancellationRescheduleRulesAdd.class);
+        assertEquals("10", screen.chargesFixed.getText().toString());
+        assertEquals("2", screen.applicableHours.getText().toString());
+        assertEquals("01-01-2026", screen.fromDate.getText().toString());
+        assertEquals("31-12-2026", screen.toDate.getText().toString());
+        screen.chargesFixed.setText("25");
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, CancellationRescheduleRules.class);
+        List<JsonObject> rules = app.backend.records("CancelReshRules");
+        assertEquals(1, rules.size());
+        assertEquals(25.0, rules.get(0).get("ChargesFixed").getAsDouble(), 0);
+        assertEquals("C", rules.get(0).get("ActivityType").getAsString());
+        assertEquals(2, rules.get(0).get("ApplicableBefore").getAsInt());
+        assertEquals("2026-12-31T00:00:00.000Z", rules.get(0).get("EffectiveTill").getAsString());
+    }
+
     /** Payment options: "Pay at the counter" alone is refused; with Cash checked, the sales flow's counter option and mode are sent and the screen reopens. */
     @Test
     public void paymentOptionsAreSaved() throws Exception {
@@ -176,6 +264,29 @@ public class PaymentSettingsJobsTest {
         assertEquals(102, option.get("OptionId").getAsInt());
         assertEquals(1, option.getAsJsonArray("ModeDetails").size());
         assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
+    }
+
+    /** Saved payment options: the saved counter mode shows checked; with UPI checked too, the update sends both under the counter option. */
+    @Test
+    public void paymentOptionsAreUpdated() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":101,\"ConfigName\":\"Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":102,\"ConfigName\":\"Pay at the counter\",\"TypeName\":\"Payment Option\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":104,\"ConfigName\":\"UPI\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("paymentOptions", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"KioskDefaultOption\":\"\",\"PaymentDetails\":[{\"FlowId\":101,\"FlowName\":\"Sales\",\"OptionDetails\":["
+                + "{\"OptionId\":102,\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":103,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        PaymentOptionActivityNew screen = app.launch(PaymentOptionActivityNew.class, new Intent());
+        app.await("the counter modes", () -> screen.payAsCounterGrid.getChildCount() == 2 && screen.salesFlowId == 101 && !screen.paymentOptions.isEmpty());
+        assertTrue(((CheckBox) screen.payAsCounterGrid.findViewWithTag("Cash")).isChecked());
+        ((CheckBox) screen.payAsCounterGrid.findViewWithTag("UPI")).setChecked(true);
+        screen.submitButton.performClick();
+        app.awaitNext(screen, PaymentOptionActivityNew.class);
+        assertTrue(app.backend.requests().contains("PUT paymentOptions"));
+        JsonObject option = app.backend.records("paymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("OptionDetails").get(0).getAsJsonObject();
+        assertEquals(102, option.get("OptionId").getAsInt());
+        assertEquals(2, option.getAsJsonArray("ModeDetails").size());
+        assertEquals(104, option.getAsJsonArray("ModeDetails").get(1).getAsJsonObject().get("ModeId").getAsInt());
     }
 
     /** Payment options form: the counter option is locked on; the Cash mode checked is sent under it for the sales flow, and the form reopens. */
@@ -239,6 +350,60 @@ public class PaymentSettingsJobsTest {
         assertEquals(3591, quotation.get("BillAmount").getAsInt());
         assertEquals(3420, quotation.get("NetAmount").getAsInt());
         assertEquals(4, quotation.get("BranchId").getAsInt());
+    }
+
+    /** Purchase quotation of three products, each picked and given its quantity: every row keeps its amount in the total; with the first row removed, the rows left keep theirs on screen and in the saved quotation. */
+    @Test
+    public void purchaseQuotationKeepsEachRowsAmount() throws Exception {
+        Purchasequotationmain screen = quotationScreen();
+        String[] quantities = {"2", "3", "4"};
+        for (int i = 0; i < 3; i++) {
+            pick(screen.productNameField, i);
+            layOut(screen.recyclerViewAdd);
+            ((EditText) screen.recyclerViewAdd.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.quantitytext)).setText(quantities[i]);
+        }
+        assertEquals("1100", screen.totalAmount.getText().toString()); // 2 x 240 + 3 x 180 + 4 x 20
+        screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actiontext).performClick();
+        layOut(screen.recyclerViewAdd);
+        assertEquals("620", screen.totalAmount.getText().toString());
+        assertEquals("3", ((EditText) screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantitytext)).getText().toString());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, Purchasequotationmain.class);
+        JsonObject quotation = app.backend.records("Quotation").get(0);
+        JsonObject oil = quotation.getAsJsonArray("ProductDetails").get(0).getAsJsonObject();
+        assertEquals(540, oil.get("NetAmount").getAsInt());
+        assertEquals(180, oil.get("SellPrice").getAsInt());
+        assertEquals(620, quotation.get("NetAmount").getAsInt());
+    }
+
+    /** Purchase quotation: the row taken off by its edit icon leaves the total. */
+    @Test
+    public void purchaseQuotationRowEditedOffLeavesTheTotal() throws Exception {
+        Purchasequotationmain screen = quotationScreen();
+        pick(screen.productNameField, 0);
+        layOut(screen.recyclerViewAdd);
+        ((EditText) screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantitytext)).setText("12");
+        assertEquals("2880", screen.totalAmount.getText().toString());
+        screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        layOut(screen.recyclerViewAdd);
+        assertEquals(0, screen.recyclerViewAdd.getAdapter().getItemCount());
+        assertEquals("0", screen.totalAmount.getText().toString());
+    }
+
+    /** The quotation screen with a customer, a tax type and the products Rice (240), Oil (180) and Salt (20) from the backend, customer and tax type picked. */
+    private Purchasequotationmain quotationScreen() throws Exception {
+        app.backend.put("user", "{\"UserId\":71,\"MobileNo\":\"9876500001\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
+        for (String[] p : new String[][] {{"41", "Rice", "240.0"}, {"42", "Oil", "180.0"}, {"43", "Salt", "20.0"}}) {
+            app.backend.put("product", "{\"ProdId\":\"" + p[0] + "\",\"ProdName\":\"" + p[1] + "\",\"MRP\":250.0,\"SellPrice\":" + p[2]
+                    + ",\"TaxPercentage\":5.0,\"TaxName\":\"GST\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        }
+        Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
+        app.await("the lists", () -> screen.selectcustomerspinner.getAdapter() != null && screen.taxField.getAdapter() != null
+                && screen.productNameField.getAdapter() != null);
+        pick(screen.selectcustomerspinner, 0);
+        pick(screen.taxField, 0);
+        return screen;
     }
 
     /** Purchase return: no invoice is refused; the picked invoice's supplier and product, once added, are sent as the return by the signed-in user. */
