@@ -95,6 +95,7 @@ public class PurchaseReportsJobsTest {
                 + "\"Address1\":\"MG Road\",\"Zip\":600040,\"City\":\"Chennai\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
         SupplierMaster list = app.launch(SupplierMaster.class, new Intent());
         app.await("the suppliers", () -> list.recyclerView.getAdapter() != null);
+        list.searchEditText.setText("Acme"); // searched as typed
         layOut(list.recyclerView);
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_stock_icon).performClick();
         SupplierAddMaster screen = app.next(list, SupplierAddMaster.class);

@@ -183,9 +183,9 @@ public class SupplierMaster extends BaseActivity {
                 filteredList = new ArrayList<>();
 
                 for (SupplierMaterGetResponse plan : suppliers) {
-                    // Only the supplier name is lowered, so typing capitals matches nothing; an
-                    // empty query matches every supplier. A null name throws here.
-                    if (plan.getSuppName().toLowerCase().contains(s)) {
+                    // The name and the typed text are matched lowered; an empty query matches
+                    // every supplier. A null name throws here.
+                    if (plan.getSuppName().toLowerCase().contains(s.toString().toLowerCase())) {
                         filteredList.add(plan);
                     }
                 }
