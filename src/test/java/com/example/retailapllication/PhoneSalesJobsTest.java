@@ -311,8 +311,10 @@ public class PhoneSalesJobsTest {
         layout(cards);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
         assertEquals(1, (int) screen.cartByKey.get(screen.selectedKey).values().iterator().next());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the second bill's count-up and the tabs' scroll end
 
         RecyclerView tabs = screen.findViewById(R.id.billAdditionRecyclerView);
+        tabs.scrollToPosition(0);
         layout(tabs);
         assertEquals(2, tabs.getAdapter().getItemCount());
         tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
