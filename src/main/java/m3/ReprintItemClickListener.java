@@ -16,7 +16,6 @@ import com.example.retailapllication.bean.RePrintMainRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.bookingpage.UsbPermissionReceiver;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -38,13 +37,14 @@ public final class ReprintItemClickListener implements View.OnClickListener {
         ReprintAdapter.ItemSelectionListener itemSelectionListener = reprintAdapter.selectionListener;
         int i = this.position;
         RePrintMainRes rePrintMainRes = reprintAdapter.reprints.get(i);
-        ArrayList arrayList = reprintAdapter.taxDetailsList;
         // The selection listener is cast to MainBookingPageNew, so any other listener type throws
         // here.
         MainBookingPageNew mainBookingPageNew = (MainBookingPageNew) itemSelectionListener;
+        // Each tap replaces the earlier pick and its taxes (the print takes the first): this row's own.
+        mainBookingPageNew.selectedReprints.clear();
         mainBookingPageNew.selectedReprints.add(rePrintMainRes);
-        // Adds the adapter's whole accumulated tax list, not only this row's entries.
-        mainBookingPageNew.selectedTaxDetails.addAll(arrayList);
+        mainBookingPageNew.selectedTaxDetails.clear();
+        mainBookingPageNew.selectedTaxDetails.addAll(rePrintMainRes.getTaxDetails());
         // The page keeps which printers it found (BookingInitTask, CheckoutClickListener) in its
         // usbPrinterAvailable and bluetoothPrinterAvailable.
         if (mainBookingPageNew.usbPrinterAvailable) {

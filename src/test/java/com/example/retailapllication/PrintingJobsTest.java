@@ -18,7 +18,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
 import java.io.ByteArrayOutputStream;
@@ -73,6 +75,41 @@ public class PrintingJobsTest {
         String token = KeptUsbConnection.text().substring(KeptUsbConnection.text().indexOf("Token"));
         assertTrue(token, token.contains("Cola") && token.contains("Bill No :9"));
         assertTrue(KeptUsbConnection.text(), !KeptUsbConnection.text().contains("Tea"));
+    }
+
+    /** Tablet reprint on a USB printer: a bill with taxes picked first, its permission refused; then a bill without taxes, granted: the printer receives that bill alone, with no tax breakup of the first. */
+    @Test
+    public void tabletReprintPrintsTheBillPickedLast() throws Exception {
+        UsbDevice printer = attachUsbPrinter();
+        KeptUsbConnection.sent.reset();
+        login();
+        app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-9\",\"SalesId\":\"S9\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
+                + "\"AddressDetails\":[{\"Address1\":\"1 High St\",\"City\":\"Pune\",\"Zip\":411001}],\"PaymentTypeName\":\"Cash\",\"BookingTypeName\":\"Takeaway\","
+                + "\"SalesDate\":\"2026-12-14\",\"BillAmount\":84.75,\"TaxAmount\":15.25,\"NetAmount\":100.0,\"ExtraChargeDetails\":[],"
+                + "\"TaxDetails\":[{\"TaxIdName\":\"CGST,SGST\",\"TaxPercentage\":18.0,\"CGST\":7.63,\"SGST\":7.62,\"TaxAmt\":15.25,\"WithOutTaxAmount\":84.75,\"TotalAmt\":100.0}],"
+                + "\"productDetails\":[{\"ProdName\":\"Cola\",\"ProdNameQty\":\"Cola\",\"Rate\":50.0,\"SalesQty\":2.0,\"TotalAmt\":100.0}]}");
+        app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-8\",\"SalesId\":\"S8\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
+                + "\"AddressDetails\":[{\"Address1\":\"1 High St\",\"City\":\"Pune\",\"Zip\":411001}],\"PaymentTypeName\":\"Cash\",\"BookingTypeName\":\"Takeaway\","
+                + "\"SalesDate\":\"2026-12-14\",\"BillAmount\":40.0,\"TaxAmount\":0.0,\"NetAmount\":40.0,\"TaxDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"productDetails\":[{\"ProdName\":\"Bun\",\"ProdNameQty\":\"Bun\",\"Rate\":20.0,\"SalesQty\":2.0,\"TotalAmt\":40.0}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\",\"City\":\"Pune\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the USB printer found", () -> page.usbPrinterAvailable);
+        page.historyTab.performClick();
+        RecyclerView bills = page.findViewById(R.id.mbp_reprintList);
+        app.await("the saved bills", () -> bills.getAdapter() != null);
+        for (int position = 0; position < 2; position++) {
+            layout(bills);
+            bills.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.taxDetailsButton).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tap_for_print_reprint_tax).performClick();
+            // the system's answer to the permission request: refused for the first bill, granted for the second
+            page.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, position == 1));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        app.await("the bill on the printer", () -> KeptUsbConnection.text().contains("Visit Again"));
+        String bill = KeptUsbConnection.text();
+        assertTrue(bill, bill.contains("Bun") && bill.contains("Cash Payment: 40.0") && !bill.contains("Cola") && !bill.contains("GST Breakup"));
     }
 
     /** A USB device with a printer-class interface and a bulk-out endpoint, attached; the app may open it. */
