@@ -543,6 +543,32 @@ public class PhoneSalesJobsTest {
         assertTrue(app.backend.records("PreOrder").isEmpty());
     }
 
+    /** A split payment's second part is held to the balance: 40 of 100 paid in cash, 70 is refused, 60 leaves nothing to pay, and once paid the split closes. */
+    @Test
+    public void splitPaymentsSecondPartIsHeldToTheBalance() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        payPartInCash(screen, "40");
+        app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
+
+        JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + app.backend.records("booking").get(0).get("UniqueId").getAsString() + "\"}");
+        screen.addicon.performClick();
+        screen.enterpaymentsplit.setText("70");
+        assertEquals("Amount cannot exceed balance", String.valueOf(screen.enterpaymentsplit.getError()));
+        assertEquals("", screen.enterpaymentsplit.getText().toString());
+        payPartInCash(screen, "60");
+        assertEquals("0.0", screen.remainingamt.getText().toString());
+        app.await("the second part", () -> split.has("Amount"));
+        assertEquals("60", split.get("Amount").getAsString());
+        assertTrue(!screen.dialog.isShowing());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);

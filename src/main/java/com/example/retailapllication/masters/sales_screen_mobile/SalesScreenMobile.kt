@@ -1232,7 +1232,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     @JvmField val paidAmounts = LinkedHashMap<String, Double>()
     val cacheKey: String = ""
-    var splitPaidAmount: Int = 0
+    var splitPaidAmount: Int
+        get() = indexG6
+        set(value) { indexG6 = value }
     var baseSellPrice: Double = 0.0
     var isUpdatingPrice = false
     lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
