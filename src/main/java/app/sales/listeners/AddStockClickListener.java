@@ -65,8 +65,8 @@ public final class AddStockClickListener implements View.OnClickListener {
                 (List) stocks);
         ArrayList variants = new ArrayList();
         variants.add(variantDetail);
-        // Size, unit and tax id come from the first product detail of the selected product, so
-        // that list must not be empty. Price is set to 0.0 here.
+        // Size, unit, tax id and tax percentage come from the first product detail of the
+        // selected product, so that list must not be empty.
         ProductDetail productDetail = new ProductDetail(
                 entireselectedproduct.getProdName(),
                 entireselectedproduct.getProdId(),
@@ -74,7 +74,7 @@ public final class AddStockClickListener implements View.OnClickListener {
                 ((ProductDetail) entireselectedproduct.getProductDetail().get(0)).getUomName(),
                 ((ProductDetail) entireselectedproduct.getProductDetail().get(0)).getTaxId(),
                 variants,
-                (double) 0.0f);
+                ((ProductDetail) entireselectedproduct.getProductDetail().get(0)).getTaxPercentage());
         ArrayList products = new ArrayList();
         products.add(productDetail);
         ProductNewCardRes productCard = new ProductNewCardRes(

@@ -569,6 +569,52 @@ public class PhoneSalesJobsTest {
         assertTrue(!screen.dialog.isShowing());
     }
 
+    /** A product of two variants (5% tax in its price): the Large picked in the variant dialog is sold as the product, at the Large's price and stock, with its tax. */
+    @Test
+    public void pickedVariantIsSoldWithItsProductAndTax() throws Exception {
+        seed();
+        JsonObject detail = app.backend.records("productCardList").get(0).getAsJsonArray("ProductDetail").get(0).getAsJsonObject();
+        detail.addProperty("TaxPercentage", 5.0);
+        detail.getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject().addProperty("ProdVariantName", "Small");
+        detail.getAsJsonArray("ProdVariantDetails").add(com.google.gson.JsonParser.parseString(
+                "{\"ProdId\":100,\"ProdVariantName\":\"Large\",\"OverAllQty\":5.0,\"StockDetails\":[{\"InwardDtlId\":9,\"SellPrice\":105.0}]}"));
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView variants = pickFromTheCardsDialog(screen);
+        variants.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainllvarint).performClick();
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("100", line.get("ProdId").getAsString());
+        assertEquals("9", line.get("InwardDtlId").getAsString());
+        assertEquals(105, line.get("OrderRate").getAsDouble(), 0);
+        assertEquals(5, line.get("TaxAmt").getAsDouble(), 0);
+        assertEquals(5, sale.get("TaxAmount").getAsDouble(), 0);
+        assertEquals(100, sale.get("BillAmount").getAsDouble(), 0);
+    }
+
+    /** A product of two batches (5% tax in its price), the second expired: picked in the batch dialog and confirmed, it is sold from that batch with its tax. */
+    @Test
+    public void expiredBatchConfirmedIsSoldWithItsTax() throws Exception {
+        seed();
+        JsonObject detail = app.backend.records("productCardList").get(0).getAsJsonArray("ProductDetail").get(0).getAsJsonObject();
+        detail.addProperty("TaxPercentage", 5.0);
+        com.google.gson.JsonArray stocks = detail.getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject().getAsJsonArray("StockDetails");
+        stocks.get(0).getAsJsonObject().addProperty("BalanceQty", 4.0);
+        stocks.add(com.google.gson.JsonParser.parseString("{\"InwardDtlId\":9,\"SellPrice\":105.0,\"BatchRef\":\"B9\",\"BalanceQty\":6.0,\"OverAllExpStatus\":\"Y\"}"));
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView batches = pickFromTheCardsDialog(screen);
+        batches.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainllvarint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131365236).performClick(); // the expiry's confirm
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("100", line.get("ProdId").getAsString());
+        assertEquals("B9", line.get("BatchRef").getAsString());
+        assertEquals(105, line.get("OrderRate").getAsDouble(), 0);
+        assertEquals(5, line.get("TaxAmt").getAsDouble(), 0);
+        assertEquals(5, sale.get("TaxAmount").getAsDouble(), 0);
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
@@ -577,6 +623,17 @@ public class PhoneSalesJobsTest {
         View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
         add.performClick();
         add.performClick();
+    }
+
+    /** The card's add on a product of several variants or batches: the list of its dialog. */
+    private RecyclerView pickFromTheCardsDialog(SalesScreenMobile screen) throws Exception {
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.producname).getParent()).getChildAt(3);
+        layout(list);
+        return list;
     }
 
     /** Cash picked in the payment popup (the bill's order is booked), then submit: the sale is the second booking. */

@@ -506,9 +506,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                 )
                 val variantList = ArrayList<ProdVariantDetail>()
                 variantList.add(variant)
-                // Size, unit name and tax id are copied from the first product detail of the
-                // original card, so that card must have at least one detail. The last argument is
-                // passed as 0.0.
+                // Size, unit name, tax id and tax percentage are copied from the first product
+                // detail of the original card, so that card must have at least one detail.
                 val detail = ProductDetail(
                     productCard.prodName,
                     productCard.prodId,
@@ -516,7 +515,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                     productCard.productDetail[0].uomName,
                     productCard.productDetail[0].taxId,
                     variantList,
-                    0.0
+                    productCard.productDetail[0].taxPercentage
                 )
                 val detailList = ArrayList<ProductDetail>()
                 detailList.add(detail)
@@ -5681,8 +5680,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         if (variant == null) return
         val detail = product.productDetail[0]
         val card = ProductNewCardRes(product.prodName, variant.overAllQty,
-            arrayListOf(ProductDetail(detail.prodName, detail.prodId, detail.size, detail.uomName, detail.taxId, arrayListOf(variant), 0.0)),
-            product.counterName)
+            arrayListOf(ProductDetail(detail.prodName, detail.prodId, detail.size, detail.uomName, detail.taxId, arrayListOf(variant), detail.taxPercentage)),
+            product.counterName).apply { prodId = product.prodId }
         if (variant.stockDetails.size > 1) showBatchDialog(card, flag ?: "")
         else if (variant.stockDetails.isNotEmpty()) addStockToBill(this, variant.stockDetails[0], card, listOf(variant), flag)
     }
