@@ -615,6 +615,82 @@ public class PhoneSalesJobsTest {
         assertEquals(5, sale.get("TaxAmount").getAsDouble(), 0);
     }
 
+    /** A pre-order of Cola (3), Tea (1) and Bun (2): the Cola removed from the order, Tea and Bun keep their own quantities on the screen and in the order. */
+    @Test
+    public void preOrderLineIsRemoved() throws Exception {
+        seed();
+        seedTeaAndBun();
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products and payment modes", () -> pre.productList.size() == 3 && !pre.paymentModeList.isEmpty());
+        pre.getSelectcustomerSpinner().setText("Asha");
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        for (String name : new String[] {"col", "tea", "bun"}) {
+            pre.searchProductname.setText(name);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        RecyclerView lines = pre.preordrerecyclerview;
+        layout(lines);
+        ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qtyInput)).setText("3");
+        ((TextView) lines.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.qtyInput)).setText("2");
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.RemoveImageButton).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.LinearSaveBill).performClick();
+        layout(lines);
+        assertEquals("1", ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qtyInput)).getText().toString());
+        assertEquals("\u20b9 40.00", pre.totalAmountView.getText().toString());
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals(40, order.get("NetAmount").getAsInt());
+        com.google.gson.JsonArray sent = order.getAsJsonArray("OrderDtlDetails");
+        assertEquals(2, sent.size());
+        assertEquals(101, sent.get(0).getAsJsonObject().get("ProdId").getAsInt());
+        assertEquals(1, sent.get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals(102, sent.get(1).getAsJsonObject().get("ProdId").getAsInt());
+        assertEquals(2, sent.get(1).getAsJsonObject().get("OrderQty").getAsInt());
+    }
+
+    /** A pending pre-order of Cola (2), Tea (1) and Bun (3) opened for editing: its Cola deleted, the update carries Tea and Bun at their own quantities. */
+    @Test
+    public void editedPreOrderLineIsDeleted() throws Exception {
+        seed();
+        String line = "{\"ProdId\":\"%d\",\"ProdName\":\"%s\",\"OrderQty\":%d.0,\"OrderRate\":%d.0,\"TotalAmt\":%d.0,\"StockDetail\":[{\"SellPrice\":%d.0}]}";
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"MobileNo\":\"9800000001\","
+                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"productDetails\":[" + String.format(line, 100, "Cola", 2, 50, 100, 50) + ","
+                + String.format(line, 101, "Tea", 1, 20, 20, 20) + "," + String.format(line, 102, "Bun", 3, 10, 30, 10) + "]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the payment modes", () -> !pre.paymentModeList.isEmpty());
+        pre.pending.performClick();
+        app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
+        layout(pre.pendingRecyclerView);
+        pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        RecyclerView lines = pre.preordrerecyclerview;
+        layout(lines);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        layout(lines);
+        assertEquals("\u20b9 50.00", pre.totalAmountView.getText().toString());
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT PreOrder"));
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        com.google.gson.JsonArray sent = order.getAsJsonArray("OrderDtlDetails");
+        assertEquals(2, sent.size());
+        assertEquals("101", sent.get(0).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(1, sent.get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals("102", sent.get(1).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(3, sent.get(1).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals(50, order.get("NetAmount").getAsInt());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
@@ -671,6 +747,14 @@ public class PhoneSalesJobsTest {
                 + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
         app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
                 + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+    }
+
+    /** Tea (20.00) and Bun (10.00) beside the Cola of seed(). */
+    private void seedTeaAndBun() {
+        app.backend.put("productCardList", "{\"ProdId\":101,\"ProdName\":\"Tea\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProductDetail\":[{\"ProdId\":101,\"ProdName\":\"Tea\","
+                + "\"ProdVariantDetails\":[{\"ProdId\":101,\"StockDetails\":[{\"InwardDtlId\":8,\"SellPrice\":20.0}]}]}]}");
+        app.backend.put("productCardList", "{\"ProdId\":102,\"ProdName\":\"Bun\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProductDetail\":[{\"ProdId\":102,\"ProdName\":\"Bun\","
+                + "\"ProdVariantDetails\":[{\"ProdId\":102,\"StockDetails\":[{\"InwardDtlId\":9,\"SellPrice\":10.0}]}]}]}");
     }
 
     private static void login() {

@@ -48,8 +48,8 @@ class PreOrderProductsCardAdapter(
     }
 
     /**
-     * Each bind adds another QtyTextWatcher to the same EditText, so a recycled holder accumulates
-     * watchers from earlier items.
+     * Each bind first takes off the quantity watcher of the item the holder showed before, so a
+     * recycled holder's field writes only into its own item.
      */
     override fun onBindViewHolder(holder: PreorderProductViewHolder, position: Int) {
 
@@ -59,6 +59,7 @@ class PreOrderProductsCardAdapter(
         vh.serialText.text = (startIndex + position).toString()
         vh.nameText.text = item.prodName
         val qty = item.overAllQty
+        vh.qtyWatcher?.let { vh.qtyInput.removeTextChangedListener(it) }
         // A null overAllQty renders as the text "null", because toString is called on the nullable
         // Int.
         vh.qtyInput.setText(qty?.toInt().toString())
@@ -83,13 +84,11 @@ class PreOrderProductsCardAdapter(
         summaryHelper.onProductsChanged(items)
 
 
-        vh.qtyInput.addTextChangedListener(
-            ProductCardQtyWatcher(
+        vh.qtyWatcher = ProductCardQtyWatcher(
                 kotlin.jvm.internal.Ref.ObjectRef<ProductNewCardRes>().apply { element = item },
                 vh,
                 this@PreOrderProductsCardAdapter
-            )
-        )
+            ).also { vh.qtyInput.addTextChangedListener(it) }
 
         vh.removeButton.setOnClickListener {
             itemListener.onRemove(item)
@@ -113,6 +112,7 @@ class PreOrderProductsCardAdapter(
         lateinit var offerPriceText: TextView
         lateinit var amountText: TextView
         lateinit var removeButton: ImageView
+        var qtyWatcher: ProductCardQtyWatcher? = null
 
         init {
 

@@ -51,6 +51,7 @@ class PreorderProductAdapter(
         v.serialText.text = (startIndex + i).toString()
         v.nameText.text = h.element.prodName
         val q = h.element.orderQty.toString()
+        v.qtyWatcher?.let { v.qtyText.removeTextChangedListener(it) }
         v.qtyText.text = q
 
         // A product with no stock entries shows 0 for both prices, and a missing offer price shows
@@ -79,9 +80,9 @@ class PreorderProductAdapter(
         recalculateTotals()
         totalsListener.onTotalsChanged(items)
 
-        // Views are reused, so each bind adds one more watcher to the same field; older watchers
-        // still point at the items bound earlier.
-        v.qtyText.addTextChangedListener(ProductQtyWatcher(h, v, this))
+        // Views are reused, so the watcher of the item bound before was taken off above; the
+        // field writes only into this item.
+        v.qtyWatcher = ProductQtyWatcher(h, v, this).also { v.qtyText.addTextChangedListener(it) }
 
         val deleteClickListener = ItemClickCallback(this, i, 1, h)
         v.deleteButton.setOnClickListener(deleteClickListener)
@@ -144,6 +145,7 @@ class PreorderProductAdapter(
         }
 
         val deleteButton: ImageView = view.findViewById(R.id.deleteButton)
+        var qtyWatcher: ProductQtyWatcher? = null
 
     }
 
