@@ -42,7 +42,7 @@ import java.util.UUID;
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
  * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId) and its line's
  * (KOT/SingleOrderStatus: an update of that record's line of its ProdId and InwardDtlId), a booking's
- * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
+ * reply with its order details built from the posted booking, a customer's save answered with the saved customer (CustomerDetails), the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
  * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
  * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
@@ -332,6 +332,10 @@ public final class Backend implements AutoCloseable {
                     JsonObject order = object("OrderId", str(added.get(0), "OrderId"));
                     reply.add("OrderId", order.get("OrderId"));
                     reply.add("OrderDetails", array(List.of(order)));
+                }
+                if (resource.equalsIgnoreCase("customer")) {
+                    // a customer's save (the sales screen's customer sheet) is answered with the saved customer
+                    reply.add("CustomerDetails", array(added));
                 }
                 if (resource.equalsIgnoreCase("Booking")) {
                     // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it),

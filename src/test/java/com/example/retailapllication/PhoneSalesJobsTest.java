@@ -691,6 +691,26 @@ public class PhoneSalesJobsTest {
         assertEquals(50, order.get("NetAmount").getAsInt());
     }
 
+    /** A new customer added from the bill's customer sheet (number and name typed, saved): shown in the header, on the bill, and sold to. */
+    @Test
+    public void newCustomerAddedForTheBillIsSoldTo() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.ssm_add_customer).performClick();
+        screen.addNew_customer.performClick();
+        screen.phoneNumber_AC.setText("9123456789");
+        screen.customerName_AC.setText("Mala");
+        screen.saveCustomerDetails.performClick();
+        app.await("the customer on the bill", () -> screen.customerByBill.get(screen.selectedKey) != null);
+        String id = app.backend.records("customer").get(0).get("CustId").getAsString();
+        assertEquals("Mala", screen.headerText.getText().toString());
+        assertTrue(!screen.BSDAddCus.isShowing());
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(app.backend.records("booking").size() - 1);
+        assertEquals(id, sale.get("CustSuppId").getAsString());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);

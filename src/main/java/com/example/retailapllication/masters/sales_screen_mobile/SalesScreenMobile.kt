@@ -797,13 +797,14 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             screen.refreshBill()
         }
 
-        /** The customer found for the number becomes the selected bill's customer. */
+        /** The customer found for the number (or, new, the one the save answered) becomes the selected bill's customer. */
         @JvmStatic
         fun requestCustomerCheck(screen: SalesScreenMobile, customers: List<Any?>) {
             val key = screen.selectedKey ?: return
             val first = customers.firstOrNull()
             val customer = first as? CustomerMobileNumbeResponse
-                ?: screen.allCustomers.firstOrNull { it.custMobile == screen.customerMobile2 } ?: return
+                ?: screen.allCustomers.firstOrNull { it.custMobile == screen.customerMobile2 }
+                ?: first?.let { Gson().fromJson(Gson().toJson(it), CustomerMobileNumbeResponse::class.java) } ?: return
             screen.customerByBill[key] = customer
             screen.loadCustomerDetails(key)
         }
