@@ -711,6 +711,36 @@ public class PhoneSalesJobsTest {
         assertEquals(id, sale.get("CustSuppId").getAsString());
     }
 
+    /** A pre-order's customer picked (Asha), then changed (Ravi): the delivery details follow Ravi, and the order is booked to him. */
+    @Test
+    public void preOrderCustomerChangedIsBookedTo() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 High St\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("customer", "{\"CustId\":\"56\",\"CustName\":\"Ravi\",\"CustMobile\":\"9800000001\",\"Address1\":\"2 Lake Rd\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products, modes and customers", () -> pre.productList.size() == 1 && !pre.paymentModeList.isEmpty()
+                && pre.getSelectcustomerSpinner().getAdapter() != null && pre.getSelectcustomerSpinner().getAdapter().getCount() == 2);
+        AppHarness.pick(pre.getSelectcustomerSpinner(), 0);
+        assertEquals("1 High St", pre.Address1.getText().toString());
+        AppHarness.pick(pre.getSelectcustomerSpinner(), 1);
+        assertEquals("2 Lake Rd", pre.Address1.getText().toString());
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        pre.searchProductname.setText("col");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals("56", order.get("CustSuppId").getAsString());
+        assertEquals("Ravi", order.get("CustName").getAsString());
+        assertEquals("9800000001", order.get("MobileNo").getAsString());
+        assertEquals("2 Lake Rd", order.get("Address1").getAsString());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);

@@ -541,6 +541,7 @@ class Preordermobilescreen : BaseActivity(){
     /** The chosen customer's details go to the delivery fields. */
     fun applyCustomerCheck() {
         customecheck.isChecked = true
+        fillBookingDetails()
     }
 
     fun fillBookingDetails() {
