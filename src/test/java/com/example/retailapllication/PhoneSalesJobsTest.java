@@ -543,6 +543,204 @@ public class PhoneSalesJobsTest {
         assertTrue(app.backend.records("PreOrder").isEmpty());
     }
 
+    /** A split payment's second part is held to the balance: 40 of 100 paid in cash, 70 is refused, 60 leaves nothing to pay, and once paid the split closes. */
+    @Test
+    public void splitPaymentsSecondPartIsHeldToTheBalance() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        payPartInCash(screen, "40");
+        app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
+
+        JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + app.backend.records("booking").get(0).get("UniqueId").getAsString() + "\"}");
+        screen.addicon.performClick();
+        screen.enterpaymentsplit.setText("70");
+        assertEquals("Amount cannot exceed balance", String.valueOf(screen.enterpaymentsplit.getError()));
+        assertEquals("", screen.enterpaymentsplit.getText().toString());
+        payPartInCash(screen, "60");
+        assertEquals("0.0", screen.remainingamt.getText().toString());
+        app.await("the second part", () -> split.has("Amount"));
+        assertEquals("60", split.get("Amount").getAsString());
+        assertTrue(!screen.dialog.isShowing());
+    }
+
+    /** A product of two variants (5% tax in its price): the Large picked in the variant dialog is sold as the product, at the Large's price and stock, with its tax. */
+    @Test
+    public void pickedVariantIsSoldWithItsProductAndTax() throws Exception {
+        seed();
+        JsonObject detail = app.backend.records("productCardList").get(0).getAsJsonArray("ProductDetail").get(0).getAsJsonObject();
+        detail.addProperty("TaxPercentage", 5.0);
+        detail.getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject().addProperty("ProdVariantName", "Small");
+        detail.getAsJsonArray("ProdVariantDetails").add(com.google.gson.JsonParser.parseString(
+                "{\"ProdId\":100,\"ProdVariantName\":\"Large\",\"OverAllQty\":5.0,\"StockDetails\":[{\"InwardDtlId\":9,\"SellPrice\":105.0}]}"));
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView variants = pickFromTheCardsDialog(screen);
+        variants.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainllvarint).performClick();
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("100", line.get("ProdId").getAsString());
+        assertEquals("9", line.get("InwardDtlId").getAsString());
+        assertEquals(105, line.get("OrderRate").getAsDouble(), 0);
+        assertEquals(5, line.get("TaxAmt").getAsDouble(), 0);
+        assertEquals(5, sale.get("TaxAmount").getAsDouble(), 0);
+        assertEquals(100, sale.get("BillAmount").getAsDouble(), 0);
+    }
+
+    /** A product of two batches (5% tax in its price), the second expired: picked in the batch dialog and confirmed, it is sold from that batch with its tax. */
+    @Test
+    public void expiredBatchConfirmedIsSoldWithItsTax() throws Exception {
+        seed();
+        JsonObject detail = app.backend.records("productCardList").get(0).getAsJsonArray("ProductDetail").get(0).getAsJsonObject();
+        detail.addProperty("TaxPercentage", 5.0);
+        com.google.gson.JsonArray stocks = detail.getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject().getAsJsonArray("StockDetails");
+        stocks.get(0).getAsJsonObject().addProperty("BalanceQty", 4.0);
+        stocks.add(com.google.gson.JsonParser.parseString("{\"InwardDtlId\":9,\"SellPrice\":105.0,\"BatchRef\":\"B9\",\"BalanceQty\":6.0,\"OverAllExpStatus\":\"Y\"}"));
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView batches = pickFromTheCardsDialog(screen);
+        batches.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainllvarint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131365236).performClick(); // the expiry's confirm
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("100", line.get("ProdId").getAsString());
+        assertEquals("B9", line.get("BatchRef").getAsString());
+        assertEquals(105, line.get("OrderRate").getAsDouble(), 0);
+        assertEquals(5, line.get("TaxAmt").getAsDouble(), 0);
+        assertEquals(5, sale.get("TaxAmount").getAsDouble(), 0);
+    }
+
+    /** A pre-order of Cola (3), Tea (1) and Bun (2): the Cola removed from the order, Tea and Bun keep their own quantities on the screen and in the order. */
+    @Test
+    public void preOrderLineIsRemoved() throws Exception {
+        seed();
+        seedTeaAndBun();
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products and payment modes", () -> pre.productList.size() == 3 && !pre.paymentModeList.isEmpty());
+        pre.getSelectcustomerSpinner().setText("Asha");
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        for (String name : new String[] {"col", "tea", "bun"}) {
+            pre.searchProductname.setText(name);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        RecyclerView lines = pre.preordrerecyclerview;
+        layout(lines);
+        ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qtyInput)).setText("3");
+        ((TextView) lines.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.qtyInput)).setText("2");
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.RemoveImageButton).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.LinearSaveBill).performClick();
+        layout(lines);
+        assertEquals("1", ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qtyInput)).getText().toString());
+        assertEquals("\u20b9 40.00", pre.totalAmountView.getText().toString());
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals(40, order.get("NetAmount").getAsInt());
+        com.google.gson.JsonArray sent = order.getAsJsonArray("OrderDtlDetails");
+        assertEquals(2, sent.size());
+        assertEquals(101, sent.get(0).getAsJsonObject().get("ProdId").getAsInt());
+        assertEquals(1, sent.get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals(102, sent.get(1).getAsJsonObject().get("ProdId").getAsInt());
+        assertEquals(2, sent.get(1).getAsJsonObject().get("OrderQty").getAsInt());
+    }
+
+    /** A pending pre-order of Cola (2), Tea (1) and Bun (3) opened for editing: its Cola deleted, the update carries Tea and Bun at their own quantities. */
+    @Test
+    public void editedPreOrderLineIsDeleted() throws Exception {
+        seed();
+        String line = "{\"ProdId\":\"%d\",\"ProdName\":\"%s\",\"OrderQty\":%d.0,\"OrderRate\":%d.0,\"TotalAmt\":%d.0,\"StockDetail\":[{\"SellPrice\":%d.0}]}";
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"MobileNo\":\"9800000001\","
+                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"productDetails\":[" + String.format(line, 100, "Cola", 2, 50, 100, 50) + ","
+                + String.format(line, 101, "Tea", 1, 20, 20, 20) + "," + String.format(line, 102, "Bun", 3, 10, 30, 10) + "]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the payment modes", () -> !pre.paymentModeList.isEmpty());
+        pre.pending.performClick();
+        app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
+        layout(pre.pendingRecyclerView);
+        pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        RecyclerView lines = pre.preordrerecyclerview;
+        layout(lines);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        layout(lines);
+        assertEquals("\u20b9 50.00", pre.totalAmountView.getText().toString());
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT PreOrder"));
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        com.google.gson.JsonArray sent = order.getAsJsonArray("OrderDtlDetails");
+        assertEquals(2, sent.size());
+        assertEquals("101", sent.get(0).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(1, sent.get(0).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals("102", sent.get(1).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(3, sent.get(1).getAsJsonObject().get("OrderQty").getAsInt());
+        assertEquals(50, order.get("NetAmount").getAsInt());
+    }
+
+    /** A new customer added from the bill's customer sheet (number and name typed, saved): shown in the header, on the bill, and sold to. */
+    @Test
+    public void newCustomerAddedForTheBillIsSoldTo() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.ssm_add_customer).performClick();
+        screen.addNew_customer.performClick();
+        screen.phoneNumber_AC.setText("9123456789");
+        screen.customerName_AC.setText("Mala");
+        screen.saveCustomerDetails.performClick();
+        app.await("the customer on the bill", () -> screen.customerByBill.get(screen.selectedKey) != null);
+        String id = app.backend.records("customer").get(0).get("CustId").getAsString();
+        assertEquals("Mala", screen.headerText.getText().toString());
+        assertTrue(!screen.BSDAddCus.isShowing());
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(app.backend.records("booking").size() - 1);
+        assertEquals(id, sale.get("CustSuppId").getAsString());
+    }
+
+    /** A pre-order's customer picked (Asha), then changed (Ravi): the delivery details follow Ravi, and the order is booked to him. */
+    @Test
+    public void preOrderCustomerChangedIsBookedTo() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 High St\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("customer", "{\"CustId\":\"56\",\"CustName\":\"Ravi\",\"CustMobile\":\"9800000001\",\"Address1\":\"2 Lake Rd\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products, modes and customers", () -> pre.productList.size() == 1 && !pre.paymentModeList.isEmpty()
+                && pre.getSelectcustomerSpinner().getAdapter() != null && pre.getSelectcustomerSpinner().getAdapter().getCount() == 2);
+        AppHarness.pick(pre.getSelectcustomerSpinner(), 0);
+        assertEquals("1 High St", pre.Address1.getText().toString());
+        AppHarness.pick(pre.getSelectcustomerSpinner(), 1);
+        assertEquals("2 Lake Rd", pre.Address1.getText().toString());
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        pre.searchProductname.setText("col");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
+        JsonObject order = app.backend.records("PreOrder").get(0);
+        assertEquals("56", order.get("CustSuppId").getAsString());
+        assertEquals("Ravi", order.get("CustName").getAsString());
+        assertEquals("9800000001", order.get("MobileNo").getAsString());
+        assertEquals("2 Lake Rd", order.get("Address1").getAsString());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
@@ -551,6 +749,17 @@ public class PhoneSalesJobsTest {
         View add = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton);
         add.performClick();
         add.performClick();
+    }
+
+    /** The card's add on a product of several variants or batches: the list of its dialog. */
+    private RecyclerView pickFromTheCardsDialog(SalesScreenMobile screen) throws Exception {
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.producname).getParent()).getChildAt(3);
+        layout(list);
+        return list;
     }
 
     /** Cash picked in the payment popup (the bill's order is booked), then submit: the sale is the second booking. */
@@ -588,6 +797,14 @@ public class PhoneSalesJobsTest {
                 + "\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
         app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\","
                 + "\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\",\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+    }
+
+    /** Tea (20.00) and Bun (10.00) beside the Cola of seed(). */
+    private void seedTeaAndBun() {
+        app.backend.put("productCardList", "{\"ProdId\":101,\"ProdName\":\"Tea\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProductDetail\":[{\"ProdId\":101,\"ProdName\":\"Tea\","
+                + "\"ProdVariantDetails\":[{\"ProdId\":101,\"StockDetails\":[{\"InwardDtlId\":8,\"SellPrice\":20.0}]}]}]}");
+        app.backend.put("productCardList", "{\"ProdId\":102,\"ProdName\":\"Bun\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProductDetail\":[{\"ProdId\":102,\"ProdName\":\"Bun\","
+                + "\"ProdVariantDetails\":[{\"ProdId\":102,\"StockDetails\":[{\"InwardDtlId\":9,\"SellPrice\":10.0}]}]}]}");
     }
 
     private static void login() {
