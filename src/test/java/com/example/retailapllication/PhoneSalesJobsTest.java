@@ -62,7 +62,7 @@ public class PhoneSalesJobsTest {
         assertEquals(2, line.get("OrderQty").getAsInt());
         assertEquals(1, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("PaymentType").getAsInt());
 
-        assertEquals(View.VISIBLE, screen.orderCompletedPage.getVisibility());
+        app.await("the completed page", () -> screen.orderCompletedPage.getVisibility() == View.VISIBLE);
         screen.shareToWhatsApp.performClick();
         assertTrue(screen.BSDShareBill.isShowing());
         screen.shareBillEditText.setText("9876543210");
