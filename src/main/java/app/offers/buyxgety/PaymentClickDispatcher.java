@@ -319,6 +319,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 couponIntent.putExtra("Description", couponOfferMainRes.getDescription());
                 couponIntent.putExtra("ActiveStatus", couponOfferMainRes.getActiveStatus());
                 couponIntent.putExtra("ProdCount", couponOfferMainRes.getProdCount());
+                couponIntent.putExtra("Point", couponOfferMainRes.getLimitUsage());
                 // Each detail list is copied into a new ArrayList for the parcelable extra. A null
                 // list makes the copy throw before the page opens.
                 couponIntent.putParcelableArrayListExtra("AmongDetails", new ArrayList<>((Collection) couponOfferMainRes.getAmongDetails()));

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +22,17 @@ import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWi
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd;
 import com.google.gson.JsonObject;
+import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
+import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
+import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardAddPage;
+import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardMainPage;
+import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
+import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
+import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOffer;
+import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -223,6 +235,50 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("Festive", screen.productSearchInput.getText().toString());
         assertEquals(Integer.valueOf(21), screen.getPendingOfferId());
         assertEquals("\u20b9 40", screen.discountInput.getText().toString());
+    }
+
+    private static final String IDS = "\"AppId\":2,\"CompId\":3,\"BranchId\":4";
+
+    /** Two offers and the Discount reward type, as the coupon, promo code, offer code and loyalty card forms list them. */
+    private void offersAndRewardTypes() {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("Offer", "{\"OfferId\":22,\"OfferName\":\"Summer\",\"OfferType\":\"P\",\"OfferAmt\":10,\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Reward Type\",\"ConfigId\":1,\"ConfigName\":\"Discount\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\"," + IDS + "}");
+    }
+
+    /** A coupon edited from the list of two: the form shows the second coupon's offer, minimums and points; a new minimum purchase is sent for that coupon. */
+    @Test
+    public void couponIsEdited() throws Exception {
+        offersAndRewardTypes();
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("Coupons", "{\"UniqueId\":61,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"LimitUsage\":5" + rest);
+        app.backend.put("Coupons", "{\"UniqueId\":62,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"LimitUsage\":10" + rest);
+        CouponsOfferMainPage list = app.launch(CouponsOfferMainPage.class, new Intent());
+        app.await("the coupons", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.deactiveButton).performClick();
+        CouponsAddPage screen = app.next(list, CouponsAddPage.class);
+        TextView offer = screen.findViewById(R.id.actvOfferName);
+        TextView reward = screen.findViewById(R.id.actvRewardType);
+        app.await("the offer and reward type shown", () -> offer.getText().length() > 0 && reward.getText().length() > 0);
+        assertEquals("Summer", offer.getText().toString());
+        assertEquals("Discount", reward.getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.etMinQuantity)).getText().toString());
+        assertEquals("500", ((TextView) screen.findViewById(R.id.etMinPurchase)).getText().toString());
+        assertEquals("10", ((TextView) screen.findViewById(R.id.etPts)).getText().toString());
+        AutoCompleteTextView product = screen.findViewById(R.id.actvProduct);
+        app.await("the products", () -> product.getAdapter() != null);
+        pick(product, 0);
+        ((TextView) screen.findViewById(R.id.etMinPurchase)).setText("600");
+        screen.findViewById(R.id.subMit).performClick();
+        app.await("the coupon sent", () -> app.backend.requests().contains("PUT Coupons"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT Coupons").get(0)).getAsJsonObject();
+        assertEquals(62, sent.get("UniqueId").getAsInt());
+        assertEquals(22, sent.get("OfferId").getAsInt());
+        assertEquals(600, sent.get("MinPurchase").getAsInt());
+        assertEquals(2, sent.get("MinQty").getAsInt());
+        assertEquals(10, sent.get("LimitUsage").getAsInt());
+        assertEquals(7, sent.get("UpdatedBy").getAsInt());
     }
 
     /** The row at the position, the list laid out. */

@@ -398,7 +398,7 @@ class CouponsAddPage : BaseActivity() {
             intent.getIntExtra("OfferId", 0)
             minQuantity = intent.getIntExtra("MinQty", 0)
             minPurchase = intent.getDoubleExtra("MinPurchase", 0.0)
-            intent.getIntExtra("Point", 0)
+            pointsField.setText(intent.getIntExtra("Point", 0).toString())
             intent.getIntExtra("RewardType", 0)
             intent.getStringExtra("Description")
             activeStatus = "${intent.getStringExtra("ActiveStatus")}"
