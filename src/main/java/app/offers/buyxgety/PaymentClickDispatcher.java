@@ -364,6 +364,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 promoIntent.putExtra("Description", promoCodeMainRes.getDescription());
                 promoIntent.putExtra("ActiveStatus", promoCodeMainRes.getActiveStatus());
                 promoIntent.putExtra("ProdCount", promoCodeMainRes.getProdCount());
+                promoIntent.putExtra("OfferAmt", promoCodeMainRes.getOfferAmt());
                 promoIntent.putParcelableArrayListExtra("AmongDetails", new ArrayList<>((Collection) promoCodeMainRes.getAmongDetails()));
                 promoIntent.putParcelableArrayListExtra("RewardTypeDetails", new ArrayList<>((Collection) promoCodeMainRes.getRewardTypeDetails()));
                 promoIntent.putParcelableArrayListExtra("RewardOrderTypeDetails", new ArrayList<>((Collection) promoCodeMainRes.getRewardOrderTypeDetails()));

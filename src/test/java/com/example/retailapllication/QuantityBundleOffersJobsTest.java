@@ -281,6 +281,35 @@ public class QuantityBundleOffersJobsTest {
         assertEquals(7, sent.get("UpdatedBy").getAsInt());
     }
 
+    /** A promo code edited from the list of two: the form shows the second code's offer, minimums and amount; a new minimum purchase is sent for that code. */
+    @Test
+    public void promoCodeIsEdited() throws Exception {
+        offersAndRewardTypes();
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("PromoCode", "{\"UniqueId\":91,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"OfferAmt\":\"30\"" + rest);
+        app.backend.put("PromoCode", "{\"UniqueId\":92,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"OfferAmt\":\"50\"" + rest);
+        PromoCodeMainActivity list = app.launch(PromoCodeMainActivity.class, new Intent());
+        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.deleteButton).performClick();
+        PromoCodeAddPage screen = app.next(list, PromoCodeAddPage.class);
+        TextView offer = screen.findViewById(R.id.offer_name_edit_text);
+        TextView reward = screen.findViewById(R.id.reward_type_edit_text);
+        app.await("the offer and reward type shown", () -> offer.getText().length() > 0 && reward.getText().length() > 0);
+        assertEquals("Summer", offer.getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.min_quantity_edit_text)).getText().toString());
+        assertEquals("500", ((TextView) screen.findViewById(R.id.min_purchase_edit_text)).getText().toString());
+        assertEquals("50", ((TextView) screen.findViewById(R.id.amount_edit_text)).getText().toString());
+        ((TextView) screen.findViewById(R.id.min_purchase_edit_text)).setText("600");
+        screen.findViewById(R.id.submit_layout).performClick();
+        app.await("the code sent", () -> app.backend.requests().contains("PUT PromoCode"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT PromoCode").get(0)).getAsJsonObject();
+        assertEquals(92, sent.get("UniqueId").getAsInt());
+        assertEquals(22, sent.get("OfferId").getAsInt());
+        assertEquals(600.0, sent.get("MinPurchase").getAsDouble(), 0);
+        assertEquals("50", sent.get("OfferAmt").getAsString());
+        assertEquals(1, sent.get("RewardType").getAsInt());
+    }
+
     /** The row at the position, the list laid out. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

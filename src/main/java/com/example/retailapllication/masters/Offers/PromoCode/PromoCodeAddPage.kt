@@ -368,6 +368,7 @@ class PromoCodeAddPage : BaseActivity() {
             // The stored minimum purchase is shown truncated to a whole number, e.g. 249.75
             // appears as 249.
             minPurhase.setText(minPurchase.toInt().toString())
+            (intent.getSerializableExtra("OfferAmt") as Double?)?.let { amountView.setText(java.math.BigDecimal(it.toString()).stripTrailingZeros().toPlainString()) }
 
             // Prefill selectedItems and selectedProducts
             amongDetails?.let { detailsList ->
