@@ -12,13 +12,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.SalesWiseOfferMainRes
+import app.offers.buyxgety.PaymentClickDispatcher
 import com.google.android.gms.internal.firebase_auth_api.YRKXK
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Binds one row per sales-wise offer; the row's toggles open a confirm dialog whose Yes handler
+ * Binds one row per sales-wise offer; the row's edit opens the form, its status toggle a confirm dialog whose Yes handler
  * gets this adapter, the row and the field name and value to change.
  */
 class SalesWiseOfferAdapter(
@@ -108,12 +109,8 @@ class SalesWiseOfferAdapter(
             // Print stack trace for debugging parse errors
             e.printStackTrace()
         }
-        // Purchase Order Listener To handle PO OnClick
-        purchaseOrderToggle.setOnClickListener {
-            // "U" is passed as the new value for the "Purchase Order" field whatever its current
-            // state.
-            showConfirmDialog("Do you want to Purchase Order?", "Purchase Order", "U", res)
-        }
+        // The row's edit: the sales-wise offer form in edit mode (PaymentClickDispatcher kind 13)
+        purchaseOrderToggle.setOnClickListener(PaymentClickDispatcher(this, position, res, 13))
         // Status Code Listener To handle Status
         val status = res.activeStatus
         // Only "D" counts as inactive; any other value, null included, offers deactivation and

@@ -310,6 +310,31 @@ public class QuantityBundleOffersJobsTest {
         assertEquals(1, sent.get("RewardType").getAsInt());
     }
 
+    /** A sales-wise offer edited from the list of two: its row's edit opens the form with its offer and amounts; a new upper amount is sent for that row. */
+    @Test
+    public void salesWiseOfferIsEdited() throws Exception {
+        offersAndRewardTypes();
+        app.backend.put("SalesWiseOffer", "{\"UniqueId\":51,\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AmountFrom\":100,\"AmountTo\":900,\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("SalesWiseOffer", "{\"UniqueId\":52,\"OfferId\":22,\"OfferName\":\"Summer\",\"OfferType\":\"P\",\"OfferAmt\":10,\"AmountFrom\":1000,\"AmountTo\":5000,\"ActiveStatus\":\"A\"," + IDS + "}");
+        SalesWiseOffer list = app.launch(SalesWiseOffer.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        app.await("the offers", () -> rows.getAdapter() != null);
+        View row = row(rows, 1);
+        assertEquals("Summer", ((TextView) row.findViewById(R.id.tv_offer_name)).getText().toString());
+        row.findViewById(R.id.iv_purchase_order).performClick();
+        SalesWiseOfferAdd screen = app.next(list, SalesWiseOfferAdd.class);
+        AutoCompleteTextView offer = screen.findViewById(R.id.offerDropdown);
+        app.await("the offer shown", () -> offer.getText().length() > 0);
+        assertEquals("Summer", offer.getText().toString());
+        ((TextView) screen.findViewById(R.id.amountTo)).setText("6000");
+        screen.findViewById(R.id.submitButton).performClick();
+        app.await("the offer sent", () -> app.backend.requests().contains("PUT SalesWiseOffer"));
+        JsonObject detail = JsonParser.parseString(app.backend.bodies("PUT SalesWiseOffer").get(0)).getAsJsonObject().getAsJsonArray("OfferDetails").get(0).getAsJsonObject();
+        assertEquals(52, detail.get("UniqueId").getAsInt());
+        assertEquals(22, detail.get("OfferId").getAsInt());
+        assertEquals("6000", detail.get("AmountTo").getAsString());
+    }
+
     /** The row at the position, the list laid out. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
