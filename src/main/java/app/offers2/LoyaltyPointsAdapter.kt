@@ -158,8 +158,8 @@ class LoyaltyPointsAdapter(@JvmField val context: Context, private val loyaltyPo
      */
     fun showConfirmDialog(
         message: String,
-        status: String,
         statusLabel: String,
+        status: String,
         loyaltyPoint: LoyatyPointsMainGet
     ) {
         val builder = AlertDialog.Builder(context).apply {

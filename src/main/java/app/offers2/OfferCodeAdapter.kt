@@ -162,8 +162,8 @@ class OfferCodeAdapter(@JvmField val context: Context, private val offerCodes: L
      */
     fun showConfirmDialog(
         message: String,
-        status: String,
         statusLabel: String,
+        status: String,
         offerCode: GetOfferCodeMainRes
     ) {
         val builder = AlertDialog.Builder(context).apply {

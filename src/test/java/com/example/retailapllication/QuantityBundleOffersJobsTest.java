@@ -335,6 +335,36 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("6000", detail.get("AmountTo").getAsString());
     }
 
+    /** A loyalty card set inactive from the list of two: its status icon, confirmed, sends status D for that card. */
+    @Test
+    public void loyaltyCardIsDeactivated() throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("LoyaltyPoints", "{\"UniqueId\":71,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"Point\":50,\"ExchangePoint\":5" + rest);
+        app.backend.put("LoyaltyPoints", "{\"UniqueId\":72,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"Point\":100,\"ExchangePoint\":10" + rest);
+        LoyatyCardMainPage list = app.launch(LoyatyCardMainPage.class, new Intent());
+        app.await("the cards", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.ActiveStatus).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the status sent", () -> app.backend.requests().contains("DELETE LoyaltyPoints"));
+        assertEquals("A", app.backend.records("LoyaltyPoints").get(0).get("ActiveStatus").getAsString());
+        assertEquals("D", app.backend.records("LoyaltyPoints").get(1).get("ActiveStatus").getAsString());
+    }
+
+    /** An offer code set inactive from the list of two: its status icon, confirmed, sends status D for that code. */
+    @Test
+    public void offerCodeIsDeactivated() throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("OfferCode", "{\"UniqueId\":81,\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferCode\":\"FEST\",\"MinQty\":1,\"MinPurchase\":100" + rest);
+        app.backend.put("OfferCode", "{\"UniqueId\":82,\"OfferId\":22,\"OfferName\":\"Summer\",\"OfferCode\":\"SUMM\",\"MinQty\":2,\"MinPurchase\":500" + rest);
+        OfferCodeMainActivity list = app.launch(OfferCodeMainActivity.class, new Intent());
+        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.ActiveStatus).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the status sent", () -> app.backend.requests().contains("DELETE OfferCode"));
+        assertEquals("A", app.backend.records("OfferCode").get(0).get("ActiveStatus").getAsString());
+        assertEquals("D", app.backend.records("OfferCode").get(1).get("ActiveStatus").getAsString());
+    }
+
     /** The row at the position, the list laid out. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
