@@ -281,6 +281,63 @@ public class QuantityBundleOffersJobsTest {
         assertEquals(7, sent.get("UpdatedBy").getAsInt());
     }
 
+    /** A loyalty card edited from the list of two: the form shows the second card's values; new points are sent for that card. */
+    @Test
+    public void loyaltyCardIsEdited() throws Exception {
+        offersAndRewardTypes();
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("LoyaltyPoints", "{\"UniqueId\":71,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"Point\":50,\"ExchangePoint\":5" + rest);
+        app.backend.put("LoyaltyPoints", "{\"UniqueId\":72,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"Point\":100,\"ExchangePoint\":10" + rest);
+        LoyatyCardMainPage list = app.launch(LoyatyCardMainPage.class, new Intent());
+        app.await("the cards", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.edit).performClick();
+        LoyatyCardAddPage screen = app.next(list, LoyatyCardAddPage.class);
+        TextView offer = screen.findViewById(R.id.offerNameInput);
+        TextView reward = screen.findViewById(R.id.rewardTypeInput);
+        app.await("the offer and reward type shown", () -> offer.getText().length() > 0 && reward.getText().length() > 0);
+        assertEquals("Summer", offer.getText().toString());
+        assertEquals("100", ((TextView) screen.findViewById(R.id.loyaltyPointsInput)).getText().toString());
+        assertEquals("10", ((TextView) screen.findViewById(R.id.exchangeOfInput)).getText().toString());
+        ((TextView) screen.findViewById(R.id.loyaltyPointsInput)).setText("120");
+        screen.findViewById(R.id.btnSubmitLayout).performClick();
+        app.await("the card sent", () -> app.backend.requests().contains("PUT LoyaltyPoints"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT LoyaltyPoints").get(0)).getAsJsonObject();
+        assertEquals(72, sent.get("UniqueId").getAsInt());
+        assertEquals(22, sent.get("OfferId").getAsInt());
+        assertEquals("120", sent.get("Point").getAsString());
+        assertEquals("10", sent.get("ExchangePoint").getAsString());
+        assertEquals("500", sent.get("MinPurchase").getAsString());
+        assertEquals(1, sent.get("RewardType").getAsInt());
+    }
+
+    /** An offer code edited from the list of two: the form shows the second code's offer and minimums; a new minimum quantity is sent for that code. */
+    @Test
+    public void offerCodeIsEdited() throws Exception {
+        offersAndRewardTypes();
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("OfferCode", "{\"UniqueId\":81,\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferCode\":\"FEST\",\"MinQty\":1,\"MinPurchase\":100" + rest);
+        app.backend.put("OfferCode", "{\"UniqueId\":82,\"OfferId\":22,\"OfferName\":\"Summer\",\"OfferCode\":\"SUMM\",\"MinQty\":2,\"MinPurchase\":500" + rest);
+        OfferCodeMainActivity list = app.launch(OfferCodeMainActivity.class, new Intent());
+        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.edit).performClick();
+        OfferCodeAddPage screen = app.next(list, OfferCodeAddPage.class);
+        TextView offer = screen.findViewById(R.id.actv_select_offer_offer_code);
+        TextView reward = screen.findViewById(R.id.actv_select_reward_type);
+        app.await("the offer and reward type shown", () -> offer.getText().length() > 0 && reward.getText().length() > 0);
+        assertEquals("Summer", offer.getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.et_minimum_quantity)).getText().toString());
+        assertEquals("500", ((TextView) screen.findViewById(R.id.et_min_purchase_amount)).getText().toString());
+        ((TextView) screen.findViewById(R.id.et_minimum_quantity)).setText("3");
+        screen.findViewById(R.id.btn_submit_layout).performClick();
+        app.await("the code sent", () -> app.backend.requests().contains("PUT OfferCode"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT OfferCode").get(0)).getAsJsonObject();
+        assertEquals(82, sent.get("UniqueId").getAsInt());
+        assertEquals(22, sent.get("OfferId").getAsInt());
+        assertEquals("3", sent.get("MinQty").getAsString());
+        assertEquals(1, sent.get("RewardType").getAsInt());
+        assertEquals(7, sent.get("UpdatedBy").getAsInt());
+    }
+
     /** A promo code edited from the list of two: the form shows the second code's offer, minimums and amount; a new minimum purchase is sent for that code. */
     @Test
     public void promoCodeIsEdited() throws Exception {
@@ -363,6 +420,36 @@ public class QuantityBundleOffersJobsTest {
         app.await("the status sent", () -> app.backend.requests().contains("DELETE OfferCode"));
         assertEquals("A", app.backend.records("OfferCode").get(0).get("ActiveStatus").getAsString());
         assertEquals("D", app.backend.records("OfferCode").get(1).get("ActiveStatus").getAsString());
+    }
+
+    /** A coupon set inactive from the list of two: its status icon, confirmed, sends status D for that coupon. */
+    @Test
+    public void couponIsDeactivated() throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("Coupons", "{\"UniqueId\":61,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"LimitUsage\":5" + rest);
+        app.backend.put("Coupons", "{\"UniqueId\":62,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"LimitUsage\":10" + rest);
+        CouponsOfferMainPage list = app.launch(CouponsOfferMainPage.class, new Intent());
+        app.await("the coupons", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.editButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the status sent", () -> app.backend.requests().contains("DELETE Coupons"));
+        assertEquals("A", app.backend.records("Coupons").get(0).get("ActiveStatus").getAsString());
+        assertEquals("D", app.backend.records("Coupons").get(1).get("ActiveStatus").getAsString());
+    }
+
+    /** A promo code set inactive from the list of two: its status icon, confirmed, sends status D for that code. */
+    @Test
+    public void promoCodeIsDeactivated() throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("PromoCode", "{\"UniqueId\":91,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"OfferAmt\":30" + rest);
+        app.backend.put("PromoCode", "{\"UniqueId\":92,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"OfferAmt\":50" + rest);
+        PromoCodeMainActivity list = app.launch(PromoCodeMainActivity.class, new Intent());
+        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.editButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the status sent", () -> app.backend.requests().contains("DELETE PromoCode"));
+        assertEquals("A", app.backend.records("PromoCode").get(0).get("ActiveStatus").getAsString());
+        assertEquals("D", app.backend.records("PromoCode").get(1).get("ActiveStatus").getAsString());
     }
 
     /** The row at the position, the list laid out. */
