@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -45,7 +46,7 @@ import java.util.UUID;
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
  * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
- * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
+ * user's payment history (userAppMap of Type P, stored records), an offer's usage limit sent empty (kept as none); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
 public final class Backend implements AutoCloseable {
@@ -322,6 +323,10 @@ public final class Backend implements AutoCloseable {
     }
 
     private JsonElement crud(String method, String resource, Map<String, String> query, JsonElement parsed, JsonObject body) {
+        if (resource.equalsIgnoreCase("Offer") && "".equals(str(body, "LimitUsage"))) {
+            // an offer's usage limit is a number: one sent empty (a date-wise or unlimited offer) is kept as none
+            body.add("LimitUsage", JsonNull.INSTANCE);
+        }
         switch (method) {
             case "POST": {
                 List<JsonObject> added = new ArrayList<>();

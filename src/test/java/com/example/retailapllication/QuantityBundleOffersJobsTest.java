@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +28,8 @@ import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMai
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardAddPage;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardMainPage;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
+import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
+import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
@@ -450,6 +453,31 @@ public class QuantityBundleOffersJobsTest {
         app.await("the status sent", () -> app.backend.requests().contains("DELETE PromoCode"));
         assertEquals("A", app.backend.records("PromoCode").get(0).get("ActiveStatus").getAsString());
         assertEquals("D", app.backend.records("PromoCode").get(1).get("ActiveStatus").getAsString());
+    }
+
+    /** A date-wise offer added through the offer form (no usage limit: it goes empty): the offer list that opens lists it. */
+    @Test
+    public void dateWiseOfferIsListedOnceAdded() throws Exception {
+        OfferMainActivityAdd screen = app.launch(OfferMainActivityAdd.class, new Intent());
+        screen.nameInput.setText("Festive");
+        screen.amountInput.setText("15");
+        screen.percentTypeButton.performClick();
+        screen.dateWiseButton.performClick();
+        pickDate(screen.dateFromInput, 2027, 0, 4);
+        pickDate(screen.dateToInput, 2027, 0, 15);
+        screen.saveButton.performClick();
+        OfferMainActivity list = app.awaitNext(screen, OfferMainActivity.class);
+        app.await("the offer listed", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("Festive", ((TextView) row(list.recyclerView, 0).findViewById(R.id.txtOfferName)).getText().toString());
+    }
+
+    /** Opens the field's date picker, sets the date and presses OK. */
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The row at the position, the list laid out. */
