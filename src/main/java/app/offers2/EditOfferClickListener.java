@@ -41,7 +41,7 @@ public final class EditOfferClickListener implements View.OnClickListener {
         intent.putExtra("OfferType", "" + adapter.offers.get(position).getOfferType());
         intent.putExtra("OfferFrom", "" + adapter.offers.get(position).getOfferFrom());
         intent.putExtra("OfferTo", "" + adapter.offers.get(position).getOfferTo());
-        intent.putExtra("LimitUsage", "" + adapter.offers.get(position).getLimitUsage());
+        intent.putExtra("LimitUsage", adapter.offers.get(position).getLimitUsage() == null ? "" : "" + adapter.offers.get(position).getLimitUsage());
         // Copied into an ArrayList because the extra requires one; a null week list throws here.
         intent.putStringArrayListExtra("WeekWiseOffer", new ArrayList(adapter.offers.get(position).getWeekWiseOffer()));
 

@@ -471,6 +471,32 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("Festive", ((TextView) row(list.recyclerView, 0).findViewById(R.id.txtOfferName)).getText().toString());
     }
 
+    /** An unlimited week-day offer edited from the offer list of two: it opens unlimited with no limit; saved with no limit and a year from its start, and listed again. */
+    @Test
+    public void unlimitedWeekdayOfferIsEdited() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2027-01-04T00:00:00\",\"OfferTo\":\"2027-01-15T00:00:00\","
+                + "\"LimitUsage\":50,\"WeekWiseOffer\":[],\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("Offer", "{\"OfferId\":22,\"OfferName\":\"Mid Week\",\"OfferType\":\"F\",\"OfferAmt\":40,\"OfferFrom\":\"2027-01-04T00:00:00\",\"OfferTo\":\"2028-01-04T00:00:00\","
+                + "\"WeekWiseOffer\":[\"Mon\",\"Wed\"],\"ActiveStatus\":\"A\"," + IDS + "}");
+        OfferMainActivity list = app.launch(OfferMainActivity.class, new Intent());
+        app.await("the offers", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.iv_Offeredit).performClick();
+        OfferMainActivityAdd screen = app.next(list, OfferMainActivityAdd.class);
+        assertEquals("", screen.limitUsageInput.getText().toString());
+        assertTrue(screen.unlimitedUsageButton.isChecked());
+        screen.amountInput.setText("45");
+        screen.saveButton.performClick();
+        app.await("the offer sent", () -> app.backend.requests().contains("PUT Offer"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT Offer").get(0)).getAsJsonObject();
+        assertEquals(22, sent.get("OfferId").getAsInt());
+        assertEquals("45", sent.get("OfferAmt").getAsString());
+        assertEquals("", sent.get("LimitUsage").getAsString());
+        assertEquals("2028-01-04", sent.get("OfferTo").getAsString());
+        assertEquals("[\"Mon\",\"Wed\"]", sent.get("WeekWiseOffer").toString());
+        OfferMainActivity again = app.launch(OfferMainActivity.class, new Intent());
+        app.await("the offers again", () -> again.recyclerView.getAdapter() != null && again.recyclerView.getAdapter().getItemCount() == 2);
+    }
+
     /** Opens the field's date picker, sets the date and presses OK. */
     private static void pickDate(View field, int year, int month, int day) {
         field.performClick();
