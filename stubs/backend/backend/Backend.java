@@ -55,7 +55,7 @@ public final class Backend implements AutoCloseable {
     private static final Map<String, String> ID_KEYS = Map.ofEntries(
             Map.entry("user", "UserId"), Map.entry("customer", "CustId"), Map.entry("supplier", "SuppId"),
             Map.entry("product", "ProdId"), Map.entry("diningtable", "TableId"), Map.entry("configtype", "TypeId"),
-            Map.entry("shift", "ShiftId"), Map.entry("offer", "OfferId"), Map.entry("itemwiseoffer", "OfferId"),
+            Map.entry("shift", "ShiftId"), Map.entry("offer", "OfferId"),
             Map.entry("preorder", "OrderId"), Map.entry("upi", "UPIDetailId"), Map.entry("talvivo", "AccessId"),
             Map.entry("tax", "TaxId"), Map.entry("deviceinfo", "DeviceId"), Map.entry("configmaster", "ConfigId"),
             Map.entry("branch", "BrId"), Map.entry("kioskbooking", "OrderId"),

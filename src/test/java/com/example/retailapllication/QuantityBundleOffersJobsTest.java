@@ -22,11 +22,13 @@ import com.example.retailapllication.masters.Offers.QuameDex.QuameDexMainActivit
 import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWiseOffer;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardAddPage;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardMainPage;
+import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity;
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
@@ -495,6 +497,27 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("[\"Mon\",\"Wed\"]", sent.get("WeekWiseOffer").toString());
         OfferMainActivity again = app.launch(OfferMainActivity.class, new Intent());
         app.await("the offers again", () -> again.recyclerView.getAdapter() != null && again.recyclerView.getAdapter().getItemCount() == 2);
+    }
+
+    /** A second item-wise offer on all items, with one saved: the saved one listed, another offer picked and added, submitted; the company's item-wise offers hold both. */
+    @Test
+    public void secondItemWiseOfferIsAdded() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("Offer", "{\"OfferId\":22,\"OfferName\":\"Summer\",\"OfferType\":\"F\",\"OfferAmt\":40,\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("ItemWiseOffer", "{" + IDS + ",\"CreatedBy\":7,\"OfferDetails\":[{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferFrom\":\"2026-12-01\",\"OfferTo\":\"2027-01-15\",\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\"}]}");
+        ItemWiseOfferMain screen = app.launch(ItemWiseOfferMain.class, new Intent());
+        app.await("the offers and the saved one", () -> screen.OfferNamespinner.getAdapter() != null && screen.getOfferAdapternew().getItemCount() == 1);
+        pick(screen.OfferNamespinner, 1);
+        assertEquals("Summer", screen.OfferNamespinner.getText().toString());
+        screen.btnSave.performClick();
+        screen.btn_submit.performClick();
+        app.await("the offers sent", () -> app.backend.requests().contains("PUT ItemWiseOffer"));
+        app.await("the list asked again", () -> app.backend.requests().stream().filter("GET ItemWiseOffer"::equals).count() == 2);
+        JsonArray details = app.backend.records("ItemWiseOffer").get(0).getAsJsonArray("OfferDetails");
+        assertEquals(2, details.size());
+        assertEquals(21, details.get(0).getAsJsonObject().get("OfferId").getAsInt());
+        assertEquals(22, details.get(1).getAsJsonObject().get("OfferId").getAsInt());
+        assertEquals(7, app.backend.records("ItemWiseOffer").get(0).get("UpdatedBy").getAsInt());
     }
 
     /** Opens the field's date picker, sets the date and presses OK. */
