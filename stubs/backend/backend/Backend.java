@@ -46,7 +46,8 @@ import java.util.UUID;
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
  * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
- * user's payment history (userAppMap of Type P, stored records), an offer's usage limit sent empty (kept as none); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
+ * user's payment history (userAppMap of Type P, stored records), an offer's usage limit sent empty (kept as none), the sales-wise
+ * offers (SalesWiseOffer: listed and updated by their details, with their offer's name, type and amount); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
 public final class Backend implements AutoCloseable {
@@ -264,6 +265,40 @@ public final class Backend implements AutoCloseable {
                 lines.clear();
             }
             reply = envelope(null, 1, "Updated Successfully");
+        } else if (resource.equals("saleswiseoffer") && !method.equals("DELETE")) {
+            // the sales-wise offers, kept as posted (the body's ids and its OfferDetails, each detail given a UniqueId and status A):
+            // listed as a row for each detail, under the record's ids, with its offer's name, type, amount and dates; an update
+            // changes the stored details of the UniqueIds its OfferDetails name
+            reply = method.equals("POST") ? crud(method, last, query, parsed, body) : null;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : method.equals("GET") ? find(last, query) : table(last)) {
+                for (JsonElement d : r.get("OfferDetails") instanceof JsonArray ? r.getAsJsonArray("OfferDetails") : new JsonArray()) {
+                    JsonObject detail = d.getAsJsonObject();
+                    if (get(detail, "UniqueId") == null) {
+                        detail.addProperty("UniqueId", nextId++);
+                        detail.addProperty("ActiveStatus", "A");
+                    }
+                    if (method.equals("GET")) {
+                        JsonObject row = pick(r, "AppId", "CompId", "BranchId");
+                        detail.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                        JsonObject offer = first(find("Offer", Map.of("OfferId", String.valueOf(str(detail, "OfferId"))), true));
+                        if (offer != null) {
+                            pick(offer, "OfferName", "OfferType", "OfferAmt", "OfferFrom", "OfferTo").entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                        }
+                        rows.add(row);
+                    }
+                    for (JsonElement e : method.equals("PUT") && body.get("OfferDetails") instanceof JsonArray ? body.getAsJsonArray("OfferDetails") : new JsonArray()) {
+                        if (String.valueOf(str(e.getAsJsonObject(), "UniqueId")).equals(str(detail, "UniqueId"))) {
+                            e.getAsJsonObject().entrySet().forEach(f -> detail.add(f.getKey(), f.getValue()));
+                            rows.add(detail);
+                        }
+                    }
+                }
+            }
+            if (reply == null) {
+                boolean listed = method.equals("GET");
+                reply = envelope(array(rows), rows.isEmpty() ? 0 : 1, rows.isEmpty() ? (listed ? "No Data Found" : "Record not found") : (listed ? "Success" : "Updated Successfully"));
+            }
         } else if (last.equals("hold") && method.equals("GET")) {
             // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
             // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details

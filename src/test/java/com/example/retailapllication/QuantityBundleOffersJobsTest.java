@@ -376,8 +376,8 @@ public class QuantityBundleOffersJobsTest {
     @Test
     public void salesWiseOfferIsEdited() throws Exception {
         offersAndRewardTypes();
-        app.backend.put("SalesWiseOffer", "{\"UniqueId\":51,\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"F\",\"OfferAmt\":40,\"AmountFrom\":100,\"AmountTo\":900,\"ActiveStatus\":\"A\"," + IDS + "}");
-        app.backend.put("SalesWiseOffer", "{\"UniqueId\":52,\"OfferId\":22,\"OfferName\":\"Summer\",\"OfferType\":\"P\",\"OfferAmt\":10,\"AmountFrom\":1000,\"AmountTo\":5000,\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("SalesWiseOffer", "{" + IDS + ",\"OfferDetails\":[{\"UniqueId\":51,\"OfferId\":21,\"AmountFrom\":100,\"AmountTo\":900,\"ActiveStatus\":\"A\"},"
+                + "{\"UniqueId\":52,\"OfferId\":22,\"AmountFrom\":1000,\"AmountTo\":5000,\"ActiveStatus\":\"A\"}]}");
         SalesWiseOffer list = app.launch(SalesWiseOffer.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         app.await("the offers", () -> rows.getAdapter() != null);
@@ -395,6 +395,30 @@ public class QuantityBundleOffersJobsTest {
         assertEquals(52, detail.get("UniqueId").getAsInt());
         assertEquals(22, detail.get("OfferId").getAsInt());
         assertEquals("6000", detail.get("AmountTo").getAsString());
+        JsonArray stored = app.backend.records("SalesWiseOffer").get(0).getAsJsonArray("OfferDetails");
+        assertEquals("6000", stored.get(1).getAsJsonObject().get("AmountTo").getAsString());
+        assertEquals(900, stored.get(0).getAsJsonObject().get("AmountTo").getAsInt());
+    }
+
+    /** A sales-wise offer added through its form: the sales-wise offer list that opens shows its range and its offer. */
+    @Test
+    public void salesWiseOfferIsListedOnceAdded() throws Exception {
+        offersAndRewardTypes();
+        SalesWiseOfferAdd screen = app.launch(SalesWiseOfferAdd.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offerDropdown);
+        app.await("the offers", () -> offer.getAdapter() != null);
+        pick(offer, 1);
+        ((TextView) screen.findViewById(R.id.amountFrom)).setText("1000");
+        ((TextView) screen.findViewById(R.id.amountTo)).setText("5000");
+        screen.findViewById(R.id.submitButton).performClick();
+        SalesWiseOffer list = app.awaitNext(screen, SalesWiseOffer.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        app.await("the offer listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        View row = row(rows, 0);
+        assertEquals("1000", ((TextView) row.findViewById(R.id.tv_amount_from)).getText().toString());
+        assertEquals("5000", ((TextView) row.findViewById(R.id.tv_amount_to)).getText().toString());
+        assertEquals("Summer", ((TextView) row.findViewById(R.id.tv_offer_name)).getText().toString());
+        assertEquals("10%", ((TextView) row.findViewById(R.id.tv_offer_value)).getText().toString());
     }
 
     /** A loyalty card set inactive from the list of two: its status icon, confirmed, sends status D for that card. */
