@@ -46,8 +46,10 @@ import java.util.UUID;
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
  * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
- * user's payment history (userAppMap of Type P, stored records), an offer's usage limit sent empty (kept as none), the sales-wise
- * offers (SalesWiseOffer: listed and updated by their details, with their offer's name, type and amount); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
+ * user's payment history (userAppMap of Type P, stored records), an offer's usage limit and an offer record's minimums and
+ * points sent empty (kept as none), the sales-wise
+ * offers (SalesWiseOffer: listed and updated by their details, with their offer's name, type and amount), the coupons, promo
+ * codes, offer codes and loyalty cards listed with their offer's and reward type's names and their detail lists as rows; every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
 public final class Backend implements AutoCloseable {
@@ -358,9 +360,12 @@ public final class Backend implements AutoCloseable {
     }
 
     private JsonElement crud(String method, String resource, Map<String, String> query, JsonElement parsed, JsonObject body) {
-        if (resource.equalsIgnoreCase("Offer") && "".equals(str(body, "LimitUsage"))) {
-            // an offer's usage limit is a number: one sent empty (a date-wise or unlimited offer) is kept as none
-            body.add("LimitUsage", JsonNull.INSTANCE);
+        for (String number : List.of("LimitUsage", "MinQty", "MinPurchase", "Point", "ExchangePoint")) {
+            if (List.of("offer", "coupons", "promocode", "offercode", "loyaltypoints").contains(resource.toLowerCase(Locale.ROOT)) && "".equals(str(body, number))) {
+                // an offer's usage limit and an offer record's minimums and points are numbers: one sent empty (a date-wise or
+                // unlimited offer, a field left blank) is kept as none
+                body.add(number, JsonNull.INSTANCE);
+            }
         }
         switch (method) {
             case "POST": {
@@ -492,6 +497,42 @@ public final class Backend implements AutoCloseable {
      * "N" (set or not).
      */
     private JsonObject view(String resource, JsonObject record) {
+        if (List.of("coupons", "promocode", "offercode", "loyaltypoints").contains(resource.toLowerCase(Locale.ROOT))) {
+            // a coupon, promo code, offer code or loyalty card as the server lists it: with its offer's name, type, amount and
+            // dates and its reward type's name, its detail lists as rows (none posted: empty; ProdId and ProdCat posted as lists of
+            // ids: a row for each, with the product's or category's name)
+            JsonObject shown = record.deepCopy();
+            JsonObject offer = first(find("Offer", Map.of("OfferId", String.valueOf(str(record, "OfferId"))), true));
+            JsonObject reward = first(find("configMaster", Map.of("TypeName", "Reward Type", "ConfigId", String.valueOf(str(record, "RewardType"))), true));
+            JsonObject joined = pick(offer == null ? new JsonObject() : offer, "OfferName", "OfferType", "OfferAmt", "OfferFrom", "OfferTo");
+            joined.add("RewardTypeName", reward == null ? null : get(reward, "ConfigName"));
+            joined.entrySet().forEach(e -> {
+                if (!shown.has(e.getKey())) {
+                    shown.add(e.getKey(), e.getValue());
+                }
+            });
+            for (String list : new String[] {"AmongDetails", "RewardTypeDetails", "RewardOrderTypeDetails"}) {
+                JsonElement posted = shown.has(list) ? shown.get(list) : new JsonArray();
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : posted.isJsonArray() ? posted.getAsJsonArray() : array(List.of(posted.getAsJsonObject()))) {
+                    JsonObject detail = e.getAsJsonObject();
+                    if (!(detail.get("ProdId") instanceof JsonArray) && !(detail.get("ProdCat") instanceof JsonArray)) {
+                        rows.add(detail);
+                        continue;
+                    }
+                    for (JsonElement id : detail.get("ProdId") instanceof JsonArray ? detail.getAsJsonArray("ProdId") : new JsonArray()) {
+                        JsonObject product = first(find("product", Map.of("ProdId", id.getAsString()), true));
+                        rows.add(object("ProdId", id.getAsString(), "ProdName", product == null ? null : str(product, "ProdName"), "ActiveStatus", "A"));
+                    }
+                    for (JsonElement id : detail.get("ProdCat") instanceof JsonArray ? detail.getAsJsonArray("ProdCat") : new JsonArray()) {
+                        JsonObject category = first(find("productCat", Map.of("ProdCat", id.getAsString()), true));
+                        rows.add(object("ProdCat", id.getAsString(), "ProdCatName", category == null ? null : str(category, "ProdCatName"), "ActiveStatus", "A"));
+                    }
+                }
+                shown.add(list, rows);
+            }
+            return shown;
+        }
         if (!resource.equalsIgnoreCase("user")) {
             return record;
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity;
 import com.example.retailapllication.masters.Offers.QuameDex.QuameDexMainActivity;
@@ -542,6 +543,95 @@ public class QuantityBundleOffersJobsTest {
         assertEquals(21, details.get(0).getAsJsonObject().get("OfferId").getAsInt());
         assertEquals(22, details.get(1).getAsJsonObject().get("OfferId").getAsInt());
         assertEquals(7, app.backend.records("ItemWiseOffer").get(0).get("UpdatedBy").getAsInt());
+    }
+
+    /** A coupon added from the coupon list (an offer, the Discount reward type, a product, the minimums and points): the coupon list that opens shows it with its offer and reward type. */
+    @Test
+    public void couponIsListedOnceAdded() throws Exception {
+        offersAndRewardTypes();
+        CouponsOfferMainPage first = app.launch(CouponsOfferMainPage.class, new Intent());
+        first.findViewById(R.id.fab).performClick();
+        CouponsAddPage screen = app.next(first, CouponsAddPage.class);
+        AutoCompleteTextView offer = screen.findViewById(R.id.actvOfferName);
+        AutoCompleteTextView reward = screen.findViewById(R.id.actvRewardType);
+        AutoCompleteTextView product = screen.findViewById(R.id.actvProduct);
+        app.await("the lists", () -> offer.getAdapter() != null && reward.getAdapter() != null && product.getAdapter() != null);
+        pick(offer, 0);
+        pick(reward, 0);
+        pick(product, 0);
+        ((TextView) screen.findViewById(R.id.etMinQuantity)).setText("2");
+        ((TextView) screen.findViewById(R.id.etMinPurchase)).setText("500");
+        ((TextView) screen.findViewById(R.id.etPts)).setText("10");
+        screen.findViewById(R.id.subMit).performClick();
+        CouponsOfferMainPage list = app.awaitNext(screen, CouponsOfferMainPage.class);
+        app.await("the record listed", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        View row = row(list.recyclerView, 0);
+        assertEquals("Festive", ((TextView) row.findViewById(R.id.offerNameText)).getText().toString());
+        assertEquals("Discount", ((TextView) row.findViewById(R.id.rewardTypeText)).getText().toString());
+    }
+
+    /** A promo code added (an offer, the Discount reward type, a minimum purchase and an amount): the promo code list that opens shows it with its offer and reward type. */
+    @Test
+    public void promoCodeIsListedOnceAdded() throws Exception {
+        offersAndRewardTypes();
+        RetailApiRetrofit.getInstance();
+        PromoCodeAddPage screen = app.launch(PromoCodeAddPage.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offer_name_edit_text);
+        AutoCompleteTextView reward = screen.findViewById(R.id.reward_type_edit_text);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        pick(reward, 0);
+        ((TextView) screen.findViewById(R.id.min_purchase_edit_text)).setText("500");
+        ((TextView) screen.findViewById(R.id.amount_edit_text)).setText("50");
+        screen.findViewById(R.id.submit_layout).performClick();
+        PromoCodeMainActivity list = app.awaitNext(screen, PromoCodeMainActivity.class);
+        app.await("the record listed", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        View row = row(list.recyclerView, 0);
+        assertEquals("Festive", ((TextView) row.findViewById(R.id.offerName)).getText().toString());
+        assertEquals("Discount", ((TextView) row.findViewById(R.id.rewardTypeName)).getText().toString());
+    }
+
+    /** A loyalty card added (an offer, the Discount reward type, its points; no minimums): the loyalty card list that opens shows it with its offer and reward type. */
+    @Test
+    public void loyaltyCardIsListedOnceAdded() throws Exception {
+        offersAndRewardTypes();
+        RetailApiRetrofit.getInstance();
+        LoyatyCardAddPage screen = app.launch(LoyatyCardAddPage.class, new Intent());
+        AutoCompleteTextView offer = screen.findViewById(R.id.offerNameInput);
+        AutoCompleteTextView reward = screen.findViewById(R.id.rewardTypeInput);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        pick(reward, 0);
+        ((TextView) screen.findViewById(R.id.loyaltyPointsInput)).setText("100");
+        ((TextView) screen.findViewById(R.id.exchangeOfInput)).setText("10");
+        screen.findViewById(R.id.btnSubmitLayout).performClick();
+        LoyatyCardMainPage list = app.awaitNext(screen, LoyatyCardMainPage.class);
+        app.await("the record listed", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        View row = row(list.recyclerView, 0);
+        assertEquals("Festive", ((TextView) row.findViewById(R.id.OfferName)).getText().toString());
+        assertEquals("Discount", ((TextView) row.findViewById(R.id.rewardType)).getText().toString());
+    }
+
+    /** An offer code added from the offer code list (an offer, the Discount reward type, the minimums): the offer code list that opens shows it with its offer and reward type. */
+    @Test
+    public void offerCodeIsListedOnceAdded() throws Exception {
+        offersAndRewardTypes();
+        OfferCodeMainActivity first = app.launch(OfferCodeMainActivity.class, new Intent());
+        first.findViewById(R.id.fabAddContact).performClick();
+        OfferCodeAddPage screen = app.next(first, OfferCodeAddPage.class);
+        AutoCompleteTextView offer = screen.findViewById(R.id.actv_select_offer_offer_code);
+        AutoCompleteTextView reward = screen.findViewById(R.id.actv_select_reward_type);
+        app.await("the offers and reward types", () -> offer.getAdapter() != null && reward.getAdapter() != null);
+        pick(offer, 0);
+        pick(reward, 0);
+        ((TextView) screen.findViewById(R.id.et_minimum_quantity)).setText("2");
+        ((TextView) screen.findViewById(R.id.et_min_purchase_amount)).setText("500");
+        screen.findViewById(R.id.btn_submit_layout).performClick();
+        OfferCodeMainActivity list = app.awaitNext(screen, OfferCodeMainActivity.class);
+        app.await("the record listed", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        View row = row(list.recyclerView, 0);
+        assertEquals("Festive", ((TextView) row.findViewById(R.id.OfferName)).getText().toString());
+        assertEquals("Discount", ((TextView) row.findViewById(R.id.rewardType)).getText().toString());
     }
 
     /** Opens the field's date picker, sets the date and presses OK. */
