@@ -27,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
+import com.example.retailapllication.masters.Offers.CouponsOffer.GenerateCoupons;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardAddPage;
 import com.example.retailapllication.masters.Offers.LoyatyCards.LoyatyCardMainPage;
 import com.example.retailapllication.masters.Offers.ItemWiseOffer.ItemWiseOfferMain;
@@ -35,6 +36,7 @@ import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivity
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
+import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeGeneration;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOffer;
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
@@ -632,6 +634,74 @@ public class QuantityBundleOffersJobsTest {
         View row = row(list.recyclerView, 0);
         assertEquals("Festive", ((TextView) row.findViewById(R.id.OfferName)).getText().toString());
         assertEquals("Discount", ((TextView) row.findViewById(R.id.rewardType)).getText().toString());
+    }
+
+    /** Coupons for customers, from the coupon list of two: the second coupon's generate page lists the customers; one ticked, its coupon code is sent for that coupon. */
+    @Test
+    public void couponIsGeneratedForACustomer() throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("Coupons", "{\"UniqueId\":61,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"LimitUsage\":5" + rest);
+        app.backend.put("Coupons", "{\"UniqueId\":62,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"LimitUsage\":10" + rest);
+        app.backend.put("customer", "{\"CustId\":\"C1\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"BrName\":\"Main\"," + IDS + "}");
+        app.backend.put("customer", "{\"CustId\":\"C2\",\"CustName\":\"Ravi\",\"CustMobile\":\"9876500000\",\"BrName\":\"Main\"," + IDS + "}");
+        CouponsOfferMainPage list = app.launch(CouponsOfferMainPage.class, new Intent());
+        app.await("the coupons", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.actionLayout).performClick();
+        GenerateCoupons screen = app.next(list, GenerateCoupons.class);
+        RecyclerView customers = screen.findViewById(R.id.recyclerView);
+        app.await("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() == 2);
+        View row = row(customers, 1);
+        String code = ((TextView) row.findViewById(R.id.couponCodeText)).getText().toString();
+        row.findViewById(R.id.selectCheckBox).performClick();
+        screen.findViewById(R.id.submitButton).performClick();
+        app.await("the coupon sent", () -> app.backend.requests().contains("POST CustomerCoupon"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("POST CustomerCoupon").get(0)).getAsJsonObject();
+        assertEquals(62, sent.get("CouponId").getAsInt());
+        assertEquals(1, sent.getAsJsonArray("CouponDetails").size());
+        JsonObject detail = sent.getAsJsonArray("CouponDetails").get(0).getAsJsonObject();
+        assertEquals("C2", detail.get("CustId").getAsString());
+        assertEquals(code, detail.get("CouponCode").getAsString());
+    }
+
+    /** Promo codes for customers, from the promo code list of two: the second code's page lists the customers; one ticked, its promo code is sent for that promo. */
+    @Test
+    public void promoCodeIsGeneratedForACustomer() throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("PromoCode", "{\"UniqueId\":91,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"OfferAmt\":30" + rest);
+        app.backend.put("PromoCode", "{\"UniqueId\":92,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"OfferAmt\":50" + rest);
+        app.backend.put("customer", "{\"CustId\":\"C1\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"BrName\":\"Main\"," + IDS + "}");
+        app.backend.put("customer", "{\"CustId\":\"C2\",\"CustName\":\"Ravi\",\"CustMobile\":\"9876500000\",\"BrName\":\"Main\"," + IDS + "}");
+        PromoCodeMainActivity list = app.launch(PromoCodeMainActivity.class, new Intent());
+        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.detailsLayout).performClick();
+        PromoCodeGeneration screen = app.next(list, PromoCodeGeneration.class);
+        RecyclerView customers = screen.findViewById(R.id.recyclerViewImei);
+        app.await("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() == 2);
+        View row = row(customers, 1);
+        String code = ((TextView) row.findViewById(R.id.tv_promo_code)).getText().toString();
+        row.findViewById(R.id.check_select).performClick();
+        screen.findViewById(R.id.btnCreateOffer).performClick();
+        app.await("the promo sent", () -> app.backend.requests().contains("POST CustomerPromo"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("POST CustomerPromo").get(0)).getAsJsonObject();
+        assertEquals(92, sent.get("PromoId").getAsInt());
+        assertEquals(1, sent.getAsJsonArray("PromoDetails").size());
+        JsonObject detail = sent.getAsJsonArray("PromoDetails").get(0).getAsJsonObject();
+        assertEquals("C2", detail.get("CustId").getAsString());
+        assertEquals(code, detail.get("PromoCode").getAsString());
+    }
+
+    /** An offer set inactive from the offer list of two: its status icon, confirmed, sets that offer D. */
+    @Test
+    public void offerIsDeactivated() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"OfferFrom\":\"2027-01-04T00:00:00\",\"OfferTo\":\"2027-01-15T00:00:00\",\"WeekWiseOffer\":[],\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("Offer", "{\"OfferId\":22,\"OfferName\":\"Mid Week\",\"OfferType\":\"F\",\"OfferAmt\":40,\"OfferFrom\":\"2027-01-04T00:00:00\",\"OfferTo\":\"2028-01-04T00:00:00\",\"WeekWiseOffer\":[],\"ActiveStatus\":\"A\"," + IDS + "}");
+        OfferMainActivity list = app.launch(OfferMainActivity.class, new Intent());
+        app.await("the offers", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 1).findViewById(R.id.iv_toggle).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the status sent", () -> app.backend.requests().contains("DELETE Offer"));
+        assertEquals("A", app.backend.records("Offer").get(0).get("ActiveStatus").getAsString());
+        assertEquals("D", app.backend.records("Offer").get(1).get("ActiveStatus").getAsString());
     }
 
     /** Opens the field's date picker, sets the date and presses OK. */
