@@ -72,6 +72,41 @@ public class OffersAndScanJobsTest {
         assertEquals("2026-12-31T00:00:00", row.get("DisTo").getAsString());
     }
 
+    /** Buy X get Y: Y chosen, a product X and a free product Y of another category picked, quantities and dates, added; saved as a new offer. */
+    @Test
+    public void buyXGetYOfferIsSaved() throws Exception {
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCat", "{\"ProdCat\":11,\"ProdCatName\":\"Snacks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Chips\",\"ProdCat\":11,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
+        app.await("the categories and offers", () -> screen.productXcategories1.getAdapter() != null && screen.noXOffers.equals("Y"));
+        screen.findViewById(R.id.radioButtonY).performClick();
+        app.await("the categories of X and Y", () -> screen.productXcategories2.getAdapter() != null && screen.productYcategories.getAdapter() != null);
+        pick(screen.productXcategories2, 0);
+        app.await("the products of X's category", () -> screen.ProductX2.getAdapter() != null);
+        pick(screen.ProductX2, 0);
+        pick(screen.productYcategories, 1);
+        app.await("the products of Y's category", () -> screen.ProductY.getAdapter() != null && screen.ProductY.getAdapter().getCount() == 1);
+        assertEquals("Chips", screen.ProductY.getAdapter().getItem(0));
+        pick(screen.ProductY, 0);
+        screen.minimumqtyX2.setText("2");
+        screen.FreeQtyX2.setText("1");
+        // (the dates come from a Material range picker; its picked range as it writes it)
+        screen.startdate.setText("20-12-2026");
+        screen.Enddate.setText("31-12-2026");
+        screen.btnAddy2.performClick();
+        assertEquals(1, screen.productAddAdapterXY.getItemCount());
+        screen.btnSubmit.performClick();
+        app.await("the offer posted", () -> !app.backend.records("BuyXGetXOffer").isEmpty());
+        JsonObject row = app.backend.records("BuyXGetXOffer").get(0).getAsJsonArray("ProdDetails").get(0).getAsJsonObject();
+        assertEquals("P1", row.get("XProdId").getAsString());
+        assertEquals("P2", row.get("YProdId").getAsString());
+        assertEquals(2, row.get("MinQty").getAsInt());
+        assertEquals(1, row.get("FreeQty").getAsInt());
+        assertEquals("2026-12-31T00:00:00", row.get("DisTo").getAsString());
+    }
+
     /** More free than bought is refused: no row is added. */
     @Test
     public void freeQuantityAboveMinimumIsRefused() throws Exception {
