@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -45,7 +46,10 @@ import java.util.UUID;
  * reply with its order details built from the posted booking, a customer's save answered with the saved customer (CustomerDetails), the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
  * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
- * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
+ * user's payment history (userAppMap of Type P, stored records), an offer's usage limit and an offer record's minimums and
+ * points sent empty (kept as none), the sales-wise
+ * offers (SalesWiseOffer: listed and updated by their details, with their offer's name, type and amount), the coupons, promo
+ * codes, offer codes and loyalty cards listed with their offer's and reward type's names and their detail lists as rows; every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
 public final class Backend implements AutoCloseable {
@@ -54,7 +58,7 @@ public final class Backend implements AutoCloseable {
     private static final Map<String, String> ID_KEYS = Map.ofEntries(
             Map.entry("user", "UserId"), Map.entry("customer", "CustId"), Map.entry("supplier", "SuppId"),
             Map.entry("product", "ProdId"), Map.entry("diningtable", "TableId"), Map.entry("configtype", "TypeId"),
-            Map.entry("shift", "ShiftId"), Map.entry("offer", "OfferId"), Map.entry("itemwiseoffer", "OfferId"),
+            Map.entry("shift", "ShiftId"), Map.entry("offer", "OfferId"),
             Map.entry("preorder", "OrderId"), Map.entry("upi", "UPIDetailId"), Map.entry("talvivo", "AccessId"),
             Map.entry("tax", "TaxId"), Map.entry("deviceinfo", "DeviceId"), Map.entry("configmaster", "ConfigId"),
             Map.entry("branch", "BrId"), Map.entry("kioskbooking", "OrderId"),
@@ -263,6 +267,40 @@ public final class Backend implements AutoCloseable {
                 lines.clear();
             }
             reply = envelope(null, 1, "Updated Successfully");
+        } else if (resource.equals("saleswiseoffer") && !method.equals("DELETE")) {
+            // the sales-wise offers, kept as posted (the body's ids and its OfferDetails, each detail given a UniqueId and status A):
+            // listed as a row for each detail, under the record's ids, with its offer's name, type, amount and dates; an update
+            // changes the stored details of the UniqueIds its OfferDetails name
+            reply = method.equals("POST") ? crud(method, last, query, parsed, body) : null;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : method.equals("GET") ? find(last, query) : table(last)) {
+                for (JsonElement d : r.get("OfferDetails") instanceof JsonArray ? r.getAsJsonArray("OfferDetails") : new JsonArray()) {
+                    JsonObject detail = d.getAsJsonObject();
+                    if (get(detail, "UniqueId") == null) {
+                        detail.addProperty("UniqueId", nextId++);
+                        detail.addProperty("ActiveStatus", "A");
+                    }
+                    if (method.equals("GET")) {
+                        JsonObject row = pick(r, "AppId", "CompId", "BranchId");
+                        detail.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                        JsonObject offer = first(find("Offer", Map.of("OfferId", String.valueOf(str(detail, "OfferId"))), true));
+                        if (offer != null) {
+                            pick(offer, "OfferName", "OfferType", "OfferAmt", "OfferFrom", "OfferTo").entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                        }
+                        rows.add(row);
+                    }
+                    for (JsonElement e : method.equals("PUT") && body.get("OfferDetails") instanceof JsonArray ? body.getAsJsonArray("OfferDetails") : new JsonArray()) {
+                        if (String.valueOf(str(e.getAsJsonObject(), "UniqueId")).equals(str(detail, "UniqueId"))) {
+                            e.getAsJsonObject().entrySet().forEach(f -> detail.add(f.getKey(), f.getValue()));
+                            rows.add(detail);
+                        }
+                    }
+                }
+            }
+            if (reply == null) {
+                boolean listed = method.equals("GET");
+                reply = envelope(array(rows), rows.isEmpty() ? 0 : 1, rows.isEmpty() ? (listed ? "No Data Found" : "Record not found") : (listed ? "Success" : "Updated Successfully"));
+            }
         } else if (last.equals("hold") && method.equals("GET")) {
             // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
             // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details
@@ -322,6 +360,13 @@ public final class Backend implements AutoCloseable {
     }
 
     private JsonElement crud(String method, String resource, Map<String, String> query, JsonElement parsed, JsonObject body) {
+        for (String number : List.of("LimitUsage", "MinQty", "MinPurchase", "Point", "ExchangePoint")) {
+            if (List.of("offer", "coupons", "promocode", "offercode", "loyaltypoints").contains(resource.toLowerCase(Locale.ROOT)) && "".equals(str(body, number))) {
+                // an offer's usage limit and an offer record's minimums and points are numbers: one sent empty (a date-wise or
+                // unlimited offer, a field left blank) is kept as none
+                body.add(number, JsonNull.INSTANCE);
+            }
+        }
         switch (method) {
             case "POST": {
                 List<JsonObject> added = new ArrayList<>();
@@ -456,6 +501,42 @@ public final class Backend implements AutoCloseable {
      * "N" (set or not).
      */
     private JsonObject view(String resource, JsonObject record) {
+        if (List.of("coupons", "promocode", "offercode", "loyaltypoints").contains(resource.toLowerCase(Locale.ROOT))) {
+            // a coupon, promo code, offer code or loyalty card as the server lists it: with its offer's name, type, amount and
+            // dates and its reward type's name, its detail lists as rows (none posted: empty; ProdId and ProdCat posted as lists of
+            // ids: a row for each, with the product's or category's name)
+            JsonObject shown = record.deepCopy();
+            JsonObject offer = first(find("Offer", Map.of("OfferId", String.valueOf(str(record, "OfferId"))), true));
+            JsonObject reward = first(find("configMaster", Map.of("TypeName", "Reward Type", "ConfigId", String.valueOf(str(record, "RewardType"))), true));
+            JsonObject joined = pick(offer == null ? new JsonObject() : offer, "OfferName", "OfferType", "OfferAmt", "OfferFrom", "OfferTo");
+            joined.add("RewardTypeName", reward == null ? null : get(reward, "ConfigName"));
+            joined.entrySet().forEach(e -> {
+                if (!shown.has(e.getKey())) {
+                    shown.add(e.getKey(), e.getValue());
+                }
+            });
+            for (String list : new String[] {"AmongDetails", "RewardTypeDetails", "RewardOrderTypeDetails"}) {
+                JsonElement posted = shown.has(list) ? shown.get(list) : new JsonArray();
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : posted.isJsonArray() ? posted.getAsJsonArray() : array(List.of(posted.getAsJsonObject()))) {
+                    JsonObject detail = e.getAsJsonObject();
+                    if (!(detail.get("ProdId") instanceof JsonArray) && !(detail.get("ProdCat") instanceof JsonArray)) {
+                        rows.add(detail);
+                        continue;
+                    }
+                    for (JsonElement id : detail.get("ProdId") instanceof JsonArray ? detail.getAsJsonArray("ProdId") : new JsonArray()) {
+                        JsonObject product = first(find("product", Map.of("ProdId", id.getAsString()), true));
+                        rows.add(object("ProdId", id.getAsString(), "ProdName", product == null ? null : str(product, "ProdName"), "ActiveStatus", "A"));
+                    }
+                    for (JsonElement id : detail.get("ProdCat") instanceof JsonArray ? detail.getAsJsonArray("ProdCat") : new JsonArray()) {
+                        JsonObject category = first(find("productCat", Map.of("ProdCat", id.getAsString()), true));
+                        rows.add(object("ProdCat", id.getAsString(), "ProdCatName", category == null ? null : str(category, "ProdCatName"), "ActiveStatus", "A"));
+                    }
+                }
+                shown.add(list, rows);
+            }
+            return shown;
+        }
         if (!resource.equalsIgnoreCase("user")) {
             return record;
         }

@@ -319,6 +319,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 couponIntent.putExtra("Description", couponOfferMainRes.getDescription());
                 couponIntent.putExtra("ActiveStatus", couponOfferMainRes.getActiveStatus());
                 couponIntent.putExtra("ProdCount", couponOfferMainRes.getProdCount());
+                couponIntent.putExtra("Point", couponOfferMainRes.getLimitUsage());
                 // Each detail list is copied into a new ArrayList for the parcelable extra. A null
                 // list makes the copy throw before the page opens.
                 couponIntent.putParcelableArrayListExtra("AmongDetails", new ArrayList<>((Collection) couponOfferMainRes.getAmongDetails()));
@@ -363,6 +364,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 promoIntent.putExtra("Description", promoCodeMainRes.getDescription());
                 promoIntent.putExtra("ActiveStatus", promoCodeMainRes.getActiveStatus());
                 promoIntent.putExtra("ProdCount", promoCodeMainRes.getProdCount());
+                promoIntent.putExtra("OfferAmt", promoCodeMainRes.getOfferAmt());
                 promoIntent.putParcelableArrayListExtra("AmongDetails", new ArrayList<>((Collection) promoCodeMainRes.getAmongDetails()));
                 promoIntent.putParcelableArrayListExtra("RewardTypeDetails", new ArrayList<>((Collection) promoCodeMainRes.getRewardTypeDetails()));
                 promoIntent.putParcelableArrayListExtra("RewardOrderTypeDetails", new ArrayList<>((Collection) promoCodeMainRes.getRewardOrderTypeDetails()));
