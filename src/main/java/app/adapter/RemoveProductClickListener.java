@@ -33,6 +33,9 @@ public final class RemoveProductClickListener implements View.OnClickListener {
         // 1. remove the product from the selection
         LinkedHashMap<ProductNewCardRes, Integer> m = outer.selectedProducts;
         m.remove(product);
+        // the selection is the bill's cart: its rows and totals follow
+        outer.refreshCartList();
+        outer.updateTotals();
         outer.refreshSelection();
 
         // The badge shows and the icon turns red while anything is still selected; it is hidden

@@ -387,6 +387,47 @@ public class MoreTabletKioskJobsTest {
         assertEquals(1, paid.get("PaymentType").getAsInt());
     }
 
+    /**
+     * Tablet sale of two products, the second taken off the bill from its row in the selected products: the bill's rows and total
+     * drop it, the confirm shows the rest, and the booking is posted with the one line left and its amount.
+     */
+    @Test
+    public void lineRemovedFromTheTabletBillLeavesItsTotal() throws Exception {
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Dal\",\"ProdId\":\"P2\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW2\",\"SellPrice\":40.0,\"MRP\":40.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        for (String code : new String[]{"Rice", "Rice", "Dal"}) {
+            page.scanEditText.setText(code);
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        assertEquals("\u20b9158.00", page.totalText.getText().toString());
+        layOut(page.selectedRecycler);
+        View dal = page.selectedRecycler.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Dal", ((TextView) dal.findViewById(R.id.productNameTV)).getText().toString());
+        dal.findViewById(R.id.proRemoveRow).performClick();
+        assertEquals("\u20b9118.00", page.totalText.getText().toString());
+        RecyclerView bill = page.findViewById(R.id.mbp_billList);
+        assertEquals(1, bill.getAdapter().getItemCount());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("\u20b9118.00", ((TextView) confirm.findViewById(R.id.bdp_total)).getText().toString());
+        confirm.findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject sale = app.backend.records("Booking").get(0);
+        assertEquals(1, sale.getAsJsonArray("OrderDtlDetails").size());
+        assertEquals("P1", sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(118.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        assertEquals(118.0, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
