@@ -148,7 +148,7 @@ public final class BookingConfirmClickListener implements View.OnClickListener {
                         .put("CreatedBy", page.createdBy)
                         .put("AddlInfo","")
                         .put("BillAmount",page.billAmount)
-                        .put("OverallDiscSales", 0)
+                        .put("OverallDiscSales", page.discountAmount)
                         .put("OverallDiscEst", 0)
                         .put("TaxAmount", page.taxAmount)
                         .put("NetAmount", page.netAmount)

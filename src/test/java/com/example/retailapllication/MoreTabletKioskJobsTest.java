@@ -428,6 +428,41 @@ public class MoreTabletKioskJobsTest {
         assertEquals(118.0, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
     }
 
+    /** Take-away with a discount: an amount off the bill, then paid in cash, is posted with the discount beside the net it leaves. */
+    @Test
+    public void takeAwayDiscountIsPostedWithTheSale() throws Exception {
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the expiry check and the payment modes", () -> app.backend.requests().contains("GET appAccess") && page.paymentModeNames.size() == 1);
+        for (int i = 0; i < 2; i++) {
+            page.scanEditText.setText("Rice");
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        page.discountLayout.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.bpd_reduction)).setText("18");
+        popup.findViewById(R.id.bpd_apply).performClick();
+        assertEquals("\u20b9100.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        layOut(page.paymentOptionView);
+        page.paymentOptionView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "Cash"
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject sale = app.backend.records("Booking").get(0);
+        assertEquals(18.0, sale.get("OverallDiscSales").getAsDouble(), 0.001);
+        assertEquals(100.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        JsonObject paid = sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals("Cash", paid.get("PaymentType").getAsString());
+        assertEquals(100.0, paid.get("Amount").getAsDouble(), 0.001);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
