@@ -4006,7 +4006,12 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
     /** The products of the bill with their check boxes, to attach an extra charge to. */
     public void showChargeTemplates(List items, View view, HashMap map) {
-        ((RecyclerView) view).setAdapter(new ProductCheckAdapter(this, currentCart()));
+        // the adapter binds bill rows (TemplateSummaryData, as the bill adapters build them), not the cart's quantities
+        LinkedHashMap<String, TemplateSummaryData> rows = new LinkedHashMap<>();
+        for (Map.Entry<ProductNewCardRes, Integer> e : currentCart().entrySet()) {
+            rows.put(stockKey(e.getKey()), new TemplateSummaryData(e.getKey().getProdName(), e.getKey().getProductDetail(), e.getKey().getBrandName(), "N", e.getValue(), "dinein"));
+        }
+        ((RecyclerView) view).setAdapter(new ProductCheckAdapter(this, rows));
     }
 
     /** The charges attached so far. */
