@@ -286,6 +286,35 @@ public class MoreTabletKioskJobsTest {
         assertEquals("81", card.get("ComponentId").getAsString());
     }
 
+    /** Sales-screen layout setup of a branch whose template has a category style: its options come back, and the colours picked for the category's background are saved for its session and option. */
+    @Test
+    public void salesScreenSetupSavesTheCategoryColours() throws Exception {
+        app.backend.put("component", "{\"SessionName\":\"BookingCategory\",\"ComponentId\":61,\"ComponentName\":\"Category1\",\"SessionId\":7,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":66,\"OptionName\":\"Background\"},{\"OptionId\":67,\"OptionName\":\"Text\"}]}");
+        app.backend.put("template", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":["
+                + "{\"ComponentName\":\"Layout1\",\"SessionId\":5,\"FieldDetails\":[]},"
+                + "{\"ComponentName\":\"Category1\",\"SessionId\":7,\"FieldDetails\":[{\"OptionId\":67,\"OptionName\":\"Text\"}]}]}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
+        SalesetUp setup = app.launch(SalesetUp.class, new Intent());
+        app.await("the category options", () -> setup.categoryGrid.getChildCount() == 2);
+
+        setup.categoryBackgroundLayout.performClick();
+        Dialog colours = ShadowDialog.getLatestDialog();
+        android.widget.GridView swatches = colours.findViewById(R.id.ssc_grid);
+        ((android.widget.RadioButton) colours.findViewById(R.id.ssc_background_radio)).setChecked(true);
+        swatches.performItemClick(null, 5, 5); // red
+        ((android.widget.RadioButton) colours.findViewById(R.id.ssc_font_radio)).setChecked(true);
+        swatches.performItemClick(null, 4, 4); // white
+        colours.findViewById(R.id.ssc_save).performClick();
+        app.await("the colours", () -> !app.backend.records("color").isEmpty());
+        JsonObject saved = app.backend.records("color").get(0);
+        assertEquals("#FF0000", saved.get("BackgroundColor").getAsString());
+        assertEquals("#FFFFFF", saved.get("FontColor").getAsString());
+        assertEquals(7, saved.get("SessionId").getAsInt());
+        assertEquals(66, saved.get("OptionId").getAsInt());
+        assertEquals(7, saved.get("CreatedBy").getAsInt());
+    }
+
     /**
      * Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); the light and dark colours
      * picked in the colour tab replace its own; save sends it back (its offer texts, the colours) as the branch's update, which is made.

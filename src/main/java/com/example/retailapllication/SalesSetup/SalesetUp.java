@@ -550,6 +550,7 @@ public class SalesetUp extends BaseActivity {
     public static void inflateLayout(SalesetUp a, String key) {
         a.templateView = LayoutInflater.from(a).inflate(R.layout.sales_setup_template, a.layoutContainer, false);
         ((TextView) a.templateView.findViewById(R.id.layoutTitle)).setText(key);
+        a.overallBackgroundLayout = a.templateView.findViewById(R.id.overallBackgroundLayout); // the preview's overall background (CategoryOptionsCallback's button)
         a.layoutContainer.addView(a.templateView);
         a.layoutKey = key;
     }
