@@ -44,7 +44,8 @@ import java.util.UUID;
  * (KOT/SingleOrderStatus: an update of that record's line of its ProdId and InwardDtlId), a booking's
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
- * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
+ * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a stock line's product card
+ * (productCardList asked by InwardDtlId: the cards holding that stock line), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
  * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
@@ -263,6 +264,12 @@ public final class Backend implements AutoCloseable {
                 lines.clear();
             }
             reply = envelope(null, 1, "Updated Successfully");
+        } else if (last.equals("productCardList") && method.equals("GET") && query.containsKey("InwardDtlId")) {
+            // the product card of a stock line (a card tapped on the booking page): the cards that hold a stock line of that InwardDtlId
+            List<JsonObject> cards = new ArrayList<>();
+            List<JsonObject> lines = new ArrayList<>();
+            table("productCardList").forEach(c -> { lines.clear(); stockLines(c, query.get("InwardDtlId"), lines); if (!lines.isEmpty()) cards.add(c); });
+            reply = envelope(array(cards), cards.isEmpty() ? 0 : 1, cards.isEmpty() ? "No Data Found" : "Success");
         } else if (last.equals("hold") && method.equals("GET")) {
             // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
             // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details

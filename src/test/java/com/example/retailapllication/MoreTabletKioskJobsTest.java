@@ -515,6 +515,52 @@ public class MoreTabletKioskJobsTest {
         assertEquals("Rice", page.productNameField.getAdapter().getItem(0));
     }
 
+    /**
+     * Tablet sale from the product cards: a card tapped opens its product popup (the card of its stock line, asked again), whose add puts
+     * it in the bill and whose plus adds one more; a second product's card adds that product. The booking is posted with both lines.
+     */
+    @Test
+    public void productCardsAreRungUpWithTheirQuantities() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults and the expiry check", () -> "#000000".equals(page.categoryTextColor) && app.backend.requests().contains("GET appAccess"));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Dal\",\"ProdId\":\"P2\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW2\",\"SellPrice\":40.0,\"MRP\":40.0}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's cards", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 2);
+        String[][] taps = {{"Rice", "add"}, {"Rice", "plus"}, {"Dal", "add"}};
+        for (String[] tap : taps) {
+            layOut(page.productGrid);
+            View card = page.productGrid.getChildAt("Rice".equals(tap[0]) ? 0 : 1);
+            assertEquals(tap[0], ((TextView) card.findViewById(R.id.txt_name)).getText().toString());
+            android.widget.PopupWindow before = page.primaryPopup;
+            card.findViewById(R.id.card_view).performClick();
+            app.await("the product popup", () -> page.primaryPopup != before && page.primaryPopup.isShowing());
+            View popup = page.primaryPopup.getContentView();
+            assertEquals(tap[0], ((TextView) popup.findViewById(R.id.bpp_name)).getText().toString());
+            popup.findViewById("add".equals(tap[1]) ? R.id.bpp_add : R.id.bpp_plus).performClick();
+        }
+        assertEquals("\u20b9158.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject sale = app.backend.records("Booking").get(0);
+        List<String> lines = new java.util.ArrayList<>();
+        sale.getAsJsonArray("OrderDtlDetails").forEach(l -> lines.add(l.getAsJsonObject().get("ProdId").getAsString() + " x" + l.getAsJsonObject().get("OrderQty").getAsInt()));
+        assertEquals(List.of("P1 x2", "P2 x1"), lines);
+        assertEquals(158.0, sale.get("NetAmount").getAsDouble(), 0.001);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
