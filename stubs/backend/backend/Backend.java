@@ -45,7 +45,7 @@ import java.util.UUID;
  * reply with its order details built from the posted booking, the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
  * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a stock line's product card
- * (productCardList asked by InwardDtlId: the cards holding that stock line), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
+ * (productCardList asked by InwardDtlId: the cards holding that stock line, with only that line), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
  * user's payment history (userAppMap of Type P, stored records); every subscription, plan, add-on, validity and app-access check answers expired. A test seeds records with put, and reads
  * back the requests served (requests) and the bodies they carried (bodies).
  */
@@ -265,10 +265,34 @@ public final class Backend implements AutoCloseable {
             }
             reply = envelope(null, 1, "Updated Successfully");
         } else if (last.equals("productCardList") && method.equals("GET") && query.containsKey("InwardDtlId")) {
-            // the product card of a stock line (a card tapped on the booking page): the cards that hold a stock line of that InwardDtlId
+            // the product card of a stock line (a card or a variant's stock tapped on the booking page): the cards that hold a stock
+            // line of that InwardDtlId, each with only that line under its variant (the app reads the card's first variant and stock)
             List<JsonObject> cards = new ArrayList<>();
             List<JsonObject> lines = new ArrayList<>();
-            table("productCardList").forEach(c -> { lines.clear(); stockLines(c, query.get("InwardDtlId"), lines); if (!lines.isEmpty()) cards.add(c); });
+            for (JsonObject c : table("productCardList")) {
+                lines.clear();
+                stockLines(c, query.get("InwardDtlId"), lines);
+                if (!lines.isEmpty() && c.get("ProductDetail") instanceof JsonArray) {
+                    JsonObject card = c.deepCopy();
+                    for (JsonElement d : card.getAsJsonArray("ProductDetail")) {
+                        JsonArray variants = new JsonArray();
+                        for (JsonElement v : d.getAsJsonObject().has("ProdVariantDetails") ? d.getAsJsonObject().getAsJsonArray("ProdVariantDetails") : new JsonArray()) {
+                            JsonArray stock = new JsonArray();
+                            for (JsonElement l : v.getAsJsonObject().has("StockDetails") ? v.getAsJsonObject().getAsJsonArray("StockDetails") : new JsonArray()) {
+                                if (query.get("InwardDtlId").equals(str(l.getAsJsonObject(), "InwardDtlId"))) {
+                                    stock.add(l);
+                                }
+                            }
+                            if (stock.size() > 0) {
+                                v.getAsJsonObject().add("StockDetails", stock);
+                                variants.add(v);
+                            }
+                        }
+                        d.getAsJsonObject().add("ProdVariantDetails", variants);
+                    }
+                    cards.add(card);
+                }
+            }
             reply = envelope(array(cards), cards.isEmpty() ? 0 : 1, cards.isEmpty() ? "No Data Found" : "Success");
         } else if (last.equals("hold") && method.equals("GET")) {
             // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names

@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -559,6 +560,44 @@ public class MoreTabletKioskJobsTest {
         sale.getAsJsonArray("OrderDtlDetails").forEach(l -> lines.add(l.getAsJsonObject().get("ProdId").getAsString() + " x" + l.getAsJsonObject().get("OrderQty").getAsInt()));
         assertEquals(List.of("P1 x2", "P2 x1"), lines);
         assertEquals(158.0, sale.get("NetAmount").getAsDouble(), 0.001);
+    }
+
+    /** A product of two variants: its card opens the variant choice; the second variant's stock line, picked, is rung up at its own price and posted with its stock line. */
+    @Test
+    public void secondVariantIsRungUpAtItsPrice() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults and the expiry check", () -> "#000000".equals(page.categoryTextColor) && app.backend.requests().contains("GET appAccess"));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Tea\",\"ProdId\":\"P3\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P3\",\"ProdName\":\"Tea\",\"Size\":1,\"UomName\":\"cup\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":["
+                + "{\"ProdVariantName\":\"Small\",\"OverAllQty\":5.0,\"StockDetails\":[{\"InwardDtlId\":\"IW3\",\"SellPrice\":20.0,\"MRP\":20.0,\"BalanceQty\":5.0,\"OverAllExpStatus\":\"N\"}]},"
+                + "{\"ProdVariantName\":\"Large\",\"OverAllQty\":4.0,\"StockDetails\":[{\"InwardDtlId\":\"IW4\",\"SellPrice\":30.0,\"MRP\":30.0,\"BalanceQty\":4.0,\"OverAllExpStatus\":\"N\"}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's card", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        layOut(page.productGrid);
+        page.productGrid.getChildAt(0).findViewById(R.id.card_view).performClick();
+        LinearLayout variants = page.secondaryPopup.getContentView().findViewById(R.id.bpv_rows);
+        assertEquals("Large  (4.0)", ((TextView) variants.getChildAt(1)).getText().toString());
+        variants.getChildAt(1).performClick();
+        RecyclerView stock = ShadowDialog.getLatestDialog().findViewById(R.id.stockRecycler);
+        layOut(stock);
+        stock.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapterLayoutClickArea).performClick();
+        app.await("the stock line in the bill", () -> !page.currentCart().isEmpty());
+        assertEquals("\u20b930.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject line = app.backend.records("Booking").get(0).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("IW4", line.get("InwardDtlId").getAsString());
+        assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
     }
 
     private static void layOut(View view) {
