@@ -45,7 +45,8 @@ import java.util.UUID;
  * (KOT/SingleOrderStatus: an update of that record's line of its ProdId and InwardDtlId), a booking's
  * reply with its order details built from the posted booking, a customer's save answered with the saved customer (CustomerDetails), the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
- * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
+ * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a stock line's product card
+ * (productCardList asked by InwardDtlId: the cards holding that stock line, with only that line), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
  * user's payment history (userAppMap of Type P, stored records), an offer's usage limit and an offer record's minimums and
  * points sent empty (kept as none), the sales-wise
  * offers (SalesWiseOffer: listed and updated by their details, with their offer's name, type and amount), the coupons, promo
@@ -301,6 +302,36 @@ public final class Backend implements AutoCloseable {
                 boolean listed = method.equals("GET");
                 reply = envelope(array(rows), rows.isEmpty() ? 0 : 1, rows.isEmpty() ? (listed ? "No Data Found" : "Record not found") : (listed ? "Success" : "Updated Successfully"));
             }
+        } else if (last.equals("productCardList") && method.equals("GET") && query.containsKey("InwardDtlId")) {
+            // the product card of a stock line (a card or a variant's stock tapped on the booking page): the cards that hold a stock
+            // line of that InwardDtlId, each with only that line under its variant (the app reads the card's first variant and stock)
+            List<JsonObject> cards = new ArrayList<>();
+            List<JsonObject> lines = new ArrayList<>();
+            for (JsonObject c : table("productCardList")) {
+                lines.clear();
+                stockLines(c, query.get("InwardDtlId"), lines);
+                if (!lines.isEmpty() && c.get("ProductDetail") instanceof JsonArray) {
+                    JsonObject card = c.deepCopy();
+                    for (JsonElement d : card.getAsJsonArray("ProductDetail")) {
+                        JsonArray variants = new JsonArray();
+                        for (JsonElement v : d.getAsJsonObject().has("ProdVariantDetails") ? d.getAsJsonObject().getAsJsonArray("ProdVariantDetails") : new JsonArray()) {
+                            JsonArray stock = new JsonArray();
+                            for (JsonElement l : v.getAsJsonObject().has("StockDetails") ? v.getAsJsonObject().getAsJsonArray("StockDetails") : new JsonArray()) {
+                                if (query.get("InwardDtlId").equals(str(l.getAsJsonObject(), "InwardDtlId"))) {
+                                    stock.add(l);
+                                }
+                            }
+                            if (stock.size() > 0) {
+                                v.getAsJsonObject().add("StockDetails", stock);
+                                variants.add(v);
+                            }
+                        }
+                        d.getAsJsonObject().add("ProdVariantDetails", variants);
+                    }
+                    cards.add(card);
+                }
+            }
+            reply = envelope(array(cards), cards.isEmpty() ? 0 : 1, cards.isEmpty() ? "No Data Found" : "Success");
         } else if (last.equals("hold") && method.equals("GET")) {
             // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
             // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details

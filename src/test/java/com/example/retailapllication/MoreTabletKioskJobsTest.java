@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -286,6 +287,35 @@ public class MoreTabletKioskJobsTest {
         assertEquals("81", card.get("ComponentId").getAsString());
     }
 
+    /** Sales-screen layout setup of a branch whose template has a category style: its options come back, and the colours picked for the category's background are saved for its session and option. */
+    @Test
+    public void salesScreenSetupSavesTheCategoryColours() throws Exception {
+        app.backend.put("component", "{\"SessionName\":\"BookingCategory\",\"ComponentId\":61,\"ComponentName\":\"Category1\",\"SessionId\":7,"
+                + "\"ComponentOptionsDetails\":[{\"OptionId\":66,\"OptionName\":\"Background\"},{\"OptionId\":67,\"OptionName\":\"Text\"}]}");
+        app.backend.put("template", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":["
+                + "{\"ComponentName\":\"Layout1\",\"SessionId\":5,\"FieldDetails\":[]},"
+                + "{\"ComponentName\":\"Category1\",\"SessionId\":7,\"FieldDetails\":[{\"OptionId\":67,\"OptionName\":\"Text\"}]}]}");
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens this screen
+        SalesetUp setup = app.launch(SalesetUp.class, new Intent());
+        app.await("the category options", () -> setup.categoryGrid.getChildCount() == 2);
+
+        setup.categoryBackgroundLayout.performClick();
+        Dialog colours = ShadowDialog.getLatestDialog();
+        android.widget.GridView swatches = colours.findViewById(R.id.ssc_grid);
+        ((android.widget.RadioButton) colours.findViewById(R.id.ssc_background_radio)).setChecked(true);
+        swatches.performItemClick(null, 5, 5); // red
+        ((android.widget.RadioButton) colours.findViewById(R.id.ssc_font_radio)).setChecked(true);
+        swatches.performItemClick(null, 4, 4); // white
+        colours.findViewById(R.id.ssc_save).performClick();
+        app.await("the colours", () -> !app.backend.records("color").isEmpty());
+        JsonObject saved = app.backend.records("color").get(0);
+        assertEquals("#FF0000", saved.get("BackgroundColor").getAsString());
+        assertEquals("#FFFFFF", saved.get("FontColor").getAsString());
+        assertEquals(7, saved.get("SessionId").getAsInt());
+        assertEquals(66, saved.get("OptionId").getAsInt());
+        assertEquals(7, saved.get("CreatedBy").getAsInt());
+    }
+
     /**
      * Kiosk setup: the saved kiosk template fills the screen (offer texts, value, the pages picked); the light and dark colours
      * picked in the colour tab replace its own; save sends it back (its offer texts, the colours) as the branch's update, which is made.
@@ -385,6 +415,189 @@ public class MoreTabletKioskJobsTest {
         JsonObject paid = app.backend.records("SplitPaymentStatus").get(0);
         assertEquals(118.0, paid.get("Amount").getAsDouble(), 0.001);
         assertEquals(1, paid.get("PaymentType").getAsInt());
+    }
+
+    /**
+     * Tablet sale of two products, the second taken off the bill from its row in the selected products: the bill's rows and total
+     * drop it, the confirm shows the rest, and the booking is posted with the one line left and its amount.
+     */
+    @Test
+    public void lineRemovedFromTheTabletBillLeavesItsTotal() throws Exception {
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Dal\",\"ProdId\":\"P2\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW2\",\"SellPrice\":40.0,\"MRP\":40.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        for (String code : new String[]{"Rice", "Rice", "Dal"}) {
+            page.scanEditText.setText(code);
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        assertEquals("\u20b9158.00", page.totalText.getText().toString());
+        layOut(page.selectedRecycler);
+        View dal = page.selectedRecycler.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Dal", ((TextView) dal.findViewById(R.id.productNameTV)).getText().toString());
+        dal.findViewById(R.id.proRemoveRow).performClick();
+        assertEquals("\u20b9118.00", page.totalText.getText().toString());
+        RecyclerView bill = page.findViewById(R.id.mbp_billList);
+        assertEquals(1, bill.getAdapter().getItemCount());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("\u20b9118.00", ((TextView) confirm.findViewById(R.id.bdp_total)).getText().toString());
+        confirm.findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject sale = app.backend.records("Booking").get(0);
+        assertEquals(1, sale.getAsJsonArray("OrderDtlDetails").size());
+        assertEquals("P1", sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(118.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        assertEquals(118.0, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** Take-away with a discount: an amount off the bill, then paid in cash, is posted with the discount beside the net it leaves. */
+    @Test
+    public void takeAwayDiscountIsPostedWithTheSale() throws Exception {
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the expiry check and the payment modes", () -> app.backend.requests().contains("GET appAccess") && page.paymentModeNames.size() == 1);
+        for (int i = 0; i < 2; i++) {
+            page.scanEditText.setText("Rice");
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        page.discountLayout.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.bpd_reduction)).setText("18");
+        popup.findViewById(R.id.bpd_apply).performClick();
+        assertEquals("\u20b9100.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        layOut(page.paymentOptionView);
+        page.paymentOptionView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "Cash"
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject sale = app.backend.records("Booking").get(0);
+        assertEquals(18.0, sale.get("OverallDiscSales").getAsDouble(), 0.001);
+        assertEquals(100.0, sale.get("NetAmount").getAsDouble(), 0.001);
+        JsonObject paid = sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals("Cash", paid.get("PaymentType").getAsString());
+        assertEquals(100.0, paid.get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** Extra charges of a bill with a product: the extra-charge icon opens the panel listing the bill's product with its check box, and offers it in the product field. */
+    @Test
+    public void extraChargePanelListsTheBillsProduct() throws Exception {
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        page.scanEditText.setText("Rice");
+        app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        page.selectionIcon.performClick();
+        assertEquals(View.VISIBLE, page.extraOptionsLayout.getVisibility());
+        RecyclerView products = page.findViewById(R.id.mbp_chargeTemplateView);
+        layOut(products);
+        assertEquals(1, products.getAdapter().getItemCount());
+        View row = products.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rice", ((TextView) row.findViewById(2131364572)).getText().toString());
+        ((CheckBox) row.findViewById(2131362811)).setChecked(true);
+        assertEquals(1, ((app.adapter.ProductCheckAdapter) products.getAdapter()).selectedKeys.size());
+        assertEquals("Rice", page.productNameField.getAdapter().getItem(0));
+    }
+
+    /**
+     * Tablet sale from the product cards: a card tapped opens its product popup (the card of its stock line, asked again), whose add puts
+     * it in the bill and whose plus adds one more; a second product's card adds that product. The booking is posted with both lines.
+     */
+    @Test
+    public void productCardsAreRungUpWithTheirQuantities() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults and the expiry check", () -> "#000000".equals(page.categoryTextColor) && app.backend.requests().contains("GET appAccess"));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Dal\",\"ProdId\":\"P2\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW2\",\"SellPrice\":40.0,\"MRP\":40.0}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's cards", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 2);
+        String[][] taps = {{"Rice", "add"}, {"Rice", "plus"}, {"Dal", "add"}};
+        for (String[] tap : taps) {
+            layOut(page.productGrid);
+            View card = page.productGrid.getChildAt("Rice".equals(tap[0]) ? 0 : 1);
+            assertEquals(tap[0], ((TextView) card.findViewById(R.id.txt_name)).getText().toString());
+            android.widget.PopupWindow before = page.primaryPopup;
+            card.findViewById(R.id.card_view).performClick();
+            app.await("the product popup", () -> page.primaryPopup != before && page.primaryPopup.isShowing());
+            View popup = page.primaryPopup.getContentView();
+            assertEquals(tap[0], ((TextView) popup.findViewById(R.id.bpp_name)).getText().toString());
+            popup.findViewById("add".equals(tap[1]) ? R.id.bpp_add : R.id.bpp_plus).performClick();
+        }
+        assertEquals("\u20b9158.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject sale = app.backend.records("Booking").get(0);
+        List<String> lines = new java.util.ArrayList<>();
+        sale.getAsJsonArray("OrderDtlDetails").forEach(l -> lines.add(l.getAsJsonObject().get("ProdId").getAsString() + " x" + l.getAsJsonObject().get("OrderQty").getAsInt()));
+        assertEquals(List.of("P1 x2", "P2 x1"), lines);
+        assertEquals(158.0, sale.get("NetAmount").getAsDouble(), 0.001);
+    }
+
+    /** A product of two variants: its card opens the variant choice; the second variant's stock line, picked, is rung up at its own price and posted with its stock line. */
+    @Test
+    public void secondVariantIsRungUpAtItsPrice() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults and the expiry check", () -> "#000000".equals(page.categoryTextColor) && app.backend.requests().contains("GET appAccess"));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Tea\",\"ProdId\":\"P3\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P3\",\"ProdName\":\"Tea\",\"Size\":1,\"UomName\":\"cup\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":["
+                + "{\"ProdVariantName\":\"Small\",\"OverAllQty\":5.0,\"StockDetails\":[{\"InwardDtlId\":\"IW3\",\"SellPrice\":20.0,\"MRP\":20.0,\"BalanceQty\":5.0,\"OverAllExpStatus\":\"N\"}]},"
+                + "{\"ProdVariantName\":\"Large\",\"OverAllQty\":4.0,\"StockDetails\":[{\"InwardDtlId\":\"IW4\",\"SellPrice\":30.0,\"MRP\":30.0,\"BalanceQty\":4.0,\"OverAllExpStatus\":\"N\"}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's card", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        layOut(page.productGrid);
+        page.productGrid.getChildAt(0).findViewById(R.id.card_view).performClick();
+        LinearLayout variants = page.secondaryPopup.getContentView().findViewById(R.id.bpv_rows);
+        assertEquals("Large  (4.0)", ((TextView) variants.getChildAt(1)).getText().toString());
+        variants.getChildAt(1).performClick();
+        RecyclerView stock = ShadowDialog.getLatestDialog().findViewById(R.id.stockRecycler);
+        layOut(stock);
+        stock.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapterLayoutClickArea).performClick();
+        app.await("the stock line in the bill", () -> !page.currentCart().isEmpty());
+        assertEquals("\u20b930.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject line = app.backend.records("Booking").get(0).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("IW4", line.get("InwardDtlId").getAsString());
+        assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
     }
 
     private static void layOut(View view) {
