@@ -566,7 +566,7 @@ public class PhoneSalesJobsTest {
         assertEquals("0.0", screen.remainingamt.getText().toString());
         app.await("the second part", () -> split.has("Amount"));
         assertEquals("60", split.get("Amount").getAsString());
-        assertTrue(!screen.dialog.isShowing());
+        app.await("the split closed", () -> !screen.dialog.isShowing());
     }
 
     /** A product of two variants (5% tax in its price): the Large picked in the variant dialog is sold as the product, at the Large's price and stock, with its tax. */
