@@ -3,6 +3,8 @@ package com.example.retailapllication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,11 @@ import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd;
+import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
+import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
+import com.example.retailapllication.masters.suppliermaster.SupplierMaster;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnViweItems;
 
@@ -22,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Purchase of part 7 (JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +145,91 @@ public class PurchaseJobsTest {
         assertEquals("P2", lines.get(0).getAsJsonObject().get("ProdId").getAsString());
         assertEquals("Oil", lines.get(0).getAsJsonObject().get("ProdName").getAsString());
         assertEquals("5", lines.get(0).getAsJsonObject().get("OrderQty").getAsString());
+    }
+
+    /** The second of two suppliers opened from its row's edit icon shows its own details; the PUT carries its id and the list reopens. */
+    @Test
+    public void secondSupplierIsEdited() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("supplier", "{\"SuppId\":\"21\",\"AddId\":\"31\",\"SuppName\":\"Acme Traders\",\"SuppEmail\":\"sales@acme.com\",\"SuppMobile\":\"9876543210\","
+                + "\"Address1\":\"MG Road\",\"Zip\":600040,\"City\":\"Chennai\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("supplier", "{\"SuppId\":\"22\",\"AddId\":\"32\",\"SuppName\":\"Best Foods\",\"SuppEmail\":\"buy@best.com\",\"SuppMobile\":\"9123456780\","
+                + "\"Address1\":\"Anna Salai\",\"Zip\":600002,\"City\":\"Madras\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SupplierMaster list = app.launch(SupplierMaster.class, new Intent());
+        app.await("the suppliers", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_stock_icon).performClick();
+        SupplierAddMaster screen = app.next(list, SupplierAddMaster.class);
+        assertEquals("Best Foods", screen.nameField.getText().toString());
+        assertEquals("buy@best.com", screen.emailField.getText().toString());
+        assertEquals("9123456780", screen.mobileField.getText().toString());
+        assertEquals("600002", screen.zipField.getText().toString());
+        screen.mobileField.setText("9123456789");
+        screen.submitButton.performClick();
+        app.awaitNext(screen, SupplierMaster.class);
+        String sent = app.backend.bodies("PUT supplier").get(0);
+        JsonObject put = JsonParser.parseString(sent).getAsJsonObject();
+        assertEquals("22", put.get("SuppId").getAsString());
+        assertEquals("32", put.get("AddId").getAsString());
+        List<JsonObject> suppliers = app.backend.records("supplier");
+        assertEquals("9876543210", suppliers.get(0).get("SuppMobile").getAsString());
+        assertEquals("Best Foods", suppliers.get(1).get("SuppName").getAsString());
+        assertEquals("9123456789", suppliers.get(1).get("SuppMobile").getAsString());
+        assertEquals("Anna Salai", suppliers.get(1).get("Address1").getAsString());
+    }
+
+    /** The second of two suppliers set inactive from its row's status icon, once confirmed: that supplier only is D. */
+    @Test
+    public void secondSupplierIsDeactivated() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("supplier", "{\"SuppId\":\"21\",\"SuppName\":\"Acme Traders\",\"CreatedBy\":7,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("supplier", "{\"SuppId\":\"22\",\"SuppName\":\"Best Foods\",\"CreatedBy\":7,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SupplierMaster list = app.launch(SupplierMaster.class, new Intent());
+        app.await("the suppliers", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.active_status_icon).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the status", () -> "D".equals(app.backend.records("supplier").get(1).get("ActiveStatus").getAsString()));
+        assertEquals("A", app.backend.records("supplier").get(0).get("ActiveStatus").getAsString());
+    }
+
+    /** A tablet purchase entry of three products with their quantities: with the first removed, the other two are sent with their own quantities. */
+    @Test
+    public void purchaseEntryLinesKeepTheirQuantities() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        for (String[] p : new String[][] {{"41", "Rice"}, {"42", "Oil"}, {"43", "Salt"}}) {
+            app.backend.put("product", "{\"ProdId\":\"" + p[0] + "\",\"ProdName\":\"" + p[1] + "\",\"UomName\":\"kg\",\"TaxId\":\"8\",\"TaxPercentage\":5.0,\"BalanceQty\":0.0,\"MRP\":250.0,"
+                    + "\"SellPrice\":240.0,\"InwardPrice\":200.0,\"WhSalePrice\":230.0,\"OfferPrice\":0.0,\"SpecialPrice\":0.0,\"ReceivedQty\":0.0,\"RejectedQty\":0.0,"
+                    + "\"AcceptedQty\":0.0,\"NoOfPcs\":1,\"OnePcsPrice\":0.0,\"InwardDtlId\":\"5" + p[0] + "\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        }
+        Purchaseentryadd screen = app.launch(Purchaseentryadd.class, new Intent());
+        app.await("the suppliers and products", () -> screen.supplierInput.getAdapter() != null && screen.productInput.getAdapter() != null);
+        screen.supplierInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        RecyclerView lines = screen.findViewById(R.id.itemsList);
+        String[] quantities = {"12", "3", "4"};
+        for (int i = 0; i < 3; i++) {
+            screen.productInput.setText("");
+            AppHarness.pick(screen.productInput, i);
+            assertEquals(i + 1, lines.getAdapter().getItemCount());
+            lines.scrollToPosition(i);
+            layOut(lines);
+            ((TextView) lines.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.quentitymodify)).setText(quantities[i]);
+        }
+        lines.scrollToPosition(0);
+        layOut(lines);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteingitem).performClick();
+        layOut(lines);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        screen.invoiceNumber.setText("INV-77");
+        screen.findViewById(R.id.submitButton).performClick();
+        app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
+        JsonArray sent = app.backend.records("Purchase").get(0).getAsJsonArray("ProductDetail");
+        assertEquals(2, sent.size());
+        assertEquals("42", sent.get(0).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(3.0, sent.get(0).getAsJsonObject().get("ReceivedQty").getAsDouble(), 0);
+        assertEquals("43", sent.get(1).getAsJsonObject().get("ProdId").getAsString());
+        assertEquals(4.0, sent.get(1).getAsJsonObject().get("ReceivedQty").getAsDouble(), 0);
     }
 
     private static void layOut(View view) {

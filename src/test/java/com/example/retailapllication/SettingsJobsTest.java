@@ -2,6 +2,7 @@ package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,11 +18,17 @@ import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
+import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference.Printerpreferencemain;
 import com.example.retailapllication.masters.uicomponentmaster.UiComponentAdd;
 import com.example.retailapllication.masters.uicomponentmaster.UiComponentMain;
@@ -148,6 +155,82 @@ public class SettingsJobsTest {
         shadowOf((android.net.wifi.WifiManager) screen.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new android.net.DhcpInfo()); // a device's Wi-Fi has one
         screen.findViewById(R.id.wifi_print).performClick(); // and opens again to search
         assertEquals(View.VISIBLE, screen.wifiPrinterIconLayout.getVisibility());
+    }
+
+    /** The second of two extra charges opened from its row's edit icon shows its own type and amounts at its own tax; the PUT carries its id. */
+    @Test
+    public void secondExtraChargeIsEdited() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":200.0,\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,"
+                + "\"CreatedBy\":7,\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        app.backend.put("ExtraCharges", "{\"UniqueId\":82,\"ExtraChargeType\":\"Delivery\",\"Price\":100.0,\"TaxId\":62,\"TaxIdName\":\"GST 5\",\"TaxPercentage\":5.0,"
+                + "\"CreatedBy\":7,\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"CompId\":3,\"AppId\":2}");
+        app.backend.put("tax", "{\"TaxId\":62,\"TaxIdName\":\"GST 5\",\"TaxPercentage\":5.0,\"ActiveStatus\":\"A\",\"CompId\":3,\"AppId\":2}");
+        ExtraChargesMain list = app.launch(ExtraChargesMain.class, new Intent());
+        app.await("the charges", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit).performClick();
+        ExtraChargesMain screen = app.next(list, ExtraChargesMain.class);
+        app.await("the taxes", () -> screen.taxDropdown.getAdapter() != null);
+        assertEquals("Delivery", screen.typeInput.getText().toString());
+        assertEquals("100", screen.amountInput.getText().toString());
+        assertEquals("5", screen.discountInput.getText().toString());
+        screen.amountInput.setText("300");
+        assertEquals("285", screen.netAmountInput.getText().toString());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, ExtraChargesMain.class);
+        JsonObject put = JsonParser.parseString(app.backend.bodies("PUT ExtraCharges").get(0)).getAsJsonObject();
+        assertEquals(82, put.get("UniqueId").getAsInt());
+        assertEquals(62, put.get("TaxId").getAsInt());
+        List<JsonObject> charges = app.backend.records("ExtraCharges");
+        assertEquals(200.0, charges.get(0).get("Price").getAsDouble(), 0);
+        assertEquals(300.0, charges.get(1).get("Price").getAsDouble(), 0);
+        assertEquals("Delivery", charges.get(1).get("ExtraChargeType").getAsString());
+    }
+
+    /** The second of two extra charges set inactive from its row, once confirmed: that charge only is D. */
+    @Test
+    public void secondExtraChargeIsDeactivated() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":200.0,\"TaxId\":61,\"TaxPercentage\":18.0,"
+                + "\"CreatedBy\":7,\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        app.backend.put("ExtraCharges", "{\"UniqueId\":82,\"ExtraChargeType\":\"Delivery\",\"Price\":100.0,\"TaxId\":61,\"TaxPercentage\":18.0,"
+                + "\"CreatedBy\":7,\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        ExtraChargesMain list = app.launch(ExtraChargesMain.class, new Intent());
+        app.await("the charges", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deactivate).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the status", () -> "D".equals(app.backend.records("ExtraCharges").get(1).get("ActiveStatus").getAsString()));
+        assertEquals("A", app.backend.records("ExtraCharges").get(0).get("ActiveStatus").getAsString());
+    }
+
+    /** Phone tax: the tax picked from the backend's "Product Tax" configs, its percentage, date and reference reach the backend. */
+    @Test
+    public void phoneTaxIsAdded() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("configMaster", "{\"ConfigId\":11,\"ConfigName\":\"GST\",\"TypeName\":\"Product Tax\",\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":12,\"ConfigName\":\"CESS\",\"TypeName\":\"Product Tax\",\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        TaxPage page = app.launch(TaxPage.class, new Intent());
+        app.await("the taxes", () -> page.nameList.size() == 2);
+        page.findViewById(R.id.addNewButton).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView type = dialog.findViewById(2131361907);
+        AppHarness.pick(type, 1);
+        assertEquals("CESS", type.getText().toString());
+        ((EditText) dialog.findViewById(2131362081)).setText("12");
+        ((EditText) dialog.findViewById(2131361859)).setText("20-12-2026");
+        ((EditText) dialog.findViewById(2131362010)).setText("Notification 5");
+        dialog.findViewById(2131365232).performClick();
+        app.await("the tax", () -> !app.backend.records("tax").isEmpty());
+        JsonObject tax = app.backend.records("tax").get(0);
+        assertEquals("12", tax.get("TaxName").getAsString());
+        assertEquals("12", tax.get("TaxPercentage").getAsString());
+        assertTrue(tax.get("EffectiveFrom").getAsString().startsWith("2026-12-20"));
+        assertEquals("Notification 5", tax.get("Reference").getAsString());
+        assertEquals(3, tax.get("CompId").getAsInt());
+        app.await("the dialog closed", () -> !dialog.isShowing());
     }
 
     /** The scale on the USB line: Robolectric keeps each command sent as outgoing data; the transfer after it reads the scale's reading. */
