@@ -51,7 +51,8 @@ class ProductLoadCallback(
             activity.productNameView.setAdapter(adapter)
             activity.productNameView.setOnItemClickListener { _, _, position, _ ->
 
-                val selectedDisplayName = offerNames[position]
+                // the suggestions shown (those the typed text matches) give the position
+                val selectedDisplayName = adapter.getItem(position) ?: ""
                 // Strips the "(size uom)" suffix to recover the map key; a product name that
                 // itself contains "(" is cut short and may miss the map.
                 val selectedKey = selectedDisplayName.substringBefore("(")

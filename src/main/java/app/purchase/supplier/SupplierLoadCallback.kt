@@ -45,7 +45,8 @@ class SupplierLoadCallback(
             activity.supplierNameSpinner.setAdapter(adapter)
 
             activity.supplierNameSpinner.setOnItemClickListener { _, _, position, _ ->
-                val selectedPRoductName = offerNames[position]
+                // the suggestions shown (those the typed text matches) give the position
+                val selectedPRoductName = adapter.getItem(position)
                 val selectedOffer = offerMap[selectedPRoductName]
                 val spplierName = selectedOffer?.suppName
                 val AddressName = selectedOffer?.address1

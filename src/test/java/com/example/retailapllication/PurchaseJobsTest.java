@@ -232,6 +232,36 @@ public class PurchaseJobsTest {
         assertEquals(4.0, sent.get(1).getAsJsonObject().get("ReceivedQty").getAsDouble(), 0);
     }
 
+    /** A purchase order's supplier and product picked from the suggestions of a typed search are the ones ordered: the second supplier's details show, and the order carries the second product. */
+    @Test
+    public void purchaseOrderTakesTheSearchedProduct() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"SuppMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("supplier", "{\"SuppId\":22,\"SuppName\":\"Best Foods\",\"SuppMobile\":\"9123456780\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SuppId\":\"22\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"P2\",\"ProdName\":\"Oil\",\"Size\":1,\"UomName\":\"l\",\"SuppId\":\"22\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchaseorderadd screen = app.launch(Purchaseorderadd.class, new Intent());
+        app.await("the suppliers and products", () -> screen.supplierNameSpinner.getAdapter() != null && screen.getProductNameView().getAdapter() != null);
+        screen.supplierNameSpinner.setText("Be");
+        app.await("the suppliers found", () -> screen.supplierNameSpinner.getAdapter().getCount() == 1);
+        AppHarness.pick(screen.supplierNameSpinner, 0);
+        assertEquals("Best Foods", screen.supplierNameSpinner.getText().toString());
+        assertEquals("9123456780", screen.getSuppiermobileno().getText().toString());
+        screen.getProductNameView().setText("Oi");
+        app.await("the products found", () -> screen.getProductNameView().getAdapter().getCount() == 1);
+        AppHarness.pick(screen.getProductNameView(), 0);
+        screen.getQuantityInput().setText("5");
+        screen.getBtn_add().performClick();
+        layOut(screen.recyclerView);
+        screen.submitButton.performClick();
+        app.await("the order", () -> !app.backend.records("PurchaseOrder").isEmpty());
+        JsonObject order = app.backend.records("PurchaseOrder").get(0);
+        JsonObject line = order.getAsJsonArray("OrderDetails").get(0).getAsJsonObject();
+        assertEquals("P2", line.get("ProdId").getAsString());
+        assertEquals("Oil", line.get("ProdName").getAsString());
+        assertEquals("5", line.get("OrderQty").getAsString());
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
