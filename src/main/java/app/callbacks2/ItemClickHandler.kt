@@ -95,10 +95,11 @@ class ItemClickHandler(
             2 -> {
                 val orgUserNamesList = _container1 as TalvivoEmployeeMain?
                 val screen2 = _container2 as TalviVoMain
-                // With a null list or null data this yields null; data.get still throws when
-                // position is past its end.
+                // The position is the tapped suggestion's, among those the typed text matches; the
+                // employee is the first of that name. A null list or null data yields null.
+                val picked = screen2.employeenamespinner.adapter.getItem(position)
                 val orgUserNamesData: TalvivoEmployeeResponce? =
-                    orgUserNamesList?.data?.get(position)
+                    orgUserNamesList?.data?.firstOrNull { it.userName.toString() == picked }
                 orgUserNamesData?.userName
                 // -1 marks that no user id was resolved.
                 screen2.slotIndex = orgUserNamesData?.userId ?: -1

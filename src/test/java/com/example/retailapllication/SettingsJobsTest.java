@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.TalviVo.TalviVoMain;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
 import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage;
 import com.google.gson.JsonObject;
@@ -231,6 +232,27 @@ public class SettingsJobsTest {
         assertEquals("Notification 5", tax.get("Reference").getAsString());
         assertEquals(3, tax.get("CompId").getAsInt());
         app.await("the dialog closed", () -> !dialog.isShowing());
+    }
+
+    /** Payment-device access: the employee picked from the suggestions of a typed name is the one given the device. */
+    @Test
+    public void deviceAccessGoesToTheSearchedEmployee() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("PaymentDeviceConfig", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"DeviceConfigDetails\":[{\"IMEI\":\"356938035643809\",\"DeviceConfigId\":12}]}");
+        app.backend.put("user", "{\"UserId\":8,\"UserName\":\"Ravi\",\"BranchId\":4}");
+        app.backend.put("user", "{\"UserId\":9,\"UserName\":\"Meena\",\"BranchId\":4}");
+        TalviVoMain screen = app.launch(TalviVoMain.class, new Intent());
+        app.await("the devices and employees", () -> screen.deviceAutoComplete.getAdapter() != null && screen.modeAutoComplete.getAdapter() != null);
+        AppHarness.pick(screen.deviceAutoComplete, 0);
+        screen.modeAutoComplete.setText("Me");
+        app.await("the employees found", () -> screen.modeAutoComplete.getAdapter().getCount() == 1);
+        AppHarness.pick(screen.modeAutoComplete, 0);
+        assertEquals("Meena", screen.modeAutoComplete.getText().toString());
+        screen.findViewById(R.id.add_bttn).performClick();
+        app.await("the saved access", () -> app.backend.requests().contains("POST TalviVo"));
+        JsonObject access = JsonParser.parseString(app.backend.bodies("POST TalviVo").get(0)).getAsJsonObject();
+        assertEquals(9, access.get("UserId").getAsInt());
+        assertEquals(12, access.get("DeviceConfigId").getAsInt());
     }
 
     /** The scale on the USB line: Robolectric keeps each command sent as outgoing data; the transfer after it reads the scale's reading. */
