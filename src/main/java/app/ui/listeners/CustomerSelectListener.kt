@@ -11,8 +11,8 @@ class CustomerSelectListener(
     private val activity: Purchasequotationmain,
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // Position indexes the list given to the adapter, so both must keep the same order.
-        val selectedName = list[position]
+        // Position indexes the suggestions shown, those the typed text matches.
+        val selectedName = activity.selectcustomerspinner.adapter.getItem(position) as String
         val selectedProduct = map[selectedName]
         selectedProduct?.mobileNo
         // Throws if nothing matches the picked entry or its userId is null.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
+import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
@@ -260,6 +261,31 @@ public class PurchaseJobsTest {
         assertEquals("P2", line.get("ProdId").getAsString());
         assertEquals("Oil", line.get("ProdName").getAsString());
         assertEquals("5", line.get("OrderQty").getAsString());
+    }
+
+    /** A purchase quotation's customer picked from the suggestions of a typed mobile number is the customer it is saved for. */
+    @Test
+    public void purchaseQuotationTakesTheSearchedCustomer() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("user", "{\"UserId\":71,\"MobileNo\":\"9876500001\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("user", "{\"UserId\":72,\"MobileNo\":\"9123400002\",\"UserType\":\"A\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,\"TaxName\":\"GST\","
+                + "\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
+        app.await("the lists", () -> screen.selectcustomerspinner.getAdapter() != null && screen.taxField.getAdapter() != null
+                && screen.productNameField.getAdapter() != null);
+        screen.selectcustomerspinner.setText("912");
+        app.await("the customers found", () -> screen.selectcustomerspinner.getAdapter().getCount() == 1);
+        AppHarness.pick(screen.selectcustomerspinner, 0);
+        assertEquals("9123400002", screen.selectcustomerspinner.getText().toString());
+        AppHarness.pick(screen.taxField, 0);
+        AppHarness.pick(screen.productNameField, 0);
+        layOut(screen.recyclerViewAdd);
+        ((TextView) screen.recyclerViewAdd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantitytext)).setText("2");
+        screen.submitButton.performClick();
+        app.await("the quotation", () -> !app.backend.records("Quotation").isEmpty());
+        assertEquals(72, app.backend.records("Quotation").get(0).get("CustId").getAsInt());
     }
 
     private static void layOut(View view) {
