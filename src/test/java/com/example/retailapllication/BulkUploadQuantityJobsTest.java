@@ -351,9 +351,8 @@ public class BulkUploadQuantityJobsTest {
         layOut(rows);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_layout).performClick();
         assertEquals("52", screen.employeeAccessId);
-        app.await("his rights", () -> app.backend.requests().contains("GET empAccess") && app.backend.requests().contains("GET configMaster")
-                && screen.employeeAccessAdapter.getItems().size() == 1);
-        ShadowLooper.idleMainLooper();
+        app.await("his rights on the menu's row", () -> screen.employeeAccessAdapter.getItems().size() == 1
+                && screen.employeeAccessAdapter.getItems().get(0).isAddcheck());
         com.example.retailapllication.bean.EmployeeAddResponse menu = screen.employeeAccessAdapter.getItems().get(0);
         assertTrue(menu.isAddcheck());
         assertTrue(menu.isEditcheck());

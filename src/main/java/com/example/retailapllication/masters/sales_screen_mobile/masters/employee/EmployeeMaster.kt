@@ -417,13 +417,22 @@ class EmployeeMaster : BaseActivity(), EmployeeAdapter.EmployeeSelectionListener
         view.findViewById<View>(R.id.accessSubmit).setOnClickListener(ActionClickListener(this, employeeView, employeeLayout, mode, dialog, 2))
         view.findViewById<View>(R.id.accessCancel).setOnClickListener { dialog.dismiss() }
 
+        // The menu's reply rebuilds its rows unticked: an edit's saved rights are asked once it has landed.
+        var afterMenu: () -> Unit = {}
         @Suppress("UNCHECKED_CAST")
-        RetailApiRetrofit.createService().getEmployeeAddConfig("Menu")
-            .enqueue(ApiCallback(this, 22) as Callback<com.example.retailapllication.bean.EmployeeAddMain>)
+        val menu = ApiCallback(this, 22) as Callback<com.example.retailapllication.bean.EmployeeAddMain>
+        RetailApiRetrofit.createService().getEmployeeAddConfig("Menu").enqueue(object : Callback<com.example.retailapllication.bean.EmployeeAddMain> {
+            override fun onResponse(call: Call<com.example.retailapllication.bean.EmployeeAddMain>, response: Response<com.example.retailapllication.bean.EmployeeAddMain>) {
+                menu.onResponse(call, response)
+                afterMenu()
+            }
+
+            override fun onFailure(call: Call<com.example.retailapllication.bean.EmployeeAddMain>, t: Throwable) = menu.onFailure(call, t)
+        })
         if (mode == "Edit") {
             employeeView.setText(employeeAccessName)
             employeeView.isEnabled = false
-            RetailApiRetrofit.createService().getEmployee(employeeAccessId ?: "").enqueue(object : Callback<EmployeeMain> {
+            afterMenu = { RetailApiRetrofit.createService().getEmployee(employeeAccessId ?: "").enqueue(object : Callback<EmployeeMain> {
                 override fun onResponse(call: Call<EmployeeMain>, response: Response<EmployeeMain>) {
                     // The employee's saved rights are set on the rows of the same menu.
                     val details = response.body()?.data?.firstOrNull()?.empAccessDetails ?: return
@@ -441,7 +450,7 @@ class EmployeeMaster : BaseActivity(), EmployeeAdapter.EmployeeSelectionListener
                 override fun onFailure(call: Call<EmployeeMain>, t: Throwable) {
                     showOnUiThread("Employee Access Fetch Error: ${t.localizedMessage}")
                 }
-            })
+            }) }
         } else {
             RetailApiRetrofit.createService().getEmployeeSpinnerMain("A", companyId, branchId, "E", appId)
                 .enqueue(object : Callback<EmployeeSpinnerMain> {
