@@ -89,18 +89,7 @@ public class PurchaseJobsTest {
     /** A purchase order line opened by its edit icon takes the new quantity in its place, and the product field opens again for the next line. */
     @Test
     public void purchaseOrderLineIsEdited() throws Exception {
-        AppHarness.signIn();
-        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        app.backend.put("product", "{\"ProdId\":\"P2\",\"ProdName\":\"Oil\",\"Size\":1,\"UomName\":\"l\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        Purchaseorderadd screen = app.launch(Purchaseorderadd.class, new Intent());
-        app.await("the suppliers and products", () -> screen.supplierNameSpinner.getAdapter() != null && screen.getProductNameView().getAdapter() != null);
-        AppHarness.pick(screen.supplierNameSpinner, 0);
-        for (int i = 0; i < 2; i++) {
-            AppHarness.pick(screen.getProductNameView(), i);
-            screen.getQuantityInput().setText(i == 0 ? "10" : "5");
-            screen.getBtn_add().performClick();
-        }
+        Purchaseorderadd screen = orderOfRiceAndOil();
         layOut(screen.recyclerView);
         screen.recyclerView.getChildAt(0).findViewById(2131363238).performClick();
         assertEquals("10", screen.getQuantityInput().getText().toString());
@@ -120,9 +109,8 @@ public class PurchaseJobsTest {
         assertEquals("12", sent.get("OrderQty").getAsString());
     }
 
-    /** A purchase order line removed by its delete icon is not sent with the order. */
-    @Test
-    public void purchaseOrderLineIsRemoved() throws Exception {
+    /** A purchase order of Acme Traders with its two lines added: Rice 10, Oil 5. */
+    private Purchaseorderadd orderOfRiceAndOil() throws Exception {
         AppHarness.signIn();
         app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
         app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SuppId\":\"21\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
@@ -135,6 +123,13 @@ public class PurchaseJobsTest {
             screen.getQuantityInput().setText(i == 0 ? "10" : "5");
             screen.getBtn_add().performClick();
         }
+        return screen;
+    }
+
+    /** A purchase order line removed by its delete icon is not sent with the order. */
+    @Test
+    public void purchaseOrderLineIsRemoved() throws Exception {
+        Purchaseorderadd screen = orderOfRiceAndOil();
         layOut(screen.recyclerView);
         screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131361799).performClick();
         layOut(screen.recyclerView);
