@@ -333,10 +333,10 @@ public final class Backend implements AutoCloseable {
             }
             reply = envelope(array(cards), cards.isEmpty() ? 0 : 1, cards.isEmpty() ? "No Data Found" : "Success");
         } else if (last.equals("hold") && method.equals("GET")) {
-            // the held bills: the stored bookings of OrderStatus H, and the phone's kept bills (ActiveStatus D) until a sale names
+            // the held bills: the stored bookings of OrderStatus H and the phone's kept bills (ActiveStatus D), both until a sale names
             // them (a booking of ActiveStatus A with their id as its OrderId), that match the query, with their order details
             List<JsonObject> orders = new ArrayList<>();
-            find("booking", query).stream().filter(b -> "H".equals(str(b, "OrderStatus")) || "D".equals(str(b, "ActiveStatus"))
+            find("booking", query).stream().filter(b -> ("H".equals(str(b, "OrderStatus")) || "D".equals(str(b, "ActiveStatus")))
                     && find("booking", Map.of("OrderId", str(b, idKey("booking")), "ActiveStatus", "A"), true).isEmpty()).forEach(b -> orders.add(order(b)));
             reply = envelope(array(orders), orders.isEmpty() ? 0 : 1, orders.isEmpty() ? "No Data Found" : "Success");
         } else if (last.equals("Hold") && method.equals("GET")) {

@@ -163,7 +163,8 @@ public final class BookingConfirmClickListener implements View.OnClickListener {
                         .put("BalGiven", 0.00)
                         .put("BookingMedia", "DW")
                         .put("PaymentStatus","S")
-                        .put("RefundAmount",0);
+                        .put("RefundAmount",0)
+                        .put("OrderId", "Y".equals(page.heldOrderFlag) ? page.selectedOrderId : null);
 
             } catch (JSONException e) {
                 throw new RuntimeException(e);

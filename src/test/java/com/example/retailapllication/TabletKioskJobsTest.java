@@ -559,9 +559,97 @@ public class TabletKioskJobsTest {
         app.await("the booking", () -> app.backend.records("booking").size() == 2);
         JsonObject sale = app.backend.records("booking").get(1);
         assertEquals("C-4-5", sale.get("CustSuppId").getAsString());
+        assertEquals("ORD-4-9", sale.get("OrderId").getAsString()); // the page's own sale names the recalled bill
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals("P1", line.get("ProdId").getAsString());
         assertEquals(3.0, line.get("OrderQty").getAsDouble(), 0.001);
+    }
+
+    /** A held bill recalled from the hold list and sold in cash is named as the sale's OrderId: the hold list then shows the other held bill alone. */
+    @Test
+    public void recalledHeldBillIsSoldOnce() throws Exception {
+        for (String id : new String[]{"HB-4-81", "HB-4-82"}) {
+            app.backend.put("booking", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UniqueId\":\"" + id + "\",\"OrderStatus\":\"H\","
+                    + "\"OrderDtlDetails\":[{\"ProdId\":\"P1\",\"OrderQty\":3.0,\"InwardDtlId\":\"IW1\",\"SinglePc\":\"N\"}]}");
+        }
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.holdAction.performClick();
+        app.await("the held bills", () -> page.holdOrdersList.getAdapter() != null && page.holdOrdersList.getAdapter().getItemCount() == 2);
+        assertEquals("HB-4-82", page.holdList.get(1).getOrderId());
+        layOut(page.holdOrdersList);
+        page.holdOrdersList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionLayout).performClick();
+        app.await("the held bill's lines", () -> Integer.valueOf(3).equals(page.currentCart().values().iterator().next()));
+        assertEquals("HB-4-82", soldInCash(page).get("OrderId").getAsString());
+        page.holdAction.performClick();
+        app.await("the held bills again", () -> page.holdList.size() == 1);
+        assertEquals("HB-4-81", page.holdList.get(0).getOrderId());
+    }
+
+    /** Pay later, with the customer picked by mobile: the amount typed in the popup is posted as that customer's debit. */
+    @Test
+    public void payLaterPostsTheTypedAmountForThePickedCustomer() throws Exception {
+        app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-22\",\"CustName\":\"Lata\",\"MobileNo\":\"9876543210\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.mobileText.performClick(); // search by mobile
+        app.await("the customers", () -> page.customerInput.getAdapter() != null && page.customerInput.getAdapter().getCount() == 1);
+        AppHarness.pick(page.customerInput, 0);
+        page.findViewById(R.id.mbp_payLaterButton).performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.bdp_amount)).setText("25");
+        popup.findViewById(R.id.bdp_confirm).performClick();
+        app.await("the debit", () -> !app.backend.records("CreditCustomer").isEmpty());
+        JsonObject debit = app.backend.records("CreditCustomer").get(0);
+        assertEquals("C-4-22", debit.get("CustId").getAsString());
+        assertEquals(25.0, debit.get("Debit").getAsDouble(), 0.001);
+    }
+
+    /** Extra charges: the bill's panel lists the branch's charge templates; one picked and added to the bill's product goes with the sale and raises its total. */
+    @Test
+    public void extraChargeTemplateIsAddedToTheSale() throws Exception {
+        app.backend.put("ExtraCharges", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ExtraChargeType\":\"Packing\",\"Price\":10.0,\"TaxPercentage\":0.0}");
+        app.backend.put("ExtraCharges", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ExtraChargeType\":\"Delivery\",\"Price\":30.0,\"TaxPercentage\":0.0}");
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.selectionIcon.performClick(); // the bill's extra charges
+        app.await("the charge templates", () -> page.chargeTemplateView.getAdapter() != null && page.chargeTemplateView.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, page.addAction.getVisibility());
+        AppHarness.pick(page.productNameField, 0); // Rice
+        layOut(page.chargeTemplateView);
+        TextView packing = (TextView) page.chargeTemplateView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Packing", packing.getText().toString());
+        packing.performClick();
+        page.addAction.performClick();
+        assertEquals("\u20b9128.00", page.totalText.getText().toString());
+        JsonObject sale = soldInCash(page);
+        assertEquals("Packing", sale.getAsJsonArray("ExtraChargeDetails").get(0).getAsJsonObject().get("ExtraChargeType").getAsString());
+        assertEquals(128.0, sale.get("NetAmount").getAsDouble(), 0.001);
+    }
+
+    /** A new customer saved from the page's own customer form is the sale's customer. */
+    @Test
+    public void customerCreatedOnThePageIsTheSalesCustomer() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.mobileInput.setText("9876543210");
+        page.customerNameInput.setText("Meena");
+        page.customerFormLayout.performClick(); // save the customer
+        app.await("the saved customer", () -> "Added Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.backend.records("customer").get(0).get("CustId").getAsString(), soldInCash(page).get("CustSuppId").getAsString());
+    }
+
+    /** The bill sold in the branch's one payment mode, Cash, through the take-away confirm popup: the sale as posted. */
+    private JsonObject soldInCash(MainBookingPageNew page) throws Exception {
+        app.await("the payment modes", () -> page.paymentModeNames.size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        layOut(page.paymentOptionView);
+        page.paymentOptionView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "Cash"
+        int before = app.backend.records("booking").size();
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() > before);
+        return app.backend.records("booking").get(before);
     }
 
     /** An unknown code adds nothing and offers to add the product; the backend answers the booking plan expired: the sale is refused, nothing posted. */

@@ -164,7 +164,6 @@ import com.example.retailapllication.bean.PostBookingProductDetails;
 import com.example.retailapllication.bean.PreorderpendingMain;
 import app.booking.handlers.PriceInputWatcher;
 import app.booking.handlers.PrimaryActionClickListener;
-import app.adapter.ProductCheckAdapter;
 import app.adapter.ProductSummaryAdapter;
 import app.adapter.ProductSummaryAdapter2;
 import app.printing2.ReceiptBuilder;
@@ -3010,6 +3009,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static void resetBookingState(MainBookingPageNew page) {
         resetBookingFields(page);
         page.orderId = null;
+        page.heldOrderFlag = "N";
         page.editMode = "N";
         page.bookingStatus = "N";
     }
@@ -3201,7 +3201,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
                 .put("PaymentType", this.paymentType).put("OrderDtlDetails", lines).put("ExtraChargeDetails", this.extraChargeDetails)
                 .put("SalesTableLinkDetails", tables).put("SalesPaymentType", payments.length() > 1 ? "split" : "normal").put("PaymentDetail", payments)
                 .put("GivenAmt", 0.0).put("BalGiven", 0.0).put("BookingMedia", "DW").put("PaymentStatus", "S").put("RefundAmount", 0)
-                .put("WaiterId", this.waiterId).put("OrderId", this.orderId);
+                .put("WaiterId", this.waiterId).put("OrderId", "Y".equals(this.heldOrderFlag) ? this.selectedOrderId : this.orderId);
     }
 
     /** The bill's customer: the one picked (CustomerItemClickListener), else a recalled held bill's (CustomerSelectClickListener). */
@@ -3996,22 +3996,43 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         page.refreshProductList();
     }
 
-    /** Extra charges of the bill: their product check list and the applied charges. */
+    /** Extra charges of the bill: the branch's charge templates (ChargeTemplatesCallback), the bill's products to attach them to, the Add Charge and the applied charges. */
     public static void handleSecondaryAction(MainBookingPageNew page) {
         page.extraOptionsLayout.setVisibility(View.VISIBLE);
+        page.addAction.setVisibility(View.VISIBLE);
         page.fillChargeProducts();
-        page.showChargeTemplates(page.chargeTemplateItems, page.chargeTemplateView, page.chargeTemplateMap);
+        RetailApiRetrofit.createService().getExtraChargesPopup(page.appId, page.compId, page.branchId).enqueue(new ChargeTemplatesCallback(page));
         page.showAppliedCharges(page.appliedChargeItems, page.appliedChargeView, page.extraChargeMap);
     }
 
-    /** The products of the bill with their check boxes, to attach an extra charge to. */
+    /** The charge templates by name; a tap picks the template for the Add Charge (AddExtraChargeClickListener). */
     public void showChargeTemplates(List items, View view, HashMap map) {
-        // the adapter binds bill rows (TemplateSummaryData, as the bill adapters build them), not the cart's quantities
-        LinkedHashMap<String, TemplateSummaryData> rows = new LinkedHashMap<>();
-        for (Map.Entry<ProductNewCardRes, Integer> e : currentCart().entrySet()) {
-            rows.put(stockKey(e.getKey()), new TemplateSummaryData(e.getKey().getProdName(), e.getKey().getProductDetail(), e.getKey().getBrandName(), "N", e.getValue(), "dinein"));
+        ((RecyclerView) view).setAdapter(new SimpleTextAdapter(items, position -> this.selectedExtraCharges.add((TemplateSummaryData) map.get(items.get(position)))));
+    }
+
+    /** Answer of the extra-charge templates: each (a quantity of one) by its name into chargeTemplateItems and chargeTemplateMap, then listed. */
+    static final class ChargeTemplatesCallback implements retrofit2.Callback<com.example.retailapllication.bean.ExtraChargesMainPopUp> {
+        final MainBookingPageNew page;
+
+        ChargeTemplatesCallback(MainBookingPageNew page) {
+            this.page = page;
         }
-        ((RecyclerView) view).setAdapter(new ProductCheckAdapter(this, rows));
+
+        @Override
+        public void onResponse(retrofit2.Call<com.example.retailapllication.bean.ExtraChargesMainPopUp> call, retrofit2.Response<com.example.retailapllication.bean.ExtraChargesMainPopUp> response) {
+            this.page.chargeTemplateItems.clear();
+            this.page.chargeTemplateMap.clear();
+            for (com.example.retailapllication.bean.ExtrachargesResponse t : response.body() != null && response.body().getData() != null ? response.body().getData() : new ArrayList<com.example.retailapllication.bean.ExtrachargesResponse>()) {
+                this.page.chargeTemplateItems.add(t.getExtraChargeType());
+                this.page.chargeTemplateMap.put(t.getExtraChargeType(), new TemplateSummaryData(String.valueOf(t.getUniqueId()), t.getExtraChargeType(), t.getActiveStatus(),
+                        t.getPrice().intValue(), 1, String.valueOf(t.getTaxId()), t.getTaxIdName(), t.getTaxPercentage() == null ? 0 : t.getTaxPercentage().intValue(), 0, false));
+            }
+            this.page.showChargeTemplates(this.page.chargeTemplateItems, this.page.chargeTemplateView, this.page.chargeTemplateMap);
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<com.example.retailapllication.bean.ExtraChargesMainPopUp> call, Throwable t) {
+        }
     }
 
     /** The charges attached so far. */
@@ -4285,6 +4306,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         @Override
         public void onClick(View v) {
             AlertDialog dialog = buildPaymentDialog(this.page, "Pay Later", null);
+            // the listener posts the popup's amount for the bill's customer, as startCreditPayment takes it
+            this.page.debitAmountInput = this.page.amountInput;
+            this.page.custId = this.page.billCustomer();
             this.page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new PaymentRequestClickListener(this.page, dialog));
             dialog.show();
         }
