@@ -2991,6 +2991,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.paymentModeLayout.setVisibility(View.GONE);
         this.deliveryFlag = "N";
         this.splitPaymentFlag = "N";
+        this.heldOrderFlag = "N";
     }
 
     public void resetInputs() {
@@ -3009,7 +3010,6 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static void resetBookingState(MainBookingPageNew page) {
         resetBookingFields(page);
         page.orderId = null;
-        page.heldOrderFlag = "N";
         page.editMode = "N";
         page.bookingStatus = "N";
     }
