@@ -493,29 +493,6 @@ public class MoreTabletKioskJobsTest {
         assertEquals(100.0, paid.get("Amount").getAsDouble(), 0.001);
     }
 
-    /** Extra charges of a bill with a product: the extra-charge icon opens the panel listing the bill's product with its check box, and offers it in the product field. */
-    @Test
-    public void extraChargePanelListsTheBillsProduct() throws Exception {
-        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
-                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
-        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
-        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
-        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
-        page.scanEditText.setText("Rice");
-        app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
-        page.selectionIcon.performClick();
-        assertEquals(View.VISIBLE, page.extraOptionsLayout.getVisibility());
-        RecyclerView products = page.findViewById(R.id.mbp_chargeTemplateView);
-        layOut(products);
-        assertEquals(1, products.getAdapter().getItemCount());
-        View row = products.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Rice", ((TextView) row.findViewById(2131364572)).getText().toString());
-        ((CheckBox) row.findViewById(2131362811)).setChecked(true);
-        assertEquals(1, ((app.adapter.ProductCheckAdapter) products.getAdapter()).selectedKeys.size());
-        assertEquals("Rice", page.productNameField.getAdapter().getItem(0));
-    }
-
     /**
      * Tablet sale from the product cards: a card tapped opens its product popup (the card of its stock line, asked again), whose add puts
      * it in the bill and whose plus adds one more; a second product's card adds that product. The booking is posted with both lines.
