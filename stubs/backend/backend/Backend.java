@@ -43,10 +43,12 @@ import java.util.UUID;
  * (kept and served at the link it answers), a combo's rename and status (ComboNameChange, DeleteCombo: updates of
  * comboHdr), a kitchen order's status (KOT/OverAllOrderStatus: an update of the KOT record of its SalesId) and its line's
  * (KOT/SingleOrderStatus: an update of that record's line of its ProdId and InwardDtlId), a booking's
- * reply with its order details built from the posted booking, a customer's save answered with the saved customer (CustomerDetails), the held bills (hold: the stored bookings of OrderStatus H,
+ * reply with its order details built from the posted booking (its tax rows from its lines' taxes), a customer's save answered with the saved customer (CustomerDetails), the held bills (hold: the stored bookings of OrderStatus H,
  * and of ActiveStatus D, the phone's kept bills, until a sale names them as its OrderId, with their order details), a price change
  * (InwardPriceUpdate: the stored stock lines of each InwardDtlId take its SellPrice), a stock line's product card
- * (productCardList asked by InwardDtlId: the cards holding that stock line, with only that line), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail), the
+ * (productCardList asked by InwardDtlId: the cards holding that stock line, with only that line), a held bill brought back (Hold: a row for each line of the booking its OrderId names, with its product's card detail, only the
+ * variant and stock line of the line's InwardDtlId where the card holds it), the dine-in tables (booking/DiningTable: the stored
+ * tables with their open orders worked out from the stored bookings that link to them, until a settlement names them), the
  * user's payment history (userAppMap of Type P, stored records), an offer's usage limit and an offer record's minimums and
  * points sent empty (kept as none), the sales-wise
  * offers (SalesWiseOffer: listed and updated by their details, with their offer's name, type and amount), the coupons, promo
@@ -341,8 +343,9 @@ public final class Backend implements AutoCloseable {
             reply = envelope(array(orders), orders.isEmpty() ? 0 : 1, orders.isEmpty() ? "No Data Found" : "Success");
         } else if (last.equals("Hold") && method.equals("GET")) {
             // a held bill brought back: a row for each line of the stored booking its OrderId names, with the booking's ids, the
-            // line's quantity and counter, and its product's name and detail as the catalogue holds them (productCardList), the
-            // detail sold as single pieces or not as the line was
+            // line's quantity and counter, and its product's name and detail as the catalogue holds them (productCardList), with only
+            // the variant and stock line of the line's InwardDtlId where it holds that line, the detail sold as single pieces or not
+            // as the line was
             List<JsonObject> rows = new ArrayList<>();
             JsonObject booking = first(find("booking", Map.of(idKey("booking"), String.valueOf(query.get("OrderId"))), true));
             for (JsonElement l : booking != null && booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
@@ -353,6 +356,24 @@ public final class Backend implements AutoCloseable {
                 JsonObject card = first(find("productCardList", Map.of("ProdId", String.valueOf(str(line, "ProdId"))), true));
                 if (card != null && card.get("ProductDetail") instanceof JsonArray && card.getAsJsonArray("ProductDetail").size() > 0) {
                     JsonArray detail = card.getAsJsonArray("ProductDetail").deepCopy();
+                    for (JsonElement d : detail) {
+                        JsonArray variants = new JsonArray();
+                        for (JsonElement v : d.getAsJsonObject().has("ProdVariantDetails") ? d.getAsJsonObject().getAsJsonArray("ProdVariantDetails") : new JsonArray()) {
+                            JsonArray stock = new JsonArray();
+                            for (JsonElement s : v.getAsJsonObject().has("StockDetails") ? v.getAsJsonObject().getAsJsonArray("StockDetails") : new JsonArray()) {
+                                if (String.valueOf(str(line, "InwardDtlId")).equals(str(s.getAsJsonObject(), "InwardDtlId"))) {
+                                    stock.add(s);
+                                }
+                            }
+                            if (stock.size() > 0) {
+                                v.getAsJsonObject().add("StockDetails", stock);
+                                variants.add(v);
+                            }
+                        }
+                        if (variants.size() > 0) {
+                            d.getAsJsonObject().add("ProdVariantDetails", variants);
+                        }
+                    }
                     detail.get(0).getAsJsonObject().add("SinglePc", get(line, "SinglePc"));
                     row.add("ProdName", get(card, "ProdName"));
                     row.add("ProductDetail", detail);
@@ -360,6 +381,45 @@ public final class Backend implements AutoCloseable {
                 rows.add(row);
             }
             reply = envelope(array(rows), rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No Data Found" : "Success");
+        } else if (last.equals("DiningTable") && method.equals("GET")) {
+            // the dine-in screen's tables (booking/DiningTable): the stored tables that match, each with one more table-level entry
+            // holding its open orders where it has any: the orders (a booking's OrderId, else its own id) of the stored bookings that
+            // link to it, with the amounts and lines of the order's latest booking (a running order is booked again whole under its
+            // OrderId), pending (P) until a settlement names it (the SplitPaymentStatus of that OrderId, PaymentStatus S)
+            List<JsonObject> tables = new ArrayList<>();
+            for (JsonObject t : find(last, query)) {
+                Map<String, JsonObject> latest = new LinkedHashMap<>();
+                Map<String, JsonObject> linked = new LinkedHashMap<>();
+                for (JsonObject b : table("booking")) {
+                    String id = str(b, "OrderId") == null || str(b, "OrderId").isEmpty() ? str(b, idKey("booking")) : str(b, "OrderId");
+                    latest.put(id, b);
+                    for (JsonElement l : b.get("SalesTableLinkDetails") instanceof JsonArray ? b.getAsJsonArray("SalesTableLinkDetails") : new JsonArray()) {
+                        if (String.valueOf(str(t, "TableId")).equals(str(l.getAsJsonObject(), "TableId"))) {
+                            linked.putIfAbsent(id, b);
+                        }
+                    }
+                }
+                JsonArray orders = new JsonArray();
+                linked.forEach((id, b) -> {
+                    if (find("SplitPaymentStatus", Map.of("OrderId", id, "PaymentStatus", "S"), true).isEmpty()) {
+                        JsonObject order = order(b);
+                        pick(latest.get(id), "BillAmount", "TaxAmount", "NetAmount", "OrderDtlDetails").entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
+                        order.addProperty("OrderId", id);
+                        order.addProperty("SalesId", id);
+                        order.addProperty("PaymentStatus", "P");
+                        orders.add(order);
+                    }
+                });
+                JsonObject shown = t.deepCopy();
+                if (orders.size() > 0) {
+                    JsonArray details = t.get("TableLevelSerDetails") instanceof JsonArray ? shown.getAsJsonArray("TableLevelSerDetails") : new JsonArray();
+                    details.add(object("TableId", str(t, "TableId")));
+                    details.get(details.size() - 1).getAsJsonObject().add("OrderDetails", orders);
+                    shown.add("TableLevelSerDetails", details);
+                }
+                tables.add(shown);
+            }
+            reply = envelope(array(tables), tables.isEmpty() ? 0 : 1, tables.isEmpty() ? "No Data Found" : "Success");
         } else {
             reply = crud(method, last, query, parsed, body);
         }
@@ -470,7 +530,9 @@ public final class Backend implements AutoCloseable {
      * and its branch's name and mobile; its id as OrderId and SalesId; the names of its payment mode (its PaymentType, or
      * where that names none its first payment line's, among the stored payment options' modes) and of its booking type
      * (the config master's "Booking Type" of that id or name); its extra charges and table links as posted, each link
-     * with the name of the booking's waiter (the user record of its WaiterId).
+     * with the name of the booking's waiter (the user record of its WaiterId); its tax rows as TaxDetails (for each TaxId of its
+     * lines that names a stored tax record: that tax's name and percentage, its lines' tax and total and the amount without the
+     * tax, CGST and SGST the tax's halves where it is CGST,SGST, IGST the tax where it is IGST).
      */
     private JsonObject order(JsonObject booking) {
         JsonObject order = pick(booking, "CompId", "BranchId", "AppId", "CustSuppId", "BillAmount", "TaxAmount", "NetAmount", "SalesDate=OrderDate");
@@ -510,6 +572,7 @@ public final class Backend implements AutoCloseable {
         }
         order.add("SalesTableLinkDetails", links);
         JsonArray lines = new JsonArray();
+        Map<String, double[]> taxed = new LinkedHashMap<>();
         for (JsonElement line : booking.has("OrderDtlDetails") ? booking.getAsJsonArray("OrderDtlDetails") : new JsonArray()) {
             JsonObject detail = pick(line.getAsJsonObject(), "ProdId", "ProdNameQty", "TotalAmt", "TaxAmt", "CounterName", "SalesQty=OrderQty", "Rate=OrderRate");
             JsonObject product = first(find("product", Map.of("ProdId", String.valueOf(str(detail, "ProdId"))), true));
@@ -517,8 +580,28 @@ public final class Backend implements AutoCloseable {
                 detail.add(key, product == null ? null : get(product, key));
             }
             lines.add(detail);
+            double[] sums = taxed.computeIfAbsent(String.valueOf(str(line.getAsJsonObject(), "TaxId")), k -> new double[2]);
+            sums[0] += detail.has("TaxAmt") ? detail.get("TaxAmt").getAsDouble() : 0;
+            sums[1] += detail.has("TotalAmt") ? detail.get("TotalAmt").getAsDouble() : 0;
         }
         order.add("productDetails", lines);
+        JsonArray taxes = new JsonArray();
+        taxed.forEach((id, sums) -> {
+            JsonObject tax = first(find("tax", Map.of("TaxId", id), true));
+            if (tax != null) {
+                double amount = Math.round(sums[0] * 100) / 100.0;
+                boolean split = "CGST,SGST".equalsIgnoreCase(str(tax, "TaxIdName"));
+                JsonObject row = pick(tax, "TaxId", "TaxIdName", "TaxPercentage");
+                row.addProperty("CGST", split ? Math.round(amount * 50) / 100.0 : 0);
+                row.addProperty("SGST", split ? Math.round((amount - Math.round(amount * 50) / 100.0) * 100) / 100.0 : 0);
+                row.addProperty("IGST", "IGST".equalsIgnoreCase(str(tax, "TaxIdName")) ? amount : 0);
+                row.addProperty("TaxAmt", amount);
+                row.addProperty("WithOutTaxAmount", Math.round((sums[1] - amount) * 100) / 100.0);
+                row.addProperty("TotalAmt", Math.round(sums[1] * 100) / 100.0);
+                taxes.add(row);
+            }
+        });
+        order.add("TaxDetails", taxes);
         JsonObject branch = first(find("Branch", Map.of("BrId", String.valueOf(str(booking, "BranchId"))), true));
         if (branch != null) {
             order.add("BrName", get(branch, "BrName"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -117,6 +118,67 @@ public class DineInUpiJobsTest {
         JsonObject line = sale.getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals("P1", line.get("ProdId").getAsString());
         assertEquals(3.0, line.get("OrderQty").getAsDouble(), 0.001);
+    }
+
+    /** An order on a free table (Samosa x2 at 20, Tea at 12) shows on it open, due 52; one Tea added to the running order makes it 64, settled in cash; then the table is free. */
+    @Test
+    public void orderedTableIsSettledAndFreed() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
+        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-5\",\"TableName\":\"T5\",\"ChairCount\":2,"
+                + "\"ChairLevelSer\":\"N\",\"TableLevelSerDetails\":[]}");
+        app.backend.put("employee", "{\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\",\"UniqueId\":21,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"K\"}");
+        for (String[] p : new String[][]{{"P1", "Samosa", "IW1", "20.0"}, {"P2", "Tea", "IW2", "12.0"}}) {
+            app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"" + p[1] + "\",\"ProdId\":\"" + p[0] + "\",\"ProductDetail\":[{\"ProdId\":\"" + p[0]
+                    + "\",\"ProdName\":\"" + p[1] + "\",\"Size\":1,\"UomName\":\"pc\",\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"StockDetails\":[{\"InwardDtlId\":\"" + p[2] + "\",\"SellPrice\":" + p[3] + ",\"MRP\":" + p[3] + "}]}]}]}");
+        }
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        DineInMaster tables = app.launch(DineInMaster.class, new Intent());
+        app.await("the tables", () -> tables.rvDineIn.getAdapter() != null && !tables.waiterList.isEmpty());
+        layOut(tables.rvDineIn);
+        ((CompoundButton) tables.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbTable)).setChecked(true);
+        tables.layoutSelection.performClick();
+        layOut(tables.dineInRecyclerView);
+        tables.dineInRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        MainBookingPageNew page = app.next(tables, MainBookingPageNew.class);
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        DineInMaster ordered = order(page, "Samosa", "Samosa", "Tea");
+        app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + app.backend.records("booking").get(0).get("UniqueId").getAsString() + "\"}");
+        assertEquals("\u20b952.0", openBill(ordered).tvAmountDue.getText().toString());
+        ordered.paymentPopup.dismiss();
+        ordered.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutAction).performClick();
+        MainBookingPageNew running = app.next(ordered, MainBookingPageNew.class);
+        app.await("the running order's lines", () -> running.currentCart().size() == 2);
+        DineInMaster added = openBill(order(running, "Tea"));
+        assertEquals("\u20b964.0", added.tvAmountDue.getText().toString());
+        app.await("the counter's payment modes", () -> added.paymentType == 1);
+        added.layoutCard.performClick();
+        DineInMaster settled = app.awaitNext(added, DineInMaster.class);
+        app.await("the tables", () -> settled.rvDineIn.getAdapter() != null);
+        assertEquals(null, openBill(settled).paymentPopup);
+    }
+
+    /** Scans the products into the booking page's bill and proceeds; the dine-in screen it opens on the booking's reply. */
+    private DineInMaster order(MainBookingPageNew page, String... products) throws Exception {
+        for (String product : products) {
+            page.scanEditText.setText(product);
+            app.await("the scanned product", () -> page.scanEditText.getText().length() == 0);
+        }
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        DineInMaster dineIn = app.awaitNext(page, DineInMaster.class);
+        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null);
+        return dineIn;
+    }
+
+    /** Taps the first table's pay panel, which opens its bill where it has an open order. */
+    private static DineInMaster openBill(DineInMaster dineIn) {
+        layOut(dineIn.rvDineIn);
+        dineIn.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutPaid).performClick();
+        return dineIn;
     }
 
     /** Table master: a chair-level table's edit opens with its name, chair count and chair-level service; the new name and count are sent for that table, still chair-level, and listed. */

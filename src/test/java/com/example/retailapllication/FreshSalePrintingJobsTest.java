@@ -160,11 +160,21 @@ public class FreshSalePrintingJobsTest {
         assertTrue(bill, bill.contains("Rice                    2       59     118") && bill.contains("Payment: 100.0") && bill.contains("Bill No :" + order + "\u001b"));
     }
 
-    /** Signed in at branch 4 (Main Branch), Rice at 59 and cash seeded; on the tablet page of table TB-9 two Rice scanned, then proceed, and the booking posted. */
+    /** Tablet: a sale of a product taxed CGST,SGST (18 % in its price) prints the booking's GST breakup: the taxable amount, the tax's CGST and SGST halves and the total. */
+    @Test
+    public void tabletSalePrintsItsGstBreakup() throws Exception {
+        try (ServerSocket printer = networkPrinter()) {
+            app.backend.put("tax", "{\"TaxId\":\"T1\",\"TaxIdName\":\"CGST,SGST\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"CompId\":3,\"AppId\":2}");
+            ringUpTableSale();
+            app.await("the GST breakup on the network printer", () -> printed().contains("GST Breakup Details") && printed().contains("100.0       9.0         9.0         118.0"));
+        }
+    }
+
+    /** Signed in at branch 4 (Main Branch), Rice at 59 (tax T1) and cash seeded; on the tablet page of table TB-9 two Rice scanned, then proceed, and the booking posted. */
     private MainBookingPageNew ringUpTableSale() throws Exception {
         AppHarness.signIn();
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
-                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"TaxId\":\"T1\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
         app.backend.put("product", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"TokenAvailable\":\"Y\"}");
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\"}");
         app.backend.put("user", "{\"UserId\":21,\"UserName\":\"Ravi\"}");

@@ -600,6 +600,35 @@ public class MoreTabletKioskJobsTest {
         assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
     }
 
+    /** Recall: a held bill of a product's second variant (Chai Large, IW4 at 30, beside Small, IW3 at 20), tapped in the held bills, comes back as that stock line and is sold at its price. */
+    @Test
+    public void heldSecondVariantIsRecalledAtItsPrice() throws Exception {
+        app.backend.put("booking", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UniqueId\":\"ORD-4-9\",\"OrderStatus\":\"H\","
+                + "\"OrderDtlDetails\":[{\"ProdId\":\"P3\",\"OrderQty\":1.0,\"InwardDtlId\":\"IW4\",\"SinglePc\":\"N\"}]}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Chai\",\"ProdId\":\"P3\",\"ProductDetail\":[{\"ProdId\":\"P3\",\"ProdName\":\"Chai\",\"Size\":1,\"UomName\":\"cup\",\"TaxPercentage\":0.0,"
+                + "\"ProdVariantDetails\":[{\"ProdVariantName\":\"Small\",\"StockDetails\":[{\"InwardDtlId\":\"IW3\",\"SellPrice\":20.0,\"MRP\":20.0}]},"
+                + "{\"ProdVariantName\":\"Large\",\"StockDetails\":[{\"InwardDtlId\":\"IW4\",\"SellPrice\":30.0,\"MRP\":30.0}]}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the expiry check", () -> app.backend.requests().contains("GET appAccess"));
+        page.holdAction.performClick();
+        app.await("the held bills", () -> page.holdOrdersList.getAdapter() != null && page.holdOrdersList.getAdapter().getItemCount() == 1);
+        layOut(page.holdOrdersList);
+        page.holdOrdersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionLayout).performClick();
+        app.await("the held bill's line", () -> !page.currentCart().isEmpty());
+        assertEquals("\u20b930.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        JsonObject line = app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals("IW4", line.get("InwardDtlId").getAsString());
+        assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
