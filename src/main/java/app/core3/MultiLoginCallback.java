@@ -1,16 +1,13 @@
 package app.core3;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import app.printing2.NetworkUtils;
 import app.serial.ResultHandler;
-import config.AppConfig;
 
 import com.example.retailapllication.LoginActivity;
-import com.example.retailapllication.MyApplications;
 import com.example.retailapllication.bean.MultiLoginCheckResponse;
 import com.example.retailapllication.bean.MutliLoginData;
 
@@ -68,14 +65,11 @@ public final class MultiLoginCallback implements Callback<MultiLoginCheckRespons
                 editorEdit.putInt("userId", this.activity.selectedCompanyId);
                 editorEdit.putString("userType", this.activity.selectedTitle);
                 editorEdit.putString("CompName_GLOBAL", this.activity.selectedAppName);
-                editorEdit.putString("logOutSessionID", AppConfig.lastResponse);
                 editorEdit.apply();
                 editorEdit.commit();
-                if (this.activity.selectedTitle.equalsIgnoreCase("Employee")) {
-                    LoginActivity.requestOtp2(this.activity, this.activity.selectedCompanyId);
-                } else {
-                    this.activity.startActivity(new Intent(this.activity, MyApplications.class));
-                }
+                // The new session is asked now; its own reply (ChangeCallback kind 18) stores it
+                // and opens the user type's next screen, as the PIN and password logins do.
+                LoginActivity.requestOtp(this.activity, this.activity.selectedCompanyId, this.activity.selectedTitle);
                 String str = this.activity.selectedRoleName;
                 String str2 = this.activity.selectedLabel;
             }

@@ -110,7 +110,6 @@ import com.google.gson.JsonIOException;
 
 
 import app.printing2.NetworkUtils;
-import app.printing2.ReceiptBuilder;
 import app.api.CommonApiRetrofit;
 import app.kot.OrderStatusListener;
 import app.ui.listeners.ItemSelectListener;
@@ -965,8 +964,6 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     // when the network is available.
                     AppConfig.token = token;
                     AppConfig.mobileNo = activity.userNameInput.getText().toString();
-
-                    ReceiptBuilder.requestDeviceLogOut(activity.selectedCompanyId, "Y");
 
                     if (!activity.isNetworkAvailable()) {
                         Toast.makeText(activity, "No internet connection. Please check your network.", Toast.LENGTH_SHORT).show();

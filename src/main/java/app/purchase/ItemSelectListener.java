@@ -38,9 +38,8 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
             case 0:
                 PurchaseMasterAddPage purchaseMasterAddPage = (PurchaseMasterAddPage) owner;
                 Intrinsics.checkNotNullParameter(purchaseMasterAddPage, "this$0");
-                // Position i indexes pendingItems directly, so that list must match the adapter's
-                // order and length.
-                purchaseMasterAddPage.barcode = (String) purchaseMasterAddPage.pendingItems.get(i);
+                // Position i indexes the suggestions shown, those the typed text matches.
+                purchaseMasterAddPage.barcode = (String) purchaseMasterAddPage.selectvariantname.getAdapter().getItem(i);
                 // Finds the first removed variant whose name equals the chosen barcode, or null if
                 // none.
                 Iterator iterator = purchaseMasterAddPage.removedItems.iterator();

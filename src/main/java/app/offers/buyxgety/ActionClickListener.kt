@@ -735,6 +735,7 @@ class ActionClickListener(
                 salesScreen.resetStoredItems()
                 salesScreen.storedTabAdapter.replaceItems(updatedTabs)
                 salesScreen.storedTabAdapter.notifyDataSetChanged()
+                salesScreen.refreshTotalText()
             }
 
             // The order list is updated after the stored tabs, whether or not a stored tab

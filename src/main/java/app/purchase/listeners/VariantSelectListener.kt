@@ -18,7 +18,8 @@ class VariantSelectListener(
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        activity.variantItems.add(selectitemslistadapter(names[position]))
+        // the suggestions shown (those the typed text matches) give the position
+        activity.variantItems.add(selectitemslistadapter(activity.selectvariantname.adapter.getItem(position) as String))
         activity.adapter.notifyDataSetChanged()
         activity.linearvarientname.visibility = View.GONE
     }

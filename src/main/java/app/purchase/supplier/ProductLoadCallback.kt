@@ -82,8 +82,8 @@ class ProductLoadCallback(
                     activity.linearvarientname.visibility = View.VISIBLE
                     val variantNames = ArrayList<String>()
 
-                    // The fixed first entry shifts every real variant up by one, so list position
-                    // pos maps to prodVariantPriceDetails[pos - 1].
+                    // The fixed first entry shifts every real variant up by one, so a name at
+                    // index i of this list is prodVariantPriceDetails[i - 1].
                     variantNames.add(0, "Varient 1")
                     prodVariantPriceDetails.forEach {
                         // Throws if any variant name is null.
@@ -100,7 +100,8 @@ class ProductLoadCallback(
                     adapter.toString()
                     activity.varientname.setAdapter(adapter)
                     activity.varientname.setOnItemClickListener { _, _, pos, _ ->
-                        var selectedName = variantNames[pos]
+                        // the suggestions shown (those the typed text matches) give the position
+                        var selectedName = adapter.getItem(pos) ?: ""
 
                         // Matching by text means a real variant literally named "Varient 1" is
                         // treated as the fixed first entry.
@@ -112,7 +113,7 @@ class ProductLoadCallback(
                             // third item gives index 2.
                             activity.Purchaseorderaddadapter.notifyItemInserted(activity.cartItems.size - 1)
                         } else {
-                            val index = pos
+                            val index = variantNames.indexOf(selectedName)
                             if (index >= 1) {
                                 val details = prodVariantPriceDetails[index - 1] // shift by 1 because Varient 1 is at 0
                                 prodVariantPriceDetails?.toString()

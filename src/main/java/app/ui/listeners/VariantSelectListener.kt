@@ -19,7 +19,8 @@ class VariantSelectListener(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         Purchasequotationmain.addProduct(activity)
         // ItemSelectListener keeps the picked product's id in selectedUom.
-        activity.cartItems[activity.selectedUom]?.prodvarientname = names[position]
+        // the suggestions shown (those the typed text matches) give the position
+        activity.cartItems[activity.selectedUom]?.prodvarientname = activity.selectvarientname.adapter.getItem(position) as String
         activity.purchaseAdapter.notifyDataSetChanged()
         activity.linearvarientname.visibility = View.GONE
         Purchasequotationmain.hideKeyboard(activity, activity.selectvarientname)

@@ -615,6 +615,51 @@ public class PhoneSalesJobsTest {
         assertEquals(5, sale.get("TaxAmount").getAsDouble(), 0);
     }
 
+    /** A bill line's edit sheet: the two Colas at 50.00 changed to three at 45.00 and saved, the bill's total follows and the sale posts 3 at 45. */
+    @Test
+    public void billLineIsEditedInItsSheet() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        RecyclerView bill = screen.productAddRecyclerView;
+        layout(bill);
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_rsLinerLay).performClick();
+        screen.sellPricePerPiece.setText("45.00");
+        screen.quantity.setText("3");
+        screen.summaryLayoutEP.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        assertEquals("\u20b9135.00", screen.totalAmountTextView.getText().toString());
+        payInCashAndSubmit(screen);
+        JsonObject line = app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(3, line.get("OrderQty").getAsInt());
+        assertEquals(45, line.get("OrderRate").getAsDouble(), 0);
+    }
+
+    /** A card whose only batch is expired: added (the card's dialog, then the expiry's confirm) and its + tapped, it is one line of two, sold as boxes (SinglePc N). */
+    @Test
+    public void expiredBatchIsSoldAsBoxes() throws Exception {
+        seed();
+        JsonObject card = app.backend.records("productCardList").get(0);
+        card.addProperty("OverAllExpStatus", "Y");
+        JsonObject variant = card.getAsJsonArray("ProductDetail").get(0).getAsJsonObject().getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject();
+        variant.addProperty("OverAllExpStatus", "Y");
+        variant.getAsJsonArray("StockDetails").get(0).getAsJsonObject().addProperty("OverAllExpStatus", "Y");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.CLY_lessdetail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131365236).performClick(); // the expiry's confirm
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.incrementButton).performClick();
+        payInCashAndSubmit(screen);
+        com.google.gson.JsonArray lines = app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails");
+        assertEquals(1, lines.size());
+        assertEquals("N", lines.get(0).getAsJsonObject().get("SinglePc").getAsString());
+        assertEquals(2, lines.get(0).getAsJsonObject().get("OrderQty").getAsInt());
+    }
+
     /** A pre-order of Cola (3), Tea (1) and Bun (2): the Cola removed from the order, Tea and Bun keep their own quantities on the screen and in the order. */
     @Test
     public void preOrderLineIsRemoved() throws Exception {

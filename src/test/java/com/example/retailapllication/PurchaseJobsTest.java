@@ -17,6 +17,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentr
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
+import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 import com.example.retailapllication.masters.suppliermaster.SupplierAddMaster;
 import com.example.retailapllication.masters.suppliermaster.SupplierMaster;
 import com.google.gson.JsonArray;
@@ -281,6 +282,77 @@ public class PurchaseJobsTest {
         screen.submitButton.performClick();
         app.await("the quotation", () -> !app.backend.records("Quotation").isEmpty());
         assertEquals(72, app.backend.records("Quotation").get(0).get("CustId").getAsInt());
+    }
+
+    /** A product of two variants, Small and Large: its purchase record, with the stock line the entries read. */
+    private static final String RICE_OF_TWO_VARIANTS = "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SuppId\":\"21\",\"MRP\":250.0,\"SellPrice\":240.0,\"InwardPrice\":200.0,"
+            + "\"WhSalePrice\":230.0,\"OfferPrice\":0.0,\"SpecialPrice\":0.0,\"BalanceQty\":0.0,\"ReceivedQty\":0.0,\"RejectedQty\":0.0,\"AcceptedQty\":0.0,\"NoOfPcs\":1,\"OnePcsPrice\":0.0,"
+            + "\"InwardDtlId\":\"541\",\"TaxId\":\"8\",\"TaxName\":\"GST\",\"TaxPercentage\":5.0,\"ProdVariantPriceDetails\":[{\"ProdVariantName\":\"Small\"},{\"ProdVariantName\":\"Large\"}],"
+            + "\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}";
+
+    /** Types "La" in the variant field and taps the one suggestion, Large. */
+    private void pickLarge(android.widget.AutoCompleteTextView variants) throws Exception {
+        variants.setText("La");
+        app.await("the variants found", () -> variants.getAdapter().getCount() == 1);
+        AppHarness.pick(variants, 0);
+    }
+
+    /** A purchase order's variant picked from the suggestions of a typed name (La, Large) is the line's and the order's. */
+    @Test
+    public void purchaseOrderTakesTheSearchedVariant() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", RICE_OF_TWO_VARIANTS);
+        Purchaseorderadd screen = app.launch(Purchaseorderadd.class, new Intent());
+        app.await("the suppliers and products", () -> screen.supplierNameSpinner.getAdapter() != null && screen.getProductNameView().getAdapter() != null);
+        AppHarness.pick(screen.supplierNameSpinner, 0);
+        AppHarness.pick(screen.getProductNameView(), 0);
+        pickLarge(screen.getVarientname());
+        screen.getQuantityInput().setText("5");
+        screen.getBtn_add().performClick();
+        layOut(screen.recyclerView);
+        assertEquals("Large", ((TextView) screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131365705)).getText().toString());
+        screen.submitButton.performClick();
+        app.await("the order", () -> !app.backend.records("PurchaseOrder").isEmpty());
+        assertEquals("Large", app.backend.records("PurchaseOrder").get(0).getAsJsonArray("OrderDetails").get(0).getAsJsonObject().get("ProdVariantName").getAsString());
+    }
+
+    /** A phone purchase entry's variant picked from the suggestions of a typed name (La, Large) is its line's. */
+    @Test
+    public void phonePurchaseEntryTakesTheSearchedVariant() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("product", RICE_OF_TWO_VARIANTS);
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the products", () -> screen.getSearchProductname().getAdapter() != null);
+        AppHarness.pick(screen.getSearchProductname(), 0);
+        pickLarge(screen.selectvariantname);
+        assertEquals("Large", screen.addedProductAdapter.getProducts().get(0).getProdvarientname());
+    }
+
+    /** A tablet purchase entry's variant picked from the suggestions of a typed name (La, Large) is its line's. */
+    @Test
+    public void tabletPurchaseEntryTakesTheSearchedVariant() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("product", RICE_OF_TWO_VARIANTS);
+        Purchaseentryadd screen = app.launch(Purchaseentryadd.class, new Intent());
+        app.await("the products", () -> screen.productInput.getAdapter() != null);
+        AppHarness.pick(screen.productInput, 0);
+        pickLarge(screen.selectvariantname);
+        assertEquals("Large", screen.variantItems.get(0).getVarientname());
+    }
+
+    /** A purchase quotation's variant picked from the suggestions of a typed name (La, Large) is its line's. */
+    @Test
+    public void purchaseQuotationTakesTheSearchedVariant() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("configMaster", "{\"ConfigId\":111,\"ConfigName\":\"Inclusive\",\"TypeName\":\"Purchase Tax Type\"}");
+        app.backend.put("product", RICE_OF_TWO_VARIANTS);
+        Purchasequotationmain screen = app.launch(Purchasequotationmain.class, new Intent());
+        app.await("the lists", () -> screen.taxField.getAdapter() != null && screen.productNameField.getAdapter() != null);
+        AppHarness.pick(screen.taxField, 0);
+        AppHarness.pick(screen.productNameField, 0);
+        pickLarge(screen.selectvarientname);
+        assertEquals("Large", screen.getCartItems().get("41").getProdvarientname());
     }
 
     private static void layOut(View view) {

@@ -833,6 +833,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             screen.sellPricePerPiece.setText(String.format("%.2f", price))
             screen.isUpdatingPrice = false
             screen.quantity.setText(qty)
+            screen.summaryLayoutEP.setOnClickListener(app.offers.buyxgety.ActionClickListener(screen, card, screen.editingSinglePc, 9))
             screen.BSDEditProduct.show()
         }
 
@@ -1971,7 +1972,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     fun confirmRemoveProduct(product: ProductNewCardRes, barcode: String?) {
         val variants = product.productDetail.firstOrNull()?.prodVariantDetails ?: return
         val stock = variants.firstOrNull()?.stockDetails?.firstOrNull() ?: return
-        addStockToBill(this, stock, product, variants, selectedKey)
+        addStockToBill(this, stock, product, variants, barcode)
     }
 
     fun showVariantDialog(product : ProductNewCardRes, barcode: String)
@@ -5654,7 +5655,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * variants and batches are offered first (a simple product goes straight in).
      */
     override fun onProductAdded(product: ProductNewCardRes, singlePc: String) {
-        if (singlePc.equals("Y", ignoreCase = true)) addProductToCart(product, "Y") else showProductOptions(product, "")
+        if (singlePc.equals("Y", ignoreCase = true)) addProductToCart(product, "Y") else showProductOptions(product, singlePc)
     }
 
     fun onIncreaseQuantity(product: ProductNewCardRes) = adjustCartQuantity(product, true, "N")
