@@ -39,6 +39,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.NetworkInterface;
 import java.net.URL;
+import java.util.List;
 import java.util.StringJoiner;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -193,6 +194,10 @@ public class StartJobsTest {
         login.otpInput.setText(login.otp);
         app.awaitNext(login, MyApplications.class);
         assertEquals("Y", sessionOf("9000000009"));
+        // the session is asked once the multi-login check has landed: its own reply stores it, whichever would land first
+        List<String> asked = app.backend.requests();
+        int verified = asked.indexOf("GET AccessTokenByOTP");
+        assertEquals(List.of("GET user", "PUT Logout"), asked.subList(verified + 1, verified + 3));
         assertEquals(9, RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).getInt("userId", 0));
     }
 
