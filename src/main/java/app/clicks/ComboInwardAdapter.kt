@@ -125,6 +125,6 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
 
     /** One PriceDtl entry of the combo save request: a row's id and its discount amount and type. */
     class PriceEntry(@SerializedName("ComboInwardDtlId") val comboInwardDtlId: String?,
-                     @SerializedName("DiscountAmt") val discountAmt: String,
-                     @SerializedName("DiscountType") val discountType: String)
+                     @SerializedName("DiscountAmt") val discountAmt: String?,
+                     @SerializedName("DiscountType") val discountType: String?)
 }

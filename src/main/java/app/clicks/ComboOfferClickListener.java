@@ -76,12 +76,12 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                             ArrayList outputList = new ArrayList<>(outCapacity);
 
                             // One entry per row: its id and the discount amount and type typed on
-                            // it.
+                            // it (a row with no discount typed goes with its id alone).
                             for (Object element : iterable) {
                                 ComboInwardDetail itemReport = (ComboInwardDetail) element;
                                 outputList.add(new ComboInwardAdapter.PriceEntry(itemReport.getComboInwardDtlId(),
-                                        itemReport.getDiscountamt().toString(),
-                                        itemReport.getDiscounttype().toString()));
+                                        itemReport.getDiscountamt(),
+                                        itemReport.getDiscounttype()));
                             }
 
                             String conversion = serial.toJson(outputList);

@@ -22,6 +22,7 @@ import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity
 import com.example.retailapllication.masters.Offers.QuameDex.QuameDexMainActivity;
 import com.example.retailapllication.masters.Offers.QuantityWiseOffer.QuantityWiseOffer;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity;
+import com.example.retailapllication.masters.comboofferpack.ComboofferpackMain;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -702,6 +703,43 @@ public class QuantityBundleOffersJobsTest {
         app.await("the status sent", () -> app.backend.requests().contains("DELETE Offer"));
         assertEquals("A", app.backend.records("Offer").get(0).get("ActiveStatus").getAsString());
         assertEquals("D", app.backend.records("Offer").get(1).get("ActiveStatus").getAsString());
+    }
+
+    /** A week-day offer made on the phone (which sends its days as MON, WED) edited from the offer list: its days show ticked and are sent again. */
+    @Test
+    public void phoneWeekdayOfferIsEdited() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":22,\"OfferName\":\"Mid Week\",\"OfferType\":\"F\",\"OfferAmt\":40,\"OfferFrom\":\"2027-01-04T00:00:00\",\"OfferTo\":\"2027-12-27T00:00:00\","
+                + "\"LimitUsage\":100,\"WeekWiseOffer\":[\"MON\",\"WED\"],\"ActiveStatus\":\"A\"," + IDS + "}");
+        OfferMainActivity list = app.launch(OfferMainActivity.class, new Intent());
+        app.await("the offers", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 0).findViewById(R.id.iv_Offeredit).performClick();
+        OfferMainActivityAdd screen = app.next(list, OfferMainActivityAdd.class);
+        assertEquals(View.VISIBLE, screen.mondayLayout.getVisibility());
+        screen.saveButton.performClick();
+        app.await("the offer sent", () -> app.backend.requests().contains("PUT Offer"));
+        assertEquals("[\"Mon\",\"Wed\"]", JsonParser.parseString(app.backend.bodies("PUT Offer").get(0)).getAsJsonObject().get("WeekWiseOffer").toString());
+    }
+
+    /** A combo of two rows priced with a discount typed on the first only: the prices are sent, the second row's without a discount. */
+    @Test
+    public void comboPackIsPricedOnOneRow() throws Exception {
+        app.backend.put("comboHdr", "{\"ComboId\":\"C2\",\"ComboName\":\"Party Pack\",\"ComboInwardDetails\":[{\"ComboInwardDtlId\":\"CI7-1\",\"ReceivedQty\":10,\"BalanceQty\":8,"
+                + "\"QRCode\":\"Q7\",\"TotalSellPrice\":200},{\"ComboInwardDtlId\":\"CI8-1\",\"ReceivedQty\":5,\"BalanceQty\":5,\"QRCode\":\"Q8\",\"TotalSellPrice\":300}],"
+                + "\"ActiveStatus\":\"A\"," + IDS + "}");
+        ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
+        app.await("the combos", () -> screen.selectprodnamespinner.getAdapter() != null);
+        pick(screen.selectprodnamespinner, 0);
+        screen.myCheckBox.performClick();
+        View row = row(screen.recyclerview, 0);
+        row.findViewById(R.id.fixedCb).performClick();
+        ((TextView) row.findViewById(R.id.discountAmountInput)).setText("50");
+        pickDate(screen.comboselectdate1, 2027, 0, 4);
+        pickDate(screen.comboselectdate2, 2027, 0, 15);
+        screen.submit_btn.performClick();
+        app.await("the combo price sent", () -> app.backend.requests().contains("PUT ComboHdr"));
+        JsonArray prices = JsonParser.parseString(app.backend.bodies("PUT ComboHdr").get(0)).getAsJsonObject().getAsJsonArray("PriceDtl");
+        assertEquals("50", prices.get(0).getAsJsonObject().get("DiscountAmt").getAsString());
+        assertEquals("CI8-1", prices.get(1).getAsJsonObject().get("ComboInwardDtlId").getAsString());
     }
 
     /** Opens the field's date picker, sets the date and presses OK. */

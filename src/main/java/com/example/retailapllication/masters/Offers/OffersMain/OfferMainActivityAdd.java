@@ -52,6 +52,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Collectors;
 
 import device.DeviceTypeHelper;
@@ -271,12 +273,12 @@ public class OfferMainActivityAdd extends BaseActivity {
                         weekWiseOffers.toString();  // List ka actual content kya hai
 
                         // Copies the day list through TypedMapper before the days are checked
-                        // for membership.
-                        List<String> selectedDays = (List<String>) weekWiseOffers.stream()
+                        // for membership, in any case (the phone offer screen writes "MON").
+                        Set<String> selectedDays = (Set<String>) weekWiseOffers.stream()
                                 .map(new TypedMapper(0))
-                                .collect(Collectors.toList());
+                                .collect(Collectors.toCollection(() -> new TreeSet<>(String.CASE_INSENSITIVE_ORDER)));
 
-                        // Each listed day ("Sun".."Sat", case-sensitive) is toggled from its hidden
+                        // Each listed day ("Sun".."Sat") is toggled from its hidden
                         // start state to shown, as a tap on its row does. updateSelectAll reruns
                         // after each flip to keep the checkbox consistent.
                         if (selectedDays.contains("Sun")) { toggleVisibility(sundayLayout); weekDaysPanel.setVisibility(View.VISIBLE); updateSelectAll(); }
