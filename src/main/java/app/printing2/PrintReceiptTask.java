@@ -188,7 +188,7 @@ public final class PrintReceiptTask extends AsyncTask<Void, Integer, Void>  {
             }
             String payformat = "Payment";
             if ((paymentName != null)) {
-                payformat = "<font size='MEDIUM3'>" + paymentName + " Payment" + ": " + billAmount + "</font>";
+                payformat = "<font size='MEDIUM3'>" + paymentName + " Payment" + ": " + netAmount + "</font>";
             }
 
             // A customer name of "N" in any case means no customer line is printed.

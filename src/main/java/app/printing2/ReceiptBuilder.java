@@ -150,7 +150,7 @@ public final class ReceiptBuilder {
         }
         String paymentString;
         if (paymentTypeName != null) {
-            paymentString = "<font size='MEDIUM3'>" + paymentTypeName + " Payment: " + billAmount + "</font>";
+            paymentString = "<font size='MEDIUM3'>" + paymentTypeName + " Payment: " + grandTotal_BillAmount + "</font>";
         } else {
             paymentString = "Payment";
         }
@@ -689,7 +689,7 @@ public final class ReceiptBuilder {
             e.printStackTrace();
         }
 
-        String paymentString = "<font size='MEDIUM3'> Payment: " + billAmount + "</font>";
+        String paymentString = "<font size='MEDIUM3'> Payment: " + grandTotal_BillAmount + "</font>";
         String customerNameString = customerName.equalsIgnoreCase("N") ? "" : " <b>Customer Name:</b> " + customerName;
         String cashierString = " <b>Cashier Name:</b> " + sharedPreferencesCashier.getString("userName", "");
         String waiterString = waiterName != null ? "  <b>Waiter Name:</b><b>" + waiterName + "</b>\n" : "";
@@ -1901,7 +1901,7 @@ public final class ReceiptBuilder {
             e.printStackTrace();
         }
         if (paymentTypeName != null) {
-            paymentString = "<font size='MEDIUM3'>" + paymentTypeName + " Payment: " + billAmount + "</font>";
+            paymentString = "<font size='MEDIUM3'>" + paymentTypeName + " Payment: " + grandTotal_BillAmount + "</font>";
         } else {
             paymentString = "Payment";
         }

@@ -137,7 +137,7 @@ public class FreshSalePrintingJobsTest {
             String order = app.backend.records("booking").get(0).get("UniqueId").getAsString();
             app.await("the bill on the network printer", () -> printed().contains("YOUR ORDER NO:" + order));
             String bill = printed();
-            assertTrue(bill, bill.contains("Main Branch") && bill.contains("Rice                    2       59     118") && bill.contains("Cash Payment: 100.0") && bill.contains("Ravi"));
+            assertTrue(bill, bill.contains("Main Branch") && bill.contains("Rice                    2       59     118") && bill.contains("Cash Payment: 118.0") && bill.contains("Ravi"));
             // the kitchen token of the line (its own layout: quantity, rate and amount as decimals)
             app.await("the token on the network printer", () -> printed().contains("Token") && printed().contains("Rice                2.0  59.0  118.0"));
         }
@@ -157,7 +157,7 @@ public class FreshSalePrintingJobsTest {
                 .putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
         app.await("the bill on the USB printer", () -> PrintingJobsTest.KeptUsbConnection.text().contains("YOUR ORDER NO:" + order));
         String bill = PrintingJobsTest.KeptUsbConnection.text();
-        assertTrue(bill, bill.contains("Rice                    2       59     118") && bill.contains("Payment: 100.0") && bill.contains("Bill No :" + order + "\u001b"));
+        assertTrue(bill, bill.contains("Rice                    2       59     118") && bill.contains("Payment: 118.0") && bill.contains("Bill No :" + order + "\u001b"));
     }
 
     /** Tablet: a sale of a product taxed CGST,SGST (18 % in its price) prints the booking's GST breakup: the taxable amount, the tax's CGST and SGST halves and the total. */

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class PrintingJobsTest {
     @Rule public AppHarness app = new AppHarness();
 
-    /** The reprint of a saved bill on a USB printer, once the permission is granted: the receipt's bytes hold its line and total, and a kitchen token of its item follows; an earlier pick whose permission was refused is not what prints. */
+    /** The reprint of a saved bill on a USB printer, once the permission is granted: the receipt's bytes hold its line and the total paid (tax included), and a kitchen token of its item follows; an earlier pick whose permission was refused is not what prints. */
     @Test
     public void savedBillIsReprintedOnTheUsbPrinter() throws Exception {
         UsbDevice printer = attachUsbPrinter();
@@ -55,7 +55,7 @@ public class PrintingJobsTest {
                 + "\"productDetails\":[{\"ProdName\":\"Tea\",\"ProdNameQty\":\"Tea\",\"Rate\":20.0,\"SalesQty\":2.0,\"TotalAmt\":40.0}]}");
         app.backend.put("reprint", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"ORD-9\",\"SalesId\":\"S9\",\"BrName\":\"Main Branch\",\"BrMobile\":\"9800000000\","
                 + "\"AddressDetails\":[{\"Address1\":\"1 High St\",\"City\":\"Pune\",\"Zip\":411001}],\"PaymentTypeName\":\"Cash\",\"BookingTypeName\":\"Takeaway\","
-                + "\"SalesDate\":\"2026-12-14T10:00:00\",\"BillAmount\":100.0,\"TaxAmount\":0.0,\"NetAmount\":100.0,\"TaxDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"SalesDate\":\"2026-12-14T10:00:00\",\"BillAmount\":84.75,\"TaxAmount\":15.25,\"NetAmount\":100.0,\"TaxDetails\":[],\"ExtraChargeDetails\":[],"
                 + "\"productDetails\":[{\"ProdName\":\"Cola\",\"ProdNameQty\":\"Cola\",\"Rate\":50.0,\"SalesQty\":2.0,\"TotalAmt\":100.0}]}");
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
         screen.findViewById(R.id.reprint).performClick();
