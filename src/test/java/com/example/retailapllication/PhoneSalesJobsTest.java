@@ -786,6 +786,32 @@ public class PhoneSalesJobsTest {
         assertEquals("2 Lake Rd", order.get("Address1").getAsString());
     }
 
+    /** A bill with a picked customer kept as a draft (new bill), picked from the home's drafts and sold: the sale is to that customer. */
+    @Test
+    public void recalledDraftIsSoldToItsCustomer() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        app.await("the customers", () -> !screen.getAllCustomers().isEmpty());
+        screen.findViewById(R.id.ssm_add_customer).performClick();
+        screen.search_cus_name_phone.setText("Asha");
+        layout(screen.searchedCusRecyclerView);
+        screen.searchedCusRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.findViewById(R.id.addBillButton).performClick();
+        app.await("the held order", () -> app.backend.records("booking").size() == 1);
+        assertEquals("55", app.backend.records("booking").get(0).get("CustSuppId").getAsString());
+
+        DashboardScreenMobile home = app.launch(DashboardScreenMobile.class, new Intent());
+        app.await("the drafts", () -> "Drafts (1)".equals(home.getDrafts_TV().getText().toString()));
+        layout(home.getDraftsRecyclerview());
+        home.getDraftsRecyclerview().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editdraftlayout).performClick();
+        SalesScreenMobile back = app.next(home, SalesScreenMobile.class);
+        app.await("the held lines", () -> back.cartByKey.get(back.selectedKey) != null && !back.cartByKey.get(back.selectedKey).isEmpty());
+        payInCashAndSubmit(back);
+        assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);

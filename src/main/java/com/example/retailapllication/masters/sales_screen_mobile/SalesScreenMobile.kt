@@ -5114,6 +5114,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             holderData.orderId
 
             val orderId: String = holderData.orderId
+            // The kept bill's customer stays the bill's customer
+            if (!holderData.custSuppId.isNullOrEmpty()) customerByBill[newTab.uniqueTabId!!] = jsonSerializer.fromJson(
+                JSONObject().put("CustId", holderData.custSuppId).put("CustName", holderData.custSuppName).toString(), CustomerMobileNumbeResponse::class.java)
             RetailApiRetrofit.getInstance().getApiService()
                 .getReoderData(compId!!, branchId!!, appId!!, "A", orderId)
                 .enqueue(MultiResponseCallback<com.example.retailapllication.bean.ReorderdataMain>(2, this))
