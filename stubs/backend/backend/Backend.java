@@ -530,7 +530,7 @@ public final class Backend implements AutoCloseable {
      * and its branch's name and mobile; its id as OrderId and SalesId; the names of its payment mode (its PaymentType, or
      * where that names none its first payment line's, among the stored payment options' modes) and of its booking type
      * (the config master's "Booking Type" of that id or name); its extra charges and table links as posted, each link
-     * with the name of the booking's waiter (the user record of its WaiterId); its tax rows as TaxDetails (for each TaxId of its
+     * with the name of the booking's waiter (the user record of its WaiterId) and of its table (the stored DiningTable); its tax rows as TaxDetails (for each TaxId of its
      * lines that names a stored tax record: that tax's name and percentage, its lines' tax and total and the amount without the
      * tax, CGST and SGST the tax's halves where it is CGST,SGST, IGST the tax where it is IGST).
      */
@@ -568,6 +568,8 @@ public final class Backend implements AutoCloseable {
             JsonObject shown = link.getAsJsonObject().deepCopy();
             shown.add("WaiterId", get(booking, "WaiterId"));
             shown.add("WaiterName", waiter == null ? null : get(waiter, "UserName"));
+            JsonObject table = first(find("DiningTable", Map.of("TableId", String.valueOf(str(shown, "TableId"))), true));
+            shown.add("TableName", table == null ? get(shown, "TableName") : get(table, "TableName"));
             links.add(shown);
         }
         order.add("SalesTableLinkDetails", links);

@@ -153,6 +153,7 @@ public class DineInUpiJobsTest {
         app.await("the running order's lines", () -> running.currentCart().size() == 2);
         DineInMaster added = openBill(order(running, "Tea"));
         assertEquals("\u20b964.0", added.tvAmountDue.getText().toString());
+        assertEquals("T5 - 5", added.tvPhone.getText().toString());
         app.await("the counter's payment modes", () -> added.paymentType == 1);
         added.layoutCard.performClick();
         DineInMaster settled = app.awaitNext(added, DineInMaster.class);
