@@ -960,9 +960,9 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     ServiceRegistrar.putTrimmedText(mobileSource, request, "Mobile");
                     request.put("AppId", paymentDetailsAddPage.appId);
-                    // The PG section is chosen by detailType "P", but the update is sent with
-                    // DetailType "G". The create request below labels the same section "P".
-                    request.put("DetailType", "G");
+                    // The PG section is chosen by detailType "P" and its update is sent as "P",
+                    // as the create request below labels it and the gateway list asks for it.
+                    request.put("DetailType", "P");
                     TextInputEditText companyNameSource = paymentDetailsAddPage.companyNamePgInput;
                     if (companyNameSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("companyNamesPG");
