@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.CommonApiRetrofit;
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
+import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
+import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
@@ -375,6 +377,26 @@ public class PurchaseJobsTest {
         JsonObject gateway = app.backend.records("upi").get(0);
         assertEquals("999988887777", gateway.get("AccountNo").getAsString());
         assertEquals("P", gateway.get("DetailType").getAsString());
+    }
+
+    /** A rescheduling rule opened from its row's edit icon shows its most reschedules; its new charge is saved with them kept. */
+    @Test
+    public void reschedulingRuleIsEdited() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("CancelReshRules", "{\"UniqueId\":92,\"ActivityType\":\"R\",\"ChargeType\":\"Fixed\",\"ChargesFixed\":10.0,\"ApplicableBefore\":6,\"NoofReschedule\":3,"
+                + "\"EffectiveFrom\":\"2026-01-01T00:00:00\",\"EffectiveTill\":\"2026-12-31T00:00:00\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        CancellationRescheduleRules list = app.launch(CancellationRescheduleRules.class, new Intent());
+        app.await("the rules", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnEdit).performClick();
+        CancellationRescheduleRulesAdd screen = app.next(list, CancellationRescheduleRulesAdd.class);
+        assertEquals("3", screen.maxNoOfRescheduling.getText().toString());
+        screen.chargesFixed.setText("25");
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, CancellationRescheduleRules.class);
+        JsonObject rule = app.backend.records("CancelReshRules").get(0);
+        assertEquals(25.0, rule.get("ChargesFixed").getAsDouble(), 0);
+        assertEquals(3, rule.get("NoofReschedule").getAsInt());
     }
 
     private static void layOut(View view) {

@@ -163,6 +163,7 @@ class CancellationRescheduleRulesAdd : BaseActivity() {
             } else if (activityTypeCode == "R") {
                 re_Scheduling.isChecked = true
                 maxNoOfReschedulingLL.visibility = View.VISIBLE
+                maxNoOfRescheduling.setText(noOfRescheduling.toString())
             }
 
             applicableHours.setText(applicableBefore.toString())
