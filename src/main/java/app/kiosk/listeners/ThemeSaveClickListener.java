@@ -98,7 +98,7 @@ public final class ThemeSaveClickListener implements View.OnClickListener {
                     mainJSON.put("UpdatedBy", activity.userId);
                     mainJSON.put("TemplateComponentDtl", jsonArray);
                     // Only the Theme 3 home page carries the offer banner fields
-                    if (activity.themeName.equals("Theme 3") || activity.pageName.equals("HomePage3")) {
+                    if (activity.themeName.equals("Theme 3") || activity.homePageName.equals("HomePage3")) {
                         mainJSON.put("OfferImg", activity.labelText);
                         mainJSON.put("OfferType", activity.priceMode);
                         // The inputs are read again here, so the emptiness checks below see the
@@ -191,7 +191,7 @@ public final class ThemeSaveClickListener implements View.OnClickListener {
                     mainJSON.put("UpdatedBy", activity.userId);
                     mainJSON.put("TemplateComponentDtl", jsonArray);
                     // Same offer rules as the create path.
-                    if (activity.themeName.equals("Theme 3") || activity.pageName.equals("HomePage3")) {
+                    if (activity.themeName.equals("Theme 3") || activity.homePageName.equals("HomePage3")) {
                         mainJSON.put("OfferImg", activity.labelText);
                         mainJSON.put("OfferType", activity.priceMode);
                         activity.fontName = activity.fontInput.getText().toString();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
 import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
+import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.dinein.DineInAdd;
@@ -752,6 +754,33 @@ public class TabletKioskJobsTest {
         }
         assertEquals(Integer.valueOf(2), page.currentCart().values().iterator().next());
         return page;
+    }
+
+    /** Kiosk setup of a new branch: the offer home page (HomePage3) picked, the offer texts and percent typed; save makes the template with that offer. */
+    @Test
+    public void kioskSetupSavesTheOfferOfThePickedOfferHomePage() throws Exception {
+        String[][] pages = {{"KioskHomePage", "11", "HomePage3"}, {"KioskCategory", "12", "Category1"}, {"KioskCard", "13", "Card1"},
+                {"KioskOrderCart", "14", "OrderCart1"}, {"KioskOrderPage", "15", "OrderPage1"}};
+        for (String[] page : pages) {
+            app.backend.put("UIKioskComponent", "{\"SessionName\":\"" + page[0] + "\",\"ComponentId\":" + page[1] + ",\"ComponentName\":\"" + page[2] + "\",\"ActiveStatus\":\"A\"}");
+        }
+        RetailApiRetrofit.getInstance(); // built by the dashboard that opens the kiosk setup
+        Kiosk_MainActivity setup = app.launch(Kiosk_MainActivity.class, new Intent());
+        List<AutoCompleteTextView> dropdowns = List.of(setup.themeDropdown, setup.fontDropdown, setup.layoutDropdown, setup.cardDropdown, setup.orderDropdown);
+        app.await("the pages", () -> dropdowns.stream().allMatch(d -> d.getAdapter() != null && d.getAdapter().getCount() == 1));
+        dropdowns.forEach(d -> AppHarness.pick(d, 0));
+        setup.offerText1.setText("Hi there");
+        setup.offerText2.setText("Fresh food");
+        setup.offerText3.setText("Tap to order");
+        setup.percentInput.setText("15");
+
+        setup.findViewById(R.id.kms_saveButton).performClick();
+        app.await("the first template", () -> !app.backend.records("UIKioskTemplatePreference").isEmpty());
+        JsonObject template = app.backend.records("UIKioskTemplatePreference").get(0);
+        assertEquals("Hi there", template.get("OfferContent1").getAsString());
+        assertEquals("Tap to order", template.get("OfferContent3").getAsString());
+        assertEquals("P", template.get("OfferType").getAsString());
+        assertEquals("15", template.get("OfferValue").getAsString());
     }
 
     /** Kiosk ordering: the categories and products from the backend; a product added, the mobile number keyed and "Pay at the counter" tapped posts the order. */
