@@ -473,6 +473,11 @@ public final class Backend implements AutoCloseable {
                     // a customer's save (the sales screen's customer sheet) is answered with the saved customer
                     reply.add("CustomerDetails", array(added));
                 }
+                if (resource.equalsIgnoreCase("product")) {
+                    // a product's save (the tablet's Others item) is answered with the saved product and its first stock line's id
+                    added.forEach(r -> r.addProperty("InwardDtlId", "IW-" + str(r, "ProdId")));
+                    reply.add("ProductDetails", array(added));
+                }
                 if (resource.equalsIgnoreCase("Booking")) {
                     // a booking's reply names the new order at the top level (the sales screen's split payment goes on under it),
                     // with its order details

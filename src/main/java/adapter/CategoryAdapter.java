@@ -247,6 +247,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 bookingPageNew.qtyInput.addTextChangedListener(new BookingInputWatcher(bookingPageNew, 3));
                 bookingPageNew.totalAmountInput.addTextChangedListener(new BookingTextWatcher2(bookingPageNew, 1));
                 bookingPageNew.rateInput.addTextChangedListener(new BookingTextWatcher(bookingPageNew, 3));
+                // the save (ItemSaveClickListener) and its reply (BookingResponseCallback 8) read the form under the page's names
+                bookingPageNew.itemNameInput = bookingPageNew.itemDetailInput = bookingPageNew.productInput;
+                bookingPageNew.otherSizeInput = bookingPageNew.sizeInput = (TextInputEditText) dialogView.findViewById(R.id.size_modal);
+                bookingPageNew.otherQtyInput = bookingPageNew.quantityInput = bookingPageNew.qtyInput;
+                bookingPageNew.amountInput = bookingPageNew.rateInput;
+                bookingPageNew.uomDropdown = bookingPageNew.uomInput; // the units (UomSpinnerCallback) fill the form's unit
                 bookingPageNew.saveLayout.setOnClickListener(new ItemSaveClickListener(bookingPageNew,alertDialog));
                 // Shown last, after every view, listener and request is wired to this dialog.
                 alertDialog.show();

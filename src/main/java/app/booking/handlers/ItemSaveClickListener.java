@@ -63,15 +63,15 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     json.put("ProdName", prodValue);
                 }
                 json.put("TokenAvailable", page.tokenAvailable);
-                // UOM comes from the page field, not from the text typed in uomInput.
-                json.put("UOM", page.unitOfMeasure);
+                // UOM is the unit picked in uomInput (UomSpinnerCallback), not its typed text.
+                json.put("UOM", page.selectedUomId);
                 json.put("Size", page.sizeInput.getText().toString());
                 json.put("MRP", (int) Math.round(amount.doubleValue()));
-                json.put("TaxId", page.taxId);
+                json.put("TaxId", page.selectedTaxId); // the tax of the tax list (ProductListCallback), NIL unless picked
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(json).addProduct(json.toString())
+            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(json).addothersreturnMain(json.toString())
                     .enqueue(new BookingResponseCallback(page, 8));
             // The dialog closes right after sending, before the response arrives.
             dialog.dismiss();

@@ -606,6 +606,50 @@ public class MoreTabletKioskJobsTest {
         assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
     }
 
+    /**
+     * An item not in the catalogue: the "Others" category opens its form; the item's name, size, unit, quantity and rate typed and
+     * saved post the new product, whose reply puts it in the bill at that quantity and rate; the sale is posted with its stock line.
+     */
+    @Test
+    public void othersItemIsTypedAndSold() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults and the expiry check", () -> "#000000".equals(page.categoryTextColor) && app.backend.requests().contains("GET appAccess"));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":9,\"ProdCatName\":\"Others\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":5,\"ConfigName\":\"PCS\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"CompId\":3,\"AppId\":2,\"TaxId\":7,\"TaxIdName\":\"NIL\",\"TaxPercentage\":0.0,\"ActiveStatus\":\"A\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList); // the Others category, the first, is picked
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.productSpinner_id)).setText("Rusk");
+        ((TextView) form.findViewById(R.id.size_modal)).setText("200");
+        app.await("the units and taxes", () -> "PCS".equals(((TextView) form.findViewById(R.id.uom_modal)).getText().toString()) && "7".equals(page.selectedTaxId));
+        ((TextView) form.findViewById(R.id.qty_modal)).setText("2");
+        ((TextView) form.findViewById(R.id.rate_modal)).setText("30");
+        form.findViewById(R.id.categoryaddprod_id).performClick();
+        app.await("the item in the bill", () -> !page.currentCart().isEmpty());
+        JsonObject product = app.backend.records("product").get(0);
+        assertEquals("Rusk", product.get("ProdName").getAsString());
+        assertEquals("200", product.get("Size").getAsString());
+        assertEquals(30, product.get("SellPrice").getAsInt());
+        assertEquals(5, product.get("UOM").getAsInt());
+        assertEquals(7, product.get("TaxId").getAsInt());
+        assertEquals("\u20b960.00", page.totalText.getText().toString());
+
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        JsonObject line = app.backend.records("Booking").get(0).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(product.get("ProdId").getAsString(), line.get("ProdId").getAsString());
+        assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
+        assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
