@@ -253,6 +253,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 bookingPageNew.otherQtyInput = bookingPageNew.quantityInput = bookingPageNew.qtyInput;
                 bookingPageNew.amountInput = bookingPageNew.rateInput;
                 bookingPageNew.uomDropdown = bookingPageNew.uomInput; // the units (UomSpinnerCallback) fill the form's unit
+                bookingPageNew.itemNameDropdown = bookingPageNew.productInput; // the earlier Others items (ItemSearchCallback): a pick fills the form
+                bookingPageNew.priceInput = bookingPageNew.rateInput;
                 bookingPageNew.saveLayout.setOnClickListener(new ItemSaveClickListener(bookingPageNew,alertDialog));
                 // Shown last, after every view, listener and request is wired to this dialog.
                 alertDialog.show();

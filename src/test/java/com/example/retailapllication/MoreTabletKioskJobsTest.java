@@ -612,21 +612,10 @@ public class MoreTabletKioskJobsTest {
      */
     @Test
     public void othersItemIsTypedAndSold() throws Exception {
-        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
-        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
-        app.await("the template's defaults and the expiry check", () -> "#000000".equals(page.categoryTextColor) && app.backend.requests().contains("GET appAccess"));
-        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":9,\"ProdCatName\":\"Others\"}");
-        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":5,\"ConfigName\":\"PCS\",\"ActiveStatus\":\"A\"}");
-        app.backend.put("tax", "{\"CompId\":3,\"AppId\":2,\"TaxId\":7,\"TaxIdName\":\"NIL\",\"TaxPercentage\":0.0,\"ActiveStatus\":\"A\"}");
-        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
-        page.findViewById(R.id.mbp_refreshButton).performClick();
-        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
-        layOut(page.categoryList); // the Others category, the first, is picked
+        MainBookingPageNew page = openOthersForm();
         Dialog form = ShadowDialog.getLatestDialog();
         ((TextView) form.findViewById(R.id.productSpinner_id)).setText("Rusk");
         ((TextView) form.findViewById(R.id.size_modal)).setText("200");
-        app.await("the units and taxes", () -> "PCS".equals(((TextView) form.findViewById(R.id.uom_modal)).getText().toString()) && "7".equals(page.selectedTaxId));
         ((TextView) form.findViewById(R.id.qty_modal)).setText("2");
         ((TextView) form.findViewById(R.id.rate_modal)).setText("30");
         form.findViewById(R.id.categoryaddprod_id).performClick();
@@ -648,6 +637,43 @@ public class MoreTabletKioskJobsTest {
         assertEquals(product.get("ProdId").getAsString(), line.get("ProdId").getAsString());
         assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
         assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
+    }
+
+    /** The booking page with the branch's units (PCS, 5) and taxes (NIL, 7), its "Others" category picked: its form open, the lists in. */
+    private MainBookingPageNew openOthersForm() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults and the expiry check", () -> "#000000".equals(page.categoryTextColor) && app.backend.requests().contains("GET appAccess"));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":9,\"ProdCatName\":\"Others\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":5,\"ConfigName\":\"PCS\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("tax", "{\"CompId\":3,\"AppId\":2,\"TaxId\":7,\"TaxIdName\":\"NIL\",\"TaxPercentage\":0.0,\"ActiveStatus\":\"A\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList); // the Others category, the first, is picked
+        TextView unit = ShadowDialog.getLatestDialog().findViewById(R.id.uom_modal);
+        app.await("the units and taxes", () -> "PCS".equals(unit.getText().toString()) && "7".equals(page.selectedTaxId));
+        return page;
+    }
+
+    /** The Others form: an item sold before as Others (Rusk, 200 PCS at 30), picked from the item names, fills size and rate; 3 of it are saved into the bill at that rate. */
+    @Test
+    public void earlierOthersItemIsPickedIntoTheBill() throws Exception {
+        app.backend.put("product", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdType\":\"O\",\"ProdName\":\"Rusk\",\"Size\":200,\"UOM\":5,\"UomName\":\"PCS\","
+                + "\"SellPrice\":30.0,\"TaxId\":7,\"TaxPercentage\":0.0}");
+        MainBookingPageNew page = openOthersForm();
+        Dialog form = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView item = form.findViewById(R.id.productSpinner_id);
+        app.await("the item names", () -> item.getAdapter() != null && item.getAdapter().getCount() == 1);
+        AppHarness.pick(item, 0);
+        assertEquals("200", ((TextView) form.findViewById(R.id.size_modal)).getText().toString());
+        assertEquals("30", ((TextView) form.findViewById(R.id.rate_modal)).getText().toString());
+        ((TextView) form.findViewById(R.id.qty_modal)).setText("3");
+        form.findViewById(R.id.categoryaddprod_id).performClick();
+        app.await("the item in the bill", () -> !page.currentCart().isEmpty());
+        assertEquals("Rusk", app.backend.records("product").get(1).get("ProdName").getAsString());
+        assertEquals("\u20b990.00", page.totalText.getText().toString());
     }
 
     private static void layOut(View view) {
