@@ -183,6 +183,73 @@ public class OffersAndScanJobsTest {
         assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
     }
 
+    /** A bill line's edit sheet: 10 typed in its discount, then % picked: its price per piece goes from 50.00 to 45.00, and the sale posts the line at 45. */
+    @Test
+    public void lineDiscountOfTheEditSheetReachesTheSale() throws Exception {
+        SalesScreenMobile screen = colaOnTheBill();
+        RecyclerView bill = screen.productAddRecyclerView;
+        layout(bill);
+        bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_rsLinerLay).performClick();
+        screen.discount.setText("10");
+        screen.discountSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("45.00", screen.sellPricePerPiece.getText().toString());
+        screen.summaryLayoutEP.performClick();
+
+        JsonObject line = paidInCash(screen).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(45, line.get("OrderRate").getAsDouble(), 0);
+    }
+
+    /** The overall discount sheet opened on a bill of 50 and left, two more Colas added: a discount of 60 on the 150 shows 90.00 and the sale is booked at 90 with it. */
+    @Test
+    public void overallDiscountAboveAnEarlierTotalIsTaken() throws Exception {
+        SalesScreenMobile screen = colaOnTheBill();
+        screen.findViewById(R.id.ssm_discount).performClick();
+        screen.saveDiscountLayout.performClick();
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        ShadowLooper.idleMainLooper();
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.incrementButton).performClick();
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.incrementButton).performClick();
+        screen.findViewById(R.id.ssm_discount).performClick();
+        screen.discount_disc.setText("60");
+        assertEquals("\u20b9 90.00", screen.totalAmount_with_disc.getText().toString());
+        screen.saveDiscountLayout.performClick();
+        JsonObject sale = paidInCash(screen);
+        assertEquals(90, sale.get("NetAmount").getAsDouble(), 0);
+        assertEquals(60, sale.get("OverallDiscSales").getAsDouble(), 0);
+    }
+
+    /** Cola (50.00, a card of its category) and cash at the counter: the phone sales screen opened and one Cola added to its bill. */
+    private SalesScreenMobile colaOnTheBill() throws Exception {
+        String ids = "\"CompId\":3,\"BranchId\":4,\"AppId\":2,";
+        app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"ProdName\":\"Cola\",\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\","
+                + "\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
+        app.backend.put("productCat", "{" + ids + "\"ProdCat\":10,\"ProdCatName\":\"Drinks\"}");
+        app.backend.put("productSubCat", "{" + ids + "\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\"}");
+        app.backend.put("PaymentOptions", "{" + ids + "\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product card and cash", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        return screen;
+    }
+
+    /** Cash picked in the payment popup (the bill's order booked), then submit: the sale, the second booking. */
+    private JsonObject paidInCash(SalesScreenMobile screen) throws Exception {
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.await("the booked order", () -> "Yes".equals(screen.getBookingSaved().get(screen.selectedKey)));
+        screen.findViewById(R.id.ssm_submit).performClick();
+        app.await("the sale", () -> app.backend.records("booking").size() == 2);
+        return app.backend.records("booking").get(1);
+    }
+
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());

@@ -405,7 +405,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             // Empty, null or non-numeric input counts as 0.0.
             val input = s?.toString()?.toDoubleOrNull() ?: 0.0
 
-                val withoutDiscount = actualTotal
+                // (the sheet adds a watcher at each opening: the bill's total now, not the one it opened on)
+                val withoutDiscount = computeTotalPrice(activity.selectedKey, activity.cartByKey)
                 // A zero or negative discount, or an empty field, shows the full total in both
                 // labels and skips the calculation.
                 if (input <= 0 || activity.discount_disc.text.isEmpty()) {
@@ -4970,10 +4971,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         discountSpinner.adapter = spinnerAdapter
 
-        // Selection listener for discount type spinner
-        discountSpinner.onItemSelectedListener = SalesItemSpinnerListener(
-            sm = this
-        )
+        // Selection listener for discount type spinner; it and the discount field reprice the line
+        discountSpinner.onItemSelectedListener = app.sales.listeners.SalesScreenSpinnerListener(this)
+        discount.addTextChangedListener(app.sales.listeners.MultiTargetTextWatcher(this, app.sales.listeners.MultiTargetTextWatcher.TYPE_DISCOUNT))
 
         discountSpinner.setOnTouchListener(
             SalesTouchListener(this, 0)
