@@ -43,10 +43,11 @@ class FormTextWatcher(
                 // Preordermobilescreen or it throws ClassCastException.
                 val preOrderScreen = screen as Preordermobilescreen
                 var advance = 0
-                if (preOrderScreen.pendingList.isNotEmpty()) {
-                    // Only the first pending entry's paid amount counts, truncated to a whole
+                val edited = preOrderScreen.pendingList.firstOrNull { it.orderId == preOrderScreen.pendingId }
+                if (edited != null) {
+                    // The edited pending order's paid amount counts, truncated to a whole
                     // number; a null paidAmount throws here.
-                    advance = preOrderScreen.pendingList[0].paidAmount?.toInt()!!
+                    advance = edited.paidAmount?.toInt()!!
                 }
                 // The total still due once the earlier advance is removed, e.g. 1500.0 total minus
                 // 500 paid gives 1000.0.

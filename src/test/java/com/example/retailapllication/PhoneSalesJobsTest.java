@@ -812,6 +812,56 @@ public class PhoneSalesJobsTest {
         assertEquals("55", app.backend.records("booking").get(1).get("CustSuppId").getAsString());
     }
 
+    /** A pending pre-order opened for editing, its advance of 20 paid by UPI (the shop's UPI id picked under UPI): the update carries the advance with that id and its account details. */
+    @Test
+    public void editedPreOrderAdvanceIsPaidByUpi() throws Exception {
+        seed();
+        app.backend.records("PaymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject().getAsJsonArray("OptionDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("ModeDetails").add(com.google.gson.JsonParser.parseString("{\"ModeId\":2,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}"));
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UPIDetailId\":\"U1\",\"UPIId\":\"shop@okbank\",\"ModeName\":\"GPay\",\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"MobileNo\":\"9800000001\","
+                + "\"DeliveryDate\":\"20-12-2026\",\"DeliveryTime\":\"10:30\",\"PaidAmount\":0.0,"
+                + "\"productDetails\":[{\"ProdId\":\"100\",\"ProdName\":\"Cola\",\"OrderQty\":2.0,\"OrderRate\":50.0,\"TotalAmt\":100.0,\"StockDetail\":[{\"SellPrice\":50.0}]}]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the modes and UPI ids", () -> pre.paymentModeList.size() == 2 && !pre.getTransactionList().isEmpty());
+        pre.pending.performClick();
+        app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null);
+        layout(pre.pendingRecyclerView);
+        pre.pendingRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        pre.getBookingandvanceamt().setText("20");
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        View upi = modes.findViewHolderForAdapterPosition(1).itemView;
+        upi.performClick();
+        RecyclerView upiIds = upi.findViewById(R.id.nestedList);
+        layout(upiIds);
+        upiIds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT PreOrder"));
+        JsonObject pay = app.backend.records("PreOrder").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals(20, pay.get("Amount").getAsInt());
+        assertEquals("U1", pay.get("ModeOfPayment").getAsString());
+        assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
+    }
+
+    /** Of two pending pre-orders (the first paid in full), the second (Cola x2, 30 paid) opened for editing: an advance of 20 typed leaves it a balance of 50, its own earlier advance taken off. */
+    @Test
+    public void editedPreOrderAdvanceLeavesItsOwnBalance() throws Exception {
+        seed();
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-6\",\"DeliveryStatus\":\"N\",\"Name\":\"Asha\",\"PaidAmount\":100.0,"
+                + "\"productDetails\":[{\"ProdId\":\"100\",\"ProdName\":\"Cola\",\"OrderQty\":2.0,\"OrderRate\":50.0,\"TotalAmt\":100.0,\"StockDetail\":[{\"SellPrice\":50.0}]}]}");
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderId\":\"PO-7\",\"DeliveryStatus\":\"N\",\"Name\":\"Ravi\",\"PaidAmount\":30.0,"
+                + "\"productDetails\":[{\"ProdId\":\"100\",\"ProdName\":\"Cola\",\"OrderQty\":2.0,\"OrderRate\":50.0,\"TotalAmt\":100.0,\"StockDetail\":[{\"SellPrice\":50.0}]}]}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        pre.pending.performClick();
+        app.await("the pending orders", () -> pre.pendingRecyclerView.getAdapter() != null && pre.pendingRecyclerView.getAdapter().getItemCount() == 2);
+        layout(pre.pendingRecyclerView);
+        pre.pendingRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit).performClick();
+        pre.getBookingandvanceamt().setText("20");
+        assertEquals("50.00", pre.balanceamount.getText().toString());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);

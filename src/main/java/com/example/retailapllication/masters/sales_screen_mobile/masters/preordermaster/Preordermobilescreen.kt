@@ -604,7 +604,7 @@ class Preordermobilescreen : BaseActivity(){
 
     /** The edited pending order is saved. */
     fun updateOrder(flag: String) {
-        RetailApiRetrofit.getInstance().getApiService().updatePreOrderList(orderBody("Cash").toString())
+        RetailApiRetrofit.getInstance().getApiService().updatePreOrderList(orderBody(selectedPaymentMode).toString())
             .enqueue(object : Callback<CommonData> {
                 override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
                     Toast.makeText(this@Preordermobilescreen, response.body()?.response ?: "Update failed", Toast.LENGTH_SHORT).show()
