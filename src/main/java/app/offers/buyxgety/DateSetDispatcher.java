@@ -61,7 +61,7 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
                 // in this file.
                 String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(instance.getTime());
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                preordermobilescreen.fromDate = format;
+                preordermobilescreen.startDate = format;
                 Calendar calendar = (Calendar) obj2;
                 // Choosing the from date immediately opens a second picker, starting on the date
                 // in the passed Calendar; Calendar field 1 is YEAR, 2 MONTH and 5 DAY_OF_MONTH.

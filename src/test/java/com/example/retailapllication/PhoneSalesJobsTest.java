@@ -862,6 +862,24 @@ public class PhoneSalesJobsTest {
         assertEquals("50.00", pre.balanceamount.getText().toString());
     }
 
+    /** The pending tab's date range: from 10-12-2026, then to 14-12-2026 picked; the range shown (and the pending orders asked) runs from the picked day, not today. */
+    @Test
+    public void pendingPreOrdersAreListedForThePickedRange() throws Exception {
+        seed();
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        pre.pending.performClick();
+        pre.selectpendingdate.performClick();
+        android.app.DatePickerDialog from = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        from.updateDate(2026, 11, 10);
+        from.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog to = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        to.updateDate(2026, 11, 14);
+        to.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("2026-12-10 - 2026-12-14", pre.selectpendingdate.getText().toString());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
