@@ -164,10 +164,7 @@ class SearchItemClickListener(
                 // ======================
                 // CHECKBOX CLICK
                 // ======================
-                act.customecheck.setOnCheckedChangeListener { _, _ ->
-                    act.customecheck.isClickable = true
-                    act.customecheck.isFocusable = true
-                }
+                act.customecheck.setOnCheckedChangeListener(app.callbacks2.CheckedChangeListener(act, 0))
             }
             2 -> {
                 val adapter = adapter as ArrayAdapter<String>

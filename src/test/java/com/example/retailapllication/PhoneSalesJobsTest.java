@@ -880,6 +880,20 @@ public class PhoneSalesJobsTest {
         assertEquals("2026-12-10 - 2026-12-14", pre.selectpendingdate.getText().toString());
     }
 
+    /** A pre-order's customer picked fills and locks the delivery fields (same as customer ticked); the tick taken off, they open for another delivery address. */
+    @Test
+    public void preOrderDeliveryAddressIsFreedFromTheCustomer() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 High St\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the customers", () -> pre.getSelectcustomerSpinner().getAdapter() != null && pre.getSelectcustomerSpinner().getAdapter().getCount() == 1);
+        AppHarness.pick(pre.getSelectcustomerSpinner(), 0);
+        assertEquals("1 High St", pre.Address1.getText().toString());
+        assertTrue(!pre.Address1.isEnabled());
+        pre.customecheck.setChecked(false);
+        assertTrue(pre.Address1.isEnabled());
+    }
+
     /** Two Colas (the card's add button twice) on the open bill. */
     private void addTwoColas(SalesScreenMobile screen) throws Exception {
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
