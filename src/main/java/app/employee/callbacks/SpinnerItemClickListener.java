@@ -75,7 +75,9 @@ implements AdapterView.OnItemClickListener {
         }
         AddOrEditProdcutMaster addOrEditProdcutMaster = (AddOrEditProdcutMaster)this.owner;
         Intrinsics.checkNotNullParameter(addOrEditProdcutMaster, "this$0");
-        // The variant lists are parallel, and one position picks the entry from each.
+        // The variant lists are parallel, and one position picks the entry from each: the picked
+        // label's position in the full list, as typing filters the dropdown.
+        position = addOrEditProdcutMaster.variantPriceItems.indexOf(addOrEditProdcutMaster.taxACTV.getAdapter().getItem(position));
         addOrEditProdcutMaster.selectedImageTag = (String)addOrEditProdcutMaster.variantImageItems.get(position);
         addOrEditProdcutMaster.subCategoryImageTag = (String)addOrEditProdcutMaster.variantQrItems.get(position);
         String stockItem = (String)addOrEditProdcutMaster.variantStockItems.get(position);

@@ -730,6 +730,31 @@ public class MoreMastersOffersJobsTest {
         assertEquals("A", variant.get("ActiveStatus").getAsString());
     }
 
+    /** A product added on the phone with its tax found by typing in the tax field (IGST, the only 12% of three): posted with that tax's id. */
+    @Test
+    public void phoneProductTaxFoundByTypingIsPosted() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"ConfigId\":11,\"ConfigName\":\"General\",\"AppId\":2}");
+        app.backend.put("tax", "{\"TaxId\":\"80\",\"TaxIdName\":\"NIL\",\"TaxPercentage\":0,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        app.backend.put("tax", "{\"TaxId\":\"81\",\"TaxIdName\":\"GST\",\"TaxPercentage\":5,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        app.backend.put("tax", "{\"TaxId\":\"82\",\"TaxIdName\":\"IGST\",\"TaxPercentage\":12,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        NetworkUtils.showProgress(Robolectric.setupActivity(android.app.Activity.class)); // the shared progress dialog as the sign-in left it
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        app.await("the categories and taxes", () -> screen.variantRequestCode == 11 && screen.taxACTV.getAdapter() != null);
+        screen.productNameEditText.setText("Crisps");
+        screen.quantityEditText.setText("1");
+        screen.mrpEditText.setText("20");
+        screen.salesPriceEditText.setText("18");
+        screen.taxACTV.requestFocus();
+        screen.taxACTV.setText("IGST");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.taxACTV.getAdapter().getCount());
+        AppHarness.pick(screen.taxACTV, 0);
+        screen.findViewById(R.id.submitProductButton).performClick();
+        app.await("the product", () -> !app.backend.records("product").isEmpty());
+        assertEquals("82", app.backend.records("product").get(0).get("TaxId").getAsString());
+    }
+
     /** Lays the list out on a phone-sized screen, so that its rows are bound. */
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
