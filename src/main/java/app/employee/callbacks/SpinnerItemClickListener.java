@@ -38,8 +38,9 @@ implements AdapterView.OnItemClickListener {
                 EmployeeMaster employeeMaster = (EmployeeMaster)this.owner;
                 Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
                 // Case 0 reads the label from genderItems but the id from roleItems at the same
-                // position. Both lists must stay index-aligned with the adapter.
+                // position: the picked label's position in the full list, as typing filters the dropdown.
                 ArrayList items = employeeMaster.genderItems;
+                position = items.indexOf(employeeMaster.designation.getAdapter().getItem(position));
                 Objects.toString(items.get(position));
                 AutoCompleteTextView autoCompleteTextView = employeeMaster.designation;
                 if (autoCompleteTextView == null) {
@@ -57,7 +58,8 @@ implements AdapterView.OnItemClickListener {
                 EmployeeMaster employeeMaster = (EmployeeMaster)this.owner;
                 Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
                 // The label comes from branchItems and the id from shiftItems. All of them are
-                // indexed by the clicked position.
+                // indexed by the picked label's position in the full list (typing filters the dropdown).
+                position = employeeMaster.branchItems.indexOf(employeeMaster.employeetype.getAdapter().getItem(position));
                 String typeName = (String)employeeMaster.branchItems.get(position);
                 Object object = employeeMaster.shiftItems.get(position);
                 String empType = (String)object;

@@ -755,6 +755,49 @@ public class MoreMastersOffersJobsTest {
         assertEquals("82", app.backend.records("product").get(0).get("TaxId").getAsString());
     }
 
+    /** An employee added on the phone with the second type and designation found by typing in their fields (the lists filtered): posted with their ids. */
+    @Test
+    public void phoneEmployeeTypeAndDesignationFoundByTypingArePosted() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":56,\"ConfigName\":\"Manager\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee screen
+        EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.addButton).performClick();
+        app.await("the user and types", () -> screen.employeeUserId == 41 && screen.employeetype.getAdapter() != null);
+        screen.employeetype.requestFocus();
+        screen.employeetype.setText("Part");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.employeetype, 0);
+        app.await("the designations", () -> screen.designation.getAdapter() != null && screen.designation.getAdapter().getCount() == 2);
+        screen.designation.requestFocus();
+        screen.designation.setText("Man");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.designation, 0);
+        app.await("the departments and shifts", () -> screen.department.getAdapter() != null && screen.shiftnamae.getAdapter() != null);
+        AppHarness.pick(screen.department, 0);
+        AppHarness.pick(screen.shiftnamae, 0);
+        screen.firstNameField.setText("Ravi");
+        screen.lastNameField.setText("Kumar");
+        screen.selectDateField.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.addressLine1Field.setText("1 Main Road");
+        screen.zipcodeField.setText("635109");
+        ((View) screen.firstNameField.getRootView().findViewById(R.id.submitEmployee)).performClick();
+        app.await("the employee posted", () -> !app.backend.records("employee").isEmpty());
+        JsonObject employee = app.backend.records("employee").get(0);
+        assertEquals(55, employee.get("EmpType").getAsInt());
+        assertEquals(56, employee.get("EmpDesig").getAsInt());
+    }
+
     /** Lays the list out on a phone-sized screen, so that its rows are bound. */
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
