@@ -61,8 +61,9 @@ class DropdownItemClickListener(
             // -----------------------------
             else -> {
                 val screen = activity as EmployeeMaster
-                // Position indexes both accessItems and mobileAccessItems, so the two lists must
-                // stay aligned and at least as long as the dropdown.
+                // The picked label's position in accessItems (typing filters the dropdown) indexes
+                // both accessItems and mobileAccessItems, so the two lists must stay aligned.
+                val position = screen.accessItems.indexOf(screen.department.adapter.getItem(position))
                 screen.department.setText(
                     screen.accessItems[position],
                     false

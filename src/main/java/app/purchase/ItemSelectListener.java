@@ -103,7 +103,8 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
                 EmployeeMaster employeeMaster = (EmployeeMaster) owner;
                 Intrinsics.checkNotNullParameter(employeeMaster, "this$0");
                 // zipItems and photoItems are used as parallel shift name and shift id lists
-                // indexed by position.
+                // indexed by the picked name's position (typing filters the dropdown).
+                i = employeeMaster.zipItems.indexOf(employeeMaster.shiftnamae.getAdapter().getItem(i));
                 String shiftName = (String) employeeMaster.zipItems.get(i);
                 String shiftId = (String) employeeMaster.photoItems.get(i);
                 AutoCompleteTextView shiftField = employeeMaster.shiftnamae;

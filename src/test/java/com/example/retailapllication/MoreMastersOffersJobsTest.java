@@ -755,16 +755,18 @@ public class MoreMastersOffersJobsTest {
         assertEquals("82", app.backend.records("product").get(0).get("TaxId").getAsString());
     }
 
-    /** An employee added on the phone with the second type and designation found by typing in their fields (the lists filtered): posted with their ids. */
+    /** An employee added on the phone with the second type, designation, department and shift found by typing in their fields (the lists filtered): posted with their ids. */
     @Test
-    public void phoneEmployeeTypeAndDesignationFoundByTypingArePosted() throws Exception {
+    public void phoneEmployeePicksFoundByTypingArePosted() throws Exception {
         app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
         app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
         app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":56,\"ConfigName\":\"Manager\",\"ActiveStatus\":\"A\",\"AppId\":2}");
         app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":57,\"ConfigName\":\"Stores\",\"ActiveStatus\":\"A\"}");
         app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        app.backend.put("shift", "{\"ShiftId\":58,\"ShiftName\":\"Evening\",\"ActiveStatus\":\"A\",\"CompId\":3}");
         RetailApiRetrofit.getInstance(); // built by the screens that open the employee screen
         EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
         ShadowLooper.idleMainLooper();
@@ -779,8 +781,15 @@ public class MoreMastersOffersJobsTest {
         screen.designation.setText("Man");
         ShadowLooper.idleMainLooper();
         AppHarness.pick(screen.designation, 0);
-        app.await("the departments and shifts", () -> screen.department.getAdapter() != null && screen.shiftnamae.getAdapter() != null);
+        app.await("the departments", () -> screen.department.getAdapter() != null && screen.department.getAdapter().getCount() == 2);
+        screen.department.requestFocus();
+        screen.department.setText("Sto");
+        ShadowLooper.idleMainLooper();
         AppHarness.pick(screen.department, 0);
+        app.await("the shifts", () -> screen.shiftnamae.getAdapter() != null && screen.shiftnamae.getAdapter().getCount() == 2);
+        screen.shiftnamae.requestFocus();
+        screen.shiftnamae.setText("Eve");
+        ShadowLooper.idleMainLooper();
         AppHarness.pick(screen.shiftnamae, 0);
         screen.firstNameField.setText("Ravi");
         screen.lastNameField.setText("Kumar");
@@ -796,6 +805,8 @@ public class MoreMastersOffersJobsTest {
         JsonObject employee = app.backend.records("employee").get(0);
         assertEquals(55, employee.get("EmpType").getAsInt());
         assertEquals(56, employee.get("EmpDesig").getAsInt());
+        assertEquals(57, employee.get("EmpDept").getAsInt());
+        assertEquals("58", employee.get("EmpShiftId").getAsString());
     }
 
     /** Lays the list out on a phone-sized screen, so that its rows are bound. */
