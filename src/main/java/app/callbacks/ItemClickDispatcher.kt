@@ -151,6 +151,8 @@ class ItemClickDispatcher(
             else -> {
                 val master = target as EmployeeMaster
                 val selection = extra as String
+                // The picked name's position in the full lists (typing filters the dropdown).
+                val position = master.departmentItems.indexOf(master.username.adapter.getItem(position))
                 val name = master.departmentItems[position]
                 // A non-numeric employee id becomes 0.
                 val employeeId = master.designationItems[position].toIntOrNull() ?: 0

@@ -755,10 +755,11 @@ public class MoreMastersOffersJobsTest {
         assertEquals("82", app.backend.records("product").get(0).get("TaxId").getAsString());
     }
 
-    /** An employee added on the phone with the second type, designation, department and shift found by typing in their fields (the lists filtered): posted with their ids. */
+    /** An employee added on the phone with the second user, type, designation, department and shift found by typing in their fields (the lists filtered): posted with their ids. */
     @Test
     public void phoneEmployeePicksFoundByTypingArePosted() throws Exception {
         app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("user", "{\"UserId\":42,\"UserName\":\"bala\",\"MobileNo\":\"9876543211\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
         app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
@@ -771,7 +772,12 @@ public class MoreMastersOffersJobsTest {
         EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.addButton).performClick();
-        app.await("the user and types", () -> screen.employeeUserId == 41 && screen.employeetype.getAdapter() != null);
+        app.await("the users", () -> screen.username.getAdapter() != null && screen.username.getAdapter().getCount() == 2);
+        screen.username.requestFocus();
+        screen.username.setText("bal");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.username, 0);
+        app.await("the types", () -> screen.employeetype.getAdapter() != null);
         screen.employeetype.requestFocus();
         screen.employeetype.setText("Part");
         ShadowLooper.idleMainLooper();
@@ -803,6 +809,7 @@ public class MoreMastersOffersJobsTest {
         ((View) screen.firstNameField.getRootView().findViewById(R.id.submitEmployee)).performClick();
         app.await("the employee posted", () -> !app.backend.records("employee").isEmpty());
         JsonObject employee = app.backend.records("employee").get(0);
+        assertEquals(42, employee.get("userId").getAsInt());
         assertEquals(55, employee.get("EmpType").getAsInt());
         assertEquals(56, employee.get("EmpDesig").getAsInt());
         assertEquals(57, employee.get("EmpDept").getAsInt());
