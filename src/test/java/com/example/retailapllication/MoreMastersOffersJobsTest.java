@@ -730,6 +730,92 @@ public class MoreMastersOffersJobsTest {
         assertEquals("A", variant.get("ActiveStatus").getAsString());
     }
 
+    /** A product added on the phone with its tax found by typing in the tax field (IGST, the only 12% of three): posted with that tax's id. */
+    @Test
+    public void phoneProductTaxFoundByTypingIsPosted() throws Exception {
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"ConfigId\":11,\"ConfigName\":\"General\",\"AppId\":2}");
+        app.backend.put("tax", "{\"TaxId\":\"80\",\"TaxIdName\":\"NIL\",\"TaxPercentage\":0,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        app.backend.put("tax", "{\"TaxId\":\"81\",\"TaxIdName\":\"GST\",\"TaxPercentage\":5,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        app.backend.put("tax", "{\"TaxId\":\"82\",\"TaxIdName\":\"IGST\",\"TaxPercentage\":12,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3}");
+        RetailApiRetrofit.getInstance(); // built by the product list that opens the screen
+        NetworkUtils.showProgress(Robolectric.setupActivity(android.app.Activity.class)); // the shared progress dialog as the sign-in left it
+        AddOrEditProdcutMaster screen = app.launch(AddOrEditProdcutMaster.class, new Intent().putExtra("ACTION", "Add"));
+        app.await("the categories and taxes", () -> screen.variantRequestCode == 11 && screen.taxACTV.getAdapter() != null);
+        screen.productNameEditText.setText("Crisps");
+        screen.quantityEditText.setText("1");
+        screen.mrpEditText.setText("20");
+        screen.salesPriceEditText.setText("18");
+        screen.taxACTV.requestFocus();
+        screen.taxACTV.setText("IGST");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.taxACTV.getAdapter().getCount());
+        AppHarness.pick(screen.taxACTV, 0);
+        screen.findViewById(R.id.submitProductButton).performClick();
+        app.await("the product", () -> !app.backend.records("product").isEmpty());
+        assertEquals("82", app.backend.records("product").get(0).get("TaxId").getAsString());
+    }
+
+    /** An employee added on the phone with the second user, type, designation, department and shift found by typing in their fields (the lists filtered): posted with their ids. */
+    @Test
+    public void phoneEmployeePicksFoundByTypingArePosted() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("user", "{\"UserId\":42,\"UserName\":\"bala\",\"MobileNo\":\"9876543211\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":56,\"ConfigName\":\"Manager\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":57,\"ConfigName\":\"Stores\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        app.backend.put("shift", "{\"ShiftId\":58,\"ShiftName\":\"Evening\",\"ActiveStatus\":\"A\",\"CompId\":3}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee screen
+        EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.addButton).performClick();
+        app.await("the users", () -> screen.username.getAdapter() != null && screen.username.getAdapter().getCount() == 2);
+        screen.username.requestFocus();
+        screen.username.setText("bal");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.username, 0);
+        app.await("the types", () -> screen.employeetype.getAdapter() != null);
+        screen.employeetype.requestFocus();
+        screen.employeetype.setText("Part");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.employeetype, 0);
+        app.await("the designations", () -> screen.designation.getAdapter() != null && screen.designation.getAdapter().getCount() == 2);
+        screen.designation.requestFocus();
+        screen.designation.setText("Man");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.designation, 0);
+        app.await("the departments", () -> screen.department.getAdapter() != null && screen.department.getAdapter().getCount() == 2);
+        screen.department.requestFocus();
+        screen.department.setText("Sto");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.department, 0);
+        app.await("the shifts", () -> screen.shiftnamae.getAdapter() != null && screen.shiftnamae.getAdapter().getCount() == 2);
+        screen.shiftnamae.requestFocus();
+        screen.shiftnamae.setText("Eve");
+        ShadowLooper.idleMainLooper();
+        AppHarness.pick(screen.shiftnamae, 0);
+        screen.firstNameField.setText("Ravi");
+        screen.lastNameField.setText("Kumar");
+        screen.selectDateField.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.addressLine1Field.setText("1 Main Road");
+        screen.zipcodeField.setText("635109");
+        ((View) screen.firstNameField.getRootView().findViewById(R.id.submitEmployee)).performClick();
+        app.await("the employee posted", () -> !app.backend.records("employee").isEmpty());
+        JsonObject employee = app.backend.records("employee").get(0);
+        assertEquals(42, employee.get("userId").getAsInt());
+        assertEquals(55, employee.get("EmpType").getAsInt());
+        assertEquals(56, employee.get("EmpDesig").getAsInt());
+        assertEquals(57, employee.get("EmpDept").getAsInt());
+        assertEquals("58", employee.get("EmpShiftId").getAsString());
+    }
+
     /** Lays the list out on a phone-sized screen, so that its rows are bound. */
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
