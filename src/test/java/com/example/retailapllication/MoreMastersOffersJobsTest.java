@@ -584,18 +584,7 @@ public class MoreMastersOffersJobsTest {
         AppHarness.pick(screen.department, 0);
         AppHarness.pick(screen.shiftnamae, 0);
         assertEquals("Morning", screen.shiftnamae.getText().toString());
-        screen.firstNameField.setText("Ravi");
-        screen.lastNameField.setText("Kumar");
-        screen.selectDateField.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 10, 2);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        screen.addressLine1Field.setText("1 Main Road");
-        screen.zipcodeField.setText("635109");
-        ((View) screen.firstNameField.getRootView().findViewById(R.id.submitEmployee)).performClick();
-        app.await("the employee posted", () -> !app.backend.records("employee").isEmpty());
-        JsonObject employee = app.backend.records("employee").get(0);
+        JsonObject employee = submitEmployee(screen);
         assertEquals(41, employee.get("userId").getAsInt());
         assertEquals("Ravi", employee.get("EmpFirstName").getAsString());
         assertEquals(51, employee.get("EmpType").getAsInt());
@@ -797,6 +786,16 @@ public class MoreMastersOffersJobsTest {
         screen.shiftnamae.setText("Eve");
         ShadowLooper.idleMainLooper();
         AppHarness.pick(screen.shiftnamae, 0);
+        JsonObject employee = submitEmployee(screen);
+        assertEquals(42, employee.get("userId").getAsInt());
+        assertEquals(55, employee.get("EmpType").getAsInt());
+        assertEquals(56, employee.get("EmpDesig").getAsInt());
+        assertEquals(57, employee.get("EmpDept").getAsInt());
+        assertEquals("58", employee.get("EmpShiftId").getAsString());
+    }
+
+    /** Fills the employee form's name, joining date and address and submits it: the employee posted. */
+    private JsonObject submitEmployee(EmployeeMaster screen) throws Exception {
         screen.firstNameField.setText("Ravi");
         screen.lastNameField.setText("Kumar");
         screen.selectDateField.performClick();
@@ -808,12 +807,7 @@ public class MoreMastersOffersJobsTest {
         screen.zipcodeField.setText("635109");
         ((View) screen.firstNameField.getRootView().findViewById(R.id.submitEmployee)).performClick();
         app.await("the employee posted", () -> !app.backend.records("employee").isEmpty());
-        JsonObject employee = app.backend.records("employee").get(0);
-        assertEquals(42, employee.get("userId").getAsInt());
-        assertEquals(55, employee.get("EmpType").getAsInt());
-        assertEquals(56, employee.get("EmpDesig").getAsInt());
-        assertEquals(57, employee.get("EmpDept").getAsInt());
-        assertEquals("58", employee.get("EmpShiftId").getAsString());
+        return app.backend.records("employee").get(0);
     }
 
     /** Lays the list out on a phone-sized screen, so that its rows are bound. */

@@ -168,15 +168,7 @@ public class PhoneSalesJobsTest {
     /** A customer picked by name in the customer sheet goes on the bill: shown in the header and sold to. */
     @Test
     public void customerPickedForTheBillIsSoldTo() throws Exception {
-        seed();
-        app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
-        addTwoColas(screen);
-        app.await("the customers", () -> !screen.getAllCustomers().isEmpty());
-        screen.findViewById(R.id.ssm_add_customer).performClick();
-        screen.search_cus_name_phone.setText("Asha");
-        layout(screen.searchedCusRecyclerView);
-        screen.searchedCusRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SalesScreenMobile screen = twoColasForAsha();
         assertEquals("Asha", screen.headerText.getText().toString());
 
         payInCashAndSubmit(screen);
@@ -786,9 +778,8 @@ public class PhoneSalesJobsTest {
         assertEquals("2 Lake Rd", order.get("Address1").getAsString());
     }
 
-    /** A bill with a picked customer kept as a draft (new bill), picked from the home's drafts and sold: the sale is to that customer. */
-    @Test
-    public void recalledDraftIsSoldToItsCustomer() throws Exception {
+    /** Two Colas on the phone bill, with customer Asha picked by name in the customer sheet. */
+    private SalesScreenMobile twoColasForAsha() throws Exception {
         seed();
         app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
@@ -798,6 +789,13 @@ public class PhoneSalesJobsTest {
         screen.search_cus_name_phone.setText("Asha");
         layout(screen.searchedCusRecyclerView);
         screen.searchedCusRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return screen;
+    }
+
+    /** A bill with a picked customer kept as a draft (new bill), picked from the home's drafts and sold: the sale is to that customer. */
+    @Test
+    public void recalledDraftIsSoldToItsCustomer() throws Exception {
+        SalesScreenMobile screen = twoColasForAsha();
         screen.findViewById(R.id.addBillButton).performClick();
         app.await("the held order", () -> app.backend.records("booking").size() == 1);
         assertEquals("55", app.backend.records("booking").get(0).get("CustSuppId").getAsString());
