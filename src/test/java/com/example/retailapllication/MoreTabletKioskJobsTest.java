@@ -567,12 +567,7 @@ public class MoreTabletKioskJobsTest {
         app.await("the stock line in the bill", () -> !page.currentCart().isEmpty());
         assertEquals("\u20b930.00", page.totalText.getText().toString());
 
-        page.remainingDays = 30; // behind the booking expiry check
-        page.customerCheckBox.setChecked(true);
-        page.proceedButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
-        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
-        JsonObject line = app.backend.records("Booking").get(0).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        JsonObject line = bookedLine(page);
         assertEquals("IW4", line.get("InwardDtlId").getAsString());
         assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
     }
@@ -628,12 +623,7 @@ public class MoreTabletKioskJobsTest {
         assertEquals(7, product.get("TaxId").getAsInt());
         assertEquals("\u20b960.00", page.totalText.getText().toString());
 
-        page.remainingDays = 30; // behind the booking expiry check
-        page.customerCheckBox.setChecked(true);
-        page.proceedButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
-        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
-        JsonObject line = app.backend.records("Booking").get(0).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        JsonObject line = bookedLine(page);
         assertEquals(product.get("ProdId").getAsString(), line.get("ProdId").getAsString());
         assertEquals(2.0, line.get("OrderQty").getAsDouble(), 0.001);
         assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
@@ -680,5 +670,15 @@ public class MoreTabletKioskJobsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** The bill booked through the page's proceed and confirm (behind the booking expiry check): its first line as posted. */
+    private JsonObject bookedLine(MainBookingPageNew page) throws Exception {
+        page.remainingDays = 30; // behind the booking expiry check
+        page.customerCheckBox.setChecked(true);
+        page.proceedButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bdp_confirm).performClick();
+        app.await("the booking", () -> !app.backend.records("Booking").isEmpty());
+        return app.backend.records("Booking").get(0).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
     }
 }

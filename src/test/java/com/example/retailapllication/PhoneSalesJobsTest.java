@@ -444,10 +444,7 @@ public class PhoneSalesJobsTest {
         upiIds.findViewHolderForAdapterPosition(0).itemView.performClick();
         pre.findViewById(R.id.pre_submit_text).performClick();
         app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
-        JsonObject pay = app.backend.records("PreOrder").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
-        assertEquals(20, pay.get("Amount").getAsInt());
-        assertEquals("U1", pay.get("ModeOfPayment").getAsString());
-        assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
+        assertPaidByUpi(app.backend.records("PreOrder").get(0));
     }
 
     /** A pending pre-order opened from the pending tab for editing takes its own delivery address (not the one on the form before); its Cola's quantity raised to 3, saved in cash, the update carries the address and the line's quantity and amount. */
@@ -837,10 +834,7 @@ public class PhoneSalesJobsTest {
         upiIds.findViewHolderForAdapterPosition(0).itemView.performClick();
         pre.findViewById(R.id.pre_submit_text).performClick();
         app.await("the update", () -> app.backend.requests().contains("PUT PreOrder"));
-        JsonObject pay = app.backend.records("PreOrder").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
-        assertEquals(20, pay.get("Amount").getAsInt());
-        assertEquals("U1", pay.get("ModeOfPayment").getAsString());
-        assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
+        assertPaidByUpi(app.backend.records("PreOrder").get(0));
     }
 
     /** Of two pending pre-orders (the first paid in full), the second (Cola x2, 30 paid) opened for editing: an advance of 20 typed leaves it a balance of 50, its own earlier advance taken off. */
@@ -976,5 +970,13 @@ public class PhoneSalesJobsTest {
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** The pre-order's advance of 20 paid to the branch's UPI id U1 (shop@okbank). */
+    private static void assertPaidByUpi(JsonObject order) {
+        JsonObject pay = order.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
+        assertEquals(20, pay.get("Amount").getAsInt());
+        assertEquals("U1", pay.get("ModeOfPayment").getAsString());
+        assertEquals("shop@okbank", pay.getAsJsonObject("AccountDtl").get("UPIId").getAsString());
     }
 }

@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.CommonApiRetrofit;
 import app.api.RetailApiRetrofit;
 import backend.AppHarness;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
+import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsAddPage;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
 import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequotationmain;
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd;
@@ -355,6 +357,26 @@ public class PurchaseJobsTest {
         AppHarness.pick(screen.productNameField, 0);
         pickLarge(screen.selectvarientname);
         assertEquals("Large", screen.getCartItems().get("41").getProdvarientname());
+    }
+
+    /** A payment gateway's details opened for edit (behind the list's paid add-on gate, as its row's edit icon opens them): the new account number is saved, and the record stays a payment gateway's ("P"). */
+    @Test
+    public void paymentGatewayDetailsAreEdited() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("upi", "{\"UPIDetailId\":\"8\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"P\",\"Name\":\"Ravi\",\"Mobile\":\"9876543210\","
+                + "\"CompanyName\":\"Ravi Stores\",\"ProprietorName\":\"Ravi\",\"AccountNo\":\"123456789012\",\"IFSCCode\":\"HDFC0001234\",\"UPIId\":\"ravi@okhdfc\",\"ActiveStatus\":\"A\"}");
+        Intent edit = new Intent().putExtra("Name", "Ravi").putExtra("Mobile", "9876543210").putExtra("DetailType", "P")
+                .putExtra("CompanyName", "Ravi Stores").putExtra("ProprietorName", "Ravi").putExtra("AccountNo", "123456789012")
+                .putExtra("IFSCCode", "HDFC0001234").putExtra("UPIDetailId", "8").putExtra("UPIId", "ravi@okhdfc").putExtra("Mode", 0).putExtra("send", "edit");
+        CommonApiRetrofit.getInstance(); // built by the payment details list that opens the screen
+        PaymentDetailsAddPage screen = app.launch(PaymentDetailsAddPage.class, edit);
+        assertEquals("123456789012", screen.accountNumberPgInput.getText().toString());
+        screen.accountNumberPgInput.setText("999988887777");
+        screen.submitButton.performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT upi"));
+        JsonObject gateway = app.backend.records("upi").get(0);
+        assertEquals("999988887777", gateway.get("AccountNo").getAsString());
+        assertEquals("P", gateway.get("DetailType").getAsString());
     }
 
     /** A rescheduling rule opened from its row's edit icon shows its most reschedules; its new charge is saved with them kept. */
