@@ -149,21 +149,9 @@ public class OffersAndScanJobsTest {
     /** A sale paid by UPI on the phone sales screen: UPI picked in the payment popup, then the shop's UPI id under it; the sale carries that id. */
     @Test
     public void saleIsPaidByUpi() throws Exception {
-        String ids = "\"CompId\":3,\"BranchId\":4,\"AppId\":2,";
-        app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"ProdName\":\"Cola\",\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\","
-                + "\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
-        app.backend.put("productCat", "{" + ids + "\"ProdCat\":10,\"ProdCatName\":\"Drinks\"}");
-        app.backend.put("productSubCat", "{" + ids + "\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\"}");
-        app.backend.put("PaymentOptions", "{" + ids + "\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
-                + "\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":2,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}]}]}]}");
-        app.backend.put("upi", "{" + ids + "\"UPIDetailId\":\"U1\",\"UPIId\":\"shop@okbank\",\"ModeName\":\"GPay\",\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
-        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
-        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
-        app.await("the product card", () -> cards.getAdapter().getItemCount() == 1);
-        app.await("UPI", () -> !screen.getCashModes().isEmpty());
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UPIDetailId\":\"U1\",\"UPIId\":\"shop@okbank\",\"ModeName\":\"GPay\",\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = colaOnTheBill("{\"ModeId\":2,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}");
         app.await("the UPI ids", () -> !screen.getTransactions().isEmpty());
-        layout(cards);
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
 
         screen.findViewById(R.id.paymentModeLayout).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -186,7 +174,7 @@ public class OffersAndScanJobsTest {
     /** A bill line's edit sheet: 10 typed in its discount, then % picked: its price per piece goes from 50.00 to 45.00, and the sale posts the line at 45. */
     @Test
     public void lineDiscountOfTheEditSheetReachesTheSale() throws Exception {
-        SalesScreenMobile screen = colaOnTheBill();
+        SalesScreenMobile screen = colaOnTheBill(CASH);
         RecyclerView bill = screen.productAddRecyclerView;
         layout(bill);
         bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_rsLinerLay).performClick();
@@ -203,7 +191,7 @@ public class OffersAndScanJobsTest {
     /** The overall discount sheet opened on a bill of 50 and left, two more Colas added: a discount of 60 on the 150 shows 90.00 and the sale is booked at 90 with it. */
     @Test
     public void overallDiscountAboveAnEarlierTotalIsTaken() throws Exception {
-        SalesScreenMobile screen = colaOnTheBill();
+        SalesScreenMobile screen = colaOnTheBill(CASH);
         screen.findViewById(R.id.ssm_discount).performClick();
         screen.saveDiscountLayout.performClick();
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
@@ -221,18 +209,20 @@ public class OffersAndScanJobsTest {
         assertEquals(60, sale.get("OverallDiscSales").getAsDouble(), 0);
     }
 
-    /** Cola (50.00, a card of its category) and cash at the counter: the phone sales screen opened and one Cola added to its bill. */
-    private SalesScreenMobile colaOnTheBill() throws Exception {
+    private static final String CASH = "{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}";
+
+    /** Cola (50.00, a card of its category) and the payment mode at the counter: the phone sales screen opened and one Cola added to its bill. */
+    private SalesScreenMobile colaOnTheBill(String mode) throws Exception {
         String ids = "\"CompId\":3,\"BranchId\":4,\"AppId\":2,";
         app.backend.put("productCardList", "{" + ids + "\"ProdId\":100,\"ProdName\":\"Cola\",\"OverAllExpStatus\":\"N\",\"ProductDetail\":[{\"ProdId\":100,\"ProdName\":\"Cola\","
                 + "\"TaxPercentage\":0.0,\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":7,\"SellPrice\":50.0,\"MRP\":55.0}]}]}]}");
         app.backend.put("productCat", "{" + ids + "\"ProdCat\":10,\"ProdCatName\":\"Drinks\"}");
         app.backend.put("productSubCat", "{" + ids + "\"ProdCat\":10,\"ProdSubCat\":20,\"ProdSubCatName\":\"Cold\"}");
         app.backend.put("PaymentOptions", "{" + ids + "\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"ActiveStatus\":\"A\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
-                + "\"ActiveStatus\":\"A\",\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+                + "\"ActiveStatus\":\"A\",\"ModeDetails\":[" + mode + "]}]}]}");
         SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
         RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
-        app.await("the product card and cash", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        app.await("the product card and its mode", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
         layout(cards);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
         return screen;
