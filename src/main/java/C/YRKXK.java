@@ -6,6 +6,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
@@ -40,7 +41,8 @@ public final class YRKXK implements ImageAnalysis.Analyzer {
         }
         InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
         // The frame is closed only when the scan is done, so the next frame waits for it.
-        BarcodeScanning.getClient().process(image)
+        BarcodeScanner scanner = BarcodeScanning.getClient();
+        scanner.process(image)
                 .addOnSuccessListener(barcodes -> {
                     for (Barcode barcode : barcodes) {
                         String value = barcode.getRawValue();
@@ -49,6 +51,9 @@ public final class YRKXK implements ImageAnalysis.Analyzer {
                         }
                     }
                 })
-                .addOnCompleteListener(task -> imageProxy.close());
+                .addOnCompleteListener(task -> {
+                    imageProxy.close();
+                    scanner.close();
+                });
     }
 }
