@@ -17,6 +17,10 @@ public abstract class ImageViewTarget<Z> extends RegularExpression<ImageView, Z>
 
    @Override
    public final void onLoadCleared(Drawable placeholder) {
+      if (this.animatable != null) {
+         this.animatable.stop();
+      }
+
       this.setResource(null);
       this.animatable = null;
       this.view.setImageDrawable(placeholder);
