@@ -146,8 +146,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         String lastUsedFont = preferences.getString("last_used_font", "");
 
         // Apply the selected font
-        if (fontName != null && !fontName.equals(lastUsedFont)) {
-            preferences.edit().putString("last_used_font", fontName).apply();
+        if (fontName != null) {
+            if (!fontName.equals(lastUsedFont)) {
+                preferences.edit().putString("last_used_font", fontName).apply();
+            }
 
             fonts.FontLoader.requestFont(context, new androidx.core.provider.FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName, R.array.com_google_android_gms_fonts_certs), new app.adapter.CategoryFontCallback(categoryViewHolder), handler);
 
