@@ -86,6 +86,10 @@ class AccessListAdapter(val context: Context, @JvmField var employees: List<Empl
                     || deleteAccess.equals("Y", ignoreCase = true)
         viewHolder.allCheckBox.isChecked = isAllChecked
 
+        viewHolder.addCheckBox.setOnCheckedChangeListener(null)
+        viewHolder.updateCheckBox.setOnCheckedChangeListener(null)
+        viewHolder.deleteCheckBox.setOnCheckedChangeListener(null)
+        viewHolder.readCheckBox.setOnCheckedChangeListener(null)
         val isAddChecked = addAccess.equals("Y", ignoreCase = true)
         viewHolder.addCheckBox.isChecked = isAddChecked
 
