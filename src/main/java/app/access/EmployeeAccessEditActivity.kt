@@ -90,8 +90,10 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // employeeEditMobAdapter is lateinit, so filtering before it is assigned throws.
-                employeeEditMobAdapter.filter(s.toString())
+                // employeeEditMobAdapter is lateinit, so filtering waits until it is assigned.
+                if (this@EmployeeAccessEditActivity::employeeEditMobAdapter.isInitialized) {
+                    employeeEditMobAdapter.filter(s.toString())
+                }
             }
 
             override fun afterTextChanged(editable: Editable?) {
