@@ -125,11 +125,12 @@ class EmployeeAccessAdapter(
             updateRowSelectAll(h,item)
         }
 
-        // Leaves item.isSelectAll unchanged; the redraw then sets the row box from that stored
+        // Stores item.isSelectAll too; the redraw then sets the row box from that stored
         // value.
         h.selectAllBox.setOnCheckedChangeListener { _, isChecked ->
             if (isBinding) return@setOnCheckedChangeListener
 
+            item.isSelectAll = isChecked
             item.isViewcheck = isChecked
             item.isAddcheck = isChecked
             item.isEditcheck = isChecked
