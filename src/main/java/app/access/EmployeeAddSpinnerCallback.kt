@@ -59,9 +59,10 @@ class EmployeeAddSpinnerCallback(private val activity: EmployeeAccessAddActivity
     }
 
     /**
-     * The progress dialog is left open on failure; only onResponse dismisses it.
+     * The progress dialog is dismissed on failure as well as in onResponse.
      */
     override fun onFailure(call: Call<EmployeeSpinnerMain?>, t: Throwable) {
+        NetworkUtils.progressDialog.dismiss()
         val errorMessage: String? = t.localizedMessage
         Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show()
     }
