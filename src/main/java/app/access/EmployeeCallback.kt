@@ -30,11 +30,11 @@ class EmployeeCallback(
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(owner)
 
-            // get(0) throws when data is present but empty; a null body or data gives null.
-            val itemCount = response.body()?.data?.get(0)?.empAccessDetails?.size
+            // An empty data list, a null body or null data gives null.
+            val itemCount = response.body()?.data?.firstOrNull()?.empAccessDetails?.size
 
             // An absent detail list shows an empty list instead of failing.
-            val adapter = AccessListAdapter(owner, response.body()?.data?.get(0)?.empAccessDetails ?: emptyList(), owner,owner)
+            val adapter = AccessListAdapter(owner, response.body()?.data?.firstOrNull()?.empAccessDetails ?: emptyList(), owner,owner)
             recyclerView.adapter = adapter
             owner.employeeEditMobAdapter = adapter
 
