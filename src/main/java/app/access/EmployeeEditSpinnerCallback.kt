@@ -19,7 +19,7 @@ class EmployeeEditSpinnerCallback(private val activity: EmployeeAccessEditActivi
         response: Response<EmployeeSpinnerMain>
     ) {
         // progressDialog is shared, so this closes whatever progress is currently showing;
-        // onFailure does not dismiss it.
+        // onFailure dismisses it too.
         NetworkUtils.progressDialog.dismiss()
 
         if (response.isSuccessful) {
@@ -59,6 +59,7 @@ class EmployeeEditSpinnerCallback(private val activity: EmployeeAccessEditActivi
     }
 
     override fun onFailure(call: Call<EmployeeSpinnerMain>, t: Throwable) {
+        NetworkUtils.progressDialog.dismiss()
         val errorMessage = t.localizedMessage
         Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG)
             .show()
