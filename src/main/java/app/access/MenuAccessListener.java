@@ -117,14 +117,13 @@ public final class MenuAccessListener implements CompoundButton.OnCheckedChangeL
                     accessListAdapter2.onAccessChangedListener.onAccessChanged(itemPosition, currentMenuId, canAdd, canRead, canUpdate, canDelete, currentAccessId);
                     break;
                 } else {
-                    // Read stays granted while any other box of the row is checked
+                    // The all box stays checked while any other box of the row is checked
                     if (!addButton.isChecked() && !accessViewHolder2.readCheckBox.isChecked() && !updateButton.isChecked() && !deleteButton.isChecked()) {
                         accessListAdapter2.canRead = false;
                         allButton.setChecked(false);
                     } else {
-                        // Read is granted again without re-checking the read box, so the model can
-                        // report read as true while the box shows it unchecked.
-                        accessListAdapter2.canRead = true;
+                        // Read follows the unchecked read box; only the all box stays checked.
+                        accessListAdapter2.canRead = false;
                         allButton.setChecked(true);
                     }
                     accessListAdapter2.canAdd = addButton.isChecked();
