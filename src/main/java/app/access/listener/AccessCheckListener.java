@@ -131,9 +131,12 @@ public final class AccessCheckListener implements CompoundButton.OnCheckedChange
                     if (!holder2.addCheck.isChecked() && !holder2.viewCheck.isChecked() && !holder2.deleteCheck.isChecked()) {
                         holder2.selectBox.setChecked(false);
                     }
-                    // On uncheck only this flag changes. The other flags keep whatever values the
-                    // adapter held from earlier toggles.
+                    // On uncheck this flag is cleared, and the other flags copy their boxes'
+                    // current states.
                     adapter2.editFlag = "N";
+                    adapter2.viewFlag = holder2.addCheck.isChecked() ? "Y" : "N";
+                    adapter2.deleteFlag = holder2.viewCheck.isChecked() ? "Y" : "N";
+                    adapter2.allFlag = holder2.deleteCheck.isChecked() ? "Y" : "N";
                 }
                 ((EmployeeAccessAdd) adapter2.accessCallback).updateAccessRow(this.position, adapter2.configId, adapter2.viewFlag, adapter2.editFlag, adapter2.deleteFlag, adapter2.allFlag);
                 return;
@@ -159,6 +162,9 @@ public final class AccessCheckListener implements CompoundButton.OnCheckedChange
                         mainBox.setChecked(false);
                     }
                     adapter3.updateFlag = "N";
+                    adapter3.addFlag = addBox.isChecked() ? "Y" : "N";
+                    adapter3.readFlag = readBox.isChecked() ? "Y" : "N";
+                    adapter3.deleteFlag = deleteBox.isChecked() ? "Y" : "N";
                 }
                 int configValue = adapter3.accessValue;
                 String addFlag = adapter3.addFlag;
