@@ -58,6 +58,9 @@ public final class AccessToggleListener implements CompoundButton.OnCheckedChang
                         configVH.selectBox.setChecked(false);
                     }
                     adapter.viewFlag = "N";
+                    adapter.deleteFlag = configVH.viewCheck.isChecked() ? "Y" : "N";
+                    adapter.editFlag = configVH.editCheck.isChecked() ? "Y" : "N";
+                    adapter.allFlag = configVH.deleteCheck.isChecked() ? "Y" : "N";
                 }
                 int position = adapter.configId;
                 String str = adapter.viewFlag;
@@ -93,6 +96,9 @@ public final class AccessToggleListener implements CompoundButton.OnCheckedChang
                         configVH2.selectBox.setChecked(false);
                     }
                     adapter2.allFlag = "N";
+                    adapter2.viewFlag = configVH2.addCheck.isChecked() ? "Y" : "N";
+                    adapter2.editFlag = configVH2.editCheck.isChecked() ? "Y" : "N";
+                    adapter2.deleteFlag = configVH2.viewCheck.isChecked() ? "Y" : "N";
                 }
                 int position2 = adapter2.configId;
                 String str5 = adapter2.viewFlag;
