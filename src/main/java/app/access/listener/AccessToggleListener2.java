@@ -123,9 +123,24 @@ public final class AccessToggleListener2 implements CompoundButton.OnCheckedChan
                     if (!holder2.editCheck.isChecked() && !holder2.addCheck.isChecked() && !holder2.deleteCheck.isChecked()) {
                         holder2.selectBox.setChecked(false);
                     }
-                    // On uncheck only deleteFlag changes. The other flags keep their earlier
-                    // adapter values.
+                    // On uncheck deleteFlag is cleared. The other flags are read from this row's
+                    // boxes.
                     adapter2.deleteFlag = "N";
+                    if (holder2.addCheck.isChecked()) {
+                        adapter2.viewFlag = "Y";
+                    } else {
+                        adapter2.viewFlag = "N";
+                    }
+                    if (holder2.editCheck.isChecked()) {
+                        adapter2.editFlag = "Y";
+                    } else {
+                        adapter2.editFlag = "N";
+                    }
+                    if (holder2.deleteCheck.isChecked()) {
+                        adapter2.allFlag = "Y";
+                    } else {
+                        adapter2.allFlag = "N";
+                    }
                 }
                 ((EmployeeAccessAdd) adapter2.accessCallback).updateAccessRow(this.position, adapter2.configId, adapter2.viewFlag, adapter2.editFlag, adapter2.deleteFlag, adapter2.allFlag);
                 return;
