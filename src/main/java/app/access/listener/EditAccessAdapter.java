@@ -124,16 +124,18 @@ public final class EditAccessAdapter extends RecyclerView.Adapter {
         updateChecked = "Y".equalsIgnoreCase(items.get(position).getUpdateAccess().trim());
         deleteChecked = "Y".equalsIgnoreCase(items.get(position).getDeleteAccess().trim());
 
-        // A row is appended to all seven activity lists on every bind, including rebinding after a
-        // scroll, so the lists can hold repeats of the same position. Their indexes stay aligned
-        // only because each bind adds to all seven together.
-        activity.menuKeys.add(position);
-        activity.menuIds.add(menuId);
-        activity.readAccess.add(readChecked);
-        activity.addAccess.add(addChecked);
-        activity.updateAccess.add(updateChecked);
-        activity.deleteAccess.add(deleteChecked);
-        activity.accessIds.add(accessId);
+        // A row is appended to all seven activity lists the first time its position is bound;
+        // rebinding after a scroll adds nothing. Their indexes stay aligned only because each
+        // first bind adds to all seven together.
+        if (!activity.menuKeys.contains(position)) {
+            activity.menuKeys.add(position);
+            activity.menuIds.add(menuId);
+            activity.readAccess.add(readChecked);
+            activity.addAccess.add(addChecked);
+            activity.updateAccess.add(updateChecked);
+            activity.deleteAccess.add(deleteChecked);
+            activity.accessIds.add(accessId);
+        }
 
         // The booleans are reset only after they have been added to the activity lists, so this
         // reset has no effect on what was recorded.
