@@ -70,6 +70,8 @@ class EmployeeAccessAdapter(
 
     override fun getItemCount(): Int = list.size
 
+    private fun flag(box: CheckBox): String = if (box.isChecked) "Y" else "N"
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmployeeViewHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_employee_acess, parent, false)
@@ -92,6 +94,7 @@ class EmployeeAccessAdapter(
         listeners.onCountChanged(position, configId)
 
         holder.checkBoxEdit.apply {
+            setOnCheckedChangeListener(null)
             isChecked = false
             // Each bind replaces the listener, so a recycled holder reports the position captured
             // at its latest bind. Edit and add report type 0, view reports 2, and delete reports
@@ -100,51 +103,54 @@ class EmployeeAccessAdapter(
                 listener.onConfigChanged(
                     position,
                     0,
-                    viewRights,
+                    flag(holder.checkBoxView),
                     if (isChecked) "Y" else "N",
-                    add,
-                    delete
+                    flag(holder.checkBoxAdd),
+                    flag(holder.checkBoxDelete)
                 )
             }
         }
 
         holder.checkBoxView.apply {
+            setOnCheckedChangeListener(null)
             isChecked = false
             setOnCheckedChangeListener { _, isChecked ->
                 listener.onConfigChanged(
                     position,
                     2,
                     if (isChecked) "Y" else "N",
-                    this@EmployeeAccessAdapter.id,
-                    add,
-                    delete
+                    flag(holder.checkBoxEdit),
+                    flag(holder.checkBoxAdd),
+                    flag(holder.checkBoxDelete)
                 )
             }
         }
 
         holder.checkBoxAdd.apply {
+            setOnCheckedChangeListener(null)
             isChecked = false
             setOnCheckedChangeListener { _, isChecked ->
                 listener.onConfigChanged(
                     position,
                     0,
-                    viewRights,
-                    this@EmployeeAccessAdapter.id,
+                    flag(holder.checkBoxView),
+                    flag(holder.checkBoxEdit),
                     if (isChecked) "Y" else "N",
-                    delete
+                    flag(holder.checkBoxDelete)
                 )
             }
         }
 
         holder.checkBoxDelete.apply {
+            setOnCheckedChangeListener(null)
             isChecked = false
             setOnCheckedChangeListener { _, isChecked ->
                 listener.onConfigChanged(
                     position,
                     1,
-                    viewRights,
-                    this@EmployeeAccessAdapter.id,
-                    add,
+                    flag(holder.checkBoxView),
+                    flag(holder.checkBoxEdit),
+                    flag(holder.checkBoxAdd),
                     if (isChecked) "Y" else "N"
                 )
             }
