@@ -103,7 +103,7 @@ public final class RecreateHelper {
 
         @Override
         public void onActivityPaused(Activity activity) {
-            if (!this.destroyed || this.stopQueued || this.activity != activity) {
+            if (!this.destroyed || this.stopQueued || activity.hashCode() != this.recreatingHashCode) {
                 return;
             }
             this.stopQueued = true;
