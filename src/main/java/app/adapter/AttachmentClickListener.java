@@ -45,7 +45,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                intent.setType("image/*");
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Result code 1001 is what the booking page receives when the picked image comes
                 // back.
                 AttachmentClickListener.this.owner.bookingPage.startActivityForResult(intent, 1001);
