@@ -195,9 +195,10 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
                 productNameBuilder.append("   ").append(pdBrandName);
             }
 
-            // Only the first variant of each detail is read. An empty variant list makes get(0)
-            // throw.
-            String variantName = productDetail.getProdVariantDetails().get(0).getProdVariantName();
+            // Only the first variant of each detail is read. A missing or empty variant list
+            // gives no variant name.
+            String variantName = productDetail.getProdVariantDetails() != null && !productDetail.getProdVariantDetails().isEmpty()
+                    ? productDetail.getProdVariantDetails().get(0).getProdVariantName() : null;
             String shortName = productDetail.getUomName();
             // size is truncated to a whole number before it is shown or compared
             double originalSize = productDetail.getSize().intValue();
@@ -434,7 +435,11 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
         }
 
         // Call separated logic
-        appendOptionalAttributes(productNameBuilder, productDetail, brandName);
+        if (productDetail != null) {
+            appendOptionalAttributes(productNameBuilder, productDetail, brandName);
+        }
+        // Set on every bind, so a reused row never keeps the previous product's name.
+        holder1.nameText.setText(productNameBuilder.toString().trim());
 
         if(summary.getProductDetail()!=null && !summary.getProductDetail().isEmpty())
         {
@@ -452,8 +457,6 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
                     String firstId= inwardDtlid+summary.getOnePcsAvailable();
                     if(firstId.startsWith("CDT"))
                     {
-                        // The name text is set only when stock details exist. Otherwise a reused
-                        // row keeps whatever text it had before.
                         holder1.nameText.setText(summary.getProdName());
                     }
                     else
@@ -479,10 +482,11 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
                     if(summary.getProductDetail().get(0).getProdVariantDetails()!=null &&
                             !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty())
                     {
-                        // Unlike the check above, this path reads the first stock detail without
-                        // checking it for null or emptiness.
-                        String inwardDtlid= summary.getProductDetail().get(0).getProdVariantDetails().get(0).
-                                getStockDetails().get(0).getInwardDtlId();
+                        // The inward id is null when the first variant has no stock details.
+                        String inwardDtlid= summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails()!=null &&
+                                !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() ?
+                                summary.getProductDetail().get(0).getProdVariantDetails().get(0).
+                                getStockDetails().get(0).getInwardDtlId() : null;
                         String firstId= inwardDtlid;
                         String secondId= firstId+summary.getOnePcsAvailable();
 
@@ -556,12 +560,12 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
             {
                 if(summary.getProductDetail()!=null && !summary.getProductDetail().isEmpty())
                 {
-                    // This check calls get(0) on the variant list before testing whether it is
-                    // empty. An empty variant list throws here instead of being skipped.
+                    // This check tests that the variant list is non-empty before reading its
+                    // first entry.
                     if (summary.getProductDetail().get(0).getProdVariantDetails() != null &&
+                            !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty() &&
                             summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null &&
-                            !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() &&
-                            !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty())
+                            !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())
                     {
                         if (count > 10000) {
                             holder1.quantityText.setText("10000+");
@@ -593,8 +597,10 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
                     if(summary.getProductDetail().get(0).getProdVariantDetails()!=null &&
                             !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty())
                     {
-                        String inwardDtlid= summary.getProductDetail().get(0).getProdVariantDetails().get(0).
-                                getStockDetails().get(0).getInwardDtlId();
+                        String inwardDtlid= summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails()!=null &&
+                                !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() ?
+                                summary.getProductDetail().get(0).getProdVariantDetails().get(0).
+                                getStockDetails().get(0).getInwardDtlId() : null;
                         String firstId= inwardDtlid;
                         String secondId= firstId+summary.getOnePcsAvailable();
 
@@ -661,9 +667,9 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
                 if(summary.getProductDetail()!=null && !summary.getProductDetail().isEmpty())
                 {
                     if (summary.getProductDetail().get(0).getProdVariantDetails() != null &&
+                            !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty() &&
                             summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null &&
-                            !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() &&
-                            !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty())
+                            !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())
                     {
                         if (count > 10000) {
                             holder1.quantityText.setText("10000+");
@@ -694,9 +700,9 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
             if(summary.getProductDetail()!=null &&
                     !summary.getProductDetail().isEmpty() &&
                     summary.getProductDetail().get(0).getProdVariantDetails()!=null &&
+                    !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty() &&
                     summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails()!=null &&
-                    !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() &&
-                    !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty()) {
+                    !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
 
                 Double mrpValue = summary.getProductDetail().get(0).getProdVariantDetails().get(0).
                         getStockDetails().get(0).getOnePcsPrice();
@@ -728,9 +734,9 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
             if(summary.getProductDetail()!=null &&
                     !summary.getProductDetail().isEmpty() &&
                     summary.getProductDetail().get(0).getProdVariantDetails()!=null &&
+                    !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty() &&
                     summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails()!=null &&
-                    !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() &&
-                    !summary.getProductDetail().get(0).getProdVariantDetails().isEmpty())
+                    !summary.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())
             {
                 // MRP and selling price are unboxed here without a null check, unlike the
                 // one-piece branch.
