@@ -1,6 +1,8 @@
 package app.adapter;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +39,7 @@ public final class ChairAdapter extends RecyclerView.Adapter {
     public final HashSet<String> selectedChairs;
     public final HashSet<String> selectedGroups;
     public final SparseBooleanArray selectedStates;
+    private final Drawable selectAllButton;
     public String searchText;
 
     public ChairAdapter(
@@ -49,6 +52,12 @@ public final class ChairAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.chairs = chairs;
         this.selectAll = selectAll;
+        // The box's graphic is kept on the box: an adapter built for a recycled table row finds it
+        // already cleared by the adapter before.
+        if (selectAll.getTag() == null) {
+            selectAll.setTag(CompoundButtonCompat.getButtonDrawable(selectAll));
+        }
+        this.selectAllButton = (Drawable) selectAll.getTag();
         this.host = host;
         this.selectedChairs = selectedChairs;
         this.selectedGroups = selectedGroups;
@@ -133,6 +142,7 @@ public final class ChairAdapter extends RecyclerView.Adapter {
             rootLayout.setClickable(true);
             rootLayout.setFocusable(true);
             rootLayout.setEnabled(true);
+            selectAll.setButtonDrawable(selectAllButton);
             selectAll.setFocusable(true);
             selectAll.setClickable(true);
             holder.orderLayout.setVisibility(View.GONE);
