@@ -23,9 +23,21 @@ public final class DeleteOrderCallback implements Callback<CommonData> {
 
     public final int position;
 
+    private final HolderResponse target;
+
     public DeleteOrderCallback(OrderListAdapter orderListAdapter, int i) {
         this.owner = orderListAdapter;
         this.position = i;
+        this.target = orderListAdapter.orders.get(i);
+    }
+
+    private int indexOfTarget(List<HolderResponse> data) {
+        for (int k = 0; k < data.size(); k++) {
+            if (data.get(k) == target) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -38,11 +50,13 @@ public final class DeleteOrderCallback implements Callback<CommonData> {
     public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
         if (ResultHandler.isSuccessfulResponse(response)) {
             List<HolderResponse> data = owner.orders;
-            // Removes by the index captured at click time. If the list shifted in between, a
-            // different order is removed, or an IndexOutOfBoundsException is thrown.
-            data.remove(position);
-            owner.notifyItemRemoved(position);
-            owner.notifyItemRangeChanged(position, data.size());
+            // Removes the order captured at click time, looked up at its current index.
+            int index = indexOfTarget(data);
+            if (index >= 0) {
+                data.remove(index);
+                owner.notifyItemRemoved(index);
+                owner.notifyItemRangeChanged(index, data.size());
+            }
             // The dialog is closed only when no orders remain and it is still showing.
             if (data.isEmpty() && (owner.context) != null && (owner.context.isShowing())) {
                 owner.context.dismiss();
