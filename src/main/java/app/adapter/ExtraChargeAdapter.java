@@ -66,27 +66,30 @@ public final class ExtraChargeAdapter extends RecyclerView.Adapter {
         extraChargeViewHolder.chargeNameText.setText(trim);
         extraChargeViewHolder.typeText.setText(templateSummaryData.getExtraChargeType());
         String valueOf = String.valueOf(templateSummaryData.getQty());
-        // Runs before this bind adds its watcher, but a recycled holder still carries watchers
-        // from earlier binds, which fire here against their old summaries.
+        // The watcher from an earlier bind is removed first, so setting the text here does not
+        // touch another row's summary.
+        if (extraChargeViewHolder.quantityWatcher != null) {
+            extraChargeViewHolder.qtyEdit.removeTextChangedListener(extraChargeViewHolder.quantityWatcher);
+            extraChargeViewHolder.quantityWatcher = null;
+        }
         extraChargeViewHolder.qtyEdit.setText(valueOf);
         extraChargeViewHolder.qtyEdit.setFocusable(true);
         extraChargeViewHolder.qtyEdit.setClickable(true);
         extraChargeViewHolder.qtyEdit.setBackgroundResource(R.drawable.border_card);
         extraChargeViewHolder.qtyEdit.post(new TextFocusRunnable(extraChargeViewHolder, 26));
-        double price = templateSummaryData.getPrice().intValue();
-        double taxPercentage = templateSummaryData.getTaxPercentage().intValue();
+        double price = templateSummaryData.getPrice().doubleValue();
+        double taxPercentage = templateSummaryData.getTaxPercentage().doubleValue();
         // price is tax-inclusive; extract the tax share of one unit
         double unitTax = price * taxPercentage / (taxPercentage + 100.0);
         double total = templateSummaryData.getQty().intValue() * price;
         double net = total - templateSummaryData.getQty().intValue() * unitTax;
-        // Tax shows one unit's share, while total and net cover the whole quantity;
-        // QuantityWatcher later shows tax for the whole quantity.
-        extraChargeViewHolder.taxText.setText(String.format("%.2f", Double.valueOf(unitTax)));
+        // Tax, total and net all cover the whole quantity, as QuantityWatcher shows them.
+        extraChargeViewHolder.taxText.setText(String.format("%.2f", Double.valueOf(templateSummaryData.getQty().intValue() * unitTax)));
         extraChargeViewHolder.totalText.setText(String.format("%.2f", Double.valueOf(total)));
         extraChargeViewHolder.netText.setText(String.format("%.2f", Double.valueOf(net)));
-        // A new watcher is added on every bind and none is removed, so rebinding a holder stacks
-        // watchers.
-        extraChargeViewHolder.qtyEdit.addTextChangedListener(new QuantityWatcher(templateSummaryData, extraChargeViewHolder));
+        // A new watcher is added on every bind; the holder keeps it so the next bind can remove it.
+        extraChargeViewHolder.quantityWatcher = new QuantityWatcher(templateSummaryData, extraChargeViewHolder);
+        extraChargeViewHolder.qtyEdit.addTextChangedListener(extraChargeViewHolder.quantityWatcher);
         extraChargeViewHolder.rowLayout.setOnClickListener(new ChargeClickListener(this, templateSummaryData, split, 12));
     }
 
@@ -99,6 +102,7 @@ public final class ExtraChargeAdapter extends RecyclerView.Adapter {
         public TextView indexText;
         public LinearLayout rowLayout;
         public TextView typeText;
+        public QuantityWatcher quantityWatcher;
 
         public ExtraChargeViewHolder(View view) {
             super(view);
