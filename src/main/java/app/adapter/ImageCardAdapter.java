@@ -32,7 +32,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter {
      * Compared against the bound position, so a value outside the list range leaves every card
      * unselected.
      */
-    public int selectedPosition;
+    public int selectedPosition = -1;
 
     public interface SelectionListener {
     }
