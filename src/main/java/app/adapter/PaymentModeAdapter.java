@@ -109,6 +109,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter<PaymentModeAd
                 // If the mode is Card and there are no cards, remove it from the list
                 PaymentModeDetail upiMode = (PaymentModeDetail) this.modeList.remove(i);
                 this.modeList.remove(upiMode);
+                i--;
             }
         }
 
