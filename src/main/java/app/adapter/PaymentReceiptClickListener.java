@@ -43,7 +43,7 @@ public final class PaymentReceiptClickListener implements View.OnClickListener {
         MyApplications mainActivity = (MyApplications)paymentHost;
 
         // Dialog width: 210 mm scaled by the display density.
-        int width = (int) (mainActivity.getResources().getDisplayMetrics().density * 210.0F / 25.4F);
+        int width = (int) (mainActivity.getResources().getDisplayMetrics().density * 160.0F * 210.0F / 25.4F);
         View dialogView = LayoutInflater.from(mainActivity).inflate(2131558826, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
         builder.setView(dialogView);
