@@ -66,12 +66,14 @@ public final class PaymentStatusAdapter extends RecyclerView.Adapter {
         String appName = list.get(position).getAppName();
         holder.appNameView.setText(appName);
 
-        // Only status "S", in any case, changes the status view; recycled holders keep earlier
-        // text otherwise.
+        // Status "S", in any case, shows as Success; any other status clears the status view, so
+        // a recycled holder keeps no earlier text.
         if (list.get(position).getPaymentStatus().toString().equalsIgnoreCase("S")) {
             TextView statusView = holder.statusView;
             statusView.setText("Success");
             statusView.setTextColor(Color.parseColor("#52C41A"));
+        } else {
+            holder.statusView.setText("");
         }
 
         String netPrice = String.valueOf(list.get(position).getNetPrice());
