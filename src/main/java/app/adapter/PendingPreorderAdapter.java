@@ -53,20 +53,22 @@ public final class PendingPreorderAdapter extends RecyclerView.Adapter {
 
       String deliveryDate = preorder.getDeliveryDate();
       String value;
+      String day = "";
       // The date part is everything before 'T' in a timestamp-style string, so "2020-01-05T00:00"
       // gives "2020-01-05".
       if (deliveryDate != null && !deliveryDate.isEmpty() && deliveryDate.contains("T")) {
          value = deliveryDate.substring(0, deliveryDate.indexOf("T"));
          this.deliveryDay = value;
+         day = value;
       } else {
-         // This empty text is overwritten below, so a row without a valid date shows the previous
-         // row's date, or "null" if none has been seen, followed by the time.
+         // This empty text is overwritten below, so a row without a valid date shows no date,
+         // only the time.
          holder.deliveryText.setText("");
       }
 
       String deliveryTime = preorder.getDeliveryTime();
       // Date and time are joined with no separator between them.
-      value = this.deliveryDay + deliveryTime;
+      value = day + deliveryTime;
       holder.deliveryText.setText(value);
       value = preorder.getName();
       holder.nameText.setText(value);
