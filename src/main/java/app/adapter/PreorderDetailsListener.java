@@ -68,20 +68,22 @@ public final class PreorderDetailsListener implements View.OnClickListener {
          stateText.setText(((CustomerDetail)preorder.getCustomerDetails().get(0)).getState());
       }
 
-      if (preorder.getCustomerDetails() != null && !preorder.getCustomerDetails().isEmpty()) {
-         // getZipCode is called on toString directly, so a null zip code throws here even though
-         // the customer list was checked.
+      if (preorder.getCustomerDetails() != null && !preorder.getCustomerDetails().isEmpty()
+              && ((CustomerDetail)preorder.getCustomerDetails().get(0)).getZipCode() != null) {
+         // The zip code is left untouched when it is null.
          zipCodeText.setText(((CustomerDetail)preorder.getCustomerDetails().get(0)).getZipCode().toString());
       }
 
       TextView orderIdText = (TextView)dialogView.findViewById(2131364181);
       TextView amountText = (TextView)dialogView.findViewById(2131362304);
       TextView paymentTypeText = (TextView)dialogView.findViewById(2131364385);
-      // The order id, amount and payment type come from the first payment detail; that list is
-      // read without any check.
-      orderIdText.setText(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getOrderId());
-      amountText.setText(String.valueOf(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getAmount()));
-      paymentTypeText.setText(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getPaymentTypeName());
+      // The order id, amount and payment type come from the first payment detail and are left
+      // untouched when that list is null or empty.
+      if (preorder.getOrderPaymentDtls() != null && !preorder.getOrderPaymentDtls().isEmpty()) {
+         orderIdText.setText(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getOrderId());
+         amountText.setText(String.valueOf(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getAmount()));
+         paymentTypeText.setText(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getPaymentTypeName());
+      }
       LinearLayout productContainer = (LinearLayout)dialogView.findViewById(2131363212);
       // Clearing the container first keeps rows from piling up if the same view is filled again.
       productContainer.removeAllViews();
@@ -99,7 +101,7 @@ public final class PreorderDetailsListener implements View.OnClickListener {
          totalText.setText(String.valueOf(detail.getTotalAmt().doubleValue()));
          String description = detail.getDescription();
          // A blank description is shown as a single space rather than as empty text.
-         if (!description.isEmpty()) {
+         if (description != null && !description.isEmpty()) {
             descriptionText.setText(description);
          } else {
             descriptionText.setText(" ");
