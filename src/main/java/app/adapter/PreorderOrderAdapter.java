@@ -101,12 +101,11 @@ public final class PreorderOrderAdapter extends RecyclerView.Adapter  {
 
         String deliveryDate = order.getDeliveryDate();
 
-        // The text cleared here is overwritten at the setText below anyway.
+        // A row without a usable date shows no date part.
         if (deliveryDate == null || deliveryDate.isEmpty() || !deliveryDate.contains("T")) {
-            viewHolder.deliveryText.setText("");
+            this.deliveryDate = "";
         } else {
-            // Keeps the part before "T". It is stored in a field, so a row without a usable date
-            // shows the date from the previously bound row, or "null" if none has been bound yet.
+            // Keeps the part before "T". It is stored in a field that the setText below reads.
             this.deliveryDate = deliveryDate.substring(0, deliveryDate.indexOf("T"));
         }
 
