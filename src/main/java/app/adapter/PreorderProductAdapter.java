@@ -66,10 +66,14 @@ public final class PreorderProductAdapter extends RecyclerView.Adapter {
       }
 
       text = String.valueOf(detail.getOrderQty().intValue());
+      if (holder.qtyWatcher != null) {
+         holder.qtyInput.removeTextChangedListener(holder.qtyWatcher);
+      }
       holder.qtyInput.setText(text);
-      // A new watcher is added on each bind without removing the earlier one, so a recycled row's
-      // field collects watchers for every line it has shown.
-      holder.qtyInput.addTextChangedListener(new QuantityTextWatcher(this, detail));
+      // The earlier line's watcher is removed before the text is set, so a recycled row's field
+      // only keeps the watcher for the line it now shows.
+      holder.qtyWatcher = new QuantityTextWatcher(this, detail);
+      holder.qtyInput.addTextChangedListener(holder.qtyWatcher);
       text = String.valueOf(((PreorderStockDetail)detail.getStockDetail().get(0)).getSellPrice().intValue());
       holder.priceText.setText(text);
       AttachmentClickListener attachmentListener = new AttachmentClickListener(this);
@@ -102,6 +106,7 @@ public final class PreorderProductAdapter extends RecyclerView.Adapter {
       public ImageView removeButton;
       public TextView priceText;
       public TextView offerText;
+      public QuantityTextWatcher qtyWatcher;
 
       public PreorderProductViewHolder(View itemView) {
          super(itemView);
