@@ -190,7 +190,7 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             variantDialog.show();
                             bookingPage.onDialogShown();
                             backBtn.setOnClickListener(new DismissConfirmOnClickListener(variantDialog));
-                        } else {
+                        } else if (!product.getProdVariantDetails().isEmpty()) {
                             // A single variant goes straight to its first stock entry's inward
                             // detail; the response is handled by InwardDetailCallback.
                             RetailApiRetrofit.getInstance();
