@@ -82,8 +82,10 @@ public final class ProductCardAdapter extends RecyclerView.Adapter {
                 item.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null &&
                 !item.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
             // The name is set only when the first detail, variant and stock entries all exist;
-            // otherwise a recycled row keeps its old text.
+            // otherwise the row's text is cleared.
             viewHolder.nameText.setText(item.getProdName());
+        } else {
+            viewHolder.nameText.setText("");
         }
 
         viewHolder.removeRow.setOnClickListener(new RemoveProductClickListener(this, item));
