@@ -88,9 +88,9 @@ public final class ProductCartAdapter extends RecyclerView.Adapter {
     public static double computeSellPrice(Pair pair) {
         double total = 0.0;
 
-        // getProductDetail() is called again on every pass of the loop; a null detail list or
-        // variant list throws here.
-        for (int i = 0; i < ((ProductNewCardRes) pair.first).getProductDetail().size(); i++) {
+        // getProductDetail() is called again on every pass of the loop; a null detail list gives
+        // 0, a null variant list throws here.
+        for (int i = 0; ((ProductNewCardRes) pair.first).getProductDetail() != null && i < ((ProductNewCardRes) pair.first).getProductDetail().size(); i++) {
 
             List<ProdVariantDetail> variants =
                     ((ProductNewCardRes) pair.first).getProductDetail().get(i).getProdVariantDetails();
@@ -166,13 +166,14 @@ public final class ProductCartAdapter extends RecyclerView.Adapter {
         List<ProductDetail> detailList =
                 currentPair.first.getProductDetail();
 
-        // These read index 0 before the empty check at 239, so an empty detail list throws here,
-        // and a null size throws at toString().
+        // These fall back to empty text when the detail list is empty or the size is missing.
+        boolean hasDetail = detailList != null && !detailList.isEmpty();
         String unitName =
-                currentPair.first.getProductDetail().get(0).getUomName();
+                hasDetail ? detailList.get(0).getUomName() : "";
 
         String sizeValue =
-                currentPair.first.getProductDetail().get(0).getSize().toString();
+                hasDetail && detailList.get(0).getSize() != null
+                        ? detailList.get(0).getSize().toString() : "";
 
         if (detailList != null && !detailList.isEmpty()) {
             String logoUrl = detailList.get(0).getProdLogo();
