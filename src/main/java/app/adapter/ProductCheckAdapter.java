@@ -80,6 +80,7 @@ public final class ProductCheckAdapter extends RecyclerView.Adapter {
             viewHolder.productNameText.setText(summaryData.getProdName());
         }
 
+        viewHolder.selectCheckBox.setOnCheckedChangeListener(null);
         viewHolder.selectCheckBox.setChecked(summaryData.isCheckbox());
         summaryData.isCheckbox();
 
