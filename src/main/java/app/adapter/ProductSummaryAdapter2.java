@@ -47,6 +47,8 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
 
     public String lastUniqueId;
 
+    private final HashMap<String, TemplateSummaryData> uniqueIdRows = new HashMap<>();
+
     /**
      * Builds the row list from two maps of product to count. Regular entries are tagged "N" and
      * one-piece entries "Y", and the tag later picks the one-piece price over MRP and sell price.
@@ -93,17 +95,21 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
         SummaryViewHolder summaryViewHolder = (SummaryViewHolder) viewHolder;
+        if (summaryViewHolder.priceWatcher != null) {
+            summaryViewHolder.quantityInput.removeTextChangedListener(summaryViewHolder.priceWatcher);
+        }
         TemplateSummaryData templateSummaryData = summaries.get(i);
         templateSummaryData.getCount();
         templateSummaryData.getProdName();
         ProductDetail productDetail = templateSummaryData.getProductDetail().get(0);
-        // The id set is never cleared, so rebinding the same row after a scroll or refresh also
-        // reports "Duplicate Data", not only a truly repeated product.
+        // "Duplicate Data" is reported only when another row carries the same id; rebinding the
+        // same row after a scroll or refresh does not report it.
         lastUniqueId = productDetail.getUniqueId();
         if (!uniqueIds.contains(lastUniqueId)) {
             uniqueIds.add(lastUniqueId);
+            uniqueIdRows.put(lastUniqueId, templateSummaryData);
             uniqueIds.size();
-        } else {
+        } else if (uniqueIdRows.get(lastUniqueId) != templateSummaryData) {
             Toast.makeText(bookingPage, "Duplicate Data", 0).show();
         }
         // Rows alternate background colour by position: even positions get one colour, odd
@@ -203,10 +209,12 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
                 templateSummaryData.getCount();
             }
         }
-        // Unlike the block above, this line is not guarded, so it throws when the stock list is
-        // empty. A null or zero offer price shows "-", and any other offer price is truncated to
-        // an integer.
-        Double offerPrice = templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getOfferPrice();
+        // Missing stock data, or a null or zero offer price, shows "-", and any other offer price
+        // is truncated to an integer.
+        Double offerPrice = null;
+        if (!(templateSummaryData.getProductDetail() == null || templateSummaryData.getProductDetail().isEmpty() || templateSummaryData.getProductDetail().get(0).getProdVariantDetails() == null || templateSummaryData.getProductDetail().get(0).getProdVariantDetails().isEmpty() || templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() == null || templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())) {
+            offerPrice = templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getOfferPrice();
+        }
         if (offerPrice != null && offerPrice != 0.0) {
             summaryViewHolder.offerPriceView.setText(String.valueOf(offerPrice.intValue()));
         } else {
@@ -218,9 +226,10 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
             // stock data is present.
             secondaryBookingPage.syncItemQuantity(templateSummaryData, quantity);
         }
-        // A new watcher is added on every bind without removing the old one, so a recycled holder
-        // ends up with several watchers, each holding an earlier row's data.
-        summaryViewHolder.quantityInput.addTextChangedListener(new PriceUpdateTextWatcher(this, templateSummaryData, summaryViewHolder));
+        // The previous watcher is removed at the start of each bind, so a recycled holder keeps
+        // only the watcher for its current row.
+        summaryViewHolder.priceWatcher = new PriceUpdateTextWatcher(this, templateSummaryData, summaryViewHolder);
+        summaryViewHolder.quantityInput.addTextChangedListener(summaryViewHolder.priceWatcher);
         AddImageDialogClickListener addImageDialogClickListener = new AddImageDialogClickListener(this);
         summaryViewHolder.incrementButton.setOnClickListener(addImageDialogClickListener);
         PopupMenuClickListener popupMenuClickListener = new PopupMenuClickListener(this, templateSummaryData);
@@ -246,6 +255,8 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
         public TextView serialNumberView;
 
         public TextView offerPriceView;
+
+        public PriceUpdateTextWatcher priceWatcher;
 
         public SummaryViewHolder(View view) {
             super(view);
