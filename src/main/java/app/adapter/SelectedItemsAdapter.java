@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,9 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Lists one row per entry of the map handed in; entries whose status is not "A" are bound but
@@ -34,6 +37,7 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
     public final TextView totalView;
     public final MainBookingPageNew host;
     public int totalAmount = 0;
+    private final Set<Integer> countedPositions = new HashSet<>();
 
     public SelectedItemsAdapter(
             MainBookingPageNew bookingPage,
@@ -67,6 +71,7 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectedItemHolder viewHolder = (SelectedItemHolder) holder;
         TemplateSummaryData entry = (TemplateSummaryData) entries.get(position).getValue();
+        viewHolder.qtyEdit.removeTextChangedListener(viewHolder.qtyWatcher);
 
         // Only status "A" rows are shown; any other status collapses the row to GONE, so it still
         // counts in getItemCount.
@@ -98,13 +103,13 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
                 viewHolder.qtyEdit.setBackgroundResource(R.drawable.rounded_bg_black_border);
                 viewHolder.qtyEdit.post(new MultiRunnable(viewHolder, 25));
 
+                viewHolder.selectBox.setOnCheckedChangeListener(null);
                 viewHolder.selectBox.setChecked(entry.isChecked());
-                if (entry.isChecked()) {
+                if (countedPositions.add(position) && entry.isChecked()) {
                     String text = viewHolder.grossText.getText().toString();
-                    double amount = Double.parseDouble(text);
-                    // The gross is read back from the formatted text and the sum is cast to int,
-                    // so fractions are dropped at each step; totalAmount is never reset here, so
-                    // every rebind of a checked row adds its gross again.
+                    double amount = gross;
+                    // The sum is cast to int, so fractions are dropped at each step; a row's gross
+                    // is added only on its first bind, later changes come from its checkbox.
                     totalAmount = (int) (totalAmount + amount);
                 }
 
@@ -114,10 +119,11 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
                         new CheckedChangeListener(this, entry, viewHolder, 3)
                 );
 
-                // A new watcher is added on every bind, and a recycled holder keeps the watchers
-                // added before it.
+                // A new watcher is added on every bind; the one from the previous bind is removed
+                // first.
+                viewHolder.qtyWatcher = new QuantityTextWatcher2(this, viewHolder, entry);
                 viewHolder.qtyEdit.addTextChangedListener(
-                        new QuantityTextWatcher2(this, viewHolder, entry)
+                        viewHolder.qtyWatcher
                 );
 
             } else {
@@ -146,6 +152,7 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
         public TextView netAmountText, taxText, grossText;
         public CheckBox selectBox;
         public LinearLayout rowLayout;
+        public TextWatcher qtyWatcher;
 
         public SelectedItemHolder(View itemView) {
             super(itemView);
