@@ -139,11 +139,11 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         //----------------------global font change-----------------------------//
         Context context = (Context) this.hostPage;
-        // The last applied font is stored so the font load only runs when the configured name
-        // changes, not on every bind.
+        // The last applied font is stored, and the font load runs on every bind so each bound row
+        // receives the font.
         SharedPreferences prefs = context.getSharedPreferences("FontPreferences", Context.MODE_PRIVATE);
         String lastUsedFont = prefs.getString("last_used_subcategory_font", "");
-        if (this.fontName != null && !this.fontName.equals(lastUsedFont)) {
+        if (this.fontName != null) {
             prefs.edit().putString("last_used_subcategory_font", this.fontName).apply();
             FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", this.fontName, R.array.com_google_android_gms_fonts_certs);
             TypefaceCallback fontLoadCallback = new TypefaceCallback(this, subCategoryViewHolder);
