@@ -1,11 +1,13 @@
 package app.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,7 @@ public final class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.statusLayout = view.findViewById(R.id.layoutPaid);
         holder.actionLayout = view.findViewById(R.id.layoutAction);
         holder.chairList = view.findViewById(R.id.rvDiningTableChairs);
+        holder.defaultButton = CompoundButtonCompat.getButtonDrawable(holder.cbTable);
         return holder;
     }
 
@@ -94,12 +97,19 @@ public final class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.statusLayout.setVisibility(View.VISIBLE);
                     holder.actionLayout.setVisibility(View.VISIBLE);
                 } else {
+                    holder.cbTable.setButtonDrawable(holder.defaultButton);
                     holder.cbTable.setFocusable(true);
                     holder.cbTable.setClickable(true);
                     holder.statusLayout.setVisibility(View.GONE);
                     holder.actionLayout.setVisibility(View.GONE);
                 }
             }
+        } else {
+            holder.cbTable.setButtonDrawable(holder.defaultButton);
+            holder.cbTable.setFocusable(true);
+            holder.cbTable.setClickable(true);
+            holder.statusLayout.setVisibility(View.GONE);
+            holder.actionLayout.setVisibility(View.GONE);
         }
 
         View finalStatusLayout = holder.statusLayout;
@@ -142,6 +152,7 @@ public final class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public LinearLayout statusLayout;
         public LinearLayout actionLayout;
         public RecyclerView chairList;
+        public Drawable defaultButton;
 
         public TableViewHolder(View itemView) {
             super(itemView);
