@@ -68,9 +68,9 @@ public final class UnpaidBillAdapter extends RecyclerView.Adapter {
         }
 
         TextView productsView = holder.productsView;
-        // Overwritten below whenever the product list is non-null; if it is null, this loop throws
-        // first.
-        for (int i = 0; i < bills.get(position).getProductDetails().size(); i++) {
+        // Overwritten below whenever the product list is non-null; if it is null, this loop is
+        // skipped.
+        for (int i = 0; bills.get(position).getProductDetails() != null && i < bills.get(position).getProductDetails().size(); i++) {
             productsView.setText("" + ((UnpaidBillProductDetail) bills.get(position).getProductDetails().get(i)).getProdName());
         }
 
