@@ -17,6 +17,7 @@ import config.AppConfig;
  */
 public final class RetailApiRetrofit {
     public static  Retrofit retrofit;
+    private final Retrofit instanceRetrofit;
 
     public static synchronized RetailApiRetrofit getInstance() {
         return new RetailApiRetrofit();
@@ -36,6 +37,7 @@ public final class RetailApiRetrofit {
                 .addInterceptor(new AuthInterceptor(AppConfig.token, AppConfig.mobileNo)).build();
 
         retrofit = (new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/retail-api/" ))).client(client).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(create)).build();
+        instanceRetrofit = retrofit;
 
 
     }
@@ -51,7 +53,7 @@ public final class RetailApiRetrofit {
      * The service of this instance's build, for callers that chain it on getInstance().
      */
     public ApiService getApiService() {
-        return retrofit.create(ApiService.class);
+        return instanceRetrofit.create(ApiService.class);
     }
 
 
@@ -71,7 +73,7 @@ public final class RetailApiRetrofit {
                 .addInterceptor(new AuthInterceptor(AppConfig.token, AppConfig.mobileNo)).build();
 
         // The built Retrofit is not stored in the static field.
-        new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/retail-api/" ))
+        instanceRetrofit = new Retrofit.Builder().baseUrl(ApiHost.url("https://www.retailhub.example/retail-api/" ))
                 .client(client).addConverterFactory(GsonConverterFactory.create()).build();
 
 
