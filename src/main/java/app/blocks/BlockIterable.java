@@ -29,7 +29,7 @@ public final class BlockIterable implements Iterable<ByteBuffer> {
 
     public final Iterator<ByteBuffer> newBlockIterator() {
         // A record of size zero yields no blocks, even though the chain is still set up.
-        return (source.size.value > 0 ? blocks : Collections.emptyList()).iterator();
+        return (source.size.value > 0 ? blocks : Collections.<ByteBuffer>emptyList()).iterator();
     }
 
     @Override
