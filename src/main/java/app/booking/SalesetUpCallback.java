@@ -1161,12 +1161,13 @@ public final class SalesetUpCallback implements Callback {
                 this.handleTemplateResponse(call, response);
                 break;
             case 3:
-                // Codes 3, 4 and 5 load colour lists for different spinners. Only two of the three
-                // lists are cleared each time; the third keeps growing on every reload.
+                // Codes 3, 4 and 5 load colour lists for different spinners. Codes 4 and 5 clear
+                // only two of their three lists each time; the third keeps growing on every reload.
                 if (response.isSuccessful()) {
                     ColorSelectionMainGet apiResponse = (ColorSelectionMainGet) response.body();
                     if (apiResponse != null) {
                         activity.categoryBackgroundList.clear();
+                        activity.categoryColorNames.clear();
                         activity.subCategoryFontIds.clear();
                         for (ColorSelectionMainRes themeData : apiResponse.getData()) {
 
