@@ -36,9 +36,9 @@ public final class SaveFontClickListener implements View.OnClickListener {
             while (true) {
                 if (it.hasNext()) {
                     String next = it.next();
-                    // Matching is by containment: the input only has to include a known font name,
-                    // so "robotomono" matches a font named "Roboto".
-                    if (replaceAll.contains(next.replaceAll("\\s", "").toLowerCase())) {
+                    // Matching is exact after normalization: the input has to equal a known font
+                    // name, so "robotomono" does not match a font named "Roboto".
+                    if (replaceAll.equals(next.replaceAll("\\s", "").toLowerCase())) {
                         String str = this.sessionId;
                         JSONObject jsonObject = new JSONObject();
                         try {
