@@ -38,11 +38,13 @@ public final class SaveResponseCallback implements Callback {
     }
 
     /**
-     * A network failure leaves the dialog open and shows no message in either mode.
+     * A network failure dismisses the dialog and shows the failure message for the current mode.
      */
     @Override
     public final void onFailure(Call call, Throwable th) {
-        // Failures are ignored for both modes.
+        // Failures are reported for both modes.
+        this.dialog.dismiss();
+        Toast.makeText(this.setup, this.mode == 0 ? "Color is Not Added Something went Wrong" : "Font is not Added ", Toast.LENGTH_SHORT).show();
     }
 
     @Override
