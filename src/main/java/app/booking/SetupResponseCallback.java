@@ -82,7 +82,10 @@ public final class SetupResponseCallback implements Callback {
                 this.setup.navbarIdList.clear();
                 this.setup.navbarNames.clear();
                 Objects.toString(response.raw());
-                // Does not check isSuccessful; a null body on an error response throws here.
+                // An error response has no body, so the lists are left empty.
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 for (int i = 0; i < ((NavbarMainPojo) response.body()).getData().size(); i++) {
                     this.setup.navbarIdList.add(((NavbarResponsePojo) ((NavbarMainPojo) response.body()).getData().get(i)).getComponentId().toString());
                     this.setup.navbarNames.add(((NavbarResponsePojo) ((NavbarMainPojo) response.body()).getData().get(i)).getComponentName().toString());
