@@ -60,8 +60,10 @@ public final class BookingCallback implements Callback {
                     ((com.example.retailapllication.bean.PreorderMain) response.body()).getData().size();
                     page.preorderCountText.setText(String.valueOf(page.preorderList.size()));
                 } else {
-                    page.preorderCountText.setText(0);
-                    ((com.example.retailapllication.bean.PreorderMain) response.body()).getData().size();
+                    page.preorderCountText.setText("0");
+                    if (response.body() != null) {
+                        ((com.example.retailapllication.bean.PreorderMain) response.body()).getData().size();
+                    }
                 }
                 break;
             }
@@ -175,8 +177,11 @@ public final class BookingCallback implements Callback {
 
             case 6:
             {
-                // This branch does not check isSuccessful. It reads the body's message and resets
-                // the whole booking form after the call returns.
+                // Only a successful call with a body reads the body's message and resets the whole
+                // booking form.
+                if (!response.isSuccessful() || response.body() == null) {
+                    break;
+                }
                 ReceiptBuilder.showSnackbar(((CommonData) response.body()).getResponse(), page, androidx.core.content.ContextCompat.getDrawable(page, 2131231435));
                 page.customerNameInput.getText().clear();
                 page.customerMobileInput.getText().clear();
@@ -240,7 +245,7 @@ public final class BookingCallback implements Callback {
 
             case 9:
                 // Check if the response is successful
-                if (ResultHandler.isSuccessfulResponse(response) && response.body() != null && ((PricingMain) response.body()).getData() != null) {
+                if (ResultHandler.isSuccessfulResponse(response) && response.body() != null && ((PricingMain) response.body()).getData() != null && !((PricingMain) response.body()).getData().isEmpty()) {
                     // Only the first pricing entry decides the theme, so data must hold at least
                     // one entry.
                     String pricingName = ((PricingResponse) ((PricingMain) response.body()).getData().get(0)).getPricingName();
