@@ -62,14 +62,20 @@ public final class BookingInputWatcher implements TextWatcher {
             // keystroke in either the rate or the quantity field.
             default -> {
                 // Both fields must be non-empty; a lone "." or "-" still reaches Double.valueOf
-                // and throws NumberFormatException.
+                // and is skipped until the value parses.
                 if (!TextUtils.isEmpty(page.rateField.getText()) &&
                         !TextUtils.isEmpty(page.quantityField.getText())) {
 
                     ReceiptBuilder.clearError(page.rateInputLayout);
 
-                    Double orderRate = Double.valueOf(page.rateField.getText().toString());
-                    Double qty = Double.valueOf(page.quantityField.getText().toString());
+                    Double orderRate;
+                    Double qty;
+                    try {
+                        orderRate = Double.valueOf(page.rateField.getText().toString());
+                        qty = Double.valueOf(page.quantityField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     double taxRate = page.taxPercentage;
 
