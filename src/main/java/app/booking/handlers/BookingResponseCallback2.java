@@ -109,12 +109,14 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
 
     @Override
     public void onResponse(Call call, Response response) {
-        // Apart from the default branch, most branches read response.body() without a null check,
-        // so an empty body throws here.
+        // Some branches read response.body() without a null check, so an empty body throws there.
         switch (this.kind) {
             case 0:
                 // Kind 0 handles a saved booking: it records the order id, copies returned order
                 // and tax details, then resets the cart and customer fields for the next order.
+                if (response.body() == null) {
+                    return;
+                }
                 String response2 = ((PostBookingMainPojo) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getResponse();
                 MainBookingPageNew host = this.page;
                 Toast.makeText(host, response2, 0).show();
@@ -288,8 +290,8 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 }
                 return;
             case 2:
-                // Only the first branch record is read, so an empty data list throws here.
-                if (response.isSuccessful()) {
+                // Only the first branch record is read; an empty data list is treated as a failure.
+                if (response.isSuccessful() && !((BranchDetailsMainGet) response.body()).getData().isEmpty()) {
                     String brName = ((BranchDetailsMainGet) response.body()).getData().get(0).getBrName();
                     ((BranchDetailsMainGet) response.body()).getData().get(0).getBrMobile();
                     String city = ((BranchDetailsMainGet) response.body()).getData().get(0).getCity();
@@ -320,11 +322,12 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 if (response.isSuccessful()) {
                     ProductTaxSpinnerMain productTaxSpinnerMain = (ProductTaxSpinnerMain) response.body();
                     if (productTaxSpinnerMain != null) {
-                        // Only the names and ids are cleared before the rebuild; the percentage
-                        // lists are appended to without clearing, so a repeated call leaves them
-                        // longer than the names.
+                        // The names, ids and percentage lists are all cleared before the rebuild,
+                        // so a repeated call keeps them the same length.
                         this.page.taxNames.clear();
                         this.page.taxIds.clear();
+                        this.page.taxPercentLabels.clear();
+                        this.page.taxPercentValues.clear();
                         Iterator<ProductTaxSpinnerResponse> it2 = productTaxSpinnerMain.getData().iterator();
                         while (it2.hasNext()) {
                             ProductTaxSpinnerResponse next2 = it2.next();
@@ -365,6 +368,9 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
             // Kind 6 runs after a customer is added: it shows the server message, clears every
             // customer field, closes the sheet and resets the saved, edit and date flags to N.
             case 6:
+                if (!response.isSuccessful() || response.body() == null) {
+                    break;
+                }
                 String response3 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host3 = this.page;
                 ReceiptBuilder.showSnackbar(response3, host3, ResourceHelper.getDrawable(host3, 2131231435));
@@ -405,6 +411,9 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
             // Kind 7 runs after a customer is updated and resets the same form; the date labels
             // are set to a single space here instead of being emptied.
             case 7:
+                if (!response.isSuccessful() || response.body() == null) {
+                    break;
+                }
                 String response4 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host4 = this.page;
                 ReceiptBuilder.showSnackbar(response4, host4, ResourceHelper.getDrawable(host4, 2131231435));
