@@ -21,6 +21,10 @@ public final class BookingTabActionClickListener implements View.OnClickListener
      * anything else dismisses the action dialog.
      */
     public final int action;
+    /**
+     * Search watcher attached to the second tab's search input by this listener, if any.
+     */
+    private com.example.retailapllication.masters.bookingpage.OrderIdSearchWatcher searchWatcher;
 
     public BookingTabActionClickListener(MainBookingPageNew activity, int action) {
         this.activity = activity;
@@ -65,9 +69,11 @@ public final class BookingTabActionClickListener implements View.OnClickListener
                     activity.secondTabToDate = currentDate;
                     activity.loadSecondTabEntries(currentDate, currentDate);
                 }
-                // A further OrderIdSearchWatcher is attached each time this branch runs; earlier
-                // ones stay registered.
-                activity.secondTabSearchInput.addTextChangedListener(new com.example.retailapllication.masters.bookingpage.OrderIdSearchWatcher(activity));
+                // The OrderIdSearchWatcher is attached only the first time this branch runs.
+                if (searchWatcher == null) {
+                    searchWatcher = new com.example.retailapllication.masters.bookingpage.OrderIdSearchWatcher(activity);
+                    activity.secondTabSearchInput.addTextChangedListener(searchWatcher);
+                }
                 break;
             case 2:
                 // Handle the items already selected, if there are any
