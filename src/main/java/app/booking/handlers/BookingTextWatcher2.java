@@ -90,13 +90,21 @@ public final class BookingTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        // This only runs when the text is non-empty, and the price field must hold a number.
+        // This only runs when the text is non-empty, and only goes on while the price field holds a number.
         if (kind != 0 && !TextUtils.isEmpty(sequence)) {
-            double amount = Double.valueOf(this.page.priceInput.getText().toString());
+            double amount;
+            try {
+                amount = Double.valueOf(this.page.priceInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             Double quantity = null;
             ReceiptBuilder.clearError(this.page.quantityInputLayout);
             if (!PayloadDispatcher.isTextEmpty(this.page.quantityInput)) {
                 quantity = Double.valueOf(this.page.quantityInput.getText().toString());
+            }
+            if (quantity == null) {
+                return;
             }
 
             double taxRate = (double)this.page.taxRate;
