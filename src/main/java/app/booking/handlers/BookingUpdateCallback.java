@@ -58,8 +58,10 @@ public final class BookingUpdateCallback implements Callback<PostBookingMainPojo
 
     @Override
     public void onResponse(Call<PostBookingMainPojo> call, Response<PostBookingMainPojo> r) {
-        // The order id is read before the body's message, so a response without a body fails here
-        // and nothing below runs.
+        // A response that is not successful or has no body is ignored, and nothing below runs.
+        if (!r.isSuccessful() || r.body() == null) {
+            return;
+        }
         bookingPage.currentOrderId = ((PostBookingMainPojo) YRKXK.EFSGY(r)).getOrderId();
         ReceiptBuilder.showSnackbar(r.body().getResponse(), bookingPage,
                 ResourceHelper.getDrawable(bookingPage, R.drawable.ic_profile_inp));
@@ -89,8 +91,8 @@ public final class BookingUpdateCallback implements Callback<PostBookingMainPojo
             }
         }
 
-        // These steps run whether or not the quantity parsed, so once a response arrives the input
-        // row always ends up disabled.
+        // These steps run whether or not the quantity parsed, so once a successful response arrives
+        // the input row always ends up disabled.
         resultLayout.setVisibility(View.VISIBLE);
         inputLayout.setEnabled(false);
         inputField.setEnabled(false);
