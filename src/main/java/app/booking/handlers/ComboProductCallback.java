@@ -80,11 +80,13 @@ public final class ComboProductCallback implements Callback<ProductNewCardMain> 
 					ProductNewCardMain body = response.body();
 
 					List<ProductNewCardRes> data = body.getData();
-					int dataSize = data.size();
+					int dataSize = data == null ? 0 : data.size();
 
 					// Both branches give the same height: e.g. 6 items at 100px is 6*100/2+500 =
 					// 800px.
-					if (dataSize % 3 == 0) {
+					if (data == null) {
+						// No list to size; the grid is hidden further down.
+					} else if (dataSize % 3 == 0) {
 						ProductNewCardMain body2 = response.body();
 						List<ProductNewCardRes> data2 = body2.getData();
 						int dataSize2 = data2.size();
@@ -99,8 +101,7 @@ public final class ComboProductCallback implements Callback<ProductNewCardMain> 
 						layoutParams.height = (height / 2) + 500;
 					}
 					bookingPage.productGrid.requestLayout();
-					// This null check comes after size() was already called, so null data has
-					// already thrown and been rethrown as a RuntimeException.
+					// Null data skipped the sizing above and hides the grid here.
 					boolean hasData = response.body().getData() != null;
 					if (hasData) {
 						GridView grid = bookingPage.productGrid;
