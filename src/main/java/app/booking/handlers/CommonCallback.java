@@ -46,8 +46,11 @@ public final class CommonCallback implements Callback<CommonData> {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
-        // The body is used even for error replies, where it may be null and throw.
+        // Error replies carry no body, so they are ignored here.
         CommonData dataPojo = response.body();
+        if (dataPojo == null) {
+            return;
+        }
         ReceiptBuilder.showSnackbar(dataPojo.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, 2131231435));
         int[] total = this.bookingPage.redeemedTotal;
         String code = this.pointsText;
