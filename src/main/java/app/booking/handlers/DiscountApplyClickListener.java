@@ -52,6 +52,7 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
 
             // A visible reduction panel means the user entered a reduction; otherwise they entered
             // the final sale price.
+            try {
             if (reductionPanel.getVisibility() == View.VISIBLE) {
                 // Reduction panel visible => use the reduction field
                 if (amountRadio.isChecked()) {
@@ -63,7 +64,7 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                         return;
                     }
                     // Float.parseFloat throws NumberFormatException on text that is not a number,
-                    // and nothing here catches it.
+                    // which the catch below reports with a toast.
                     float reductionVal = Float.parseFloat(reductionStr);
                     booking.discountAmount = reductionVal;
                 } else if (percentRadio.isChecked()) {
@@ -94,6 +95,12 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                 // The discount is the difference between the two; for example, a sale of 500 with
                 // a price of 450 gives 50, and a price above the sale gives a negative value.
                 booking.discountAmount = saleVal - priceVal;
+            }
+            } catch (NumberFormatException e) {
+                Toast.makeText(booking.getApplicationContext(),
+                        "Please enter a valid number",
+                        Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // Apply discount
