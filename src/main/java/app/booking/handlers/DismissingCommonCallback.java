@@ -3,6 +3,7 @@ package app.booking.handlers;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -43,13 +44,14 @@ public final class DismissingCommonCallback implements Callback<CommonData> {
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<CommonData> call, Throwable t) {
-        // Failures are ignored, so the loading dialog stays shown.
-        t.getMessage();
+        // Failures close the loading dialog and show the error message.
+        this.bookingPage.loadingDialog.dismiss();
+        Toast.makeText(this.bookingPage, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
-        // Only successful replies update points, lock inputs and close the loading dialog.
+        // Only successful replies update points and lock inputs; every reply closes the loading dialog.
         if (response.isSuccessful()) {
             CommonData common = response.body();
             ReceiptBuilder.showSnackbar(common.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, 2131231435));
@@ -78,6 +80,9 @@ public final class DismissingCommonCallback implements Callback<CommonData> {
             this.inputLayout.setEnabled(false);
             this.inputField.setEnabled(false);
             this.bookingPage.loadingDialog.dismiss();
+        } else {
+            this.bookingPage.loadingDialog.dismiss();
+            Toast.makeText(this.bookingPage, "Error " + response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 }
