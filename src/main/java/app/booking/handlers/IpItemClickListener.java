@@ -53,6 +53,9 @@ public final class IpItemClickListener implements AdapterView.OnItemClickListene
                     connector.connect(activity.selectedIp);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "Connection failed", Toast.LENGTH_SHORT).show();
+                    this.dialog.dismiss();
+                    return;
                 }
             }
             // The address is stored even when no connection was attempted, and the "Connected"
