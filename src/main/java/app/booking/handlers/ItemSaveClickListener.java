@@ -46,9 +46,14 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 json.put("StockAvailable", page.stockAvailable);
                 json.put("InwardDate", page.inwardDate);
                 json.put("SuppId", page.supplierId);
-                // Throws NumberFormatException if the amount is not numeric, and it is not caught
-                // here.
-                Double amount = Double.valueOf(page.amountInput.getText().toString());
+                // A non-numeric amount is marked on its field and nothing is sent.
+                Double amount;
+                try {
+                    amount = Double.valueOf(page.amountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ReceiptBuilder.showError(page.amountLayout, "Amount per item is not valid");
+                    return;
+                }
                 // Rounded to the nearest whole number, e.g. 12.5 becomes 13 and 12.4 becomes 12;
                 // MRP uses the same value.
                 json.put("SellPrice", (int) Math.round(amount.doubleValue()));
