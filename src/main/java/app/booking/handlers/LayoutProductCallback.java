@@ -83,7 +83,7 @@ public final class LayoutProductCallback implements Callback<ProductNewCardMain>
                     bookingPage.productPanel.setLayoutParams(layoutParams8);
                 }
 
-            } else {
+            } else if (response.body().getData() != null) {
 
                 List<ProductNewCardRes> data = response.body().getData();
                 int dataSize = data.size();
@@ -110,8 +110,8 @@ public final class LayoutProductCallback implements Callback<ProductNewCardMain>
                 gridView.setNumColumns(numColumns);
             }
             bookingPage.productGrid.requestLayout();
-            // Null data was already dereferenced above off Mobile, so this null check matters only
-            // on Mobile.
+            // Null data skips the grid sizing above off Mobile, and this check hides the grid for
+            // it on every device.
             Object data = response.body().getData();
             if (data != null) {
                 // The grid is looked up again from rootView, replacing the reference resized
