@@ -42,8 +42,8 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
         try {
 
             Date currentDate = new Date();
-            // The date follows the device locale and clock, e.g. "2024-03-05" for year-month-day.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            // The date follows the device clock, e.g. "2024-03-05" for year-month-day.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String currentDateString = dateFormat.format(currentDate);
 
             body.put("CompId", page.compId);
@@ -56,9 +56,11 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
             body.put("CreatedBy", page.createdBy);
             body.put("Date", currentDateString );
             // An empty or non-numeric input makes parseDouble throw NumberFormatException, which
-            // escapes the catch and aborts the click with no request sent.
+            // ends the click with no request sent.
             body.put("Debit", Double.parseDouble(debitInput.getText()+""));
 
+        } catch (NumberFormatException e) {
+            return;
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
