@@ -3,6 +3,7 @@ package app.booking.handlers;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.example.retailapllication.bean.PostBookingMainPojo;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -46,13 +47,14 @@ public final class PostBookingCallback implements retrofit2.Callback<PostBooking
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<PostBookingMainPojo> call, Throwable t) {
-        // Failures are ignored; the loading dialog stays open and inputs stay enabled.
-        t.getMessage();
+        // Failures close the loading dialog and tell the user; inputs stay enabled.
+        this.bookingPage.loadingDialog.dismiss();
+        Toast.makeText(this.bookingPage, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<PostBookingMainPojo> call, Response<PostBookingMainPojo> response) {
-        // Non-successful replies change nothing, including the loading dialog.
+        // Non-successful replies only close the loading dialog and tell the user.
         if (response.isSuccessful()) {
             PostBookingMainPojo post = response.body();
             // The body is assumed non-null on success.
@@ -86,6 +88,9 @@ public final class PostBookingCallback implements retrofit2.Callback<PostBooking
             // Marks the caller's shared flag so it knows the redeem went through.
             this.applied.set("Yes");
             this.bookingPage.loadingDialog.dismiss();
+        } else {
+            this.bookingPage.loadingDialog.dismiss();
+            Toast.makeText(this.bookingPage, String.valueOf(response.message()), Toast.LENGTH_SHORT).show();
         }
     }
 }
