@@ -40,9 +40,10 @@ public final class PriceInputFilter implements InputFilter {
         String baseline = originalPrice;
         int reject = MainBookingPageNew.pageFlag;
 
-        // The candidate appends source to the whole current text and ignores dstart and dend, so
-        // it matches the final text only when typing at the end.
-        String candidate = dest.toString() + source.toString();
+        // The candidate is the text the field will hold once the edit at dstart..dend is applied.
+        String candidate = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end).toString()
+                + dest.subSequence(dend, dest.length()).toString();
         // Allows digits with at most one dot; a lone "." or empty text passes here and fails
         // parsing below.
         if (!candidate.matches("^[0-9]*\\.?[0-9]*$")) {
