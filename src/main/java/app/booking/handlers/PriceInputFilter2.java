@@ -32,9 +32,11 @@ public final class PriceInputFilter2 implements InputFilter {
         RadioGroup radioGroupRef = this.group;
         String originalPriceStr = this.originalPrice;
         int unused = MainBookingPageNew.defaultEntry;
-        // The candidate text is the old text plus the new characters, so the check assumes typing
-        // at the end, e.g. "12" then "." gives "12.".
-        String newInput = dest.toString() + source.toString();
+        // The candidate text is the old text with the replaced range swapped for the new
+        // characters, e.g. "12" then "." at the end gives "12.".
+        String newInput = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end).toString()
+                + dest.subSequence(dend, dest.length()).toString();
         boolean isValidFormat = newInput.matches("^[0-9]*\\.?[0-9]*$");
         CharSequence validString = null;
         // Anything other than digits with at most one dot is rejected, e.g. "1.2.3" or "-5".
