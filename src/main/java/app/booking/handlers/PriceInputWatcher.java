@@ -72,7 +72,7 @@ public final class PriceInputWatcher implements TextWatcher {
             // The amount must be strictly below the total. With a total of 100.00, an input of 100
             // shows the dialog and resets everything. Accepted values show two decimals, so 12.5
             // becomes "12.50".
-            if (numericFirstInputValue < numericInputTotal) {
+            if (newText.isEmpty() || numericFirstInputValue < numericInputTotal) {
                 resultText.setText(String.format("%.2f", Double.valueOf(numericFirstInputValue)));
             } else {
                 page.showMessageDialog("Value must be less than Total Sale value");
