@@ -62,8 +62,8 @@ public final class ProductResponseCallback implements Callback {
 			break;
 		}
 		default: {
-			// Unlike list mode, a null body is not checked here; a null body or an empty data list
-			// ends up in the generic catch and is rethrown as a RuntimeException.
+			// A null body or an empty data list is ignored once the page is prepared; other errors
+			// end up in the generic catch and are rethrown as a RuntimeException.
 			if (response.isSuccessful()) {
 				Objects.toString(response.raw());
 				MainBookingPageNew bookingPageNew = bookingPage;
@@ -73,7 +73,13 @@ public final class ProductResponseCallback implements Callback {
 				Objects.toString(response.raw());
 
 				try {
+					if (response.body() == null) {
+						return;
+					}
 					List<ProductNewCardRes> data = ((ProductNewCardMain) response.body()).getData();
+					if (data == null || data.isEmpty()) {
+						return;
+					}
 					ProductNewCardRes product = data.get(0);
 					// Single mode expects a String tag; an Integer here throws ClassCastException
 					// inside the try and is rethrown.
