@@ -42,9 +42,14 @@ public final class QuantityIncrementClickListener implements View.OnClickListene
                 ? strippedValue.concat("0")
                 : ViewInflater.newBuilder(strippedValue).append(index + 1).toString();
 
+        // Long digit runs overflow int; such a key press is ignored and the field keeps its text.
+        int parsed;
+        try {
+            parsed = Integer.parseInt(newValue);
+        } catch (NumberFormatException e) {
+            return;
+        }
         et.setText(newValue);
-        // Long digit runs overflow int and parseInt throws; nothing here caps the length.
-        int parsed = Integer.parseInt(newValue);
         target[0] = parsed;
     }
 }
