@@ -47,8 +47,14 @@ public final class QuantityIncrementListener implements View.OnClickListener {
         }
         
         inputRef.setText(newValue);
-        // Parsing can overflow int for long inputs and then throws NumberFormatException.
-        int parsedValue = Integer.parseInt(newValue);
+        // Parsing can overflow int for long inputs; such a digit is rejected and the text restored.
+        int parsedValue;
+        try {
+            parsedValue = Integer.parseInt(newValue);
+        } catch (NumberFormatException e) {
+            inputRef.setText(currentText);
+            return;
+        }
         // The value is passed back through the first cell of result.
         result[0] = parsedValue;
     }
