@@ -54,9 +54,13 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
                 params.put("CreatedBy", page.userId);
                 Date afterChecking = new Date();
                 params.put("Date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(afterChecking));
-                // A non-numeric amount throws NumberFormatException, which the JSONException catch
-                // does not handle.
+                // A non-numeric amount throws NumberFormatException, which is reported to the user
+                // and stops the request.
                 params.put("Debit", Double.parseDouble("" + receivedAmount.getText()));
+            } catch (NumberFormatException e) {
+                page.amountInput.setError("Please enter a value of 1 or greater");
+                Toast.makeText(page, "Please enter a value of 1 or greater", 0).show();
+                return;
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
