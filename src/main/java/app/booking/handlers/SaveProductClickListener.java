@@ -42,9 +42,9 @@ public final class SaveProductClickListener implements View.OnClickListener {
             Toast.makeText(b, "Please Enter MRP", Toast.LENGTH_SHORT).show();
         } else if (ServiceRegistrar.textLength(b.retailInput) == 0) {
             Toast.makeText(b, "Please Enter Retail", Toast.LENGTH_SHORT).show();
-        } else if (Double.parseDouble(b.mrpInput.getText().toString()) == 0.0) {
+        } else if (parseAmount(b.mrpInput.getText().toString()) == 0.0) {
             Toast.makeText(b, "MRP should not be 0", Toast.LENGTH_SHORT).show();
-        } else if (Double.parseDouble(b.retailInput.getText().toString()) == 0.0) {
+        } else if (parseAmount(b.retailInput.getText().toString()) == 0.0) {
             Toast.makeText(b, "Retail should not be 0", Toast.LENGTH_SHORT).show();
         } else {
             JSONObject json = new JSONObject();
@@ -103,6 +103,15 @@ public final class SaveProductClickListener implements View.OnClickListener {
             // Index 0 selects the add-product handling in the dialog callback.
             YRKXK.d(json).addProduct(json.toString())
                     .enqueue(new DialogResponseCallback(b, host, 0));
+        }
+    }
+
+    /** Parses an amount field; text that is not a number counts as 0. */
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
         }
     }
 }
