@@ -30,12 +30,14 @@ public final class TakeawayResponseCallback implements Callback<PostBookingMainP
     @Override
     @SuppressLint("SuspiciousIndentation")
     public final void onResponse(Call<PostBookingMainPojo> call, Response<PostBookingMainPojo> response) {
-        // The body is unwrapped first, so the toast below reads its response text before any null
-        // check on the body.
+        // The body is unwrapped first; the toast below reads its response text only when a body
+        // is present.
         PostBookingMainPojo bookingResponse = (PostBookingMainPojo) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
         MainBookingPageNew activity = this.bookingPage;
         
-        Toast.makeText(activity, bookingResponse.getResponse(), Toast.LENGTH_SHORT).show();
+        if (bookingResponse != null) {
+            Toast.makeText(activity, bookingResponse.getResponse(), Toast.LENGTH_SHORT).show();
+        }
         // Orders and taxes are appended, never replaced; only the first order's tax details are
         // copied.
         if (response.body() != null && response.body().getOrderDetails() != null && !response.body().getOrderDetails().isEmpty()) {
