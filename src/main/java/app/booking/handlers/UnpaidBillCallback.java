@@ -30,8 +30,12 @@ public final class UnpaidBillCallback implements Callback<UnpaidBillMain> {
 
     @Override
     public final void onResponse(Call<UnpaidBillMain> call, Response<UnpaidBillMain> response) {
-        // Assumes a body; an error response has a null body and this line throws.
-        List<UnpaidBillResponse> bills = response.body().getData();
+        // An error response has a null body; the list keeps what it showed before.
+        UnpaidBillMain body = response.body();
+        if (body == null) {
+            return;
+        }
+        List<UnpaidBillResponse> bills = body.getData();
         UnpaidBillAdapter adapter = new UnpaidBillAdapter();
         adapter.context = this.page;
         adapter.bills = bills;
