@@ -527,9 +527,9 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 }
             }
             25 -> {
-                // This reads the body before isSuccessful is checked, so a null body fails the
-                // cast here and the error toast below is never reached.
-                Objects.toString((response.body() as ConfigMasterSpinnerMain).getData())
+                // This reads the body before isSuccessful is checked, so a null body yields
+                // "null" here and the error toast below is still reached.
+                Objects.toString((response.body() as ConfigMasterSpinnerMain?)?.getData())
                 response.raw().toString()
                 if (response.isSuccessful) {
                     val inframe = response.body() as ConfigMasterSpinnerMain?
@@ -558,7 +558,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 }
             }
             26 -> {
-                Objects.toString((response.body() as ConfigMasterSpinnerMain).getData())
+                Objects.toString((response.body() as ConfigMasterSpinnerMain?)?.getData())
                 response.raw().toString()
                 if (response.isSuccessful) {
                     val inframe2 = response.body() as ConfigMasterSpinnerMain?
