@@ -17,6 +17,7 @@ import androidx.core.util.Pair;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class DashboardDateRangeCallback implements MaterialPickerOnPositiveButtonClickListener {
     public final int selector;
@@ -45,7 +46,8 @@ public final class DashboardDateRangeCallback implements MaterialPickerOnPositiv
                 Long l = (Long) selector.first;
                 Long l2 = (Long) selector.second;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                // Dates are sent to the API as yyyy-MM-dd in the default time zone.
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                // Dates are sent to the API as yyyy-MM-dd in UTC, matching the picker's selection.
                 String date1 = simpleDateFormat.format(new Date(l));
                 String date2 = simpleDateFormat.format(new Date(l2));
                 String dateRange = ResultHandler.concatThree(date1, " - ", date2);
