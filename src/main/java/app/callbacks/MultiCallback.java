@@ -486,13 +486,13 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 final Context context = (PaymentDetailsAddPage) target;
                 if (successful) {
                     Objects.toString(response.raw());
-                    // The body is dereferenced on both branches; a null body, including an error
-                    // response with no body, throws here.
+                    // The body is dereferenced on success; a successful response with a null body
+                    // throws here.
                     Toast.makeText(context, ((CommonData) response.body()).getResponse(), Toast.LENGTH_LONG).show();
                     context.startActivity(new Intent(context, PaymentDetailsMain.class).putExtra("ProductAdmin", "Admin"));
                 }
                 else {
-                    Toast.makeText(context, ((CommonData) response.body()).getResponse(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, (CharSequence) "There is something wrong", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
