@@ -2,6 +2,8 @@ package app.callbacks
 
 import android.location.Geocoder
 import android.location.Location
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import app.backevent.BackEvent
 import app.backevent.BackEventHandler
@@ -194,6 +196,8 @@ class MultiValueCallback(
 
                     // Reverse geocoding to get address
                     val geocoder = Geocoder(activity, Locale.getDefault())
+                    val mainHandler = Handler(Looper.getMainLooper())
+                    Thread {
                     try {
                         // getFromLocation blocks on a network lookup and throws IOException when
                         // the service is unavailable; at most one result is asked for.
@@ -209,15 +213,20 @@ class MultiValueCallback(
                                 .take(4) // only first 4 parts
                                 .joinToString(", ")
 
+                            mainHandler.post {
                             activity.addressLine1Field.setText(shortAddress)
                             // postalCode may be null, which clears the field.
                             activity.zipcodeField.setText(address.postalCode)
+                            }
 
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        mainHandler.post {
                         Toast.makeText(activity, "Failed to get address", Toast.LENGTH_SHORT).show()
+                        }
                     }
+                    }.start()
                 } else {
                     Toast.makeText(activity, "Unable to get location", Toast.LENGTH_SHORT).show()
                 }
