@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 // The dialog lists identifiers from the holder's ProdDetail, not from prodDetails
-                // at position. Unlike the loop above, it does not check the list for null.
+                // at position. A null list shows no rows.
                 ProdDetail prodDetail = (ProdDetail) detailHolder.element;
                 Context context = prodDetailAdapter.context;
                 LayoutInflater from = LayoutInflater.from(context);
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 View findViewById2 = inflate.findViewById(2131362861);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 ((LinearLayout) findViewById2).setOnClickListener(new DismissDialogClickListener(dialog, 2));
-                int size2 = prodDetail.getProductIdentifierDtls().size();
+                int size2 = prodDetail.getProductIdentifierDtls() != null ? prodDetail.getProductIdentifierDtls().size() : 0;
                 int row = 0;
                 while (row < size2) {
                     View inflate2 = from.inflate(2131559123, (ViewGroup) null);
