@@ -573,7 +573,7 @@ class ChangeCallback(
                     }
                 } else {
                     response.message()
-                    Toast.makeText(screen, (response.body()!! as CommonDataPaymentMode).response.toString(), Toast.LENGTH_SHORT)
+                    Toast.makeText(screen, response.message(), Toast.LENGTH_SHORT)
                         .show()
                 }
             }
