@@ -32,7 +32,7 @@ class ClickActionListener(
             0 -> {
                 val defaultIndex = Preordermobilescreen.defaultIndex
                 (host as Preordermobilescreen).apply {
-                    // The typed amount is read once and sent as text here and as an integer
+                    // The typed amount is read once and sent as text here and as a decimal
                     // further down.
                     val amt = enterpaymentsplit.text.toString()
 
@@ -132,11 +132,10 @@ class ClickActionListener(
                         val paymentDetails = JSONArray().apply {
                             try {
                                 val obj = JSONObject().apply {
-                                    // Integer.parseInt throws on a decimal or empty amount such as
-                                    // "12.50"; the catch then leaves PaymentDetail as an empty
-                                    // array and the order is still sent.
+                                    // The amount is read as a decimal so values such as "12.50"
+                                    // are kept; an empty amount is sent as 0.
                                     put("PaymentType", Integer.parseInt(PaymentType))
-                                    put("Amount", Integer.parseInt(amt))
+                                    put("Amount", amt.trim().toDoubleOrNull() ?: 0.0)
                                     put("PaymentOptionType", "PC")
                                     // Putting null removes the key, so ModeOfPayment is left out
                                     // here, unlike the JSONObject.NULL sent in the payment branch.
@@ -173,9 +172,9 @@ class ClickActionListener(
                                 put("OverallDiscEst", 0)
                                 put("TaxAmount", String.format(Locale.US, "%.2f", 0.0).toDouble())
                                 put("VatAmount", 0.0)
-                                // The Double amount is truncated, not rounded, so 99.99 is sent as
-                                // 99.
-                                put("NetAmount", amount.toInt())
+                                // The Double amount is sent with two decimals, so 99.99 stays
+                                // 99.99.
+                                put("NetAmount", String.format(Locale.US, "%.2f", amount).toDouble())
                                 put("PaymentType", PaymentType)
                                 put("GivenAmt", 0.0)
                                 put("OrderDtlDetails", orderDetails)
