@@ -47,11 +47,11 @@ class CommonResponseCallback(
                     screen1.paymentDoneFlag = "Y"
                     val cash = amount.toDoubleOrNull() ?: 0.0
                     screen1.paidAmounts.add(cash.toString())
-                    // Summing all stored strings then truncating means 99.9 counts as 99, so a
-                    // maxTotal of 99.5 keeps the action view enabled.
+                    // paidTotal holds the truncated sum of all stored strings; the limit check
+                    // uses the untruncated sum.
                     val sum = screen1.paidAmounts.sumOf { it.toDoubleOrNull() ?: 0.0 }
                     screen1.paidTotal = sum.toInt()
-                    val total = screen1.paidTotal
+                    val total = sum
 
                     screen1.balanceEnabledFlag = "Y"
                     if (maxTotal <= total) {
@@ -86,7 +86,7 @@ class CommonResponseCallback(
                     val sum = screen2.listV5b.sumOf { it.toDoubleOrNull() ?: 0.0 }
                     // indexG6 holds the truncated sum of listV5b, recomputed in full each time.
                     screen2.indexG6 = sum.toInt()
-                    val total = screen2.indexG6
+                    val total = sum
 
                     screen2.balanceEnabledFlag = "Y"
                     if (maxTotal <= total) {
