@@ -75,8 +75,9 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
                 int i6 = Purchaseentryadd.DEFAULT_INDEX;
                 TextInputEditText textInputEditText2 = (TextInputEditText) callback;
                 Intrinsics.checkNotNullParameter(textInputEditText2, "$lorveNoEffectiveDate");
-                // Formats the Calendar passed as data and ignores the picked year, month and day.
-                // The field shows whatever date that Calendar already holds.
+                // Writes the picked year, month and day into the Calendar passed as data and
+                // shows that date in the field.
+                ((Calendar) obj).set(i, i2, i3);
                 textInputEditText2.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(((Calendar) obj).getTime()));
                 return;
             default:
