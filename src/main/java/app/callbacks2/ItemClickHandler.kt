@@ -52,10 +52,9 @@ class ItemClickHandler(
                 val indexOfOption    = varientOptions.indexOf(
                     selectedVarientOption
                 )
-                // This test passes for -1 as well, because -1 is below the size; the read below
-                // then throws IndexOutOfBoundsException when the chosen text is not in
-                // varientOptionNamesArray.
-                if (indexOfOption != -1 || indexOfOption < varientOptions.size) {
+                // The read below runs only when the chosen text is found in
+                // varientOptionNamesArray and its index is within the list.
+                if (indexOfOption != -1 && indexOfOption < varientOptions.size) {
                     varientOptions[indexOfOption]
                 }
                 // The variant row is hidden and the summary refreshed whether or not the option
