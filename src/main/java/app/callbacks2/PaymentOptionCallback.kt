@@ -50,9 +50,8 @@ class PaymentOptionCallback(val screen: Preordermobilescreen, val callbackType: 
                                             }
                                         }
                                     } else if (optionName.equals("Payment Gateway")) {
-                                        // The whole option detail is added, not the mode, so a
-                                        // detail with several matching modes is added once per
-                                        // match.
+                                        // The whole option detail is added, not the mode;
+                                        // cardOptions takes it once however many card modes match.
                                         if (detail.modeDetails != null && detail.modeDetails.isNotEmpty()) {
                                             for (modeDetail in detail.modeDetails) {
                                                 // UPI through a gateway requires both "Payment
@@ -75,7 +74,8 @@ class PaymentOptionCallback(val screen: Preordermobilescreen, val callbackType: 
                                                             modeDetail.modeName.equals("CreditCard", ignoreCase = true) ||
                                                             modeDetail.modeName.equals("DebitCard", ignoreCase = true)) &&
                                                     screen.enabledGateways.contains("Payment Gateway") &&
-                                                    screen.upiGatewayFlag.equals("Y", ignoreCase = true)
+                                                    screen.upiGatewayFlag.equals("Y", ignoreCase = true) &&
+                                                    !screen.cardOptions.contains(detail)
                                                 ) {
                                                     screen.cardOptions.add(detail)
                                                 }
