@@ -27,7 +27,7 @@ class PreorderUpiCallback(
 
     override fun onResponse(call: Call<PostBookingMainPojo>, response: Response<PostBookingMainPojo>) {
         if (!response.isSuccessful) return
-        val body = response.body()!!
+        val body = response.body() ?: return
         Toast.makeText(screen, body.response.toString(), Toast.LENGTH_SHORT).show()
         screen.orderId = body.orderId
         screen.recordSplitPayment(amount, minTotal, firstList, secondList)
