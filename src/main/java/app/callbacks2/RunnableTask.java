@@ -780,15 +780,15 @@ public final class RunnableTask implements Runnable {
                 // the executor from t.d_2.QARVW().
                 try {
                     androidx.camera.core.GBCUS bendableImageProxy = processor.MJVWH(request);
-                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DialogDismissRunnable(24, callback, bendableImageProxy));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DialogDismissRunnable(24, callback, bendableImageProxy));
                 } catch (p.x_2 e) {
-                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DeferredCall(14, callback, e));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DeferredCall(14, callback, e));
                 } catch (OutOfMemoryError e) {
                     p.x_2 failure = new p.x_2("Processing failed due to low memory.", e);
-                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DeferredCall(14, callback, failure));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DeferredCall(14, callback, failure));
                 } catch (RuntimeException e) {
                     p.x_2 failure = new p.x_2("Processing failed.", e);
-                    androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor().execute(new DeferredCall(14, callback, failure));
+                    androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DeferredCall(14, callback, failure));
                 }
                 return;
             }
