@@ -42,8 +42,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 args[2] = year;
                 // Display form is padded: 5 March 2024 gives "05-03-2024".
                 String displayDate = String.format("%02d-%02d-%d", args);
-                // The day is unpadded here, so 5 March 2024 gives "2024-03-5".
-                String isoDate = String.format("%04d-%02d-%d", Integer.valueOf(year), Integer.valueOf(monthNumber),
+                // The day is padded here, so 5 March 2024 gives "2024-03-05".
+                String isoDate = String.format("%04d-%02d-%02d", Integer.valueOf(year), Integer.valueOf(monthNumber),
                         Integer.valueOf(dayOfMonth));
                 page.dateDisplay.setText(displayDate);
                 page.isoDate = isoDate;
