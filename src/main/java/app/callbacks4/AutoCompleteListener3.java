@@ -327,8 +327,8 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                 ResultHandler.logFailure(call, t);
                 return;
             case 2:
-                // Kind 2 throws NullPointerException if the throwable has no localized message.
-                String message = t.getLocalizedMessage().toString();
+                // Kind 2 falls back to the throwable's text if it has no localized message.
+                String message = Objects.toString(t.getLocalizedMessage(), String.valueOf(t));
                 ((SalesScreenMobile) this.target).showPopup(2131231608, message);
                 t.getMessage();
                 return;
@@ -378,11 +378,13 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         response.message();
                         MainBookingPageNew.clearSelection(bookingPage);
                         try {
-                            // Only the first product in the response is used. An empty list throws
-                            // IndexOutOfBoundsException, which the generic catch rethrows as
-                            // RuntimeException.
-                            MainBookingPageNew.addProductToBooking(bookingPage,
-                                    (ProductNewCardRes) ((ProductNewCardMain) response.body()).getData().get(0), flag);
+                            // Only the first product in the response is used. An empty list adds
+                            // nothing.
+                            List<?> products = ((ProductNewCardMain) response.body()).getData();
+                            if (!products.isEmpty()) {
+                                MainBookingPageNew.addProductToBooking(bookingPage,
+                                        (ProductNewCardRes) products.get(0), flag);
+                            }
                         } catch (NumberFormatException e) {
                             e.getMessage();
                         } catch (Exception e) {
@@ -439,12 +441,11 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         SalesScreenMobile.resetOrderState();
                         screen.refreshPaymentPage();
                     } else {
-                        // On failure the body is still dereferenced. An unsuccessful response
-                        // normally has a null body, so requireNonNull throws before the message is
-                        // shown.
+                        // On failure the body's response text is shown when there is a body;
+                        // otherwise the HTTP status message is shown.
                         Object body = response.body();
-                        Objects.requireNonNull(body);
-                        String message = ((PostBookingMainPojo) body).getResponse().toString();
+                        String message = body != null
+                                ? ((PostBookingMainPojo) body).getResponse().toString() : response.message();
                         screen.showPopup(2131231608, message);
                         ResponseBody errorBody = response.errorBody();
                         if (errorBody != null) {
