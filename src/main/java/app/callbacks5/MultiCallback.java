@@ -809,9 +809,12 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 28:
-                // The images are assigned before the success check below.
-                List<ResponseImage> data2 = ((MainImageClass) YRKXK.EFSGY(response)).getData();
+                // The images are assigned only after the success check.
                 SelectedProductsDialogFragment kioskFragment = (SelectedProductsDialogFragment) this.target;
+                if (!response.isSuccessful() || response.body() == null) {
+                    break;
+                }
+                List<ResponseImage> data2 = ((MainImageClass) YRKXK.EFSGY(response)).getData();
                 kioskFragment.images = data2;
                 data2.size();
                 kioskFragment.images.isEmpty();
