@@ -23,9 +23,9 @@ public final class ImmutableZoomState extends ZoomState {
         if (o == this) {
             return true;
         }
-        // The check accepts any ZoomState but then casts to ImmutableZoomState, so another
-        // ZoomState subclass makes this throw ClassCastException.
-        if (o instanceof ZoomState) {
+        // Only another ImmutableZoomState can be equal; any other ZoomState subclass yields
+        // false.
+        if (o instanceof ImmutableZoomState) {
             ZoomState that = (ZoomState) o;
             // Comparing floatToIntBits makes NaN equal to NaN and 0.0f unequal to -0.0f, which
             // keeps equals consistent with hashCode.
