@@ -23,9 +23,9 @@ class PreferenceMainCallback(val activity: PreferenceMainActivity) : Callback<Pr
                 response.body()?.data ?: ArrayList()
 
 
-            // The !! throws when a successful response has no body, even though the line above
-            // allows for it.
-            if (response.body()!!.statusCode == 0){
+            // A successful response with no body is treated like a non-zero status code, as the
+            // line above allows for it.
+            if (response.body()?.statusCode == 0){
                 // Status code 0 alone decides whether adding a new entry is offered.
                 activity. addNew.visibility = View.VISIBLE
             } else{
