@@ -1,5 +1,6 @@
 package app.clicks
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,8 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
             holder.finalPrice.visibility = View.GONE
         }
 
+        holder.discountWatcher?.let { holder.discountAmountInput.removeTextChangedListener(it) }
+        holder.discountWatcher = null
         holder.finalPrice.text = item.totalSellPrice.toString()
         holder.discountAmountInput.setText(item.discountamt)
         holder.fixedCb.text = "Fixed"
@@ -89,9 +92,10 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
             // Resets the shown price to the undiscounted amount before a new discount is typed.
             holder.finalPrice.text = baseAmount.toString()
 
-            // Each click adds another watcher to the same EditText without removing earlier ones,
-            // so repeated clicks stack them.
-            holder.discountAmountInput.addTextChangedListener(FixedDiscountWatcher(baseAmount, holder, item))
+            // Each click replaces the previous watcher on the EditText with one for this item.
+            holder.discountWatcher?.let { holder.discountAmountInput.removeTextChangedListener(it) }
+            holder.discountWatcher = FixedDiscountWatcher(baseAmount, holder, item)
+                .also { holder.discountAmountInput.addTextChangedListener(it) }
 
         }
 
@@ -121,6 +125,7 @@ class ComboInwardAdapter(val context: ComboofferpackMain,
         val discountAmountInput: EditText = itemView.findViewById(R.id.discountAmountInput)
         val finalPrice: TextView = itemView.findViewById(R.id.final_price)
         val imageView: ImageView = itemView.findViewById(R.id.img_close)
+        var discountWatcher: TextWatcher? = null
     }
 
     /** One PriceDtl entry of the combo save request: a row's id and its discount amount and type. */
