@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
@@ -15,6 +16,15 @@ public final class DiscountTypeMenuItemClickListener implements PopupMenu.OnMenu
 
     public final double basePrice;
     public final ComboInwardDetail detail;
+
+    /** The row's earlier discount watcher (of this menu or of its Fixed label) goes first. */
+    private static void replaceWatcher(ComboInwardAdapter.ComboInwardViewHolder holder, TextWatcher watcher) {
+        if (holder.getDiscountWatcher() != null) {
+            holder.getDiscountAmountInput().removeTextChangedListener(holder.getDiscountWatcher());
+        }
+        holder.setDiscountWatcher(watcher);
+        holder.getDiscountAmountInput().addTextChangedListener(watcher);
+    }
 
     public DiscountTypeMenuItemClickListener(double captured, ComboInwardAdapter.ComboInwardViewHolder holder, ComboInwardDetail items) {
         this.holder = holder;
@@ -35,16 +45,15 @@ public final class DiscountTypeMenuItemClickListener implements PopupMenu.OnMenu
             // the old value.
             holder.getDiscountAmountInput().getText().clear();
             holder.getFixedCb().setText("Fixed");
-            // Watchers are added, never removed; choosing again stacks another watcher on the same
-            // field.
-            holder.getDiscountAmountInput().addTextChangedListener(
+            // The watcher added here replaces the row's previous discount watcher.
+            replaceWatcher(holder,
                     new FixedDiscountWatcher(basePrice, holder, detail)
             );
 
         } else if (Intrinsics.areEqual(title, "Percentage")) {
             holder.getDiscountAmountInput().getText().clear();
             holder.getFixedCb().setText("Percentage");
-            holder.getDiscountAmountInput().addTextChangedListener(
+            replaceWatcher(holder,
                     new PercentDiscountWatcher(basePrice, holder, detail)
             );
         }
