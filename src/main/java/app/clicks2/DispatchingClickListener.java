@@ -364,7 +364,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 DineInMaster dine = holder.host;
 
                 // Only the first order of the chair is shown, so an empty order list stops here.
-                if (tableDetails.getOrderDetails().isEmpty()) {
+                if (tableDetails.getOrderDetails() == null || tableDetails.getOrderDetails().isEmpty()) {
                     return;
                 }
 
@@ -500,8 +500,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The table counts as ordered only if its first service detail has at least one
                 // order.
                 boolean noOrdered =
-                        item.getTableLevelSerDetails().isEmpty() ||
-                                item.getTableLevelSerDetails() == null ||
+                        item.getTableLevelSerDetails() == null ||
+                                item.getTableLevelSerDetails().isEmpty() ||
                                 item.getTableLevelSerDetails().get(0).getOrderDetails() == null ||
                                 item.getTableLevelSerDetails().get(0).getOrderDetails().isEmpty();
                 if (!noOrdered) {
