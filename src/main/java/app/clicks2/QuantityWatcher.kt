@@ -16,16 +16,16 @@ class QuantityWatcher(private val product: PurchaseprodnameResponce,private val 
 
         val qtyText = holder.quantityInput.text.toString()
         product.quantity = qtyText
-        // A non-numeric or out-of-range quantity throws; only empty text maps to 0.
-        val qtyInt = if (qtyText.isNotEmpty()) qtyText.toInt() else 0
+        // Empty, non-numeric or out-of-range quantity text maps to 0.
+        val qtyInt = qtyText.toIntOrNull() ?: 0
         quantity.element = qtyInt.toString()
 
         val txt = holder.sellPriceInput.text.toString()
-        // Reads the field as an integer, so a price like "12.5" throws here.
-        val sellPrice = if (txt.isNotEmpty()) txt.toInt() else 0
+        // Reads the field as a decimal, so a price like "12.5" is accepted; other text maps to 0.
+        val sellPrice = txt.toDoubleOrNull() ?: 0.0
 
         // Row amount is quantity times price, e.g. 3 × 40 = 120.
-        total.element= qtyInt * sellPrice
+        total.element= (qtyInt * sellPrice).toInt()
 
           product.amount=total.element.toString()
         // The row's tax, bill and net amounts follow its amount.
