@@ -31,7 +31,7 @@ public final class ConfigMasterAddCallback implements Callback<ImageResponse> {
 
     @Override
     public void onResponse(Call<ImageResponse> call, Response<ImageResponse> response) {
-        // On an unsuccessful response the progress bar is left visible and smallIconUrl keeps its
+        // On an unsuccessful response the progress bar is hidden and smallIconUrl keeps its
         // old value.
         if (response.isSuccessful()) {
             // Assumes a successful response always has a body.
@@ -39,6 +39,9 @@ public final class ConfigMasterAddCallback implements Callback<ImageResponse> {
             ConfigMasterAdd activity = this.activity;
             activity.smallIconUrl = image;
             String str = activity.smallIconUrl;
+            activity.progressBar.setVisibility(View.GONE);
+        } else {
+            Toast.makeText(activity, "Unable to submit post", Toast.LENGTH_SHORT).show();
             activity.progressBar.setVisibility(View.GONE);
         }
     }
