@@ -70,6 +70,7 @@ public final class ConfigTypeResponseHandler implements Callback<ConfigTypeMainG
                 PayloadDispatcher.setLinearLayout(1, activity.configList);
                 activity.configList.setAdapter(adapter);
 
+                activity.configList.setVisibility(View.VISIBLE);
                 activity.findViewById(R.id.empty_view).setVisibility(View.GONE);
             }
 
