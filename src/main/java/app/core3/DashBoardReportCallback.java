@@ -88,9 +88,10 @@ public final class DashBoardReportCallback implements Callback {
                     // The report list is stored on the dashboard before the status check, so it is
                     // replaced even when the status code is not 1 and nothing is drawn.
                     dashBoard.reports = ((DashBoardReportMainGet) response.body()).getData();
-                    if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1) {
-                        // The first report supplies the totals; an empty data list would throw
-                        // here, since only the status code is checked.
+                    if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1
+                            && !dashBoard.reports.isEmpty()) {
+                        // The first report supplies the totals; an empty data list draws nothing,
+                        // since the check above requires at least one report.
                         DashBoardReportMainRes summary = dashBoard.reports.get(0);
                         dashBoard.totalOrdersText.setText(String.valueOf(summary.getOverAllOrderCount()));
                         TextView amountView = dashBoard.totalAmountText;
@@ -198,11 +199,14 @@ public final class DashBoardReportCallback implements Callback {
                                 dashBoard.getResources().getColor(2131100516),
                                 dashBoard.getResources().getColor(2131100521),
                                 dashBoard.getResources().getColor(2131100528)};
-                        // Unlike the bar loop, getChartDtl is not null-checked here, so a report
-                        // with null details throws.
+                        // As in the bar loop, a report with null details is skipped.
                         Iterator<DashBoardReportMainRes> iterator = pieReports.iterator();
                         while (iterator.hasNext()) {
-                            for (DashBoardReportChartDtl dtl : iterator.next().getChartDtl()) {
+                            List<DashBoardReportChartDtl> pieDtl = iterator.next().getChartDtl();
+                            if (pieDtl == null) {
+                                continue;
+                            }
+                            for (DashBoardReportChartDtl dtl : pieDtl) {
                                 dashBoard.reportType = DashBoard.formatDateToDayMonth(dtl.getSalesDate());
                                 // Pie slices use getSalesAmt, while bars use getOverAllSalesAmt.
                                 if (dtl.getSalesAmt() != null && dtl.getSalesAmt().doubleValue() != 0.0) {
