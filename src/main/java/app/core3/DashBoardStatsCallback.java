@@ -266,8 +266,11 @@ public final class DashBoardStatsCallback implements Callback {
                                 dashBoard.getResources().getColor(2131100528)};
                         for (DashBoardReportMainRes report : pieReports) {
                             List<DashBoardReportChartDtl> chartDtl = report.getChartDtl();
-                            // Unlike the bar loop, details are not null-checked here, and every
+                            // As in the bar loop, reports without details are skipped, but every
                             // report adds slices, not just the last one.
+                            if (chartDtl == null) {
+                                continue;
+                            }
                             for (int index = chartDtl.size() - 1; index >= 0; index--) {
                                 DashBoardReportChartDtl dtl = chartDtl.get(index);
                                 String[] range = dtl.getSalesDate().split(" - ");
