@@ -73,6 +73,8 @@ public final class MultiLoginCallback implements Callback<MultiLoginCheckRespons
                 String str = this.activity.selectedRoleName;
                 String str2 = this.activity.selectedLabel;
             }
+        } else {
+            NetworkUtils.progressDialog.dismiss();
         }
     }
 
