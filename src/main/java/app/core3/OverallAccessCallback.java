@@ -40,6 +40,7 @@ public final class OverallAccessCallback implements Callback<OverallAccessMain> 
      */
     @Override
     public void onFailure(Call<OverallAccessMain> call, Throwable throwable) {
+        NetworkUtils.progressDialog.dismiss();
         this.activity.pinInput.getText().clear();
         this.activity.moreOptionsText.setVisibility(View.VISIBLE);
         this.activity.progressLayout.setVisibility(View.VISIBLE);
@@ -47,9 +48,10 @@ public final class OverallAccessCallback implements Callback<OverallAccessMain> 
 
     @Override
     public void onResponse(Call<OverallAccessMain> call, Response<OverallAccessMain> response) {
-        // Unsuccessful HTTP responses return before the progress dialog is dismissed, so in that
-        // case it stays on screen.
+        // Unsuccessful HTTP responses dismiss the progress dialog and return without further
+        // handling.
         if (!response.isSuccessful()) {
+            NetworkUtils.progressDialog.dismiss();
             return;
         }
         NetworkUtils.progressDialog.dismiss();
