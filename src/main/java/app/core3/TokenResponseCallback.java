@@ -36,14 +36,17 @@ public final class TokenResponseCallback implements Callback<KioskSalesRedirectM
 
             KioskSalesRedirectMain kioskSalesRedirectMain = (KioskSalesRedirectMain) YRKXK.EFSGY(response);
 
-            // Only status code 1 counts as a valid session; every other value routes to login.
-            if (kioskSalesRedirectMain.getStatusCode() == 1) {
+            // Only status code 1 with a non-empty data list counts as a valid session; anything
+            // else routes to login.
+            if (kioskSalesRedirectMain.getStatusCode() == 1
+                    && response.body().getData() != null
+                    && !response.body().getData().isEmpty()) {
 
                 activity.sessionPrefs = activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE);
                 activity.sessionEditor = activity.getSharedPreferences("POZO_RETAIL", Context.MODE_PRIVATE).edit();
 
-                // Only the first element of the data list is read, so an empty list throws here
-                // and no screen change follows.
+                // Only the first element of the data list is read; an empty list was already
+                // routed to login above.
                 activity.userId = response.body().getData().get(0).getUserId();
                 response.body().getData().get(0).getUserId();
                 activity.branchId = response.body().getData().get(0).getBranchId();
