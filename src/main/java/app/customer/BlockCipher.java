@@ -869,7 +869,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             }
             case 8:
                 // Status code 1 reopens the KOT screen; anything else only shows a toast.
-                if (((OrderStatusPojo) response.body()).getStatusCode() == 1) {
+                if (response.body() != null && ((OrderStatusPojo) response.body()).getStatusCode() == 1) {
                     Intent intent = new Intent(((StatusChangeListener) this.target).adapter.context, KOTMainActivity.class);
                     ((StatusChangeListener) this.target).adapter.context.startActivity(intent);
                 } else {
