@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Writes the picked date into the activity in two forms: one for display and one timestamp string.
@@ -33,9 +34,10 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
         // Only the date is set, so the time of day stays the current time.
         calendar.set(customerMasterAdd.spareCounterA, customerMasterAdd.spareCounterB, customerMasterAdd.spareFlag);
         String format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime());
-        // Formats local time with a literal Z suffix, so the string is labelled UTC without being
-        // converted to it.
-        customerMasterAdd.spareNote = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(calendar.getTime());
+        // Formats the instant in UTC, so the literal Z suffix matches the time written.
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        customerMasterAdd.spareNote = isoFormat.format(calendar.getTime());
         String str = customerMasterAdd.spareNote;
         this.dateField.setText(format);
     }
