@@ -2,6 +2,8 @@ package app.customermaster
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen
 
@@ -14,6 +16,7 @@ class GeocodeResultListener(
 ) : Geocoder.GeocodeListener {
 
     override fun onGeocode(addresses: MutableList<Address>) {
+        Handler(Looper.getMainLooper()).post {
 
         if (addresses.isNotEmpty()) {
 
@@ -28,6 +31,7 @@ class GeocodeResultListener(
                 Toast.LENGTH_SHORT
             ).show()
 
+        }
         }
     }
 }
