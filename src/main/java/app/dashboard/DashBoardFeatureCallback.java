@@ -95,9 +95,9 @@ public final class DashBoardFeatureCallback implements Callback {
                     // The data list is stored before the status check, so a non-1 status still
                     // replaces dashboardReports.
                     report.dashboardReports = ((DashBoardReportMainGet) response.body()).getData();
-                    if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1) {
-                        // With status 1 an empty list throws here, and amounts unboxed with
-                        // doubleValue must not be null.
+                    if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1
+                            && !report.dashboardReports.isEmpty()) {
+                        // Amounts unboxed with doubleValue must not be null.
                         DashBoardReportMainRes dashBoardReportMainRes = report.dashboardReports.get(0);
                         String string = String.valueOf(dashBoardReportMainRes.getOverAllOrderCount()).concat(" Orders");
                         report.todayOrdersText.setText(string);
@@ -138,8 +138,8 @@ public final class DashBoardFeatureCallback implements Callback {
                         Objects.toString(response.raw());
                         break;
                     } else {
-                        // When the status is not 1, the amount fields show "Rs 0" instead of blank
-                        // text, unlike the failed-HTTP branch.
+                        // When the status is not 1 or the list is empty, the amount fields show
+                        // "Rs 0" instead of blank text, unlike the failed-HTTP branch.
                         report.salesTotalText.setText("");
                         report.salesTotalText.setText("");
                         report.overallSalesText.setText("Rs 0");
