@@ -93,12 +93,11 @@ public final class DashBoardReportCallback implements Callback {
                     // chart helpers and later code see this response even when the status is not
                     // 1.
                     report.dashboardReports = ((DashBoardReportMainGet) response.body()).getData();
-                    // A status code of 1 is the only value treated as success. Any other code
-                    // falls to the same reset as a failed HTTP call.
-                    if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1) {
+                    // A status code of 1 with a non-empty list is the only case treated as
+                    // success. Anything else falls to the same reset as a failed HTTP call.
+                    if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1 && !report.dashboardReports.isEmpty()) {
                         Objects.toString(response.raw());
-                        // The summary reads only the first element of the list, and an empty list
-                        // with status 1 throws IndexOutOfBoundsException.
+                        // The summary reads only the first element of the list.
                         DashBoardReportMainRes dashBoardReportMainRes = report.dashboardReports.get(0);
                         // Counts are shown as the raw number followed by " Orders", for example 12
                         // becomes "12 Orders".
