@@ -17,13 +17,14 @@ import retrofit2.Response
  */
 class ConfigTypeCallback(private val master: AddOrEditProdcutMaster,private val i:Int) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-       // The progress dialog is dismissed on failure only when i is 0.
+       // The progress dialog is dismissed on failure when i is 0 or 1.
        when(i){
            0->{
                NetworkUtils.progressDialog.dismiss()
                Toast.makeText(master,"something Went Wrong", Toast.LENGTH_SHORT).show()
            }
            else->{
+               if (i == 1) NetworkUtils.progressDialog.dismiss()
                Toast.makeText(master, " there is something wrong", Toast.LENGTH_SHORT).show()
            }
        }
