@@ -257,9 +257,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
 
                 SalesScreenMobile salesScreen = printListener.salesScreen;
                 salesScreen.defaultFlag = "Y";
-                // Each line total is truncated to an int before summing, so 10.6 and 20.7 add up
-                // to 30, shown as "Total : ₹ 30.0".
-                int totalAmt = 0;
+                // Line totals are summed with their decimal parts and the sum is shown to the
+                // paisa, so 10.6 and 20.7 add up to 31.3.
+                double totalAmt = 0;
                 List<RePrintProductDetail> productDetails = rePrintMainRes.getProductDetails();
                 Intrinsics.checkNotNullExpressionValue(productDetails, "getProductDetails(...)");
                 for (RePrintProductDetail rePrintProductDetail : productDetails) {
@@ -270,7 +270,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(productDetails2, "getProductDetails(...)");
                 for (RePrintProductDetail rePrintProductDetail2 : productDetails2) {
                     Double totalAmt3 = rePrintProductDetail2.getTotalAmt();
-                    totalAmt += totalAmt3 != null ? (int) totalAmt3.doubleValue() : 0;
+                    totalAmt += totalAmt3 != null ? totalAmt3.doubleValue() : 0;
 
                 }
                 TextView textView5 = salesScreen.totalAmount_PaymenPage;
@@ -278,7 +278,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("totalAmount_PaymenPage");
                     throw null;
                 }
-                textView5.setText("Total : ₹ " + (double) totalAmt);
+                textView5.setText("Total : ₹ " + Math.round(totalAmt * 100) / 100.0);
                 View view2 = salesScreen.viewBillSummary;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBillSummary");
