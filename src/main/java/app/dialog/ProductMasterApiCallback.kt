@@ -39,16 +39,17 @@ class ProductMasterApiCallback(
                 if (response.isSuccessful) {
                     val category = response.body() as ProductSpinnerSupplierMain?
                     category?.let {
-                        // Every supplier overwrites lastSelectedValue, so only the last entry in
-                        // the list decides the result; it stays as the Self id only if Self is
-                        // last.
+                        // Once an active Self supplier is found, later entries no longer
+                        // overwrite lastSelectedValue.
+                        var selfFound = false
                         it.data.forEach { data ->
                             if (data.suppName.equals("Self", ignoreCase = true) &&
                                 data.activeStatus.equals("A", ignoreCase = true)
                             ) {
                                 screen.lastSelectedValue = data.suppId!!.toString()
+                                selfFound = true
                                 screen.lastSelectedValue
-                            } else {
+                            } else if (!selfFound) {
                                 screen.lastSelectedValue = " "
                             }
                         }
