@@ -159,9 +159,12 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                             }
                                             Double mrpValue = NumberParser.toDoubleOrNull(StringTrimmer.trim(String.valueOf(mrpInput.getText()))
                                                     .toString());
-                                            // A non-numeric sell price or MRP makes these null
-                                            // checks throw. The exception leaves onClick through
-                                            // sneakyThrow, and no request is sent.
+                                            // A non-numeric sell price or MRP shows a message,
+                                            // and no request is sent.
+                                            if (sellPrice == null || mrpValue == null) {
+                                                activity.showPopupMessage(2131231608, "Please enter valid numeric values");
+                                                return;
+                                            }
                                             Intrinsics.checkNotNull(sellPrice);
                                             double sellPriceValue = sellPrice;
                                             Intrinsics.checkNotNull(mrpValue);
@@ -297,8 +300,8 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                     }
                                                     JSONObject request = new JSONObject();
                                                     // A failure while filling the request is caught
-                                                    // here. The request is still sent below with the
-                                                    // fields put so far.
+                                                    // here. A message is shown and no request is
+                                                    // sent.
                                                     try {
                                                         request.put("CompId", activity.companyId);
                                                         request.put("BranchId", activity.branchId);
@@ -493,6 +496,8 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                         }
                                                     } catch (Exception e) {
                                                         e.toString();
+                                                        activity.showPopupMessage(2131231608, "Please check the product details");
+                                                        return;
                                                     }
                                                     // This repeats the same "Edit" test used when
                                                     // building the request, so the extra ids and the
