@@ -86,7 +86,7 @@ class ProductViewBinder(
                     ?.firstOrNull()
                     ?.sellPrice
                     ?.toInt()
-                activity.variantQuantityInput.setText(qty.toString())
+                activity.variantQuantityInput.setText(qty?.toString() ?: "")
                 activity.productQtyLabel.setText("Update")
                 return Unit
             }
