@@ -96,6 +96,10 @@ class StatusUpdateCallback : Callback<Any?>,
     }
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         response.raw()
+        if (!response.isSuccessful) {
+            Toast.makeText((handler as ProductListAdapter).context, "Status update failed: ${response.code()}", Toast.LENGTH_SHORT).show()
+            return
+        }
         // Status must already hold a String; "A" reports activation, anything else deactivation.
         var  msgS = if ((status as String) == "A") "Activated" else "Deactivated"
         msgS = "$msgS Successfully"
@@ -113,13 +117,11 @@ class StatusUpdateCallback : Callback<Any?>,
         // The success dialog closes itself after 700 ms.
         android.os.Handler().postDelayed({ dialog.dismiss() }, 700)
 
-        // The removal is bounds-checked, but the call after this block runs with the same index
-        // even when the check fails.
+        // The removal and its notification are bounds-checked.
         if (index >= 0 && index < ((lock as Ref.ObjectRef<*>).element as List<*>).size) {
             ((lock as Ref.ObjectRef<*>).element as MutableList<*>).removeAt(index)
             adapter.notifyItemRemoved(index)
         }
-        adapter.notifyItemRemoved(index)
         screen.loadProducts()
 
     }
