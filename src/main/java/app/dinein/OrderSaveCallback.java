@@ -41,6 +41,7 @@ public final class OrderSaveCallback implements Callback<CommonData> {
 
 	@Override
 	public final void onFailure(Call<CommonData> call, Throwable e) {
+		Toast.makeText(master, "Payment update failed: " + e.getMessage(), 0).show();
 	}
 
 	@Override
