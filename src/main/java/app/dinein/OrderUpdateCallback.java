@@ -98,7 +98,8 @@ public final class OrderUpdateCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // Failures are ignored in both modes.
+        // Failures are reported the same way in both modes.
+        Toast.makeText(master, "Order update failed", Toast.LENGTH_SHORT).show();
         switch (responseType) {
             case 0:
             default:
