@@ -99,14 +99,16 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
                                                             master.kotItemsValue.add(mode);
                                                             if (mode.getModeName().equalsIgnoreCase("Cash")) {
                                                                 // paymentType ends as the id of the last active Cash
-                                                                // mode kept; it is not set on the branch that drops
-                                                                // UPI.
+                                                                // mode kept.
                                                                 master.paymentType = mode.getModeId();
                                                             }
                                                         }
                                                     } else if (mode.getActiveStatus().equalsIgnoreCase("A")) {
                                                         if (!mode.getModeName().equalsIgnoreCase("UPI")) {
                                                             master.kotItemsValue.add(mode);
+                                                            if (mode.getModeName().equalsIgnoreCase("Cash")) {
+                                                                master.paymentType = mode.getModeId();
+                                                            }
                                                         }
                                                     }
                                                 } else if (master.customerName.equalsIgnoreCase("Y")) {
