@@ -9,6 +9,7 @@ public class AmountOptionListener {
 
     public void disconnect() {
         this.connected = false;
+        this.closed = true;
     }
 
     /** Told of each event of the source. */
