@@ -447,7 +447,7 @@ public final class DialogDismissRunnable implements Runnable {
                 case 25:
                     CaptureSink captureSink2 = (CaptureSink) this.target;
                     captureSink2.onFinalResult();
-                    Objects.requireNonNull(null);
+                    Objects.requireNonNull(captureSink2);
                     androidx.camera.core.GBCUS captureRequestConfig2 = (androidx.camera.core.GBCUS) this.payload;
                     Objects.requireNonNull(captureRequestConfig2);
                     break;
