@@ -440,11 +440,15 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
             ((CommonData)response.body()).getStatusCode();
             Toast.makeText(activity, ((CommonData)response.body()).getResponse().toString(), 0).show();
          } else {
-            Toast.makeText(activity, ((CommonData)response.body()).getResponse().toString(), 0).show();
+            CommonData errorData = (CommonData)response.body();
+            String errorMessage = errorData != null && errorData.getResponse() != null ? errorData.getResponse().toString() : response.message();
+            Toast.makeText(activity, errorMessage, 0).show();
             Objects.toString(response.raw());
             payload.toString();
-            ((CommonData)response.body()).getResponse();
-            ((CommonData)response.body()).getStatusCode();
+            if (errorData != null) {
+               errorData.getResponse();
+               errorData.getStatusCode();
+            }
          }
          return;
       }
@@ -452,8 +456,9 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
          Intrinsics.checkNotNullParameter(call, "call");
          Intrinsics.checkNotNullParameter(response, "response");
          Object body = response.body();
-         Intrinsics.checkNotNull(body);
-         ((CommonData)body).getResponse();
+         if (body != null) {
+            ((CommonData)body).getResponse();
+         }
          boolean successful = response.isSuccessful();
          EmployeeMaster master = (EmployeeMaster)this.target;
          if (successful) {
