@@ -81,18 +81,20 @@ public final class EmployeeMasterCallback implements Callback, OnSuccessListener
                                 }
                             }
 
-                            // User ID ka data set karein
-                            ms.selectedUserId = Integer.parseInt(ms.userIds.get(0));
+                            if (!ms.userIds.isEmpty()) {
+                                // User ID ka data set karein
+                                ms.selectedUserId = Integer.parseInt(ms.userIds.get(0));
 
-                            String mo = ms.mobileNumbers.get(0);
-                            ms.mobileInput.setText(mo);
-                            // The mobile field is filled from the user record and made read-only,
-                            // so it always matches the selected user.
-                            ms.mobileInput.setFocusable(false);
-                            ms.mobileInput.setClickable(false);
+                                String mo = ms.mobileNumbers.get(0);
+                                ms.mobileInput.setText(mo);
+                                // The mobile field is filled from the user record and made read-only,
+                                // so it always matches the selected user.
+                                ms.mobileInput.setFocusable(false);
+                                ms.mobileInput.setClickable(false);
 
-                            String u = ms.userNames.get(0);
-                            ms.userSpinner.setText(u);
+                                String u = ms.userNames.get(0);
+                                ms.userSpinner.setText(u);
+                            }
 
 
                             Intent intent = ms.getIntent();
@@ -120,9 +122,9 @@ public final class EmployeeMasterCallback implements Callback, OnSuccessListener
                 }
                 break;
             default:
-                // The body is dereferenced before isSuccessful is checked, so an error response
-                // with a null body throws here instead of showing the toast.
-                String l = String.valueOf(((EmpTypeSpinMain) response.body()).getData());
+                // The body is read before isSuccessful is checked; a null body is skipped here so
+                // an error response still reaches the toast.
+                String l = response.body() != null ? String.valueOf(((EmpTypeSpinMain) response.body()).getData()) : null;
                 String n = String.valueOf(response.raw());
 
                 if (response.isSuccessful()) {
