@@ -24,8 +24,8 @@ public final class PhotoUploadCallback implements Callback<ImageResponse> {
             Response<ImageResponse> response
     ) {
 
-        // An unsuccessful reply changes nothing: photoLink, the background and the progress
-        // indicator all stay as they were.
+        // An unsuccessful reply shows an error and hides the progress indicator; photoLink and
+        // the background stay as they were, as on a failure.
         if (response.isSuccessful()) {
 
             // A successful reply with no body throws NullPointerException here.
@@ -34,6 +34,14 @@ public final class PhotoUploadCallback implements Callback<ImageResponse> {
             activity.photoContainer.setBackgroundResource(
                     2131099835
             );
+
+            activity.uploadProgress.setVisibility(View.GONE);
+        } else {
+            Toast.makeText(
+                    activity,
+                    "Unable to submit post",
+                    Toast.LENGTH_SHORT
+            ).show();
 
             activity.uploadProgress.setVisibility(View.GONE);
         }
