@@ -134,16 +134,20 @@ public abstract class ResultFuture<V> implements ListenableFuture<V> {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        Object current = value;
-        if (current instanceof Following) {
-            ((Following) current).future.cancel(mayInterruptIfRunning);
-        }
+        Object current;
         synchronized (this) {
-            if (value != null && !(value instanceof Following)) {
+            current = value;
+            if (current != null && !(current instanceof Following)) {
                 return false;
             }
         }
-        return complete(new Cancelled(mayInterruptIfRunning), true);
+        if (!complete(new Cancelled(mayInterruptIfRunning), true)) {
+            return false;
+        }
+        if (current instanceof Following) {
+            ((Following) current).future.cancel(mayInterruptIfRunning);
+        }
+        return true;
     }
 
     @Override
