@@ -34,9 +34,9 @@ public final class KioskConfigCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0: // Config
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Names are matched exactly and case-sensitively; if a name appears more than
-                    // once, the last match wins. The config branch does not check for a null body.
+                    // once, the last match wins. The config branch skips a null body.
                     for (int i = 0; i < ((ConfigMasterMainGet) response.body()).getData().size(); i++) {
                         if (((ConfigMasterMainGet) response.body()).getData().get(i).getConfigName().equals("Dine In")) {
                             kiosk.dineInBookingType = ((ConfigMasterMainGet) response.body()).getData().get(i).getConfigId();
