@@ -45,14 +45,14 @@ public final class KioskDataCallback implements Callback {
                 kiosk.imageData.isEmpty();
                 if (response.isSuccessful() && response.body() != null) {
                     kiosk.imageData = ((MainImageClass) response.body()).getData();
-                    // Only the first data entry is used, so an empty data list throws here.
+                    if (kiosk.imageData.isEmpty()) break;
+                    // Only the first data entry is used; an empty data list is skipped above.
                     String backgroundImage = ((MainImageClass) response.body()).getData().get(0).getBackgroundImg();
                     String salesType = ((MainImageClass) response.body()).getData().get(0).getSalesType();
                     kiosk.compLogo=((MainImageClass) response.body()).getData().get(0).getCompLogo();
-                    // Custom colours are used if either one is non-empty, so a single missing
-                    // colour can reach Color.parseColor as null or empty and throw. Defaults apply
-                    // only when both are missing.
-                    if (((MainImageClass) response.body()).getData().get(0).getDarkColor()!=null && !((MainImageClass) response.body()).getData().get(0).getDarkColor().isEmpty() || ((MainImageClass) response.body()).getData().get(0).getLightColor()!=null && !((MainImageClass) response.body()).getData().get(0).getLightColor().isEmpty()) {
+                    // Custom colours are used only if both are non-empty. Defaults apply
+                    // when either one is missing.
+                    if (((MainImageClass) response.body()).getData().get(0).getDarkColor()!=null && !((MainImageClass) response.body()).getData().get(0).getDarkColor().isEmpty() && ((MainImageClass) response.body()).getData().get(0).getLightColor()!=null && !((MainImageClass) response.body()).getData().get(0).getLightColor().isEmpty()) {
                          kiosk.darkColor =((MainImageClass) response.body()).getData().get(0).getDarkColor();
                          kiosk.lightColor =((MainImageClass) response.body()).getData().get(0).getLightColor();
                     }else{
@@ -201,9 +201,8 @@ public final class KioskDataCallback implements Callback {
                 break;
 
             default: // Payment
-                // There is no isSuccessful or null-body check here, so an error response throws on
-                // the cast result.
-                if (((PaymentOptionMain) response.body()).getData() != null && !((PaymentOptionMain) response.body()).getData().isEmpty()) {
+                // There is no isSuccessful check here; a response without a body is skipped.
+                if (response.body() != null && ((PaymentOptionMain) response.body()).getData() != null && !((PaymentOptionMain) response.body()).getData().isEmpty()) {
                     for (int i = 0; i < ((PaymentOptionMain) response.body()).getData().size(); i++) {
                         if(((PaymentOptionMain) response.body()).getData().get(i).getPaymentDetails() != null &&
                          !((PaymentOptionMain) response.body()).getData().get(i).getPaymentDetails().isEmpty() ) {
