@@ -185,8 +185,8 @@ public final class ProductCardAdapter extends RecyclerView.Adapter {
         final TextView stockText3 = holder1.stockText;
         final LinearLayout addButton = holder1.addButton;
 
-        // The Card3 branch does not restore clickability, alpha or name visibility on in-stock
-        // rows. A recycled holder that showed "Out of Stock" can keep those states.
+        // The Card3 branch restores clickability, alpha and name visibility on in-stock rows, so
+        // a recycled holder that showed "Out of Stock" does not keep those states.
         if (card3) {
             final LinearLayout addButton12 = addButton;
             badgeImage2 = holder1.badgeImage;
@@ -199,6 +199,10 @@ public final class ProductCardAdapter extends RecyclerView.Adapter {
                 stockText3.setText("Out of Stock");
                 addButton12.setAlpha(0.5f);
             } else {
+                holder1.nameText.setVisibility(0);
+                stockText3.setVisibility(8);
+                addButton12.setClickable(true);
+                addButton12.setAlpha(1.0f);
                 addButton12.setOnClickListener(new DialogClickListener(this, holder1, obj, list2, 2));
             }
 
