@@ -153,11 +153,13 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     final String priceStr = "₹" + new DecimalFormat("0.#").format(((StockdetailNew)((ProdVariantDetail)product.getProdVariantDetails().get(0)).getStockDetails().get(0)).getSellPrice());
                     viewHolder.priceText.setText(priceStr);
                 } else {
+                    bindNameAndImage(viewHolder, product);
                     viewHolder.priceText.setText("-");
                     viewHolder.addLayout.setVisibility(8);
                     viewHolder.removeLayout.setVisibility(8);
                 }
             } else {
+                bindNameAndImage(viewHolder, product);
                 viewHolder.priceText.setText("-");
                 viewHolder.addLayout.setVisibility(8);
                 viewHolder.removeLayout.setVisibility(8);
@@ -168,5 +170,15 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             final ActionClickListener listener = new ActionClickListener(this, viewHolder, product, 7);
             viewHolder.addLayout.setOnClickListener(listener);
         }
+    }
+
+    private void bindNameAndImage(ProductViewHolder viewHolder, ProductDetail product) {
+        final String logoUrl = product.getProdLogo();
+        if (TextUtils.isEmpty(logoUrl) || "null".equals(logoUrl)) {
+            images.ImageLoader.get().load(2131231116).into(viewHolder.productImage);
+        } else {
+            images.ImageLoader.get().load(logoUrl).into(viewHolder.productImage);
+        }
+        viewHolder.nameText.setText(" (" + product.getSize() + " " + product.getUomName() + ")");
     }
 }
