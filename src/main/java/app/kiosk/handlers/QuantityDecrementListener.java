@@ -60,7 +60,9 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                     if (listener != null) {
                         listener.onSelectionChanged(selectedProducts);
                     }
-                    adapterFinal.notifyItemRemoved(this.position);
+                    if (count == 0) {
+                        adapterFinal.notifyItemRemoved(this.position);
+                    }
                     // Runs after the removal, so the size passed is the entry count left in the
                     // map. Example: 3 entries minus one removed passes 2.
                     adapterFinal.notifyItemRangeChanged(this.position, selectedProducts.size());
@@ -91,7 +93,9 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                     if (priceListener != null) {
                         ((CatogoryKiosk) priceListener).updateSelectedProducts(quantities);
                     }
-                    cartAdapter.notifyItemRemoved(this.position);
+                    if (cartQty == 0) {
+                        cartAdapter.notifyItemRemoved(this.position);
+                    }
                     cartAdapter.notifyItemRangeChanged(this.position, quantities.size());
                 }
                 break;
