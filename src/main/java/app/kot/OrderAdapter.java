@@ -96,13 +96,17 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 qtyText.setText(this.currentProduct.getSalesQty() + "");
                 rateText.setText(this.currentProduct.getRate() + "");
                 holder.tableText.setText(this.tableName);
-                // Views are recycled, but the "S" and "C" branches hide the spinner and no branch
-                // shows it again. A reused row can keep a hidden spinner or a stale label. A null
+                // Views are recycled, so the "O" and "P" branches show the spinner again and hide
+                // the label that the "S" and "C" branches show. A null
                 // status throws, and any other code leaves the spinner as it was.
                 if (this.currentProduct.getOrderStatus().equalsIgnoreCase("O")) {
+                    statusSpinner.setVisibility(View.VISIBLE);
+                    holder.statusLabel.setVisibility(View.GONE);
                     statusSpinner.setItems(holder.allStatuses);
                     statusSpinner.setText("Ordered");
                 } else if (this.currentProduct.getOrderStatus().equalsIgnoreCase("P")) {
+                    statusSpinner.setVisibility(View.VISIBLE);
+                    holder.statusLabel.setVisibility(View.GONE);
                     statusSpinner.setItems(holder.remainingStatuses);
                     statusSpinner.setText("Prepared");
                 } else if (this.currentProduct.getOrderStatus().equalsIgnoreCase("S")) {
