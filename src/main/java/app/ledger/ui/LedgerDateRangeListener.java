@@ -12,6 +12,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Listener shared by two callers; selector picks the branch, and owner must be the matching type
@@ -40,9 +41,10 @@ public final class LedgerDateRangeListener implements MaterialPickerOnPositiveBu
                     // start or end would throw on unboxing.
                     Long start = (Long) selectedRange.first;
                     Long end = (Long) selectedRange.second;
-                    // Formatted in the default time zone, so the millis map to that zone's
-                    // calendar day.
+                    // Formatted in UTC, so the picker's UTC-midnight millis map to the
+                    // selected calendar day.
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     activity.fromDate = format.format(new Date(start.longValue()));
                     activity.toDate = format.format(new Date(end.longValue()));
                     // Example: a range of 2024-03-01 to 2024-03-05 shows "2024-03-01 -
