@@ -84,7 +84,7 @@ public class LoyaltyCardItemClickListener : android.widget.AdapterView.OnItemCli
                     // Category ids and names are appended in pairs to keep both lists aligned.
                     if (!page.selectedItemIds.contains(selectedIdData)) {
                         page.selectedItemIds.add(selectedIdData)
-                        page.selectedItemNames.add(selectedName2!!)
+                        page.selectedItemNames.add(selectedName2 ?: "Unknown")
                     }
 
                     var alreadyExists: kotlin.Boolean = false
