@@ -42,7 +42,7 @@ public class RewardCategoryClickListener : android.widget.AdapterView.OnItemClic
                     // index-aligned.
                     if (!page.selectedSpecIds.contains(selectedIdData)) {
                         page.selectedSpecIds.add(selectedIdData)
-                        page.selectedSpecNames.add(selectedName2!!)
+                        page.selectedSpecNames.add(selectedName2 ?: "Unknown")
                     }
 
                     var alreadyExists: kotlin.Boolean = false
@@ -57,8 +57,7 @@ public class RewardCategoryClickListener : android.widget.AdapterView.OnItemClic
                     }
 
                     if (!alreadyExists) {
-                        // A category with no name is shown as "Unknown", although a null name
-                        // already throws at the name-list append when the id was new.
+                        // A category with no name is shown as "Unknown", as in the name list.
                         selectedName = (selectedItem.prodCatName ?: "Unknown")
                         page.selectedSpecItems.add(com.example.retailapllication.bean.SelectedDataSpecToAdapter(selectedName, selectedIdData))
                         page.selectedSpecItemsAdapter.notifyItemInserted(page.selectedSpecItems.size - 1)
