@@ -114,6 +114,7 @@ class ProductOfferAdapter(
         // Checked state comes from selectedPositions, not from data.isChecked, so a recycled view
         // shows the state of the row it now holds.
         val res = selectedPositions.contains(position)
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = res
 
 
@@ -126,8 +127,8 @@ class ProductOfferAdapter(
 
         updateSelectAllCheckBox()
 
-        // Set after isChecked above; the listener still attached from the previous row is what
-        // reacts to that assignment, so the new row's listener is never called for it.
+        // Set after isChecked above; the previous row's listener is detached before that
+        // assignment, so no listener is called for it.
         holder.checkBox.setOnCheckedChangeListener { _, checked ->
             data.isChecked = checked
             // The captured position is fixed at bind time, so rows shifted by later inserts or
@@ -145,9 +146,10 @@ class ProductOfferAdapter(
         // behaviour.
         overallproductcheckbox.setOnCheckedChangeListener { _, checked ->
             selectedPositions.clear()
-            // Bulk select only fills selectedPositions; data.isChecked, which getSelectedJson
-            // reads, changes only when a row checkbox fires during the rebind.
+            // Bulk select fills selectedPositions and sets data.isChecked, which getSelectedJson
+            // reads, on every item.
             if (checked) selectedPositions += items.indices
+            items.forEach { it.isChecked = checked }
             notifyDataSetChanged()
         }
 
@@ -222,6 +224,7 @@ class ProductOfferAdapter(
         overallproductcheckbox.setOnCheckedChangeListener { _, checked ->
             selectedPositions.clear()
             if (checked) selectedPositions += items.indices
+            items.forEach { it.isChecked = checked }
             notifyDataSetChanged()
         }
     }
