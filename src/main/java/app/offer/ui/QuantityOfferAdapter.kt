@@ -101,11 +101,11 @@ class QuantityOfferAdapter(
 
         val isChecked = item.isChecked
         var checkBox = qpHolder.selectCheckBox
-        // The stored checked state is applied, but the line below always overrides it with true,
-        // so every bound row shows as checked.
+        // The stored checked state is applied, so each bound row shows its item's checked state.
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = isChecked
         checkBox = qpHolder.selectCheckBox
-        val selected = true
+        val selected = isChecked
         checkBox.isChecked = selected
 
         val type = item.offerType
