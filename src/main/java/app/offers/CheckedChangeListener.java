@@ -118,9 +118,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default: {
                 SelectedItemsAdapter itemsAdapter = (SelectedItemsAdapter) this.first;
                 ((TemplateSummaryData) this.second).setChecked(isChecked);
-                // parseDouble throws NumberFormatException on empty or non-numeric text. The total
+                // Empty or non-numeric quantity text counts as zero. The total
                 // is an int, so each update truncates: 3 + 2.5 stores 5.
-                double quantity = Double.parseDouble(((SelectedItemsAdapter.SelectedItemHolder) this.third).qtyEdit.getText().toString());
+                double quantity;
+                try {
+                    quantity = Double.parseDouble(((SelectedItemsAdapter.SelectedItemHolder) this.third).qtyEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    quantity = 0;
+                }
                 if (isChecked) {
                     itemsAdapter.totalAmount = (int) (itemsAdapter.totalAmount + quantity);
                 } else {
