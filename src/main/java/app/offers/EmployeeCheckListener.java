@@ -80,6 +80,9 @@ public final class EmployeeCheckListener implements CompoundButton.OnCheckedChan
                     allSelectedTables.addAll(arrayList2);
                 } else {
                     tableAdapter.selectedPosition--;
+                    for (int chair = 1; chair <= diningTableChairMainRes.getChairCount().intValue(); chair++) {
+                        arrayList.remove("C" + chair);
+                    }
                     arrayList2.remove(diningTableChairMainRes.getTableId());
                     int selectedPosition2 = tableAdapter.selectedPosition;
                     HashSet allSelectedTables = dineInMaster.allSelectedTables;
