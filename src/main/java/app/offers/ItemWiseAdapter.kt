@@ -65,8 +65,9 @@ class ItemWiseAdapter(
         // The checked state comes from checkedPositions rather than the item, so it survives view
         // recycling; it is keyed by adapter position and goes stale if items move.
         val isChecked = checkedPositions.contains(position)
-        // This is set before the listener below is attached, so a recycled holder's old listener
-        // may still fire here with the previous row's item.
+        // This is set before the listener below is attached, with the recycled holder's old
+        // listener detached first so it cannot fire here with the previous row's item.
+        holder.selectCheck.setOnCheckedChangeListener(null)
         holder.selectCheck.isChecked = isChecked
 
         // The edit and delete actions show only while the row is checked.
