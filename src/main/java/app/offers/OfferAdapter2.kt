@@ -79,8 +79,8 @@ class OfferAdapter2(
 
         val checked = item.isCheckedvalue
         holderView.selectCheckBox.apply {
+            setOnCheckedChangeListener(null)
             isChecked = checked
-            isChecked = true
         }
 
         val type = item.offerType
