@@ -49,10 +49,10 @@ class OfferAdapter3(
             append(" - ")
             append(formatDate(item.offerTo ?: ""))
         }
-        holder.selectCheck.setChecked(item.isCheckedvalue)
-        // This runs after setChecked, so every bound row ends up checked whatever isCheckedvalue
-        // held, and it runs before the listener below is attached.
-        holder.selectCheck.isChecked = true
+        // The previous row's listener is detached first, so setting the state does not write it
+        // into that row's item; every bound row shows what isCheckedvalue holds.
+        holder.selectCheck.setOnCheckedChangeListener(null)
+        holder.selectCheck.isChecked = item.isCheckedvalue
         // The fractional part of offerAmt is dropped, not rounded, so 12.9 shows as 12 and is sent
         // as 12 in the selection JSON.
         val amount = item.offerAmt?.toInt() ?: 0
@@ -80,9 +80,8 @@ class OfferAdapter3(
             item.activeStatus = "D"
         }
 
-        // The listener is set after the checked state so that the programmatic checks above don't
-        // fire it for this item; a recycled holder still carries the previous row's listener until
-        // this line.
+        // The listener is set after the checked state so that the programmatic check above doesn't
+        // fire it for this item.
         holder.selectCheck.setOnCheckedChangeListener(
             AccessCheckListener(
                 item, this, holder, 2
