@@ -75,6 +75,7 @@ class OfferItemAdapter(
 
         // Checkbox and details
         val isChecked = selectedPositions.contains(position)
+        viewHolder.selectCheckBox.setOnCheckedChangeListener(null)
         // This runs before the new listener is attached, so binding does not report a selection
         // change through it.
         viewHolder.selectCheckBox.isChecked = isChecked
@@ -93,14 +94,8 @@ class OfferItemAdapter(
         // overall checkbox listener
         overallCheckBox.setOnCheckedChangeListener { _, checked ->
             if (checked) {
-                // Rows with no holder found for their position are skipped, so their selection set
-                // entry and isChecked flag stay unchanged.
-                items.forEachIndexed { idx, offer ->
-                    val rowHolder = (overallCheckBox.rootView as? RecyclerView)
-                        ?.findViewHolderForAdapterPosition(idx) as? OfferViewHolder
-                        ?: return@forEachIndexed
-                    selectRow(idx, offer, rowHolder)
-                }
+                // Every row is selected, on screen or not.
+                selectAll()
             } else {
                 collapseAll()
             }
@@ -133,6 +128,16 @@ class OfferItemAdapter(
 
         vh.actionsLayout.visibility = View.VISIBLE
         vh.detailsLayout.visibility = View.VISIBLE
+        refreshOverallCheck()
+    }
+
+    private fun selectAll() {
+        items.forEachIndexed { idx, offer ->
+            selectedPositions.add(idx)
+            offer.isChecked = true
+        }
+        // A full rebind makes every visible checkbox and layout reflect the selection.
+        notifyDataSetChanged()
         refreshOverallCheck()
     }
 
@@ -214,15 +219,8 @@ class OfferItemAdapter(
         overallCheckBox.isChecked = selectedPositions.size == items.size
         overallCheckBox.setOnCheckedChangeListener { _, checked -> // re-attach
             if (checked) {
-                // Same rule as the bind-time listener: only rows with a holder found for their
-                // position get selected.
-                items.forEachIndexed { idx, offer ->
-                    selectRow(idx, offer, items[idx].let {
-                        // Looks up the holder currently bound to this position
-                        (overallCheckBox.rootView as? RecyclerView)
-                            ?.findViewHolderForAdapterPosition(idx) as? OfferViewHolder
-                    } ?: return@forEachIndexed)
-                }
+                // Same rule as the bind-time listener.
+                selectAll()
             } else {
                 collapseAll()
             }
