@@ -159,12 +159,9 @@ class ActionClickListener(
                 screen.bookingTime.text = order.deliveryTime
                 screen.customCheck.isChecked = true
 
-                // Only the name is guarded against an empty customer list. The lines below index
-                // element 0 directly, so an order without customer details still throws
-                // IndexOutOfBoundsException here.
+                // The customer fields are filled only when the order has customer details.
                 if (!order.customerDetails.isNullOrEmpty()) {
                     screen.bookingName.setText(order.customerDetails[0].custSuppName)
-                }
                 screen.bookingMobileNo.setText(order.customerDetails[0].mobileNo)
                 screen.address1.setText(order.customerDetails[0].address1)
                 screen.address2.setText(order.customerDetails[0].address2)
@@ -172,6 +169,7 @@ class ActionClickListener(
                 screen.city.setText(order.customerDetails[0].city)
                 screen.district.setText(order.customerDetails?.getOrNull(0)?.district?.toString() ?: "")
                 screen.state.setText(order.customerDetails[0].state)
+                }
 
                 // The total item count is the ordered quantity of the first product line only,
                 // truncated to Int. It is not a sum over all lines.
@@ -311,7 +309,7 @@ class ActionClickListener(
                     val context = productAdapter.context!!
                     val newVariantDetail = arg as ProductDetail
                     // More than one variant opens the picker dialog. With zero or one variant the
-                    // product goes straight to the cart, and with zero, variants[0] below throws.
+                    // product goes straight to the cart, and with zero, nothing is added.
                     if (!newVariantDetail.prodVariantDetails.isEmpty() && newVariantDetail.prodVariantDetails.size > 1) {
                         val dialog = Dialog(context)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -363,7 +361,7 @@ class ActionClickListener(
                         )
                         val productDetail = mutableListOf(product)
                         val product2 = ProductNewCardRes(cardResponce.productDetail!![0].prodName, cardResponce.overAllQty, productDetail)
-                        if (variants[0].stockDetails != null && variants[0].stockDetails!!.isNotEmpty()) {
+                        if (variants.isNotEmpty() && variants[0].stockDetails != null && variants[0].stockDetails!!.isNotEmpty()) {
                             // Cart entries are matched on a string of product name, the inward
                             // detail id of the first stock row, and the cart suffix. The same
                             // product and stock batch under the same suffix raises the count by
