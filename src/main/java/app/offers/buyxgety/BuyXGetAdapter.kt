@@ -45,6 +45,8 @@ class BuyXGetAdapter(
         lateinit var startDateView: TextView
         lateinit var endDateView: TextView
         lateinit var deleteLayout: LinearLayout
+        var minQtyWatcher: TextWatcher? = null
+        var freeQtyWatcher: TextWatcher? = null
     }
 
     override fun getItemCount(): Int = items.size
@@ -99,13 +101,17 @@ class BuyXGetAdapter(
 
         // setText runs before the watcher for this bind is added, so loading the stored value does
         // not pass through that new watcher.
+        viewHolder.minQtyWatcher?.let { viewHolder.minQtyEdit.removeTextChangedListener(it) }
         viewHolder.minQtyEdit.setText((item.minqty ?: 0).toString())
         viewHolder.minQtyEdit.setOnClickListener { viewHolder.minQtyEdit.setError(null) }
-        viewHolder.minQtyEdit.addTextChangedListener(MinQtyWatcher2(viewHolder, item))
+        viewHolder.minQtyWatcher = MinQtyWatcher2(viewHolder, item)
+        viewHolder.minQtyEdit.addTextChangedListener(viewHolder.minQtyWatcher)
 
+        viewHolder.freeQtyWatcher?.let { viewHolder.freeQtyEdit.removeTextChangedListener(it) }
         viewHolder.freeQtyEdit.setText((item.freeqty ?: 0).toString())
         viewHolder.freeQtyEdit.setOnClickListener { viewHolder.freeQtyEdit.setError(null) }
-        viewHolder.freeQtyEdit.addTextChangedListener(FreeQtyWatcher2(viewHolder, item))
+        viewHolder.freeQtyWatcher = FreeQtyWatcher2(viewHolder, item)
+        viewHolder.freeQtyEdit.addTextChangedListener(viewHolder.freeQtyWatcher)
     }
 
     /**
@@ -283,6 +289,8 @@ class BuyXGetAdapter(
             } else {
                 viewHolder.minQtyEdit.error = null
                 item?.minqty = min
+                viewHolder.freeQtyEdit.error = null
+                item?.freeqty = free
             }
         }
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
