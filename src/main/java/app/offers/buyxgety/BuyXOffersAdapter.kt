@@ -2,6 +2,7 @@ package app.offers.buyxgety
 
 import android.app.DatePickerDialog
 import android.graphics.Color
+import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,8 @@ class BuyXOffersAdapter(
         val activeLayout: LinearLayout = view.findViewById(R.id.fetchedActiveLayout)
         val inactiveLayout: LinearLayout = view.findViewById(R.id.fetchedInactiveLayout)
         val toDateText: TextView get() = toDateEdit
+        var minQtyWatcher: TextWatcher? = null
+        var freeQtyWatcher: TextWatcher? = null
 
         init {
             view.findViewById<View>(R.id.fetchedYProduct).visibility = View.GONE
@@ -66,11 +69,13 @@ class BuyXOffersAdapter(
         holder.productNameView.text = item.xProdName ?: ""
         holder.fromDateEdit.text = formatIsoToDisplay(item.disFrom ?: "")
         holder.toDateEdit.text = formatIsoToDisplay(item.disTo ?: "")
+        holder.minQtyWatcher?.let { holder.minQtyEdit.removeTextChangedListener(it) }
+        holder.freeQtyWatcher?.let { holder.freeQtyEdit.removeTextChangedListener(it) }
         // The values are loaded before this bind's watchers are added.
         holder.minQtyEdit.setText((item.minQty ?: 0).toString())
         holder.freeQtyEdit.setText((item.freeQty ?: 0).toString())
-        holder.minQtyEdit.addTextChangedListener(FetchMinQtyWatcher(holder, item))
-        holder.freeQtyEdit.addTextChangedListener(FetchFreeQtyWatcher(holder, item))
+        holder.minQtyWatcher = FetchMinQtyWatcher(holder, item).also { holder.minQtyEdit.addTextChangedListener(it) }
+        holder.freeQtyWatcher = FetchFreeQtyWatcher(holder, item).also { holder.freeQtyEdit.addTextChangedListener(it) }
         holder.minQtyEdit.setOnClickListener { holder.minQtyEdit.error = null }
         holder.freeQtyEdit.setOnClickListener(app.quamedex.ActionClickListener(holder, 4))
         holder.toDateEdit.setOnClickListener {
