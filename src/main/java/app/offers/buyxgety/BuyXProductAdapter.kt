@@ -2,6 +2,7 @@ package app.offers.buyxgety
 
 import android.app.DatePickerDialog
 import android.graphics.drawable.Drawable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,8 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
         internal lateinit var endDate: TextView
         internal lateinit var clickableRow: LinearLayout
         internal lateinit var divider: View
+        internal var minQtyWatcher: TextWatcher? = null
+        internal var freeQtyWatcher: TextWatcher? = null
     }
 
     /**
@@ -131,8 +134,8 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
     }
 
     /**
-     * Listeners are added on every bind without removing earlier ones, so a recycled holder can
-     * run watchers for several items.
+     * Text watchers from an earlier bind are removed before the new ones are added, so a recycled
+     * holder only runs watchers for its current item.
      */
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         // Visibility is reset here because recycled views may carry state from another row.
@@ -149,15 +152,21 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
         holder.startDate.setOnClickListener(MultiClickListener(this, holder, item, 1))
         holder.endDate.setOnClickListener(ClickHandler(this, holder, item, 1))
         val minQtyValue = item.minqty ?: 0
-        // setText fires any watchers already attached from an earlier bind of this holder.
+        // Watchers from an earlier bind of this holder are detached before setText.
+        holder.minQtyWatcher?.let { holder.minQtyField.removeTextChangedListener(it) }
         holder.minQtyField.setText(minQtyValue.toString())
         holder.minQtyField.setOnClickListener(ScreenClickListener(holder, 2))
         // Attached after setText so this item's watcher does not react to the initial value.
-        holder.minQtyField.addTextChangedListener(ProductMinQtyWatcher(holder, item))
+        val minWatcher = ProductMinQtyWatcher(holder, item)
+        holder.minQtyWatcher = minWatcher
+        holder.minQtyField.addTextChangedListener(minWatcher)
         val freeQtyValue = item.freeqty ?: 0
+        holder.freeQtyWatcher?.let { holder.freeQtyField.removeTextChangedListener(it) }
         holder.freeQtyField.setText(freeQtyValue.toString())
         holder.freeQtyField.setOnClickListener(ClickDispatcher(holder, 3))
-        holder.freeQtyField.addTextChangedListener(ProductFreeQtyWatcher(holder, item))
+        val freeWatcher = ProductFreeQtyWatcher(holder, item)
+        holder.freeQtyWatcher = freeWatcher
+        holder.freeQtyField.addTextChangedListener(freeWatcher)
     }
 
     /**
