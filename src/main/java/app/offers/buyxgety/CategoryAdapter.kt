@@ -1,6 +1,7 @@
 package app.offers.buyxgety
 
 import android.app.DatePickerDialog
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,8 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryHolder>() {
         val toDateInput: TextView = view.findViewById(R.id.fetchedToDate)
         @JvmField val enableLayout: LinearLayout = view.findViewById(R.id.fetchedActiveLayout)
         @JvmField val disableLayout: LinearLayout = view.findViewById(R.id.fetchedInactiveLayout)
+        var minQtyWatcher: TextWatcher? = null
+        var freeQtyWatcher: TextWatcher? = null
         // The names the row listeners use for the same views.
         val dateView: TextView get() = toDateInput
         val toDateText: TextView get() = toDateInput
@@ -60,10 +63,14 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryHolder>() {
         holder.fromDateInput.text = formatDate(item.disFrom ?: "")
         holder.toDateInput.text = formatDate(item.disTo ?: "")
         // The values are loaded before this bind's watchers are added.
+        holder.minQtyWatcher?.let { holder.minQtyInput.removeTextChangedListener(it) }
+        holder.freeQtyWatcher?.let { holder.freeQtyInput.removeTextChangedListener(it) }
         holder.minQtyInput.setText((item.minQty ?: 0).toString())
         holder.freeQtyInput.setText((item.freeQty ?: 0).toString())
-        holder.minQtyInput.addTextChangedListener(MinQtyWatcher(holder, item))
-        holder.freeQtyInput.addTextChangedListener(FreeQtyWatcher(holder, item))
+        holder.minQtyWatcher = MinQtyWatcher(holder, item)
+        holder.freeQtyWatcher = FreeQtyWatcher(holder, item)
+        holder.minQtyInput.addTextChangedListener(holder.minQtyWatcher)
+        holder.freeQtyInput.addTextChangedListener(holder.freeQtyWatcher)
         holder.minQtyInput.setOnClickListener(ScreenClickListener(holder, 3))
         holder.freeQtyInput.setOnClickListener(ActionClickListener(holder, 5))
         holder.fromDateInput.setOnClickListener {
