@@ -246,17 +246,17 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 		}
 		holder = viewHolder;
 
-		// The last used font name is kept across sessions, so a font is only requested when it
-		// differs from the stored name.
+		// The last used font name is kept across sessions; the font is requested on every bind so
+		// each bound card gets it.
 		SharedPreferences prefs = context.getSharedPreferences("FontPreferences", Context.MODE_PRIVATE);
 		String lastUsedFont = prefs.getString("last_used_card_font", "");
 
-		if (fontName != null && !fontName.equals(lastUsedFont)) {
-			// The new name is saved before the load starts. Later binds in this session then skip
-			// the request, which means only the holder captured here gets the typeface.
-			prefs.edit().putString("last_used_card_font", fontName).apply();
+		if (fontName != null) {
+			if (!fontName.equals(lastUsedFont)) {
+				prefs.edit().putString("last_used_card_font", fontName).apply();
+			}
 
-			// Load the font asynchronously, only when it changed since the last time
+			// Load the font asynchronously
 			FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName, R.array.com_google_android_gms_fonts_certs);
 			FontLoader.requestFont(context, fontRequest, new FontLoader.FontCallback() {
 				@Override
