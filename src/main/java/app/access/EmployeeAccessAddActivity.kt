@@ -192,9 +192,10 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
                                 it.configName.contains(query, ignoreCase = true)
                     }
                 }
-                // employeeAdapter is lateinit, so typing before it is assigned throws
-                // UninitializedPropertyAccessException.
-                employeeAdapter.updateEmployees(filteredList)
+                // employeeAdapter is lateinit, so filtering waits until it is assigned.
+                if (this@EmployeeAccessAddActivity::employeeAdapter.isInitialized) {
+                    employeeAdapter.updateEmployees(filteredList)
+                }
             }
             override fun afterTextChanged(s: Editable?) {}
         })
