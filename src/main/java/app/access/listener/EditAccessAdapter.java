@@ -84,6 +84,12 @@ public final class EditAccessAdapter extends RecyclerView.Adapter {
         updateAccess = items.get(position).getUpdateAccess();
         deleteAccess = items.get(position).getDeleteAccess();
         readAccess = items.get(position).getReadAccess();
+        // A recycled row's listeners are dropped first, so filling the boxes does not report to
+        // the row it was bound to before.
+        viewHolder1.addCheckBox.setOnCheckedChangeListener(null);
+        viewHolder1.updateCheckBox.setOnCheckedChangeListener(null);
+        viewHolder1.deleteCheckBox.setOnCheckedChangeListener(null);
+        viewHolder1.readCheckBox.setOnCheckedChangeListener(null);
         // The main box is checked when any single right is "Y", whatever its case. These raw
         // values are not trimmed, unlike the boolean fields below.
         if (addAccess.equalsIgnoreCase("Y") || updateAccess.equalsIgnoreCase("Y") ||
