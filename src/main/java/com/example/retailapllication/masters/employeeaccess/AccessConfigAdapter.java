@@ -93,26 +93,30 @@ public final class AccessConfigAdapter extends RecyclerView.Adapter<RecyclerView
 
         // ---------------------------ADD FLAG------------------------------
         CheckBox addCheckBox = viewHolder.addCheck;
-        // Boxes are cleared before the new listener is set, so the old listener from a recycled
-        // row handles this reset.
+        // A recycled row's old listener is dropped before the box is cleared, so the reset does
+        // not report to the row it was bound to before.
+        addCheckBox.setOnCheckedChangeListener(null);
         addCheckBox.setChecked(false);
         addCheckBox.setOnCheckedChangeListener(new AccessToggleListener(this, position, viewHolder, 0));
 
 //        ---------------------------VIEW FLAG------------------------------
 
         CheckBox viewCheckBox = viewHolder.viewCheck;
+        viewCheckBox.setOnCheckedChangeListener(null);
         viewCheckBox.setChecked(false);
         viewCheckBox.setOnCheckedChangeListener(new AccessToggleListener2(this, position, viewHolder, 1));
 
 //        ---------------------------EDIT FLAG------------------------------
 
         CheckBox editCheckBox = viewHolder.editCheck;
+        editCheckBox.setOnCheckedChangeListener(null);
         editCheckBox.setChecked(false);
         editCheckBox.setOnCheckedChangeListener(new AccessCheckListener(this, position, viewHolder, 1));
 
 //        ---------------------------DELETE FLAG------------------------------
 
         CheckBox deleteCheckBox = viewHolder.deleteCheck;
+        deleteCheckBox.setOnCheckedChangeListener(null);
         deleteCheckBox.setChecked(false);
         deleteCheckBox.setOnCheckedChangeListener(new AccessToggleListener(this, position, viewHolder, 1));
 
