@@ -326,6 +326,38 @@ public class MastersOffersJobsTest {
         assertEquals("N", menu.get("ReadAccess").getAsString());
     }
 
+    /** Access rights on two menus: edit ticked on the first, add on the second, edit unticked on the first; the first is saved without add. */
+    @Test
+    public void employeeAccessUntickKeepsOtherRowsRights() throws Exception {
+        app.backend.put("employee", "{\"UniqueId\":51,\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Master Access\",\"ConfigId\":61,\"ConfigName\":\"Products\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Master Access\",\"ConfigId\":62,\"ConfigName\":\"Customers\"}");
+        EmployeeAccessAdd screen = app.launch(EmployeeAccessAdd.class, new Intent());
+        app.await("the employees", () -> screen.accessNameView.getAdapter() != null);
+        pick(screen.accessNameView, 0);
+        app.await("the menus", () -> screen.accessList.getAdapter() != null);
+        RecyclerView menus = screen.accessList;
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menus.layout(0, 0, 1080, menus.getMeasuredHeight());
+        View first = menus.findViewHolderForAdapterPosition(0).itemView;
+        View second = menus.findViewHolderForAdapterPosition(1).itemView;
+        first.findViewById(R.id.edit_check_box).performClick();
+        second.findViewById(R.id.add_check_box).performClick();
+        first.findViewById(R.id.edit_check_box).performClick();
+        screen.saveButton.performClick();
+        app.next(screen, EmployeeAccessMainActivity.class);
+        app.await("the access posted", () -> !app.backend.records("empAccess").isEmpty());
+        JsonObject products = null, customers = null;
+        for (com.google.gson.JsonElement row : app.backend.records("empAccess").get(0).getAsJsonArray("EmpAccessDetails")) {
+            JsonObject menu = row.getAsJsonObject();
+            if (products == null && menu.get("MenuId").getAsInt() == 61) products = menu;
+            if (customers == null && menu.get("MenuId").getAsInt() == 62) customers = menu;
+        }
+        assertEquals("N", products.get("AddAccess").getAsString());
+        assertEquals("N", products.get("UpdateAccess").getAsString());
+        assertEquals("Y", customers.get("AddAccess").getAsString());
+    }
+
     /** The phone access list: the employees whose access the signed-in branch has set. */
     @Test
     public void phoneAccessListsTheBranchEmployees() throws Exception {
