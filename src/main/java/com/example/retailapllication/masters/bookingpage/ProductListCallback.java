@@ -28,10 +28,12 @@ public final class ProductListCallback implements Callback<TaxSpinnerMainBooking
     @Override
     public final void onResponse(Call<TaxSpinnerMainBooking> call, Response<TaxSpinnerMainBooking> response) {
         if (response.isSuccessful()) {
-            // Only ids and labels are cleared; the percentage lists keep their old entries, so
-            // repeated loads leave them longer than taxIds.
+            // Ids, labels and the percentage lists are all cleared, so repeated loads keep them
+            // the same length as taxIds.
             this.activity.taxIds.clear();
             this.activity.taxLabels.clear();
+            this.activity.taxPercentLabels.clear();
+            this.activity.taxPercentages.clear();
             for (int i = 0; i < response.body().getData().size(); i++) {
                 TaxSpinnerMainBooking body = response.body();
                 this.activity.taxIds.add(((TaxSpinnerResBooking) response.body().getData().get(i)).getTaxId());
