@@ -740,6 +740,25 @@ public class TabletKioskJobsTest {
         assertEquals(false, page.heldOrdersDialog.isShowing());
     }
 
+    /** The pre-order tab lists today's pending pre-orders; the details of one taken without an advance (no payment rows, no description) open with its product row. */
+    @Test
+    public void pendingPreorderWithoutAdvanceShowsItsDetails() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        app.backend.put("PreOrder", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DeliveryStatus\":\"N\",\"OrderId\":\"PO-4-18\",\"Name\":\"Anu\",\"PaidAmount\":0.0,"
+                + "\"OrderPaymentDtls\":[],\"productDetails\":[{\"ProdName\":\"Rice\",\"OrderQty\":2,\"OrderRate\":59.0,\"TotalAmt\":118.0}]}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the page's own pre-order request", () -> app.backend.requests().contains("GET PreOrder"));
+        page.preorderTab.performClick(); // today's pending pre-orders
+        RecyclerView pending = page.findViewById(R.id.mbp_preorderList);
+        app.await("the pending pre-orders", () -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        layOut(pending);
+        pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detailsButton).performClick();
+        LinearLayout products = ShadowDialog.getLatestDialog().findViewById(R.id.productContainer);
+        assertEquals(1, products.getChildCount());
+        assertEquals("118.0", ((TextView) products.getChildAt(0).findViewById(R.id.totalText)).getText().toString());
+    }
+
     /** The booking page, after its expiry check answered, with two Rice scanned into the bill. */
     private MainBookingPageNew bookingPageWithScannedRice(Intent intent) throws Exception {
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
