@@ -56,8 +56,9 @@ public final class DiscountTextWatcher implements TextWatcher {
         double value = MainBookingPageNew.parseAmount(booking, input);
 
         if (amountRadio.isChecked()) {
-            // An amount equal to the sale price is rejected, so the result stays above zero.
-            if (value >= salePrice) {
+            // An amount equal to the sale price is rejected, so the result stays above zero; the
+            // emptied field is not rejected again.
+            if (!input.isEmpty() && value >= salePrice) {
                 booking.showMessage("Value must be less than the sale price");
                 discountField.setText("");
                 valueField.setText("");
