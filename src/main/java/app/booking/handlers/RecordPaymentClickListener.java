@@ -53,7 +53,7 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
                 params.put("CustId", page.custId);
                 params.put("CreatedBy", page.userId);
                 Date afterChecking = new Date();
-                params.put("Date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(afterChecking));
+                params.put("Date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(afterChecking));
                 // A non-numeric amount throws NumberFormatException, which is reported to the user
                 // and stops the request.
                 params.put("Debit", Double.parseDouble("" + receivedAmount.getText()));
