@@ -23,6 +23,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CancellationException
 
 /**
@@ -45,6 +46,8 @@ class MultiValueCallback(
 
 
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+                    // The picker's days are UTC midnights, so they are read in UTC.
+                    sdf.timeZone = TimeZone.getTimeZone("UTC")
 
                     val startDateString = sdf.format(Date(startDate))
                     val endDateString = sdf.format(Date(endDate))
