@@ -411,6 +411,22 @@ public class TabletKioskJobsTest {
         assertEquals("\u20b9100.00", page.totalText.getText().toString());
     }
 
+    /** Discount on the bill of 0.00 that a sale leaves: a final price typed is refused with the message once, and the popup shows 0.00. */
+    @Test
+    public void discountOnAnEmptyBillRefusesATypedPrice() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        soldInCash(page);
+        app.await("the emptied bill", () -> page.currentCart().isEmpty());
+        page.discountLayout.performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("0.00", ((TextView) popup.findViewById(R.id.bpd_sale)).getText().toString());
+        TextView price = popup.findViewById(R.id.bpd_price);
+        price.setText("5");
+        assertEquals("", price.getText().toString());
+        assertEquals("0.00", ((TextView) popup.findViewById(R.id.bpd_result)).getText().toString());
+    }
+
     /** Split cash and card on a table: the split popup's rows take the amounts typed at their ticks (each posted in its row's mode), and the checkout posts them as the bill's cash and card. */
     @Test
     public void tableBillIsSplitIntoCashAndCard() throws Exception {
@@ -604,6 +620,37 @@ public class TabletKioskJobsTest {
         JsonObject debit = app.backend.records("CreditCustomer").get(0);
         assertEquals("C-4-22", debit.get("CustId").getAsString());
         assertEquals(25.0, debit.get("Debit").getAsDouble(), 0.001);
+    }
+
+    /** Pay later with the popup's amount cleared: nothing is posted and the popup stays open for an amount. */
+    @Test
+    public void payLaterWithoutAnAmountPostsNothing() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.findViewById(R.id.mbp_payLaterButton).performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.bdp_amount)).setText("");
+        popup.findViewById(R.id.bdp_confirm).performClick();
+        assertTrue(popup.isShowing());
+        assertTrue(app.backend.records("CreditCustomer").isEmpty());
+    }
+
+    /** Pay later on a device in an Arabic locale (native digits): the debit's date is posted as yyyy-MM-dd in ASCII digits. */
+    @Test
+    public void payLaterDateIsPostedInAsciiDigits() throws Exception {
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.findViewById(R.id.mbp_payLaterButton).performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.bdp_amount)).setText("25");
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"));
+        try {
+            popup.findViewById(R.id.bdp_confirm).performClick();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        app.await("the debit", () -> !app.backend.records("CreditCustomer").isEmpty());
+        String date = app.backend.records("CreditCustomer").get(0).get("Date").getAsString();
+        assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}") && date.chars().allMatch(c -> c < 128));
     }
 
     /** Extra charges: the bill's panel lists the branch's charge templates; one picked and added to the bill's product goes with the sale and raises its total. */
