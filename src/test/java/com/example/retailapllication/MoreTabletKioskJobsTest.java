@@ -629,6 +629,17 @@ public class MoreTabletKioskJobsTest {
         assertEquals(30.0, line.get("OrderRate").getAsDouble(), 0.001);
     }
 
+    /** The Others form: a total typed before the rate is kept as typed (nothing to work out from yet), and the form stays open. */
+    @Test
+    public void othersTotalTypedBeforeTheRateIsKept() throws Exception {
+        openOthersForm();
+        Dialog form = ShadowDialog.getLatestDialog();
+        TextView total = form.findViewById(R.id.total_amt_modal);
+        total.setText("60");
+        assertEquals("60", total.getText().toString());
+        assertTrue(form.isShowing());
+    }
+
     /** The booking page with the branch's units (PCS, 5) and taxes (NIL, 7), its "Others" category picked: its form open, the lists in. */
     private MainBookingPageNew openOthersForm() throws Exception {
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
