@@ -19,9 +19,8 @@ public final class SecondDateSetListener implements DatePickerDialog.OnDateSetLi
         // Show the selected date and reload the preorders from it
         String displayDate = String.format("%02d-%02d-%d", dayOfMonth, monthOfYear + 1, year);
         String date = displayDate;
-        // The day is not zero-padded here. March 5, 2024 becomes "2024-03-5", unlike the padded
-        // form in FirstDateSetListener.
-        String isoDate = String.format("%04d-%02d-%d", year, monthOfYear + 1, dayOfMonth);
+        // The day is zero-padded, as in FirstDateSetListener: March 5, 2024 becomes "2024-03-05".
+        String isoDate = String.format("%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
         page.preorderFromDateText.setText(date);
         this.page.preorderFromDate = isoDate;
         // The preorder list reloads straight away, using the existing end date.
