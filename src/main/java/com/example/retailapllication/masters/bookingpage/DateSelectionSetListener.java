@@ -21,9 +21,9 @@ public final class DateSelectionSetListener implements DatePickerDialog.OnDateSe
         // Show the selected date and reload the preorders up to it
         String displayDate = String.format("%02d-%02d-%d", dayOfMonth, monthOfYear + 1, year);
         String date = displayDate;
-        // The day is not zero-padded. December 7, 2024 arrives as month 11 and becomes
-        // "2024-12-7".
-        String isoDate = String.format("%04d-%02d-%d", year, monthOfYear + 1, dayOfMonth);
+        // The day is zero-padded. December 7, 2024 arrives as month 11 and becomes
+        // "2024-12-07".
+        String isoDate = String.format("%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
         outer.activity.preorderToDateText.setText(date);
         outer.activity.preorderToDate = isoDate;
         // The reload uses the stored start date, so changing only the end date keeps the earlier
