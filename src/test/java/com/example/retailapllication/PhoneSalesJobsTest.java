@@ -230,6 +230,18 @@ public class PhoneSalesJobsTest {
         }
     }
 
+    /** A sales report without chart details (nothing sold by date yet): the dashboard still shows its orders and amount, and an empty pie. */
+    @Test
+    public void dashboardShowsAReportWithoutChartDetails() throws Exception {
+        login();
+        app.backend.put("DashBoardReport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OverAllOrderCount\":12,\"OverAllSalesAmt\":1500.0}");
+        DashBoard board = app.launch(DashBoard.class, new Intent());
+        app.await("the totals and the pie", () -> "12".equals(board.totalOrdersText.getText().toString()) && board.pieChart.getData() != null);
+        assertEquals("12", board.totalOrdersText.getText().toString());
+        assertEquals("\u20b91500.0", board.totalAmountText.getText().toString());
+        assertEquals(0, board.pieChart.getData().getEntryCount());
+    }
+
     /** The phone home: its header names the signed-in branch (of the user's branches), its drafts list the bill held on a tablet of the branch; its tiles open their screens, Create New Bill the sales screen. */
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
