@@ -731,6 +731,23 @@ public class TabletKioskJobsTest {
         assertAdvancePosted(preorderFormWithAdvance("{\"Mode\":1,\"ModeName\":\"Cash\""), 1, "Cash");
     }
 
+    /** Pre-order: a delivery day early in the month (5 January 2027) picked in the booking date dialog is posted as 05-01-2027. */
+    @Test
+    public void preorderDayPickedEarlyInTheMonthIsPostedInFull() throws Exception {
+        MainBookingPageNew page = preorderFormWithAdvance("{\"Mode\":1,\"ModeName\":\"Cash\"");
+        page.selectedDateView.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 5);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.timeField.setText("10:30");
+        page.mobileField.setText("9876543210");
+        page.customerInput.setText("Anu");
+        page.submitButton.performClick();
+        app.await("the pre-order", () -> !app.backend.records("PreOrder").isEmpty());
+        assertEquals("05-01-2027", app.backend.records("PreOrder").get(0).get("DeliveryDate").getAsString());
+    }
+
     /** The pre-order form behind the expiry check, with an advance of 50 in the branch's one payment mode (its fields given) picked. */
     private MainBookingPageNew preorderFormWithAdvance(String mode) throws Exception {
         app.backend.put("upi", mode + ",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
