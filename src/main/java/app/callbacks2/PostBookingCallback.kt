@@ -48,10 +48,10 @@ class PostBookingCallback(
                     // toInt, so 10.5 plus 20.7 gives 31, not 31.2.
                     val sum = ph.paidAmounts.sumOf { it.toDoubleOrNull() ?: 0.0 }
                     ph.paidTotal = sum.toInt()
-                    val total = ph.paidTotal
+                    val total = sum
 
                     ph.balanceEnabledFlag = "Y"
-                    // The action view is greyed out only once the truncated paid total reaches
+                    // The action view is greyed out only once the untruncated paid sum reaches
                     // maxTotal; below that it stays usable for another payment.
                     if (maxTotal <= total) {
                         actionView.isEnabled = false
@@ -91,7 +91,7 @@ class PostBookingCallback(
 
                     sm.balanceEnabledFlag = "Y"
                     // Reaching maxTotal also dismisses the screen's dialog.
-                    if (maxTotal <= sm.indexG6) {
+                    if (maxTotal <= sum) {
                         actionView.isEnabled = false
                         actionView.alpha = 0.5F
                         sm.dialog.dismiss()
