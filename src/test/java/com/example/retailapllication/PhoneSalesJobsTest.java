@@ -124,6 +124,31 @@ public class PhoneSalesJobsTest {
         assertEquals(1, app.backend.records("booking").size());
     }
 
+    /** A split payment of a bill with paise: 40.50, then 50, of the 100 less 9.50 pay it in full (90.50), and the split closes. */
+    @Test
+    public void splitPaymentOfABillWithPaiseClosesOncePaid() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.ssm_discount).performClick();
+        screen.discount_disc.setText("9.50");
+        screen.saveDiscountLayout.performClick();
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        payPartInCash(screen, "40.50");
+        app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
+        assertTrue(screen.dialog.isShowing());
+
+        JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + app.backend.records("booking").get(0).get("UniqueId").getAsString() + "\"}");
+        screen.addicon.performClick();
+        payPartInCash(screen, "50");
+        app.await("the second part", () -> split.has("Amount"));
+        app.await("the split closed", () -> !screen.dialog.isShowing());
+    }
+
     /** Hold: a new bill books the open one's order and starts empty; the phone home's drafts list it (its lines' product, size and unit); picked there, it comes back with its lines, one more unit and a mode picked update its order's lines, and its sale takes it off the drafts. */
     @Test
     public void heldBillIsBookedAndBroughtBack() throws Exception {
