@@ -19,11 +19,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
+import app.dashboard.DashBoardReportCallback;
 import app.kiosk.handlers.KioskDataCallback;
 import backend.AppHarness;
 import com.example.retailapllication.KioskSales.CategoryAdapter;
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
+import com.example.retailapllication.bean.DashBoardReportMainGet;
 import com.example.retailapllication.bean.MainImageClass;
 import com.example.retailapllication.SalesSetup.SalesetUp;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
@@ -192,6 +194,17 @@ public class MoreTabletKioskJobsTest {
         assertEquals(View.VISIBLE, home.kotMenuItem.getVisibility());
         home.customerMenuItem.performClick();
         app.next(home, CustomerMasterMain.class);
+    }
+
+    /** Tablet home on a day without orders, answered with status 1 and an empty list: the totals show 0 Orders. */
+    @Test
+    public void dashboardWithoutOrdersShowsZero() throws Exception {
+        DashBoardReport home = app.launch(DashBoardReport.class, new Intent());
+        app.await("the empty totals", () -> "0 Orders".equals(home.todayOrdersText.getText().toString()));
+        home.todayOrdersText.setText("");
+        new DashBoardReportCallback(home, 1).onResponse(null, Response.success(new Gson().fromJson("{\"statusCode\":1,\"response\":\"Success\",\"data\":[]}",
+                DashBoardReportMainGet.class)));
+        assertEquals("0 Orders", home.todayOrdersText.getText().toString());
     }
 
     /** Reprint: the bills of the branch are listed with their products and dates. */
