@@ -13,6 +13,7 @@ import androidx.core.util.Pair;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class ResultCallback implements MaterialPickerOnPositiveButtonClickListener {
     public final int kind;
@@ -36,11 +37,12 @@ public final class ResultCallback implements MaterialPickerOnPositiveButtonClick
                 Pair selection = (Pair) parameter;
                 int i = DashBoard.DEFAULT_FLAG;
                 DashBoard this$0 = (DashBoard) target;
-                // The range endpoints are epoch milliseconds, formatted in the device's default
-                // time zone.
+                // The range endpoints are the picker's UTC-midnight epoch milliseconds, formatted in
+                // UTC so they map to the selected calendar days.
                 Long start = (Long) selection.first;
                 Long end = (Long) selection.second;
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String startDate = inputFormat.format(new Date(start.longValue()));
                 String endDate = inputFormat.format(new Date(end.longValue()));
                 String selectedDateRange = startDate + " - " + endDate;
