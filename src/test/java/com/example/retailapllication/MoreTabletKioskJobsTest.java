@@ -171,6 +171,19 @@ public class MoreTabletKioskJobsTest {
         assertEquals(View.GONE, kiosk.offerRecyclerViewMobile1.getVisibility()); // not listed twice
     }
 
+    /** Kiosk ordering: a template that gives only its dark colour still sets up the screen (the default theme) and its category style. */
+    @Test
+    public void kioskTemplateWithOneColourSetsUpTheScreen() throws Exception {
+        app.backend.put("UIKioskTemplatePreference", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SalesType\":\"B\",\"DarkColor\":\"#112233\","
+                + "\"TemplateComponentDetails\":[{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"}]}");
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        CatogoryKiosk kiosk = app.launch(CatogoryKiosk.class, new Intent().putExtra("DineINTakeAway", "D")
+                .putExtra("HomeselectedLayoutItem", "HomePage1").putExtra("OfferType", "P").putExtra("OfferValue", "0.0"));
+        app.await("the template's category style", () -> "Category1".equals(kiosk.categoryLayoutType));
+        assertEquals("#7d3389", kiosk.lightColor);
+    }
+
     /** Tablet home: the day's totals and the chart from the backend; a menu opens its screen, the plan-guarded menus stay hidden, the branch's DineIn setting shows Dine In and KOT. */
     @Test
     public void dashboardShowsTotalsAndOpensMenus() throws Exception {
