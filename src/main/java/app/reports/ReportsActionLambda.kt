@@ -13,6 +13,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 import com.google.mlkit.vision.barcode.common.Barcode
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
 
@@ -36,6 +37,8 @@ class ReportsActionLambda(
                 // are chosen.
                 if (startDate != null && endDate != null) {
                     val format = payload as SimpleDateFormat
+                    // The picker's days are UTC midnights, so they are formatted in UTC.
+                    format.timeZone = TimeZone.getTimeZone("UTC")
                     val fromDate = format.format(Date(startDate))
                     val activity = target as ReportsMainMobScreenAct
                     activity.fromDate = fromDate
