@@ -96,19 +96,7 @@ public class PhoneSalesJobsTest {
     /** A split payment: 40.50 of the 100 less 9.50 in cash books the sale with that part paid (paise kept); the next 50 goes on as the split's status. */
     @Test
     public void splitPaymentPaysThePartsInTurn() throws Exception {
-        seed();
-        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
-        addTwoColas(screen);
-        screen.findViewById(R.id.ssm_discount).performClick();
-        screen.discount_disc.setText("9.50");
-        screen.saveDiscountLayout.performClick();
-        screen.findViewById(R.id.paymentModeLayout).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
-        // the popup's own split link, its last child (its mode rows, of the same layout, have one each)
-        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        payPartInCash(screen, "40.50");
+        SalesScreenMobile screen = firstSplitPartPaid(true, "40.50");
         app.await("the first part", () -> app.backend.records("booking").size() == 1);
         JsonObject sale = app.backend.records("booking").get(0);
         assertEquals(90.5, sale.get("NetAmount").getAsDouble(), 0);
@@ -127,18 +115,7 @@ public class PhoneSalesJobsTest {
     /** A split payment of a bill with paise: 40.50, then 50, of the 100 less 9.50 pay it in full (90.50), and the split closes. */
     @Test
     public void splitPaymentOfABillWithPaiseClosesOncePaid() throws Exception {
-        seed();
-        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
-        addTwoColas(screen);
-        screen.findViewById(R.id.ssm_discount).performClick();
-        screen.discount_disc.setText("9.50");
-        screen.saveDiscountLayout.performClick();
-        screen.findViewById(R.id.paymentModeLayout).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
-        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        payPartInCash(screen, "40.50");
+        SalesScreenMobile screen = firstSplitPartPaid(true, "40.50");
         app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
         assertTrue(screen.dialog.isShowing());
 
@@ -147,6 +124,26 @@ public class PhoneSalesJobsTest {
         payPartInCash(screen, "50");
         app.await("the second part", () -> split.has("Amount"));
         app.await("the split closed", () -> !screen.dialog.isShowing());
+    }
+
+    /** Two Colas (100), less 9.50 where discounted, the payment popup's split link taken and the first part paid in cash. */
+    private SalesScreenMobile firstSplitPartPaid(boolean discounted, String firstPart) throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        if (discounted) {
+            screen.findViewById(R.id.ssm_discount).performClick();
+            screen.discount_disc.setText("9.50");
+            screen.saveDiscountLayout.performClick();
+        }
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        // the popup's own split link, its last child (its mode rows, of the same layout, have one each)
+        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        payPartInCash(screen, firstPart);
+        return screen;
     }
 
     /** Hold: a new bill books the open one's order and starts empty; the phone home's drafts list it (its lines' product, size and unit); picked there, it comes back with its lines, one more unit and a mode picked update its order's lines, and its sale takes it off the drafts. */
@@ -572,15 +569,7 @@ public class PhoneSalesJobsTest {
     /** A split payment's second part is held to the balance: 40 of 100 paid in cash, 70 is refused, 60 leaves nothing to pay, and once paid the split closes. */
     @Test
     public void splitPaymentsSecondPartIsHeldToTheBalance() throws Exception {
-        seed();
-        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
-        addTwoColas(screen);
-        screen.findViewById(R.id.paymentModeLayout).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
-        android.view.ViewGroup content = (android.view.ViewGroup) popup.getContentView();
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        payPartInCash(screen, "40");
+        SalesScreenMobile screen = firstSplitPartPaid(false, "40");
         app.await("the part booked", () -> "Y".equals(screen.splitEnabledFlag));
 
         JsonObject split = app.backend.put("SplitPaymentStatus", "{\"OrderId\":\"" + app.backend.records("booking").get(0).get("UniqueId").getAsString() + "\"}");

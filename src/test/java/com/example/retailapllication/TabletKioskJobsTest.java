@@ -612,9 +612,7 @@ public class TabletKioskJobsTest {
         page.mobileText.performClick(); // search by mobile
         app.await("the customers", () -> page.customerInput.getAdapter() != null && page.customerInput.getAdapter().getCount() == 1);
         AppHarness.pick(page.customerInput, 0);
-        page.findViewById(R.id.mbp_payLaterButton).performClick();
-        android.app.Dialog popup = ShadowDialog.getLatestDialog();
-        ((TextView) popup.findViewById(R.id.bdp_amount)).setText("25");
+        android.app.Dialog popup = payLaterPopup(page, "25");
         popup.findViewById(R.id.bdp_confirm).performClick();
         app.await("the debit", () -> !app.backend.records("CreditCustomer").isEmpty());
         JsonObject debit = app.backend.records("CreditCustomer").get(0);
@@ -625,10 +623,7 @@ public class TabletKioskJobsTest {
     /** Pay later with the popup's amount cleared: nothing is posted and the popup stays open for an amount. */
     @Test
     public void payLaterWithoutAnAmountPostsNothing() throws Exception {
-        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
-        page.findViewById(R.id.mbp_payLaterButton).performClick();
-        android.app.Dialog popup = ShadowDialog.getLatestDialog();
-        ((TextView) popup.findViewById(R.id.bdp_amount)).setText("");
+        android.app.Dialog popup = payLaterPopup(bookingPageWithScannedRice(new Intent()), "");
         popup.findViewById(R.id.bdp_confirm).performClick();
         assertTrue(popup.isShowing());
         assertTrue(app.backend.records("CreditCustomer").isEmpty());
@@ -637,10 +632,7 @@ public class TabletKioskJobsTest {
     /** Pay later on a device in an Arabic locale (native digits): the debit's date is posted as yyyy-MM-dd in ASCII digits. */
     @Test
     public void payLaterDateIsPostedInAsciiDigits() throws Exception {
-        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
-        page.findViewById(R.id.mbp_payLaterButton).performClick();
-        android.app.Dialog popup = ShadowDialog.getLatestDialog();
-        ((TextView) popup.findViewById(R.id.bdp_amount)).setText("25");
+        android.app.Dialog popup = payLaterPopup(bookingPageWithScannedRice(new Intent()), "25");
         java.util.Locale before = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"));
         try {
@@ -651,6 +643,14 @@ public class TabletKioskJobsTest {
         app.await("the debit", () -> !app.backend.records("CreditCustomer").isEmpty());
         String date = app.backend.records("CreditCustomer").get(0).get("Date").getAsString();
         assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2}") && date.chars().allMatch(c -> c < 128));
+    }
+
+    /** The page's Pay later popup with the amount typed. */
+    private android.app.Dialog payLaterPopup(MainBookingPageNew page, String amount) {
+        page.findViewById(R.id.mbp_payLaterButton).performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.bdp_amount)).setText(amount);
+        return popup;
     }
 
     /** Extra charges: the bill's panel lists the branch's charge templates; one picked and added to the bill's product goes with the sale and raises its total. */
