@@ -62,17 +62,25 @@ class ProductXClickListener(
                     if (startDate.isNullOrEmpty() || enddate.isNullOrEmpty()) {
                         activity.N("Please Select Start Date and End Date")
                     } else {
-                        // Unparseable text counts as 0 for the comparison, but toInt() below
-                        // throws on it.
-                        val minQtyInt = minimumQty.toIntOrNull() ?: 0
-                        val freeQtyInt = freeQty.toIntOrNull() ?: 0
+                        // Quantities must be whole numbers; anything else is refused here.
+                        val minQtyInt = minimumQty.toIntOrNull() ?: run {
+                            activity.N("Enter Minimum Quantity as a whole number")
+                            return
+                        }
+                        val freeQtyInt = freeQty.toIntOrNull() ?: run {
+                            activity.N("Enter Free Quantity as a whole number")
+                            return
+                        }
 
                         // Equal quantities are accepted although the message asks for greater.
                         if (minQtyInt >= freeQtyInt) {
-                            // Found by display name; !! below throws when no product matches
+                            // Found by display name; the add is refused when no product matches
                             // proName1X.
                             var productX = activity.arrlist1.find {
                                 it.prodName == activity.proName1X
+                            } ?: run {
+                                activity.N("Please Select Product X")
+                                return
                             }
 
                             // These reads discard their results and have no effect.
@@ -98,8 +106,8 @@ class ProductXClickListener(
                                 val productDetail = BuyXProductDetail(
                                     productX?.prodId ?: "",
                                     productX?.prodName ?: "",
-                                    minimumQty.toInt(),
-                                    freeQty.toInt(),
+                                    minQtyInt,
+                                    freeQtyInt,
                                     BuyXandGetXorY.J(startDate),
                                     BuyXandGetXorY.J(enddate),
                                     "A",
