@@ -89,6 +89,7 @@ class CouponCustomerAdapter(
         }
 
         // Checkbox visual update
+        holder.selectCheckBox.setOnCheckedChangeListener(null)
         holder.selectCheckBox.isChecked = checkedStates[position] ?: false
 
         // Handle checkbox toggle
@@ -98,8 +99,8 @@ class CouponCustomerAdapter(
     }
 
     /**
-     * Setting isChecked above runs before the new listener is attached, so the old listener may
-     * write this state into the previous position's entry.
+     * The previous listener is removed before isChecked is set above, so binding never writes this
+     * state into another position's entry.
      */
     inner class CustomerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val serialNumberText: TextView = view.findViewById(R.id.serialNumberText)
