@@ -65,9 +65,8 @@ class CouponOfferAdapter(
         val rewardType = offer.rewardTypeName
         val typeValue = offer.offerType
         val value = offer.offerAmt?.toInt()
-        // Throws when rewardTypeDetails is null, even for discount offers that don't use the
-        // count.
-        val productCount = offer.rewardTypeDetails!!.size
+        // A null rewardTypeDetails counts as 0; discount offers don't use the count.
+        val productCount = offer.rewardTypeDetails?.size ?: 0
 
         if (userTypeName == "Employee" && configName == "Coupon Wise Offer") {
             // Edit follows the delete flag and delete follows the update flag below; changing
