@@ -1,6 +1,8 @@
 package app.offers2;
 
+import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -100,10 +102,22 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 String userId = String.valueOf(owner.userId);
                 RetailApiRetrofit.getInstance();
                 ApiService service = RetailApiRetrofit.createService();
-                service.deleteOffer(id, token, userId).enqueue(new MultiCallback(owner, 15));
-                // The success dialog is shown straight after enqueueing, before any response
-                // arrives.
-                owner.showSuccessDialog(label);
+                final Callback inner = new MultiCallback(owner, 15);
+                // The success dialog is shown only once a successful response arrives.
+                service.deleteOffer(id, token, userId).enqueue(new Callback() {
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        inner.onResponse(call, response);
+                        if (response.isSuccessful()) {
+                            owner.showSuccessDialog(label);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Throwable t) {
+                        inner.onFailure(call, t);
+                    }
+                });
                 return;
             }
 
