@@ -87,9 +87,8 @@ class LoyaltyPointsAdapter(@JvmField val context: Context, private val loyaltyPo
         // toInt drops the fraction, so 12.75 shows as 12. A null amount prints as the text "null".
         val offerAmt = loyaltyPoint.offerAmt?.toInt()
         val rewardTypeData = loyaltyPoint.rewardTypeDetails
-        // This throws when rewardTypeDetails is null, even for "Discount" rows that never show the
-        // count.
-        val price = rewardTypeData!!.size
+        // A null rewardTypeDetails counts as 0 entries.
+        val price = rewardTypeData?.size ?: 0
         val textValue = viewHolder.valueText
         // A fixed-amount ("F") discount shows as rupees. Any other offer type shows as a percent.
         // Non-discount rewards show the number of detail entries, for example 3 entries gives "3
