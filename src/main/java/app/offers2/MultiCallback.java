@@ -639,6 +639,8 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
             Intrinsics.checkNotNullParameter(error, "t");
             return;
          default:
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
+            Toast.makeText((SalesetUp) this.payload, "Color is Not Added Something went Wrong", 0).show();
             return;
       }
    }
