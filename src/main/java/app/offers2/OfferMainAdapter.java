@@ -108,9 +108,8 @@ public final class OfferMainAdapter extends RecyclerView.Adapter {
         holder.usageText.setText(limitUsage);
         String offerType = offerList.get(position).getOfferType();
         Double offerAmt = offerList.get(position).getOfferAmt();
-        // Unboxing here throws if the amount is null, even for the fixed and percent types that
-        // format the boxed value.
-        double adjustedAmount = offerAmt;
+        // A null amount unboxes to zero here; the fixed and percent types format the boxed value.
+        double adjustedAmount = offerAmt != null ? offerAmt : 0.0;
 
         ImageView editButton = holder.editButton;
         // Permission flags only apply to employees in the Offer module; other users keep whatever
