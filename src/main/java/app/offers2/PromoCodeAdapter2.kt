@@ -72,14 +72,13 @@ class PromoCodeAdapter2(
         val isChecked = customerCodes?.any { getCode ->
             getCode.codes?.contains(res.promoCode) == true
         } == true
-        // Recomputed on every bind, so a user tick is overwritten when the row rebinds even if the
-        // listener stored it.
-        checkedStates[position] = isChecked
+        // Locked rows are always stored as ticked; other rows keep the state the user or select-all set.
+        if (isChecked) checkedStates[position] = true
         // Set the checked state and enable/disable checkbox
         promoCodeViewHolder.selectCheckBox.apply {
             // Remove any existing listener to prevent unwanted triggers
             setOnCheckedChangeListener(null)
-            this.isChecked = isChecked
+            this.isChecked = isChecked || checkedStates[position] == true
             // A code already issued cannot be unticked or changed.
             isEnabled = !isChecked
             // Set the listener if not checked
