@@ -123,8 +123,8 @@ public final class ParcelStream extends ParcelBase {
         collection.LookupMap<String, Method> setters = setterCache;
         collection.LookupMap<String, Class> concreteTypes = typeCache;
 
-        // The setter cache goes into the getters slot and the getter cache into the setters slot.
-        return new ParcelStream(parcel, dataPosition, end, nestedPrefix, setters, getters, concreteTypes);
+        // The nested stream shares the getter, setter and type caches of this stream.
+        return new ParcelStream(parcel, dataPosition, end, nestedPrefix, getters, setters, concreteTypes);
     }
 
     @Override
