@@ -174,10 +174,10 @@ class PaymentDetailsAddCallback(
                     page.startActivity(gotoPurchase)
 
                 } else{
-                    // On an error status Retrofit leaves body() null, so this cast throws rather
-                    // than showing the failure message.
-                    val getFailedDataFromModel = response.body() as CommonData
-                    val modelMessageFailed = getFailedDataFromModel.response
+                    // On an error status Retrofit leaves body() null, so the HTTP status message
+                    // is shown when no CommonData body is present.
+                    val getFailedDataFromModel = response.body() as? CommonData
+                    val modelMessageFailed = getFailedDataFromModel?.response ?: response.message()
 
                     Toast.makeText(page, modelMessageFailed, Toast.LENGTH_LONG).show()
 
