@@ -70,10 +70,9 @@ class OptionCheckedListener(
                 val responseUPIModes = activity.payAtCounterModes
                 val responseUPIMode = responseUPIModes.firstOrNull { it.configId == selectedId }
 
-                // upiSelected is set on both check and uncheck, and is never reset to another
-                // value here.
+                // upiSelected follows the checked state of the UPI option.
                 if (tag.equals("UPI", ignoreCase = true)) {
-                    activity.upiSelected = "Y"
+                    activity.upiSelected = if (checked) "Y" else "N"
                 }
 
 
