@@ -97,10 +97,9 @@ class PaymentMethodListener(
 
                 val responseUPIModes = activity.secondPayAtCounterModes
                 val responseUPIMode = responseUPIModes.firstOrNull { it.configId == selectedId }
-                // secondUpiSelected becomes "Y" whenever a "UPI" tag changes state, checked or
-                // not, and is never cleared here.
+                // secondUpiSelected follows the check state of the "UPI" tag.
                 if (tag.equals("UPI", ignoreCase = true)) {
-                    activity.secondUpiSelected = "Y"
+                    activity.secondUpiSelected = if (checked) "Y" else "N"
                 }
 
 
