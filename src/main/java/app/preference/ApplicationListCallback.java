@@ -67,6 +67,7 @@ public final class ApplicationListCallback implements Callback {
     }
 
     private void handleFailure(Call call, Throwable th) {
+        Toast.makeText(this.preference, "There is something wrong", 1).show();
     }
 
     /**
