@@ -53,7 +53,11 @@ public final class PreferenceDetailAdapter extends RecyclerView.Adapter {
         String comments = detail.getComments();
         holder.nameText.setText(settingIdName);
         final TextInputEditText editText = holder.commentInput;
+        if (holder.commentWatcher != null) {
+            editText.removeTextChangedListener(holder.commentWatcher);
+        }
         editText.setText(comments);
+        holder.checkBox.setOnCheckedChangeListener(null);
         // Only "Y" in any case counts as checked; every other value shows unchecked. A null value
         // throws here.
         if (detail.getSettingValue().equalsIgnoreCase("Y")) {
@@ -62,9 +66,10 @@ public final class PreferenceDetailAdapter extends RecyclerView.Adapter {
             holder.checkBox.setChecked(false);
         }
         // Each bind adds a listener for the current detail; the checkbox listener replaces the old
-        // one, but text watchers pile up on recycled views.
+        // one, and the previous text watcher is removed before the text is set.
         holder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(holder, detail));
-        editText.addTextChangedListener(new CommentWatcher(detail));
+        holder.commentWatcher = new CommentWatcher(detail);
+        editText.addTextChangedListener(holder.commentWatcher);
         // Keeps focus on the row last clicked when rows are rebound, so typing is not moved to
         // another row.
         if (position == selectedPosition) {
@@ -85,6 +90,7 @@ public final class PreferenceDetailAdapter extends RecyclerView.Adapter {
         public TextView nameText;
         public TextInputEditText commentInput;
         public CheckBox checkBox;
+        public CommentWatcher commentWatcher;
 
         public DetailViewHolder(View itemView) {
             super(itemView);
