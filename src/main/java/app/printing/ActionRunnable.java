@@ -380,9 +380,9 @@ public final class ActionRunnable implements Runnable {
                     for (PostBookingProductDetails product : products) {
                         // Each quantity is cast to int before it is added, so fractions are
                         // dropped per line: quantities 1.5 and 2.5 give a total of 3, not 4.
-                        // Unlike the printed row, this loop reads getSalesQty() without a null
-                        // check.
-                        totalQty += (int) product.getSalesQty().doubleValue();
+                        // As in the printed row, a null quantity counts as zero.
+                        Double salesQty = product.getSalesQty();
+                        totalQty += salesQty == null ? 0 : (int) salesQty.doubleValue();
                         Double totalAmt = product.getTotalAmt();
                         totalAmount += totalAmt == null ? 0.0 : totalAmt.doubleValue();
                     }
