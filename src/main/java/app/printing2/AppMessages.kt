@@ -323,9 +323,9 @@ fun buildBillReceipt(
 
     if (productDetails.isNotEmpty()) {
         for (dtl in productDetails) {
-            // Every product must have a non-null salesQty here or this throws, although the row
-            // loop above prints a missing quantity as "0".
-            qtyTotal += dtl.salesQty!!.toInt()
+            // A missing salesQty counts as zero, matching the row loop above, which prints it as
+            // "0".
+            qtyTotal += dtl.salesQty?.toInt() ?: 0
             amountTotal += dtl.totalAmt?.toDouble() ?: 0.0
         }
     }
@@ -341,7 +341,7 @@ fun buildBillReceipt(
         else -> productDetails.size.let {  "<b> Items:</b> $it" }
             .let { "$it <b> Qty:</b> $qtyTotal" }
             .let { "$it <b> ExtraCharges:</b> $extraChargeTotal" }
-            .let { "$it <b> Amount:</b> $amountTotal" }.toString()
+            .let { "$it <b> Amount:</b> $amountTotal\n" }.toString()
     }
 
     builder.append("[L]$summaryText")
