@@ -1578,7 +1578,7 @@ public final class ReceiptBuilder {
             PendingIntent permissionIntent = PendingIntent.getBroadcast(
                     owner,
                     0,
-                    new Intent("com.android.example.USB_PERMISSION"),
+                    new Intent("com.android.example.USB_PERMISSION").setPackage(owner.getPackageName()),
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0
             );
             Objects.toString(receiver);
