@@ -29,6 +29,8 @@ public final class CategoryPopupClickListener2 implements View.OnClickListener {
             ProductMasterAdd.openImagePicker(this.owner);
         } else if (!PermissionHelper.shouldShowRequestPermissionRationale(this.owner, "android.permission.WRITE_EXTERNAL_STORAGE") || !PermissionHelper.shouldShowRequestPermissionRationale(this.owner, "android.permission.READ_EXTERNAL_STORAGE")) {
             PermissionHelper.requestPermissions(this.owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+        } else {
+            PermissionHelper.requestPermissions(this.owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
         }
     }
 }
