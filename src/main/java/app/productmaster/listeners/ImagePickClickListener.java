@@ -50,6 +50,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 // Request code 100 matches the code the other image buttons use in their
                 // permission requests.
                 PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+            } else {
+                PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
             }
 
         } else {
