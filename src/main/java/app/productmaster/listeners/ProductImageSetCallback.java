@@ -34,6 +34,7 @@ public final class ProductImageSetCallback implements retrofit2.Callback<ImageRe
 
     @Override
     public final void onResponse(Call<ImageResponse> call, Response<ImageResponse> response) {
+        this.activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             ImageResponse imageData = response.body();
             String imageUrl = imageData.getImage();
@@ -57,6 +58,8 @@ public final class ProductImageSetCallback implements retrofit2.Callback<ImageRe
             } else if (activity.pickerTarget.equalsIgnoreCase("brandImageUpload")) {
                 activity.brandImage.setImageBitmap(activity.selectedBitmap);
             }
+        } else {
+            Toast.makeText(this.activity, "Unable to submit post", Toast.LENGTH_SHORT).show();
         }
     }
 }
