@@ -91,13 +91,15 @@ public final class ProductMasterAddCallback implements Callback {
                 ProductCatSpinnerMain categoryBody = (ProductCatSpinnerMain) response.body();
                 Objects.toString(categoryBody != null ? categoryBody.getData() : null);
                 Objects.toString(response.raw());
-                // Unlike the other branches, a null body is not checked here. getData().get(0)
-                // also throws if the list is empty.
-                if (response.isSuccessful()) {
+                // A null body is handled like an unsuccessful response, and an empty list leaves
+                // the selected id as it was.
+                if (response.isSuccessful() && categoryBody != null && categoryBody.getData() != null) {
                     ProductCatSpinnerMain productCatSpinnerMain = (ProductCatSpinnerMain) response.body();
                     // Starts out as the first entry's type id. Later it is replaced by a "General"
                     // config id if one exists.
-                    this.activity.prodCatIdSelected = ((ProductCatSpinnerResponse) productCatSpinnerMain.getData().get(0)).getTypeId();
+                    if (!productCatSpinnerMain.getData().isEmpty()) {
+                        this.activity.prodCatIdSelected = ((ProductCatSpinnerResponse) productCatSpinnerMain.getData().get(0)).getTypeId();
+                    }
                     // categoryConfigIds is not cleared, so each reload appends to it and it can
                     // drift out of line with categoryIds.
                     this.activity.categoryNames.clear();
