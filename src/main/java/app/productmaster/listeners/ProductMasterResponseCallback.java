@@ -105,13 +105,15 @@ public final class ProductMasterResponseCallback implements Callback {
                             }
                         }
                     }
-                    // This loop runs even when the body is null, and the last row named "Product"
+                    // This loop runs only when the body is not null, and the last row named "Product"
                     // sets prodTypeSelection.
-                    for (ProductSpinnerResponse productSpinnerResponse2 : productSpinnerMain2.getData()) {
-                        if (productSpinnerResponse2.getConfigName().equalsIgnoreCase("Product")) {
-                            this.owner.prodTypeSelection = productSpinnerResponse2.getConfigId();
+                    if (productSpinnerMain2 != null) {
+                        for (ProductSpinnerResponse productSpinnerResponse2 : productSpinnerMain2.getData()) {
+                            if (productSpinnerResponse2.getConfigName().equalsIgnoreCase("Product")) {
+                                this.owner.prodTypeSelection = productSpinnerResponse2.getConfigId();
+                            }
+                            this.owner.prodCatIdSelected = this.owner.prodCatIdSelected;
                         }
-                        this.owner.prodCatIdSelected = this.owner.prodCatIdSelected;
                     }
                     // The spinner text is preset to "Product" whether or not such a row was found.
                     this.owner.productNameSpinner.setText("Product");
