@@ -36,10 +36,11 @@ public final class ProductResponseCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // Every mode except 0 dismisses the shared loading dialog on failure, so one must be
+        // Modes 0 to 3 dismiss the shared loading dialog on failure, so one must be
         // showing for those modes.
         switch (mode) {
             case 0:
+                NetworkUtils.progressDialog.dismiss();
                 Toast.makeText(activity, " there is something wrong", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
