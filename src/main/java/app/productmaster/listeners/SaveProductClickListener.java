@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
 
@@ -77,7 +78,7 @@ public   final class SaveProductClickListener implements View.OnClickListener {
                                 sizeString = sizeEditText.getText().toString();
                         // Size, MRP and sell price are rounded to whole numbers, for example
                         // "12.6" becomes "13"; an empty or non-numeric field throws
-                        // NumberFormatException, which the JSONException catch does not stop.
+                        // NumberFormatException, which stops the save with a message.
                         sizeString = String.valueOf((int) Math.round(Double.parseDouble(sizeString)));
                         String uOMString = uOMEditText.getText().toString(),
                                 mRPString = mRPEditText.getText().toString();
@@ -112,21 +113,15 @@ public   final class SaveProductClickListener implements View.OnClickListener {
                         Date date1 = null;
                         Date date2 = null;
                         try {
-                            // If only the expiry date fails in the first format, both dates are
-                            // parsed again in the second format.
-                            date1 = outputFormat.parse(mfgDateString);
-                            date2 = outputFormat.parse(expDateString);
-                        } catch (ParseException e) {
-                            outputPattern = "MM/dd/yyyy";
-                            outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
-                            try {
-                                date1 = outputFormat.parse(mfgDateString);
-                                date2 = outputFormat.parse(expDateString);
-                            } catch (ParseException e1) {
-                                // A date that fits neither format stops the whole save with a
-                                // RuntimeException.
-                                throw new RuntimeException("Failed to parse date: " + mfgDateString + " or " + expDateString, e1);
-                            }
+                            // Each date is tried in the first format, then on its own in the
+                            // second format.
+                            date1 = parseMonthFirstDate(mfgDateString);
+                            date2 = parseMonthFirstDate(expDateString);
+                        } catch (ParseException e1) {
+                            // A date that fits neither format stops the whole save with a
+                            // message.
+                            Toast.makeText(activity, "Invalid manufacture or expiry date", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         String mfgDate = inputFormatter.format(date1),
                                 expDate = inputFormatter.format(date2);
@@ -195,6 +190,9 @@ public   final class SaveProductClickListener implements View.OnClickListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "Size, MRP and sell price must be numbers", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             // Sent as {"ProdDetails":[...]}; when no row qualifies the array is empty and the
@@ -210,5 +208,13 @@ public   final class SaveProductClickListener implements View.OnClickListener {
         Call call = RetailApiRetrofit.createService().addProduct(JSONObject.toString());
         // MultiCallback case 14 handles the save reply and gets the full request object.
         call.enqueue(new MultiCallback(14, activity, JSONObject));
+    }
+
+    private static Date parseMonthFirstDate(final String value) throws ParseException {
+        try {
+            return new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).parse(value);
+        } catch (ParseException e) {
+            return new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).parse(value);
+        }
     }
 }
