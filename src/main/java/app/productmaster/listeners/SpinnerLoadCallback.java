@@ -129,6 +129,7 @@ public final  class SpinnerLoadCallback implements Callback {
                         activity.optionListE.clear();
                         for (ProductSubCatSpinnerResponse data : res.getData()) {
                             if (data.getActiveStatus().equalsIgnoreCase("A")) {
+                                activity.optionListE.clear();
                                 // These lists are expected to be index-aligned: entry j of
                                 // optionListG is the parent category id of the sub-category named
                                 // at j in subCategoryOptions with id at j in optionListF.
