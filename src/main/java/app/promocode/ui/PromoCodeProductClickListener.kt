@@ -37,7 +37,7 @@ class PromoCodeProductClickListener(
                 val productName = productAdapter.getItem(position) as String?
                 val selectedProduct = productMap[productName]
 
-                selectedProduct?.let {
+                selectedProduct?.takeIf { it.prodId != null && it.prodName != null && it.size != null && it.uomName != null }?.let {
                     val productId = it.prodId
                     val prodName = it.prodName
                     val prodSpecId=it.size
@@ -46,8 +46,8 @@ class PromoCodeProductClickListener(
                     // Store metadata
                     if (!activity.removedProductIds.contains(productId)) {
                         // The four pending lists only grow together, so index i in each one refers
-                        // to the same product; any null field throws here, after some lists may
-                        // already have grown.
+                        // to the same product; a product with any null field is skipped before any
+                        // list grows.
                         activity.removedProductIds.add(productId!!)
                         activity.pendingProdSpecIds.add(prodSpecId!!)
                         activity.pendingProductIds.add(prodOid!!)
