@@ -89,10 +89,11 @@ class PromoCodeSpinnerClickListener(
                     val prodName = it.prodName
                     val prodSpecId=it.size
                     val prodOid=it.uomName
+                    if (productId == null || prodName == null || prodSpecId == null || prodOid == null) return@let
 
                     if (!activity.removedFreeProductIds.contains(productId)) {
-                        // These four lists stay parallel by index for each free product; any null
-                        // field throws after earlier additions have already been made.
+                        // These four lists stay parallel by index for each free product; a product
+                        // with any null field is skipped before any list grows.
                         activity.removedFreeProductIds.add(productId!!)
                         activity.pendingFreeIds.add(prodSpecId!!)
                         activity.pendingCategoryIds.add(prodOid!!)
