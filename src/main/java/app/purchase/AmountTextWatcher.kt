@@ -29,8 +29,7 @@ internal class AmountTextWatcher(
             val finalAmount = (amountValue * quantityValue).toInt()
             if (holder.searchInput.getText().toString().length > 0) {
                 val discount = holder.searchInput.getText().toString().toDoubleOrNull() ?: 0.0
-                // A discount field holding zero or non-numeric text leaves the row unchanged in
-                // this branch, without refreshing totals.
+                // A discount field holding zero or non-numeric text gives the undiscounted total.
                 if (discount > 0.0) {
                     // With a positive discount the undiscounted total is written first, then
                     // replaced by the discounted one.
@@ -53,6 +52,11 @@ internal class AmountTextWatcher(
                         model.totalamount = discounted
                         adapter.recalculateTotals()
                     }
+                } else {
+                    holder.quantityText.setText(quantityValue.toInt().toString())
+                    holder.totalAmount.setText(finalAmount.toString())
+                    model.totalamount = finalAmount
+                    adapter.recalculateTotals()
                 }
             } else {
                 holder.quantityText.setText(quantityValue.toInt().toString())
@@ -83,6 +87,11 @@ internal class AmountTextWatcher(
                         model.totalamount = discounted
                         adapter.recalculateTotals()
                     }
+                } else {
+                    holder.quantityText.setText(quantityValue.toInt().toString())
+                    holder.totalAmount.setText(finalAmount.toString())
+                    model.totalamount = finalAmount
+                    adapter.recalculateTotals()
                 }
             } else {
                 holder.quantityText.setText(quantityValue.toInt().toString())
