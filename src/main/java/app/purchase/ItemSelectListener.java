@@ -74,9 +74,10 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
             case 2:
                 SalesScreenMobile salesScreenMobile = (SalesScreenMobile) owner;
                 Intrinsics.checkNotNullParameter(salesScreenMobile, "this$0");
-                // taxIdList, taxPercentList and taxNameList are parallel lists; all three must
-                // share the adapter's order, or an IndexOutOfBoundsException or a mismatched tax
-                // results.
+                // taxIdList, taxPercentList and taxNameList are parallel lists indexed by the
+                // picked name's position (typing filters the dropdown); all three must share one
+                // order, or an IndexOutOfBoundsException or a mismatched tax results.
+                i = salesScreenMobile.taxNameList.indexOf(adapterView.getItemAtPosition(i));
                 salesScreenMobile.orderRef = (String) salesScreenMobile.taxIdList.get(i);
                 salesScreenMobile.taxPercentage = (String) salesScreenMobile.taxPercentList.get(i);
                 String taxName = (String) salesScreenMobile.taxNameList.get(i);
