@@ -212,7 +212,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
             // converted to ISO form.
             p.put("SuppInvoiceDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.dueToDateInput.getText())));
             p.put("InvoiceDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.dueToDateInput.getText())));
-            p.put("InvoiceAmount", String.valueOf(page.invoiceNumber.getText()));
+            p.put("InvoiceAmount", page.totalAmountView.getText().toString());
             // counter holds the config id of the purchase type chosen in the dropdown.
             p.put("PaymentType", page.counter);
             p.put("DueDate", PurchaseMasterAddPage.convertDateToIso(String.valueOf(page.dueToDateInput.getText())));
