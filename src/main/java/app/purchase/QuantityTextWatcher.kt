@@ -26,11 +26,11 @@ internal class QuantityTextWatcher(
 
         // The quantity is shown as a whole number, e.g. "2.7" displays as 2.
         holder.quantityText.setText(finalquantity.toInt().toString())
-        // toIntOrNull rejects decimal rates, so "12.5" counts as 0 here and the sell price is used
-        // instead.
-        val finalamount: Int = model.amount.toIntOrNull() ?: 0
+        // Decimal rates are accepted, so "12.5" counts as 12.5 here; an empty or invalid rate counts
+        // as 0 and the sell price is used instead.
+        val finalamount: Double = model.amount.toDoubleOrNull() ?: 0.0
 
-        if (finalamount > 0 && holder.rateInput.getText().toString().length > 0) {
+        if (finalamount > 0.0 && holder.rateInput.getText().toString().length > 0) {
             val quantityValue = model.quantity.toDoubleOrNull() ?: 0.0
             // A fractional quantity still multiplies in full, e.g. 12 × 2.5 = 30.
             val total = (finalamount * quantityValue).toInt()
