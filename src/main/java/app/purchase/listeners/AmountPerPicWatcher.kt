@@ -12,10 +12,10 @@ class AmountPerPicWatcher(
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
     /**
-     * Truncated to a whole number then held as a double: "2.75" stores 2.0.
+     * Held as a double with its fractional part: "2.75" stores 2.75.
      */
     override fun afterTextChanged(s: Editable?) {
         val value = s.toString().toDoubleOrNull()
-        product.prodamtperpic = (value?.toInt() ?: 0).toDouble()
+        product.prodamtperpic = value ?: 0.0
     }
 }
