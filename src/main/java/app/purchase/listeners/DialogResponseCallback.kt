@@ -20,7 +20,7 @@ class DialogResponseCallback(
         // Unsuccessful responses leave the dialog open.
         if (!response.isSuccessful) return
 
-        // Mode 0 tolerates a missing or non-CommonData body; other modes throw on either.
+        // All modes tolerate a missing or non-CommonData body.
         when (mode) {
             0 -> {
                 val result = response.body() as? CommonData
@@ -29,10 +29,9 @@ class DialogResponseCallback(
                 dialog.dismiss()
             }
             else -> {
-                // Throws a NullPointerException on an empty body, or a ClassCastException on
-                // another body type.
-                val result = response.body()!! as CommonData
-                Toast.makeText(entry, result.response, Toast.LENGTH_SHORT).show()
+                // With an empty body or another body type the toast text is null.
+                val result = response.body() as? CommonData
+                Toast.makeText(entry, result?.response, Toast.LENGTH_SHORT).show()
                 dialog.dismiss()
             }
         }
