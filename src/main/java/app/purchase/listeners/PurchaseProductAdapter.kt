@@ -37,6 +37,13 @@ class PurchaseProductAdapter(
      */
     @JvmField val returnitemproductname = ArrayList<Any>()
 
+    private val boundWatchers = HashMap<ProductViewHolder, MutableList<Pair<TextView, TextWatcher>>>()
+
+    private fun ProductViewHolder.watch(view: TextView, watcher: TextWatcher) {
+        boundWatchers.getOrPut(this) { ArrayList() }.add(view to watcher)
+        view.addTextChangedListener(watcher)
+    }
+
     /**
      * Every view is looked up once when the holder is built, so a layout lacking any of these ids
      * fails at inflation rather than at bind.
@@ -77,11 +84,12 @@ class PurchaseProductAdapter(
     override fun getItemCount(): Int = selectvarient.size
 
     /**
-     * Each bind adds new watchers to views that may be recycled, so an edit in a reused row can
-     * also write into products bound to that view earlier.
+     * Each bind first drops the watchers an earlier bind added to this holder's views, so an edit
+     * in a reused row writes only into the product currently bound to it.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ProductViewHolder
+        boundWatchers.remove(holder)?.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
         val variant = selectvarient[position]
         // Throws IndexOutOfBounds if selectproddetail is shorter than selectvarient.
         val product = selectproddetail[position]
@@ -107,7 +115,7 @@ class PurchaseProductAdapter(
         }
 
         var value = 0.0
-        holder.quantityInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.quantityInput, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -123,20 +131,20 @@ class PurchaseProductAdapter(
         product.produom.let { holder.uomText.text = it }
 
         holder.mrpInput.setText(product.prodmrp.toString())
-        holder.mrpInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.mrpInput, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val prodmrp = editable.toString().toDoubleOrNull()
-                // Clearing the field or typing text that is not a number makes the double null and
-                // this line throws.
-                product.prodmrp = prodmrp!!.toInt().toDouble()
+                // Clearing the field or typing text that is not a number makes the double null,
+                // which stores 0.
+                product.prodmrp = (prodmrp?.toInt() ?: 0).toDouble()
             }
         })
 
         holder.salePriceInput.setText(product.prodwhSalePrice.toString())
 
-        holder.salePriceInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.salePriceInput, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -150,7 +158,7 @@ class PurchaseProductAdapter(
         val offprov = product.prodofferprice.toString()
         holder.offerPriceInput.setText(offprov)
 
-        holder.offerPriceInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.offerPriceInput, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -163,7 +171,7 @@ class PurchaseProductAdapter(
         val prodspecialprice = product.prodspecialprice.toString()
         holder.specialPriceInput.setText(prodspecialprice)
 
-        holder.specialPriceInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.specialPriceInput, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -177,26 +185,26 @@ class PurchaseProductAdapter(
         holder.acceptedQtyText.text = product.prodacceptqty.toString()
         // The watcher reads product.quantity, so the accepted count follows whatever quantity the
         // product holds at the moment the rejected count is edited.
-        holder.rejectedQtyInput.addTextChangedListener(RejectedQtyWatcher(product, holder))
+        holder.watch(holder.rejectedQtyInput, RejectedQtyWatcher(product, holder))
 
         val noofpices = product.prodnoofpie.toString()
         holder.pieceCountText.text = noofpices
         // These are TextViews, so their watchers fire only when code sets their text, not on user
         // typing.
-        holder.pieceCountText.addTextChangedListener(PieceCountWatcher(product))
+        holder.watch(holder.pieceCountText, PieceCountWatcher(product))
 
         val amountperpic = product.prodamtperpic.toString()
         holder.amountPerPicText.text = amountperpic
-        holder.amountPerPicText.addTextChangedListener(AmountPerPicWatcher(product))
+        holder.watch(holder.amountPerPicText, AmountPerPicWatcher(product))
 
         val prodretailprice = product.prodretailprice.toString()
         holder.retailPriceInput.setText(prodretailprice)
-        holder.retailPriceInput.addTextChangedListener(RetailPriceWatcher(product))
+        holder.watch(holder.retailPriceInput, RetailPriceWatcher(product))
 
         val inwradprice = product.prodinwardPrice.toString()
         holder.inwardPriceInput.setText(inwradprice)
 
-        holder.inwardPriceInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.inwardPriceInput, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
