@@ -12,10 +12,10 @@ class RetailPriceWatcher(
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
     /**
-     * Parses as Int directly, so any decimal such as "9.5" stores 0 rather than 9.
+     * Parses as a decimal and keeps the whole part, so "9.5" stores 9.
      */
     override fun afterTextChanged(s: Editable?) {
-        val value = s.toString().toIntOrNull()
+        val value = s.toString().toDoubleOrNull()?.toInt()
         product.prodretailprice = value ?: 0
     }
 }
