@@ -13,8 +13,8 @@ class TaxItemClickListener(
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // Position indexes the distinct names list passed in, matching the adapter rows.
-        val configId = map[list[position]]?.configId
+        // Position indexes the adapter's current (possibly filtered) rows, so read the name from the adapter.
+        val configId = map[parent?.getItemAtPosition(position)?.toString() ?: list[position]]?.configId
         // Throws if the name has no map entry or its configId is null.
         entry.taxConfigId = configId!!
     }
