@@ -112,11 +112,11 @@ class ItemCallbackHandler(
         val taxArray = purchaseOrderAdd!!.taxItems
         val discountArray = purchaseOrderAdd.discountItems
         val unitArray = purchaseOrderAdd.unitItems
-        taxArray.add(productName)
+        if (position < taxArray.size) taxArray[position] = productName else taxArray.add(productName)
         taxArray.toString()
-        discountArray.add(variant.uom)
+        if (position < discountArray.size) discountArray[position] = variant.uom else discountArray.add(variant.uom)
         discountArray.toString()
-        unitArray.add(qty)
+        if (position < unitArray.size) unitArray[position] = qty else unitArray.add(qty)
         unitArray.toString()
 
 
