@@ -40,9 +40,8 @@ class ProductLoadCallback(
                 result
             }
 
-            // Keyed by bare product name, so products that differ only by size or unit collapse to
-            // the last one in the list.
-            val offerMap = offerList.associateBy { it.prodName ?: "Unknown" }
+            // Keyed by the shown text, so products that differ only by size or unit stay apart.
+            val offerMap = offerNames.zip(offerList).toMap()
             val adapter = ArrayAdapter(
                 activity,
                 R.layout.dropdown_item_multiline24,
@@ -53,9 +52,8 @@ class ProductLoadCallback(
 
                 // the suggestions shown (those the typed text matches) give the position
                 val selectedDisplayName = adapter.getItem(position) ?: ""
-                // Strips the "(size uom)" suffix to recover the map key; a product name that
-                // itself contains "(" is cut short and may miss the map.
-                val selectedKey = selectedDisplayName.substringBefore("(")
+                // The shown text, "(size uom)" suffix included, is the map key.
+                val selectedKey = selectedDisplayName
                 val selectedOffer = offerMap[selectedKey]
 
                 // Focus and keyboard are cleared on the supplier field, not the product field.
