@@ -28,11 +28,11 @@ class SupplierLoadCallback(
             val offerList = response.body()?.data ?: emptyList()
             offerList.size
 
-            val offerNames = offerList.map { it.suppName }
+            val offerNames = offerList.map { it.suppName ?: "Unknown" }
 
             // Duplicate supplier names collapse to the last entry, so two suppliers sharing a name
-            // both resolve to the later one. Null names are keyed as "Unknown" here but stay null
-            // in offerNames, so selecting such a row finds no match.
+            // both resolve to the later one. Null names are listed and keyed as "Unknown", and
+            // selecting such a row leaves the detail panel as it was.
             val offerMap = offerList.associateBy { it.suppName ?: "Unknown" }
 
             offerNames.toString()
