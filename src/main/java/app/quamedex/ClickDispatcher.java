@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     private void savePaymentOptions(View view) {
         PaymentOptionActivityNew activity = (PaymentOptionActivityNew) target;
         // An empty savedPaymentOptions means nothing is stored yet. That path creates the options
-        // with CreatedBy, flag "N", savePaymentOptions and callback code 2. Otherwise the options
+        // with CreatedBy, flag "N", savePaymentOptions and callback code 11. Otherwise the options
         // are updated with UpdatedBy, flag "Y", updatePaymentOptions and callback code 11.
         boolean empty = activity.paymentOptions.isEmpty();
         HashMap kioskOptionIds = activity.kioskOptionIds;
@@ -1107,6 +1107,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ImageView deleteView = new ImageView(priceChangeMain);
                             deleteView.setImageResource(2131231118);
                             deleteView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.4F));
+                            if (priceChangeMain.userType.equalsIgnoreCase("Employee") && priceChangeMain.companyCode.equalsIgnoreCase("Price Change")) {
+                                editView.setEnabled(priceChangeMain.branchCode.equalsIgnoreCase("Y"));
+                                deleteView.setEnabled(priceChangeMain.yearCode.equalsIgnoreCase("Y"));
+                            }
                             row.addView(numberView);
                             row.addView(nameView);
                             row.addView(dateView);
