@@ -157,8 +157,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
-                // Visibility follows the last detail processed: a blank name or id after valid
-                // rows hides the whole list.
+                // The no-data view is shown only while no valid row has been added; a blank name
+                // or id after valid rows keeps the list visible.
                 if(offerDetails != null) {
                     // The row number goes up only for valid rows, so rows stay numbered 1, 2, 3
                     // even when invalid entries are skipped.
@@ -169,8 +169,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Object prodId = detail.getProdId();
                         String id = prodId == null ? null : prodId.toString();
                         if(name == null || name.length() == 0 || id == null || id.length() == 0) {
-                            noDataLayout.setVisibility(0);
-                            productsLayout.setVisibility(8);
+                            noDataLayout.setVisibility(index == 1 ? 0 : 8);
+                            productsLayout.setVisibility(index == 1 ? 8 : 0);
                         }
                         else {
                             noDataLayout.setVisibility(8);
