@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The product pick of the second add/edit quantity page (kind 5, set by app.retail.callback.ApiCallback
- * 17): positions follow the name list the dropdown was filled with; the picked name is shown
+ * 17): positions follow the dropdown's current, possibly filtered, suggestions; the picked name is shown
  * without filtering again and the keyboard closes. The map holds the product of each name.
  */
 public final class ItemClickHandler implements AdapterView.OnItemClickListener {
@@ -30,7 +30,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        page.productAutoComplete.setText(names.get(position), false);
+        page.productAutoComplete.setText(String.valueOf(parent.getItemAtPosition(position)), false);
         InputMethodManager imm = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(page.productAutoComplete.getWindowToken(), 0);
     }
