@@ -102,8 +102,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 builder.setView(view);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
 
-                // Whether the empty view or the list shows depends on the last detail, so a
-                // trailing invalid entry hides valid rows.
+                // The empty view shows only while no valid detail has been added as a row; once a
+                // row is added, the list stays visible.
                 if (offerDetail != null) {
                     int i = 1;
                     Iterator iterator = offerDetail.iterator();
@@ -117,8 +117,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Object prodCatName = offerDetailItem.getProdCatName();
                         String catName = prodCatName == null ? null : prodCatName.toString();
                         if (catId == null || catId.length() == 0 || catName == null || catName.length() == 0) {
-                            noDataLayout.setVisibility(0);
-                            linearLayout.setVisibility(8);
+                            if (i == 1) {
+                                noDataLayout.setVisibility(0);
+                                linearLayout.setVisibility(8);
+                            }
                             continue;
                         }
                         noDataLayout.setVisibility(8);
