@@ -30,8 +30,7 @@ class OfferItemClickListener(
 
         if (selectedOffer != null) {
 
-            // The id is stored before any UI change, so it is set even if the formatting below
-            // throws.
+            // The id is stored before any UI change.
             activity.pendingOfferId = selectedOffer.offerId
 
             activity.ACTV_OfferName.clearFocus()
@@ -50,18 +49,19 @@ class OfferItemClickListener(
 
             if (offerType == "F") { // Fixed
 
-                // A null amount becomes the text "null", and toFloat then throws
-                // NumberFormatException; 12.75 becomes 12.
-                val amount = "${selectedOffer.offerAmt}".toFloat().toInt()
+                // A null amount leaves the description empty; 12.75 becomes 12.
+                val amount = "${selectedOffer.offerAmt}".toFloatOrNull()?.toInt()
 
-                activity.description.text = "${ServiceFactory.appendIntToString(amount,"₹ ")}"
+                activity.description.text =
+                    if (amount != null) "${ServiceFactory.appendIntToString(amount,"₹ ")}" else ""
 
             } else if (offerType == "P") { // Percentage
 
                 // Same truncation as the fixed branch: 15.5 shows as "15% on your order".
-                val percentage = "${selectedOffer.offerAmt}".toFloat().toInt()
+                val percentage = "${selectedOffer.offerAmt}".toFloatOrNull()?.toInt()
 
-                activity.description.text = "${percentage}% on your order"
+                activity.description.text =
+                    if (percentage != null) "${percentage}% on your order" else ""
 
             } else {
 
