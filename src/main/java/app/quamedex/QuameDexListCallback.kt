@@ -32,7 +32,7 @@ class QuameDexListCallback(val activity: QuameDexMainActivity) : Callback<QuameD
             response.raw().toString()
 
             // A null or empty list hides the recycler and shows the empty view; a non-empty list
-            // does not undo that, so an earlier empty result stays hidden.
+            // shows the recycler again and hides the empty view.
             if (!activity.offers.isNullOrEmpty()) {
                 // Create adapter with extra data
                 val offerAdapter = QuameDexAdapter(activity, activity.offers, activity.userType, activity.moduleName, activity.addAccess, activity.editAccess)
@@ -42,6 +42,8 @@ class QuameDexListCallback(val activity: QuameDexMainActivity) : Callback<QuameD
                 activity.offersRecyclerView!!.setHasFixedSize(true)
                 activity.offersRecyclerView!!.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                 activity.offersRecyclerView!!.adapter = offerAdapter
+                activity.offersRecyclerView!!.visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.emptyView).visibility = View.GONE
             } else {
                 activity.offersRecyclerView?.visibility = View.GONE
                 activity.findViewById<View>(R.id.emptyView).visibility = View.VISIBLE
