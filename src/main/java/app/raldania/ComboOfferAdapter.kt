@@ -63,12 +63,12 @@ class ComboOfferAdapter(
         // There is no else branch, so a recycled holder keeps its enabled state from an earlier
         // bind when editEnabled is false.
         if (editEnabled) {
-            holder.decreaseQty.isEnabled = updateAccessStr == "Y"
+            holder.decreaseQty.isEnabled = deleteAccessStr == "Y"
         }
         if (editEnabled) {
-            // The increase button follows the delete flag while the decrease button follows the
-            // update flag.
-            holder.increaseQty.isEnabled = deleteAccessStr == "Y"
+            // The increase button follows the update flag while the decrease button follows the
+            // delete flag.
+            holder.increaseQty.isEnabled = updateAccessStr == "Y"
         }
 
         // The captured position can go stale after a removal unless the whole list is rebound.
