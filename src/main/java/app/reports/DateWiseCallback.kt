@@ -47,7 +47,7 @@ class DateWiseCallback(val activity: ReportsMainMobScreenAct) :
 
                 }
                 // 4) Show the list only when there are order details
-                if (order.orderDetails!!.isNotEmpty()) {
+                if (!order.orderDetails.isNullOrEmpty()) {
                     // -------------- Show list branch ----------------
                     activity.progressLayout!!.visibility = View.GONE
                     activity.recyclerViewDateWise.visibility = View.VISIBLE
