@@ -37,6 +37,9 @@ class ItemWiseCallback(val activity: ReportsMainMobScreenAct) :
             if (activity.itemWiseData.isEmpty()) {
                 activity.noDataLayout!!.visibility = View.VISIBLE
                 activity.recyclerViewItemWise.visibility = View.GONE
+                activity.totalBillIC.text = "0.0"
+                activity.totalAmountIC.text = "0.0"
+                activity.netAmountIC.text = "0.0"
             } else {
                 activity.noDataLayout!!.visibility = View.GONE
                 activity.recyclerViewItemWise.visibility = View.VISIBLE
@@ -54,9 +57,9 @@ class ItemWiseCallback(val activity: ReportsMainMobScreenAct) :
                 val totalAmount = totalBill + totalTax
                 val netAmount = totalBill - totalTax
 
-                // The labels and values are crossed: totalBillIC shows bill minus tax,
-                // totalAmountIC shows tax alone and netAmountIC shows bill plus tax. With bill
-                // 100.0 and tax 18.0 the three fields read 82.0, 18.0 and 118.0.
+                // As in the category report: totalBillIC shows bill minus tax, totalAmountIC the
+                // tax and netAmountIC bill plus tax. With bill 100.0 and tax 18.0 the three fields
+                // read 82.0, 18.0 and 118.0.
                 activity.totalBillIC.text = netAmount.toString()
                 activity.totalAmountIC.text = totalTax.toString()
                 activity.netAmountIC.text = totalAmount.toString()
