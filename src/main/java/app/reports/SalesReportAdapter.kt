@@ -76,7 +76,7 @@ class SalesReportAdapter(
 
         // Handle "No Data" visibility
         holder.emptyImage?.let { image ->
-            if (itemList.isNullOrEmpty()) {
+            if ((if (switchVariable == "I") itemList else categoryList).isNullOrEmpty()) {
                 image.visibility = View.VISIBLE
                 image.setImageResource(R.drawable.ic_add_item_iv)
             } else {
