@@ -121,10 +121,9 @@ public class ApiCallback implements Callback, Getter, Mapper {
     public int transformBytes(byte[] bytes, int sourceOffset, int length, int offset, int mode) throws CipherException {
         int end = length + offset;
         int step = (mode == 0) ? 1 : 2;
-        // The array size is rounded down by the step, so with an odd end in modes 1 and 2 the last
-        // position lands outside the array only if it is selected. In mode 1, positions 0 to end-1
-        // stay inside the array.
-        int[] intArray = new int[end / step];
+        // The array size is rounded down by the step in modes 0 and 2 and rounded up in mode 1, so
+        // every selected position from 0 to end-1 stays inside the array.
+        int[] intArray = new int[(mode == 1) ? (end + 1) / 2 : end / step];
 
         for (int j = 0; j < end; j++) {
             if (mode == 0 || (j % 2 == mode - 1)) {
@@ -268,7 +267,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
         List list2 = null;
         switch (this.kind) {
             case 0:
-                Objects.toString(((DineInSpinMain) response.body()).getData());
+                Objects.toString(response.body() != null ? ((DineInSpinMain) response.body()).getData() : null);
                 response.raw().toString();
                 if (response.isSuccessful()) {
                     DineInSpinMain body = (DineInSpinMain) response.body();
@@ -373,10 +372,10 @@ public class ApiCallback implements Callback, Getter, Mapper {
                             if (!paymentOptionActivityNewResponse.getPaymentDetails().isEmpty()) {
                                 for (PaymentDetail paymentDetail : paymentOptionActivityNewResponse.getPaymentDetails()) {
                                     // Flow names are matched without regard to case. A detail
-                                    // whose flow is not "Sales" hides the sales slots, even if an
-                                    // earlier detail in the same loop had filled them, so the
-                                    // order of the details decides what ends up visible. The same
-                                    // holds for the kiosk group below.
+                                    // whose flow is not "Sales" reloads the sales slots, which
+                                    // re-check what the sales maps hold, so a slot filled by an
+                                    // earlier detail stays filled. The same holds for the kiosk
+                                    // group below.
                                     if (StringsKt.equals(paymentDetail.getFlowName(), "Sales", true)) {
                                         paymentOptionActivityNew.bindPaymentDetail(paymentDetail, paymentOptionActivityNew.salesTarget, "Y");
                                     } else {
@@ -418,7 +417,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 break;
             }
             case 7:
-                Objects.toString(((PreferenceSpinMain) response.body()).getData());
+                Objects.toString(response.body() != null ? ((PreferenceSpinMain) response.body()).getData() : null);
                 response.raw().toString();
                 if (response.isSuccessful()) {
                     PreferenceSpinMain body_7 = (PreferenceSpinMain) response.body();
@@ -438,7 +437,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 }
                 break;
             case 8:
-                Objects.toString(((PrefEditSpinMain) response.body()).getData());
+                Objects.toString(response.body() != null ? ((PrefEditSpinMain) response.body()).getData() : null);
                 response.raw().toString();
                 if (response.isSuccessful()) {
                     PrefEditSpinMain body_8 = (PrefEditSpinMain) response.body();
@@ -506,6 +505,10 @@ public class ApiCallback implements Callback, Getter, Mapper {
                     response.raw().toString();
                     ProductCatlogue activity3 = (ProductCatlogue) target;
                     activity3.branches = ((BranchDetailsMainGet) response.body()).getData();
+                    if (activity3.branches == null || activity3.branches.isEmpty()) {
+                        activity3.thumbnailImage.setImageResource(R.drawable.logo_placeholder);
+                        break;
+                    }
                     // The name, mobile and address fields all come from the first branch in the
                     // data.
                     String prodCatBrName = ((BranchDetailsMainGet) response.body()).getData().get(0).getBrName();
@@ -607,13 +610,15 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 if (response.isSuccessful()) {
                     ((CommonData) ApiServiceFactory.getBody(response)).getResponse();
                     ((CommonData) response.body()).getStatusCode();
-                    // The server's response text is shown whether or not the call succeeded, which
-                    // requires a body on both paths.
+                    // The server's response text is shown whether or not the call succeeded. A failed
+                    // call without a body shows the HTTP status message instead.
                     Toast.makeText((Kiosk_MainActivity) target, ((CommonData) response.body()).getResponse(), Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (response.body() != null) {
                     ((CommonData) ApiServiceFactory.getBody(response)).getResponse();
                     ((CommonData) response.body()).getStatusCode();
                     Toast.makeText((Kiosk_MainActivity) target, ((CommonData) response.body()).getResponse(), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText((Kiosk_MainActivity) target, response.message(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 16:
