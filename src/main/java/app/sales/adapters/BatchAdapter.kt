@@ -1,7 +1,9 @@
 package app.sales.adapters
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,8 +85,14 @@ class BatchAdapter(
             viewHolder.container.alpha = 0.1f
             viewHolder.container.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.mild_red))
         } else {
-            // Recycled holders may have been disabled by an earlier bind, so enabling is restated.
+            // Recycled holders may have been disabled or tinted by an earlier bind, so their default look is restated.
             viewHolder.container.isEnabled = true
+            viewHolder.container.alpha = 1f
+            viewHolder.container.background = viewHolder.defaultBackground
+            viewHolder.textViews.forEachIndexed { i, text ->
+                text.setTextColor(viewHolder.defaultTextColors[i])
+                if (text.text.toString() != " - ") text.typeface = viewHolder.defaultTypefaces[i]
+            }
         }
 
         viewHolder.container.setOnClickListener {
@@ -102,6 +110,10 @@ class BatchAdapter(
         val expDateText: TextView = itemView.findViewById(R.id.text12)
         val priceText: TextView = itemView.findViewById(R.id.priceText)
         val container: LinearLayout = itemView.findViewById(R.id.mainllvarint)
+        val textViews = listOf(batchRefText, balanceText, inwardDateText, expDateText, priceText)
+        val defaultTextColors: List<ColorStateList> = textViews.map { it.textColors }
+        val defaultTypefaces: List<Typeface?> = textViews.map { it.typeface }
+        val defaultBackground: Drawable? = container.background
     }
 
     companion object {
