@@ -119,7 +119,7 @@ class BrandGroupedAdapter(
                 if (product.prodVariantDetails.isEmpty()) {
                     holder.priceText.text ="-"
                 } else {
-                    val formatter = DecimalFormat("0.#") // removes trailing .0
+                    val formatter = DecimalFormat("0.##") // removes trailing .0
                     // Only the first stock entry of the first variant is read; an empty
                     // stockDetails list throws here. The format drops a trailing .0, e.g. 45.0
                     // shows as "₹45" and 45.5 as "₹45.5".
