@@ -181,6 +181,7 @@ class ProductCardAdapter3(
                 plusLayout.isEnabled = true
                 cardView.isFocusable = true
                 cardView.isClickable = true
+                cardView.isEnabled = true
                 cardView.setBackgroundResource(R.drawable.item_cart_price_background)
                 stock.setTextColor(ContextCompat.getColor(itemView.context, R.color.green))
                 stockIcon.setColorFilter(
