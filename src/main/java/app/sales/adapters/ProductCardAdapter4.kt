@@ -90,8 +90,7 @@ class ProductCardAdapter4(val salesScreen: SalesScreenMobile,
         } else {
 
             // "Y" prices the row by onePcsPrice for both MRP and SP; "N" uses mrp and sellPrice.
-            // Any other value leaves the price views untouched, so a recycled view keeps the
-            // previous row's text.
+            // Any other value shows "N/A" in all three price views.
             if ("Y".equals(item.singlePic, ignoreCase = true)){
                 val spPrice = stockDetails.getOrNull(0)?.onePcsPrice ?: 0.0
                 val mrpprc = stockDetails.getOrNull(0)?.onePcsPrice ?: 0.0
@@ -108,6 +107,10 @@ class ProductCardAdapter4(val salesScreen: SalesScreenMobile,
                 setCountText(spPrice.toInt(), viewHolder.sellPriceText,"SP: ₹")
                 val totalSp = spPrice * (item.quantitycheck?.toInt() ?: 1)
                 setCountText(totalSp.toInt(), viewHolder.totalText,"RS: ₹")
+            } else {
+                viewHolder.mrpText.text = "N/A"
+                viewHolder.sellPriceText.text = "N/A"
+                viewHolder.totalText.text = "N/A"
             }
         }
         // Listeners are reassigned on every bind, so a recycled view always reports the item it
