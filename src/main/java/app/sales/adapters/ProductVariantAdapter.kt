@@ -52,6 +52,14 @@ class ProductVariantAdapter(
         // Variants with no batches get an empty price and a disabled, faded red row; batch-backed
         // rows are explicitly re-enabled because recycled holders may carry the disabled state.
         if(!stock.isNullOrEmpty()) {
+            viewHolder.container.alpha = viewHolder.defaultAlpha
+            viewHolder.container.background = viewHolder.defaultBackground?.newDrawable()
+            viewHolder.priceText.setTypeface(viewHolder.defaultPriceTypeface)
+            viewHolder.nameText.setTypeface(viewHolder.defaultNameTypeface)
+            viewHolder.quantityText.setTypeface(viewHolder.defaultQuantityTypeface)
+            viewHolder.priceText.setTextColor(viewHolder.defaultPriceColor)
+            viewHolder.nameText.setTextColor(viewHolder.defaultNameColor)
+            viewHolder.quantityText.setTextColor(viewHolder.defaultQuantityColor)
             // When the flag is anything other than "Y" (case-insensitive), the price is the first
             // batch's sellPrice; "Y" uses onePcsPrice instead.
             if(!isStockMaintained.equals("Y", ignoreCase = true)){
@@ -117,5 +125,13 @@ class ProductVariantAdapter(
         val quantityText: TextView = itemView.findViewById(R.id.textRate)
         val priceText: TextView = itemView.findViewById(R.id.textPrice)
         val container: LinearLayout = itemView.findViewById(R.id.mainllvarint)
+        val defaultAlpha: Float = container.alpha
+        val defaultBackground = container.background?.constantState
+        val defaultNameTypeface: Typeface? = nameText.typeface
+        val defaultQuantityTypeface: Typeface? = quantityText.typeface
+        val defaultPriceTypeface: Typeface? = priceText.typeface
+        val defaultNameColor = nameText.textColors
+        val defaultQuantityColor = quantityText.textColors
+        val defaultPriceColor = priceText.textColors
     }
 }
