@@ -272,9 +272,9 @@ class ClickDispatcher(
                             // re-saving the same product and variant is not reported as a
                             // duplicate of itself.
                             outer.selectedSet.remove(itemKey) 
-                            // Edit-mode keys are editProdId, a hyphen with no spaces, then
-                            // defaultVariant. Add-mode keys are built differently below.
-                            val variantKey = outer.editProdId + "-" + outer.defaultVariant
+                            // Edit-mode keys are editProdId, " - " with spaces, then
+                            // defaultVariant, the same form as the add-mode keys below.
+                            val variantKey = outer.editProdId + " - " + outer.defaultVariant
                             if (outer.selectedSet.contains(variantKey)) { 
                                 outer.showSnackbar(" Product All Ready Added") 
                             } else { 
