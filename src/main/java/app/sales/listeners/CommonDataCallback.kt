@@ -45,15 +45,16 @@ class CommonDataCallback(
             val amt = amount.toDoubleOrNull() ?: 0.0
             screen.splitAmounts.add(amt.toString())
 
-            // Sum truncated to Int, e.g. 99.9 becomes 99 and may stay below minTotal.
-            screen.splitPaidTotal = screen.splitAmounts.sumOf {
+            // The stored total is truncated to Int; the minimum check uses the full sum.
+            val paidSum = screen.splitAmounts.sumOf {
                 it.toDoubleOrNull() ?: 0.0
-            }.toInt()
+            }
+            screen.splitPaidTotal = paidSum.toInt()
 
             screen.balanceEnabledFlag = "Y"
 
             // Reaching the minimum disables adding more splits and closes the screen's dialog.
-            if (minTotal <= screen.splitPaidTotal) {
+            if (minTotal <= paidSum) {
                 screen.addicon.apply {
                     isEnabled = false
                     alpha = 0.5f
