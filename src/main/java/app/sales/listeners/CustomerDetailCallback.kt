@@ -145,7 +145,7 @@ class CustomerDetailCallback(
             response.body()!!.response
         } else {
             val raw = response.raw()
-            response.body()!!.response
+            response.body()?.response
             raw.toString()
             a.showPopup(R.drawable.badge_warning, "No customer details found")
         }
