@@ -60,6 +60,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the token screen appears without
                 // a transition.
                 intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 dashboard.startActivity(intent);
                 return;
             }
