@@ -84,7 +84,7 @@ internal class ProductLookupCallback(
             b.setPaperBook()
             b.loadCategories()
         } else {
-            b.showPopup(R.drawable.ic_close_red_bg, response.body()!!.response)
+            b.showPopup(R.drawable.ic_close_red_bg, response.body()?.response ?: response.message())
         }
     }
 
