@@ -117,14 +117,14 @@ class SalesApiCallback<T>(
             else -> {
                 if (ResponseValidator.isValid(call, "call", response, "response")) {
                     // filteredTransactions is cleared here and not refilled in this branch, so the
-                    // size check below sees it empty.
+                    // size check below reads the transactions list instead.
                     screen.transactions.clear()
                     screen.filteredTransactions.clear()
                     val mainRes = response.body() as PaymentTransactionMain?
                     screen.transactions = mainRes?.data!!
                     screen.transactions.size
                     val body = response.body() as PaymentTransactionMain
-                    if (body.statusCode == 1 && screen.filteredTransactions.size >= 1) {
+                    if (body.statusCode == 1 && screen.transactions.size >= 1) {
                         screen.defaultUpiEnabled = "Y"
                         screen.paymentTransactions = body.data
                     } else {
