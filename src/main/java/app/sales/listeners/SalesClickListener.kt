@@ -61,10 +61,11 @@ class SalesClickListener(
                 0 -> {
                     val maxValue = power
                     // When split payment is on, the dialog closes only if the split total is
-                    // within splitLimitAmount; a blank or non-numeric split total throws
-                    // NumberFormatException here.
+                    // within splitLimitAmount; a blank or non-numeric split total keeps the
+                    // dialog open.
                     if(splitEnabledFlag == "Y"){
-                        if(splittotalamt.text.toString().toDouble() <= splitLimitAmount){
+                        val splitTotal = splittotalamt.text.toString().toDoubleOrNull()
+                        if(splitTotal != null && splitTotal <= splitLimitAmount){
                             dialog.dismiss()
                         }
                     }else{
