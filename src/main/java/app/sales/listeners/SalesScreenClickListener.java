@@ -606,7 +606,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 boolean hasTokenOnly = false;
                 // Looks through all login preferences for a TokenOnly setting with value "Y". The
                 // search stops at the first match.
-                if (preferenceList == null || !preferenceList.isEmpty()) {
+                if (preferenceList != null && !preferenceList.isEmpty()) {
                     for (LoginPreferenceCheckMainRes response : preferenceList) {
                         List<LoginPreferenceCheckSettingDtlDetail> details = response.getSettingDtlDetails();
                         if (details != null) {
@@ -633,7 +633,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 ArrayList<LoginPreferenceCheckMainRes> preferenceList2 = this$02.loginPreferences;
                 boolean hasIndividualToken = false;
                 // Same search as above, this time for AllProductindividualToken = "Y".
-                if (preferenceList2 == null || !preferenceList2.isEmpty()) {
+                if (preferenceList2 != null && !preferenceList2.isEmpty()) {
                     for (LoginPreferenceCheckMainRes response2 : preferenceList2) {
                         List<LoginPreferenceCheckSettingDtlDetail> details2 = response2.getSettingDtlDetails();
                         if (details2 != null) {
