@@ -192,7 +192,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                 val rvItems = popupView.findViewById<RecyclerView>(R.id.fourLetterItemsYY)
                 // With no cart for the selected key, the list is empty, so the empty-cart text
                 // shows and the list is hidden.
-                val items = (screen.cartByKey[screen.selectedKey] ?: mapOf()).map {
+                val items = (screen.cartByKey[screen.selectedKey.orEmpty()] ?: mapOf()).map {
                     TabModel(
                         storedresponse = (it.key.first as ProductNewCardRes),
                         quantitycheck = it.value , singlePic = (it.key.second.toString())
