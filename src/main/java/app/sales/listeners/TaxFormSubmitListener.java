@@ -132,9 +132,10 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
                     // dialog.
                     com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxjsonObject).addTax(tax)
                             .enqueue((Callback) new ChangeCallback(20, _thiS$0, $alertDialog));
+                    $alertDialog.dismiss();
                 }
             }
-        } $alertDialog.dismiss();
+        }
         break;
 
         }
