@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 /**
  * Thread that connects to host:port, polls the input every 200 ms and reports connection state and
@@ -136,6 +137,7 @@ public final class SocketClient extends ThreadBase {
          // Connecting gives up after 3000 ms. On failure closeStreams clears the socket, so the
          // read loop below does not run.
          this.socket.connect(new InetSocketAddress(host, port), 3000);
+         this.socket.setSoTimeout(200);
          this.inputStream = this.socket.getInputStream();
          this.outputStream = this.socket.getOutputStream();
          this.mEndpoint = new Endpoint(host, port);
@@ -163,13 +165,21 @@ public final class SocketClient extends ThreadBase {
          byte[] buffer = new byte[1024];
 
          try {
-            // Checking available() first keeps read from blocking, so pausing is noticed within
-            // about 200 ms.
-            if(this.inputStream.available() == 0) {
-               Thread.currentThread();
+            // The socket read timeout keeps read from blocking longer than 200 ms, so pausing is
+            // noticed within about 200 ms.
+            int read;
+            try {
+               read = this.inputStream.read(buffer);
+            } catch (SocketTimeoutException e) {
+               continue;
+            }
+
+            if(read == -1) {
+               // End of stream: the remote side closed the connection.
+               this.closeStreams();
+               break;
             } else {
-               int read = this.inputStream.read(buffer);
-               if(read != -1) {
+               if(read > 0) {
                   System.out.println("instream read");
                   StringBuilder hex = new StringBuilder();
 
@@ -188,10 +198,10 @@ public final class SocketClient extends ThreadBase {
                      }
 
                      resultListener.onDataReceived();
-                     // Dispatch sits inside the listener loop, so it runs once per registered
-                     // listener.
-                     this.dispatchMessage(received);
                   }
+
+                  // Dispatch runs once per received block, after the listeners are told.
+                  this.dispatchMessage(received);
                }
             }
 
