@@ -39,6 +39,8 @@ class TalviVoListCallback(val activity: TalviVoMain) :
                 // A new adapter is built on every successful response, replacing the one already
                 // shown.
                 activity.recycleview.adapter = adapter
+                activity.recycleview.visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.no_data_layout).visibility = View.GONE
             }
         }
     }
