@@ -37,10 +37,20 @@ public final class TaskActionRunnable implements Runnable {
 
                 // The running item stays at the head until it returns, which keeps the size above
                 // 1 for calls made during it.
+                RuntimeException failure = null;
                 while (current != null) {
-                    current.run();
+                    try {
+                        current.run();
+                    } catch (RuntimeException e) {
+                        if (failure == null) {
+                            failure = e;
+                        }
+                    }
                     deque.removeFirst();
                     current = (Runnable) deque.peekFirst();
+                }
+                if (failure != null) {
+                    throw failure;
                 }
             }
             break;
