@@ -144,7 +144,7 @@ class ItemSelectListener private constructor(
 
                     Glide
                         .with(activity)
-                        .load(selectedProduct.productDetail!![0].prodLogo)
+                        .load(selectedProduct.productDetail?.firstOrNull()?.prodLogo)
                         .placeholder(R.drawable.comp_logo)
                         .circleCrop()
                         .into(activity.imageView)
