@@ -30,7 +30,11 @@ public final class FrameResult {
     public void provideSurface(Surface surface, Executor executor, Consumer<Frame> consumer) {
         Frame frame = this.future.set(surface) ? new Frame(Frame.RESULT_SURFACE_USED_SUCCESSFULLY, surface)
                 : new Frame(this.future.isCancelled() ? Frame.RESULT_REQUEST_CANCELLED : Frame.RESULT_SURFACE_ALREADY_PROVIDED, surface);
-        executor.execute(() -> consumer.accept(frame));
+        if (frame.resultCode == Frame.RESULT_SURFACE_USED_SUCCESSFULLY) {
+            this.completer.whenDone(() -> executor.execute(() -> consumer.accept(frame)));
+        } else {
+            executor.execute(() -> consumer.accept(frame));
+        }
     }
 
     /** Cancels the request: no surface will be provided for it. */
@@ -46,9 +50,33 @@ public final class FrameResult {
     /** Completes the request's done signal once. */
     public static final class Completer {
         public final SettableResult<Void> future = SettableResult.create();
+        private Runnable listener;
+        private boolean done;
 
         public boolean complete(Void value) {
-            return this.future.set(value);
+            Runnable toRun;
+            synchronized (this) {
+                if (!this.future.set(value)) {
+                    return false;
+                }
+                this.done = true;
+                toRun = this.listener;
+                this.listener = null;
+            }
+            if (toRun != null) {
+                toRun.run();
+            }
+            return true;
+        }
+
+        private void whenDone(Runnable runnable) {
+            synchronized (this) {
+                if (!this.done) {
+                    this.listener = runnable;
+                    return;
+                }
+            }
+            runnable.run();
         }
     }
 
