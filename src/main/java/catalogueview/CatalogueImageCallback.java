@@ -45,6 +45,9 @@ public final class CatalogueImageCallback implements Callback<ImageResponse> {
             ImageLoader.get().load(catalogue.imageUrl).into(catalogue.selectedImageView);
         } else {
             response.code();
+            if (catalogue.dialogProgress != null) catalogue.dialogProgress.setVisibility(View.GONE);
+            if (catalogue.pageProgress != null) catalogue.pageProgress.setVisibility(View.GONE);
+            Toast.makeText(catalogue, "Unable to load image", Toast.LENGTH_SHORT).show();
         }
     }
 
