@@ -54,6 +54,7 @@ public final class ProductCatalogueAdapter extends RecyclerView.Adapter {
         ProductCatlougeMainRes product = (ProductCatlougeMainRes) productList.get(position);
         product.getProdName();
         holder.nameView.setText(product.getProdName());
+        holder.priceView.setText("");
         // Always true after the get above, because get would already have thrown for an
         // out-of-range position.
         if (position < productList.size()) {
@@ -67,8 +68,7 @@ public final class ProductCatalogueAdapter extends RecyclerView.Adapter {
                         if (stockDetails != null && !stockDetails.isEmpty()) {
                             // Only the first stock entry of the first variant of the first detail
                             // sets the price; the fraction is dropped, so 199.99 shows as ₹199.
-                            // When any level is missing, the price view keeps the text from the
-                            // previous binding.
+                            // When any level is missing, the price view is left empty.
                             int sellPrice = (int) ((StockDetailCatlouge) stockDetails.get(0)).getSellPrice().doubleValue();
                             String priceText = String.valueOf("₹" + sellPrice);
                             holder.priceView.setText(priceText);
