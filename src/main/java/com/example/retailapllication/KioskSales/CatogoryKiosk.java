@@ -56,6 +56,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -300,7 +301,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             // without tax.
             double lineTax = lineTotal * taxPercentage / (taxPercentage + 100.0);
             kiosk.itemTaxAmount = lineTax;
-            String withoutTaxRate = String.format("%.2f", lineTotal - lineTax);
+            String withoutTaxRate = String.format(Locale.US, "%.2f", lineTotal - lineTax);
             grossAmount += lineTotal;
             kiosk.totalTaxAmount += kiosk.itemTaxAmount;
             // Recomputed on every pass, so after the loop it holds gross minus all tax collected
@@ -412,7 +413,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                 item.put("TotalAmt", lineTotal);
                 // Tax and without-tax values go out as two-decimal strings, while TotalAmt stays a
                 // raw double.
-                item.put("TaxAmt", String.format("%.2f", Double.valueOf(kiosk.itemTaxAmount)));
+                item.put("TaxAmt", String.format(Locale.US, "%.2f", Double.valueOf(kiosk.itemTaxAmount)));
                 item.put("WithoutTaxRate", withoutTaxRate);
                 orderDetails.put(item);
             } catch (JSONException e) {
@@ -456,9 +457,9 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             order.put("CreatedBy", kiosk.userId);
             order.put("AppId", kiosk.appId);
             order.put("RefundAmount", 0);
-            order.put("BillAmount", String.format("%.2f", Double.valueOf(billAmount)));
+            order.put("BillAmount", String.format(Locale.US, "%.2f", Double.valueOf(billAmount)));
             order.put("OverallDisc", 0);
-            order.put("TaxAmount", String.format("%.2f", Double.valueOf(kiosk.totalTaxAmount)));
+            order.put("TaxAmount", String.format(Locale.US, "%.2f", Double.valueOf(kiosk.totalTaxAmount)));
             order.put("VatAmount", 0);
             order.put("Credit", 0);
             order.put("Debit", 0);
@@ -565,7 +566,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         }
         // Kept as a two-decimal string because updateAmountTexts parses it back to subtract tax
         // from the total.
-        formattedTaxTotal = String.format("%.2f", Double.valueOf(taxTotal));
+        formattedTaxTotal = String.format(Locale.US, "%.2f", Double.valueOf(taxTotal));
 
         // A zero total hides all tax labels rather than showing "₹0.00".
         if (taxTotal <= 0) {
@@ -614,7 +615,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                         String uniqueId = stock.getInwardDtlId();
 
                         // Stock rows with zero or negative price never count towards the total.
-                        if (stock.getSellPrice() > 0.0) {
+                        if (stock.getSellPrice() != null && stock.getSellPrice() > 0.0) {
                             // Find a selected product whose first stock entry matches this inward detail id
                             for (Pair<ProductNewCardRes, String> key : selectedProducts.keySet()) {
                                 ProductNewCardRes product = key.first;
@@ -1113,7 +1114,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         discountTotalText1.setText(" ₹".concat(String.format("%.2f", Double.valueOf(amount))));
         discountBillText1.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
         bookListingBillText.setText("Bill Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount - Double.parseDouble(taxAmount)))));
-        bookListingTotalText.setText(String.format("₹%.2f", Double.valueOf(amount)));
+        bookListingTotalText.setText(String.format(Locale.US, "₹%.2f", Double.valueOf(amount)));
         bookListingGrandTotalText.setText(String.format("₹%.2f", Double.valueOf(amount)));
         mobileGrandTotalText.setText("₹".concat(String.format("%.2f", Double.valueOf(amount))));
         discountTotalText.setText("Total Amount: ₹".concat(String.format("%.2f", Double.valueOf(amount))));
