@@ -47,10 +47,9 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
         this.activity.bannerImages.size();
         this.activity.bannerImages.isEmpty();
 
-        // Only a successful response with a body changes the screen. The code then reads element 0
-        // of the data list without checking its size, so an empty list throws
-        // IndexOutOfBoundsException here.
-        if (response.isSuccessful() && response.body() != null) {
+        // Only a successful response with a body and at least one data element changes the screen.
+        // The code then reads element 0 of the data list.
+        if (response.isSuccessful() && response.body() != null && !response.body().getData().isEmpty()) {
             this.activity.bannerImages = response.body().getData();
             // The activity fields are reused under other names. The background image URL goes into
             // selectedCategory, the sales type into selectedSubCategory, the dark colour into
@@ -64,7 +63,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
             this.activity.offerValue = ((ResponseImage) (response.body().getData().get(0))).getOfferValue();
             this.activity.offerType = ((ResponseImage) (response.body().getData().get(0))).getOfferType();
             // offerDescription holds a colour string that Color.parseColor reads further down. A
-            // null or malformed value throws there and stops the rest of this method.
+            // null, empty or malformed value is skipped there and leaves the tints as they are.
             this.activity.offerDescription = ((ResponseImage) (response.body().getData().get(0))).getDarkColor();
             ((ResponseImage) (response.body().getData().get(0))).getLightColor();
             this.activity.customerName = ((ResponseImage) (response.body().getData().get(0))).getCompLogo();
@@ -146,8 +145,14 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
             // These tints go onto paymentLayout and deliveryLayout as the activity held them
             // before this call. The same fields are looked up again further down, so this step
             // relies on the activity having set them earlier.
-            this.activity.paymentLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.activity.offerDescription)));
-            this.activity.deliveryLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.activity.offerDescription)));
+            if (this.activity.offerDescription != null && !this.activity.offerDescription.isEmpty()) {
+                try {
+                    this.activity.paymentLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.activity.offerDescription)));
+                    this.activity.deliveryLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.activity.offerDescription)));
+                } catch (IllegalArgumentException e) {
+                    // The current tints stay as they are.
+                }
+            }
             // The components are matched by session name. Only "KioskHomePage" changes this
             // screen. The other known kiosk sessions are skipped, and any unknown name raises a
             // toast. A null session name throws in the switch.
