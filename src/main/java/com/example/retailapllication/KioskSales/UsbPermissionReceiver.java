@@ -114,8 +114,8 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
 
                 if (!address.isEmpty()) {
                     // An address longer than 25 characters is wrapped the same way at 25. Any
-                    // final remainder of 25 characters or fewer is dropped. Only an address that
-                    // is short from the start is printed, with a trailing comma.
+                    // final remainder of 25 characters or fewer becomes the last line, with a
+                    // trailing comma, as does an address that is short from the start.
                     if (address.length() > 25) { // Check if address is too long
                         while (address.length() > 25) { // Loop until all parts are printed
                             int splitIndex = address.lastIndexOf(" ", 25); // Find last space before 25 chars
@@ -129,6 +129,12 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                                     .append("</font>\n");
 
                             address = address.substring(splitIndex).trim(); // Remove the added part
+                        }
+
+                        if (!address.isEmpty()) {
+                            shopNameBuilder.append("[C]<font size='small'>")
+                                    .append(address) // Add the remaining part
+                                    .append(",</font>\n");
                         }
                     } else {
                         // If address is short, add it with a comma at the end
