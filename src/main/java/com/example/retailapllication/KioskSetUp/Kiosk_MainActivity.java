@@ -26,6 +26,7 @@ import com.example.retailapllication.bean.ColorGetSet;
 import com.example.retailapllication.bean.ComponentDetailsMainRes;
 import com.example.retailapllication.bean.ResponseImage;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -346,9 +347,13 @@ public class Kiosk_MainActivity extends BaseActivity implements ColorListAdapter
         this.pickedImageView.setVisibility(View.VISIBLE);
         this.pickImageLayout.setVisibility(View.GONE);
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            byte[] bytes = new byte[in.available()];
-            int read = in.read(bytes);
-            RequestBody body = RequestBody.create(MediaType.parse("image/*"), Arrays.copyOf(bytes, Math.max(read, 0)));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] bytes = new byte[8192];
+            int read;
+            while ((read = in.read(bytes)) != -1) {
+                out.write(bytes, 0, read);
+            }
+            RequestBody body = RequestBody.create(MediaType.parse("image/*"), out.toByteArray());
             MultipartBody.Part part = MultipartBody.Part.createFormData("image", "kiosk.jpg", body);
             RetailApiRetrofit.createService().uploadImage(part).enqueue(new ImageUploadCallback(this));
         } catch (Exception e) {
