@@ -266,19 +266,26 @@ public final class MainImageCallback implements Callback<MainImageClass> {
 
                                     // Both previews receive the drawable, and both tab layouts are
                                     // shown, if either home-page condition matches. A view that
-                                    // was not found stays null here, so the check guards only the
-                                    // preview that matched.
+                                    // was not found stays null here and is skipped.
                                     if ((activity.homePageName.equals("HomePage1") && activity.imagePreviewOne != null)
                                             || (activity.homePageName.equals("HomePage2") && activity.imagePreviewTwo != null)) {
 
-                                        activity.themeTabLayout
-                                                .setVisibility(View.VISIBLE);
-                                        activity.imagePreviewOne
-                                                .setBackground(drawable);
-                                        activity.fontTabLayout
-                                                .setVisibility(View.VISIBLE);
-                                        activity.imagePreviewTwo
-                                                .setBackground(drawable);
+                                        if (activity.themeTabLayout != null) {
+                                            activity.themeTabLayout
+                                                    .setVisibility(View.VISIBLE);
+                                        }
+                                        if (activity.imagePreviewOne != null) {
+                                            activity.imagePreviewOne
+                                                    .setBackground(drawable);
+                                        }
+                                        if (activity.fontTabLayout != null) {
+                                            activity.fontTabLayout
+                                                    .setVisibility(View.VISIBLE);
+                                        }
+                                        if (activity.imagePreviewTwo != null) {
+                                            activity.imagePreviewTwo
+                                                    .setBackground(drawable);
+                                        }
 
                                     }
                                 }
