@@ -23,13 +23,14 @@ public final class LoginResponseCallback implements Callback<MultiLoginCheckResp
 
     @Override
     public final void onFailure(Call<MultiLoginCheckResponse> call, Throwable throwable) {
+        NetworkUtils.progressDialog.dismiss();
         ResultHandler.logFailure(call, throwable);
     }
 
     @Override
     public final void onResponse(Call<MultiLoginCheckResponse> call, Response<MultiLoginCheckResponse> response) {
+        NetworkUtils.progressDialog.dismiss();
         if (ResultHandler.isSuccessfulResponse(response)) {
-            NetworkUtils.progressDialog.dismiss();
             int intValue = response.body().getStatusCode().intValue();
             LoginActivity loginActivity = this.activity;
             if (intValue != 1) {
@@ -37,14 +38,14 @@ public final class LoginResponseCallback implements Callback<MultiLoginCheckResp
                 loginActivity.resendButton.setVisibility(8);
                 return;
             }
+            if (response.body().getData() == null || response.body().getData().isEmpty()) {
+                return;
+            }
             if (response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("Super Admin") || response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("SuperAdmin") || response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("SAdmin")) {
                 ReceiptBuilder.showSnackbar("Super Admin permissions restricted", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
                 return;
             }
             loginActivity.resendButton.setVisibility(0);
-            if (response.body().getData() == null || response.body().getData().isEmpty()) {
-                return;
-            }
             if (!response.body().getData().get(0).getActiveStatus().equalsIgnoreCase("A")) {
                 ReceiptBuilder.showSnackbar("Access Denied Contact Your Administrator", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
                 return;
