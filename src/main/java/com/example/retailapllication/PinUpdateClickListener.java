@@ -54,6 +54,8 @@ public final class PinUpdateClickListener implements View.OnClickListener {
             CommonApiRetrofit.createService().updatePassword(jsonObject.toString()).enqueue(new Callback<CommonData>() {
                 @Override
                 public final void onFailure(Call<CommonData> call, Throwable throwable) {
+                    PinUpdateClickListener listener = PinUpdateClickListener.this;
+                    Toast.makeText(listener.app, "Unable to update PIN", 0).show();
                 }
 
                 @Override
@@ -62,6 +64,9 @@ public final class PinUpdateClickListener implements View.OnClickListener {
                         PinUpdateClickListener listener = PinUpdateClickListener.this;
                         listener.app.progressDialog.dismiss();
                         Toast.makeText(listener.app, response.body().getResponse(), 0).show();
+                    } else {
+                        PinUpdateClickListener listener = PinUpdateClickListener.this;
+                        Toast.makeText(listener.app, "Unable to update PIN", 0).show();
                     }
                 }
             });
