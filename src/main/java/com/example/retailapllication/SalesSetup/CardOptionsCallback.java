@@ -45,6 +45,9 @@ public final class CardOptionsCallback implements Callback<CardCheckMainPojo> {
     public final void onResponse(Call<CardCheckMainPojo> call, Response<CardCheckMainPojo> response) {
         // Only the first element of data is read. Its component option list decides which
         // checkboxes appear.
+        if (!response.isSuccessful() || response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
+            return;
+        }
         List<CardCheckCompPojo> result = ((CardCheckResPojo) ((CardCheckMainPojo) response.body()).getData().get(0)).getComponentOptionsDetails();
         // The grid is cleared first, so a repeated response replaces the checkboxes instead of
         // adding more.
