@@ -36,6 +36,9 @@ public final class CompDetailCallback implements Callback<CompDetailMainPojo> {
     @Override
     public final void onResponse(Call<CompDetailMainPojo> call, final Response<CompDetailMainPojo> response) {
         Objects.toString(response.raw());
+        if (response.body() == null) {
+            return;
+        }
         // Both lists are cleared so that entry j of fontSizeValues pairs with entry j of
         // categoryBgValues for this response only.
         this.activity.fontSizeValues.clear();
