@@ -33,6 +33,9 @@ public final class NavCheckCallback implements Callback<NavCheckMainPojo> {
     public final void onResponse(Call<NavCheckMainPojo> call, Response<NavCheckMainPojo> response) {
         // The component id and name lists are only appended to, so repeated responses add
         // duplicate entries.
+        if (response.body() == null) {
+            return;
+        }
         for (int i = 0; i < response.body().getData().size(); i++) {
             salesSetup.categoryOptionList.add(response.body().getData().get(i).getComponentId().toString());
             salesSetup.subCategoryOptionList.add(response.body().getData().get(i).getComponentName().toString());
