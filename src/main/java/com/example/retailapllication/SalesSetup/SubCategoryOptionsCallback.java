@@ -43,7 +43,11 @@ public final class SubCategoryOptionsCallback implements Callback<SubCategorySel
     @Override
     public final void onResponse(Call<SubCategorySelectionCheckBoxMain> call, Response<SubCategorySelectionCheckBoxMain> response) {
         // Only the first data element is read.
-        List<SubCategoryComponentOptionsDetail> result = ((SubCategorySelectionCheckBoxRes) response.body().getData().get(0)).getComponentOptionsDetails();
+        SubCategorySelectionCheckBoxMain body = response.body();
+        if (body == null || body.getData() == null || body.getData().isEmpty()) {
+            return;
+        }
+        List<SubCategoryComponentOptionsDetail> result = ((SubCategorySelectionCheckBoxRes) body.getData().get(0)).getComponentOptionsDetails();
         // The grid is emptied first so repeated responses replace the checkboxes instead of adding
         // more.
         this.activity.subCategoryGrid.removeAllViews();
