@@ -47,6 +47,9 @@ public final class SummaryOptionsCallback implements Callback<SummaryMainPojo> {
     @Override
     public final void onResponse(Call<SummaryMainPojo> call, Response<SummaryMainPojo> response) {
         // Only the first data element's option list is used.
+        if (response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
+            return;
+        }
         List<SummaryComponentPojo> result = ((SummaryResponsePojo) response.body().getData().get(0)).getComponentOptionsDetails();
         Objects.toString(response.raw());
         // The grid is cleared so a repeated response does not stack duplicate checkboxes.
