@@ -15,6 +15,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -36,6 +37,7 @@ public class WeightScale extends BaseActivity {
     public static final int DEFAULT_ZERO = 0;
     public UsbDeviceConnection connection;
     public UsbEndpoint bulkInEndpoint;
+    public UsbEndpoint bulkOutEndpoint;
 
 
 
@@ -64,8 +66,8 @@ public class WeightScale extends BaseActivity {
                 PendingIntent permissionIntent = PendingIntent.getBroadcast(
                         this,
                         0,
-                        new Intent("com.example.retailapplication.USB_PERMISSION"),
-                        PendingIntent.FLAG_IMMUTABLE
+                        new Intent("com.example.retailapplication.USB_PERMISSION").setPackage(getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0
                 );
 
                 if (usbManager.hasPermission(device)) {
@@ -80,7 +82,7 @@ public class WeightScale extends BaseActivity {
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     };
 
-                    PermissionHelper.requestPermissions(this,PERMISSIONS, 100);
+                    usbManager.requestPermission(device, permissionIntent);
 
                 }
                 return;
@@ -132,6 +134,15 @@ public class WeightScale extends BaseActivity {
         if (connection != null) {
             // Get the first USB interface
             UsbInterface usbInterface = device.getInterface(0);
+            connection.claimInterface(usbInterface, true);
+            bulkOutEndpoint = null;
+            for (int i = 0; i < usbInterface.getEndpointCount(); i++) {
+                UsbEndpoint endpoint = usbInterface.getEndpoint(i);
+                if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK &&
+                        endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
+                    bulkOutEndpoint = endpoint;
+                }
+            }
             for (int i = 0; i < usbInterface.getEndpointCount(); i++) {
                 UsbEndpoint endpoint = usbInterface.getEndpoint(i);
                 if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK &&
@@ -171,20 +182,21 @@ public class WeightScale extends BaseActivity {
                 connection.close();
                 connection = null;
                 bulkInEndpoint = null;
+                bulkOutEndpoint = null;
                 weightView.setText("");
 
             }
         });
 
         readButton.setOnClickListener(v -> {
-            if (connection == null) {
+            if (connection == null || bulkInEndpoint == null || bulkOutEndpoint == null) {
                 Toast.makeText(this, "Connection is not open.", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // Send command to the device
             byte[] command = {0x04, 0x05, 0x06};
-            int transferredBytes = connection.bulkTransfer(bulkInEndpoint, command, command.length, 1000);
+            int transferredBytes = connection.bulkTransfer(bulkOutEndpoint, command, command.length, 1000);
             if (transferredBytes < 0) {
                 Toast.makeText(this, "Error sending command to the device.", Toast.LENGTH_SHORT).show();
                 return;
