@@ -51,13 +51,19 @@ public class PostBookingExtraChargeDetail {
         if (obj == null || getClass() != obj.getClass())
             return false;
         PostBookingExtraChargeDetail that = (PostBookingExtraChargeDetail) obj;
-        // hashCode is not overridden alongside this equals, so two equal details can land in
-        // different buckets of a HashSet or HashMap.
+        // hashCode is overridden alongside this equals over the same nine fields, so two equal
+        // details land in the same bucket of a HashSet or HashMap.
         return Objects.equals(salesId, that.salesId) && Objects.equals(prodId, that.prodId) &&
                 Objects.equals(inwardDtlId, that.inwardDtlId) && Objects.equals(salesQty, that.salesQty)
                 && Objects.equals(rate, that.rate) && Objects.equals(totalAmt, that.totalAmt)
                 && Objects.equals(taxAmt, that.taxAmt) && Objects.equals(extraChargeId, that.extraChargeId)
                 && Objects.equals(extraChargeType, that.extraChargeType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(salesId, prodId, inwardDtlId, salesQty, rate, totalAmt, taxAmt,
+                extraChargeId, extraChargeType);
     }
 
     public String getExtraChargeId() {
