@@ -109,9 +109,21 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
                 public final void onItemClick(AdapterView<?> adapterView, View view, int i2, long j) {
                     dineInMaster.payerName = (String) arrayAdapter.getItem(i2);
                     DineInMaster dineInMaster2 = dineInMaster;
-                    // Resolves the picked text back to its row via its first match; two customers
-                    // with the same display text both map to the first one's id.
-                    int indexOf = dineInMaster2.roundItems.indexOf(dineInMaster2.payerName);
+                    // Resolves the picked text back to its row by counting equal entries shown above
+                    // it, so customers with the same display text each map to their own id.
+                    int occurrence = 0;
+                    for (int k = 0; k < i2; k++) {
+                        if (Objects.equals(dineInMaster2.payerName, arrayAdapter.getItem(k))) {
+                            occurrence++;
+                        }
+                    }
+                    int indexOf = -1;
+                    for (int k = 0; k < dineInMaster2.roundItems.size(); k++) {
+                        if (Objects.equals(dineInMaster2.payerName, dineInMaster2.roundItems.get(k)) && occurrence-- == 0) {
+                            indexOf = k;
+                            break;
+                        }
+                    }
                     ((InputMethodManager) dineInMaster2.getSystemService("input_method")).hideSoftInputFromWindow(dineInMaster2.actvWaiter.getWindowToken(), 0);
                     if (dineInMaster2.actvWaiter.getText().toString().length() > 0) {
                         int color = ContextCompat.getColor(dineInMaster2, 2131100590);
