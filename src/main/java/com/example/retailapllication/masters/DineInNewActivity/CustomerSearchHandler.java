@@ -139,10 +139,6 @@ public final class CustomerSearchHandler implements Callback<AddCustomerMain> {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     adapter.getFilter().filter(s);
-                    // The keyboard is hidden on every text change, even while the user is still
-                    // typing.
-                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(a.actvPhone.getWindowToken(), 0);
                 }
             });
         }
