@@ -38,8 +38,8 @@ public final class PincodeWatcher implements TextWatcher {
         // edit that leaves 6 characters sends a new request.
         if(s.length()==6) {
             String zipcode = s.toString();
-            // The progress view is hidden on the failure paths and on the else path, but it stays
-            // visible after a successful fill.
+            // The progress view is hidden once the lookup finishes, whatever the outcome, and on the
+            // else path.
             progressLayout.setVisibility(View.VISIBLE);
             ApiClient.getInstance()
                     .getApiService()
@@ -61,6 +61,7 @@ public final class PincodeWatcher implements TextWatcher {
                                         activity.etCreditAmount.setText(taluk);
                                         activity.etDiscount.setText(district);
                                         activity.etRoundOff.setText(state);
+                                        progressLayout.setVisibility(View.GONE);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         activity.etCreditAmount.setText("");
@@ -75,6 +76,12 @@ public final class PincodeWatcher implements TextWatcher {
                                     activity.etDiscount.setText("");
                                     progressLayout.setVisibility(View.GONE);
                                 }
+                            }
+                            else {
+                                activity.etCreditAmount.setText("");
+                                activity.etRoundOff.setText("");
+                                activity.etDiscount.setText("");
+                                progressLayout.setVisibility(View.GONE);
                             }
                         }
 
