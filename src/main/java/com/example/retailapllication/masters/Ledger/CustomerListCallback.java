@@ -30,6 +30,7 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
 
     @Override
     public final void onFailure(Call<AddCustomerMain> call, Throwable t) {
+        NetworkUtils.progressDialog.dismiss();
         String message = t.getLocalizedMessage();
 
         Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
@@ -38,7 +39,7 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
     @Override
     public final void onResponse(Call<AddCustomerMain> call, Response<AddCustomerMain> response) {
         // The progress dialog is closed before the success check, so it closes on every response,
-        // though not on failure.
+        // as on failure.
         NetworkUtils.progressDialog.dismiss();
         if (response.isSuccessful()) {
             // The ids and names lists are cleared together so each name index keeps matching its
