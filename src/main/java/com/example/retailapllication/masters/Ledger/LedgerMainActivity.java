@@ -226,6 +226,7 @@ public class LedgerMainActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     periodType = "Y";
+                    dateInput.setText("");
 
                 }
             }
@@ -237,6 +238,7 @@ public class LedgerMainActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
                     periodType = "M";
+                    dateInput.setText("");
                 }
             }
         });
@@ -246,6 +248,7 @@ public class LedgerMainActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
                     periodType = "D";
+                    dateInput.setText("");
                 }
             }
         });
