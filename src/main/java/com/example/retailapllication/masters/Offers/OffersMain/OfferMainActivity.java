@@ -262,16 +262,25 @@ public class OfferMainActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String user = s.toString();
-                // The list is cleared before the loop, and the loop then iterates that same list.
+                // The filtered list is cleared before the loop, and the loop then matches the names
+                // of the loaded offers; the matching offers are paged as the load pages them.
                 filteredOffers.clear();
+                offerList = new ArrayList<>();
 
-                for (String allOffers : (ArrayList<String>) filteredOffers) {
-                    if (allOffers.toLowerCase().contains(user.toLowerCase())) {
-                        filteredOffers.add(allOffers);
-                        filteredOffers.toString();
+                for (OfferMainRes allOffers : offers != null ? offers : new ArrayList<OfferMainRes>()) {
+                    if (String.valueOf(allOffers.getOfferName()).toLowerCase().contains(user.toLowerCase())) {
+                        filteredOffers.add(allOffers.getOfferName());
+                        offerList.add(allOffers);
                     }
                 }
                 filteredOffers.toString();
+                pageCount = (int) Math.ceil(offerList.size() / 10.0);
+                buildPagination(OfferMainActivity.this);
+                if (offerList.isEmpty()) {
+                    recyclerView.setAdapter(null);
+                } else {
+                    showPage(OfferMainActivity.this, 1);
+                }
             }
 
             @Override
