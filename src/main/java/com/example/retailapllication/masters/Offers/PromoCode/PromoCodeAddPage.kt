@@ -579,6 +579,12 @@ class PromoCodeAddPage : BaseActivity() {
         OrderTxtView.setOnClickListener {
             specificProductsFlag = "N"
             specificProducts.visibility = View.GONE
+            selectedSpecItems.forEach { removedSpecIds.add(it.selectedIdData) }
+            selectedProdSpec.forEach { removedFreeSetIds.add(it.selectedIdData) }
+            selectedSpecItems.clear()
+            selectedProdSpec.clear()
+            selectedSpecItemsAdapter.notifyDataSetChanged()
+            selectedProdspecItemsAdapter.notifyDataSetChanged()
         }
 
         viewModel.addPromoCodeLiveData.observe(this) { data ->
