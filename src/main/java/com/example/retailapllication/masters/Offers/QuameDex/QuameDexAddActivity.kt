@@ -164,6 +164,7 @@ class QuameDexAddActivity : BaseActivity() {
         // without it takes the add path.
         if (send.equals("edit", ignoreCase = true)) {
             val offerId = intent.getIntExtra("OfferId", 0)
+            pendingOfferId = offerId.takeIf { it != NO_ID }
             // toString on a missing extra gives the text "null", not an empty string, so later
             // checks against activeStatus or recursive see that text.
             activeStatus = intent.getStringExtra("ActiveStatus").toString()
