@@ -20,6 +20,8 @@ class PayAtCounterAdapter(
     private val selectedOptionsPaymentDevice: LinkedHashSet<String> // Payment device selections for "Card" and "UPI"
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val checkedOptions = HashSet<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.recyclerview_itemrow_paymentoptions, parent, false)
@@ -32,6 +34,8 @@ class PayAtCounterAdapter(
 
         viewHolder.checkBox.text = item.configName
 
+        viewHolder.checkBox.setOnCheckedChangeListener(null)
+
         // Set the item to checked and disabled if it's "Pay at the counter"
         when {
             item.configName == "Pay at the counter" -> {
@@ -43,7 +47,7 @@ class PayAtCounterAdapter(
                 viewHolder.checkBox.isEnabled = false
             }
             else -> {
-                viewHolder.checkBox.isChecked = false
+                viewHolder.checkBox.isChecked = checkedOptions.contains(item.configName ?: "")
                 viewHolder.checkBox.isEnabled = true
             }
         }
@@ -75,6 +79,7 @@ class PayAtCounterAdapter(
         // Registered after all the state changes, so the changes made during binding are not
         // reported through onOptionChanged2.
         viewHolder.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) checkedOptions.add(item.configName ?: "") else checkedOptions.remove(item.configName ?: "")
             selectionChangedListener.onOptionChanged2(item.configName ?: "", isChecked)
         }
     }
