@@ -14,8 +14,8 @@ class PaymentDeviceAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Nothing in this adapter adds to this list; checked state is reported only through the
-     * listener.
+     * This adapter keeps this list in step with the checkboxes; checked state is also reported
+     * through the listener.
      */
     val checkedPaymentOptions = ArrayList<ResponseUPIMode>()
 
@@ -39,8 +39,16 @@ class PaymentDeviceAdapter(
         // Set checkbox text using configName property
         viewHolder.checkBox.text = paymentOption.configName
 
+        viewHolder.checkBox.setOnCheckedChangeListener(null)
+        viewHolder.checkBox.isChecked = checkedPaymentOptions.contains(paymentOption)
+
         // Handle checkbox state change
         viewHolder.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                if (!checkedPaymentOptions.contains(paymentOption)) checkedPaymentOptions.add(paymentOption)
+            } else {
+                checkedPaymentOptions.remove(paymentOption)
+            }
             listener.onPaymentOptionChecked(paymentOption.configName, paymentOption.configId, isChecked)
         }
     }
