@@ -17,6 +17,8 @@ class PaymentDeviceKioskAdapter(
     private val listener: PaymentOptionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val checkedPositions = mutableSetOf<Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.recyclerview_itemrow_paymentoptions, parent, false)
@@ -28,9 +30,12 @@ class PaymentDeviceKioskAdapter(
         val item = paymentOptions[position]
 
         viewHolder.checkBox.text = item.configName
-        // The listener is set after the text, and any check change, including one from a recycled
-        // row, reports the option.
+        viewHolder.checkBox.setOnCheckedChangeListener(null)
+        viewHolder.checkBox.isChecked = position in checkedPositions
+        // The listener is set after the text and the restored check state, and any later check
+        // change reports the option.
         viewHolder.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             listener.onOptionChanged(item.configName ?: "", isChecked)
         }
     }
