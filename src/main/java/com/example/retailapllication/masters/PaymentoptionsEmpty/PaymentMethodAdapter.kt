@@ -9,13 +9,15 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.CCAvenueMainRes
 
 /**
- * Shows one checkbox per entry of paymentMethods and reports each toggle to listener; it keeps no
- * checked state of its own.
+ * Shows one checkbox per entry of paymentMethods and reports each toggle to listener; it remembers
+ * which positions are checked only so that recycled rows show the right state.
  */
 class PaymentMethodAdapter(
     private val paymentMethods: List<CCAvenueMainRes>,
     private val listener: PaymentMethodListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val checkedPositions = mutableSetOf<Int>()
 
     interface PaymentMethodListener {
         fun onPaymentMethodChanged(methodName: String, isChecked: Boolean)
@@ -34,9 +36,12 @@ class PaymentMethodAdapter(
 
         holder.checkBox.text = methodName
 
-        // A recycled holder keeps its old checked state, so a reused row can show a tick that
-        // belongs to another entry.
+        // A recycled holder keeps its old checked state, so the state is set from checkedPositions
+        // before this entry's listener is attached.
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = position in checkedPositions
         holder.checkBox.setOnCheckedChangeListener {  compoundButton , ischecked ->
+            if (compoundButton.isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             listener.onPaymentMethodChanged(method.methodName ?: "", compoundButton.isChecked)
 
         }
