@@ -17,7 +17,7 @@ class PaymentMethodSelectAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Nothing in this class adds to this set, so every row binds unchecked.
+     * Holds the names of the checked rows, so a recycled row binds with its own state.
      */
     private val selectedMethods = mutableSetOf<String>()
 
@@ -38,11 +38,13 @@ class PaymentMethodSelectAdapter(
         val methodName = method.methodName
 
         holder.checkBox.text = methodName
-        // Runs before the new listener is set, so the listener left by the holder's previous row
-        // fires if the state changes and reports that row's name.
+        // The listener left by the holder's previous row is cleared first, so setting the state
+        // here does not report a change for that row.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = selectedMethods.contains(method.methodName)
 
         holder.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) selectedMethods.add(method.methodName ?: "") else selectedMethods.remove(method.methodName ?: "")
             listener.onPaymentGatewayChanged(method.methodName ?: "", compoundButton.isChecked)
 
         }
