@@ -34,6 +34,7 @@ class PaymentOptionAdapter(
 
         viewHolder.checkBox.text = item.configName
 
+        viewHolder.checkBox.setOnCheckedChangeListener(null)
         // Check if the item is "Pay at the counter" and set it to checked and disabled
         when {
             item.configName == "Pay at the counter" -> {
@@ -81,8 +82,8 @@ class PaymentOptionAdapter(
             viewHolder.checkBox.isEnabled = false
         }
 
-            // Set last so the programmatic isChecked changes above don't fire it; an old listener
-            // left on a recycled view could still fire during those changes.
+            // Set last so the programmatic isChecked changes above don't fire it; the old listener
+            // from a recycled view is cleared before those changes.
             viewHolder.checkBox.setOnCheckedChangeListener { _, isChecked ->
             selectionListener.onPaymentOptionChanged(item.configName ?: "", item.configId.toInt(), isChecked)
             }
