@@ -386,7 +386,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
                     supplierSpinner.requestFocus()
                 }
 
-                prodNameSpinner.text.toString().isEmpty() -> {
+                prodNameSpinner.text.toString().isEmpty() && productInvoiceAdapter.getAllItems().isEmpty() -> {
                     prodNameSpinnerParent.setErrorTextColor(
                         ColorStateList.valueOf(resources.getColor(android.R.color.black, theme))
                     )
@@ -401,7 +401,7 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
                     prodNameSpinnerParent.error = "Select Product"
                     prodNameSpinner.requestFocus()
                 }
-                returnQty.text.toString().isEmpty() -> {
+                returnQty.text.toString().isEmpty() && prodNameSpinner.text.toString().isNotEmpty() -> {
                     returnQtyParent.setErrorTextColor(
                         ColorStateList.valueOf(resources.getColor(android.R.color.black, theme))
                     )
@@ -417,18 +417,25 @@ class PurchaseReturnAdd : BaseActivity(), PurchaseReturnInvoiceAdapter.InvoiceSe
                         it.getProdName().trim().lowercase() == selectedName
                     }
 
-                    if (selectedProduct == null) {
+                    if (selectedProduct == null && selectedName.isNotEmpty()) {
                         showSnackbar("No product selected")
                         return@setOnClickListener
                     }
 
-                    val prodId = selectedProduct.getProdId().toString()
+                    val prodId = selectedProduct?.getProdId().toString()
 
                     // On submit, the product still shown in the field is added if it was not added
-                    // yet. This keeps it from being dropped, and it skips the stock check done by
+                    // yet. This keeps it from being dropped, and it uses the same stock check as
                     // the add button.
-                    if (!selectedProdIds.contains(prodId)) {
-                        selectedProduct.setQuantity(returnQty.text.toString().toIntOrNull() ?: 0)
+                    if (selectedProduct != null && !selectedProdIds.contains(prodId)) {
+                        val enteredReturnQty = returnQty.text.toString().toIntOrNull() ?: 0
+                        val stock = selectedProduct.getStock() ?: 0
+                        val quantity = selectedProduct.getQuantitys() ?: 0
+                        if (quantity == 0 || enteredReturnQty >= stock) {
+                            showSnackbar( "Max Return Reached")
+                            return@setOnClickListener
+                        }
+                        selectedProduct.setQuantity(enteredReturnQty)
                         selectedProdMap[prodId] = selectedProduct
                          selectedProdIds.add(prodId)
                         productInvoiceAdapter.addItem(selectedProduct)
