@@ -115,10 +115,10 @@ class Purchaseordermain : BaseActivity() {
 
                     for (product in purchaseOrders) {
                         val productName = product.suppName?.lowercase(Locale.getDefault()) ?: ""
-                        // A match needs the whole supplier name to be equal, ignoring case, so
-                        // typing "abc" does not find "abc stores"; an empty search matches only
-                        // orders without a supplier name.
-                        if (productName == searchText) {
+                        // A match needs the supplier name to contain the search text, ignoring
+                        // case, so typing "abc" finds "abc stores"; an empty search matches every
+                        // order.
+                        if (productName.contains(searchText)) {
                             filteredPurchaseOrders.add(product)
                         }
                     }
