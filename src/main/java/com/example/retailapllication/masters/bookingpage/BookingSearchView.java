@@ -77,8 +77,20 @@ public final class BookingSearchView implements Callback<CustomerMasterMainGet> 
                     String selectedItem = (String) adapter.getItem(i);
                     // The dropdown position may not match the list position once the adapter
                     // filters, so the index is found again by name. If two customers share a name,
-                    // this always picks the first of them.
-                    int correctIndex = BookingSearchView.this.activity.customerNames.indexOf(selectedItem);
+                    // the same occurrence of that name as in the dropdown is picked.
+                    int occurrence = 0;
+                    for (int k = 0; k < i; k++) {
+                        if (selectedItem.equals(adapter.getItem(k))) {
+                            occurrence++;
+                        }
+                    }
+                    int correctIndex = -1;
+                    for (int k = 0; k < BookingSearchView.this.activity.customerNames.size(); k++) {
+                        if (selectedItem.equals(BookingSearchView.this.activity.customerNames.get(k)) && occurrence-- == 0) {
+                            correctIndex = k;
+                            break;
+                        }
+                    }
                     ((InputMethodManager) BookingSearchView.this.activity.getSystemService("input_method"))
                             .hideSoftInputFromWindow(BookingSearchView.this.activity.customerSearchView.getWindowToken(), 0);
                     // Guards against a name that is no longer in the lists, such as after a refill
