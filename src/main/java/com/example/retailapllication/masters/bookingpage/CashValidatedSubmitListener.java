@@ -29,6 +29,7 @@ public final class CashValidatedSubmitListener
             // The submit button is hidden before the order is sent, so it cannot be pressed again
             // after a complete entry.
             this.parent.parent.bookingPage.submitButton.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
             MainBookingPageNew.submitCashPreOrder(this.parent.parent.bookingPage, "N");
         }
     }
