@@ -97,10 +97,11 @@ public final class ComboOfferCallback implements Callback<ComboofferpackbeanMain
 
         final String ACTIVE_STATUS = "A";
         for (ComboofferpackResponce combo : mbpn.comboOfferList) {
-            // Only active combos with non-null details reach the dropdown; an empty details list
-            // would throw at get(0) below.
+            // Only active combos with non-empty details reach the dropdown, since get(0) is read
+            // below.
             if (ACTIVE_STATUS.equalsIgnoreCase(combo.getActiveStatus())
-                    && combo.getComboInwardDetails() != null) {
+                    && combo.getComboInwardDetails() != null
+                    && !combo.getComboInwardDetails().isEmpty()) {
                 StringBuilder combinedProdDetail = new StringBuilder();
                 combo.getComboInwardDetails().forEach(detail ->
                         combinedProdDetail.append(detail)
