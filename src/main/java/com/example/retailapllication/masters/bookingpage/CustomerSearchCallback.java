@@ -47,7 +47,6 @@ public final class CustomerSearchCallback implements  retrofit2.Callback<AddCust
             // body() and getData() are read on every use, so a null body or null data list throws
             // here.
             for (int i = 0; i < response.body().getData().size(); i++) {
-                mainBookingPageNew.mailIdList.add(response.body().getData().get(i).getMailId() + "");
                 mainBookingPageNew.custIdList.add(response.body().getData().get(i).getCustId() + "");
                 mainBookingPageNew.mailIdList.add(response.body().getData().get(i).getMailId() + "");
                 mainBookingPageNew.gstinList.add(response.body().getData().get(i).getCustGSTIN());
