@@ -2424,12 +2424,12 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
     /** The cart badge and the list of the products in the cart. */
     public void refreshSelection() {
-        this.productList.clear();
-        this.productList.addAll(currentCart().keySet());
-        this.productList.addAll(currentSingleCart().keySet());
-        boolean empty = this.productList.isEmpty();
+        ArrayList<ProductNewCardRes> selected = new ArrayList<>();
+        selected.addAll(currentCart().keySet());
+        selected.addAll(currentSingleCart().keySet());
+        boolean empty = selected.isEmpty();
         this.selectionBadge.setVisibility(empty ? View.GONE : View.VISIBLE);
-        this.selectedProductsAdapter = new ProductCardAdapter(this, currentCart(), this, this.productList);
+        this.selectedProductsAdapter = new ProductCardAdapter(this, currentCart(), this, selected);
         this.productCardAdapter = this.selectedProductsAdapter;
         this.selectedProductsList.setAdapter(this.selectedProductsAdapter);
     }
@@ -2458,6 +2458,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.pendingItems.clear();
         this.pendingItemDetails.clear();
         this.extraChargeMap.clear();
+        this.extraChargeDetails = new JSONArray();
         this.discountAmount = 0;
         refreshCartList();
         updateTotals();
@@ -3096,6 +3097,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         @Override
         public void onResponse(retrofit2.Call<ProductNewCardMain> call, retrofit2.Response<ProductNewCardMain> response) {
             this.page.productScanned = "N";
+            if (!this.code.equals(this.page.scanEditText.getText().toString().trim())) {
+                refreshAfterTextChange(this.page);
+                return;
+            }
             if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                 addProductToBooking(this.page, response.body().getData().get(0), "N");
             } else {
@@ -3106,6 +3111,10 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         @Override
         public void onFailure(retrofit2.Call<ProductNewCardMain> call, Throwable t) {
             this.page.productScanned = "N";
+            if (!this.code.equals(this.page.scanEditText.getText().toString().trim())) {
+                refreshAfterTextChange(this.page);
+                return;
+            }
             showScanError(this.page, this.code);
         }
     }
@@ -3295,7 +3304,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public void saveBill(String status, String activeStatus) {
         this.bookingStatus = status;
         try {
-            postBooking(new JSONArray().put(paymentLine(this.paymentType == null ? "Cash" : this.paymentType, this.netAmount)));
+            postBooking(new JSONArray().put(paymentLine(this.paymentType == null || this.paymentType.isEmpty() ? "Cash" : this.paymentType, this.netAmount)));
         } catch (org.json.JSONException e) {
             showMessage(e.getMessage());
         }
@@ -3580,6 +3589,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public static void handleNoSelection(double amount, int position, EditText input, ImageView view, LinearLayout firstLayout, LinearLayout secondLayout,
                                          MainBookingPageNew page, TextInputLayout layout, String text, AtomicReference flag) {
         flag.set("Yes");
+        page.redeemedAmounts.remove(Integer.valueOf((int) parseAmount(page, input.getText().toString())));
+        page.redeemedTotal[0] = page.redeemedAmounts.stream().mapToInt(Integer::intValue).sum();
+        page.remainingAmountText.setText(formatAmount(page.netAmount - page.redeemedTotal[0]));
         input.setEnabled(true);
         input.setText("");
         firstLayout.setEnabled(true);
