@@ -53,7 +53,7 @@ public final class MobileSearchTextWatcher implements TextWatcher {
                                     // drawable's width from the view's right edge. For example,
                                     // with a right edge at 600 and a 48-pixel icon, any x of 552
                                     // or more clears the field.
-                                    if (touchX >= v.getRight() - bounds.width()) {
+                                    if (touchX >= v.getWidth() - bounds.width()) {
                                         retailBookPage.mobileNumberField.setText(""); // Clear the EditText
                                         retailBookPage.mobileNumberField.setHint(""); // Clear the hint
                                         retailBookPage.mobileNumberField.setHint("Mobile Number*");
