@@ -44,9 +44,12 @@ public final class PaymentModeSelectListener
             this.bookingPage.upiLayout.setVisibility(View.GONE);
             this.bookingPage.upiOptionLayout.setVisibility(View.GONE);
             // The results are unused; the total shows a currency sign, so it is read as the page reads its amounts (parseAmount);
-            // parsing the paid amount throws if it is not numeric.
-            MainBookingPageNew.parseAmount(this.bookingPage, this.bookingPage.totalAmountView.getText().toString());
-            Double.parseDouble(this.bookingPage.paidAmountView.getText().toString());
+            // a value that is not numeric is ignored.
+            try {
+                MainBookingPageNew.parseAmount(this.bookingPage, this.bookingPage.totalAmountView.getText().toString());
+                Double.parseDouble(this.bookingPage.paidAmountView.getText().toString());
+            } catch (NumberFormatException ignored) {
+            }
             // submitFlag is set before the orderConfirmFlag check, so it is "Y" even when nothing
             // is submitted.
             this.bookingPage.submitButton.setOnClickListener(v -> {
