@@ -39,11 +39,12 @@ public final class PincodeCallback implements retrofit2.Callback<PincodeResponse
                     String state = postOffice.get(0).getState();
                     String district = postOffice.get(0).getDistrict();
                     String taluk = postOffice.get(0).getTaluk();
-                    // On success the progress indicator stays visible; only the error paths hide
-                    // it.
+                    // On success the fields are filled and the progress indicator is hidden as
+                    // well.
                     this.watcher.bookingPage.talukField.setText(taluk);
                     this.watcher.bookingPage.districtField.setText(district);
                     this.watcher.bookingPage.stateField.setText(state);
+                    this.watcher.bookingPage.pincodeProgress.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                     this.watcher.bookingPage.talukField.setText("");
