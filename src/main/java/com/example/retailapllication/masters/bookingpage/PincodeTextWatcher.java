@@ -36,8 +36,8 @@ public final class PincodeTextWatcher implements TextWatcher {
         // such as an edit inside a full pincode, sends another request.
         if (s.length() == 6) {
             final String pinCodeData = s.toString();
-            // The progress view is shown before the request. It is hidden only on the error,
-            // non-success and failure paths, not after a successful fill.
+            // The progress view is shown before the request. It is hidden after a successful
+            // fill and on the error, non-success and failure paths.
             bookingPage.progressView.setVisibility(View.VISIBLE);
             ApiClient.getInstance().getApiService().getPincodeDetails(pinCodeData).enqueue(new Callback<PincodeResponse>() {
                 @Override
@@ -58,6 +58,7 @@ public final class PincodeTextWatcher implements TextWatcher {
                                 bookingPage.cityField.setText(city);
                                 bookingPage.districtField.setText(district);
                                 bookingPage.stateField.setText(state);
+                                bookingPage.progressView.setVisibility(View.GONE);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
