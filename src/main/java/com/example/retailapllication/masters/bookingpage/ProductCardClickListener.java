@@ -46,10 +46,13 @@ public final class ProductCardClickListener implements View.OnClickListener {
                     Objects.toString(response.raw());
                     MainBookingPageNew.dismissOverlays(bookingPage);
                     try {
-                        // Only the first data entry is shown; an empty or null body ends in a
-                        // RuntimeException through the general catch, while number-format errors
-                        // are swallowed.
-                        MainBookingPageNew.showProductCard(bookingPage, response.body().getData().get(0), cardType);
+                        // Only the first data entry is shown; an empty or null body shows nothing,
+                        // other errors end in a RuntimeException through the general catch, while
+                        // number-format errors are swallowed.
+                        ProductNewCardMain body = response.body();
+                        if (body == null || body.getData() == null || body.getData().isEmpty())
+                            return;
+                        MainBookingPageNew.showProductCard(bookingPage, body.getData().get(0), cardType);
                     } catch (NumberFormatException e) {
                         e.getMessage();
                     } catch (Exception e) {
