@@ -41,12 +41,12 @@ public final class ResetBookingClickListener implements View.OnClickListener {
                         bookingPopupClickListener.page.billingFormat.equalsIgnoreCase("Billing6")))
         {
             MainBookingPageNew page = bookingPopupClickListener.page;
-            // The condition passes when any one field is non-null, but all three are then
-            // dereferenced.
+            // The condition passes when any one field is non-null, and each field is then
+            // cleared only if it exists.
             if (page.billNameText != null || page.billAmountText != null || page.billNoteText != null) {
-                page.billNameText.setText("");
-                page.billAmountText.setText("");
-                page.billNoteText.setText("");
+                if (page.billNameText != null) page.billNameText.setText("");
+                if (page.billAmountText != null) page.billAmountText.setText("");
+                if (page.billNoteText != null) page.billNoteText.setText("");
             }
         }
         MainBookingPageNew page1 = bookingPopupClickListener.page;
