@@ -71,7 +71,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                         );
 
                         // Print all the tokens
-                        for (int i = 0; i < Math.min(bookingPage.billItems.size(), bookingPage.billItems.size()); i++) {
+                        for (int i = 0; i < Math.min(1, bookingPage.billItems.size()); i++) {
                             printTask = new PrintTask(context,
                                     new PrintTaskEvents.TaskCallback() {
                                         @Override
