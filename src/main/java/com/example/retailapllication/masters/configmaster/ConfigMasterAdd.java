@@ -181,6 +181,8 @@ public class ConfigMasterAdd extends BaseActivity {
 
                         PermissionHelper.requestPermissions(ConfigMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
 
+                    } else if (!deviceType.equals("Mobile")) {
+                        PermissionHelper.requestPermissions(ConfigMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     }
                 } else {
                     Intent intent = new Intent();
@@ -352,9 +354,13 @@ public class ConfigMasterAdd extends BaseActivity {
                         imagePath = Environment.getExternalStorageDirectory() + "/" + wholeID;
                     }
                 } else if (uri.getAuthority().equals("com.android.providers.downloads.documents")) {
-                    // Long.valueOf throws if the downloads document id is not a plain number.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
-                    imagePath = getDataColumn(ConfigMasterAdd.this, contentUri, null, null);
+                    // A downloads document id that is not a plain number leaves no path.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
+                        imagePath = getDataColumn(ConfigMasterAdd.this, contentUri, null, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = null;
+                    }
 
                 } else if (uri.getAuthority().equals("com.android.providers.media.documents")) {
                     String id = wholeID.split(":")[0];
