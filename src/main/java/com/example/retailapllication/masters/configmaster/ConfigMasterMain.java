@@ -257,9 +257,11 @@ public class ConfigMasterMain extends BaseActivity {
             }
         }
             act.filteredItems = filtered;
-            // Re-renders the current page rather than page 1; pageCount is not recomputed here, so
-            // a shorter result can leave currentPage past the last filled page.
+            act.pageCount = Math.max(1, (filtered.size() + 9) / 10);
+            // Re-renders the current page rather than page 1; pageCount is recomputed first, so
+            // goToPage clamps currentPage to the last filled page.
             act.goToPage(act.currentPage);
+            renderPagination(act);
     }
 
     public final void goToPage(int page) {
