@@ -274,10 +274,14 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
             public void afterTextChanged(Editable editable) {
                 offerValueText = editable.toString();
                 // The percent cap applies only while type "P" is selected. Text that is not a
-                // number, such as a lone ".", makes parseDouble throw NumberFormatException from
-                // inside the watcher.
+                // number, such as a lone ".", is skipped until it parses.
                 if (selectedOfferType.equalsIgnoreCase("P") && !offerValueText.isEmpty()) {
-                    double offerValueNumber = Double.parseDouble(offerValueText);
+                    double offerValueNumber;
+                    try {
+                        offerValueNumber = Double.parseDouble(offerValueText);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // The check is strictly greater than 100, so exactly 100 passes despite the
                     // message.
@@ -546,8 +550,8 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                 // If there is no decimal part, display as integer
                 offerValueInput.setText(String.valueOf(offerValueInt));
             } else {
-                // If there is a decimal part, display as double with 1 decimal place
-                offerValueInput.setText(String.format("%.1f", OfferValue));
+                // If there is a decimal part, display the full double value
+                offerValueInput.setText(String.valueOf(OfferValue));
             }
             // The button label and title change only in edit mode. The save handler decides
             // between update and add by actionMode, not by this text.
@@ -638,11 +642,11 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                             String dateOfBirth = AppMessages.toIsoDate(dobInput.getText().toString());
                             String spouseDob = AppMessages.toIsoDate(spouseDobInput.getText().toString());
                             String anniversary = AppMessages.toIsoDate(anniversaryInput.getText().toString());
-                            // lookupStatus is only assigned outside this class, so this branch
-                            // needs it to be set before Save is pressed in add mode. The two
+                            // lookupStatus is only assigned outside this class. While it is unset,
+                            // the second branch is used. The two
                             // branches differ only in that the DataFound payload also carries
                             // UserId.
-                            if (lookupStatus.equals("DataFound")) {
+                            if ("DataFound".equals(lookupStatus)) {
                                 jsonObjectAdd.put("CompId", compId);
                                 jsonObjectAdd.put("BranchId", branchId);
                                 jsonObjectAdd.put("CustName", customerNameInput.getText().toString());
@@ -656,11 +660,10 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                                 jsonObjectAdd.put("City", cityInput.getText().toString());
                                 jsonObjectAdd.put("Dist", districtInput.getText().toString());
                                 jsonObjectAdd.put("State", stateInput.getText().toString());
-                                // latitude and longitude are the class fields. The map click
-                                // handler writes only to the text fields, so these fields carry
-                                // whatever was assigned outside this class, or 0.0 by default.
-                                jsonObjectAdd.put("Latitude", latitude);
-                                jsonObjectAdd.put("Longitude", longitude);
+                                // The coordinates are taken from the text fields, which the map
+                                // click handler fills.
+                                jsonObjectAdd.put("Latitude", lati);
+                                jsonObjectAdd.put("Longitude", longi);
                                 jsonObjectAdd.put("AppId", appId);
                                 jsonObjectAdd.put("UserId", userId);
                                 jsonObjectAdd.put("OfferValue", offerValueInput.getText());
@@ -686,8 +689,8 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                                 jsonObjectAdd.put("City", cityInput.getText().toString());
                                 jsonObjectAdd.put("Dist", districtInput.getText().toString());
                                 jsonObjectAdd.put("State", stateInput.getText().toString());
-                                jsonObjectAdd.put("Latitude", latitude);
-								jsonObjectAdd.put("Longitude", longitude);
+                                jsonObjectAdd.put("Latitude", lati);
+								jsonObjectAdd.put("Longitude", longi);
                                 jsonObjectAdd.put("AppId", appId);
                                 jsonObjectAdd.put("OfferValue", offerValueInput.getText());
                                 jsonObjectAdd.put("OfferActiveStatus", selectedActiveStatus);
@@ -702,9 +705,10 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                             }
                         } catch (Exception e) {
                             e.toString();
+                            Toast.makeText(CustomerMasterAdd.this, "Unable to save customer details", Toast.LENGTH_SHORT).show();
+                            return;
                         }
-                        // The add request also goes out after any exception in the try block, so
-                        // it can carry only the keys that were put before the failure.
+                        // The add request goes out only when the whole payload was built.
                         YRKXK.d(jsonObjectAdd).addCustomer(jsonObjectAdd.toString())
                                 .enqueue(new CustomerAddCallback(CustomerMasterAdd.this));
                     }
@@ -834,7 +838,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                 int zip = 0;  // Default to 0 if no postal code found
                 if (postalCode != null && !postalCode.isEmpty()) {
                     // A postal code containing non-digits makes parseInt throw
-                    // NumberFormatException, which the IOException catch does not handle. No code
+                    // NumberFormatException, which is caught below with IOException. No code
                     // leaves the field as "0".
                     zip = Integer.parseInt(postalCode);  // Convert postal code to int
                 }
@@ -843,7 +847,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
             } else {
                 Toast.makeText(this, "Address not found", Toast.LENGTH_SHORT).show();
             }
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
             Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
