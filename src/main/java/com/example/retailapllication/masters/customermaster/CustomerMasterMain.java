@@ -303,21 +303,21 @@ public class CustomerMasterMain extends BaseActivity {
         decrementImage.setOnClickListener(new DecrementClickListener(activity));
         layout.addView(decrementLayout);
 
-        // Visible page range around the current page; start is capped at 4, end reaches at least pageCount - 3
+        // Visible page range around the current page, kept at up to 2 * window + 1 pages near either end
         int paginationSize = 2;
         int window = paginationSize;
         int start = Math.max(1, activity.currentPage - window);
         int end = Math.min(activity.pageCount, activity.currentPage + window);
 
-        // Any start above 3 becomes exactly 4, so high pages still list from 4 upward.
-        if (start > 3) {
-            start = 4;
+        // When the range touches the last page, start is moved back to keep the full width.
+        if (end == activity.pageCount) {
+            start = Math.max(1, end - 2 * window);
         }
 
-        // When end falls more than two pages short of pageCount, it is moved to pageCount - 3.
-        // With pageCount 20 and currentPage 1, end goes from 3 to 17.
-        if (end < activity.pageCount - 2) {
-            end = activity.pageCount - 3;
+        // When the range touches the first page, end is moved forward to keep the full width.
+        // With pageCount 20 and currentPage 1, end goes from 3 to 5.
+        if (start == 1) {
+            end = Math.min(activity.pageCount, start + 2 * window);
         }
 
         for (int i = start; i <= end; i++) {
