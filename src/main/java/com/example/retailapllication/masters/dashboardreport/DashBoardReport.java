@@ -1388,6 +1388,9 @@ public class DashBoardReport extends BaseActivity {
         // Go through each report in the dashboard list
         for (DashBoardReportMainRes report : dashboardList) {
             List<DashBoardReportChartDtl> rows = report.getChartDtl();
+            if (rows == null) {
+                continue;
+            }
 
             for (int i = rows.size() - 1; i >= 0; i--) {
                 DashBoardReportChartDtl row = rows.get(i);
