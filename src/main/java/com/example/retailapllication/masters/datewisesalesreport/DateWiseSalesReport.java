@@ -345,6 +345,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount500Text.setText("0");
+                    count500 = 0;
+                    subtotal500 = 0;
+                    updateTotal();
                 }
             }
 
@@ -403,6 +406,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount200Text.setText("0");
+                    count200 = 0;
+                    subtotal200 = 0;
+                    updateTotal();
                 }
             }
 
@@ -454,6 +460,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount100Text.setText("0");
+                    count100 = 0;
+                    subtotal100 = 0;
+                    updateTotal();
                 }
             }
 
@@ -506,6 +515,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount50Text.setText("0");
+                    count50 = 0;
+                    subtotal50 = 0;
+                    updateTotal();
                 }
             }
 
@@ -558,6 +570,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount20Text.setText("0");
+                    count20 = 0;
+                    subtotal20 = 0;
+                    updateTotal();
                 }
             }
 
@@ -609,6 +624,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount10Text.setText("0");
+                    count10 = 0;
+                    subtotal10 = 0;
+                    updateTotal();
                 }
             }
 
@@ -660,6 +678,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount5Text.setText("0");
+                    count5 = 0;
+                    subtotal5 = 0;
+                    updateTotal();
                 }
             }
 
@@ -709,6 +730,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount2Text.setText("0");
+                    count2 = 0;
+                    subtotal2 = 0;
+                    updateTotal();
                 }
             }
 
@@ -760,6 +784,9 @@ public class DateWiseSalesReport extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     amount1Text.setText("0");
+                    count1 = 0;
+                    subtotal1 = 0;
+                    updateTotal();
                 }
             }
 
@@ -844,6 +871,11 @@ public class DateWiseSalesReport extends BaseActivity {
 
                         orderList.setAdapter(adapter);
                     } else {
+                        taxAmountText.setText("0");
+                        totalText.setText("0");
+                        netAmountText.setText("0");
+                        ordersText.setText("0");
+                        billAmountText.setText("0");
                         emptyImage.setVisibility(View.VISIBLE);
                         orderList.setVisibility(View.GONE);
                     }
