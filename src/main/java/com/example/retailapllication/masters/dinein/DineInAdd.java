@@ -137,9 +137,8 @@ public class DineInAdd extends BaseActivity {
                 String chairName = currentEditText.getText().toString() + " " + currentEditText.getText().toString();
                 medicineArray.put(chairName);
             }
-            // The empty-field check runs only when chair-level detail is on. With "no" checked,
-            // blank table name and count go to the server.
-            if (yes.isChecked()) {
+            // The empty-field check runs whatever the chair-level setting is.
+            {
                 String intiname = tableName.getText().toString().trim();
                 String deposit_amt_persons = chairCount1.getText().toString().trim();
 
