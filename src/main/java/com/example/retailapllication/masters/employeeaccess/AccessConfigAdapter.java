@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Shows one row per access config with add, view, edit and delete check boxes, and records a row
- * of default "N" flags on the host activity each time a row is bound.
+ * of default "N" flags on the host activity the first time a row position is bound.
  */
 public final class AccessConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -76,19 +76,24 @@ public final class AccessConfigAdapter extends RecyclerView.Adapter<RecyclerView
 
         }
         // Bind runs again for recycled and rebound rows, so configIds and the activity lists gain
-        // one entry per bind, not one per config.
-        configIds.add(configs.get(position).getConfigId());
+        // entries only the first time a position is bound.
+        boolean firstBind = !((EmployeeAccessAdd) accessHost).rowKeys.contains(position);
+        if (firstBind) {
+            configIds.add(configs.get(position).getConfigId());
+        }
 
         int id = configId;
         // accessHost must be an EmployeeAccessAdd, or this cast throws ClassCastException.
         EmployeeAccessAdd activity = (EmployeeAccessAdd) accessHost;
-        activity.rowKeys.add(position);
-        activity.menuIds.add(id);
-        // All four flags start as "N", matching the unchecked boxes set below.
-        activity.addAccess.add("N");
-        activity.readAccess.add("N");
-        activity.updateAccess.add("N");
-        activity.deleteAccess.add("N");
+        if (firstBind) {
+            activity.rowKeys.add(position);
+            activity.menuIds.add(id);
+            // All four flags start as "N", matching the unchecked boxes set below.
+            activity.addAccess.add("N");
+            activity.readAccess.add("N");
+            activity.updateAccess.add("N");
+            activity.deleteAccess.add("N");
+        }
 
 
         // ---------------------------ADD FLAG------------------------------
