@@ -28,6 +28,7 @@ public final class EditSpinnerCallback implements Callback<EmployeeSpinnerMain> 
 
     @Override
     public void onFailure(Call<EmployeeSpinnerMain> call, Throwable t) {
+        NetworkUtils.progressDialog.dismiss();
         String v = t.getLocalizedMessage();
         Toast.makeText(activity, v, Toast.LENGTH_LONG).show();
     }
