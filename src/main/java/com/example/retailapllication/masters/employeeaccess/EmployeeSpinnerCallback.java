@@ -32,7 +32,8 @@ public final class EmployeeSpinnerCallback implements Callback<EmployeeSpinnerMa
 
     @Override
     public void onFailure(Call<EmployeeSpinnerMain> call, Throwable t) {
-        // The progress dialog is not dismissed on failure; only the message is shown.
+        // The progress dialog is dismissed on failure and the message is shown.
+        NetworkUtils.progressDialog.dismiss();
         String v = t.getLocalizedMessage();
         Toast.makeText(activity, v, Toast.LENGTH_LONG).show();
     }
@@ -59,9 +60,19 @@ public final class EmployeeSpinnerCallback implements Callback<EmployeeSpinnerMa
             activity.accessNameView.setOnItemClickListener((parent, view, position, id) -> {
 
                 String selectedTypeName = adapter1.getItem(position);
-                // Looking the label up by text means two employees with the same full name resolve
-                // to the first one.
-                int selectedPosition = activity.menuLabels.indexOf(selectedTypeName);
+                // Labels with the same full name are told apart by how many copies come before the
+                // picked row, since the adapter keeps the list order.
+                int occurrence = 0;
+                for (int i = 0; i < position; i++) {
+                    if (Objects.equals(selectedTypeName, adapter1.getItem(i))) occurrence++;
+                }
+                int selectedPosition = -1;
+                for (int i = 0; i < activity.menuLabels.size(); i++) {
+                    if (Objects.equals(selectedTypeName, activity.menuLabels.get(i)) && occurrence-- == 0) {
+                        selectedPosition = i;
+                        break;
+                    }
+                }
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(activity.accessNameView.getWindowToken(), 0);
                 // The bounds check keeps a label without a matching id from causing an
