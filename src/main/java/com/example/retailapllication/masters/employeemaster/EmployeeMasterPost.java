@@ -185,13 +185,13 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                 // get zipcode separately
                 String postalCode = address.getPostalCode();
                 // A missing or empty postal code is written as "0", not left blank, so the zip
-                // field still passes the non-empty check on submit. A non-numeric code makes
-                // parseInt throw, and the IOException handler does not catch that.
-                int zip = 0;
+                // field still passes the non-empty check on submit. Any other code is written as
+                // it is.
+                String zip = "0";
                 if (postalCode != null && !postalCode.isEmpty()) {
-                    zip = Integer.parseInt(postalCode);
+                    zip = postalCode;
                 }
-                post.zipEdit.setText(String.valueOf(zip));
+                post.zipEdit.setText(zip);
             } else {
                 Toast.makeText(post, "Address not found", Toast.LENGTH_SHORT).show();
             }
@@ -252,8 +252,10 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
 
                 selectedMarker = EmployeeMasterPost.this.googleMap.addMarker(marker);
 
-                // Only the text fields get the tapped coordinates. The latitude and longitude
-                // fields that go into the request are not changed here.
+                // Both the text fields and the latitude and longitude fields that go into the
+                // request get the tapped coordinates.
+                latitude = latLng.latitude;
+                longitude = latLng.longitude;
                 latitudeEdit.setText(String.valueOf(latLng.latitude));
                 longitudeEdit.setText(String.valueOf(latLng.longitude));
                 updateAddressFromLatLng(EmployeeMasterPost.this, latLng.latitude, latLng.longitude);
@@ -272,10 +274,14 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
             data.getData().getPath();
 
             String[] filePathCol = { MediaStore.Images.Media.DATA };
-            // Column 0 of the first row is taken as the document id. An empty cursor makes the
-            // getString call fail, because the result of moveToFirst is not checked.
+            // Column 0 of the first row is taken as the document id. A missing or empty cursor
+            // shows "no image selected".
             Cursor imgCursor = getContentResolver().query(imgUri, null, null, null, null);
-            imgCursor.moveToFirst();
+            if (imgCursor == null || !imgCursor.moveToFirst()) {
+                if (imgCursor != null) imgCursor.close();
+                Toast.makeText(this, "no image selected", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // document id of the picked image
             String imageId = imgCursor.getString(0);
@@ -287,7 +293,11 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
             imgCursor.close();
             imgCursor = getContentResolver().query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     null, MediaStore.Images.Media._ID + " = ? ", new String[] { imageId }, null);
-            imgCursor.moveToFirst();
+            if (imgCursor == null || !imgCursor.moveToFirst()) {
+                if (imgCursor != null) imgCursor.close();
+                Toast.makeText(this, "no image selected", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // actual image path here
             int columnIndex = imgCursor.getColumnIndex(filePathCol[0]);
@@ -529,9 +539,11 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                 String formattedDate = outputFormat.format(datestr);
 
                 joiningDateInput.setText(formattedDate); // Show in UI
+                dateOfJoining = inputFormat.format(datestr);
             } catch (Exception e) {
                 e.printStackTrace();
                 joiningDateInput.setText(date); // fallback
+                dateOfJoining = date;
             }
             mobileAppAccessValue = intent.getStringExtra("MobileAppAccess");
             // Any value other than "Y" selects No. A missing extra makes this equals call fail.
@@ -627,12 +639,14 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                 String s = (String) empTypeIds.get(position);
                 String empTypeID = (String)empTypeIds.get(position);
                 // When adding, choosing an employee type resets the designation to the first entry
-                // in its list. This fails with an index error if the designation list is still
-                // empty.
+                // in its list. If the designation list is still empty, the designation is left as
+                // it is.
                 if(!action.equals("EDIT")) {
-                    designationId = Integer.parseInt(((String) designationIds.get(0)));
-                    String id = (String) designationIds.get(0);
-                    String desigId = (String) designationIds.get(0);
+                    if (!designationIds.isEmpty()) {
+                        designationId = Integer.parseInt(((String) designationIds.get(0)));
+                        String id = (String) designationIds.get(0);
+                        String desigId = (String) designationIds.get(0);
+                    }
                     designationSpinner.setItems(designationNames);
                     departmentSpinner.setItems(departmentNames);
                 }
@@ -641,13 +655,10 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
         designationSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner spinnerView, int i, long spinnerRowId, Object item) {
-                // In EDIT mode, changing the designation spinner does not change designationId,
-                // which keeps the value from the intent.
-                if(!action.equals("EDIT")) {
-                    designationId = Integer.parseInt(((String) designationIds.get(i)));
-                    String s = (String) designationIds.get(i);
-                    String desigID = (String) designationIds.get(i);
-                }
+                // In both modes, the selected position gives the matching designation id.
+                designationId = Integer.parseInt(((String) designationIds.get(i)));
+                String s = (String) designationIds.get(i);
+                String desigID = (String) designationIds.get(i);
             }
         });
 
@@ -733,8 +744,8 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                                 obrequest.put("Dist", districtInput.getText().toString().trim());
                                 obrequest.put("State", stateInput.getText().toString().trim());
                                 // These come from the latitude and longitude fields, which start
-                                // at 0.0. Tapping the map only sets the text fields, not these
-                                // values.
+                                // at 0.0. Tapping the map sets these values as well as the text
+                                // fields.
                                 obrequest.put("Latitude", latitude);
                                 obrequest.put("Longitude", longitude);
                             } catch (JSONException e) {
@@ -841,9 +852,9 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
         Date date = c.getTime();
         System.out.println("Current time => " + date);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-         // The joining date defaults to today in yyyy-MM-dd form until a date is picked, even
-         // though the field itself still looks empty.
-         dateOfJoining = df.format(date);
+         // In ADD mode the joining date defaults to today in yyyy-MM-dd form until a date is
+         // picked, even though the field itself still looks empty.
+         if (!action.equals("EDIT")) dateOfJoining = df.format(date);
 
 
         joiningDateInput.setOnClickListener(new DatePickerOpenListener(EmployeeMasterPost.this));
