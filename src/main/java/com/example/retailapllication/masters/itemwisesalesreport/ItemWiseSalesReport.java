@@ -186,6 +186,7 @@ public class ItemWiseSalesReport extends BaseActivity {
                         totalCountText.setText("0");
                     } else {
                         emptyImg.setVisibility(View.GONE);
+                        reportRecycler.setVisibility(View.VISIBLE);
                         // The item side of the adapter gets the search-filtered list, which stays
                         // null until a search is typed in item mode.
                         ReportAdapter adapter = new ReportAdapter(filteredItems, response.body().getData(),reportMode);
@@ -205,6 +206,9 @@ public class ItemWiseSalesReport extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<CategoryReportMainGet> call, @NonNull Throwable t) {
+                ServiceFactory.dismissWithError(NetworkUtils.progressDialog, t, call);
+
+                Toast.makeText(ItemWiseSalesReport.this,"something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -353,8 +357,9 @@ public class ItemWiseSalesReport extends BaseActivity {
 
                     items = response.body().getData();
 
-                    // An empty list leaves the total text unchanged from the previous load.
+                    // An empty list resets the total text to "0".
                     if(items.isEmpty()){
+                        totalAmountText.setText("0");
                         emptyImg.setVisibility(View.VISIBLE);
                         reportRecycler.setVisibility(View.GONE);
                     }else {
