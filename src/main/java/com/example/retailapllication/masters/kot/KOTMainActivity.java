@@ -260,6 +260,8 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
             }
         };
         handler.post(updateTimeRunnable); // Start the periodic update
+        clockHandler = handler;
+        clockRunnable = updateTimeRunnable;
 
         // selectedUserId is 0 at this point unless the phone handed on its waiter, so the initial
         // counts and list are fetched as for the admin user.
@@ -348,6 +350,16 @@ public class KOTMainActivity extends BaseActivity implements OrderAdapter.OrderA
     /** The product search of the table details dialog: the products whose names match. */
     public ArrayList<com.example.retailapllication.bean.KOTGetProductDetail> pendingOrders;
     public final ArrayList<Object> itemList = new ArrayList<>();
+    private Handler clockHandler;
+    private Runnable clockRunnable;
+
+    @Override
+    protected void onDestroy() {
+        if (clockHandler != null) {
+            clockHandler.removeCallbacks(clockRunnable);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final void onBackPressed() {
