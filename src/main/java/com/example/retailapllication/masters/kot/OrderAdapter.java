@@ -132,16 +132,20 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             label = secondholder.orderNumberText;
             label.setText(orderNumberWithoutPrefix);
             MaterialSpinner spinnerorderstatus;
-            // Served and cancelled rows hide the spinner and show a coloured label. Recycled
-            // holders are not reset, so another status bound later may still see hidden views.
+            // Served and cancelled rows hide the spinner and show a coloured label. Ordered and
+            // prepared rows show the spinner again and hide the label.
             if (orders.get(position).getOrderStatus().equalsIgnoreCase("O")) {
                 spinnerorderstatus = secondholder.statusSpinner;
                 spinnerorderstatus.setItems(secondholder.allStatuses);
                 spinnerorderstatus.setText("Ordered");
+                spinnerorderstatus.setVisibility(View.VISIBLE);
+                secondholder.statusLabel.setVisibility(View.GONE);
             } else if (orders.get(position).getOrderStatus().equalsIgnoreCase("P")) {
                 spinnerorderstatus = secondholder.statusSpinner;
                 spinnerorderstatus.setItems(secondholder.nextStatuses);
                 spinnerorderstatus.setText("Prepared");
+                spinnerorderstatus.setVisibility(View.VISIBLE);
+                secondholder.statusLabel.setVisibility(View.GONE);
             } else if (orders.get(position).getOrderStatus().equalsIgnoreCase("S")) {
                 spinnerorderstatus = secondholder.statusSpinner;
                 spinnerorderstatus.setFocusable(false);
@@ -161,6 +165,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             }
 
             int i = 0;
+            secondholder.tableText.setText("");
 
             // Each table name overwrites the previous one, so only the last linked table is
             // displayed.
