@@ -289,11 +289,11 @@ public class LorveNoMain extends BaseActivity {
             int endPage = Math.min(main.pageCount, main.currentPage + 2);
 
             // clamp the visible range of page numbers
-            if (startPage > 3) {
-                startPage = 4;
+            if (startPage > main.pageCount - 4) {
+                startPage = Math.max(1, main.pageCount - 4);
             }
-            if (endPage < main.pageCount - 3) {
-                endPage = main.pageCount - 3;
+            if (endPage < 5) {
+                endPage = Math.min(main.pageCount, 5);
             }
 
             for (int i = startPage; i <= endPage; i++) {
