@@ -929,10 +929,12 @@ class PaymentOptionActivityNew : BaseActivity() {
                         applyOptionModes(response, response.optionName, optionType)
                     }
                 }
-                // With saved options present, only the option grid is loaded here. The counter,
-                // gateway and device grids are loaded through applyOptionModes for each saved
-                // option.
+                // With saved options present, all four grids are loaded here as well, so the
+                // counter, gateway and device grids show even when no saved option has modes.
                 loadDetails()
+                loadCounter()
+                loadGateways()
+                loadDevices()
             } else {
                 // With no saved options, all four sales grids are loaded from the server lists
                 // with nothing pre-selected.
@@ -957,6 +959,9 @@ class PaymentOptionActivityNew : BaseActivity() {
                     }
                 }
                 loadKosDetails()
+                loadKosCounter()
+                loadKosGateways()
+                loadKosDevices()
             } else {
                 loadKosDetails()
                 loadKosCounter()
