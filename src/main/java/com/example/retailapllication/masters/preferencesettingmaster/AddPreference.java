@@ -85,6 +85,8 @@ public class AddPreference extends BaseActivity {
             preferenceValue = intent.getStringExtra("preference");
             applicationSpinner.setText(applicationValue);
             preferenceSpinner.setText(preferenceValue);
+            selectedApplicationName = applicationValue;
+            selectedPreferenceName = preferenceValue;
 
             // Store the original values
             originalApplication = applicationValue;
