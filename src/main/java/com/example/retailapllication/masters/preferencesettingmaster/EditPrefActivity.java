@@ -94,6 +94,8 @@ public class EditPrefActivity extends BaseActivity implements PreferenceSettingA
         preferenceSpinner.setOnItemSelectedListener((spinnerView, position, spinnerRowId, item) -> {
             String selectedPrefId = preferenceIds.get(position);
             String selectedPrefName = preferenceNames.get(position);
+            appId = Integer.parseInt(selectedPrefId);
+            appName = selectedPrefName;
         });
 
         if (sendMode.equals("edit")) {
