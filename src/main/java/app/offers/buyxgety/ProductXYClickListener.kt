@@ -120,18 +120,29 @@ class ProductXYClickListener(
                     if (startDate.isEmpty() || enddate.isEmpty()) {
                         activity.N("Please Select Start Date and End Date")
                     } else {
-                        // Non-numeric text becomes 0 here, but the later toInt() calls throw on
-                        // the same text, so the comparison can pass and the build still fail.
-                        val minQtyInt = minimumQtyX2.toIntOrNull() ?: 0
-                        val freeQtyInt = freeQtyY2.toIntOrNull() ?: 0
+                        // Quantities must be whole numbers; anything else is refused here.
+                        val minQtyInt = minimumQtyX2.toIntOrNull() ?: run {
+                            activity.N("Enter Minimum Quantity as a whole number")
+                            return
+                        }
+                        val freeQtyInt = freeQtyY2.toIntOrNull() ?: run {
+                            activity.N("Enter Free Quantity as a whole number")
+                            return
+                        }
 
                         // Equal quantities pass, so min 2 with free 2 is accepted though the
                         // message says greater.
                         if (minQtyInt >= freeQtyInt) {
-                            // Lookup is by display name; the !! below throws if no product in the
+                            // Lookup is by display name; the add is refused if no product in the
                             // lists has the selected name.
-                            var productX = activity.arrlist2X.find { it.prodName == activity.proName2X }
-                            var productY = activity.ArrList2Y.find { it.prodName == activity.proName2Y }
+                            var productX = activity.arrlist2X.find { it.prodName == activity.proName2X } ?: run {
+                                activity.N("Please Select Product X")
+                                return
+                            }
+                            var productY = activity.ArrList2Y.find { it.prodName == activity.proName2Y } ?: run {
+                                activity.N("Please Select Product Y")
+                                return
+                            }
 
                             // Re-reads the same fields after the checks; these shadow the outer
                             // values of the same names.
@@ -153,8 +164,8 @@ class ProductXYClickListener(
                                 val productDetail = BuyXProductDetail(
                                     productX.prodId ?: "",
                                     productX.prodName ?: "",
-                                    minimumQtyX2.toInt(),
-                                    freeQtyY2.toInt(),
+                                    minQtyInt,
+                                    freeQtyInt,
                                     BuyXandGetXorY.J(startDate),
                                     BuyXandGetXorY.J(enddate),
                                     "A",
