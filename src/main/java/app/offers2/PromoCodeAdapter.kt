@@ -70,10 +70,8 @@ class PromoCodeAdapter(
         val offerType = item.offerType
         // May be null, in which case the reward text shows "₹null" or "null%".
         val offerAmt = item.offerAmt?.toInt()
-        // Throws if the reward details are null, even for Discount rewards that never use the
-        // count.
-        val details = item.rewardTypeDetails!!
-        val productCount = details.size
+        // Null reward details count as 0; Discount rewards don't use the count.
+        val productCount = item.rewardTypeDetails?.size ?: 0
         // The edit button's enabled state follows deleteAccess, and the delete button's follows
         // updateAccess; outside the Employee/"Promo Code" case recycled views keep their old
         // state.
