@@ -80,9 +80,9 @@ class SalesWiseOfferAdapter(
         // Set Offer value based on offer type (F: fixed amount, P: percentage, others)
         // assign to TextView
         offerViewHolder.offerValueView.text = when (res.offerType.toString()) {
-            "F" -> "₹${res.offerAmt!!.toInt()}"
-            "P" -> "${res.offerAmt!!.toInt()}%"
-            else -> "${res.offerAmt!!}"
+            "F" -> "₹${res.offerAmt?.toInt()}"
+            "P" -> "${res.offerAmt?.toInt()}%"
+            else -> "${res.offerAmt}"
         }
         // Parse & format offer validity dates (source format: yyyy-MM-dd)
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
