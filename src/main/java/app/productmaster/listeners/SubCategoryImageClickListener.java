@@ -37,6 +37,8 @@ public final class SubCategoryImageClickListener implements View.OnClickListener
                 // Request code 100 is how the activity's permission result tells this request
                 // apart from others.
                 PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+            } else {
+                PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
             }
 
         } else {
