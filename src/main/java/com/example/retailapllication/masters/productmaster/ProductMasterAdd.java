@@ -1648,6 +1648,8 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
           if (!ActivityCompat.shouldShowRequestPermissionRationale(ProductMasterAdd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             || !ActivityCompat.shouldShowRequestPermissionRationale(ProductMasterAdd.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(ProductMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+          } else {
+            ActivityCompat.requestPermissions(ProductMasterAdd.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
           }
         } else {
           openImagePicker(ProductMasterAdd.this);
