@@ -47,6 +47,8 @@ public final class OfflineImageClickListener implements View.OnClickListener {
                 // Request code 100 must match the host's permission result handling; the click
                 // returns, so the user has to tap again after granting.
                 ActivityCompat.requestPermissions(catlogue2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+            } else {
+                ActivityCompat.requestPermissions(catlogue2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
             }
             return;
         }
