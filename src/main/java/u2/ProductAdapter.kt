@@ -48,6 +48,7 @@ class ProductAdapter(
         holder.nameText.text =productName
         holder.positionText.text = (position + 1).toString()
         val isSelected = selectionState.get(position)
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = isSelected
         // The listener is set on every bind. It captures this bind's position, so a recycled
         // holder reports the row it was last bound to.
