@@ -691,6 +691,28 @@ public class QuantityBundleOffersJobsTest {
         assertEquals(code, detail.get("PromoCode").getAsString());
     }
 
+    /** Promo codes for every customer: select-all ticked on the second code's page, the rows shown again; both customers are sent. */
+    @Test
+    public void promoCodeIsGeneratedForAllCustomers() throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("PromoCode", "{\"UniqueId\":92,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"OfferAmt\":50" + rest);
+        app.backend.put("customer", "{\"CustId\":\"C1\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"BrName\":\"Main\"," + IDS + "}");
+        app.backend.put("customer", "{\"CustId\":\"C2\",\"CustName\":\"Ravi\",\"CustMobile\":\"9876500000\",\"BrName\":\"Main\"," + IDS + "}");
+        PromoCodeMainActivity list = app.launch(PromoCodeMainActivity.class, new Intent());
+        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, 0).findViewById(R.id.detailsLayout).performClick();
+        PromoCodeGeneration screen = app.next(list, PromoCodeGeneration.class);
+        RecyclerView customers = screen.findViewById(R.id.recyclerViewImei);
+        app.await("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() == 2);
+        row(customers, 1);
+        screen.findViewById(R.id.selectAllCheckbox).performClick();
+        row(customers, 1);
+        screen.findViewById(R.id.btnCreateOffer).performClick();
+        app.await("the promo sent", () -> app.backend.requests().contains("POST CustomerPromo"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("POST CustomerPromo").get(0)).getAsJsonObject();
+        assertEquals(2, sent.getAsJsonArray("PromoDetails").size());
+    }
+
     /** An offer set inactive from the offer list of two: its status icon, confirmed, sets that offer D. */
     @Test
     public void offerIsDeactivated() throws Exception {
