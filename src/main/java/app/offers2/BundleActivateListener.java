@@ -32,8 +32,6 @@ public final class BundleActivateListener implements DialogInterface.OnClickList
         // non-activation values.
         String activeStatus = action;
         apiService.deleteQuameDex(uniqueId, activeStatus, String.valueOf(owner.userId)).enqueue(new BundleStatusCallback(this.owner, 7));
-        // The message always says activated, whatever action was sent, and shows before the reply.
-        this.owner.showSuccessDialog("Activated Successfully");
     }
 
 }

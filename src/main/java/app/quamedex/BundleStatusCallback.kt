@@ -21,6 +21,8 @@ class BundleStatusCallback(private val adapter: QuameDexAdapter, @JvmField val k
             Toast.makeText(screen, "Failed to process", Toast.LENGTH_SHORT).show()
             return
         }
+        // The message always says activated, whatever action was sent; it shows once the server took it.
+        adapter.showSuccessDialog("Activated Successfully")
         if (screen is QuameDexMainActivity) {
             RetailApiRetrofit.getInstance().getApiService()
                 .getBundleOffers(screen.appId, screen.compId, screen.branchId)
