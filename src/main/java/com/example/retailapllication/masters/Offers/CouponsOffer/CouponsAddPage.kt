@@ -808,11 +808,11 @@ class CouponsAddPage : BaseActivity() {
         if (offerType == "F") {
             // The amount is converted through its string form and truncated, for example 99.9
             // gives 99.
-            val rupees = offer.offerAmt.toString().toFloat().toInt()
-            descriptionField.setText(ServiceFactory.appendIntToString(rupees, "₹ "))
+            val rupees = offer.offerAmt?.toString()?.toFloat()?.toInt()
+            descriptionField.setText(if (rupees != null) ServiceFactory.appendIntToString(rupees, "₹ ") else "")
         } else if (offerType == "P") {
-            val percentage = offer.offerAmt.toString().toFloat().toInt()
-            descriptionField.setText("$percentage% on your order")
+            val percentage = offer.offerAmt?.toString()?.toFloat()?.toInt()
+            descriptionField.setText(if (percentage != null) "$percentage% on your order" else "")
         } else {
             descriptionField.setText("Unknown offer type")
         }
