@@ -654,13 +654,13 @@ class PromoCodeAddPage : BaseActivity() {
         if (offerType == "F") {
             // The amount goes through its string form and Float, then is truncated; e.g. 15.8
             // shows as "₹ 15".
-            val view = selectedOffer.offerAmt.toString().toFloat().toInt()
-            description.setText("₹ $view")
+            val view = selectedOffer.offerAmt?.toString()?.toFloat()?.toInt()
+            description.setText(if (view != null) "₹ $view" else "")
         } else if (offerType == "P") {
-            val view = selectedOffer.offerAmt.toString().toFloat().toInt()
+            val view = selectedOffer.offerAmt?.toString()?.toFloat()?.toInt()
             // Percentage offers show the truncated amount with a % sign, e.g. 12.5 gives "12% on
             // your order".
-            description.setText("$view% on your order")
+            description.setText(if (view != null) "$view% on your order" else "")
         } else {
             description.setText("Unknown offer type")
         }
