@@ -113,6 +113,28 @@ public class PaymentSettingsJobsTest {
         assertEquals("530", purchase.get("TotalAmount").getAsString());
     }
 
+    /** Phone purchase entry: the invoice amount sent is the purchase's total. */
+    @Test
+    public void phonePurchaseSendsItsTotalAsInvoiceAmount() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,"
+                + "\"InwardDtlId\":\"51\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
+                && screen.productInput.getAdapter() != null);
+        pick(screen.selectSupplierSpinner, 0);
+        pick(screen.purchaseType, 0);
+        pick(screen.productInput, 0);
+        layOut(screen.addedProductsList);
+        ((EditText) screen.addedProductsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_qty)).setText("12");
+        screen.invoiceNumber.setText("INV-9");
+        screen.dueToDateInput.setText("05-03-2026");
+        screen.submitLayout.performClick();
+        app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
+        assertEquals("2880", app.backend.records("Purchase").get(0).get("InvoiceAmount").getAsString()); // 12 x 240
+    }
+
     /** Phone reports: the day report shows the backend's totals and payment types; the item report tab lists the items. */
     @Test
     public void phoneReportsShowDayThenItems() throws Exception {
