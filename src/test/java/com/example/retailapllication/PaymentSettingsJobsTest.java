@@ -135,6 +135,22 @@ public class PaymentSettingsJobsTest {
         assertEquals("2880", app.backend.records("Purchase").get(0).get("InvoiceAmount").getAsString()); // 12 x 240
     }
 
+    /** Phone purchase entry: a rate with paise typed before the quantity gives the line's total at that rate. */
+    @Test
+    public void phonePurchaseTakesADecimalRate() throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("product", "{\"ProdId\":\"43\",\"ProdName\":\"Salt\",\"MRP\":25.0,\"SellPrice\":20.0,\"TaxPercentage\":5.0,"
+                + "\"InwardDtlId\":\"543\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the products", () -> screen.productInput.getAdapter() != null);
+        pick(screen.productInput, 0);
+        layOut(screen.addedProductsList);
+        View row = screen.addedProductsList.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.et_rate)).setText("12.5");
+        ((EditText) row.findViewById(R.id.et_qty)).setText("4");
+        assertEquals("50", screen.totalAmountView.getText().toString()); // 4 x 12.5
+    }
+
     /** Phone reports: the day report shows the backend's totals and payment types; the item report tab lists the items. */
     @Test
     public void phoneReportsShowDayThenItems() throws Exception {
