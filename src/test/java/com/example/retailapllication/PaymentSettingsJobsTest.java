@@ -174,6 +174,16 @@ public class PaymentSettingsJobsTest {
         assertEquals("520.0", screen.netAmountText.getText().toString());
     }
 
+    /** Phone reports: a day without sales, whose report has no payment types, shows its zero totals. */
+    @Test
+    public void phoneDayReportWithoutPaymentTypesShowsItsTotals() throws Exception {
+        app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"Orders\":0,\"TaxAmount\":0.0,\"TotalBillAmount\":0.0,\"TotalNetAmount\":0.0}");
+        ReportsMainMobScreenAct screen = app.launch(ReportsMainMobScreenAct.class, new Intent());
+        app.await("the day report", () -> "\u20B9 0.0".equals(screen.netAmount.getText().toString()));
+        assertEquals("0", screen.billCountText.getText().toString());
+        assertEquals(View.GONE, screen.recyclerViewSummary.getVisibility());
+    }
+
     /** Extra charges: the branch's charges are listed; a charge without a tax is refused; the picked tax gives its part and the net, and the charge is sent. */
     @Test
     public void extraChargeIsAdded() throws Exception {
