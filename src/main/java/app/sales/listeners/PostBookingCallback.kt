@@ -47,12 +47,12 @@ class PostBookingCallback(
             }
 
 
-            // Truncates toward zero, so 150.5 becomes 150 before it is compared with minTotal.
+            // The stored total is truncated to Int; the minimum check uses the full sum.
             screen.splitPaidTotal = total.toInt()
 
             screen.balanceEnabledFlag="Y"
             // Once the paid total reaches the minimum, no more splits can be added.
-            if (minTotal <= screen.splitPaidTotal) {
+            if (minTotal <= total) {
                 screen.addicon.isEnabled = false
                 screen.addicon.alpha = 0.5f
                 screen.dialog.dismiss()
