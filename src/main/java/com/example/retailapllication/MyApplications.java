@@ -151,6 +151,7 @@ public class MyApplications extends BaseActivity implements ActiveSubscriptionAd
             // "Manual_Logout" = "Yes" makes TokenActivity wipe "POZO_RETAIL" as well.
             intent.putExtra("Manual_Logout", "Yes");
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
