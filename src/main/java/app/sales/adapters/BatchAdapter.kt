@@ -63,10 +63,10 @@ class BatchAdapter(
         // The flag "Y" (case-insensitive) shows the per-piece price, any other value the sell
         // price.
         if (isStockMaintained) {
-            val onePcsPriceText = stock.onePcsPrice?.let { priceFormatter.format(it) } ?: ""
+            val onePcsPriceText = stock.onePcsPrice?.let { DecimalFormat("0.##").format(it) } ?: ""
             viewHolder.priceText.text = onePcsPriceText
         } else {
-            val sellPriceText = stock.sellPrice?.let { priceFormatter.format(it) } ?: ""
+            val sellPriceText = stock.sellPrice?.let { DecimalFormat("0.##").format(it) } ?: ""
             viewHolder.priceText.text = sellPriceText
         }
 
