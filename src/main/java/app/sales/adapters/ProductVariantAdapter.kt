@@ -63,7 +63,7 @@ class ProductVariantAdapter(
             // When the flag is anything other than "Y" (case-insensitive), the price is the first
             // batch's sellPrice; "Y" uses onePcsPrice instead.
             if(!isStockMaintained.equals("Y", ignoreCase = true)){
-                val sellPriceText = variant.stockDetails!![0].sellPrice?.let { priceFormatter.format(it) } ?: ""
+                val sellPriceText = variant.stockDetails!![0].sellPrice?.let { DecimalFormat("0.##").format(it) } ?: ""
                 viewHolder.priceText.text = sellPriceText
                 // Selection entry whose first batch matches this variant's first batch
                 val selectedItemKey = selectionCounts.keys.find { it.first.productDetail[0].prodVariantDetails[0].stockDetails!![0].inwardDtlId == variant.stockDetails!![0].inwardDtlId }
@@ -77,7 +77,7 @@ class ProductVariantAdapter(
                 }
             }
             else {
-                val priceText = variant.stockDetails!![0].onePcsPrice?.let { priceFormatter.format(it) } ?: ""
+                val priceText = variant.stockDetails!![0].onePcsPrice?.let { DecimalFormat("0.##").format(it) } ?: ""
                 viewHolder.priceText.text = priceText
             }
 
