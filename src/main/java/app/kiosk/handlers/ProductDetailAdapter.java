@@ -148,9 +148,9 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     variationName = " (" + product.getSize() + " " + product.getUomName() + ")";
                     viewHolder.nameText.setText(variationName);
-                    // Example: with pattern "0.#", 45.0 shows as "₹45" and 45.25 as "₹45.2".
+                    // Example: with pattern "0.##", 45.0 shows as "₹45" and 45.25 as "₹45.25".
                     // getSellPrice() must be non-null here, or format throws.
-                    final String priceStr = "₹" + new DecimalFormat("0.#").format(((StockdetailNew)((ProdVariantDetail)product.getProdVariantDetails().get(0)).getStockDetails().get(0)).getSellPrice());
+                    final String priceStr = "₹" + new DecimalFormat("0.##").format(((StockdetailNew)((ProdVariantDetail)product.getProdVariantDetails().get(0)).getStockDetails().get(0)).getSellPrice());
                     viewHolder.priceText.setText(priceStr);
                 } else {
                     bindNameAndImage(viewHolder, product);
