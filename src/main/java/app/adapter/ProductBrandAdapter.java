@@ -157,8 +157,8 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                 // Shows only the first stock entry of the first variant; assumes that variant has
                 // at least one stock entry.
                 Double sellingPrice=product.getProdVariantDetails().get(0).getStockDetails().get(0).getSellPrice();
-                // "0.#" keeps at most one decimal, e.g. 45.0 shows as "45" and 45.25 as "45.2".
-                DecimalFormat decimalFormat = new DecimalFormat("0.#");
+                // "0.##" keeps at most two decimals, e.g. 45.0 shows as "45" and 45.25 as "45.25".
+                DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 String formatePrice= decimalFormat.format(sellingPrice);
                 productHolder.priceText.setText("\u20B9"+formatePrice);
             }
