@@ -56,9 +56,9 @@ public final class VariantListAdapter extends RecyclerView.Adapter<RecyclerView.
         DecimalFormat decimalFormat = new DecimalFormat("0.#");
         if (pricingFlag.equalsIgnoreCase("Y")) {
             // Reads only the first stock entry; a variant with no stock details throws here.
-            viewHolder.priceView.setText(decimalFormat.format(((StockdetailNew) variant.getStockDetails().get(0)).getOnePcsPrice()));
+            viewHolder.priceView.setText(new DecimalFormat("0.##").format(((StockdetailNew) variant.getStockDetails().get(0)).getOnePcsPrice()));
         } else {
-            viewHolder.priceView.setText(decimalFormat.format(((StockdetailNew) variant.getStockDetails().get(0)).getSellPrice()));
+            viewHolder.priceView.setText(new DecimalFormat("0.##").format(((StockdetailNew) variant.getStockDetails().get(0)).getSellPrice()));
         }
         double quantity = variant.getOverAllQty();
         // Zero overall quantity is shown as unmaintained stock, not as zero.
