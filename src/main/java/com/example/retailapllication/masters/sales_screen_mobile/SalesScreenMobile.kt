@@ -728,7 +728,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             cart: Map<String, Map<Pair<ProductNewCardRes, String>, Int>>
         ): Double {
 
-            val itemsForKey = cart[key].orEmpty()
+            val itemsForKey = cart[key.orEmpty()].orEmpty()
 
             return itemsForKey.entries.sumOf { (cartItem, qty) ->
 
@@ -3143,8 +3143,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      */
     @SuppressLint("SetTextI18n")
     fun refreshTotalText() {
-        // An unknown or null selection shows a zero total, not an error.
-        val items = cartByKey[selectedKey] ?: emptyMap()
+        // An unknown selection shows a zero total, not an error; a null one reads the "" bucket.
+        val items = cartByKey[selectedKey.orEmpty()] ?: emptyMap()
         var total = 0.0
 
         for ((productKey, qty) in items) {
