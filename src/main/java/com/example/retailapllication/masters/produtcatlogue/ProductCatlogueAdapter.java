@@ -87,6 +87,7 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
         String prodName = "" + list.get(i).getProdName();
         TextView textView = productViewHolder.nameText;
         textView.setText(prodName);
+        productViewHolder.priceText.setText("");
         // Always true after list.get(i) above; the nested checks only guard a missing detail,
         // variant or stock list.
         if (i < list.size()) {
