@@ -151,6 +151,33 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("2", row.get("ComboQty").getAsString());
     }
 
+    /** A combo line opened for edit and updated, then its product added again: refused as already added, the combo keeps one line. */
+    @Test
+    public void comboLineEditedThenAddedAgainIsRefused() throws Exception {
+        app.backend.put("ProductCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"OnePcsAvailable\":\"N\",\"OverAllQty\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"ProductDetail\":[{\"ProdId\":\"P1\",\"Size\":5,\"UomName\":\"kg\",\"StockAvailable\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":\"P1\",\"ProdVariantName\":\"5 kg bag\"}]}]}");
+        RaldaNiaActivityAdd screen = app.launch(RaldaNiaActivityAdd.class, new Intent());
+        app.await("the products", () -> screen.firstAutoComplete.getAdapter() != null);
+        screen.combopackname.setText("Family Pack");
+        screen.comboqty.setText("3");
+        pick(screen.firstAutoComplete, 0);
+        app.await("the product's details", () -> screen.getSelectedProductName().equals("Rice"));
+        screen.defaultqty.setText("2");
+        screen.btnAdd.performClick();
+        row(screen.recyclerAddcombo, 0).findViewById(R.id.increasequantity).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.defaultqty.setText("4");
+        screen.btnAdd.performClick();
+        assertEquals(1, screen.adapter.getItems().size());
+
+        pick(screen.firstAutoComplete, 0);
+        app.await("the product's details", () -> screen.getSelectedProductName().equals("Rice"));
+        screen.defaultqty.setText("2");
+        screen.btnAdd.performClick();
+        assertEquals(1, screen.adapter.getItems().size());
+        assertEquals("4", screen.adapter.getItems().get(0).getDefaultQty().toString());
+    }
+
     /** A combo line without its product and quantity is refused: the fields show why, no line is added. */
     @Test
     public void comboLineWithoutProductIsRefused() throws Exception {
