@@ -351,6 +351,26 @@ public class MoreMastersOffersJobsTest {
         assertEquals(1, screen.catalogueAdapter.getItemCount());
     }
 
+    /** A catalogue of a branch whose details the backend does not hold: the layout opens without the branch's name, and a ticked product still shows in it. */
+    @Test
+    public void catalogueOfABranchWithoutDetailsOpens() throws Exception {
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SellPrice\":110}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        ProductCatlogue screen = app.launch(ProductCatlogue.class, new Intent());
+        app.await("the products and catalogues", () -> screen.productRecyclerView.getAdapter() != null && !screen.catalogueNames.isEmpty());
+        pick(screen.catalogueSpinner);
+        app.await("the branch asked", () -> app.backend.requests().contains("GET Branch"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("", screen.nameText.getText().toString());
+        RecyclerView rows = screen.productRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.catalogueAdapter.getItemCount());
+    }
+
     /** Picks an item of the dropdown as the user taps it. */
 
     /** Taps the first item of the spinner's dropdown. */
