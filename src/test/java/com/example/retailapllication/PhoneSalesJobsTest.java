@@ -584,6 +584,29 @@ public class PhoneSalesJobsTest {
         app.await("the split closed", () -> !screen.dialog.isShowing());
     }
 
+    /** A product in two sizes priced with paise: its sizes' dialog shows each price as it is, not rounded to one decimal. */
+    @Test
+    public void sizesDialogShowsPricesWithPaise() throws Exception {
+        seed();
+        // a sub-category of its own, so that no product cards kept from another sale stand in for its own
+        app.backend.records("productSubCat").get(0).addProperty("ProdSubCat", 29);
+        app.backend.records("productCardList").get(0).addProperty("ProdSubCat", 29);
+        com.google.gson.JsonArray details = app.backend.records("productCardList").get(0).getAsJsonArray("ProductDetail");
+        details.get(0).getAsJsonObject().getAsJsonArray("ProdVariantDetails").get(0).getAsJsonObject().getAsJsonArray("StockDetails").get(0).getAsJsonObject().addProperty("SellPrice", 99.99);
+        details.add(com.google.gson.JsonParser.parseString(
+                "{\"ProdId\":100,\"ProdName\":\"Cola\",\"ProdVariantDetails\":[{\"ProdId\":100,\"StockDetails\":[{\"InwardDtlId\":8,\"SellPrice\":149.75}]}]}"));
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerGrid);
+        layout(sizes);
+        assertEquals("\u20b999.99", ((TextView) sizes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.priceText)).getText().toString());
+        assertEquals("\u20b9149.75", ((TextView) sizes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.priceText)).getText().toString());
+    }
+
     /** A product of two variants (5% tax in its price): the Large picked in the variant dialog is sold as the product, at the Large's price and stock, with its tax. */
     @Test
     public void pickedVariantIsSoldWithItsProductAndTax() throws Exception {
