@@ -43,7 +43,10 @@ public final class CategoryOptionsCallback implements Callback<CategorySelection
     public final void onResponse(Call<CategorySelectionCheckBoxMain> call, Response<CategorySelectionCheckBoxMain> response) {
         Response<CategorySelectionCheckBoxMain> responseVal = response;
         // Only the first data entry is read; an empty data list, a null body or a non-success
-        // response throws here before any view is touched.
+        // response leaves the screen as it is.
+        if (responseVal.body() == null || responseVal.body().getData() == null || responseVal.body().getData().isEmpty()) {
+            return;
+        }
         List<ComponentCategoryOptionsDetail> componentOptionsDetails =
                 ((CategorySelectionCheckBoxRes) responseVal.body().getData().get(0)).getComponentOptionsDetails();
 
