@@ -122,9 +122,21 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         activity.selectedCustomerName = (String) adapter.getItem(position);
 
-                        // indexOf returns the first match, so two customers with the same name or
-                        // mobile resolve to the first one's id.
-                        int index = activity.customerNames.indexOf(activity.selectedCustomerName);
+                        // Resolves the picked text back to its row by counting equal entries shown
+                        // above it, so customers with the same name or mobile each map to their own id.
+                        int occurrence = 0;
+                        for (int k = 0; k < position; k++) {
+                            if (Objects.equals(activity.selectedCustomerName, adapter.getItem(k))) {
+                                occurrence++;
+                            }
+                        }
+                        int index = -1;
+                        for (int k = 0; k < activity.customerNames.size(); k++) {
+                            if (Objects.equals(activity.selectedCustomerName, activity.customerNames.get(k)) && occurrence-- == 0) {
+                                index = k;
+                                break;
+                            }
+                        }
 
                         if (index != -1 && index < activity.customerIds.size()) {
                             activity.selectedCustomerId = activity.customerIds.get(index);
