@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -80,6 +81,17 @@ public class TabletKioskJobsTest {
         assertEquals(CatogoryKiosk.class.getName(), next.getComponent().getClassName());
         assertEquals("D", next.getStringExtra("DineINTakeAway"));
         assertEquals("HomePage1", next.getStringExtra("HomeselectedLayoutItem"));
+    }
+
+    /** Kiosk home of a branch whose kiosk template is not saved yet: the empty reply leaves the home page as it is. */
+    @Test
+    public void kioskHomeWithoutTemplateStaysUp() throws Exception {
+        KioskSalesHomePageActivity home = app.launch(KioskSalesHomePageActivity.class, new Intent());
+        app.await("the template asked for", () -> app.backend.requests().contains("GET UIKioskTemplatePreference"));
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(); // its empty reply
+        assertEquals("", home.homeSelectedLayoutItem); // no page chosen
+        assertEquals(View.VISIBLE, home.categoryLayout1.getVisibility());
     }
 
     /** Table master: the tables from the backend; a new table is added with its dine-in type, sent to the backend and listed with the others. */
