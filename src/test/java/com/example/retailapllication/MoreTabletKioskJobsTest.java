@@ -443,6 +443,26 @@ public class MoreTabletKioskJobsTest {
         assertEquals(1, paid.get("PaymentType").getAsInt());
     }
 
+    /** Dine-in bill of a table, two customers of one name: the second one picked is the customer taken, with its own mobile. */
+    @Test
+    public void dineInSecondCustomerOfOneNameIsTaken() throws Exception {
+        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
+        String order = "{\"OrderId\":\"SO-3-21\",\"PaymentStatus\":\"P\",\"NetAmount\":118.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"WaiterName\":\"Ravi\"}]}";
+        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"ChairCount\":2,"
+                + "\"ChairLevelSer\":\"N\",\"TableLevelSerDetails\":[{\"TableId\":\"TB-9\",\"OrderDetails\":[" + order + "]}]}");
+        app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-5\",\"CustName\":\"Anu\",\"MobileNo\":\"9876543210\"}");
+        app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-6\",\"CustName\":\"Anu\",\"MobileNo\":\"9123456780\"}");
+        DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
+        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null);
+        layOut(dineIn.rvDineIn);
+        dineIn.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutPaid).performClick();
+        app.await("the customers", () -> dineIn.actvWaiter.getAdapter() != null && dineIn.actvWaiter.getAdapter().getCount() == 2);
+        AppHarness.pick(dineIn.actvWaiter, 1);
+        assertEquals("C-4-6", dineIn.customerId);
+        assertEquals("9123456780", dineIn.paymentId);
+    }
+
     /**
      * Tablet sale of two products, the second taken off the bill from its row in the selected products: the bill's rows and total
      * drop it, the confirm shows the rest, and the booking is posted with the one line left and its amount.
