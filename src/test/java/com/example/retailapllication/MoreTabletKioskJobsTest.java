@@ -151,6 +151,30 @@ public class MoreTabletKioskJobsTest {
         assertEquals(orderId, kiosk.statusText.getText().toString());
     }
 
+    /** Kiosk ordering on a device set to French (a decimal comma): the item goes into the cart and the order is posted with its amount. */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void kioskOrderIsPlacedInADecimalCommaLocale() throws Exception {
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Biryani\",\"ProdId\":\"P7\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P7\",\"ProdName\":\"Biryani\",\"Size\":1,\"UomName\":\"plate\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
+                + "\"StockDetails\":[{\"ProdId\":\"P7\",\"InwardDtlId\":\"IW7\",\"SellPrice\":118.0,\"NoOfPcs\":0}]}]}]}");
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Kiosk Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\"}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        CatogoryKiosk kiosk = app.launch(CatogoryKiosk.class, new Intent().putExtra("DineINTakeAway", "D")
+                .putExtra("HomeselectedLayoutItem", "HomePage1").putExtra("OfferType", "P").putExtra("OfferValue", "0.0"));
+        app.await("the products", () -> kiosk.productList != null && !kiosk.paymentOptions.isEmpty());
+        layOut(kiosk.offerRecyclerView2);
+        kiosk.offerRecyclerView2.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363643).performClick();
+        kiosk.acceptMobileNoButton.performClick();
+        kiosk.mobileNumberInput.setText("9876543210");
+        layOut(kiosk.paymentOptionRecyclerView);
+        kiosk.paymentOptionRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layPaymentOption).performClick();
+        app.await("the order", () -> !app.backend.records("KioskBooking").isEmpty());
+        assertEquals(118.0, app.backend.records("KioskBooking").get(0).get("NetAmount").getAsDouble(), 0.001);
+        assertEquals(18.0, app.backend.records("KioskBooking").get(0).get("TaxAmount").getAsDouble(), 0.001);
+    }
+
     /**
      * Kiosk ordering: categories that land before the template's style is known go to the default list; the template's reply
      * (driven after them, the order that lost) asks for them again, into its Category1 grid.
