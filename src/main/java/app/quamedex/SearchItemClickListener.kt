@@ -121,8 +121,11 @@ class SearchItemClickListener(
 
                 // ======================
                 // CONVERT NAME TO INDEX
+                // (counting the equal names shown above the pick, so customers of one name each
+                // map to their own row)
                 // ======================
-                val idx = ListUtils2.indexOf(selectedName, act.customerNames)
+                val above = (0 until position).count { adapter.getItem(it) == selectedName }
+                val idx = act.customerNames.indices.filter { act.customerNames[it] == selectedName }.getOrElse(above) { -1 }
                 // The keyboard is hidden before the index check, so it closes even when the click
                 // is ignored.
                 val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
