@@ -80,6 +80,7 @@ public final class MultiLoginCallback implements Callback<MultiLoginCheckRespons
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<MultiLoginCheckResponse> call, Throwable t) {
+        NetworkUtils.progressDialog.dismiss();
         ResultHandler.logFailure(call, t);
     }
 }
