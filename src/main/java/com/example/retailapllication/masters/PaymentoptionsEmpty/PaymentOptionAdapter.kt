@@ -51,7 +51,7 @@ class PaymentOptionAdapter(
             }
 
             else -> {
-                viewHolder.checkBox.isChecked = false
+                viewHolder.checkBox.isChecked = checkedPaymentOptions.contains(item.configName ?: "")
                 viewHolder.checkBox.isEnabled = true
             }
         }
@@ -85,6 +85,7 @@ class PaymentOptionAdapter(
             // Set last so the programmatic isChecked changes above don't fire it; the old listener
             // from a recycled view is cleared before those changes.
             viewHolder.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) checkedPaymentOptions.add(item.configName ?: "") else checkedPaymentOptions.remove(item.configName ?: "")
             selectionListener.onPaymentOptionChanged(item.configName ?: "", item.configId.toInt(), isChecked)
             }
 
