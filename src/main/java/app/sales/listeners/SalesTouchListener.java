@@ -53,7 +53,7 @@ public final class SalesTouchListener implements View.OnTouchListener {
             if (drawable != null) {
                 Rect bounds = drawable.getBounds();
                 // Touch on the end drawable clears the field
-                if ((int) event.getX() >= v.getRight() - bounds.width()) {
+                if ((int) event.getX() >= v.getWidth() - bounds.width()) {
                     this$0.master.actvTable.setText("");
                     this$0.master.actvTable.setHint("");
                     this$0.master.actvTable.setHint("Mobile Number*");
