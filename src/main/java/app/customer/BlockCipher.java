@@ -802,6 +802,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                             ((CustomerMasterAdd) this.target).stateInput.setText(statename);
                             ((CustomerMasterAdd) this.target).districtInput.setText(districtname);
                             ((CustomerMasterAdd) this.target).cityInput.setText(tq);
+                            ((CustomerMasterAdd) this.target).zipProgressLayout.setVisibility(View.GONE);
                         } catch (Exception e) {
                             // Any failure reading the first post office, such as an empty list,
                             // clears the fields instead of leaving stale values.
