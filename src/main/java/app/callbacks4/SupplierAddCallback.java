@@ -66,6 +66,7 @@ public final class SupplierAddCallback implements Callback<PincodeResponse>, OnS
                     supplierAddMaster.cityField.setFocusable(false);
                     supplierAddMaster.stateField.setFocusable(false);
                     supplierAddMaster.districtField.setFocusable(false);
+                    supplierAddMaster.progressLayout.setVisibility(android.view.View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                     SupplierAddMaster supplierAddMaster2 = this.master;
