@@ -252,6 +252,8 @@ public final  class EmployeeFormCallback implements Callback{
 
                             post.districtInput.setText(district);
 
+                            post.zipLoadingLayout.setVisibility(android.view.View.GONE);
+
                         }
 
                         catch(Exception ex)
