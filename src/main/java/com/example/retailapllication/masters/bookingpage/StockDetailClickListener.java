@@ -78,8 +78,11 @@ public final class StockDetailClickListener implements View.OnClickListener {
                         Objects.toString(response.raw());
                         try {
                             // pcsRequired is passed where ProductCardClickListener passes the card
-                            // type.
-                            MainBookingPageNew.showProductCard(bookingPage, response.body().getData().get(0), pcsRequired);
+                            // type; an empty or null body shows nothing.
+                            ProductNewCardMain body = response.body();
+                            if (body == null || body.getData() == null || body.getData().isEmpty())
+                                return;
+                            MainBookingPageNew.showProductCard(bookingPage, body.getData().get(0), pcsRequired);
                         } catch (NumberFormatException e) {
                             e.getMessage();
                         } catch (Exception e) {
