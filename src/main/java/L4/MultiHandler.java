@@ -216,9 +216,12 @@ public final class MultiHandler implements Callback, InstanceProvider, ProgressS
             if (!str.equalsIgnoreCase("Y") || ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) this.second).getProdVariantDetails().get(0)).getStockDetails().get(0)).getOnePcsPrice().doubleValue() != 0.0d) {
                 ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) this.second).getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId();
                 try {
-                    // Only the first product card of the response is used; an empty list would
-                    // throw here and be rethrown as a RuntimeException.
-                    MainBookingPageNew.T(mainBookingPageNew, (ProductNewCardRes) ((ProductNewCardMain) response.body()).getData().get(0), str);
+                    // Only the first product card of the response is used; an empty or null body
+                    // shows nothing.
+                    ProductNewCardMain body = (ProductNewCardMain) response.body();
+                    if (body == null || body.getData() == null || body.getData().isEmpty())
+                        return;
+                    MainBookingPageNew.T(mainBookingPageNew, (ProductNewCardRes) body.getData().get(0), str);
                     return;
                 } catch (NumberFormatException e) {
                     e.getMessage();
