@@ -34,7 +34,15 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         // The adapter position is used because a filtered list shifts positions relative to
         // customerNames.
         responseCallback.page.selectedCustomerName = (String) adapter.getItem(i);
-        int indexOf = responseCallback.page.customerNames.indexOf(responseCallback.page.selectedCustomerName);
+        // If two customers share the name, the same occurrence of it as in the dropdown is picked.
+        int occurrence = 0;
+        for (int k = 0; k < i; k++) {
+            if (java.util.Objects.equals(responseCallback.page.selectedCustomerName, adapter.getItem(k))) occurrence++;
+        }
+        int indexOf = -1;
+        for (int k = 0; k < responseCallback.page.customerNames.size() && indexOf == -1; k++) {
+            if (java.util.Objects.equals(responseCallback.page.selectedCustomerName, responseCallback.page.customerNames.get(k)) && occurrence-- == 0) indexOf = k;
+        }
         // Skips the update when the name is not found or the id list is shorter; customerMobiles
         // is read at the same index without its own size check.
         if (indexOf != -1 && indexOf < responseCallback.page.customerIds.size()) {
