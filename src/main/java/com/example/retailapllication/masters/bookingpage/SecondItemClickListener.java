@@ -26,7 +26,15 @@ public final class SecondItemClickListener implements AdapterView.OnItemClickLis
         // The name is read before the colour branch, but the colour still depends on the text
         // typed before the pick.
         responseCallback.page.selectedCustomerName = (String) adapter.getItem(i);
-        int indexOf = responseCallback.page.customerNames.indexOf(responseCallback.page.selectedCustomerName);
+        // If two customers share the name, the same occurrence of it as in the dropdown is picked.
+        int occurrence = 0;
+        for (int k = 0; k < i; k++) {
+            if (java.util.Objects.equals(responseCallback.page.selectedCustomerName, adapter.getItem(k))) occurrence++;
+        }
+        int indexOf = -1;
+        for (int k = 0; k < responseCallback.page.customerNames.size() && indexOf == -1; k++) {
+            if (java.util.Objects.equals(responseCallback.page.selectedCustomerName, responseCallback.page.customerNames.get(k)) && occurrence-- == 0) indexOf = k;
+        }
         if (responseCallback.page.secondCustomerSearchView.getText().toString().length() > 0) {
             int color = ContextCompat.getColor(responseCallback.page, 2131100590);
             responseCallback.page.secondCustomerSearchView.setTextColor(color);
