@@ -36,7 +36,15 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
         // The position is taken from the adapter rather than the master list because the adapter
         // may be filtered. Position 0 in a filtered list need not be customer 0.
         responseCallback.page.selectedCustomerName = (String) adapter.getItem(i);
-        int indexOf = responseCallback.page.customerNames.indexOf(responseCallback.page.selectedCustomerName);
+        // If two customers share the name, the same occurrence of it as in the dropdown is picked.
+        int occurrence = 0;
+        for (int k = 0; k < i; k++) {
+            if (java.util.Objects.equals(responseCallback.page.selectedCustomerName, adapter.getItem(k))) occurrence++;
+        }
+        int indexOf = -1;
+        for (int k = 0; k < responseCallback.page.customerNames.size() && indexOf == -1; k++) {
+            if (java.util.Objects.equals(responseCallback.page.selectedCustomerName, responseCallback.page.customerNames.get(k)) && occurrence-- == 0) indexOf = k;
+        }
         // Guards against a name missing from the list and against customerIds being shorter than
         // customerNames. customerMobiles is assumed to be at least as long.
         if (indexOf != -1 && indexOf < responseCallback.page.customerIds.size()) {
