@@ -2899,7 +2899,12 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             return;
         }
         String name = page.customerSearchView.getText().toString().trim();
-        int index = page.customerNames.indexOf(name);
+        // the customer picked in the dropdown when it has this name (two may share it), else the
+        // first of that name
+        int index = page.customerIds.indexOf(page.selectedCustomerId);
+        if (index < 0 || index >= page.customerNames.size() || !name.equals(page.customerNames.get(index))) {
+            index = page.customerNames.indexOf(name);
+        }
         if (index < 0) {
             Toast.makeText(page, "Select Customer", Toast.LENGTH_SHORT).show();
             return;
