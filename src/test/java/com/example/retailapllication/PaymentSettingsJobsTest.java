@@ -487,6 +487,27 @@ public class PaymentSettingsJobsTest {
         assertEquals("41", sent.getAsJsonArray("ReturnDetails").get(0).getAsJsonObject().get("ProdId").getAsString());
     }
 
+    /** Purchase return: a product added by Add, which empties the product and quantity fields, is sent by Submit. */
+    @Test
+    public void purchaseReturnOfAddedRowIsSent() throws Exception {
+        app.backend.put("Purchase", "{\"InvoiceId\":5,\"InvoiceNo\":\"INV-5\",\"CustSuppId\":\"21\",\"CustSuppName\":\"Acme Traders\",\"CustSuppMobile\":\"9876543210\","
+                + "\"InvoiceDate\":\"2026-11-01T10:00:00\",\"PaymentType\":31,\"TaxAmount\":50.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"ProdDetails\":[{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"ReceivedQty\":10.0,\"IssuedQty\":2.0,\"InwardDtlId\":\"51\"}]}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"BalanceQty\":8.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseReturnAdd screen = app.launch(PurchaseReturnAdd.class, new Intent());
+        app.await("the invoices and stock", () -> screen.invoiceSpinner.getAdapter() != null && !screen.getProductStock().isEmpty());
+        pick(screen.invoiceSpinner, 0);
+        pick(screen.prodNameSpinner, 0);
+        screen.returnQty.setText("3");
+        screen.addButton.performClick();
+        layOut(screen.recyclerView);
+        screen.submitButton.performClick();
+        app.await("the return", () -> !app.backend.records("PurchaseReturn").isEmpty());
+        JsonObject line = app.backend.records("PurchaseReturn").get(0).getAsJsonArray("ReturnDetails").get(0).getAsJsonObject();
+        assertEquals("41", line.get("ProdId").getAsString());
+        assertEquals("3", line.get("ReturnQty").getAsString());
+    }
+
     private static void pick(AutoCompleteTextView field, int position) {
         field.setText(field.getAdapter().getItem(position).toString(), false);
         ListView popup = new ListView(field.getContext());
