@@ -529,6 +529,20 @@ public class TabletKioskJobsTest {
         assertTrue(((TextView) row.findViewById(R.id.productNameText)).getText().toString().startsWith("Lunch\nRice-1kg"));
     }
 
+    /** An active combo with no inward details yet is left out of the combo field's dropdown; the stocked combo is listed. */
+    @Test
+    public void comboWithoutInwardDetailsIsLeftOut() throws Exception {
+        app.backend.put("comboHdr", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\",\"ComboId\":\"CB2\",\"ComboName\":\"Dinner\",\"OverallQuantity\":5.0,"
+                + "\"ComboInwardDetails\":[]}");
+        app.backend.put("comboHdr", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\",\"ComboId\":\"CB1\",\"ComboName\":\"Lunch\",\"OverallQuantity\":5.0,"
+                + "\"ComboInwardDetails\":[{\"ComboId\":\"CB1\",\"ComboInwardDtlId\":\"CI1\",\"TotalSellPrice\":150.0,\"ComboDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}]}]}");
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the combos", () -> page.comboNames.size() == 1);
+        assertTrue(page.comboNames.get(0).startsWith("Lunch ("));
+    }
+
     /** The navbar items of the template's defaults open their screens: Offer the sale's offers, Quick Add the products' quick add, Weight Scale the scale. */
     @Test
     public void navbarItemsOpenTheirScreens() throws Exception {
