@@ -472,6 +472,30 @@ public class TabletKioskJobsTest {
         assertEquals(18.0, paid.get(1).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
     }
 
+    /** A split row confirmed at its tick, opened again by the tick and confirmed with another amount: closing the split saves only the new amount as paid. */
+    @Test
+    public void reopenedSplitRowIsPaidItsNewAmountOnly() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.findViewById(R.id.mbp_splitButton).performClick();
+        android.app.Dialog split = ShadowDialog.getLatestDialog();
+        View row = ((LinearLayout) split.findViewById(R.id.bdl_rows)).getChildAt(0);
+        TextView amount = row.findViewById(R.id.brs_amount);
+        amount.setText("100");
+        row.findViewById(R.id.brs_tick).performClick();
+        app.await("the row's update", () -> !amount.isEnabled());
+        row.findViewById(R.id.brs_tick).performClick(); // the row opens again
+        amount.setText("50");
+        row.findViewById(R.id.brs_tick).performClick();
+        app.await("the row's second update", () -> app.backend.requests().stream().filter("PUT booking"::equals).count() == 2);
+        split.findViewById(R.id.bdl_close).performClick();
+        app.await("the split's status", () -> !app.backend.bodies("PUT SplitPaymentStatus").isEmpty());
+        JsonObject status = com.google.gson.JsonParser.parseString(app.backend.bodies("PUT SplitPaymentStatus").get(0)).getAsJsonObject();
+        assertEquals(50, status.get("PaidAmount").getAsInt());
+    }
+
     /** A split row's pay: the amount typed in the row is posted as the bill's payment under a loading dialog, which the reply closes, locking the row. */
     @Test
     public void splitRowIsPaid() throws Exception {
