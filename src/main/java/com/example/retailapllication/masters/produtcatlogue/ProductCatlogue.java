@@ -455,10 +455,13 @@ public class ProductCatlogue extends BaseActivity implements ProductCatlogueAdap
                     return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if (uri.getAuthority().equals("com.android.providers.downloads.documents")) {
-                // The download document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                return getDataColumn(this, contentUri, null, null);
+                // A download document id that is not a plain number gives no path.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    return getDataColumn(this, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (uri.getAuthority().equals("com.android.providers.media.documents")) {
                 String[] split = docId.split(":");
                 String type = split[0];
