@@ -2636,13 +2636,16 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         }
       } else {
         if (uri.getAuthority().equals("com.android.providers.downloads.documents")) {
-          // Download document ids are numeric here. Long.valueOf throws on an id that is not a
-          // number.
-          Uri contentUri = ContentUris.withAppendedId(
-            Uri.parse("content://downloads/public_downloads"),
-            Long.valueOf(docId)
-          );
-          return getDataColumnPath(this, contentUri, null, null);
+          // A download document id that is not a plain number gives no path.
+          try {
+            Uri contentUri = ContentUris.withAppendedId(
+              Uri.parse("content://downloads/public_downloads"),
+              Long.valueOf(docId)
+            );
+            return getDataColumnPath(this, contentUri, null, null);
+          } catch (NumberFormatException e) {
+            return null;
+          }
         }
         // Media document ids look like "image:<row id>". The part after the colon is matched
         // against the images table _ID column.
