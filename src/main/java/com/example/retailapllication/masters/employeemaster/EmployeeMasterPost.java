@@ -442,9 +442,9 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                 }
                 // Neither branch below uses this dialog.
                 ProgressDialog mProgressDialog= new ProgressDialog(getApplicationContext());
-                // When both storage permissions are denied, they are requested with code 100
-                // unless a rationale is due for both. The picker opens only when at least one
-                // permission is held.
+                // When both storage permissions are denied, they are requested with code 100 (on
+                // mobile, the block above has already asked when a rationale is due for both). The
+                // picker opens only when at least one permission is held.
                 if ((ResourceHelper.checkSelfPermission(getApplicationContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED)
                         && (ResourceHelper.checkSelfPermission(getApplicationContext(),Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -456,6 +456,12 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
 
                         PermissionHelper.requestPermissions(EmployeeMasterPost.this, perms, 100 );
 
+                    }
+                    else if (!platform.equals("Mobile"))
+                    {
+                        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+                        PermissionHelper.requestPermissions(EmployeeMasterPost.this, perms, 100 );
                     }
                 }
                 else {
