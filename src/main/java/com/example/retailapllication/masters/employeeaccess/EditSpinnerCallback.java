@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.EmployeeSpinnerMain;
 
+import java.util.Objects;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -50,9 +52,19 @@ public final class EditSpinnerCallback implements Callback<EmployeeSpinnerMain> 
             activity.employeeNameView.setOnClickListener(view -> activity.employeeNameView.showDropDown());
             activity.employeeNameView.setOnItemClickListener((parent, view, position, id) -> {
                 String selectedTypeName = adapter1.getItem(position);
-                // A repeated full name resolves to its first occurrence, so the id of the first
-                // match is taken.
-                int selectedPosition = activity.rowMenuIds.indexOf(selectedTypeName);
+                // Labels with the same full name are told apart by how many copies come before the
+                // picked row, since the adapter keeps the list order.
+                int occurrence = 0;
+                for (int i = 0; i < position; i++) {
+                    if (Objects.equals(selectedTypeName, adapter1.getItem(i))) occurrence++;
+                }
+                int selectedPosition = -1;
+                for (int i = 0; i < activity.rowMenuIds.size(); i++) {
+                    if (Objects.equals(selectedTypeName, activity.rowMenuIds.get(i)) && occurrence-- == 0) {
+                        selectedPosition = i;
+                        break;
+                    }
+                }
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(activity.employeeNameView.getWindowToken(), 0);
                 // Unlike the add screen, picking here only sets the employee and does not load
