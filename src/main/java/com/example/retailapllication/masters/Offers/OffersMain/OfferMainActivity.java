@@ -124,13 +124,12 @@ public class OfferMainActivity extends BaseActivity {
             // 1..pageCount.
             int first = Math.max(1, activity.currentPage - 2);
             int last = Math.min(activity.pageCount, activity.currentPage + 2);
-            // When the window would begin after page 3, numbering starts at 4. With currentPage 10
-            // the window starts at 8, but buttons begin at 4.
-            int startPage = first > 3 ? 4 : first;
-            int lastStart = activity.pageCount - 3;
-            // Extends the range so it always reaches pageCount - 3. With pageCount 20 and
-            // currentPage 1, buttons 1..17 are drawn.
-            int endPage = last < lastStart ? lastStart : last;
+            // A window that reaches the last page begins earlier, so it keeps five buttons. With
+            // pageCount 20 and currentPage 20, buttons 16..20 are drawn.
+            int startPage = last == activity.pageCount ? Math.max(1, last - 4) : first;
+            // A window that begins at page 1 ends later. With pageCount 20 and currentPage 1,
+            // buttons 1..5 are drawn.
+            int endPage = startPage == 1 ? Math.min(activity.pageCount, startPage + 4) : last;
             for (int page = startPage; page <= endPage; page++) {
                 TextView pageButton = new TextView(activity);
                 pageButton.setText(String.valueOf(page));
