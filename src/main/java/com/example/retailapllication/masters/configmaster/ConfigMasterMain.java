@@ -331,10 +331,10 @@ public class ConfigMasterMain extends BaseActivity {
             int start = Math.max(1, act.currentPage - 2);
             int end = Math.min(act.pageCount, act.currentPage + 2);
 
-            // These overrides can widen the window well past five: on page 7 of 20, start becomes
-            // 4 and end becomes 17, giving 14 buttons.
-            if (start > 3) start = 4;
-            if (end < act.pageCount - 3) end = act.pageCount - 3;
+            // Near either end the window is moved to keep five pages: on page 1 of 20 it is 1..5,
+            // on page 20 it is 16..20.
+            if (end == act.pageCount) start = Math.max(1, end - 4);
+            if (start == 1) end = Math.min(act.pageCount, start + 4);
 
             for (int i = start; i <= end; i++) {
                 final int pageNum = i;
