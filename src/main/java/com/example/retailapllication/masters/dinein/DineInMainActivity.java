@@ -241,15 +241,15 @@ public class DineInMainActivity extends BaseActivity {
         int start = Math.max(1, activity.currentPage - 2);
         int end = Math.min(activity.pageCount, activity.currentPage + 2);
 
-        // A window starting past page 3 is moved to start at 4; e.g. page 10 of 20 gives start 8,
-        // moved to 4.
-        if (start > 3) {
-            start = 4;
+        // A window reaching the last page is moved to start earlier; e.g. page 20 of 20 gives
+        // start 18, moved to 16.
+        if (end == activity.pageCount) {
+            start = Math.max(1, end - 4);
         }
-        // A window ending well before the last page is stretched to pageCount - 3; e.g. page 5 of
-        // 20 gives end 7, stretched to 17.
-        if (end < activity.pageCount - 3) {
-            end = activity.pageCount - 3;
+        // A window starting at page 1 is stretched to five pages; e.g. page 1 of 20 gives end 3,
+        // stretched to 5.
+        if (start == 1) {
+            end = Math.min(activity.pageCount, start + 4);
         }
 
         for (int page = start; page <= end; page++) {
