@@ -233,22 +233,20 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
 
             paginationLayout.addView(prevArrowContainer);
 
-            // The window starts as two pages either side of the current page and is then widened.
-            // With 10 pages and current page 1 it shows 1 to 7. With current page 8 it shows 4 to
-            // 10.
+            // The window starts as two pages either side of the current page and is then moved
+            // near either end. With 10 pages and current page 1 it shows 1 to 5. With current page
+            // 10 it shows 6 to 10.
             int startPage = Math.max(1, activity.currentPage - 2);
             int endPage = Math.min(activity.totalPages, activity.currentPage + 2);
 
-            // A start beyond page 3 is pulled back to page 4, so the window never begins later
-            // than 4.
-            if (startPage > 3) {
-                startPage = 4;
+            // A window that reaches the last page starts earlier, so it still shows five pages.
+            if (endPage == activity.totalPages) {
+                startPage = Math.max(1, endPage - 4);
             }
 
-            // The end is pushed out to at least totalPages - 3, so the last pages before the final
-            // three always appear.
-            if (endPage < activity.totalPages - 3) {
-                endPage = activity.totalPages - 3;
+            // A window that starts at page 1 ends later, so it still shows five pages.
+            if (startPage == 1) {
+                endPage = Math.min(activity.totalPages, startPage + 4);
             }
 
             for (int i = startPage; i <= endPage; i++) {
