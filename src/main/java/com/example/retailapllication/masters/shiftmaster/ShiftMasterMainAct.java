@@ -135,15 +135,15 @@ public class ShiftMasterMainAct extends BaseActivity {
         int start = Math.max(1, activity.currentPage - 2);
         int end = Math.min(activity.totalPages, activity.currentPage + 2);
 
-        // Past page 3 the start snaps to 4; for example current 10 of 12 pages gives start 4, end
-        // 12.
-        if (start > 3) {
-            start = 4;
+        // Near the last page the start moves back to keep five pages; for example current 12 of
+        // 12 pages gives 8..12.
+        if (end == activity.totalPages) {
+            start = Math.max(1, end - 4);
         }
-        // The end is then raised to totalPages-3 at least; for example current 1 of 20 gives pages
-        // 1..17.
-        if (end < activity.totalPages - 3) {
-            end = activity.totalPages - 3;
+        // Near the first page the end moves forward to keep five pages; for example current 1 of
+        // 20 gives pages 1..5.
+        if (start == 1) {
+            end = Math.min(activity.totalPages, start + 4);
         }
 
         for (int i = start; i <= end; i++) {
