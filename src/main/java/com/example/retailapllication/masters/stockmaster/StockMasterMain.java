@@ -272,16 +272,16 @@ public class StockMasterMain extends AppCompatActivity {
             int fromPage = Math.max(1, mainActivity.currentPage - range);
             int toPage = Math.min(mainActivity.pageCount, mainActivity.currentPage + range);
 
-            // When the window starts after page 3, its start is forced to 4. With currentPage 9 of
-            // 10, fromPage goes from 7 to 4.
-            if (fromPage > 3) {
-                fromPage = 4;
+            // When the window reaches the last page, its start moves back to keep five pages. With
+            // currentPage 9 of 10, fromPage goes from 7 to 6.
+            if (toPage == mainActivity.pageCount) {
+                fromPage = Math.max(1, toPage - 2 * range);
             }
 
-            // When the window ends more than two pages before the last, its end is forced to
-            // pageCount - 3. With 10 pages and currentPage 1, toPage goes from 3 to 7.
-            if (toPage < mainActivity.pageCount - 2) {
-                toPage = mainActivity.pageCount - 3;
+            // When the window starts at the first page, its end moves forward to keep five pages.
+            // With 10 pages and currentPage 1, toPage goes from 3 to 5.
+            if (fromPage == 1) {
+                toPage = Math.min(mainActivity.pageCount, fromPage + 2 * range);
             }
 
             int[] pageRange = {fromPage, toPage};
