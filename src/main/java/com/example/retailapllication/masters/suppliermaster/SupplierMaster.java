@@ -335,16 +335,15 @@ public class SupplierMaster extends BaseActivity {
             int startPage = Math.max(1, master.currentPage - 2);
             int endPage = Math.min(master.totalPages, master.currentPage + 2);
 
-            // Caps the window start at 4, so from page 6 onward earlier numbers no longer scroll
-            // out.
-            if (startPage > 3) {
-                startPage = 4;
+            // A window reaching the last page starts earlier, so it keeps five buttons.
+            if (endPage == master.totalPages) {
+                startPage = Math.max(1, endPage - 4);
             }
 
-            // Forces the window to reach totalPages-3: with 20 pages and currentPage 1, endPage
-            // becomes 17, so many buttons can appear.
-            if (endPage < master.totalPages - 3) {
-                endPage = master.totalPages - 3;
+            // A window starting at page 1 ends later: with 20 pages and currentPage 1, endPage
+            // becomes 5.
+            if (startPage == 1) {
+                endPage = Math.min(master.totalPages, startPage + 4);
             }
 
             // Add buttons dynamically for the range of pages
