@@ -270,11 +270,10 @@ public class UpiMasterMain extends BaseActivity {
         int startPage = Math.max(1, activity.currentPage - windowSize / 2);
         int endPage = Math.min(activity.pageCount, activity.currentPage + windowSize / 2);
 
-        // These two lines only widen the range. startPage is capped at 4, and endPage is raised to
-        // at least pageCount - 3. Example: current 5 of 12 becomes 3..9, and current 8 of 12
-        // becomes 4..10.
-        if (startPage > 3) startPage = 4;
-        if (endPage < activity.pageCount - 3) endPage = activity.pageCount - 3;
+        // Near either end the range is moved to keep five numbers. Example: current 1 of 12
+        // becomes 1..5, and current 12 of 12 becomes 8..12.
+        if (endPage == activity.pageCount) startPage = Math.max(1, endPage - (windowSize - 1));
+        if (startPage == 1) endPage = Math.min(activity.pageCount, startPage + (windowSize - 1));
 
         for (int i = startPage; i <= endPage; i++) {
             TextView pageButton = new TextView(activity);
