@@ -244,6 +244,18 @@ public class MoreTabletKioskJobsTest {
         assertEquals("0 Orders", home.todayOrdersText.getText().toString());
     }
 
+    /** Tablet home on a day whose report carries no chart rows: the totals show and the home stays open. */
+    @Test
+    public void dashboardWithoutChartRowsShowsTotals() throws Exception {
+        app.backend.put("DashBoardReport", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"OverAllSalesAmt\":12345.5,\"OverAllOrderCount\":12,\"DineInAmount\":2000.0,"
+                + "\"DineInOrderCount\":4,\"TakeAwayAmount\":3000.0,\"TakeAwayOrderCount\":8,\"SelfDineInAmount\":0.0,\"SelfDineInOrderCount\":0,\"SelfTakeAwayAmount\":0.0,"
+                + "\"SelfTakeAwayOrderCount\":0,\"OverAllDineInAmount\":2000.0,\"OverAllDineInOrderCount\":4,\"OverAllTakeAwayAmount\":3000.0,\"OverAllTakeAwayOrderCount\":8}");
+        DashBoardReport home = app.launch(DashBoardReport.class, new Intent());
+        app.await("the totals", () -> "12 Orders".equals(home.todayOrdersText.getText().toString()));
+        assertEquals("Rs 12,346", home.overallSalesText.getText().toString());
+        assertFalse(home.isFinishing());
+    }
+
     /** Reprint: the bills of the branch are listed with their products and dates. */
     @Test
     public void billsAreListedForReprint() throws Exception {
