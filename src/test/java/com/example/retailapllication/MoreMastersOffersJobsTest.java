@@ -142,6 +142,36 @@ public class MoreMastersOffersJobsTest {
         assertEquals("61", sent.get("UniqueId").getAsString());
     }
 
+    /** An employee edited from the list with a new designation picked: Update sends that designation and keeps the joining date. */
+    @Test
+    public void employeeEditKeepsTheJoiningDate() throws Exception {
+        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":56,\"ConfigName\":\"Manager\",\"ActiveStatus\":\"A\",\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("employee", "{\"UniqueId\":61,\"UserId\":41,\"MobileNo\":\"9876543210\",\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"EmpType\":55,\"EmpTypeName\":\"Part Time\","
+                + "\"EmpDesig\":52,\"EmpDesignationName\":\"Cashier\",\"EmpDept\":53,\"EmpShiftId\":\"54\",\"ShiftName\":\"Morning\",\"EmpDOJ\":\"2026-11-02\",\"EmpPhotoLink\":\"\","
+                + "\"MobileAppAccess\":\"N\",\"Address1\":\"1 Main Road\",\"Address2\":\"\",\"Zip\":\"635109\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee list
+        EmployeeMasterMain list = app.launch(EmployeeMasterMain.class, new Intent());
+        app.await("the employees", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.recyclerView.layout(0, 0, 1080, list.recyclerView.getMeasuredHeight());
+        ((EmployeeListAdapter.EmployeeViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).statusIcon.performClick();
+        EmployeeMasterPost screen = app.next(list, EmployeeMasterPost.class);
+        app.await("the users and designations", () -> !screen.userIds.isEmpty() && screen.designationIds.size() == 2);
+        assertEquals("02-11-2026", screen.joiningDateInput.getText().toString());
+        screen.designationSpinner.expand();
+        screen.designationSpinner.getListView().performItemClick(null, 0, 0);
+        assertEquals("Manager", screen.designationSpinner.getText().toString());
+        screen.submitLayout.performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT employee"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT employee").get(0)).getAsJsonObject();
+        assertEquals("2026-11-02", sent.get("EmpDOJ").getAsString());
+        assertEquals(56, sent.get("EmpDesig").getAsInt());
+    }
+
     /** An item-wise offer on all items: an offer picked from the backend's active offers, added to the list, submitted. */
     @Test
     public void itemWiseOfferIsAdded() throws Exception {
