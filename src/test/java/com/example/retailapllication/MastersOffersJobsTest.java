@@ -208,6 +208,24 @@ public class MastersOffersJobsTest {
         assertEquals(4, customer.get("BranchId").getAsInt());
     }
 
+    /** A new customer saved with its location: the latitude and longitude in the form are posted. */
+    @Test
+    public void customerIsAddedWithItsLocation() throws Exception {
+        CustomerMasterAdd screen = app.launch(CustomerMasterAdd.class, new Intent());
+        screen.mobileInput.setText("9876543210");
+        app.await("the mobile lookup", () -> screen.lookupStatus != null);
+        screen.customerNameInput.setText("Asha");
+        screen.addressLine1Input.setText("1 Main Road");
+        screen.zipInput.setText("635126");
+        screen.latitudeInput.setText("12.9716");
+        screen.longitudeInput.setText("77.5946");
+        screen.saveButton.performClick();
+        app.await("the customer", () -> !app.backend.records("customer").isEmpty());
+        JsonObject customer = app.backend.records("customer").get(0);
+        assertEquals("12.9716", customer.get("Latitude").getAsString());
+        assertEquals("77.5946", customer.get("Longitude").getAsString());
+    }
+
     /** A mobile number the branch knows: the lookup fills the customer's details into the form. */
     @Test
     public void customerFoundByMobileFillsTheForm() throws Exception {
