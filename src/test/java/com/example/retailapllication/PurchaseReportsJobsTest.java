@@ -203,6 +203,28 @@ public class PurchaseReportsJobsTest {
         assertEquals("1200.0", screen.netAmountText.getText().toString());
     }
 
+    /** The date-wise sales report searched for a range without sales after today's: its totals show 0, not today's. */
+    @Test
+    public void dateWiseReportOfARangeWithoutSalesShowsZero() throws Exception {
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < 2; i++, day.add(Calendar.DAY_OF_MONTH, 1)) { // today, and tomorrow should the day turn while the screen opens
+            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+            app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"" + date + "\",\"OrderToDate\":\"" + date + "\",\"Orders\":5,\"TotalNetAmount\":945.0}");
+        }
+        DateWiseSalesReport screen = app.launch(DateWiseSalesReport.class, new Intent());
+        app.await("today's report", () -> "5".equals(screen.ordersText.getText().toString()));
+        for (Object[] pick : new Object[][] {{screen.fromDateEdit, 1}, {screen.toDateEdit, 5}}) {
+            ((View) pick[0]).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2026, Calendar.NOVEMBER, (Integer) pick[1]);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        screen.searchButton.performClick();
+        app.await("the range's orders", () -> "0".equals(screen.ordersText.getText().toString()));
+        assertEquals("0", screen.netAmountText.getText().toString());
+    }
+
     /** The item-wise sales report lists the backend's items with their total, and Refresh reloads them; the switch shows the sales by category. */
     @Test
     public void itemWiseReportListsItemsThenCategories() throws Exception {
