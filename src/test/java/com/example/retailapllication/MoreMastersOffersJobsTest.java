@@ -122,17 +122,7 @@ public class MoreMastersOffersJobsTest {
         app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":55,\"ConfigName\":\"Part Time\",\"ActiveStatus\":\"A\"}");
         app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
-        app.backend.put("employee", "{\"UniqueId\":61,\"UserId\":41,\"MobileNo\":\"9876543210\",\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"EmpType\":55,\"EmpTypeName\":\"Part Time\","
-                + "\"EmpDesig\":52,\"EmpDesignationName\":\"Cashier\",\"EmpDept\":53,\"EmpShiftId\":\"54\",\"ShiftName\":\"Morning\",\"EmpDOJ\":\"2026-11-02\",\"EmpPhotoLink\":\"\","
-                + "\"MobileAppAccess\":\"N\",\"Address1\":\"1 Main Road\",\"Address2\":\"\",\"Zip\":\"635109\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the employee list
-        EmployeeMasterMain list = app.launch(EmployeeMasterMain.class, new Intent());
-        app.await("the employees", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
-        RecyclerView rows = list.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        ((EmployeeListAdapter.EmployeeViewHolder) rows.findViewHolderForAdapterPosition(0)).statusIcon.performClick();
-        EmployeeMasterPost screen = app.next(list, EmployeeMasterPost.class);
+        EmployeeMasterPost screen = ravisFormFromTheList();
         app.await("the users and types", () -> !screen.userIds.isEmpty() && !screen.empTypeIds.isEmpty());
         assertEquals("Part Time", screen.empTypeSpinner.getText().toString());
         screen.submitLayout.performClick();
@@ -150,16 +140,7 @@ public class MoreMastersOffersJobsTest {
         app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
         app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":56,\"ConfigName\":\"Manager\",\"ActiveStatus\":\"A\",\"AppId\":2}");
         app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
-        app.backend.put("employee", "{\"UniqueId\":61,\"UserId\":41,\"MobileNo\":\"9876543210\",\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"EmpType\":55,\"EmpTypeName\":\"Part Time\","
-                + "\"EmpDesig\":52,\"EmpDesignationName\":\"Cashier\",\"EmpDept\":53,\"EmpShiftId\":\"54\",\"ShiftName\":\"Morning\",\"EmpDOJ\":\"2026-11-02\",\"EmpPhotoLink\":\"\","
-                + "\"MobileAppAccess\":\"N\",\"Address1\":\"1 Main Road\",\"Address2\":\"\",\"Zip\":\"635109\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the employee list
-        EmployeeMasterMain list = app.launch(EmployeeMasterMain.class, new Intent());
-        app.await("the employees", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
-        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.recyclerView.layout(0, 0, 1080, list.recyclerView.getMeasuredHeight());
-        ((EmployeeListAdapter.EmployeeViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).statusIcon.performClick();
-        EmployeeMasterPost screen = app.next(list, EmployeeMasterPost.class);
+        EmployeeMasterPost screen = ravisFormFromTheList();
         app.await("the users and designations", () -> !screen.userIds.isEmpty() && screen.designationIds.size() == 2);
         assertEquals("02-11-2026", screen.joiningDateInput.getText().toString());
         screen.designationSpinner.expand();
@@ -170,6 +151,19 @@ public class MoreMastersOffersJobsTest {
         JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT employee").get(0)).getAsJsonObject();
         assertEquals("2026-11-02", sent.get("EmpDOJ").getAsString());
         assertEquals(56, sent.get("EmpDesig").getAsInt());
+    }
+
+    /** The employee Ravi Kumar (Part Time, Cashier, joined 2026-11-02) on the employee list, his row's status icon tapped: the edit form it opens. */
+    private EmployeeMasterPost ravisFormFromTheList() throws Exception {
+        app.backend.put("employee", "{\"UniqueId\":61,\"UserId\":41,\"MobileNo\":\"9876543210\",\"EmpFirstName\":\"Ravi\",\"EmpLastName\":\"Kumar\",\"EmpType\":55,\"EmpTypeName\":\"Part Time\","
+                + "\"EmpDesig\":52,\"EmpDesignationName\":\"Cashier\",\"EmpDept\":53,\"EmpShiftId\":\"54\",\"ShiftName\":\"Morning\",\"EmpDOJ\":\"2026-11-02\",\"EmpPhotoLink\":\"\","
+                + "\"MobileAppAccess\":\"N\",\"Address1\":\"1 Main Road\",\"Address2\":\"\",\"Zip\":\"635109\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the employee list
+        EmployeeMasterMain list = app.launch(EmployeeMasterMain.class, new Intent());
+        app.await("the employees", () -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 1);
+        layOut(list.recyclerView);
+        ((EmployeeListAdapter.EmployeeViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).statusIcon.performClick();
+        return app.next(list, EmployeeMasterPost.class);
     }
 
     /** An item-wise offer on all items: an offer picked from the backend's active offers, added to the list, submitted. */
@@ -368,13 +362,9 @@ public class MoreMastersOffersJobsTest {
         app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"ProductDetail\":[{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"SellPrice\":90}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
         app.backend.put("Branch", "{\"BrId\":4,\"BranchId\":4,\"BrName\":\"Main Road\",\"BrMobile\":\"9876543210\",\"Address1\":\"1 Main Road\",\"City\":\"Salem\",\"CompId\":3}");
-        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
-        ProductCatlogue screen = app.launch(ProductCatlogue.class, new Intent());
-        app.await("the products and catalogues", () -> screen.productRecyclerView.getAdapter() != null && !screen.catalogueNames.isEmpty());
-        pick(screen.catalogueSpinner);
+        ProductCatlogue screen = catalogueWithItsLayoutPicked();
         RecyclerView rows = screen.productRecyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        layOut(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox).performClick();
         ShadowLooper.idleMainLooper();
@@ -386,19 +376,24 @@ public class MoreMastersOffersJobsTest {
     public void catalogueOfABranchWithoutDetailsOpens() throws Exception {
         app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SellPrice\":110}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
-        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
-        ProductCatlogue screen = app.launch(ProductCatlogue.class, new Intent());
-        app.await("the products and catalogues", () -> screen.productRecyclerView.getAdapter() != null && !screen.catalogueNames.isEmpty());
-        pick(screen.catalogueSpinner);
+        ProductCatlogue screen = catalogueWithItsLayoutPicked();
         app.await("the branch asked", () -> app.backend.requests().contains("GET Branch"));
         ShadowLooper.idleMainLooper();
         assertEquals("", screen.nameText.getText().toString());
         RecyclerView rows = screen.productRecyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, screen.catalogueAdapter.getItemCount());
+    }
+
+    /** The product catalogue screen, its products and catalogue layouts loaded, the first layout picked. */
+    private ProductCatlogue catalogueWithItsLayoutPicked() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        ProductCatlogue screen = app.launch(ProductCatlogue.class, new Intent());
+        app.await("the products and catalogues", () -> screen.productRecyclerView.getAdapter() != null && !screen.catalogueNames.isEmpty());
+        pick(screen.catalogueSpinner);
+        return screen;
     }
 
     /** Picks an item of the dropdown as the user taps it. */

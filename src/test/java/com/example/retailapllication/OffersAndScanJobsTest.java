@@ -110,24 +110,19 @@ public class OffersAndScanJobsTest {
     /** More free than bought is refused: no row is added. */
     @Test
     public void freeQuantityAboveMinimumIsRefused() throws Exception {
-        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
-        app.await("the categories", () -> screen.productXcategories1.getAdapter() != null);
-        pick(screen.productXcategories1, 0);
-        app.await("the products of the category", () -> screen.ProductX1.getAdapter() != null);
-        pick(screen.ProductX1, 0);
-        screen.minimumqtyX1.setText("1");
-        screen.FreeQtyX1.setText("3");
-        screen.startdate.setText("20-12-2026");
-        screen.Enddate.setText("31-12-2026");
-        screen.btnAddx1.performClick();
+        BuyXandGetXorY screen = colaAddedAsBuyX("1", "3");
         assertEquals(0, screen.productAddAdapterX.getItemCount());
     }
 
     /** A free quantity with a fraction is refused: no row is added and the screen stays. */
     @Test
     public void fractionalFreeQuantityIsRefused() throws Exception {
+        BuyXandGetXorY screen = colaAddedAsBuyX("3", "1.5");
+        assertEquals(0, screen.productAddAdapterX.getItemCount());
+    }
+
+    /** Buy X get X with Drinks' Cola picked as product X, the minimum and free quantities and the dates typed, and Add pressed. */
+    private BuyXandGetXorY colaAddedAsBuyX(String minimum, String free) throws Exception {
         app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
@@ -135,12 +130,12 @@ public class OffersAndScanJobsTest {
         pick(screen.productXcategories1, 0);
         app.await("the products of the category", () -> screen.ProductX1.getAdapter() != null);
         pick(screen.ProductX1, 0);
-        screen.minimumqtyX1.setText("3");
-        screen.FreeQtyX1.setText("1.5");
+        screen.minimumqtyX1.setText(minimum);
+        screen.FreeQtyX1.setText(free);
         screen.startdate.setText("20-12-2026");
         screen.Enddate.setText("31-12-2026");
         screen.btnAddx1.performClick();
-        assertEquals(0, screen.productAddAdapterX.getItemCount());
+        return screen;
     }
 
     /** A barcode scanned on the phone sales screen (camera allowed): the product whose code it is goes on the bill. */

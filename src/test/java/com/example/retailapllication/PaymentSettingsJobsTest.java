@@ -47,15 +47,8 @@ public class PaymentSettingsJobsTest {
     /** Phone purchase entry: supplier, type and product from the backend; no invoice is refused; then the purchase with its line and typed quantity is sent. */
     @Test
     public void phonePurchaseEntryIsSaved() throws Exception {
-        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
-        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"Size\":\"5\",\"UomName\":\"kg\",\"MRP\":250.0,\"SellPrice\":240.0,"
+        PurchaseMasterAddPage screen = purchaseEntryWithSupplierAndType("{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"Size\":\"5\",\"UomName\":\"kg\",\"MRP\":250.0,\"SellPrice\":240.0,"
                 + "\"TaxPercentage\":5.0,\"InwardDtlId\":\"51\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
-        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
-                && screen.productInput.getAdapter() != null);
-        pick(screen.selectSupplierSpinner, 0);
-        pick(screen.purchaseType, 0);
         pick(screen.productInput, 0);
         assertEquals(1, screen.addedProductAdapter.getItemCount());
 
@@ -116,15 +109,8 @@ public class PaymentSettingsJobsTest {
     /** Phone purchase entry: the invoice amount sent is the purchase's total. */
     @Test
     public void phonePurchaseSendsItsTotalAsInvoiceAmount() throws Exception {
-        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
-        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,"
+        PurchaseMasterAddPage screen = purchaseEntryWithSupplierAndType("{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"MRP\":250.0,\"SellPrice\":240.0,\"TaxPercentage\":5.0,"
                 + "\"InwardDtlId\":\"51\",\"ProdVariantPriceDetails\":[],\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
-        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
-                && screen.productInput.getAdapter() != null);
-        pick(screen.selectSupplierSpinner, 0);
-        pick(screen.purchaseType, 0);
         pick(screen.productInput, 0);
         layOut(screen.addedProductsList);
         ((EditText) screen.addedProductsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_qty)).setText("12");
@@ -133,6 +119,19 @@ public class PaymentSettingsJobsTest {
         screen.submitLayout.performClick();
         app.await("the purchase", () -> !app.backend.records("Purchase").isEmpty());
         assertEquals("2880", app.backend.records("Purchase").get(0).get("InvoiceAmount").getAsString()); // 12 x 240
+    }
+
+    /** The phone purchase entry with the supplier Acme Traders, the purchase type Credit and the product from the backend, supplier and type picked. */
+    private PurchaseMasterAddPage purchaseEntryWithSupplierAndType(String product) throws Exception {
+        app.backend.put("supplier", "{\"SuppId\":21,\"SuppName\":\"Acme Traders\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":31,\"ConfigName\":\"Credit\",\"TypeName\":\"Purchase Type\"}");
+        app.backend.put("product", product);
+        PurchaseMasterAddPage screen = app.launch(PurchaseMasterAddPage.class, new Intent());
+        app.await("the lists", () -> screen.selectSupplierSpinner.getAdapter() != null && screen.purchaseType.getAdapter() != null
+                && screen.productInput.getAdapter() != null);
+        pick(screen.selectSupplierSpinner, 0);
+        pick(screen.purchaseType, 0);
+        return screen;
     }
 
     /** Phone purchase entry: a rate with paise typed before the quantity gives the line's total at that rate. */
@@ -457,12 +456,7 @@ public class PaymentSettingsJobsTest {
     /** Purchase return: no invoice is refused; the picked invoice's supplier and product, once added, are sent as the return by the signed-in user. */
     @Test
     public void purchaseReturnIsSent() throws Exception {
-        app.backend.put("Purchase", "{\"InvoiceId\":5,\"InvoiceNo\":\"INV-5\",\"CustSuppId\":\"21\",\"CustSuppName\":\"Acme Traders\",\"CustSuppMobile\":\"9876543210\","
-                + "\"InvoiceDate\":\"2026-11-01T10:00:00\",\"PaymentType\":31,\"TaxAmount\":50.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
-                + "\"ProdDetails\":[{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"ReceivedQty\":10.0,\"IssuedQty\":2.0,\"InwardDtlId\":\"51\"}]}");
-        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"BalanceQty\":8.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        PurchaseReturnAdd screen = app.launch(PurchaseReturnAdd.class, new Intent());
-        app.await("the invoices and stock", () -> screen.invoiceSpinner.getAdapter() != null && !screen.getProductStock().isEmpty());
+        PurchaseReturnAdd screen = purchaseReturnScreen();
         screen.submitButton.performClick();
         assertEquals("Select Invoice", screen.supplierSpinnerParent.getError().toString());
 
@@ -490,12 +484,7 @@ public class PaymentSettingsJobsTest {
     /** Purchase return: a product added by Add, which empties the product and quantity fields, is sent by Submit. */
     @Test
     public void purchaseReturnOfAddedRowIsSent() throws Exception {
-        app.backend.put("Purchase", "{\"InvoiceId\":5,\"InvoiceNo\":\"INV-5\",\"CustSuppId\":\"21\",\"CustSuppName\":\"Acme Traders\",\"CustSuppMobile\":\"9876543210\","
-                + "\"InvoiceDate\":\"2026-11-01T10:00:00\",\"PaymentType\":31,\"TaxAmount\":50.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
-                + "\"ProdDetails\":[{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"ReceivedQty\":10.0,\"IssuedQty\":2.0,\"InwardDtlId\":\"51\"}]}");
-        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"BalanceQty\":8.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        PurchaseReturnAdd screen = app.launch(PurchaseReturnAdd.class, new Intent());
-        app.await("the invoices and stock", () -> screen.invoiceSpinner.getAdapter() != null && !screen.getProductStock().isEmpty());
+        PurchaseReturnAdd screen = purchaseReturnScreen();
         pick(screen.invoiceSpinner, 0);
         pick(screen.prodNameSpinner, 0);
         screen.returnQty.setText("3");
@@ -506,6 +495,17 @@ public class PaymentSettingsJobsTest {
         JsonObject line = app.backend.records("PurchaseReturn").get(0).getAsJsonArray("ReturnDetails").get(0).getAsJsonObject();
         assertEquals("41", line.get("ProdId").getAsString());
         assertEquals("3", line.get("ReturnQty").getAsString());
+    }
+
+    /** The purchase return screen with the backend's invoice INV-5 of Acme Traders (10 Rice received) and Rice's stock, both loaded. */
+    private PurchaseReturnAdd purchaseReturnScreen() throws Exception {
+        app.backend.put("Purchase", "{\"InvoiceId\":5,\"InvoiceNo\":\"INV-5\",\"CustSuppId\":\"21\",\"CustSuppName\":\"Acme Traders\",\"CustSuppMobile\":\"9876543210\","
+                + "\"InvoiceDate\":\"2026-11-01T10:00:00\",\"PaymentType\":31,\"TaxAmount\":50.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,"
+                + "\"ProdDetails\":[{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"ReceivedQty\":10.0,\"IssuedQty\":2.0,\"InwardDtlId\":\"51\"}]}");
+        app.backend.put("product", "{\"ProdId\":\"41\",\"ProdName\":\"Rice\",\"BalanceQty\":8.0,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        PurchaseReturnAdd screen = app.launch(PurchaseReturnAdd.class, new Intent());
+        app.await("the invoices and stock", () -> screen.invoiceSpinner.getAdapter() != null && !screen.getProductStock().isEmpty());
+        return screen;
     }
 
     private static void pick(AutoCompleteTextView field, int position) {

@@ -182,21 +182,8 @@ public class PurchaseReportsJobsTest {
     /** The date-wise sales report opens on today's sales; dates picked in the two date fields and searched show the sales of that range. */
     @Test
     public void dateWiseReportFollowsThePickedDates() throws Exception {
-        Calendar day = Calendar.getInstance();
-        for (int i = 0; i < 2; i++, day.add(Calendar.DAY_OF_MONTH, 1)) { // today, and tomorrow should the day turn while the screen opens
-            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
-            app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"" + date + "\",\"OrderToDate\":\"" + date + "\",\"Orders\":5,\"TotalNetAmount\":945.0}");
-        }
-        app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"2026-11-01\",\"OrderToDate\":\"2026-11-05\",\"Orders\":7,\"TotalNetAmount\":1200.0}");
-        DateWiseSalesReport screen = app.launch(DateWiseSalesReport.class, new Intent());
-        app.await("today's report", () -> "5".equals(screen.ordersText.getText().toString()));
-        for (Object[] pick : new Object[][] {{screen.fromDateEdit, 1}, {screen.toDateEdit, 5}}) {
-            ((View) pick[0]).performClick();
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(2026, Calendar.NOVEMBER, (Integer) pick[1]);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        }
+        DateWiseSalesReport screen = todaysReportWithNovemberPicked(
+                "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"2026-11-01\",\"OrderToDate\":\"2026-11-05\",\"Orders\":7,\"TotalNetAmount\":1200.0}");
         assertEquals("01-11-2026", screen.fromDateEdit.getText().toString());
         screen.searchButton.performClick();
         app.await("the range's report", () -> "7".equals(screen.ordersText.getText().toString()));
@@ -206,10 +193,21 @@ public class PurchaseReportsJobsTest {
     /** The date-wise sales report searched for a range without sales after today's: its totals show 0, not today's. */
     @Test
     public void dateWiseReportOfARangeWithoutSalesShowsZero() throws Exception {
+        DateWiseSalesReport screen = todaysReportWithNovemberPicked();
+        screen.searchButton.performClick();
+        app.await("the range's orders", () -> "0".equals(screen.ordersText.getText().toString()));
+        assertEquals("0", screen.netAmountText.getText().toString());
+    }
+
+    /** The date-wise sales report opened on today's sales (5 orders, 945.0) with the given reports also in the backend; 1 to 5 November 2026 picked in its date fields. */
+    private DateWiseSalesReport todaysReportWithNovemberPicked(String... otherReports) throws Exception {
         Calendar day = Calendar.getInstance();
         for (int i = 0; i < 2; i++, day.add(Calendar.DAY_OF_MONTH, 1)) { // today, and tomorrow should the day turn while the screen opens
             String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
             app.backend.put("dateWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"OrderFromDate\":\"" + date + "\",\"OrderToDate\":\"" + date + "\",\"Orders\":5,\"TotalNetAmount\":945.0}");
+        }
+        for (String report : otherReports) {
+            app.backend.put("dateWisereport", report);
         }
         DateWiseSalesReport screen = app.launch(DateWiseSalesReport.class, new Intent());
         app.await("today's report", () -> "5".equals(screen.ordersText.getText().toString()));
@@ -220,9 +218,7 @@ public class PurchaseReportsJobsTest {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
         }
-        screen.searchButton.performClick();
-        app.await("the range's orders", () -> "0".equals(screen.ordersText.getText().toString()));
-        assertEquals("0", screen.netAmountText.getText().toString());
+        return screen;
     }
 
     /** The item-wise sales report lists the backend's items with their total, and Refresh reloads them; the switch shows the sales by category. */

@@ -129,16 +129,7 @@ public class QuantityBundleOffersJobsTest {
     /** A combo pack: name, set count, a product picked from the backend's (its details looked up), its quantity, added; submitted, the combo list opens. */
     @Test
     public void comboPackIsCreated() throws Exception {
-        app.backend.put("ProductCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"OnePcsAvailable\":\"N\",\"OverAllQty\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
-                + "\"ProductDetail\":[{\"ProdId\":\"P1\",\"Size\":5,\"UomName\":\"kg\",\"StockAvailable\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":\"P1\",\"ProdVariantName\":\"5 kg bag\"}]}]}");
-        RaldaNiaActivityAdd screen = app.launch(RaldaNiaActivityAdd.class, new Intent());
-        app.await("the products", () -> screen.firstAutoComplete.getAdapter() != null);
-        screen.combopackname.setText("Family Pack");
-        screen.comboqty.setText("3");
-        pick(screen.firstAutoComplete, 0);
-        app.await("the product's details", () -> screen.getSelectedProductName().equals("Rice"));
-        screen.defaultqty.setText("2");
-        screen.btnAdd.performClick();
+        RaldaNiaActivityAdd screen = familyPackWithTwoRice();
         assertEquals(1, screen.adapter.getItems().size());
         screen.btnSubmit.performClick();
         app.awaitNext(screen, RaldaNiaActivity.class);
@@ -154,16 +145,7 @@ public class QuantityBundleOffersJobsTest {
     /** A combo line opened for edit and updated, then its product added again: refused as already added, the combo keeps one line. */
     @Test
     public void comboLineEditedThenAddedAgainIsRefused() throws Exception {
-        app.backend.put("ProductCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"OnePcsAvailable\":\"N\",\"OverAllQty\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
-                + "\"ProductDetail\":[{\"ProdId\":\"P1\",\"Size\":5,\"UomName\":\"kg\",\"StockAvailable\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":\"P1\",\"ProdVariantName\":\"5 kg bag\"}]}]}");
-        RaldaNiaActivityAdd screen = app.launch(RaldaNiaActivityAdd.class, new Intent());
-        app.await("the products", () -> screen.firstAutoComplete.getAdapter() != null);
-        screen.combopackname.setText("Family Pack");
-        screen.comboqty.setText("3");
-        pick(screen.firstAutoComplete, 0);
-        app.await("the product's details", () -> screen.getSelectedProductName().equals("Rice"));
-        screen.defaultqty.setText("2");
-        screen.btnAdd.performClick();
+        RaldaNiaActivityAdd screen = familyPackWithTwoRice();
         row(screen.recyclerAddcombo, 0).findViewById(R.id.increasequantity).performClick();
         ShadowLooper.idleMainLooper();
         screen.defaultqty.setText("4");
@@ -176,6 +158,21 @@ public class QuantityBundleOffersJobsTest {
         screen.btnAdd.performClick();
         assertEquals(1, screen.adapter.getItems().size());
         assertEquals("4", screen.adapter.getItems().get(0).getDefaultQty().toString());
+    }
+
+    /** The combo pack form of Family Pack (3 sets) with the backend's Rice picked, its details looked up, and added at a quantity of 2. */
+    private RaldaNiaActivityAdd familyPackWithTwoRice() throws Exception {
+        app.backend.put("ProductCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"OnePcsAvailable\":\"N\",\"OverAllQty\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"ProductDetail\":[{\"ProdId\":\"P1\",\"Size\":5,\"UomName\":\"kg\",\"StockAvailable\":\"N\",\"ProdVariantDetails\":[{\"ProdId\":\"P1\",\"ProdVariantName\":\"5 kg bag\"}]}]}");
+        RaldaNiaActivityAdd screen = app.launch(RaldaNiaActivityAdd.class, new Intent());
+        app.await("the products", () -> screen.firstAutoComplete.getAdapter() != null);
+        screen.combopackname.setText("Family Pack");
+        screen.comboqty.setText("3");
+        pick(screen.firstAutoComplete, 0);
+        app.await("the product's details", () -> screen.getSelectedProductName().equals("Rice"));
+        screen.defaultqty.setText("2");
+        screen.btnAdd.performClick();
+        return screen;
     }
 
     /** A combo line without its product and quantity is refused: the fields show why, no line is added. */
@@ -696,15 +693,8 @@ public class QuantityBundleOffersJobsTest {
     public void promoCodeIsGeneratedForACustomer() throws Exception {
         String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
         app.backend.put("PromoCode", "{\"UniqueId\":91,\"OfferId\":21,\"OfferName\":\"Festive\",\"MinQty\":1,\"MinPurchase\":100,\"OfferAmt\":30" + rest);
-        app.backend.put("PromoCode", "{\"UniqueId\":92,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"OfferAmt\":50" + rest);
-        app.backend.put("customer", "{\"CustId\":\"C1\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"BrName\":\"Main\"," + IDS + "}");
-        app.backend.put("customer", "{\"CustId\":\"C2\",\"CustName\":\"Ravi\",\"CustMobile\":\"9876500000\",\"BrName\":\"Main\"," + IDS + "}");
-        PromoCodeMainActivity list = app.launch(PromoCodeMainActivity.class, new Intent());
-        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
-        row(list.recyclerView, 1).findViewById(R.id.detailsLayout).performClick();
-        PromoCodeGeneration screen = app.next(list, PromoCodeGeneration.class);
+        PromoCodeGeneration screen = summerPromoCodePage(1);
         RecyclerView customers = screen.findViewById(R.id.recyclerViewImei);
-        app.await("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() == 2);
         View row = row(customers, 1);
         String code = ((TextView) row.findViewById(R.id.tv_promo_code)).getText().toString();
         row.findViewById(R.id.check_select).performClick();
@@ -721,16 +711,8 @@ public class QuantityBundleOffersJobsTest {
     /** Promo codes for every customer: select-all ticked on the second code's page, the rows shown again; both customers are sent. */
     @Test
     public void promoCodeIsGeneratedForAllCustomers() throws Exception {
-        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
-        app.backend.put("PromoCode", "{\"UniqueId\":92,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"OfferAmt\":50" + rest);
-        app.backend.put("customer", "{\"CustId\":\"C1\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"BrName\":\"Main\"," + IDS + "}");
-        app.backend.put("customer", "{\"CustId\":\"C2\",\"CustName\":\"Ravi\",\"CustMobile\":\"9876500000\",\"BrName\":\"Main\"," + IDS + "}");
-        PromoCodeMainActivity list = app.launch(PromoCodeMainActivity.class, new Intent());
-        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
-        row(list.recyclerView, 0).findViewById(R.id.detailsLayout).performClick();
-        PromoCodeGeneration screen = app.next(list, PromoCodeGeneration.class);
+        PromoCodeGeneration screen = summerPromoCodePage(0);
         RecyclerView customers = screen.findViewById(R.id.recyclerViewImei);
-        app.await("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() == 2);
         row(customers, 1);
         screen.findViewById(R.id.selectAllCheckbox).performClick();
         row(customers, 1);
@@ -738,6 +720,21 @@ public class QuantityBundleOffersJobsTest {
         app.await("the promo sent", () -> app.backend.requests().contains("POST CustomerPromo"));
         JsonObject sent = JsonParser.parseString(app.backend.bodies("POST CustomerPromo").get(0)).getAsJsonObject();
         assertEquals(2, sent.getAsJsonArray("PromoDetails").size());
+    }
+
+    /** The promo code Summer (after any codes put before it) and two customers: the code list's row at the position opened on its generation page, the customers listed. */
+    private PromoCodeGeneration summerPromoCodePage(int position) throws Exception {
+        String rest = ",\"RewardType\":1,\"RewardTypeName\":\"Discount\",\"AmongDetails\":[],\"RewardTypeDetails\":[],\"RewardOrderTypeDetails\":[],\"ActiveStatus\":\"A\"," + IDS + "}";
+        app.backend.put("PromoCode", "{\"UniqueId\":92,\"OfferId\":22,\"OfferName\":\"Summer\",\"MinQty\":2,\"MinPurchase\":500,\"OfferAmt\":50" + rest);
+        app.backend.put("customer", "{\"CustId\":\"C1\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"BrName\":\"Main\"," + IDS + "}");
+        app.backend.put("customer", "{\"CustId\":\"C2\",\"CustName\":\"Ravi\",\"CustMobile\":\"9876500000\",\"BrName\":\"Main\"," + IDS + "}");
+        PromoCodeMainActivity list = app.launch(PromoCodeMainActivity.class, new Intent());
+        app.await("the codes", () -> list.recyclerView.getAdapter() != null);
+        row(list.recyclerView, position).findViewById(R.id.detailsLayout).performClick();
+        PromoCodeGeneration screen = app.next(list, PromoCodeGeneration.class);
+        RecyclerView customers = screen.findViewById(R.id.recyclerViewImei);
+        app.await("the customers", () -> customers.getAdapter() != null && customers.getAdapter().getItemCount() == 2);
+        return screen;
     }
 
     /** An offer set inactive from the offer list of two: its status icon, confirmed, sets that offer D. */

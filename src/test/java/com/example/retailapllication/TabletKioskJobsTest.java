@@ -475,12 +475,7 @@ public class TabletKioskJobsTest {
     /** A split row confirmed at its tick, opened again by the tick and confirmed with another amount: closing the split saves only the new amount as paid. */
     @Test
     public void reopenedSplitRowIsPaidItsNewAmountOnly() throws Exception {
-        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
-        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
-        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
-        page.remainingDays = 30; // behind the booking expiry check
-        page.findViewById(R.id.mbp_splitButton).performClick();
-        android.app.Dialog split = ShadowDialog.getLatestDialog();
+        android.app.Dialog split = cashBillSplitPopup();
         View row = ((LinearLayout) split.findViewById(R.id.bdl_rows)).getChildAt(0);
         TextView amount = row.findViewById(R.id.brs_amount);
         amount.setText("100");
@@ -499,12 +494,7 @@ public class TabletKioskJobsTest {
     /** A split row's pay: the amount typed in the row is posted as the bill's payment under a loading dialog, which the reply closes, locking the row. */
     @Test
     public void splitRowIsPaid() throws Exception {
-        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
-        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
-        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
-        page.remainingDays = 30; // behind the booking expiry check
-        page.findViewById(R.id.mbp_splitButton).performClick();
-        View row = ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.bdl_rows)).getChildAt(0);
+        View row = ((LinearLayout) cashBillSplitPopup().findViewById(R.id.bdl_rows)).getChildAt(0);
         TextView amount = row.findViewById(R.id.brs_amount);
         amount.setText("30");
         row.findViewById(R.id.brs_pay).performClick();
@@ -514,6 +504,16 @@ public class TabletKioskJobsTest {
         assertEquals(false, amount.isEnabled());
         JsonObject paid = app.backend.records("booking").get(0).getAsJsonArray("PaymentDetail").get(0).getAsJsonObject();
         assertEquals(30.0, paid.get("Amount").getAsDouble(), 0.001);
+    }
+
+    /** The split popup of the scanned Rice bill, the branch's one payment mode Cash loaded. */
+    private android.app.Dialog cashBillSplitPopup() throws Exception {
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        app.await("the payment modes", () -> page.paymentTransactions.size() == 1);
+        page.remainingDays = 30; // behind the booking expiry check
+        page.findViewById(R.id.mbp_splitButton).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** UPI picked among the "other" payment options (the page's own Pay UPI stays hidden): the checkout shows the UPI sheet, whose pay posts the take-away bill paid by UPI and closes it. */
@@ -541,12 +541,7 @@ public class TabletKioskJobsTest {
     /** A combo picked in the sale (the combo field's dropdown) is a row of the bill's summary. */
     @Test
     public void comboIsPickedIntoTheBill() throws Exception {
-        app.backend.put("comboHdr", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\",\"ComboId\":\"CB1\",\"ComboName\":\"Lunch\",\"OverallQuantity\":5.0,"
-                + "\"ComboInwardDetails\":[{\"ComboId\":\"CB1\",\"ComboInwardDtlId\":\"CI1\",\"TotalSellPrice\":150.0,\"ComboDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}]}]}");
-        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
-        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
-        app.await("the combos", () -> page.comboNames.size() == 1);
+        MainBookingPageNew page = bookingPageWithLunchCombo();
         AppHarness.pick(page.comboSearchField, 0);
         layOut(page.recyclerView);
         View row = page.recyclerView.findViewHolderForAdapterPosition(0).itemView;
@@ -558,13 +553,19 @@ public class TabletKioskJobsTest {
     public void comboWithoutInwardDetailsIsLeftOut() throws Exception {
         app.backend.put("comboHdr", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\",\"ComboId\":\"CB2\",\"ComboName\":\"Dinner\",\"OverallQuantity\":5.0,"
                 + "\"ComboInwardDetails\":[]}");
+        MainBookingPageNew page = bookingPageWithLunchCombo();
+        assertTrue(page.comboNames.get(0).startsWith("Lunch ("));
+    }
+
+    /** The booking page opened with the stocked combo Lunch (Rice 1 kg, 150.00) put after any other combos, once it lists one combo. */
+    private MainBookingPageNew bookingPageWithLunchCombo() throws Exception {
         app.backend.put("comboHdr", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\",\"ComboId\":\"CB1\",\"ComboName\":\"Lunch\",\"OverallQuantity\":5.0,"
                 + "\"ComboInwardDetails\":[{\"ComboId\":\"CB1\",\"ComboInwardDtlId\":\"CI1\",\"TotalSellPrice\":150.0,\"ComboDetails\":[{\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\"}]}]}");
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
         RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
         MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
         app.await("the combos", () -> page.comboNames.size() == 1);
-        assertTrue(page.comboNames.get(0).startsWith("Lunch ("));
+        return page;
     }
 
     /** The navbar items of the template's defaults open their screens: Offer the sale's offers, Quick Add the products' quick add, Weight Scale the scale. */
