@@ -4,6 +4,7 @@ import app.offers2.CheckChangeListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,13 @@ public final class PreferenceSettingAdapter extends RecyclerView.Adapter {
         settingId = settingData.get(position).getSettingId();
         settingValue = settingData.get(position).getSettingValue();
         holder.settingName.setText(settingData.get(position).getSettingIdName());
+        if (holder.commentsWatcher != null) {
+            holder.commentsInput.removeTextChangedListener(holder.commentsWatcher);
+        }
         holder.commentsInput.setText(settingData.get(position).getComments());
-        holder.commentsInput.addTextChangedListener(new SettingTextWatcher(this,position,setting,holder));
+        holder.commentsWatcher = new SettingTextWatcher(this,position,setting,holder);
+        holder.commentsInput.addTextChangedListener(holder.commentsWatcher);
+        holder.settingCheckBox.setOnCheckedChangeListener(null);
 
         if (settingValue.equalsIgnoreCase("Y")) {
             holder.settingCheckBox.setChecked(true);
@@ -65,16 +71,14 @@ public final class PreferenceSettingAdapter extends RecyclerView.Adapter {
         isChecked = "Y".equalsIgnoreCase(settingData.get(position).getSettingValue());
         settingData.get(position).getSettingIdName();
 
-        // Replace the activity's selection with this row only
+        // Add this row to the activity's selection once
         EditPrefActivity activity = (EditPrefActivity) mCallback;
-        activity.selectedSettingIds.clear();
-        activity.selectedValues.clear();
-        activity.selectedComments.clear();
-        activity.selectedSettingKeys.clear();
-        activity.selectedSettingIds.add(settingId);
-        activity.selectedValues.add(isChecked);
-        activity.selectedComments.add(commentValue);
-        activity.selectedSettingKeys.add(position);
+        if (!activity.selectedSettingIds.contains(settingId)) {
+            activity.selectedSettingIds.add(settingId);
+            activity.selectedValues.add(isChecked);
+            activity.selectedComments.add(setting.getComments());
+            activity.selectedSettingKeys.add(position);
+        }
 
         for (int i = 0; i < settingIds.size(); i++) {
             isChecked = false;
@@ -93,6 +97,7 @@ public final class PreferenceSettingAdapter extends RecyclerView.Adapter {
         public TextView settingName;
         public TextInputEditText commentsInput;
         public CheckBox settingCheckBox;
+        public TextWatcher commentsWatcher;
 
         public SettingViewHolder(View itemView) {
             super(itemView);
