@@ -64,7 +64,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<CommonData> call, Throwable t) {
-                t.getLocalizedMessage();
+                Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
