@@ -99,9 +99,8 @@ public final class PriceChangeAdapter extends RecyclerView.Adapter<RecyclerView.
         }else{
             holder2.sellPriceText.setText(String.valueOf(Math.round(items.get(position).getSellPrice())));
         }
-        // Unlike the check above, this line throws when getSellPrice is null; the value is
-        // rounded, so decimals are dropped, e.g. 12.6 becomes "13".
-        String sellPrice = String.valueOf(Math.round(items.get(position).getSellPrice()));
+        // The editable price keeps its decimals and is left empty when getSellPrice is null.
+        String sellPrice = items.get(position).getSellPrice() == null ? "" : String.valueOf(items.get(position).getSellPrice());
         holder2.priceInput.setText(sellPrice);
         // Setting the text also fires watchers added in earlier binds of a reused holder.
         sellingPrices.put(holder2.getAdapterPosition(), sellPrice);
