@@ -134,6 +134,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
 
             @Override
             public void onFailure(Call<CommonData> call, Throwable t) {
+                Toast.makeText(PriceChangeMain.this, "Error while Updating", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -319,8 +320,10 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
             );
             if (Objects.equals(filterMode, "Selected")) {
                 // Takes the text after the first colon of the joined selection and before the
-                // first "(", e.g. "Dept:12 (Food)" gives "12"; a selection with no colon throws.
-                String selectedId = String.join(",", selectedValues).split(":")[1];
+                // first "(", e.g. "Dept:12 (Food)" gives "12"; a selection with no colon gives an
+                // empty id.
+                String[] selectedParts = String.join(",", selectedValues).split(":");
+                String selectedId = selectedParts.length > 1 ? selectedParts[1] : "";
                 String finalId = selectedId.split("\\(")[0].trim();
                 if(!finalId.isEmpty()) {
                     searchInput.setText("", false);
