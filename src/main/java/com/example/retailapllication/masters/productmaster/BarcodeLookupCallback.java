@@ -35,7 +35,10 @@ public final class BarcodeLookupCallback implements Callback<BarcodeScannerGetMa
     public void onResponse(Call<BarcodeScannerGetMain> call, Response<BarcodeScannerGetMain> response) {
         Response<BarcodeScannerGetMain> response2 = response;
 
-        // Status code 0 takes this branch; a null body throws here before either branch runs.
+        // An unsuccessful reply or a missing body is ignored; status code 0 takes this branch.
+        if (!response2.isSuccessful() || response2.body() == null) {
+            return;
+        }
         if (response2.body().getStatusCode() == 0) {
             android.app.AlertDialog.Builder builder;
             AlertDialog dialog;
