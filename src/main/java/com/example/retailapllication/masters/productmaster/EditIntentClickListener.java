@@ -99,10 +99,14 @@ public final class EditIntentClickListener implements View.OnClickListener {
         intent.putExtra("AutoGenerateSingleQr", "" + adapter.products.get(position).getAutoGenerateSingleQr());
         intent.putExtra("OnePcQR", "" + adapter.products.get(position).getOnePcQR());
         intent.putExtra("NoOfPcs", "" + adapter.products.get(position).getNoOfPcs());
-        // getOnePcsPrice must not be null here, otherwise the unboxing throws; the price is
-        // rounded to a whole number, so for example 12.5 becomes "13".
-        long one = Math.round(adapter.products.get(position).getOnePcsPrice().doubleValue());
-        intent.putExtra("OnePcsPrice", String.valueOf(one));
+        // A null getOnePcsPrice is sent empty, as the form shows and saves it as typed; otherwise
+        // the price is rounded to a whole number, so for example 12.5 becomes "13".
+        String onePcsPrice = "";
+        if (adapter.products.get(position).getOnePcsPrice() != null) {
+            long one = Math.round(adapter.products.get(position).getOnePcsPrice().doubleValue());
+            onePcsPrice = String.valueOf(one);
+        }
+        intent.putExtra("OnePcsPrice", onePcsPrice);
         // The list is recreated on each pass, so after the loop it holds only the last id.
         List<String> qtyId = null;
         if (adapter.products.get(position).getProdQtywisePriceDetails() != null) {
