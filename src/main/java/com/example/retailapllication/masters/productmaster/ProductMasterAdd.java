@@ -1730,8 +1730,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
           // Balance equals received minus accepted. For example, 10 received and 4 accepted gives
           // "6.0". When accepted exceeds received, the balance is forced to "0" and the field is
           // flagged.
-          double balanceQty = Double.parseDouble(receivedQtyValue) - Double.parseDouble(acceptedQty);
-          if (Double.parseDouble(acceptedQty) > Double.parseDouble(receivedQtyValue)) {
+          double receivedQty = receivedQtyValue.trim().isEmpty() ? 0 : Double.parseDouble(receivedQtyValue);
+          double balanceQty = receivedQty - Double.parseDouble(acceptedQty);
+          if (Double.parseDouble(acceptedQty) > receivedQty) {
             balanceQtyInput.setText("0");
             acceptedQtyInput.setError("Accepted Quantity cannot be greater than Received Quantity");
           } else {
