@@ -98,9 +98,9 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
                     ProdVariantDetailCatlouge prodDetail = details.get(0);
                     if (prodDetail != null) {
                         List<StockDetailCatlouge> stockDetails = prodDetail.getStockDetails();
-                        if (stockDetails != null && !stockDetails.isEmpty()) {
+                        if (stockDetails != null && !stockDetails.isEmpty() && stockDetails.get(0).getSellPrice() != null) {
                             // The price is cut, not rounded, to an int: 99.9 shows as 99. A null
-                            // sell price throws here.
+                            // sell price leaves the price empty.
                             int sellPrice = (int) stockDetails.get(0).getSellPrice().doubleValue();
                             productViewHolder.priceText.setText(String.valueOf(sellPrice));
                         }
