@@ -799,6 +799,7 @@ class SalesOfferMainActivity : BaseActivity() {
                 clearSetupForm()
                 clearMappingData()
                 setupMapping()
+                loadOfferDetails(offerMode)
             } else {
                 child.setBackgroundResource(2131231760)
                 text.setTextColor(ContextCompat.getColor(this, 2131100582))
