@@ -253,8 +253,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      */
     class DecreaseQuantityListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.StockCallback { override fun onStockUpdated(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
 
-    // Shows the declared amount in both total fields whenever a discount entry is picked
-    class AmountItemSelectedListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : AdapterView.OnItemSelectedListener { override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) { val discountValue = screen.discountList[position]; screen.totalAmount_with_disc.text = "₹ $declaredAmount"; screen.totalAmount_without_disc.text = "₹ $declaredAmount" } ; override fun onNothingSelected(parent: AdapterView<*>?) {  } }
+    // Recomputes both total fields for the entered discount whenever a discount entry is picked
+    class AmountItemSelectedListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : AdapterView.OnItemSelectedListener { override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) { val discountValue = screen.discountList[position]; DiscountTextWatcher(declaredAmount, screen).afterTextChanged(screen.discount_disc.text) } ; override fun onNothingSelected(parent: AdapterView<*>?) {  } }
 
     // Payment Options Listener
     class PaymentOptionListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : PaymentOptionAdapter.PaymentOptionListener { override fun onOptionSelected( temdata: PaymentOptionDetail) { temdata.optionName; screen.selectedOptionName = temdata.optionName; if (screen.selectedOptionName.equals("Default UPI", true)) screen.showDefaultUpiOptions(declaredAmount,screen.splitEnabledFlag, screen.defaultrecycler,screen.splitbillupiselectrecycle); else screen.splitbillupiselectrecycle.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Device", true)) screen.paymentoption.visibility = View.GONE; if (screen.selectedOptionName.equals("Payment Gateway", true)) screen.paymentoption.visibility = View.GONE } }
@@ -415,9 +415,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                     return
                 }
 
-            // A discount above the total clears the field and shows an error, so no negative total
-            // is shown.
-            if (input > withoutDiscount) {
+            // A rupee discount above the total clears the field and shows an error, so no negative
+            // total is shown.
+            if (activity.discountSpinner_disc.selectedItem.toString() != "%" && input > withoutDiscount) {
                     activity.discount_disc.text?.clear()
                     activity.discount_disc.error = "Less than Total Amount"
                     return
@@ -1842,9 +1842,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
                     uomACTV.onItemClickListener =
                         AdapterView.OnItemClickListener { parent, view, position, id ->
-                            uomConfigId = cartItems[position].toString().toInt()
-
                             val UOMStr = uomAdapter.getItem(position)
+                            uomConfigId = cartItems[items.indexOf(UOMStr)].toString().toInt()
                             mrp_hint.hint = "MRP/$UOMStr *"
                             sp_hint.hint = "SP/$UOMStr *"
 
@@ -2182,9 +2181,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             productCardAdapter!!.updateTabs(currentTabs)
         }
 
-        // Unlike the lookups above, this throws if selectedKey is null; it runs after the adapters
+        // This returns if selectedKey is null; it runs after the adapters
         // are refreshed.
-        val cartForPro2 = cartByKey[selectedKey!!] ?: return
+        val cartForPro2 = cartByKey[selectedKey ?: return] ?: return
         // An emptied cart drops its paid amount, so a bill with no items keeps no leftover
         // payment.
         if (cartForPro2.isEmpty()) {
@@ -3707,6 +3706,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     val bookingIds = mutableMapOf<String, Tuple<String, String>>()
 
+    private val pendingBookings = mutableSetOf<String>()
+
 
     fun postNewBooking(billId: String?, flag: String) {
         // getOrPut runs before the empty-id check, so a null or empty billId still leaves an empty
@@ -3855,6 +3856,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                 }
             }
 
+            if (!pendingBookings.add(billId)) return
+
             // Send the API request
             YRKXK.i(jsonObject)
                 .addBooking(jsonObject.toString())
@@ -3865,12 +3868,14 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                         call: Call<PostBookingMainPojo?>,
                         t: Throwable
                     ) {
+                        pendingBookings.remove(billId)
                     }
 
                     override fun onResponse(
                         call: Call<PostBookingMainPojo?>,
                         response: Response<PostBookingMainPojo?>
                     ) {
+                        pendingBookings.remove(billId)
                         // bookingSaved and bookingIds are only updated when this check passes.
                         // postExistingBooking depends on bookingIds being set here.
                         if (YRKXK.h(call, "call", response, "response")) {
