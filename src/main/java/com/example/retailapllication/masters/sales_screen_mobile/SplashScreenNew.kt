@@ -28,16 +28,18 @@ class SplashScreenNew : BaseActivity() {
     }
 
     /**
-     * Moves ahead one page every delayMillis and posts itself again, so it keeps running until its
-     * callbacks are removed or the adapter is null.
+     * Moves ahead one page every delayMillis and posts itself again, so it keeps running until it
+     * reaches the last page, its callbacks are removed or the adapter is null.
      */
     val autoScrollRunnable1 = object : Runnable {
         override fun run() {
             if (adapter != null) {
-                // Cycles through pages 0, 1 and 2, so from page 2 it wraps back to 0.
+                // Moves through pages 0, 1 and 2; auto-scroll stops on page 2 (below), so it does
+                // not wrap back to 0.
                 currentPage = (currentPage + 1) % 3
                 viewPager.setCurrentItem(currentPage, true)
-                handler.postDelayed(this, delayMillis)
+                // The last page ends auto-scroll, so no further post is made from there.
+                if (currentPage != 2) handler.postDelayed(this, delayMillis)
             }
         }
     }
@@ -67,8 +69,8 @@ class SplashScreenNew : BaseActivity() {
                 if (position == 2) {
                     nextTV.text = "Finish"
                     nextTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_mark, 0)
-                    // Removing the runnable here keeps auto-scroll from wrapping past the final
-                    // page.
+                    // Removing the runnable here drops a pending auto-scroll when the last page
+                    // is reached by a swipe or Next.
                     handler.removeCallbacks(autoScrollRunnable1)
                 } else {
                     nextTV.text = "Next"
