@@ -95,9 +95,9 @@ class Printerpreferencemain : BaseActivity() {
         }
 
 
-        // Declared as non-null, so on a device without Bluetooth the null from getDefaultAdapter
-        // fails here and onCreate stops.
-        val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        // Declared as nullable, since getDefaultAdapter returns null on a device without
+        // Bluetooth.
+        val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
         bluetoothPrintLayout.setOnClickListener(MultiActionClickListener(this, 4))
 
 
