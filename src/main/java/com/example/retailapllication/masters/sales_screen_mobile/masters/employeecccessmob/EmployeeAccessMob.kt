@@ -73,7 +73,8 @@ class EmployeeAccessMob : BaseActivity() {
                     }
                 }
                 // The adapter is lateinit and only assigned outside this method, so typing before
-                // it is set throws.
+                // it is set leaves the list untouched.
+                if (!this@EmployeeAccessMob::employeeAdapter.isInitialized) return
                 employeeAdapter.data  =  filtered
                 employeeAdapter.notifyDataSetChanged()
             }
