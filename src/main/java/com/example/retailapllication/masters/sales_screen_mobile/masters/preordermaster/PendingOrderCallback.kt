@@ -28,7 +28,6 @@ import retrofit2.Response
         val fromDate = adapter.fromdatenew
         val toDate = adapter.todatenew
 
-        adapter.notifyItemRemoved(position)
         adapter.context.loadPendingOrders(fromDate, toDate)
     }
 
