@@ -111,8 +111,8 @@ class PreorderProductAdapter(
         val productList = items.map { product ->
             val prodId = product.prodId
             val orderQty = product.orderQty
-            // This fails with an exception for a product that has no stock entries.
-            val sellPrice = product.stockDetail[0].sellPrice
+            // A product that has no stock entries gives a null price.
+            val sellPrice = product.stockDetail.firstOrNull()?.sellPrice
             val totalAmt = product.totalAmt
             val inwardDtlId = product.inwardDtlId
             val taxId = product.taxId
