@@ -661,9 +661,16 @@ class Preordermobilescreen : BaseActivity(){
         selectedProducts.clear()
         quantityByProduct.clear()
         listOf(selectcustomerSpinner, bookingdate, bookingtime, bookingandvanceamt).forEach { it.text?.clear() }
+        listOf(bookingname, bookingmobileno, Address1, Address2, zipCodeTIET, city, district, state).forEach { it.text?.clear() }
+        custSuppId = null
+        selectedCustomerColumn2 = null
         customecheck.isChecked = false
         paymentmodeS2.text = "Payment"
         upiDetailId = null
+        paymentModeId = null
+        paymentModeName = null
+        paymentType = "0"
+        accountDetail = null
         preordrerecyclerview.adapter = Preorderbookingadapter
         refreshSummary()
     }
