@@ -371,6 +371,7 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
         val retailApiService = RetailApiRetrofit.getInstance().getApiService()
         retailApiService.getCategoryReport(companyId!!,branchId!!, appId!!, fromDate,toDate,filterMode,"P").enqueue(object: Callback<CategoryReportMainGet> {
             override fun onFailure(call: Call<CategoryReportMainGet>, t: Throwable) {
+                NetworkUtils.progressDialog.dismiss()
                 totalBillText.setText("0.0")
                 totalAmountText.setText("0.0")
                 netAmountText.setText("0.0")
