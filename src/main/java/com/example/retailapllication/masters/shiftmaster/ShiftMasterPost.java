@@ -236,14 +236,18 @@ public class ShiftMasterPost  extends BaseActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Only shift name, start and end are required; empty break fields still reach
-            // toServerTime and throw when parsed.
+            // Shift name, start, end and both break times are required before toServerTime
+            // parses them.
             if (PayloadDispatcher.isTextEmpty(shiftNameInput)) {
                 Toast.makeText(ShiftMasterPost.this, "ShiftName is not mentioned!", Toast.LENGTH_SHORT).show();
             } else if (PayloadDispatcher.isTextEmpty(startTimeInput)) {
                 Toast.makeText(ShiftMasterPost.this, "StartTime is not mentioned!", Toast.LENGTH_SHORT).show();
             } else if (PayloadDispatcher.isTextEmpty(endTimeInput)) {
                 Toast.makeText(ShiftMasterPost.this, "EndTime is not mentioned!", Toast.LENGTH_SHORT).show();
+            } else if (PayloadDispatcher.isTextEmpty(breakStartInput)) {
+                Toast.makeText(ShiftMasterPost.this, "BreakStartTime is not mentioned!", Toast.LENGTH_SHORT).show();
+            } else if (PayloadDispatcher.isTextEmpty(breakEndInput)) {
+                Toast.makeText(ShiftMasterPost.this, "BreakEndTime is not mentioned!", Toast.LENGTH_SHORT).show();
             } else if ("edit".equals(sendMode)) {
                 JSONObject jsonObject = new JSONObject();
                 try {
