@@ -76,8 +76,13 @@ public class StockMasterAdd extends BaseActivity {
 
         // Check if both fields have values
         if (!mrpText.isEmpty() && !retailPriceText.isEmpty()) {
-            double mrp = Double.parseDouble(mrpText);
-            double retailPrice = Double.parseDouble(retailPriceText);
+            double mrp, retailPrice;
+            try {
+                mrp = Double.parseDouble(mrpText);
+                retailPrice = Double.parseDouble(retailPriceText);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             // If Retail Price > MRP, show error
             if (retailPrice > mrp) {
@@ -255,6 +260,9 @@ public class StockMasterAdd extends BaseActivity {
 
             String acceptedQty = intent.getStringExtra("AcceptedQty");
             acceptedQtyEdit.setText(acceptedQty);
+            if (acceptedQty != null) {
+                StockMasterAdd.this.acceptedQty = acceptedQty;
+            }
 
             String rejectedQty = intent.getStringExtra("RejectedQty");
             rejectedQtyEdit.setText(rejectedQty);
@@ -617,11 +625,17 @@ public class StockMasterAdd extends BaseActivity {
                 // 2 gives balance 5.
                 if (s.toString().length() > 0) {
                     issuedQty = s.toString();
-                    // This uses the stored acceptedQty string, which starts as "0" and is only
-                    // updated by the accepted field's watcher. Until something is typed there, any
-                    // positive issued quantity counts as greater than accepted.
-                    int acceptedQty = Integer.parseInt(StockMasterAdd.this.acceptedQty);
-                    int balanceQty = Integer.parseInt(issuedQty);
+                    // This uses the stored acceptedQty string, which starts as "0", is seeded from
+                    // the intent in edit mode, and is otherwise updated by the accepted field's
+                    // watcher. Until one of those sets it, any positive issued quantity counts as
+                    // greater than accepted.
+                    int acceptedQty, balanceQty;
+                    try {
+                        acceptedQty = Integer.parseInt(StockMasterAdd.this.acceptedQty);
+                        balanceQty = Integer.parseInt(issuedQty);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     int issQty = acceptedQty - balanceQty;
 
                     // Issuing more than was accepted forces balance to 0 and flags the issued
