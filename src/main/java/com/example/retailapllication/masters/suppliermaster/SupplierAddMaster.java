@@ -214,7 +214,7 @@ public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallbac
                 return;
             }
 
-            if (!Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(email).matches()) {
+            if (!Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+").matcher(email).matches()) {
                 emailField.setError("Invalid email address");
                 return;
             }
@@ -239,7 +239,7 @@ public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallbac
                 return;
             }
 
-            if (!TextUtils.isEmpty(pocEmail) && !Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(pocEmail).matches()) {
+            if (!TextUtils.isEmpty(pocEmail) && !Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+").matcher(pocEmail).matches()) {
                 pocEmailField.setError("Invalid POC Email");
                 return;
             }
@@ -412,9 +412,12 @@ public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallbac
                 int zipInt = 0; // Default value if postalCode is null or empty
 
                 if (postalCode != null && !postalCode.isEmpty()) {
-                    // Integer.parseInt throws NumberFormatException for a non-numeric postal code.
-                    // Only IOException is caught below.
-                    zipInt = Integer.parseInt(postalCode); // Convert String to int
+                    // A non-numeric postal code leaves zipInt at 0.
+                    try {
+                        zipInt = Integer.parseInt(postalCode); // Convert String to int
+                    } catch (NumberFormatException e) {
+                        zipInt = 0;
+                    }
                 }
                 supplier.zipField.setText(String.valueOf(zipInt));
 
