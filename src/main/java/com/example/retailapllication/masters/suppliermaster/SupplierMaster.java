@@ -275,7 +275,7 @@ public class SupplierMaster extends BaseActivity {
 
 
         // Skips an out-of-range page, leaving the previous adapter on screen.
-        if(startIndex<endIndex && startIndex<master.supplierItems.size()) {
+        if(startIndex>=0 && startIndex<endIndex && startIndex<master.supplierItems.size()) {
             // Get the sublist of items for the current page
             List currentPageItems = master.supplierItems.subList(startIndex, endIndex);
 
