@@ -57,7 +57,7 @@ public final class ComponentAdapter extends RecyclerView.Adapter {
         componentViewHolder.sessionText.setText(str);
         String str2 = "" + list.get(i).getComponentName();
         componentViewHolder.componentText.setText(str2);
-        // When the options are null the options text is left untouched, so a recycled holder may
+        // When the options are null the options text is cleared, so a recycled holder does not
         // still show the previous row's options.
         if (list.get(i).getComponentOptionsDetails() != null) {
             StringBuilder sb = new StringBuilder();
@@ -69,6 +69,8 @@ public final class ComponentAdapter extends RecyclerView.Adapter {
                 }
             }
             componentViewHolder.optionsText.setText(sb.toString());
+        } else {
+            componentViewHolder.optionsText.setText("");
         }
         ImageView imageView = componentViewHolder.imageView;
         if (imageView != null) {
