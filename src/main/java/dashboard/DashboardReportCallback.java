@@ -275,6 +275,9 @@ public final class DashboardReportCallback implements Callback {
                         List<PieEntry> pieEntries = new ArrayList<>();
                         int[] pieColors = new int[]{dashboardReport.getResources().getColor(2131100530), dashboardReport.getResources().getColor(2131100532), dashboardReport.getResources().getColor(2131100524), dashboardReport.getResources().getColor(2131100519), dashboardReport.getResources().getColor(2131100520), dashboardReport.getResources().getColor(2131100529), dashboardReport.getResources().getColor(2131100522), dashboardReport.getResources().getColor(2131100518), dashboardReport.getResources().getColor(2131100523), dashboardReport.getResources().getColor(2131100525), dashboardReport.getResources().getColor(2131100516), dashboardReport.getResources().getColor(2131100521), dashboardReport.getResources().getColor(2131100528)};
                         for (DashBoardReportMainRes pieReportRes : list2) {
+                            if (pieReportRes.getChartDtl() == null) {
+                                continue;
+                            }
                             for (DashBoardReportChartDtl dashBoardReportChartDtl2 : pieReportRes.getChartDtl()) {
                                 dashboardReport.lastRangeText = DashBoardReport.formatSalesDate(dashBoardReportChartDtl2.getSalesDate());
                                 // Days without sales get a placeholder slice of 2.0
