@@ -3,6 +3,7 @@ package obdano
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.hardware.usb.UsbManager
 import com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference.Printerpreferencemain
 
 class UsbReceiver(private val activity: Printerpreferencemain) : BroadcastReceiver() {
@@ -23,7 +24,7 @@ class UsbReceiver(private val activity: Printerpreferencemain) : BroadcastReceiv
             activity.usbPrinterListener = null
             }
         // Only the USB permission action updates the label.
-        if ("com.android.example.USB_PERMISSION" == action) {
+        if ("com.android.example.USB_PERMISSION" == action && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
 
             activity.usbconnecttext.setText("USB Connected");
         }
