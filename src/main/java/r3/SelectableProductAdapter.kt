@@ -49,6 +49,7 @@ class SelectableProductAdapter(
         val logoUrl = product.productDetail?.firstOrNull()?.prodLogo?.takeIf { it.isNotEmpty() && it != "null" }
 
         vh.logoView.run {
+            Picasso.get().cancelRequest(this)
             logoUrl?.let {
                 Picasso.get()
                     .load(it)
