@@ -17,6 +17,12 @@ class ThemedProductAdapter(
 
     override fun getItemCount(): Int = products.size
 
+    override fun getItemViewType(position: Int): Int = when {
+        selectedTheme.equals("Theme3", true) -> 3
+        selectedTheme.equals("Theme2", true) -> 2
+        else -> 1
+    }
+
     /** A theme picked on GenerateCatalougeActivity: rows are laid out again in its layout. */
     fun setTheme(theme: String) {
         selectedTheme = theme
@@ -24,9 +30,9 @@ class ThemedProductAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The layout is chosen per adapter, not per view type. The theme match ignores case, and
-        // any unknown theme falls back to layout one. Changing selectedTheme later affects only
-        // holders created after the change.
+        // The layout follows the current theme, which also sets the view type. The theme match ignores case, and
+        // any unknown theme falls back to layout one. Changing selectedTheme changes the view type,
+        // so rows get holders of the new layout.
         val layoutRes = when {
             selectedTheme.equals("Theme3", true) -> R.layout.sale_screen_cat_three
             selectedTheme.equals("Theme2", true) -> R.layout.sale_screen_cat_two
@@ -70,6 +76,7 @@ class ThemedProductAdapter(
                         .placeholder(R.drawable.no_image_available)
                         .into(this)
                 } else {
+                    Picasso.get().cancelRequest(this)
                     setImageResource(R.drawable.no_image_available)
                 }
             }
