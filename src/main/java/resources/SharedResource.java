@@ -23,13 +23,13 @@ public abstract class SharedResource {
 
         public void submit(Runnable task, Executor executor) {
             synchronized (this) {
-                this.pending.add(() -> {
+                this.pending.add(() -> executor.execute(() -> {
                     try {
                         task.run();
                     } finally {
                         runNext(executor);
                     }
-                });
+                }));
                 if (this.running) {
                     return;
                 }
@@ -47,7 +47,7 @@ public abstract class SharedResource {
                     return;
                 }
             }
-            executor.execute(next);
+            next.run();
         }
     }
 }
