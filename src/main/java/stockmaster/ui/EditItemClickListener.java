@@ -46,12 +46,12 @@ public final class EditItemClickListener implements View.OnClickListener {
         } else {
             i.putExtra("OfferPrice", "");
         }
-        i.putExtra("SpecialPrice", String.valueOf(Math.round(adapter.items.get(position).getSpecialPrice())));
-        i.putExtra("ReceivedQty", String.valueOf(Math.round(adapter.items.get(position).getReceivedQty())));
-        i.putExtra("AcceptedQty", String.valueOf(Math.round(adapter.items.get(position).getAcceptedQty())));
-        i.putExtra("RejectedQty", String.valueOf(Math.round(adapter.items.get(position).getRejectedQty())));
-        i.putExtra("IssuedQty", String.valueOf(Math.round(adapter.items.get(position).getIssuedQty())));
-        i.putExtra("BalanceQty", String.valueOf(Math.round(adapter.items.get(position).getBalanceQty())));
+        i.putExtra("SpecialPrice", adapter.items.get(position).getSpecialPrice() != null ? String.valueOf(Math.round(adapter.items.get(position).getSpecialPrice())) : "");
+        i.putExtra("ReceivedQty", adapter.items.get(position).getReceivedQty() != null ? String.valueOf(Math.round(adapter.items.get(position).getReceivedQty())) : "");
+        i.putExtra("AcceptedQty", adapter.items.get(position).getAcceptedQty() != null ? String.valueOf(Math.round(adapter.items.get(position).getAcceptedQty())) : "");
+        i.putExtra("RejectedQty", adapter.items.get(position).getRejectedQty() != null ? String.valueOf(Math.round(adapter.items.get(position).getRejectedQty())) : "");
+        i.putExtra("IssuedQty", adapter.items.get(position).getIssuedQty() != null ? String.valueOf(Math.round(adapter.items.get(position).getIssuedQty())) : "");
+        i.putExtra("BalanceQty", adapter.items.get(position).getBalanceQty() != null ? String.valueOf(Math.round(adapter.items.get(position).getBalanceQty())) : "");
         i.putExtra("RejectionReason", adapter.items.get(position).getRejectionReason() + "");
         i.putExtra("ExpDate", adapter.items.get(position).getExpDate() + "");
         i.putExtra("ManufDate", adapter.items.get(position).getManufDate() + "");
