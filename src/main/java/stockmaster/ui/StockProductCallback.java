@@ -22,10 +22,11 @@ public final class StockProductCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable error) {
-        // Mode 0 ignores failures with no message. Other modes show the error text in a long toast
+        // Every mode shows the error text in a long toast
         // (duration 1).
         switch (mode) {
             case 0:
+                Toast.makeText(this.stockMasterAdd, error.getLocalizedMessage(), 1).show();
                 break;
             default:
                 Toast.makeText(this.stockMasterAdd, error.getLocalizedMessage(), 1).show();
