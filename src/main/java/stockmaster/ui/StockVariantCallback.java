@@ -23,14 +23,15 @@ public final class StockVariantCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable error) {
-        // Mode 0 loads variants and reports failures in a long toast. The save mode ignores
-        // failures.
+        // Mode 0 loads variants and reports failures in a long toast. The save mode also
+        // reports failures in a long toast.
         switch (mode) {
             case 0:
                 Toast.makeText(this.stockMasterAdd, error.getLocalizedMessage(), 1).show();
                 error.getLocalizedMessage();
                 return;
             default:
+                Toast.makeText(this.stockMasterAdd, error.getLocalizedMessage(), 1).show();
                 return;
         }
     }
