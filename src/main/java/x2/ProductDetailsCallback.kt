@@ -47,10 +47,10 @@ class ProductDetailsCallback(private val activity: RaldaNiaActivityAdd, private 
             // Stock flag defaults to "N" when there is no product or no detail.
             activity.flagS = productDetail?.firstOrNull()?.stockAvailable ?: "N"
             val prodDetail = productDetail?.firstOrNull()
-            val prodVariantDetails = prodDetail?.prodVariantDetails
+            val prodVariantDetails = prodDetail?.prodVariantDetails.orEmpty()
             val listProdTitle: MutableList<String> = ArrayList<String>()
-            // The !! throws when no product matched or its first detail has no variant list.
-            for (variantDetail in prodVariantDetails!!) {
+            // An empty variant list is used when no product matched or its first detail has no variant list.
+            for (variantDetail in prodVariantDetails) {
                 listProdTitle.add(variantDetail.prodVariantName?:"")
             }
             val size2 = listProdTitle.size
