@@ -15,8 +15,8 @@ class ComboNameWatcher(private val adapter: RaldaNiaAdapter, private val respons
     override fun afterTextChanged(editable: Editable?) {
         val newText = editable.toString()
         adapter.searchText = newText
-        // Runs on each edit, including the setText during binding, so binding a row can also
-        // trigger update mode.
+        // Runs on each edit of the row's name; the adapter attaches it only after a bind has set
+        // the text, so binding a row does not trigger update mode.
         adapter.comboUpdateListener.enterUpdateMode( response.comboId?:"", adapter.searchText)
     }
 }

@@ -1,5 +1,6 @@
 package x2
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,8 @@ class RaldaNiaAdapter(
         // Shows a one-based row number, so position 0 reads "1".
         viewHolder.index.text = (position + 1).toString()
 
+        viewHolder.nameWatcher?.let { viewHolder.comboName.removeTextChangedListener(it) }
+        viewHolder.nameWatcher = null
         viewHolder.comboName.setText(item?.comboName ?: "")
 
         viewHolder.comboCount.text = (item.setCount?: 0).toString()
@@ -128,9 +131,10 @@ class RaldaNiaAdapter(
         viewHolder.comboName.setOnClickListener {
             viewHolder.comboName.requestFocus()
         }
-        // A recycled holder gains one more watcher on each bind, so older watchers still fire with
-        // their earlier items.
-        viewHolder.comboName.addTextChangedListener(ComboNameWatcher(this, item))
+        // A recycled holder keeps only the watcher for the item it currently shows.
+        val watcher = ComboNameWatcher(this, item)
+        viewHolder.comboName.addTextChangedListener(watcher)
+        viewHolder.nameWatcher = watcher
 
 
     }
@@ -145,5 +149,6 @@ class RaldaNiaAdapter(
         lateinit var updateLayout: LinearLayout
         lateinit var deleteLayout: LinearLayout
         lateinit var inactiveLayout: LinearLayout
+        var nameWatcher: TextWatcher? = null
     }
 }
