@@ -1079,8 +1079,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             prodIdView.setVisibility(8);
                             TextView sellPriceView = new TextView(priceChangeMain);
                             // The sell price is parsed as a double and then cast to int, which
-                            // truncates toward zero. "129.99" is shown as 129 and "-2.5" as -2.
-                            sellPriceView.setText(String.valueOf((int) Double.parseDouble(priceChangeMain.userName)));
+                            // truncates toward zero. "129.99" is shown as 129 and "-2.5" as -2; a
+                            // row without one shows "-", as in the stock list.
+                            sellPriceView.setText(priceChangeMain.userName.equals("null") ? "-" : String.valueOf((int) Double.parseDouble(priceChangeMain.userName)));
                             sellPriceView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
                             sellPriceView.setGravity(17);
                             TextView selectedView = new TextView(priceChangeMain);
