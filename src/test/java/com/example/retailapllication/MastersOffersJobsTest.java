@@ -182,6 +182,16 @@ public class MastersOffersJobsTest {
         assertEquals(12, app.backend.records("product").get(0).get("ProdCat").getAsInt());
     }
 
+    /** Tablet product form: the received quantity typed and cleared, then an accepted quantity typed: the balance is 0. */
+    @Test
+    public void tabletProductFormTakesAcceptedQuantityWithoutReceived() throws Exception {
+        ProductMasterAdd screen = app.launch(ProductMasterAdd.class, new Intent().putExtra("ProductAdmin", "Admin"));
+        screen.receivedQtyInput.setText("10");
+        screen.receivedQtyInput.setText("");
+        screen.acceptedQtyInput.setText("4");
+        assertEquals("0", screen.balanceQtyInput.getText().toString());
+    }
+
     /** A new customer: the mobile number is looked up (unknown), the form is filled, its PIN code looked up, saved; the customer list opens. */
     @Test
     public void customerIsAdded() throws Exception {
@@ -415,6 +425,30 @@ public class MastersOffersJobsTest {
         again.selectedRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         again.selectedRecycler.layout(0, 0, 1080, again.selectedRecycler.getMeasuredHeight());
         assertEquals("125.0", ((TextView) again.selectedRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.priceChangeSellPrice)).getText().toString());
+    }
+
+    /** Price change: the product picked in the search lists its stock rows, one without a sell price, the other's price kept to its decimals; confirmed, both go to the list to save. */
+    @Test
+    public void stockRowWithoutSellPriceIsConfirmed() throws Exception {
+        app.backend.put("InwardPriceUpdate", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UOMName\":\"kg\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"stockDetails\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\"},{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"InwardDtlId\":\"902\",\"InwardDate\":\"2026-12-02\",\"SellPrice\":110.5}]}");
+        PriceChangeMain screen = app.launch(PriceChangeMain.class, new Intent());
+        app.await("the products", () -> screen.searchInput.getAdapter() != null);
+        pick(screen.searchInput, 0);
+        app.await("the stock rows", () -> screen.stockRecycler.getAdapter() != null);
+        layout(screen.stockRecycler);
+        assertEquals("110.5", ((TextView) screen.stockRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.priceInput)).getText().toString());
+        screen.confirmButton.performClick();
+        assertEquals(2, screen.productListContainer.getChildCount());
+    }
+
+    /** Price change: the Selected filter tapped before any item is chosen says none is. */
+    @Test
+    public void selectedFilterWithoutItemsSaysSo() throws Exception {
+        PriceChangeMain screen = app.launch(PriceChangeMain.class, new Intent());
+        screen.radioSelected.setChecked(true);
+        screen.filterOptionTwo.performClick();
+        assertEquals("No items selected", ShadowToast.getTextOfLatestToast());
     }
 
     /** A shift: name, times from the time pickers, grace period; saved, the shift list opens. */

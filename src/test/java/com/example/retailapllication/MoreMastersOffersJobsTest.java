@@ -513,6 +513,24 @@ public class MoreMastersOffersJobsTest {
         assertEquals("Basmati Rice", app.backend.records("product").get(0).get("ProdName").getAsString());
     }
 
+    /** A product without a one-piece price edited from the tablet product list: the form opens with that price empty, and the update sends it empty. */
+    @Test
+    public void tabletProductWithoutOnePiecePriceIsEdited() throws Exception {
+        app.backend.put("product", "{\"ProdId\":\"P1\",\"UniqueId\":\"U1\",\"InwardDtlId\":\"901\",\"ProdName\":\"Rice\",\"ProdType\":21,\"UOM\":61,\"ProdCat\":11,\"CategoryName\":\"General\","
+                + "\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"StockAvailable\":\"Y\",\"OnePcsAvailable\":\"N\",\"AutoGenerateSingleQr\":\"N\",\"AutoGenerateQr\":\"N\",\"TokenAvailable\":\"N\","
+                + "\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ProductMasterMain list = app.launch(ProductMasterMain.class, new Intent().putExtra("ProductAdmin", "Admin"));
+        app.await("the products", () -> list.productRecycler.getAdapter() != null && list.productRecycler.getAdapter().getItemCount() == 1);
+        layOut(list.productRecycler);
+        list.productRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteCSlayer).performClick(); // the row's edit
+        ProductMasterAdd screen = app.next(list, ProductMasterAdd.class);
+        assertEquals("", screen.onePcsPriceInput.getText().toString());
+        screen.saveButton.performClick();
+        app.await("the update", () -> app.backend.requests().contains("PUT product"));
+        assertEquals("", JsonParser.parseString(app.backend.bodies("PUT product").get(0)).getAsJsonObject().get("OnePcsPrice").getAsString());
+    }
+
     /** A product edited from the phone product list: the form fills from the product (its category, unit and tax, not the defaults); a new price saved, the update carries it with the product's ids. */
     @Test
     public void phoneProductIsEdited() throws Exception {
