@@ -69,7 +69,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
             @Override
             public final void onFailure(Call<CommonData> call, Throwable e) {
-                e.getLocalizedMessage();
+                Toast.makeText(SaveClickListener.this.owner.context, e.getLocalizedMessage(), 0).show();
             }
         });
     }
