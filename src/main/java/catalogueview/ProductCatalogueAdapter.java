@@ -65,7 +65,7 @@ public final class ProductCatalogueAdapter extends RecyclerView.Adapter {
                     ProdVariantDetailCatlouge variant = variants.get(0);
                     if (variant != null) {
                         List stockDetails = variant.getStockDetails();
-                        if (stockDetails != null && !stockDetails.isEmpty()) {
+                        if (stockDetails != null && !stockDetails.isEmpty() && ((StockDetailCatlouge) stockDetails.get(0)).getSellPrice() != null) {
                             // Only the first stock entry of the first variant of the first detail
                             // sets the price; the fraction is dropped, so 199.99 shows as ₹199.
                             // When any level is missing, the price view is left empty.
