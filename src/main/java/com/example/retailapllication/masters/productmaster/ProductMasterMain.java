@@ -165,6 +165,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public int currentPage = 1;
     public int totalPages = 1;
     private List filteredList = new ArrayList();
+    private Target imageTarget;
     /**
      * Clamps the page to 1..totalPages and shows ten products per page; for example, page 3 shows
      * allItems indexes 20 to 29, or fewer when the list ends sooner.
@@ -925,7 +926,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
     public final void onImageSelected(ProductImageMainRes image) {
         // imageUrl keeps the last selected image even if its download fails.
         imageUrl = image.getImage();
-        ImageLoader.get().load(imageUrl).into(new Target() {
+        ImageLoader.get().load(imageUrl).into(imageTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap imageBitmap, com.squareup.picasso.Picasso.LoadedFrom index) {
                 // Each selected image overwrites the same local_image.png in internal storage.
