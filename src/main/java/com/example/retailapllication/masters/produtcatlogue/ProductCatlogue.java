@@ -112,6 +112,7 @@ public class ProductCatlogue extends BaseActivity implements ProductCatlogueAdap
 
     public ImageView thumbnailImage;
     public String imageUrl;
+    private Target imageTarget;
 
     public AlertDialog alertDialog;
     /** "Online" or "Offline": how the row image being replaced is picked (the row image click listeners). */
@@ -308,6 +309,10 @@ public class ProductCatlogue extends BaseActivity implements ProductCatlogueAdap
         exportButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (catalogueContainer == null) {
+                    Toast.makeText(ProductCatlogue.this, "No Catlogue Found !!!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 View rootView = catalogueContainer;
 
                 // Draws the container into screen-high bitmaps, one per PDF page
@@ -515,15 +520,6 @@ public class ProductCatlogue extends BaseActivity implements ProductCatlogueAdap
                 // The preview bitmap is loaded from the original Uri, not from the resolved path.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                 selectedImageView.setImageBitmap(bitmap);
-
-                // The path is resolved a second time and the same file is uploaded again as a
-                // separate request.
-                File file = new File(getPathFromUri(imageUri));
-
-                RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/*"), file);
-                MultipartBody.Part body1 = MultipartBody.Part.createFormData("file", file.getName(), requestFile1);
-
-                uploadPart(body1);
             } else {
                 Toast.makeText(this, "No image selected", Toast.LENGTH_LONG).show();
             }
@@ -570,10 +566,10 @@ public class ProductCatlogue extends BaseActivity implements ProductCatlogueAdap
     @Override
     public final void onImageSelected(ProductImageMainRes imgObj) {
         // The chosen image is downloaded, written as a full-quality PNG to app storage, then sent
-        // through uploadImage and also uploaded directly.
+        // through uploadImage.
         imageUrl = imgObj.getImage();
 
-        ImageLoader.get().load(imageUrl).into(new Target() {
+        ImageLoader.get().load(imageUrl).into(imageTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap theBitmap, com.squareup.picasso.Picasso.LoadedFrom bytes) {
                 // A single fixed file name is used, so each selection overwrites the previous
@@ -587,13 +583,8 @@ public class ProductCatlogue extends BaseActivity implements ProductCatlogueAdap
                     e.printStackTrace();
                 }
 
-                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-
                 Uri imageUri = Uri.fromFile(file);
                 uploadImage(imageUri);
-
-                uploadPart(body);
             }
 
             @Override
