@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -43,6 +46,8 @@ import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.squareup.picasso.PicassoProvider;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -385,6 +390,50 @@ public class MoreMastersOffersJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, screen.catalogueAdapter.getItemCount());
+    }
+
+    /** A product whose stock line has no sell price yet: the catalogue lists it, and a tick puts it in the catalogue. */
+    @Test
+    public void catalogueListsAProductWithoutSellPrice() throws Exception {
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\","
+                + "\"ProdVariantDetails\":[{\"ProdId\":\"P1\",\"StockDetails\":[{\"ProdId\":\"P1\",\"InwardDtlId\":11,\"BalanceQty\":5}]}]}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
+        ProductCatlogue screen = catalogueWithItsLayoutPicked();
+        RecyclerView rows = screen.productRecyclerView;
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        ShadowLooper.idleMainLooper();
+        layOut(screen.catalogueGrid);
+        assertEquals(1, screen.catalogueGrid.getChildCount());
+    }
+
+    /** Export tapped before a catalogue layout is picked: the screen says there is no catalogue and stays open. */
+    @Test
+    public void catalogueExportBeforeALayoutIsRefused() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ProductCatlogue screen = app.launch(ProductCatlogue.class, new Intent());
+        screen.exportButtonLayout.performClick();
+        assertEquals("No Catlogue Found !!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** An image picked from the device for a listed product is uploaded once. */
+    @Test
+    public void catalogueImagePickedFromTheDeviceIsUploadedOnce() throws Exception {
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SellPrice\":110}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        ProductCatlogue screen = catalogueWithItsLayoutPicked();
+        layOut(screen.productRecyclerView);
+        screen.productRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickLayout).performClick();
+        File image = new File(screen.getFilesDir(), "rice.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        app.await("the image's link", () -> screen.imageUrl != null);
+        Thread.sleep(300);
+        assertEquals(1, app.backend.requests().stream().filter("POST upload"::equals).count());
     }
 
     /** The product catalogue screen, its products and catalogue layouts loaded, the first layout picked. */
