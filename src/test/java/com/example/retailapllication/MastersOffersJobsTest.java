@@ -397,6 +397,19 @@ public class MastersOffersJobsTest {
         assertEquals("Ravi", screen.getAllEmployees().get(0).getEmpFirstName());
     }
 
+    /** The phone access list searched before its employees have come: the screen stays, and the employees then come. */
+    @Test
+    public void phoneAccessSearchedBeforeTheListComes() throws Exception {
+        app.backend.put("empAccess", "{\"EmpId\":\"51\",\"EmpFirstName\":\"Ravi\",\"EmpDesignationName\":\"Cashier\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        EmployeeAccessMob screen;
+        synchronized (app.backend) { // the list is answered only after the typing
+            screen = app.launch(EmployeeAccessMob.class, new Intent());
+            screen.searchField.setText("Ra");
+        }
+        app.await("the employees", () -> screen.recyclerView.getAdapter() != null);
+        assertEquals(1, screen.getAllEmployees().size());
+    }
+
     /** Price change: the stock rows from the backend, a new price typed on one, saved after the confirmation; the screen opens again. */
     @Test
     public void priceIsChanged() throws Exception {

@@ -490,6 +490,16 @@ public class MoreMastersOffersJobsTest {
         assertFalse(app.backend.requests().contains("POST Offer"));
     }
 
+    /** The phone offer screen's Mapping tab, tapped once the saved mappings are shown: they are still shown there. */
+    @Test
+    public void phoneMappingTabShowsTheSavedOffers() throws Exception {
+        app.backend.put("ItemWiseOffer", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"CreatedBy\":7,\"OfferDetails\":[{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\"}]}");
+        SalesOfferMainActivity screen = app.launch(SalesOfferMainActivity.class, new Intent());
+        app.await("the saved offers", () -> screen.offerAdapternew.getItemCount() == 1);
+        screen.containerLayout.getChildAt(1).performClick(); // Mapping
+        app.await("the saved offers on the Mapping tab", () -> screen.offerAdapternew.getItemCount() == 1);
+    }
+
     /** A shift edited from the shift list: the form shows its name, times and grace; a new name and end time saved, the shift list opens and the shift is updated. */
     @Test
     public void shiftIsEdited() throws Exception {

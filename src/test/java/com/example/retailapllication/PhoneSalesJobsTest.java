@@ -75,6 +75,22 @@ public class PhoneSalesJobsTest {
         assertTrue(screen.cartByKey.get(screen.selectedKey).isEmpty());
     }
 
+    /** Cash picked twice before the bill's order is booked: the order is booked once, and the sale settles it. */
+    @Test
+    public void modePickedTwiceBooksTheOrderOnce() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.selectCustomerList);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        payInCashAndSubmit(screen);
+        app.await("the completed page", () -> screen.orderCompletedPage.getVisibility() == View.VISIBLE);
+        assertEquals(2, app.backend.records("booking").size());
+        assertEquals(app.backend.records("booking").get(0).get("UniqueId").getAsString(), app.backend.records("booking").get(1).get("OrderId").getAsString());
+    }
+
     /** An overall discount of 9.50 rupees on a bill of 100: the sale is booked at 90.50, paise kept, with the discount. */
     @Test
     public void overallDiscountLowersTheSale() throws Exception {
@@ -91,6 +107,29 @@ public class PhoneSalesJobsTest {
         assertEquals(90.5, sale.get("NetAmount").getAsDouble(), 0);
         assertEquals(90.5, sale.getAsJsonArray("PaymentDetail").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
         assertEquals(9.5, sale.get("OverallDiscSales").getAsDouble(), 0);
+    }
+
+    /** An overall discount on one Cola (50): 20 switched to percent shows 40.00; 60 percent (above the total's 50) shows 20.00 and the sale is booked at 20 with a discount of 30. */
+    @Test
+    public void percentOverallDiscountLowersTheSale() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView cards = screen.findViewById(R.id.productRecyclerviewSM2);
+        app.await("the product cards", () -> cards.getAdapter().getItemCount() == 1 && !screen.getCashModes().isEmpty());
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addButton).performClick();
+        screen.findViewById(R.id.ssm_discount).performClick();
+        screen.discount_disc.setText("20");
+        screen.discountSpinner_disc.setSelection(1); // %
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("\u20b9 40.00", screen.totalAmount_with_disc.getText().toString());
+        screen.discount_disc.setText("60");
+        assertEquals("\u20b9 20.00", screen.totalAmount_with_disc.getText().toString());
+        screen.saveDiscountLayout.performClick();
+        payInCashAndSubmit(screen);
+        JsonObject sale = app.backend.records("booking").get(1);
+        assertEquals(20, sale.get("NetAmount").getAsDouble(), 0);
+        assertEquals(30, sale.get("OverallDiscSales").getAsDouble(), 0);
     }
 
     /** A split payment: 40.50 of the 100 less 9.50 in cash books the sale with that part paid (paise kept); the next 50 goes on as the split's status. */
@@ -382,6 +421,19 @@ public class PhoneSalesJobsTest {
         app.await("the drafts", () -> "Drafts (2)".equals(home.getDrafts_TV().getText().toString()));
     }
 
+    /** The only bill tab closed (an empty bill): the screen stays open with no bill tab. */
+    @Test
+    public void lastBillTabIsClosed() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        RecyclerView tabs = screen.findViewById(R.id.billAdditionRecyclerView);
+        layout(tabs);
+        assertEquals(1, tabs.getAdapter().getItemCount());
+        tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_icon).performClick();
+        assertEquals(0, tabs.getAdapter().getItemCount());
+        assertEquals(null, screen.selectedKey);
+    }
+
     /** A bill line's plus, minus and remove: the quantity and the total follow; a Cola added again is sold alone at 50. */
     @Test
     public void billLineIsChangedAndRemoved() throws Exception {
@@ -671,6 +723,27 @@ public class PhoneSalesJobsTest {
         JsonObject line = app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
         assertEquals(3, line.get("OrderQty").getAsInt());
         assertEquals(45, line.get("OrderRate").getAsDouble(), 0);
+    }
+
+    /** A product quick-added on the sales screen: its unit, Kg picked from the list filtered by typing "Kg" (of PCS and Kg), is the one the product is saved with. */
+    @Test
+    public void quickAddedProductTakesTheFilteredUnit() throws Exception {
+        seed();
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":62,\"ConfigName\":\"PCS\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":61,\"ConfigName\":\"Kg\",\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        app.await("the units", () -> screen.uomACTV.getAdapter() != null && screen.uomACTV.getAdapter().getCount() == 2);
+        screen.quickAddS2.performClick();
+        screen.productName.setText("Rice");
+        screen.size.setText("1");
+        screen.mrp_gm.setText("60");
+        screen.sellPrice_gm.setText("55");
+        screen.uomACTV.setText("Kg");
+        app.await("the units filtered", () -> screen.uomACTV.getAdapter().getCount() == 1);
+        AppHarness.pick(screen.uomACTV, 0);
+        screen.submit_QD_products.performClick();
+        app.await("the product", () -> !app.backend.records("product").isEmpty());
+        assertEquals(61, app.backend.records("product").get(0).get("UOM").getAsInt());
     }
 
     /** A card whose only batch is expired: added (the card's dialog, then the expiry's confirm) and its + tapped, it is one line of two, sold as boxes (SinglePc N). */

@@ -158,6 +158,15 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, screen.wifiPrinterIconLayout.getVisibility());
     }
 
+    /** Phone printer preference on a device without Bluetooth: the screen opens, and its Wi-Fi section closes at a tap. */
+    @Test
+    public void printerPreferenceOpensWithoutBluetooth() {
+        org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        Printerpreferencemain screen = app.launch(Printerpreferencemain.class, new Intent());
+        screen.findViewById(R.id.wifi_print).performClick();
+        assertEquals(View.GONE, screen.wifiPrinterIconLayout.getVisibility());
+    }
+
     /** The second of two extra charges opened from its row's edit icon shows its own type and amounts at its own tax; the PUT carries its id. */
     @Test
     public void secondExtraChargeIsEdited() throws Exception {
