@@ -486,6 +486,18 @@ public class MastersOffersJobsTest {
         assertEquals(7, shift.get("CreatedBy").getAsInt());
     }
 
+    /** A shift with its start and end but no break picked: not saved, a toast asks for the break start. */
+    @Test
+    public void shiftWithoutBreakIsNotSaved() throws Exception {
+        ShiftMasterPost screen = app.launch(ShiftMasterPost.class, new Intent());
+        screen.shiftNameInput.setText("Morning");
+        pickTime(screen.startTimeInput, 9, 0);
+        pickTime(screen.endTimeInput, 17, 30);
+        screen.saveButton.performClick();
+        assertEquals("BreakStartTime is not mentioned!", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.backend.records("shift").isEmpty());
+    }
+
     /** An offer: name, percentage, date-wise from today to a day of next year by the date pickers; saved, the offer list opens. */
     @Test
     public void offerIsAdded() throws Exception {

@@ -331,6 +331,16 @@ public class MoreMastersOffersJobsTest {
         assertEquals("9", stock.get("AcceptedQty").getAsString());
     }
 
+    /** Stock's retail price typed from its decimal point (".", then ".5") under an MRP of 120: the form takes it without an error. */
+    @Test
+    public void stockRetailPriceTypedFromItsPointIsTaken() throws Exception {
+        StockMasterAdd screen = app.launch(StockMasterAdd.class, new Intent());
+        screen.mrpEdit.setText("120");
+        screen.sellPriceEdit.setText(".");
+        screen.sellPriceEdit.setText(".5");
+        assertEquals(null, screen.sellPriceEdit.getError());
+    }
+
     /** The ledger of all customers for a year: type and period ticked, the year picked, submitted; the year's entries are listed. */
     @Test
     public void ledgerOfTheYearIsShown() throws Exception {
@@ -656,6 +666,24 @@ public class MoreMastersOffersJobsTest {
         assertEquals("8", sent.get("AcceptedQty").getAsString());
         assertEquals("2", sent.get("RejectedQty").getAsString());
         assertEquals("112", sent.get("SellPrice").getAsString());
+    }
+
+    /** A stock entry of 9 accepted edited: 3 issued leaves a balance of 6, and the update carries it. */
+    @Test
+    public void editedStockIssueLeavesItsBalance() throws Exception {
+        app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","
+                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"InwardPrice\":100,"
+                + "\"ReceivedQty\":10,\"AcceptedQty\":9,\"RejectedQty\":1,\"IssuedQty\":0,\"BalanceQty\":9,\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        StockMasterMain list = app.launch(StockMasterMain.class, new Intent());
+        app.await("the stock", () -> list.stockRecyclerView.getAdapter() != null && list.stockRecyclerView.getAdapter().getItemCount() == 1);
+        layOut(list.stockRecyclerView);
+        list.stockRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        StockMasterAdd screen = app.next(list, StockMasterAdd.class);
+        screen.issuedQtyEdit.setText("3");
+        assertEquals(null, screen.issuedQtyEdit.getError());
+        screen.saveButton.performClick();
+        app.await("the update", () -> !app.backend.bodies("PUT InwardDtl").isEmpty());
+        assertEquals("6", JsonParser.parseString(app.backend.bodies("PUT InwardDtl").get(0)).getAsJsonObject().get("BalanceQty").getAsString());
     }
 
     /** A shift edited on the phone employee screen: the shift tab lists it, a tap opens it with its times; renamed and saved, the shift is updated with its times and the list reloads. */

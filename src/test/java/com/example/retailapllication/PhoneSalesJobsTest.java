@@ -897,6 +897,36 @@ public class PhoneSalesJobsTest {
         assertEquals("2 Lake Rd", order.get("Address1").getAsString());
     }
 
+    /** A pre-order booked for Ravi (picked, his address filled); the next one, for a walk-in typed as Mala, is booked without Ravi's id or address. */
+    @Test
+    public void nextPreOrderKeepsNoCustomerOfTheLast() throws Exception {
+        seed();
+        app.backend.put("customer", "{\"CustId\":\"56\",\"CustName\":\"Ravi\",\"CustMobile\":\"9800000001\",\"Address1\":\"2 Lake Rd\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products, modes and customers", () -> pre.productList.size() == 1 && !pre.paymentModeList.isEmpty()
+                && pre.getSelectcustomerSpinner().getAdapter() != null && pre.getSelectcustomerSpinner().getAdapter().getCount() == 1);
+        AppHarness.pick(pre.getSelectcustomerSpinner(), 0);
+        for (int booked = 1; booked <= 2; booked++) {
+            if (booked == 2) {
+                pre.getSelectcustomerSpinner().setText("Mala");
+            }
+            pre.getBookingdate().setText("20-12-2026");
+            pre.getBookingtime().setText("10:30");
+            pre.searchProductname.setText("col");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            pre.getPaymentmodeparentS2().performClick();
+            RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+            layout(modes);
+            modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+            pre.findViewById(R.id.pre_submit_text).performClick();
+            int count = booked;
+            app.await("the pre-order booked and the form emptied", () -> app.backend.records("PreOrder").size() == count && pre.getPreorderbookingadapter().getItemCount() == 0);
+        }
+        JsonObject order = app.backend.records("PreOrder").get(1);
+        assertEquals("", order.get("CustSuppId").getAsString());
+        assertEquals("", order.get("Address1").getAsString());
+    }
+
     /** Two Colas on the phone bill, with customer Asha picked by name in the customer sheet. */
     private SalesScreenMobile twoColasForAsha() throws Exception {
         seed();
