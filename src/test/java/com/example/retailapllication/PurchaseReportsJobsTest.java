@@ -111,6 +111,16 @@ public class PurchaseReportsJobsTest {
         assertEquals("MG Road", suppliers.get(0).get("Address1").getAsString());
     }
 
+    /** A company without suppliers yet: the supplier list opens empty and its add button opens the supplier form. */
+    @Test
+    public void emptySupplierListOpens() throws Exception {
+        SupplierMaster list = app.launch(SupplierMaster.class, new Intent());
+        app.await("the suppliers", () -> list.filteredList != null);
+        assertTrue(list.supplierItems.isEmpty());
+        list.addButton.performClick();
+        app.next(list, SupplierAddMaster.class);
+    }
+
     /** A supplier with a malformed email is refused on its field and nothing is sent. */
     @Test
     public void supplierWithBadEmailIsRefused() {
@@ -120,6 +130,20 @@ public class PurchaseReportsJobsTest {
         screen.submitButton.performClick();
         assertEquals("Invalid email address", screen.emailField.getError().toString());
         assertFalse(app.backend.requests().contains("POST supplier"));
+    }
+
+    /** A supplier and its contact with emails of a regional domain (acme.co.in) are saved with those emails. */
+    @Test
+    public void supplierWithRegionalDomainEmailIsAdded() throws Exception {
+        SupplierAddMaster screen = app.launch(SupplierAddMaster.class, new Intent());
+        screen.nameField.setText("Acme Traders");
+        screen.emailField.setText("sales@acme.co.in");
+        screen.pocEmailField.setText("ravi@mail.acme.co.in");
+        screen.submitButton.performClick();
+        app.awaitNext(screen, SupplierMaster.class);
+        JsonObject supplier = app.backend.records("supplier").get(0);
+        assertEquals("sales@acme.co.in", supplier.get("SuppEmail").getAsString());
+        assertEquals("ravi@mail.acme.co.in", supplier.get("SuppPOCEmail").getAsString());
     }
 
     /** A purchase entry: no invoice number is refused; then the picked supplier's invoice and the picked product with its quantity reach the backend. */
