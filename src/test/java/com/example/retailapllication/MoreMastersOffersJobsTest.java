@@ -686,6 +686,23 @@ public class MoreMastersOffersJobsTest {
         assertEquals("6", JsonParser.parseString(app.backend.bodies("PUT InwardDtl").get(0)).getAsJsonObject().get("BalanceQty").getAsString());
     }
 
+    /** A stock entry without a special price or an issued quantity (the list shows dashes for them) opens from its edit icon with those fields blank. */
+    @Test
+    public void stockWithoutSpecialPriceOpensForEdit() throws Exception {
+        app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","
+                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"InwardPrice\":100,"
+                + "\"ReceivedQty\":10,\"AcceptedQty\":9,\"RejectedQty\":1,\"BalanceQty\":9,\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        StockMasterMain list = app.launch(StockMasterMain.class, new Intent());
+        app.await("the stock", () -> list.stockRecyclerView.getAdapter() != null && list.stockRecyclerView.getAdapter().getItemCount() == 1);
+        layOut(list.stockRecyclerView);
+        list.stockRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        StockMasterAdd screen = app.next(list, StockMasterAdd.class);
+        assertEquals("Rice", screen.productSpinner.getText().toString());
+        assertEquals("", screen.specialPriceEdit.getText().toString());
+        assertEquals("", screen.issuedQtyEdit.getText().toString());
+        assertEquals("9", screen.acceptedQtyEdit.getText().toString());
+    }
+
     /** A shift edited on the phone employee screen: the shift tab lists it, a tap opens it with its times; renamed and saved, the shift is updated with its times and the list reloads. */
     @Test
     public void phoneShiftIsEdited() throws Exception {
