@@ -50,20 +50,20 @@ class ProductAdapter(
         val isSelected = selectionState.get(position)
         holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = isSelected
-        // The listener is set on every bind. It captures this bind's position, so a recycled
-        // holder reports the row it was last bound to.
+        // Rows whose cancelAvailable is "Y" in any case are shown checked and have their id added,
+        // whatever the selection list holds.
+        if (product.cancelAvailable.equals("Y", ignoreCase = true))  {
+            holder.checkBox.isChecked = true
+            selectedIds.add(product.prodId)
+        }
+        // The listener is set on every bind, after the checked state. It captures this bind's
+        // position, and the previous listener is removed before the checked state is set.
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             selectedIds.clear()
             selectedIds.add(products[position].prodId)
             selectionState.set(position, isChecked)
             // Redraws every row so all checkboxes pick up the new selection state.
             notifyDataSetChanged()
-        }
-        // Rows whose cancelAvailable is "Y" in any case are shown checked and have their id added,
-        // whatever the selection list holds.
-        if (product.cancelAvailable.equals("Y", ignoreCase = true))  {
-            holder.checkBox.isChecked = true
-            selectedIds.add(product.prodId)
         }
     }
 
