@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import backend.AppHarness;
+import com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.CancelApplicableProducts;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
@@ -288,6 +289,21 @@ public class PaymentSettingsJobsTest {
         assertEquals("C", rules.get(0).get("ActivityType").getAsString());
         assertEquals(2, rules.get(0).get("ApplicableBefore").getAsInt());
         assertEquals("2026-12-31T00:00:00.000Z", rules.get(0).get("EffectiveTill").getAsString());
+    }
+
+    /** Cancellation's applicable products: the products of a picked category are listed, the one already cancellable shown ticked, the other not. */
+    @Test
+    public void cancellableProductsAreListedTicked() throws Exception {
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":\"12\",\"ProdCatName\":\"Drinks\"}");
+        app.backend.put("productCardList", "{\"ProdId\":\"41\",\"ProdName\":\"Tea\",\"Size\":1,\"UOMName\":\"cup\",\"CancelAvailable\":\"Y\",\"ProdCat\":12,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"42\",\"ProdName\":\"Cola\",\"Size\":1,\"UOMName\":\"can\",\"CancelAvailable\":\"N\",\"ProdCat\":12,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        CancelApplicableProducts screen = app.launch(CancelApplicableProducts.class, new Intent());
+        app.await("the categories", () -> screen.categoryAutoComplete.getAdapter() != null);
+        pick(screen.categoryAutoComplete, 0);
+        app.await("the products", () -> screen.productsList.getAdapter() != null);
+        layOut(screen.productsList);
+        assertTrue(((CheckBox) screen.productsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox)).isChecked());
+        assertFalse(((CheckBox) screen.productsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox)).isChecked());
     }
 
     /** Payment options: "Pay at the counter" alone is refused; with Cash checked, the sales flow's counter option and mode are sent and the screen reopens. */
