@@ -50,6 +50,7 @@ public final class ImageBulkAdapter extends RecyclerView.Adapter<ImageBulkAdapte
         holder.nameText.setText(product.getProdName());
         String logo = product.getProdLogo();
         if (logo == null || logo.isEmpty() || logo.equals("null")) {
+            Picasso.get().cancelRequest(holder.imageView);
             holder.imageView.setImageResource(R.drawable.default_water);
         } else {
             Picasso.get().load(logo).placeholder(R.drawable.default_water).into(holder.imageView);
