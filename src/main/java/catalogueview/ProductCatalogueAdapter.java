@@ -91,6 +91,7 @@ public final class ProductCatalogueAdapter extends RecyclerView.Adapter {
         } else {
             // With no product detail the placeholder resource is set directly instead of through
             // ImageLoader.
+            ImageLoader.get().cancelRequest(logoView);
             logoView.setImageResource(2131231116);
         }
     }
