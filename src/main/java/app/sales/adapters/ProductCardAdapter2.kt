@@ -85,6 +85,7 @@ class ProductCardAdapter2(
                 // image.
                 if (it.isNullOrEmpty() || it  == "null")
                 {
+                    Glide.with(screen).clear(imageView)
                     imageView.setImageResource(R.drawable.img_1)
                 }else{
                     Glide.with(screen)
