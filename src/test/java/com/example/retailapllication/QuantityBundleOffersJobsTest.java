@@ -142,6 +142,22 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("2", row.get("ComboQty").getAsString());
     }
 
+    /** A combo line of a product without variants: picked, its details looked up, and added. */
+    @Test
+    public void comboLineOfProductWithoutVariantsIsAdded() throws Exception {
+        app.backend.put("ProductCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Salt\",\"OnePcsAvailable\":\"N\",\"OverAllQty\":40,\"AppId\":2,\"CompId\":3,\"BranchId\":4,"
+                + "\"ProductDetail\":[{\"ProdId\":\"P2\",\"Size\":1,\"UomName\":\"kg\",\"StockAvailable\":\"N\"}]}");
+        RaldaNiaActivityAdd screen = app.launch(RaldaNiaActivityAdd.class, new Intent());
+        app.await("the products", () -> screen.firstAutoComplete.getAdapter() != null);
+        screen.combopackname.setText("Family Pack");
+        screen.comboqty.setText("3");
+        pick(screen.firstAutoComplete, 0);
+        app.await("the product's details", () -> screen.getSelectedProductName().equals("Salt"));
+        screen.defaultqty.setText("2");
+        screen.btnAdd.performClick();
+        assertEquals(1, screen.adapter.getItems().size());
+    }
+
     /** A combo line opened for edit and updated, then its product added again: refused as already added, the combo keeps one line. */
     @Test
     public void comboLineEditedThenAddedAgainIsRefused() throws Exception {
