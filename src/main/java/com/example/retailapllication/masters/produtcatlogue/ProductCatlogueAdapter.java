@@ -130,6 +130,7 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
         // empty text rather than "null".
         textView.setText(producttListModel.getProdName());
         if (producttListModel.getProductDetail() == null || producttListModel.getProductDetail().isEmpty()) {
+            ImageLoader.get().cancelRequest(productViewHolder.productImage);
             productViewHolder.productImage.setImageResource(R.drawable.restanrant_ic);
         } else {
             String prodLogo = producttListModel.getProductDetail().get(0).getProdLogo();
