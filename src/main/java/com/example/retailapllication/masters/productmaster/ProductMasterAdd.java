@@ -126,6 +126,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   public String inwardDate;
   public MaterialSpinner productNameSpinner;
   public String availableFromRaw;
+  private com.squareup.picasso.Target imageTarget;
   public MaterialSpinner categorySpinner;
   public String availableToRaw;
   public Button toggleVariantsButton;
@@ -2851,9 +2852,15 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     String sellPriceStr = productMasterAdd.retailPriceInput.getText().toString();
 
     if (!mrpStr.isEmpty() && !sellPriceStr.isEmpty()) {
-      double mrp = Double.parseDouble(mrpStr);
+      double mrp, sellPrice;
+      try {
+        mrp = Double.parseDouble(mrpStr);
+        sellPrice = Double.parseDouble(sellPriceStr);
+      } catch (NumberFormatException e) {
+        return;
+      }
 
-      if (Double.parseDouble(sellPriceStr) > mrp) {
+      if (sellPrice > mrp) {
         productMasterAdd.retailPriceInput.setError("Retail price must be less than MRP");
       } else {
         productMasterAdd.retailPriceInput.setError(null); // Clear error if valid
@@ -3097,7 +3104,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
   @Override
   public final void onImageSelected(ProductImageMainRes res) {
     imageUrl = res.getImage();
-    com.squareup.picasso.Picasso.get().load(imageUrl).into(new com.squareup.picasso.Target() {
+    com.squareup.picasso.Picasso.get().load(imageUrl).into(imageTarget = new com.squareup.picasso.Target() {
       @Override
       public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
         // Save the loaded image locally, then upload it
