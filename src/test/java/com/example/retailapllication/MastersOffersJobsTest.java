@@ -192,6 +192,16 @@ public class MastersOffersJobsTest {
         assertEquals("0", screen.balanceQtyInput.getText().toString());
     }
 
+    /** The tablet product form with an MRP of 120: a retail price typed from its decimal point is taken, not refused. */
+    @Test
+    public void tabletProductRetailPriceTypedFromItsPointIsTaken() throws Exception {
+        ProductMasterAdd screen = app.launch(ProductMasterAdd.class, new Intent().putExtra("ProductAdmin", "Admin"));
+        screen.mrpInput.setText("120");
+        screen.retailPriceInput.setText(".");
+        screen.retailPriceInput.setText(".5");
+        assertEquals(null, screen.retailPriceInput.getError());
+    }
+
     /** A new customer: the mobile number is looked up (unknown), the form is filled, its PIN code looked up, saved; the customer list opens. */
     @Test
     public void customerIsAdded() throws Exception {
