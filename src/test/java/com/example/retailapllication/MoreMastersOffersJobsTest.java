@@ -639,15 +639,7 @@ public class MoreMastersOffersJobsTest {
     /** A stock entry edited from the stock list: the form fills from the entry; a new accepted quantity and price saved, the update names the entry and the stock list opens. */
     @Test
     public void stockIsEdited() throws Exception {
-        app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","
-                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"WhSalePrice\":105,\"OfferPrice\":108,\"SpecialPrice\":106,\"InwardPrice\":100,"
-                + "\"ReceivedQty\":10,\"AcceptedQty\":9,\"RejectedQty\":1,\"IssuedQty\":0,\"BalanceQty\":9,\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
-        StockMasterMain list = app.launch(StockMasterMain.class, new Intent());
-        app.await("the stock", () -> list.stockRecyclerView.getAdapter() != null && list.stockRecyclerView.getAdapter().getItemCount() == 1);
-        RecyclerView rows = list.stockRecyclerView;
-        layOut(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        StockMasterAdd screen = app.next(list, StockMasterAdd.class);
+        StockMasterAdd screen = riceStockOpenedForEdit("\"WhSalePrice\":105,\"OfferPrice\":108,\"SpecialPrice\":106,\"IssuedQty\":0,");
         assertEquals("Rice", screen.productSpinner.getText().toString());
         assertEquals("5 kg bag", screen.variantSpinner.getText().toString());
         assertEquals("01-12-2026", screen.inwardDateEdit.getText().toString());
@@ -671,14 +663,7 @@ public class MoreMastersOffersJobsTest {
     /** A stock entry of 9 accepted edited: 3 issued leaves a balance of 6, and the update carries it. */
     @Test
     public void editedStockIssueLeavesItsBalance() throws Exception {
-        app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","
-                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"InwardPrice\":100,"
-                + "\"ReceivedQty\":10,\"AcceptedQty\":9,\"RejectedQty\":1,\"IssuedQty\":0,\"BalanceQty\":9,\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
-        StockMasterMain list = app.launch(StockMasterMain.class, new Intent());
-        app.await("the stock", () -> list.stockRecyclerView.getAdapter() != null && list.stockRecyclerView.getAdapter().getItemCount() == 1);
-        layOut(list.stockRecyclerView);
-        list.stockRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
-        StockMasterAdd screen = app.next(list, StockMasterAdd.class);
+        StockMasterAdd screen = riceStockOpenedForEdit("\"IssuedQty\":0,");
         screen.issuedQtyEdit.setText("3");
         assertEquals(null, screen.issuedQtyEdit.getError());
         screen.saveButton.performClick();
@@ -689,18 +674,24 @@ public class MoreMastersOffersJobsTest {
     /** A stock entry without a special price or an issued quantity (the list shows dashes for them) opens from its edit icon with those fields blank. */
     @Test
     public void stockWithoutSpecialPriceOpensForEdit() throws Exception {
+        StockMasterAdd screen = riceStockOpenedForEdit("");
+        assertEquals("Rice", screen.productSpinner.getText().toString());
+        assertEquals("", screen.specialPriceEdit.getText().toString());
+        assertEquals("", screen.issuedQtyEdit.getText().toString());
+        assertEquals("9", screen.acceptedQtyEdit.getText().toString());
+    }
+
+    /** A stock entry of Rice (9 of 10 accepted) with the given further fields, opened from the stock list's edit icon. */
+    private StockMasterAdd riceStockOpenedForEdit(String moreFields) throws Exception {
         app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","
-                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"InwardPrice\":100,"
+                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110," + moreFields + "\"InwardPrice\":100,"
                 + "\"ReceivedQty\":10,\"AcceptedQty\":9,\"RejectedQty\":1,\"BalanceQty\":9,\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
         StockMasterMain list = app.launch(StockMasterMain.class, new Intent());
         app.await("the stock", () -> list.stockRecyclerView.getAdapter() != null && list.stockRecyclerView.getAdapter().getItemCount() == 1);
         layOut(list.stockRecyclerView);
         list.stockRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
         StockMasterAdd screen = app.next(list, StockMasterAdd.class);
-        assertEquals("Rice", screen.productSpinner.getText().toString());
-        assertEquals("", screen.specialPriceEdit.getText().toString());
-        assertEquals("", screen.issuedQtyEdit.getText().toString());
-        assertEquals("9", screen.acceptedQtyEdit.getText().toString());
+        return screen;
     }
 
     /** A shift edited on the phone employee screen: the shift tab lists it, a tap opens it with its times; renamed and saved, the shift is updated with its times and the list reloads. */

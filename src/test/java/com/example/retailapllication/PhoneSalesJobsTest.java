@@ -873,22 +873,12 @@ public class PhoneSalesJobsTest {
         seed();
         app.backend.put("customer", "{\"CustId\":\"55\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 High St\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
         app.backend.put("customer", "{\"CustId\":\"56\",\"CustName\":\"Ravi\",\"CustMobile\":\"9800000001\",\"Address1\":\"2 Lake Rd\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
-        app.await("the products, modes and customers", () -> pre.productList.size() == 1 && !pre.paymentModeList.isEmpty()
-                && pre.getSelectcustomerSpinner().getAdapter() != null && pre.getSelectcustomerSpinner().getAdapter().getCount() == 2);
+        Preordermobilescreen pre = preOrderScreen(2);
         AppHarness.pick(pre.getSelectcustomerSpinner(), 0);
         assertEquals("1 High St", pre.Address1.getText().toString());
         AppHarness.pick(pre.getSelectcustomerSpinner(), 1);
         assertEquals("2 Lake Rd", pre.Address1.getText().toString());
-        pre.getBookingdate().setText("20-12-2026");
-        pre.getBookingtime().setText("10:30");
-        pre.searchProductname.setText("col");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        pre.getPaymentmodeparentS2().performClick();
-        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
-        layout(modes);
-        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        pre.findViewById(R.id.pre_submit_text).performClick();
+        submitColaPreOrder(pre);
         app.await("the pre-order", () -> app.backend.records("PreOrder").size() == 1);
         JsonObject order = app.backend.records("PreOrder").get(0);
         assertEquals("56", order.get("CustSuppId").getAsString());
@@ -902,29 +892,40 @@ public class PhoneSalesJobsTest {
     public void nextPreOrderKeepsNoCustomerOfTheLast() throws Exception {
         seed();
         app.backend.put("customer", "{\"CustId\":\"56\",\"CustName\":\"Ravi\",\"CustMobile\":\"9800000001\",\"Address1\":\"2 Lake Rd\",\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ActiveStatus\":\"A\"}");
-        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
-        app.await("the products, modes and customers", () -> pre.productList.size() == 1 && !pre.paymentModeList.isEmpty()
-                && pre.getSelectcustomerSpinner().getAdapter() != null && pre.getSelectcustomerSpinner().getAdapter().getCount() == 1);
+        Preordermobilescreen pre = preOrderScreen(1);
         AppHarness.pick(pre.getSelectcustomerSpinner(), 0);
         for (int booked = 1; booked <= 2; booked++) {
             if (booked == 2) {
                 pre.getSelectcustomerSpinner().setText("Mala");
             }
-            pre.getBookingdate().setText("20-12-2026");
-            pre.getBookingtime().setText("10:30");
-            pre.searchProductname.setText("col");
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            pre.getPaymentmodeparentS2().performClick();
-            RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
-            layout(modes);
-            modes.findViewHolderForAdapterPosition(0).itemView.performClick();
-            pre.findViewById(R.id.pre_submit_text).performClick();
+            submitColaPreOrder(pre);
             int count = booked;
             app.await("the pre-order booked and the form emptied", () -> app.backend.records("PreOrder").size() == count && pre.getPreorderbookingadapter().getItemCount() == 0);
         }
         JsonObject order = app.backend.records("PreOrder").get(1);
         assertEquals("", order.get("CustSuppId").getAsString());
         assertEquals("", order.get("Address1").getAsString());
+    }
+
+    /** The pre-order screen, once its product, payment modes and the given number of customers have come. */
+    private Preordermobilescreen preOrderScreen(int customers) throws Exception {
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        app.await("the products, modes and customers", () -> pre.productList.size() == 1 && !pre.paymentModeList.isEmpty()
+                && pre.getSelectcustomerSpinner().getAdapter() != null && pre.getSelectcustomerSpinner().getAdapter().getCount() == customers);
+        return pre;
+    }
+
+    /** The pre-order's day and time filled, a Cola added, the first payment mode picked, and the order submitted. */
+    private void submitColaPreOrder(Preordermobilescreen pre) {
+        pre.getBookingdate().setText("20-12-2026");
+        pre.getBookingtime().setText("10:30");
+        pre.searchProductname.setText("col");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pre.getPaymentmodeparentS2().performClick();
+        RecyclerView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        layout(modes);
+        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pre.findViewById(R.id.pre_submit_text).performClick();
     }
 
     /** Two Colas on the phone bill, with customer Asha picked by name in the customer sheet. */
