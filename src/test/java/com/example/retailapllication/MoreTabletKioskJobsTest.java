@@ -452,21 +452,32 @@ public class MoreTabletKioskJobsTest {
         Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
     }
 
-    /** Dine-in settle: a table with an unpaid order opens its bill (waiter, table, amount due); the card option with the counter's cash mode settles the order. */
-    @Test
-    public void dineInTableIsSettled() throws Exception {
+    /** The AC Hall's table T1 (TB-9), holding the given order. */
+    private void tableT1Holds(String order) {
         app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
-        String order = "{\"OrderId\":\"SO-3-21\",\"PaymentStatus\":\"P\",\"BillAmount\":100.0,\"TaxAmount\":18.0,\"NetAmount\":118.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"
-                + "\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"WaiterName\":\"Ravi\"}]}";
         app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"ChairCount\":2,"
                 + "\"ChairLevelSer\":\"N\",\"TableLevelSerDetails\":[{\"TableId\":\"TB-9\",\"OrderDetails\":[" + order + "]}]}");
-        app.backend.put("SplitPaymentStatus", order);
-        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
-                + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+    }
+
+    /** The dine-in screen with the bill of its first table (T1) opened. */
+    private DineInMaster billOfTableT1() throws Exception {
         DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
         app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null);
         layOut(dineIn.rvDineIn);
         dineIn.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutPaid).performClick();
+        return dineIn;
+    }
+
+    /** Dine-in settle: a table with an unpaid order opens its bill (waiter, table, amount due); the card option with the counter's cash mode settles the order. */
+    @Test
+    public void dineInTableIsSettled() throws Exception {
+        String order = "{\"OrderId\":\"SO-3-21\",\"PaymentStatus\":\"P\",\"BillAmount\":100.0,\"TaxAmount\":18.0,\"NetAmount\":118.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"
+                + "\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"WaiterName\":\"Ravi\"}]}";
+        tableT1Holds(order);
+        app.backend.put("SplitPaymentStatus", order);
+        app.backend.put("PaymentOptions", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"PaymentDetails\":[{\"FlowName\":\"Sales\",\"OptionDetails\":[{\"OptionName\":\"Pay at the counter\","
+                + "\"ModeDetails\":[{\"ModeId\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}]}]}]}");
+        DineInMaster dineIn = billOfTableT1();
         assertEquals("Ravi", dineIn.tvCustomerName.getText().toString());
         assertEquals("T1 - 9", dineIn.tvPhone.getText().toString());
         assertEquals("\u20b9118.0", dineIn.tvAmountDue.getText().toString());
@@ -482,17 +493,12 @@ public class MoreTabletKioskJobsTest {
     /** Dine-in bill of a table, two customers of one name: the second one picked is the customer taken, with its own mobile. */
     @Test
     public void dineInSecondCustomerOfOneNameIsTaken() throws Exception {
-        app.backend.put("DiningType", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"DineInTypeName\":\"AC Hall\"}");
         String order = "{\"OrderId\":\"SO-3-21\",\"PaymentStatus\":\"P\",\"NetAmount\":118.0,\"OrderDtlDetails\":[],\"ExtraChargeDetails\":[],"
                 + "\"SalesTableLinkDetails\":[{\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"WaiterName\":\"Ravi\"}]}";
-        app.backend.put("DiningTable", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DineInType\":11,\"TableId\":\"TB-9\",\"TableName\":\"T1\",\"ChairCount\":2,"
-                + "\"ChairLevelSer\":\"N\",\"TableLevelSerDetails\":[{\"TableId\":\"TB-9\",\"OrderDetails\":[" + order + "]}]}");
+        tableT1Holds(order);
         app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-5\",\"CustName\":\"Anu\",\"MobileNo\":\"9876543210\"}");
         app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-6\",\"CustName\":\"Anu\",\"MobileNo\":\"9123456780\"}");
-        DineInMaster dineIn = app.launch(DineInMaster.class, new Intent());
-        app.await("the tables", () -> dineIn.rvDineIn.getAdapter() != null);
-        layOut(dineIn.rvDineIn);
-        dineIn.rvDineIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutPaid).performClick();
+        DineInMaster dineIn = billOfTableT1();
         app.await("the customers", () -> dineIn.actvWaiter.getAdapter() != null && dineIn.actvWaiter.getAdapter().getCount() == 2);
         AppHarness.pick(dineIn.actvWaiter, 1);
         assertEquals("C-4-6", dineIn.customerId);
