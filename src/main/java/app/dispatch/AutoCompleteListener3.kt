@@ -306,7 +306,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                 if (worker.B.value is BaseFuture.Cancelled) {
                     return
                 }
-                val delegeteClassName = worker.b.PSCEA.MJVWH.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                val delegeteClassName = worker.b.inputData.keyValueMap.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                 // A non-String argument is treated as missing, the same as no argument.
                 val delegateClassName = if (delegeteClassName is String) delegeteClassName else null
                 Logger2.getInstance()
@@ -319,7 +319,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                     return
                 }
 
-                worker.C = worker.b.QARVW.MJVWH(
+                worker.C = worker.b.workerFactory.createWorkerWithDefaultFallback(
                     worker.a, delegateClassName, worker.e
                 )
                 if (worker.C == null) {
@@ -331,7 +331,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                 val workManagerImpl = WorkRuntime.getInstance(worker.a)
                 val workDatabase = workManagerImpl.database
                 val workSpecDao = workDatabase.specDao()
-                val workSpecId = worker.b.MJVWH.toString()
+                val workSpecId = worker.b.id.toString()
                 val workSpec = workSpecDao.getSpec(workSpecId)
 
                 if (workSpec == null) {
@@ -358,13 +358,13 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                 }
 
                 try {
-                    val workerListenableFuture = worker.C!!.TLZEC()
+                    val workerListenableFuture = worker.C!!.startWork()
                     workerListenableFuture.addListener(
                         DialogDismissRunnable(
                             19,
                             worker,
                             workerListenableFuture
-                        ), worker.b.OEQQN
+                        ), worker.b.backgroundExecutor
                     )
                 } catch (throwable: Throwable) {
                     // If starting the delegate throws, A decides the result under worker.f: YRKXK

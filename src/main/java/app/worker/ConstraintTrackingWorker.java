@@ -47,27 +47,27 @@ public class ConstraintTrackingWorker implements OnConstraintsStateChangedListen
         }
     }
 
-    /** The worker's parameters: input (PSCEA), worker factory (QARVW), id (MJVWH), executor (OEQQN). */
+    /** The worker's parameters: input data, worker factory, id and background executor. */
     public static final class Params {
-        public final Input PSCEA;
-        public final Factory QARVW;
-        public final UUID MJVWH;
-        public final Executor OEQQN;
+        public final Input inputData;
+        public final Factory workerFactory;
+        public final UUID id;
+        public final Executor backgroundExecutor;
 
         public Params(WorkerParameters parameters) {
-            this.PSCEA = new Input(parameters.getInputData().getKeyValueMap());
-            this.QARVW = new Factory(parameters);
-            this.MJVWH = parameters.getId();
-            this.OEQQN = parameters.getBackgroundExecutor();
+            this.inputData = new Input(parameters.getInputData().getKeyValueMap());
+            this.workerFactory = new Factory(parameters);
+            this.id = parameters.getId();
+            this.backgroundExecutor = parameters.getBackgroundExecutor();
         }
     }
 
     /** The input values of the work. */
     public static final class Input {
-        public final Map<String, Object> MJVWH;
+        public final Map<String, Object> keyValueMap;
 
         public Input(Map<String, Object> values) {
-            this.MJVWH = values;
+            this.keyValueMap = values;
         }
     }
 
@@ -79,13 +79,13 @@ public class ConstraintTrackingWorker implements OnConstraintsStateChangedListen
             this.parameters = parameters;
         }
 
-        public Delegate MJVWH(Context context, String className, WorkerParameters workerParameters) {
+        public Delegate createWorkerWithDefaultFallback(Context context, String className, WorkerParameters workerParameters) {
             ListenableWorker worker = this.parameters.getWorkerFactory().createWorkerWithDefaultFallback(context, className, workerParameters);
             return worker == null ? null : new Delegate(worker);
         }
     }
 
-    /** The delegate worker; TLZEC() starts it. */
+    /** The delegate worker; startWork() starts it. */
     public static final class Delegate {
         public final ListenableWorker worker;
 
@@ -93,7 +93,7 @@ public class ConstraintTrackingWorker implements OnConstraintsStateChangedListen
             this.worker = worker;
         }
 
-        public ListenableFuture<ListenableWorker.Result> TLZEC() {
+        public ListenableFuture<ListenableWorker.Result> startWork() {
             return this.worker.startWork();
         }
     }
