@@ -17,7 +17,7 @@ public abstract class CategoryPickerListener extends RecyclerView.Adapter<Recycl
     }
 
     /** Redraws the tile at position (its selection changed). */
-    public final void QARVW(int position) {
+    public final void redrawTile(int position) {
         notifyItemChanged(position);
     }
 }

@@ -200,8 +200,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // on a change.
                 if (previousIndex != clickedIndex) {
                     categoryPickerListener.selectedIndex = clickedIndex;
-                    categoryPickerListener.QARVW(previousIndex);
-                    categoryPickerListener.QARVW(categoryPickerListener.selectedIndex);
+                    categoryPickerListener.redrawTile(previousIndex);
+                    categoryPickerListener.redrawTile(categoryPickerListener.selectedIndex);
                     String name = staticDataClassImgName.getName();
                     com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster employeeMaster = categoryPickerListener.employeeMaster;
                     // Opens the dialog in Add mode with no existing record and the picked category
