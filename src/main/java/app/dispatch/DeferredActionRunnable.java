@@ -123,7 +123,7 @@ public final class DeferredActionRunnable implements Runnable {
                 surfaceQuirkState.outputSurfaces.put(surfaceProvider, surface);
                 return;
             case 1:
-                ((PreviewView$ZRJWC) this.target).this$0.C1.MJVWH((FrameResult) this.arg);
+                ((PreviewView$ZRJWC) this.target).this$0.C1.onSurfaceRequested((FrameResult) this.arg);
                 return;
             case 2:
                 Dialog dialog = (Dialog) this.target;

@@ -24,6 +24,6 @@ public class PreviewView$ZRJWC {
 
     /** Draws the preview into the surface of a request. */
     public interface Implementation {
-        void MJVWH(FrameResult request);
+        void onSurfaceRequested(FrameResult request);
     }
 }
