@@ -172,7 +172,7 @@ public final class DialogDismisser implements Runnable {
             break;
             case 4: {
                 ServiceClient appMeasurement =
-                        ((AppMeasurementDynamiteService) this.secondArg).MJVWH.getServiceClient();
+                        ((AppMeasurementDynamiteService) this.secondArg).registry.getServiceClient();
                 appMeasurement.checkOnThread();
                 appMeasurement.checkReady();
                 AppRecord app = appMeasurement.buildAppRecord(false);

@@ -2,11 +2,11 @@ package com.google.android.gms.measurement.internal;
 
 import app.core2.ComponentRegistry;
 
-/** The measurement service's entry point: MJVWH is the registry of its components. */
+/** The measurement service's entry point: registry holds its components. */
 public class AppMeasurementDynamiteService {
-    public final ComponentRegistry MJVWH;
+    public final ComponentRegistry registry;
 
     public AppMeasurementDynamiteService(ComponentRegistry registry) {
-        this.MJVWH = registry;
+        this.registry = registry;
     }
 }
