@@ -102,7 +102,7 @@ public final class NavBarMenuPresenter implements MenuPresenter {
     }
 
     @Override
-    public boolean DDIHS(MenuItemImpl item) {
+    public boolean expandItemActionView(MenuItemImpl item) {
         return false;
     }
 
