@@ -7,7 +7,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.PurchasereturnMain
 import com.example.retailapllication.bean.PurchasereturnResponse
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnMain
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import app.purchasereturn.PurchaseReturnListAdapter
 import app.extensions.setLinearLayout
 import retrofit2.Call
@@ -20,7 +20,7 @@ class PurchaseReturnCallback(val activity: PurchaseReturnMain) : Callback<Purcha
         call: Call<PurchasereturnMain>,
         response: Response<PurchasereturnMain>
     ) {
-        if (YRKXK.h(call,"call", response, "response")) {
+        if (ApiHelpers.isSuccessful(call,"call", response, "response")) {
             // A null body or null data becomes an empty list, which takes the empty-state branch.
             val dataList =
                 response.body()?.getData() ?: ArrayList<PurchasereturnResponse>()

@@ -143,11 +143,11 @@ public final class EvbeTraAdapter extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        retrofit2.Call<OTPResposnes> response2 = com.google.android.gms.internal.firebase_auth_api.YRKXK.i(otpresponse_obj).verifyUpi(otpresponse_obj.toString());
+        retrofit2.Call<OTPResposnes> response2 = app.api.ApiHelpers.retailService(otpresponse_obj).verifyUpi(otpresponse_obj.toString());
         response2.enqueue(new retrofit2.Callback<OTPResposnes>() {
             @Override
             public void onResponse(retrofit2.Call<OTPResposnes> call, Response<OTPResposnes> response) {
-                if (com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response) != null) {
+                if (app.api.ApiHelpers.getBody(response) != null) {
                     String responseText = String.valueOf(response.body().getOtp());
                     Toast.makeText(context, responseText + "", Toast.LENGTH_SHORT).show();
                     if (response.body().getStatusCode() == 1) {

@@ -10,9 +10,9 @@ public final class LazyProvider {
     public static final Object PENDING = new Object();
 
     public Object value = PENDING;
-    public com.google.android.gms.internal.firebase_auth_api.YRKXK deferred;
+    public app.api.ApiHelpers deferred;
 
-    public LazyProvider(com.google.android.gms.internal.firebase_auth_api.YRKXK deferred) {
+    public LazyProvider(app.api.ApiHelpers deferred) {
         this.deferred = deferred;
     }
 

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivity
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -45,7 +45,7 @@ class RaldaNiaClickListener( val activity: RaldaNiaActivityAdd, val comboClickTy
 
                 // Sends asynchronously; the form is cleared straight after, without waiting for
                 // the response.
-                val call = YRKXK.i(jsonObject).addcreatecomboofferMain(jsonObject.toString())
+                val call = ApiHelpers.retailService(jsonObject).addcreatecomboofferMain(jsonObject.toString())
                 call.enqueue(RaldaNiaActivityAdd.ResponseCallback(activity))
                 // Clears the selection, rows and item map so the next combo starts empty.
                 activity.selectedSet.clear()

@@ -382,11 +382,11 @@ public final class BillingSummaryAdapter
                            // Names beginning with "variant", in any case, are left out. Instead,
                            // the size and UoM go on a new line in parentheses.
                            if (productVariantName.toLowerCase().startsWith("variant")) {
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.f(
+                    app.api.ApiHelpers.appendAll(
                             stringBuilder, "\n(", size, " ", uoM);
                     stringBuilder.append(")");
                 } else {
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.f(
+                    app.api.ApiHelpers.appendAll(
                             stringBuilder, "(", productVariantName, " ", size);
                     StringConcat.appendAll(stringBuilder, " ", uoM, ")");
                 }

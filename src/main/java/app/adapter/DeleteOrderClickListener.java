@@ -47,7 +47,7 @@ public final class DeleteOrderClickListener implements View.OnClickListener {
         } catch (JSONException exception) {
             throw new RuntimeException(exception);
         }
-        Call<CommonData> call = com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).updateHold(jsonObject.toString());
+        Call<CommonData> call = app.api.ApiHelpers.retailService(jsonObject).updateHold(jsonObject.toString());
         call.enqueue(new DeleteOrderCallback(owner, position));
         // This check runs before the asynchronous removal, so on this path the list is empty only
         // if it was already empty.

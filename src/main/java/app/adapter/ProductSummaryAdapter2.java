@@ -151,10 +151,10 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
                 // new line in place of the name, for example "\n(500 g)". Other names print as
                 // "(Red 500 g)".
                 if (productVarianceName.toLowerCase().startsWith("variant")) {
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.f(stringBuilder, "\n(", unsizeStr, " ", uomName);
+                    app.api.ApiHelpers.appendAll(stringBuilder, "\n(", unsizeStr, " ", uomName);
                     stringBuilder.append(")");
                 } else {
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.f(stringBuilder, "(", productVarianceName, " ", unsizeStr);
+                    app.api.ApiHelpers.appendAll(stringBuilder, "(", productVarianceName, " ", unsizeStr);
                     stringBuilder.append(" ").append(uomName).append(")");
                 }
             } else {

@@ -74,7 +74,7 @@ public final class SalesetUpCallback implements Callback {
         // Three cases count as "nothing saved": no usable body, a null data list, or an empty data
         // list. Each one sets preferenceFlag to "N" and leaves every other field untouched. Only
         // element 0 of data is read anywhere below.
-        if (com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response) == null || response.body().getData() == null || response.body().getData().isEmpty()) {
+        if (app.api.ApiHelpers.getBody(response) == null || response.body().getData() == null || response.body().getData().isEmpty()) {
             activity.preferenceFlag = "N";
             Toast.makeText(activity, "Response is Empty successful", Toast.LENGTH_SHORT).show();
         } else if (response.body().getData().get(0).getComponentDetails() == null || response.body().getData().get(0).getComponentDetails().isEmpty()) {

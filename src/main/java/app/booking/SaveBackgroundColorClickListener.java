@@ -54,7 +54,7 @@ public final class SaveBackgroundColorClickListener implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addColor(jsonObject.toString())
+        app.api.ApiHelpers.retailService(jsonObject).addColor(jsonObject.toString())
                 .enqueue(new SaveResponseCallback(setup, this.dialog, 0));
     }
 }

@@ -56,7 +56,7 @@ public final class SaveColorsClickListener implements View.OnClickListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).addColor(jSONObject.toString())
+            app.api.ApiHelpers.retailService(jSONObject).addColor(jSONObject.toString())
                     .enqueue(new MultiCallback(18, setup, this.dialog));
         }
     }

@@ -52,7 +52,7 @@ public final class SaveFontClickListener implements View.OnClickListener {
                             // an exception.
                             throw new RuntimeException(e);
                         }
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addFont(jsonObject.toString())
+                        app.api.ApiHelpers.retailService(jsonObject).addFont(jsonObject.toString())
                                 .enqueue(new SaveResponseCallback(setup, this.dialog, 1));
                         // The success toast is shown at enqueue time, before the server answers.
                         Toast.makeText(setup, "Valid Google Font Family!", Toast.LENGTH_SHORT).show();

@@ -128,7 +128,7 @@ public final class SetupResponseCallback implements Callback {
                 return;
             case 2:
                 if (response.isSuccessful()) {
-                    ((CommonData) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getResponse();
+                    ((CommonData) app.api.ApiHelpers.getBody(response)).getResponse();
                     Toast.makeText(this.setup, ((CommonData) response.body()).getResponse(), Toast.LENGTH_SHORT).show();
                     // A successful save leads straight to the dashboard report screen.
                     Intent intent = new Intent(this.setup, DashBoardReport.class);

@@ -61,7 +61,7 @@ import com.example.retailapllication.masters.suppliermaster.SupplierMaster
 import com.example.retailapllication.masters.upimaster.UpiMasterMain
 import com.example.retailapllication.masters.upimaster.UpiMasterPost
 import com.example.retailapllication.zipcode.PincodeResponse
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import com.google.android.gms.internal.mlkit_vision_barcode.zzyb as zzvj
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -274,7 +274,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             1 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val prefActivityApi = target as PreferenceMainActivity
                     val body = response.body()!!
                     val data = (body as CommonData).getResponse()
@@ -290,7 +290,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 }
             }
             2 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val bodyInner = response.body() as PincodeResponse?
                     if (bodyInner?.getStatus() == "Success") {
                         val bodyInner2 = response.body() as PincodeResponse?
@@ -319,7 +319,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 bodyInner?.getMessage()
             }
             3 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val addApi = target as GenerateCoupons
                     val body = response.body()!!
                     val statusCode = (body as CommonDataPostGenerateCoupon).statusCode
@@ -350,7 +350,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 }
             }
             7 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val generateCoupons2 = target as QuantityWiseOffer
                     val data = generateCoupons2.selectedOfferType
                     generateCoupons2.fetchOffersByType(data)
@@ -406,7 +406,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 }
             }
             10 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val addApi2 = target as SalesWiseOfferAdd
                     val msg = if (response.body() != null && (response.body() as CommonData).getResponse() != null) {
                         (response.body() as CommonData).getResponse()
@@ -472,7 +472,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             17 -> (target as OfferCodeForwarder).invoke(response.body())
             19 -> (target as GenericForwarder).invoke(response.body())
             21 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     response.raw()
                     val body = response.body()!!
                     val data = (body as CommonData).getResponse()

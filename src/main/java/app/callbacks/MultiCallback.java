@@ -482,7 +482,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 23: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final Context context = (PaymentDetailsAddPage) target;
                 if (successful) {
                     Objects.toString(response.raw());
@@ -529,7 +529,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 21: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final Context context = (SalesWiseOfferAdd) target;
                 if (successful) {
                     if (response.body() != null) {
@@ -546,10 +546,10 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 20: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final QuantityWiseOffer offer = (QuantityWiseOffer) target;
                 if (successful) {
-                    final ProductWiseOfferMain offerMain = (ProductWiseOfferMain) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+                    final ProductWiseOfferMain offerMain = (ProductWiseOfferMain) app.api.ApiHelpers.getBody(response);
                     if (offerMain != null) {
                         data = offerMain.getData();
                     }
@@ -562,7 +562,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 19: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final PromoCodeGeneration generation = (PromoCodeGeneration) target;
                 if (successful) {
                     final Integer statusCode = ((GetCodesMainData) response.body()).getStatusCode();
@@ -596,7 +596,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 15:
-                if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
+                if (app.api.ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     Objects.toString(response.raw());
                     ((SalesWiseOfferAdapter) target).showSuccessDialog("Deactivated Successfully");
                 }
@@ -668,10 +668,10 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 10: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final ItemWiseOfferMain offerMain = (ItemWiseOfferMain) target;
                 if (successful) {
-                    final ProductWiseOfferMain productOffers = (ProductWiseOfferMain) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+                    final ProductWiseOfferMain productOffers = (ProductWiseOfferMain) app.api.ApiHelpers.getBody(response);
                     if (productOffers != null) {
                         data = productOffers.getData();
                     }
@@ -762,7 +762,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 6: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final BuyXandGetXorY offerScreen = (BuyXandGetXorY) target;
                 if (successful) {
                     Toast.makeText(offerScreen, ((CommonData) response.body()).getResponse(), Toast.LENGTH_SHORT).show();
@@ -775,7 +775,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 5: {
-                if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response") && response.body() != null) {
+                if (app.api.ApiHelpers.isSuccessful(call, "call", response, "response") && response.body() != null) {
                     final Iterator<PrefEditSpinRes> iterator = ((PrefEditSpinMain) response.body()).getData().iterator();
                     while (iterator.hasNext()) {
                         final PrefEditSpinRes prefEditSpinRes = iterator.next();
@@ -791,7 +791,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 4: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final Context context = (QuameDexAddActivity) target;
                 if (successful) {
                     final CommonData body = (CommonData) response.body();
@@ -808,7 +808,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                 break;
             }
             case 2: {
-                final boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response");
+                final boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response, "response");
                 final LedgerMainActivityMobScreen screen = (LedgerMainActivityMobScreen) target;
                 if (successful) {
                     screen.customerEntries.clear();

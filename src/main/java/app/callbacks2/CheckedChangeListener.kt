@@ -12,7 +12,7 @@ import com.example.retailapllication.masters.Offers.CouponsOffer.GenerateCoupons
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 
 /**
  * One listener class serves four screens. The mode selects the branch and also fixes the type that
@@ -45,14 +45,14 @@ class CheckedChangeListener(
 
                     screen.bookingFlag = "N"
 
-                    YRKXK.e(screen.bookingname)
-                    YRKXK.e(screen.bookingmobileno)
-                    YRKXK.e(screen.Address1)
-                    YRKXK.e(screen.Address2)
-                    YRKXK.e(screen.zipCodeTIET)
-                    YRKXK.e(screen.city)
-                    YRKXK.e(screen.district)
-                    YRKXK.e(screen.state)
+                    ApiHelpers.clearField(screen.bookingname)
+                    ApiHelpers.clearField(screen.bookingmobileno)
+                    ApiHelpers.clearField(screen.Address1)
+                    ApiHelpers.clearField(screen.Address2)
+                    ApiHelpers.clearField(screen.zipCodeTIET)
+                    ApiHelpers.clearField(screen.city)
+                    ApiHelpers.clearField(screen.district)
+                    ApiHelpers.clearField(screen.state)
 
                     screen.updateBookingFields(screen.bookingFlag)
                 }

@@ -8,7 +8,7 @@ import android.view.View
 import base.BaseActivity
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -66,7 +66,7 @@ class ClickActionListener(
                                 throw RuntimeException(e)
                             }
                         }.let { json ->
-                            val service = YRKXK.i(json)
+                            val service = ApiHelpers.retailService(json)
                             // The request runs asynchronously; the callback gets the same views
                             // and amount so it can update the payment area after the response.
                             service.updateSplitPaymentStatus(json.toString()).enqueue(
@@ -191,7 +191,7 @@ class ClickActionListener(
                                 e.printStackTrace()
                             }
                         }.let { json ->
-                            val service = YRKXK.i(json)
+                            val service = ApiHelpers.retailService(json)
                             service.addBookingMain(json.toString()).enqueue(
                                 PostBookingCallback(
                                     amount,

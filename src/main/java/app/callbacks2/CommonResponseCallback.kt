@@ -7,7 +7,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import retrofit2.Call
@@ -33,7 +33,7 @@ class CommonResponseCallback(
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         when (branch) {
             0 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val screen1 = screen as Preordermobilescreen
                     screen1.checktrue.visibility = View.VISIBLE
 
@@ -62,7 +62,7 @@ class CommonResponseCallback(
             }
 
             else -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     // A body that is not CommonData throws ClassCastException before any view
                     // changes.
                     val splitBody = response.body() as CommonData

@@ -8,7 +8,7 @@ import api.ApiClient
 import base.BaseActivity as BaseScreen
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import com.google.android.gms.internal.firebase_auth_api.InputFocusHelper
+import app.api.InputFocusHelper
 
 // screenType 0 watches the preorder advance amount, any other value the purchase order pincode.
 class FormTextWatcher(

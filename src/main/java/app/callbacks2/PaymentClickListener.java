@@ -180,7 +180,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             throw new RuntimeException(e);
                         }
 
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(root).saveSplitPaymentStatus(root.toString())
+                        app.api.ApiHelpers.retailService(root).saveSplitPaymentStatus(root.toString())
                                 .enqueue(new CommonDataCallback(salesScreen, amount, billTotal, splitBillUpiRecycler, defaultRecycler, dialog));
                     } else {
                         AlertDialog dialog2 = (AlertDialog) holder.element;
@@ -400,7 +400,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             e4.printStackTrace();
                         }
 
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject3).addBooking(jsonObject3.toString())
+                        app.api.ApiHelpers.retailService(jsonObject3).addBooking(jsonObject3.toString())
                                 .enqueue(new PostBookingCallback(salesScreen, amount, billTotal, splitBillUpiRecycler, defaultRecycler, dialog2));
                     }
                 }
@@ -452,7 +452,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             throw new RuntimeException(e);
                         }
 
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(root).saveSplitPaymentStatus(root.toString())
+                        app.api.ApiHelpers.retailService(root).saveSplitPaymentStatus(root.toString())
                                 .enqueue(new PreorderCashCallback(billTotal, dialog3, splitBillUpiRecycler, defaultRecycler, preorderScreen, amount));
                     } else {
                         AlertDialog dialog4 = (AlertDialog) holder.element;
@@ -573,7 +573,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             e10.printStackTrace();
                         }
 
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject7).addBooking(jsonObject7.toString())
+                        app.api.ApiHelpers.retailService(jsonObject7).addBooking(jsonObject7.toString())
                                 .enqueue(new PreorderUpiCallback(billTotal, dialog4, splitBillUpiRecycler, defaultRecycler, preorderScreen, amount));
                     }
                 }

@@ -7,7 +7,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.PostBookingMainPojo
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import retrofit2.Call
@@ -33,8 +33,8 @@ class PostBookingCallback(
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         when (branch) {
             0 -> {
-                // Nothing is updated unless YRKXK.h accepts the call and response.
-                if (YRKXK.h(call, "call", response, "response")) {
+                // Nothing is updated unless ApiHelpers.isSuccessful accepts the call and response.
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val body = response.body() as PostBookingMainPojo
                     val orderNo = body.orderId
                     val ph = screen as Preordermobilescreen
@@ -72,7 +72,7 @@ class PostBookingCallback(
             }
 
             else -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val body = response.body() as PostBookingMainPojo
                     val orderNo = body.orderId
                     val sm = screen as SalesScreenMobile

@@ -878,7 +878,7 @@ public final class RunnableTask implements Runnable {
                     } catch (Exception unused) {
                         continue;
                     }
-                    String label = com.google.android.gms.internal.firebase_auth_api.YRKXK.OYQXD("Printer at ", host);
+                    String label = app.api.ApiHelpers.concat("Printer at ", host);
                     printers.add(new PrinterInfo(label, host));
                 }
                 // The result list, empty if no host answered, is handed to the UI thread through

@@ -351,7 +351,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                     // success dialog closes itself after 700 ms.
                     String message = (status.equals("A") ? "Activated" : "Deactivated").concat(" Successfully");
                     Dialog dialog = new Dialog(adapter.context);
-                    ImageView icon = (ImageView) com.google.android.gms.internal.firebase_auth_api.YRKXK.MJVWH(dialog,
+                    ImageView icon = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog,
                             2131558699, "Success", 2131363653);
                     TextView messageView = (TextView) dialog.findViewById(2131365594);
                     icon.setImageResource(2131231213);
@@ -397,7 +397,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                 return;
             case 2:
                 {
-                    boolean successful = com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response,
+                    boolean successful = app.api.ApiHelpers.isSuccessful(call, "call", response,
                             "response");
                     SalesScreenMobile screen = (SalesScreenMobile) this.target;
                     if (successful && response.body() != null) {

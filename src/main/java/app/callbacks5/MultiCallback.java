@@ -83,7 +83,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreen
 import com.example.retailapllication.zipcode.PincodeResponse;
 import com.example.retailapllication.zipcode.PincodeResponseData;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
@@ -457,7 +457,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 3:
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     CommonData returnData = (CommonData) response.body();
                     String response2 = returnData != null ? returnData.getResponse() : null;
                     PurchaseReturnAdd purchaseReturnAdd = (PurchaseReturnAdd) this.target;
@@ -523,7 +523,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 7:
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     Objects.toString(response.raw());
                     Object body5 = response.body();
                     Intrinsics.checkNotNull(body5);
@@ -532,7 +532,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             case 9:
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     CommonData commonData = (CommonData) response.body();
                     String response4 = commonData != null ? commonData.getResponse() : null;
                     ComboofferpackMain comboofferpackMain = (ComboofferpackMain) this.target;
@@ -814,7 +814,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 if (!response.isSuccessful() || response.body() == null) {
                     break;
                 }
-                List<ResponseImage> data2 = ((MainImageClass) YRKXK.EFSGY(response)).getData();
+                List<ResponseImage> data2 = ((MainImageClass) ApiHelpers.getBody(response)).getData();
                 kioskFragment.images = data2;
                 data2.size();
                 kioskFragment.images.isEmpty();
@@ -853,7 +853,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                 }
                 break;
             default:
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     Objects.toString(response.body());
                     PreferenceMain preferenceMain = (PreferenceMain) response.body();
                     if (preferenceMain != null) {

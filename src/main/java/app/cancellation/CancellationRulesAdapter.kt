@@ -18,7 +18,7 @@ import app.viewmodel.CancellationViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CancellationRescheduleRulesMainRes
 import com.example.retailapllication.bean.CommonData
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -45,7 +45,7 @@ class CancellationRulesAdapter(
      */
     fun showResultDialog(message: String, status: String) {
         val dialog = Dialog(context)
-        (YRKXK.MJVWH(dialog, R.layout.custom_alertdialog, status, R.id.img_status) as ImageView).apply {
+        (ApiHelpers.setUpStatusDialog(dialog, R.layout.custom_alertdialog, status, R.id.img_status) as ImageView).apply {
             setImageResource(R.drawable.img_check)
         }
         dialog.findViewById<TextView>(R.id.txt_msg).text = message

@@ -142,7 +142,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
                 }
                 // The response is handled by ApiCallback with code 1 against the preference
                 // activity.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(mainParentObject).addSettings(mainParentObject.toString()).enqueue(
+                app.api.ApiHelpers.retailService(mainParentObject).addSettings(mainParentObject.toString()).enqueue(
                     ApiCallback(data, 1) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
             }
 

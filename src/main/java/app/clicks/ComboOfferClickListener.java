@@ -124,7 +124,7 @@ public final class ComboOfferClickListener implements View.OnClickListener {
                             } catch (Exception exception) {
                                 exception.toString();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonInput)
+                            app.api.ApiHelpers.retailService(jsonInput)
                                     .addComboHdr(jsonInput.toString())
                                     .enqueue(new MultiCallback(screen, 9));
                         }

@@ -984,7 +984,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 e.toString();
             }
 
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateCustomer(jSONObject.toString())
+            app.api.ApiHelpers.retailService(jSONObject).updateCustomer(jSONObject.toString())
                     .enqueue((retrofit2.Callback) new CustomerResponseCallback(cus, 1));
         } else {
             JSONObject jSONObject = new JSONObject();
@@ -1062,7 +1062,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 e.toString();
             }
 
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).addCustomer(jSONObject.toString())
+            app.api.ApiHelpers.retailService(jSONObject).addCustomer(jSONObject.toString())
                     .enqueue(new ApiCallback(cus, 19));
         }
     }

@@ -21,7 +21,7 @@ import java.time.format.DateTimeParseException;
 import java.util.Iterator;
 import java.util.List;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,7 +46,7 @@ public final class AppAccessCheckCallback implements Callback<AppAccessCheckMain
 
     @Override
     public void onResponse(Call<AppAccessCheckMainGet> call, Response<AppAccessCheckMainGet> response) {
-        if (response.isSuccessful() && response.body().getData() != null && !((AppAccessCheckMainGet) YRKXK.EFSGY(response)).getData().isEmpty()) {
+        if (response.isSuccessful() && response.body().getData() != null && !((AppAccessCheckMainGet) ApiHelpers.getBody(response)).getData().isEmpty()) {
             List<AppAccessCheckMainRes> list2 = response.body().getData();
             // The expiry date always comes from the first loaded app access, not the one matching
             // appId, and it needs appAccesses to be non-empty.

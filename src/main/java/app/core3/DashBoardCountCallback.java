@@ -4,7 +4,7 @@ import com.example.retailapllication.DashBoard;
 import com.example.retailapllication.bean.CustomerMasterMainGet;
 import com.example.retailapllication.bean.PreorderpendingMain;
 import com.example.retailapllication.bean.PreorderpendingResponce;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class DashBoardCountCallback implements Callback {
             case 0:
                 if (response.isSuccessful()) {
                     // The customer count is the size of the data list; a null list throws.
-                    int size = ((CustomerMasterMainGet) YRKXK.EFSGY(response)).getData().size();
+                    int size = ((CustomerMasterMainGet) ApiHelpers.getBody(response)).getData().size();
                     this.dashboard.refundText.setText(String.valueOf(size));
                 }
                 return;

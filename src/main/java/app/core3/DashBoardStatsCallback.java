@@ -34,7 +34,7 @@ import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardMain;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.bean.new_api.StockdetailNew;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -103,7 +103,7 @@ public final class DashBoardStatsCallback implements Callback {
                     // stock row on the first variant adds to noStockCount. In-stock products with
                     // an overall quantity of 3 or less add to lowStockCount. A product can be
                     // counted in both.
-                    List<ProductNewCardRes> data = ((ProductNewCardMain) YRKXK.EFSGY(response)).getData();
+                    List<ProductNewCardRes> data = ((ProductNewCardMain) ApiHelpers.getBody(response)).getData();
                     // products without detail, variant or stock entry
                     int noStockCount = 0;
                     // products in stock with an overall quantity of at most 3
@@ -159,7 +159,7 @@ public final class DashBoardStatsCallback implements Callback {
                 if (response.isSuccessful()) {
                     // The body is read through the helper here, but through response.body() for
                     // the status check on the next line.
-                    dashBoard.reports = ((DashBoardReportMainGet) YRKXK.EFSGY(response)).getData();
+                    dashBoard.reports = ((DashBoardReportMainGet) ApiHelpers.getBody(response)).getData();
                     if (((DashBoardReportMainGet) response.body()).getStatusCode().intValue() == 1) {
                         // An empty data list throws here, because only the status code guards this
                         // access.

@@ -10,7 +10,7 @@ import com.example.retailapllication.bean.MyAppsNotificationMainRes;
 
 import java.util.List;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,7 +37,7 @@ public final class NotificationCallback implements Callback<MyAppsNotificationMa
         if (!response.isSuccessful()) {
             // The error message is read but not shown or stored.
             response.message();
-        } else if (response.body().getData() != null && !((MyAppsNotificationMainGet) YRKXK.EFSGY(response)).getData().isEmpty()) {
+        } else if (response.body().getData() != null && !((MyAppsNotificationMainGet) ApiHelpers.getBody(response)).getData().isEmpty()) {
             List<MyAppsNotificationMainRes> list2 = response.body().getData();
             this.activity.notifications = list2;
             NotificationAdapter notificationAdapter2 = new NotificationAdapter();

@@ -10,7 +10,7 @@ import com.example.retailapllication.bean.MyAppsPaymentStatusMainRes;
 
 import java.util.List;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,9 +34,9 @@ public final class PaymentStatusCallback implements Callback<MyAppsPaymentStatus
 
     @Override
     public void onResponse(Call<MyAppsPaymentStatusMainGet> call, Response<MyAppsPaymentStatusMainGet> response) {
-        // The body is fetched once directly and once through YRKXK.EFSGY; both are expected to
+        // The body is fetched once directly and once through ApiHelpers.getBody; both are expected to
         // give the same data list.
-        if (response.isSuccessful() && response.body().getData() != null && !((MyAppsPaymentStatusMainGet) YRKXK.EFSGY(response)).getData().isEmpty()) {
+        if (response.isSuccessful() && response.body().getData() != null && !((MyAppsPaymentStatusMainGet) ApiHelpers.getBody(response)).getData().isEmpty()) {
             List<MyAppsPaymentStatusMainRes> list2 = response.body().getData();
             this.activity.paymentStatuses = list2;
             PaymentStatusAdapter paymentStatusAdapter = new PaymentStatusAdapter();

@@ -11,7 +11,7 @@ import com.example.retailapllication.LoginActivity;
 import com.example.retailapllication.R;
 import com.example.retailapllication.TokenActivity;
 import com.example.retailapllication.bean.KioskSalesRedirectMain;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public final class TokenResponseCallback implements Callback<KioskSalesRedirectM
         // 1.
         if (response.isSuccessful()) {
 
-            KioskSalesRedirectMain kioskSalesRedirectMain = (KioskSalesRedirectMain) YRKXK.EFSGY(response);
+            KioskSalesRedirectMain kioskSalesRedirectMain = (KioskSalesRedirectMain) ApiHelpers.getBody(response);
 
             // Only status code 1 with a non-empty data list counts as a valid session; anything
             // else routes to login.

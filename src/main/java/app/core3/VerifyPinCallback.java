@@ -29,8 +29,8 @@ public final class VerifyPinCallback implements Callback<VerifyGet> {
     @Override // retrofit2.Callback
     public final void onResponse(Call<VerifyGet> call, Response<VerifyGet> response) {
         if (response.isSuccessful()) {
-            if (((VerifyGet) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getStatusCode() == 1) {
-                ((VerifyGet) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getResponse();
+            if (((VerifyGet) app.api.ApiHelpers.getBody(response)).getStatusCode() == 1) {
+                ((VerifyGet) app.api.ApiHelpers.getBody(response)).getResponse();
                 if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                     this.activity.selectedCompanyId = ((VerifyData) response.body().getData().get(0)).getUserId();
                     this.activity.branchId = ((VerifyData) response.body().getData().get(0)).getBranchId();
@@ -73,7 +73,7 @@ public final class VerifyPinCallback implements Callback<VerifyGet> {
                 }
                 return;
             }
-            ((VerifyGet) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getResponse();
+            ((VerifyGet) app.api.ApiHelpers.getBody(response)).getResponse();
             this.activity.pinInput.getText().clear();
             this.activity.moreOptionsText.setVisibility(View.VISIBLE);
             this.activity.progressLayout.setVisibility(View.VISIBLE);

@@ -910,7 +910,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 }
                 return;
             case 11:
-                if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
+                if (app.api.ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     CommonData body = (CommonData) response.body();
                     Intrinsics.checkNotNull(body);
                     Toast.makeText((PaymentOptionActivityNew) this.target, body.getResponse(), Toast.LENGTH_SHORT).show();
@@ -958,7 +958,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
             }
             case 15:
                 if (response.isSuccessful()) {
-                    String token = ((AccessBasedTokenOTP) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getToken();
+                    String token = ((AccessBasedTokenOTP) app.api.ApiHelpers.getBody(response)).getToken();
 
                     LoginActivity activity = (LoginActivity) this.target;
                     // Token and user name are stored before the multi-login check, which runs only
@@ -980,7 +980,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 // Requires HTTP success, a non-empty data list and status code 1 before reading
                 // the first entry.
                 if (response.isSuccessful() && ((MultiLoginCheckResponse) response.body()).getData() != null
-                        && !((MultiLoginCheckResponse) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getData().isEmpty()
+                        && !((MultiLoginCheckResponse) app.api.ApiHelpers.getBody(response)).getData().isEmpty()
                         && ((MultiLoginCheckResponse) response.body()).getStatusCode() == 1
                 ) {
                     // String.valueOf turns a null pin into "null", which does not equal "N", so no
@@ -1013,7 +1013,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 }
                 return;
             case 18:
-                if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
+                if (app.api.ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     OfferMainGet offerResponse = (OfferMainGet) response.body();
                     if (offerResponse != null) {
                         OfferAdapter adapter = ((SalesOfferMainActivity) this.target).offerMainAdapter;
@@ -1035,7 +1035,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 }
                 return;
             case 22:
-                if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
+                if (app.api.ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     List<ProductCatlougeMainDataResMobScreen> newProducts;
                     ProductCatlougeMainDataMobScreen body = (ProductCatlougeMainDataMobScreen) response.body();
                     // The adapter always receives a list, never null: a missing body or missing
@@ -1057,11 +1057,11 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 }
                 return;
             case 24: {
-                if (!com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
+                if (!app.api.ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     Objects.toString(response.raw());
                     return;
                 }
-                AddorEditProdQtyMainData body = (AddorEditProdQtyMainData) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+                AddorEditProdQtyMainData body = (AddorEditProdQtyMainData) app.api.ApiHelpers.getBody(response);
                 List<AddorEditProdQtyMainRes> dataList = emptyList;
                 if (body != null && (dataList = body.getData()) == null) {
                     dataList = emptyList;

@@ -71,7 +71,7 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
     */
    public final void showSuccessDialog(String message) {
       Dialog dialog = new Dialog(this.context);
-      ImageView icon = (ImageView)com.google.android.gms.internal.firebase_auth_api.YRKXK.MJVWH(dialog, 2131558699, "Success", 2131363653);
+      ImageView icon = (ImageView)app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699, "Success", 2131363653);
       TextView messageText = (TextView)dialog.findViewById(2131365594);
       icon.setImageResource(2131231213);
       messageText.setText(message);
@@ -102,7 +102,7 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
          @Override
          public final void onResponse(Call<CommonData> call, Response<CommonData> response) {
             if (ResultHandler.isSuccessfulResponse(response)) {
-               CommonData body = (CommonData)com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+               CommonData body = (CommonData)app.api.ApiHelpers.getBody(response);
                body.getResponse();
             }
 

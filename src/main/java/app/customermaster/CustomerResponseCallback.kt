@@ -12,7 +12,7 @@ import com.example.retailapllication.bean.CustomerMasterMainGetMobScreen
 import com.example.retailapllication.bean.CustomerMasterResponseGetMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainAddMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.customermaster.CustomerMasterMainMobScreen
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,8 +42,8 @@ class CustomerResponseCallback(
 
             0 -> {
                 val details: CustomerMasterMainGetMobScreen?
-                if (YRKXK.h(call, "call", response, "response")) {
-                    details = YRKXK.EFSGY(response) as CustomerMasterMainGetMobScreen?
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
+                    details = ApiHelpers.getBody(response) as CustomerMasterMainGetMobScreen?
                     if (details != null && details.data != null && details.data!!.isNotEmpty()) {
 
                         val screenData: List<CustomerMasterResponseGetMobScreen>? = details.data

@@ -15,7 +15,7 @@ import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
 
 import config.AppConfig;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -180,7 +180,7 @@ public final class DashBoardReportCallback implements Callback {
                 } else {
                     // The body is checked for null through the helper before its data is read, so
                     // a successful response with no body leaves every access field unchanged.
-                    if (YRKXK.EFSGY(response) != null && ((EmpAccessMainGet) response.body()).getData() != null) {
+                    if (ApiHelpers.getBody(response) != null && ((EmpAccessMainGet) response.body()).getData() != null) {
                         report.employeeAccessList = ((EmpAccessMainGet) response.body()).getData();
                         if (report.employeeAccessList != null && !report.employeeAccessList.isEmpty()) {
                             // Only the first access record's detail list is scanned.
@@ -363,7 +363,7 @@ public final class DashBoardReportCallback implements Callback {
                                             // The builder must yield the same "name | add | update
                                             // | delete | read" layout as the helper calls used by
                                             // the other cases.
-                                            YRKXK.f(builder, updateAccess, " | ", deleteAccess, " | ");
+                                            ApiHelpers.appendAll(builder, updateAccess, " | ", deleteAccess, " | ");
                                             builder.append(readAccess);
                                             AppConfig.taxConfig = builder.toString();
                                             break;

@@ -5,7 +5,7 @@ import app.printing2.NetworkUtils
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.ConfigTypeProductMainget
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import app.api.RetailApiRetrofit
 import retrofit2.Call
 import retrofit2.Callback
@@ -50,7 +50,7 @@ class ConfigTypeCallback(private val master: AddOrEditProdcutMaster,private val 
 
             }
             else ->{
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val data= (response.body()!! as ConfigTypeProductMainget)
                     // Only the first entry of data is read; an empty list throws here.
                     master.categoryRequestCode = data.data.get(0).typeId.toInt()

@@ -5,7 +5,7 @@ import app.callbacks2.ItemClickHandler
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductCatSpinnerMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,7 +23,7 @@ class ProductCategoryCallback(private val master: AddOrEditProdcutMaster) : Call
         call: Call<ProductCatSpinnerMain?>,
         response: Response<ProductCatSpinnerMain?>
     ) {
-        if (YRKXK.h(call, "call", response, "response")) {
+        if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
             master.productTypeItems.clear()
             master.brandItems.clear()
             // productTypeItems and brandItems are filled at the same index, so a dropdown position

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.bean.ProductImageMainGet
 import com.example.retailapllication.masters.productmaster.ProductImageAdapter
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -27,7 +27,7 @@ class ProductImageCallback(
         call: Call<ProductImageMainGet?>,
         response: Response<ProductImageMainGet?>
     ) {
-        if (YRKXK.h(call, "call", response, "response")) {
+        if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
             val layoutManager = GridLayoutManager(master, 2)
             // master is passed twice, once as the context and again as the third adapter argument.
             val adapter = ProductImageAdapter(master, response.body()!!.data, master)

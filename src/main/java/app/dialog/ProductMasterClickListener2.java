@@ -503,10 +503,10 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                     // building the request, so the extra ids and the
                                                     // update call always go together.
                                                     if (Intrinsics.areEqual(action, "Edit")) {
-                                                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(request)
+                                                        app.api.ApiHelpers.retailService(request)
                                                                 .updateProduct(request.toString()).enqueue((Callback) new SubmitResultCallback(activity, 1));
                                                     } else {
-                                                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(request)
+                                                        app.api.ApiHelpers.retailService(request)
                                                                 .addProduct(request.toString()).enqueue((Callback) new ProductMasterApiCallback(activity, 4));
                                                     }
                                                 }

@@ -5,7 +5,7 @@ import app.callbacks.ItemClickDispatcher
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductSpinnerMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -21,7 +21,7 @@ class ProductTypeCallback(private val master: AddOrEditProdcutMaster) : Callback
 
     override
     fun onResponse(call: Call<ProductSpinnerMain?>, response: Response<ProductSpinnerMain?>) {
-        if (YRKXK.h(call, "call", response, "response")) {
+        if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
             master.variantTypeItems.clear()
             master.variantUomItems.clear()
             // variantTypeItems and variantUomItems are filled at the same index, so a dropdown

@@ -7,7 +7,7 @@ import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.ConfigTypeProductMainget
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,7 +40,7 @@ class SubmitResultCallback(private val master: AddOrEditProdcutMaster,private va
             1->{
                 NetworkUtils.progressDialog.dismiss()
                 if (response!!.isSuccessful()) {
-                    (YRKXK.EFSGY(response) as CommonData?)?.let {
+                    (ApiHelpers.getBody(response) as CommonData?)?.let {
                         if (it.response != null) {
                             Toast.makeText(
                                 master,
@@ -61,7 +61,7 @@ class SubmitResultCallback(private val master: AddOrEditProdcutMaster,private va
                 }
             }
             else ->{
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val data= (response.body()!! as ConfigTypeProductMainget)
                     // Only the first data entry is used, so an empty list throws.
                     master.selectedVariantPos = data.data.get(0).typeId.toInt()

@@ -6,7 +6,7 @@ import com.example.retailapllication.bean.DiningTableChairMainGet;
 import com.example.retailapllication.bean.DiningTableChairMainRes;
 import com.example.retailapllication.bean.PaymentGatewayConfigMain;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class DineInCallback implements Callback {
 	else{
 		// The master's table list and grids are replaced only when the response holds at least one
 		// table, so an empty reply keeps the current grid.
-		if (response.isSuccessful() && YRKXK.EFSGY(response) != null && ((DiningTableChairMainGet)response.body()).getData() != null && !((DiningTableChairMainGet)response.body()).getData().isEmpty()) {
+		if (response.isSuccessful() && ApiHelpers.getBody(response) != null && ((DiningTableChairMainGet)response.body()).getData() != null && !((DiningTableChairMainGet)response.body()).getData().isEmpty()) {
 			List<DiningTableChairMainRes> tableList = ((DiningTableChairMainGet)response.body()).getData();
 			master.tableList = tableList;
 			master.populateTableGrids(((DiningTableChairMainGet)response.body()).getData());

@@ -17,7 +17,7 @@ import app.serial.PayloadDispatcher;
 
 import com.example.retailapllication.bean.SelectwaiterResponse;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public final class ModeClickListener implements View.OnClickListener {
 					} catch (Exception e) {
 						e.toString();
 					}
-					YRKXK.d(jsonParam).addCustomer(jsonParam.toString()).enqueue(new AutoCompleteListener3(master, etCustomer, etMobile,5));
+					ApiHelpers.retailService(jsonParam).addCustomer(jsonParam.toString()).enqueue(new AutoCompleteListener3(master, etCustomer, etMobile,5));
 					// The table reload starts right after the add-customer call is queued, without
 					// waiting for its response.
 					master.tableFlag = "Y";

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.example.retailapllication.bean.ChairLevelSerDetails;
 import com.example.retailapllication.bean.DiningTableChairMainRes;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,6 +85,6 @@ public final class PaymentConfirmListener implements View.OnClickListener {
 			throw new RuntimeException(e);
 		}
 
-		YRKXK.d(params).updateSplitPaymentStatus(params.toString()).enqueue(new OrderSaveCallback(master, paymentType, tableDetails, chairDetails, popup, dialog));
+		ApiHelpers.retailService(params).updateSplitPaymentStatus(params.toString()).enqueue(new OrderSaveCallback(master, paymentType, tableDetails, chairDetails, popup, dialog));
 	}
 }

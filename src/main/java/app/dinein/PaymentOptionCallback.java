@@ -51,7 +51,7 @@ public final class PaymentOptionCallback implements Callback<PaymentOptionMain> 
         master.kotItemsValue.clear();
         master.isPrinted = false;
 
-        if (((PaymentOptionMain) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getData() == null
+        if (((PaymentOptionMain) app.api.ApiHelpers.getBody(response)).getData() == null
                 || response.body().getData().isEmpty()) {
             // With no data the lists stay cleared and the adapter is not rebound, so the
             // RecyclerView keeps its old adapter.

@@ -8,7 +8,7 @@ import app.serial.PayloadDispatcher;
 import com.example.retailapllication.bean.DiningTableTypeMainGet;
 import com.example.retailapllication.bean.DiningTableTypeMainRes;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class TableTypeCallback implements Callback<DiningTableTypeMainGet>
 	@Override
 	public final void onResponse(Call<DiningTableTypeMainGet> call, Response<DiningTableTypeMainGet> response) {
 		if (response.isSuccessful()) {
-			if (YRKXK.EFSGY(response) != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
+			if (ApiHelpers.getBody(response) != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
 				master.rvOrders.setVisibility(View.VISIBLE);
 				master.tvTitle.setVisibility(View.GONE);
 				List<DiningTableTypeMainRes> tableTypes = response.body().getData();

@@ -159,7 +159,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (lazyProvider.value != LazyProvider.PENDING) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                com.google.android.gms.internal.firebase_auth_api.YRKXK apiServiceFactory;
+                app.api.ApiHelpers apiServiceFactory;
                 // Taking the deferred handle and publishing the value happen under one lock, so no
                 // other thread sees the value set while the handle is still attached, or the
                 // reverse.

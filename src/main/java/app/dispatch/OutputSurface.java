@@ -62,6 +62,6 @@ public final class OutputSurface extends PopupListAdapter.SurfaceInfo {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", height=");
-        return com.google.android.gms.internal.firebase_auth_api.YRKXK.a(sb, this.height, "}");
+        return app.api.ApiHelpers.finish(sb, this.height, "}");
     }
 }

@@ -31,7 +31,7 @@ public final class StateRunnable implements Runnable {
     /**
      * The callback argument is not kept; only scheduler, destination and event are used.
      */
-    public StateRunnable(EventScheduler scheduler, Destination destination, com.google.android.gms.internal.firebase_auth_api.YRKXK callback, EventRecord event) {
+    public StateRunnable(EventScheduler scheduler, Destination destination, app.api.ApiHelpers callback, EventRecord event) {
         this.variant = 2;
         this.first = scheduler;
         this.second = destination;

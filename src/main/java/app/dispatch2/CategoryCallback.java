@@ -390,7 +390,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       case 3:
          // The toast and the dismissal happen only when this check returns true, and the body must
          // then be non-null.
-         if (com.google.android.gms.internal.firebase_auth_api.YRKXK.h(call, "call", response, "response")) {
+         if (app.api.ApiHelpers.isSuccessful(call, "call", response, "response")) {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             String message = ((CommonData)body).getResponse();

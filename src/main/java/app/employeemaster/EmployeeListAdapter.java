@@ -78,7 +78,7 @@ public final  class EmployeeListAdapter extends RecyclerView.Adapter{
      */
     public static void showResultDialog(EmployeeListAdapter adapter, String message){
         Dialog dialog = new Dialog(adapter.context);
-        ImageView icon = (ImageView) com.google.android.gms.internal.firebase_auth_api.YRKXK.MJVWH(dialog, 2131558699,
+        ImageView icon = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699,
                 "Success", 2131363653);
         TextView messageText = (TextView) dialog.findViewById(2131365594);
         icon.setImageResource(2131231213);

@@ -20,7 +20,7 @@ import app.callbacks.PrintStatusReader;
 
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.ExtrachargesResponse;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public final class ExtraChargesAdapter extends RecyclerView.Adapter {
      */
     public static void showStatusDialog(ExtraChargesAdapter adapter, String message) {
         Dialog dialog = new Dialog(adapter.context);
-        ImageView image = (ImageView) YRKXK.MJVWH(dialog, R.layout.apicallstatus, "Success", R.id.imageview1);
+        ImageView image = (ImageView) ApiHelpers.setUpStatusDialog(dialog, R.layout.apicallstatus, "Success", R.id.imageview1);
         TextView textView = dialog.findViewById(R.id.textview2);
         image.setImageResource(R.drawable.tickmark);
         textView.setText(message);

@@ -2,7 +2,7 @@ package app.kot;
 
 import app.customer.BlockCipher;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.json.JSONException;
@@ -52,6 +52,6 @@ public final class OrderStatusListener implements MaterialSpinner.OnItemSelected
         }
 
         // Call API to update OrderStatus
-        YRKXK.d(jsonObj).updateKOTBasedStatusValue(jsonObj.toString()).enqueue(new BlockCipher(this, 10));
+        ApiHelpers.retailService(jsonObj).updateKOTBasedStatusValue(jsonObj.toString()).enqueue(new BlockCipher(this, 10));
     }
 }

@@ -17,7 +17,7 @@ import app.offers.buyxgety.PaymentClickDispatcher
 import app.viewmodel.OfferViewModel
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CouponOfferMainRes
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -176,7 +176,7 @@ class CouponOfferAdapter(
          */
         internal fun showDialog(adapter: CouponOfferAdapter, message1: String, message2: String) {
             val dialogProgress = Dialog(adapter.context)
-            val dialogView = YRKXK.MJVWH(dialogProgress, R.layout.dialog_message, message2, R.id.dialogImage)
+            val dialogView = ApiHelpers.setUpStatusDialog(dialogProgress, R.layout.dialog_message, message2, R.id.dialogImage)
 
             // The setup call's result must be the ImageView, or this cast throws.
             val imageView = dialogView as ImageView

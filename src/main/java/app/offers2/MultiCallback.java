@@ -110,7 +110,7 @@ import com.example.retailapllication.masters.bookingpage.VariantSelectClickListe
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.gms.internal.firebase_auth_api.zzacl;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -299,7 +299,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
     * and then queues a fresh getSalesOffers request for the same company, branch and offer type.
     */
    private final void handleSalesOfferResponse(Call call, Response response) {
-      boolean successful = YRKXK.h(call, "call", response, "response");
+      boolean successful = ApiHelpers.isSuccessful(call, "call", response, "response");
       SalesOfferMainActivity activity = (SalesOfferMainActivity) this.target;
       if (successful) {
          Object body = response.body();
@@ -671,8 +671,8 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
             return;
          }
          case 2:
-            if (YRKXK.h(call, "call", response, "response")) {
-               OfferMainGetQty offerResult = (OfferMainGetQty) YRKXK.EFSGY(response);
+            if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
+               OfferMainGetQty offerResult = (OfferMainGetQty) ApiHelpers.getBody(response);
                List<OfferMainGetResQty> data;
                ArrayList offers;
                // A missing result or missing data list becomes an empty list, so the loops below
@@ -852,10 +852,10 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
             }
             return;
          case 4: {
-            boolean successful = YRKXK.h(call, "call", response, "response");
+            boolean successful = ApiHelpers.isSuccessful(call, "call", response, "response");
             PaymentDetailsAddPage page = (PaymentDetailsAddPage) this.target;
             if (successful) {
-               PaymentTransactionMain transactionResult = (PaymentTransactionMain) YRKXK.EFSGY(response);
+               PaymentTransactionMain transactionResult = (PaymentTransactionMain) ApiHelpers.getBody(response);
                List<PaymentTransactionResponse> data;
                if (transactionResult != null) {
                   data = transactionResult.getData();
@@ -1455,7 +1455,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                // Status 1 means saved: the dialog closes, the tax list reloads, and a toast shows.
                // Status 2 only closes the dialog and shows the message. Any other status closes
                // the dialog silently.
-               if (((CommonData) YRKXK.EFSGY(response)).getStatusCode().intValue() == 1) {
+               if (((CommonData) ApiHelpers.getBody(response)).getStatusCode().intValue() == 1) {
                   dialog.dismiss();
                   int defaultPosition = ProductMasterAdd.DEFAULT_POSITION;
                   page.loadTaxList();

@@ -59,7 +59,7 @@ public final class OfferMainAdapter extends RecyclerView.Adapter {
 
         // Builds the dialog content from layout and view ids and returns the icon view that gets
         // the check mark.
-        ImageView imageView = (ImageView) com.google.android.gms.internal.firebase_auth_api.YRKXK.MJVWH(dialog, 2131558699,
+        ImageView imageView = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699,
                 "Success", 2131363653);
 
         TextView messageText = (TextView) dialog.findViewById(R.id.alertProceed);

@@ -17,7 +17,7 @@ import app.viewmodel.PromoRepository
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.PromoCodeMainRes
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -206,7 +206,7 @@ class PromoCodeAdapter(
     fun showSuccessDialog(message: String, title: String) {
         val dialog = Dialog(context)
         // Uses the same smiley icon for "Success" and "Error".
-        val dialogView = YRKXK.MJVWH(dialog, R.layout.emojidialogbox, title, R.id.emojiIcon) as ImageView
+        val dialogView = ApiHelpers.setUpStatusDialog(dialog, R.layout.emojidialogbox, title, R.id.emojiIcon) as ImageView
         dialogView.setImageResource(R.drawable.smileryicon)
         dialog.findViewById<TextView>(R.id.textMessage).text = message
         // Show dialog

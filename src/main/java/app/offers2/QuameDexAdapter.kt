@@ -17,7 +17,7 @@ import app.click.ClickListener
 import app.offers2.BundleActivateListener as QuameDexConfirmListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.QuameDexMainRes
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -186,7 +186,7 @@ class QuameDexAdapter(
     fun showSuccessDialog(message: String) {
         val dialog = Dialog(context)
         // The dialog title is always "Success", including for the permission messages.
-        val dialogView = YRKXK.MJVWH(dialog, R.layout.emojidialogbox, "Success", R.id.emojiIcon) as ImageView
+        val dialogView = ApiHelpers.setUpStatusDialog(dialog, R.layout.emojidialogbox, "Success", R.id.emojiIcon) as ImageView
         dialogView.setImageResource(R.drawable.smileryicon)
         dialog.findViewById<TextView>(R.id.textMessage).text = message
         // Show dialog

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.SalesWiseOfferMainRes
 import app.offers.buyxgety.PaymentClickDispatcher
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -154,7 +154,7 @@ class SalesWiseOfferAdapter(
     fun showSuccessDialog(message: String) {
         val dialog = Dialog(context)
         // Returns the success image view from the dialog's layout, cast to ImageView.
-        val dialogSuccessView = YRKXK.MJVWH(dialog, R.layout.dialog_success_layout, "Success", R.id.imgSuccess) as ImageView
+        val dialogSuccessView = ApiHelpers.setUpStatusDialog(dialog, R.layout.dialog_success_layout, "Success", R.id.imgSuccess) as ImageView
         dialogSuccessView.setImageResource(R.drawable.ic_save_icon)
         val txtMsg = dialog.findViewById<TextView>(R.id.txtMsg)
         txtMsg.text = message

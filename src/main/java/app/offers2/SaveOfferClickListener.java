@@ -191,7 +191,7 @@ public final class SaveOfferClickListener implements View.OnClickListener {
                     throw new RuntimeException(exception);
                 }
                 // The response is handled by CategoryCallback with mode 2.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(request).addOffer(request.toString())
+                app.api.ApiHelpers.retailService(request).addOffer(request.toString())
                         .enqueue(new CategoryCallback(offerMainActivityAdd, request, 2, false));
             } else {
                 JSONObject request = new JSONObject();
@@ -269,7 +269,7 @@ public final class SaveOfferClickListener implements View.OnClickListener {
                     throw new RuntimeException(exception);
                 }
                 // The create response is handled by MultiCallback with mode 0.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(request).createOffer(request.toString())
+                app.api.ApiHelpers.retailService(request).createOffer(request.toString())
                         .enqueue(new MultiCallback(0, offerMainActivityAdd, request));
             }
         }

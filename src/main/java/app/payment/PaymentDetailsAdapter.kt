@@ -24,7 +24,7 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.CommonData
 import com.example.retailapllication.bean.OTPResposnes
 import com.example.retailapllication.bean.PaymentTransactionResponse
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -171,7 +171,7 @@ class PaymentDetailsAdapter(
       /** Shows a small status dialog with an icon, then auto-dismisses. */
       fun showStatusDialog(adapter: PaymentDetailsAdapter, message: String, status: String) {
          val dialog = Dialog(adapter.context)
-         val img = YRKXK.MJVWH(dialog, R.layout.dialog_custide_cuslayout, status, R.id.Style)
+         val img = ApiHelpers.setUpStatusDialog(dialog, R.layout.dialog_custide_cuslayout, status, R.id.Style)
          (img as ImageView).setImageResource(R.drawable.reg_succes)
          dialog.findViewById<TextView>(R.id.dialog_text).text = message
          dialog.show()

@@ -53,7 +53,7 @@ import com.example.retailapllication.bean.PostBookingTaxDetails;
 import com.example.retailapllication.bean.SalesTableLinkDetail;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
-import com.google.android.gms.internal.firebase_auth_api.ApiServiceFactory;
+import app.api.ApiServiceFactory;
 
 import java.text.DateFormat;
 import java.text.Format;

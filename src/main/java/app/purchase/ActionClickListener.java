@@ -26,7 +26,7 @@ import com.example.retailapllication.bean.selectprodnamelistadater;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     // The dialog is handed to the callback so it can be dismissed
                                     // when the response arrives, not here.
-                                    YRKXK.i(json).addSupplier(json.toString()).enqueue((retrofit2.Callback) new ChangeCallback(2, purchaseMasterAddPage, (AlertDialog) ref4));
+                                    ApiHelpers.retailService(json).addSupplier(json.toString()).enqueue((retrofit2.Callback) new ChangeCallback(2, purchaseMasterAddPage, (AlertDialog) ref4));
                                     return;
                                 }
                                 Toast.makeText(purchaseMasterAddPage, "Zip Code should be exactly 6 characters", 0).show();

@@ -726,7 +726,7 @@ class ActionClickListener(
                     } catch (e: Exception) {
                         e.toString()
                     }
-                    val retro = com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body)
+                    val retro = app.api.ApiHelpers.retailService(body)
                     // The call is asynchronous. The response is handled by MultiCallback with code
                     // 3 on the return page, after this click has already returned.
                     retro.addPurchaseReturn(body.toString()).enqueue(MultiCallback(returnPage, 3) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)

@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (Exception e) {
                             e.toString();
                         }
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(object).addQuotation(object.toString())
+                        app.api.ApiHelpers.retailService(object).addQuotation(object.toString())
                                 .enqueue(new ResponseCallback(main, 25));
                         return;
                     }
@@ -825,7 +825,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } catch (Exception e) {
                                 e.toString();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(object).addTalviVo(object.toString())
+                            app.api.ApiHelpers.retailService(object).addTalviVo(object.toString())
                                     .enqueue(new MultiCallback(main, 24));
                         }
                         return;

@@ -217,7 +217,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(body).updateHold(body.toString())
+                app.api.ApiHelpers.retailService(body).updateHold(body.toString())
                         .enqueue(new DraftDeleteCallback(adapter, this.position));
                 adapter.updateDraftsCount();
                 drafts.get(this.position).getOrderId();

@@ -16,7 +16,7 @@ import app.serial.ResultHandler
 
 import com.example.retailapllication.bean.CommonData
 import com.google.android.gms.common.api.internal.h_2
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 
 import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassHolder
 import kotlin.jvm.internal.ClassReference
@@ -133,7 +133,7 @@ class AppUtils(
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // The body is read only when ResultHandler reports success.
         if (ResultHandler.isSuccessfulResponse(response) == true) {
-            val commonData: CommonData = YRKXK.EFSGY<Any?>(response) as CommonData
+            val commonData: CommonData = ApiHelpers.getBody<Any?>(response) as CommonData
             commonData.response
          }
     }

@@ -301,7 +301,7 @@ public final class BookingCallback implements Callback {
             {
                 if (response.isSuccessful()) {
                     // The reorder branch is used for every kind not listed above.
-                    ReorderdataMain reorderdataMain = (ReorderdataMain) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+                    ReorderdataMain reorderdataMain = (ReorderdataMain) app.api.ApiHelpers.getBody(response);
                     if (reorderdataMain.getStatusCode() == 1) {
                         List<ReorderdataResponse> reorderdataList = ((ReorderdataMain) response.body()).getData();
                         page.reorderView.setVisibility(android.view.View.GONE);

@@ -172,7 +172,7 @@ public final class BookingConfirmClickListener implements View.OnClickListener {
 
             // The response is handled asynchronously by the callback; the dialog is already
             // dismissed when it arrives. The bill is printed on the reply, as the page's own posts are.
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(body).createBooking(body.toString())
+            app.api.ApiHelpers.retailService(body).createBooking(body.toString())
                     .enqueue(new MainBookingPageNew.ReceiptOnReply(page, new SaveProductCallback(page, dialog, 0)));
 
         }

@@ -32,7 +32,7 @@ public final class BookingOrderResponseCallback implements Callback<PostBookingM
     public final void onResponse(Call<PostBookingMainPojo> call, Response<PostBookingMainPojo> response) {
         // The body is unwrapped first, and the toast below reads its response text only when a
         // body came back.
-        PostBookingMainPojo bookingResponse = (PostBookingMainPojo) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+        PostBookingMainPojo bookingResponse = (PostBookingMainPojo) app.api.ApiHelpers.getBody(response);
         MainBookingPageNew activity = this.bookingPage;
         
         if (bookingResponse != null) {

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import app.printing2.ReceiptBuilder;
 import app.serial.ResultHandler;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import validation.ResponseValidator;
 import compat.ResourceHelper;
 import retrofit2.Call;
@@ -312,7 +312,7 @@ public final class BookingResponseCallback implements Callback {
                 // The reorder branch handles every mode not listed above and runs only when the
                 // status code is 1.
                 if (response.isSuccessful()
-                        && ((ReorderdataMain) YRKXK.EFSGY(response)).getStatusCode().intValue() == 1) {
+                        && ((ReorderdataMain) ApiHelpers.getBody(response)).getStatusCode().intValue() == 1) {
                     List<ReorderdataResponse> reorderdataResponseList = ((ReorderdataMain) response.body()).getData();
                     bookingPage.reorderPanel.setVisibility(View.GONE);
                     // Categories starting with "Combo" keep the product list visible.

@@ -117,7 +117,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 if (response.body() == null) {
                     return;
                 }
-                String response2 = ((PostBookingMainPojo) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getResponse();
+                String response2 = ((PostBookingMainPojo) app.api.ApiHelpers.getBody(response)).getResponse();
                 MainBookingPageNew host = this.page;
                 Toast.makeText(host, response2, 0).show();
                 host.orderId = ((PostBookingMainPojo) response.body()).getOrderId();
@@ -448,7 +448,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 // The default branch keeps the id of the first config named Others; the null
                 // checks here mean an empty or failed response leaves the stored id unchanged.
                 if (response != null && response.isSuccessful() && response.body() != null) {
-                    if (((ConfigMasterMainGet) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getData() != null) {
+                    if (((ConfigMasterMainGet) app.api.ApiHelpers.getBody(response)).getData() != null) {
                         int i2 = 0;
                         while (true) {
                             if (i2 >= ((ConfigMasterMainGet) response.body()).getData().size()) {

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.gson.Gson;
 
 /**
@@ -116,7 +116,7 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
 
             // The request body is the JSON text; the callback gets the UI pieces it updates when
             // the call ends.
-            Call<CommonData> obj = YRKXK.d(jsonObject).putSplitPaymentStatus(jsonObject.toString());
+            Call<CommonData> obj = ApiHelpers.retailService(jsonObject).putSplitPaymentStatus(jsonObject.toString());
 
             int DEFAULTPUT_CB_paytype = paymentType;
             String DEFAULTPUT_CB_amount = splitUpDefault;
@@ -284,7 +284,7 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
             }
             // The callback also receives the reference holder so the result can update the shared
             // flag.
-            Call<PostBookingMainPojo> obj = YRKXK.d(jsonObject2).addBooking(jsonObject2.toString());
+            Call<PostBookingMainPojo> obj = ApiHelpers.retailService(jsonObject2).addBooking(jsonObject2.toString());
 
             double Default_Post_total = split_up_cb_total;
             ImageView cb_defaultpost_imagestatus = split_up_cb_defaultpost_second_imagestatus;

@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.printing2.ReceiptBuilder;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import compat.ResourceHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,7 +62,7 @@ public final class BookingUpdateCallback implements Callback<PostBookingMainPojo
         if (!r.isSuccessful() || r.body() == null) {
             return;
         }
-        bookingPage.currentOrderId = ((PostBookingMainPojo) YRKXK.EFSGY(r)).getOrderId();
+        bookingPage.currentOrderId = ((PostBookingMainPojo) ApiHelpers.getBody(r)).getOrderId();
         ReceiptBuilder.showSnackbar(r.body().getResponse(), bookingPage,
                 ResourceHelper.getDrawable(bookingPage, R.drawable.ic_profile_inp));
 

@@ -47,8 +47,8 @@ public final class ComboProductCallback implements Callback<ProductNewCardMain> 
 		boolean isSuccessful = response.isSuccessful();
 		if (isSuccessful) {
 			// Reads the body through a helper; a null body throws on the status code read.
-			ProductNewCardMain statusBody = (ProductNewCardMain) com.google.android.gms.internal.firebase_auth_api.YRKXK
-					.EFSGY(response);
+			ProductNewCardMain statusBody = (ProductNewCardMain) app.api.ApiHelpers
+					.getBody(response);
 
 			int statusCode = statusBody.getStatusCode();
 			String productType = this.productType;

@@ -77,7 +77,7 @@ public final class CreateCustomerClickListener implements View.OnClickListener {
                 // A failed put is swallowed, so a partly filled request is still sent.
                 e.toString();
             }
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params).addCustomerWithDetails(params.toString())
+            app.api.ApiHelpers.retailService(params).addCustomerWithDetails(params.toString())
                     .enqueue(new CustomerFormCallback(page, nameView, mobileView, 4));
             // Marked saved as soon as the request is queued, before any reply arrives.
             page.customerSaved = "Y";

@@ -83,7 +83,7 @@ public final class DialogResponseCallback implements Callback {
 		case 1: {
 			boolean isSuccessful = response.isSuccessful();
 			if (isSuccessful) {
-				Object resObject = com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+				Object resObject = app.api.ApiHelpers.getBody(response);
 				CommonData responseBody = (CommonData) resObject;
 
 				// Unboxing throws NullPointerException if the status code is missing.

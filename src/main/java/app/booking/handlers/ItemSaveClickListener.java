@@ -76,7 +76,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(json).addothersreturnMain(json.toString())
+            app.api.ApiHelpers.retailService(json).addothersreturnMain(json.toString())
                     .enqueue(new BookingResponseCallback(page, 8));
             // The dialog closes right after sending, before the response arrives.
             dialog.dismiss();

@@ -65,7 +65,7 @@ public final class PaymentRequestClickListener implements View.OnClickListener {
             throw new RuntimeException(e);
         }
         // Code 3 tells the shared callback which request this response belongs to.
-        com.google.android.gms.internal.firebase_auth_api.YRKXK.d(body).addCreditCustomer(body.toString())
+        app.api.ApiHelpers.retailService(body).addCreditCustomer(body.toString())
                 .enqueue(new DialogResponseCallback(hostActivity, dialog, 3));
     }
 }

@@ -64,7 +64,7 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params).addCreditCustomer(params.toString())
+            app.api.ApiHelpers.retailService(params).addCreditCustomer(params.toString())
                     .enqueue(new DialogResponseCallback(page, dialog, 2));
         }
     }

@@ -11,7 +11,7 @@ import m3.ReprintAdapter;
 import com.example.retailapllication.bean.RePrintMainGet;
 import com.example.retailapllication.bean.RePrintMainRes;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ReprintResponseCallback implements Callback<RePrintMainGet> {
     public void onResponse(Call<RePrintMainGet> call, Response<RePrintMainGet> response) {
         // A status code of 0 means there is nothing to list, so the recycler is hidden and the
         // placeholder is shown.
-        if (((RePrintMainGet) YRKXK.EFSGY(response)).getStatusCode() == 0) {
+        if (((RePrintMainGet) ApiHelpers.getBody(response)).getStatusCode() == 0) {
             recyclerView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
         } else {

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.dispatch.ServiceRegistrar;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -101,7 +101,7 @@ public final class SaveProductClickListener implements View.OnClickListener {
             }
 
             // Index 0 selects the add-product handling in the dialog callback.
-            YRKXK.d(json).addProduct(json.toString())
+            ApiHelpers.retailService(json).addProduct(json.toString())
                     .enqueue(new DialogResponseCallback(b, host, 0));
         }
     }

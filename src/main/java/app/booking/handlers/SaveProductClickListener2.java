@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.dispatch.ServiceRegistrar;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
-import com.google.android.gms.internal.firebase_auth_api.ApiServiceFactory;
+import app.api.ApiServiceFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -55,7 +55,7 @@ public final class SaveTaxClickListener implements View.OnClickListener {
                 e.toString();
             }
             // The body is the JSON string. The callback gets the dialog and mode 1.
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).createTax(jsonObject.toString())
+            app.api.ApiHelpers.retailService(jsonObject).createTax(jsonObject.toString())
                     .enqueue(new DialogResponseCallback(pageliked, this.dialog, 1));
         }
         // The dialog is dismissed even when validation fails, so the user has to open it again to

@@ -32,7 +32,7 @@ public final class TakeawayResponseCallback implements Callback<PostBookingMainP
     public final void onResponse(Call<PostBookingMainPojo> call, Response<PostBookingMainPojo> response) {
         // The body is unwrapped first; the toast below reads its response text only when a body
         // is present.
-        PostBookingMainPojo bookingResponse = (PostBookingMainPojo) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+        PostBookingMainPojo bookingResponse = (PostBookingMainPojo) app.api.ApiHelpers.getBody(response);
         MainBookingPageNew activity = this.bookingPage;
         
         if (bookingResponse != null) {

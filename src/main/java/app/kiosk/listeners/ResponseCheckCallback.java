@@ -18,7 +18,7 @@ public final class ResponseCheckCallback implements Callback<ProfileResponse> {
 
     @Override public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
         // The body's card pages fill their dropdown; a pick keeps the page's id.
-        if (com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response) != null) {
+        if (app.api.ApiHelpers.getBody(response) != null) {
                 activity.fillPageDropdown(activity.layoutDropdown, activity.layoutItems, response.body().getData(), id -> activity.tempIndex = id);
         }
     }

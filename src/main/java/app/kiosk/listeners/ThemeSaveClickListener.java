@@ -7,7 +7,7 @@ import app.retail.callback.ApiCallback;
 import app.dispatch2.CategoryCallback;
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -154,7 +154,7 @@ public final class ThemeSaveClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 // Create replies go to CategoryCallback with code 21 and the request body.
-                YRKXK.d(mainJSON).addKioskTemplatePreference(mainJSON.toString())
+                ApiHelpers.retailService(mainJSON).addKioskTemplatePreference(mainJSON.toString())
                         .enqueue(new CategoryCallback(activity,mainJSON,21,false));
             } else {
                 JSONArray jsonArray = new JSONArray();
@@ -239,7 +239,7 @@ public final class ThemeSaveClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 // Update replies go to ApiCallback with code 15.
-                YRKXK.d(mainJSON).updateKioskTemplatePreference(mainJSON.toString())
+                ApiHelpers.retailService(mainJSON).updateKioskTemplatePreference(mainJSON.toString())
                         .enqueue(new ApiCallback(activity, 15));
             }
 

@@ -19,7 +19,7 @@ public final class ThrowingResponseCallback implements Callback<StatusResponse> 
     @Override public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
         // The body's order cart pages fill their dropdown (under the same check as
         // ResponseCheckCallback); a pick keeps the page's id.
-        if (com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response) != null) {
+        if (app.api.ApiHelpers.getBody(response) != null) {
                 activity.fillPageDropdown(activity.cardDropdown, activity.cardItems, response.body().getData(), id -> activity.discountPercent = id);
         }
     }

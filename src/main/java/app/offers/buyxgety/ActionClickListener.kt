@@ -52,7 +52,7 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import com.example.retailapllication.masters.productmaster.ProductMasterMain
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PendingOrderAdapter
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -578,7 +578,7 @@ class ActionClickListener(
 
                 // The request is sent even if building JSON failed part-way, in which case the
                 // payload may be partial.
-                YRKXK.i(payload).addcreatecomboofferMain(payload.toString()).enqueue(ApiCallback(adapter, 8))
+                ApiHelpers.retailService(payload).addcreatecomboofferMain(payload.toString()).enqueue(ApiCallback(adapter, 8))
             }
         }
     }
@@ -771,12 +771,12 @@ class ActionClickListener(
         salesScreen.additionalDetailsLayout.visibility = View.GONE
         salesScreen.mrpHint2.hint = "MRP"
         salesScreen.sellPriceHint.hint = "SP"
-        YRKXK.e(salesScreen.mrp)
-        YRKXK.e(salesScreen.sellPricePerPiece)
+        ApiHelpers.clearField(salesScreen.mrp)
+        ApiHelpers.clearField(salesScreen.sellPricePerPiece)
         salesScreen.discount.text.clear()
-        YRKXK.e(salesScreen.quantity)
-        YRKXK.e(salesScreen.gstPrice)
-        YRKXK.e(salesScreen.hsn)
+        ApiHelpers.clearField(salesScreen.quantity)
+        ApiHelpers.clearField(salesScreen.gstPrice)
+        ApiHelpers.clearField(salesScreen.hsn)
         salesScreen.BSDEditProduct.dismiss()
     }
 }

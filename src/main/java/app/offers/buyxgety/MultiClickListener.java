@@ -49,7 +49,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.preorde
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.ProductRemoveListener;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.SimpleDateFormat;
@@ -199,7 +199,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                // The request is sent asynchronously; the result is handled by the product-master
                // callback in mode 0.
-               YRKXK.i(configJson).addConfigMaster(configJson.toString())
+               ApiHelpers.retailService(configJson).addConfigMaster(configJson.toString())
                      .enqueue((Callback) new ProductMasterApiCallback(productMaster, 0));
             }
 
@@ -869,10 +869,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
                // Modes other than "Edit" or "Add" build the object but send nothing.
                if ("Edit".equals(mode)) {
-                  YRKXK.i(jsonObject).putCommonDataEmp(jsonObject.toString())
+                  ApiHelpers.retailService(jsonObject).putCommonDataEmp(jsonObject.toString())
                         .enqueue((Callback) new SubmitPostCallback(master, dialog, 1));
                } else if ("Add".equals(mode)) {
-                  YRKXK.i(jsonObject).addcommonEcompnmp(jsonObject.toString())
+                  ApiHelpers.retailService(jsonObject).addcommonEcompnmp(jsonObject.toString())
                         .enqueue(new CategoryCallback(25, master, dialog));
                }
             }
@@ -976,7 +976,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                // Editing sends the shift id from the payload and uses callback mode 2; adding uses
                // mode 1.
-               YRKXK.i(editShiftJson).updateShift(editShiftJson.toString())
+               ApiHelpers.retailService(editShiftJson).updateShift(editShiftJson.toString())
                      .enqueue((Callback) new PostDataCallback(employeeMaster, alertDialog, 2));
             }
          } else {
@@ -1035,7 +1035,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   throw new RuntimeException(e);
                }
 
-               YRKXK.i(addShiftJson).addShift(addShiftJson.toString())
+               ApiHelpers.retailService(addShiftJson).addShift(addShiftJson.toString())
                      .enqueue((Callback) new PostDataCallback(employeeMaster, alertDialog, 1));
             }
          }

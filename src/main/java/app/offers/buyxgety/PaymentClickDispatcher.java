@@ -234,7 +234,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                                 e.toString();
                             }
                             // The callback tagged 1 receives the page and the dialog.
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxRequest).addTax(taxRequest.toString()).enqueue((Callback) new ChangeCallback(1, addOrEditProdcutMaster, taxDialog));
+                            app.api.ApiHelpers.retailService(taxRequest).addTax(taxRequest.toString()).enqueue((Callback) new ChangeCallback(1, addOrEditProdcutMaster, taxDialog));
                         }
                     }
                 }
@@ -672,7 +672,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                     }
                     // The callback tagged 3 receives the page and the dialog. The dialog is not
                     // dismissed here.
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(categoryRequest).addConfigMaster(categoryRequest.toString()).enqueue(new CategoryCallback(3, purchaseentryadd, categoryDialog));
+                    app.api.ApiHelpers.retailService(categoryRequest).addConfigMaster(categoryRequest.toString()).enqueue(new CategoryCallback(3, purchaseentryadd, categoryDialog));
                 }
                 return;
             case 24:

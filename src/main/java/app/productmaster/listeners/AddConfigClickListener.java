@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.example.retailapllication.masters.productmaster.ProductMasterAdd;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -56,8 +56,8 @@ public   final class AddConfigClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 String s1 = e.toString();
             }
-            var call = YRKXK
-                    .d(js)
+            var call = ApiHelpers
+                    .retailService(js)
                     .saveConfigMaster(js.toString());
 
             // ProductMasterAddCallback with position 0 handles the reply.

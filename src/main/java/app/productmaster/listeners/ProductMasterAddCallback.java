@@ -161,7 +161,7 @@ public final class ProductMasterAddCallback implements Callback {
                 if (response.isSuccessful()) {
                     // Status code 1 counts as success: the sub-category list is reloaded and the
                     // dialog closed. Any other code still shows the "added" toast.
-                    if (((CommonData) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getStatusCode().intValue() == 1) {
+                    if (((CommonData) app.api.ApiHelpers.getBody(response)).getStatusCode().intValue() == 1) {
                         int position = ProductMasterAdd.DEFAULT_POSITION;
                         this.activity.loadSubCategoryList();
                         this.activity.productDialog.dismiss();

@@ -133,7 +133,7 @@ public final class ProductMasterMainCallback implements Callback {
             default:
                 NetworkUtils.progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    this.activity.allProducts = ((com.example.retailapllication.bean.ProductMasterMain) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getData();
+                    this.activity.allProducts = ((com.example.retailapllication.bean.ProductMasterMain) app.api.ApiHelpers.getBody(response)).getData();
                     ArrayList productsWithoutLogo = new ArrayList();
                     for (ProductMasterResponse productMasterResponse : this.activity.allProducts) {
                         if (productMasterResponse.getProdLogo() == null || productMasterResponse.getProdLogo().isEmpty()) {

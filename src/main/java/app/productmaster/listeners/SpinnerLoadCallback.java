@@ -9,7 +9,7 @@ import com.example.retailapllication.bean.ProductSpinnerSupplierResponse;
 import com.example.retailapllication.bean.ProductSubCatSpinnerMain;
 import com.example.retailapllication.bean.ProductSubCatSpinnerResponse;
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -98,8 +98,8 @@ public final  class SpinnerLoadCallback implements Callback {
                 response.raw();
 
                 if (response.isSuccessful()) {
-                    // The supplier body is read through YRKXK.EFSGY rather than response.body().
-                    ProductSpinnerSupplierMain res = (ProductSpinnerSupplierMain) YRKXK.EFSGY(response);
+                    // The supplier body is read through ApiHelpers.getBody rather than response.body().
+                    ProductSpinnerSupplierMain res = (ProductSpinnerSupplierMain) ApiHelpers.getBody(response);
                     if (res != null) {
                         // itemOptions and optionListO stay index-aligned, name and id per active
                         // supplier.

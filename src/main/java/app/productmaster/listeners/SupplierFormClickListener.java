@@ -71,7 +71,7 @@ public final class SupplierFormClickListener implements View.OnClickListener {
                 e.toString();
             }
             // The reply goes to the save callback with kind 4.
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jSONObject).addSupplier(jSONObject.toString())
+            app.api.ApiHelpers.retailService(jSONObject).addSupplier(jSONObject.toString())
                     .enqueue(new ProductResponseCallback(productMasterAdd, 4));
         }
     }

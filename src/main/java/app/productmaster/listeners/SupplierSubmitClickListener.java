@@ -38,7 +38,7 @@ public final class SupplierSubmitClickListener implements View.OnClickListener {
             e.toString();
         }
         // Unlike the config submit, no progress dialog is shown before this call.
-        com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jSONObject).saveConfigMaster(jSONObject.toString())
+        app.api.ApiHelpers.retailService(jSONObject).saveConfigMaster(jSONObject.toString())
                 .enqueue(new ProductResponseCallback(productMasterAdd, 4));
     }
 }

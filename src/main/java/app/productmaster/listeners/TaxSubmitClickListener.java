@@ -66,7 +66,7 @@ public final class TaxSubmitClickListener implements View.OnClickListener {
             }
             // MultiCallback with kind 13 handles the reply. The dialog is passed along so that
             // callback can close it.
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jSONObject).addTax(jSONObject.toString())
+            app.api.ApiHelpers.retailService(jSONObject).addTax(jSONObject.toString())
                     .enqueue(new MultiCallback(13, productMasterAdd, this.dialog));
         }
     }

@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 // The dialog is passed on so the response handler can act on it
                                 // once the request completes.
-                                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).addSupplier(jSONObject.toString()).enqueue((retrofit2.Callback) new app.callbacks2.ChangeCallback(6, purchaseentryadd, alertDialog));
+                                app.api.ApiHelpers.retailService(jSONObject).addSupplier(jSONObject.toString()).enqueue((retrofit2.Callback) new app.callbacks2.ChangeCallback(6, purchaseentryadd, alertDialog));
                                 return;
                             } else {
                                 Toast.makeText(purchaseentryadd, "Zip Code should be exactly 6 characters", Toast.LENGTH_SHORT).show();
@@ -267,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 // ChangeCallback code 9 selects the supplier-added handling for
                                 // the order screen, with the dialog to act on afterwards.
-                                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject2).addSupplier(jSONObject2.toString()).enqueue((retrofit2.Callback) new ChangeCallback(9, purchaseorderadd, alertDialog2));
+                                app.api.ApiHelpers.retailService(jSONObject2).addSupplier(jSONObject2.toString()).enqueue((retrofit2.Callback) new ChangeCallback(9, purchaseorderadd, alertDialog2));
                                 return;
                             } else {
                                 Toast.makeText(purchaseorderadd, "Zip Code should be exactly 6 characters", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewInflater;
 
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.json.JSONObject;
@@ -214,7 +214,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 }
                 // The body is the JSON text. The response is handled by ChangeCallback with code
                 // 6, which receives the activity and the dialog.
-                YRKXK.i(jSONObject).addProduct(jSONObject.toString())
+                ApiHelpers.retailService(jSONObject).addProduct(jSONObject.toString())
                         .enqueue((retrofit2.Callback) new ChangeCallback(6, purchaseentryadd, dialog));
 
                 // The product list reload is enqueued right away, not from the add response. The
@@ -276,7 +276,7 @@ public final class PurchaseAddClickListener implements View.OnClickListener {
                 }
                 // The response is handled by DialogResponseCallback in mode 1, with the same
                 // activity and dialog.
-                YRKXK.i(jSONObject2).saveConfigMaster(jSONObject2.toString()).enqueue((retrofit2.Callback) new DialogResponseCallback(purchaseentryadd, dialog, 1));
+                ApiHelpers.retailService(jSONObject2).saveConfigMaster(jSONObject2.toString()).enqueue((retrofit2.Callback) new DialogResponseCallback(purchaseentryadd, dialog, 1));
         }
     }
 }

@@ -102,7 +102,7 @@ import app.access.EmployeeAccessAdapter;
 import u2.ArgChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import com.google.android.gms.internal.firebase_auth_api.ApiServiceFactory;
+import app.api.ApiServiceFactory;
 
 public class ApiCallback implements Callback, Getter, Mapper {
     // Selects which screen or helper this instance serves; target is that screen or helper.

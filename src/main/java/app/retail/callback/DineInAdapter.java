@@ -78,7 +78,7 @@ public final class DineInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // shows a success dialog that is dismissed shortly afterwards
     public static void showSuccessDialog(DineInAdapter dineInAdapter, String str) {
         Dialog dialog = new Dialog(dineInAdapter.context);
-        ImageView imageView = (ImageView) com.google.android.gms.internal.firebase_auth_api.YRKXK.MJVWH(dialog, 2131558699, "Success", 2131363653);
+        ImageView imageView = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699, "Success", 2131363653);
         TextView textView = (TextView) dialog.findViewById(2131365594);
         imageView.setImageResource(2131231213);
         textView.setText(str);

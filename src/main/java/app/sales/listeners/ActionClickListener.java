@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
 
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(postData)
+                        app.api.ApiHelpers.retailService(postData)
                                 .addputempAccess(postData.toString())
                                 .enqueue((Callback) new SubmitPostCallback(employeeMaster, dlg, 0));
                     }
@@ -374,7 +374,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The order id and amount chosen above decide which order is closed; the
                     // callback receives the same payment type, table, chair and popup.
-                    Call call = com.google.android.gms.internal.firebase_auth_api.YRKXK.d(close_var)
+                    Call call = app.api.ApiHelpers.retailService(close_var)
                             .updateSplitPaymentStatus(close_var.toString());
                     call.enqueue(new OrderUpdateCallback(dineInMaster, paymentType, diningTableRes, chairLevel, popupWindow, 0));
                     break;

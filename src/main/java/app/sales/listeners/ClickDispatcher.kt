@@ -201,7 +201,7 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
+                    app.api.ApiHelpers.retailService(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                 } else if (currentList.any { it.comboName?.lowercase(Locale.ROOT) == filterText }) {
                     val window = activity.window 
                     val snackbar = Snackbar.make(window.decorView.findViewById<android.view.View>(android.R.id.content), "Combo Name is Already Added", Snackbar.LENGTH_LONG)
@@ -239,7 +239,7 @@ class ClickDispatcher(
                     } catch (e: org.json.JSONException) { 
                         e.printStackTrace() 
                     } 
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
+                    app.api.ApiHelpers.retailService(jSONObject).updateComboName(jSONObject.toString()).enqueue(ApiCallback(activity, 7) as retrofit2.Callback<com.example.retailapllication.bean.CommonData>)
                 } 
                 
             }

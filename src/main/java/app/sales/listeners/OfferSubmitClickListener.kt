@@ -11,7 +11,7 @@ import com.example.retailapllication.bean.ItemWiseTemplate
 import com.example.retailapllication.bean.OfferDetail
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity
 import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 
 /**
  * Click handler for the offer screen. The mode picks the action: 0 switches to offer mode "A", 1
@@ -89,8 +89,8 @@ class OfferSubmitClickListener(
                         fun cleanupInputs() {
                             activity.categoryWiseSpinner.text.clear()
                             activity.offerNameSpinner.text.clear()
-                            YRKXK.e(activity.minPurchaseEdit)
-                            YRKXK.e(activity.minimumQtyEdit)
+                            ApiHelpers.clearField(activity.minPurchaseEdit)
+                            ApiHelpers.clearField(activity.minimumQtyEdit)
 
                             activity.offerNameSpinner.clearFocus()
                             activity.categoryWiseSpinner.clearFocus()

@@ -132,7 +132,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     }
                     // The callback gets the views it needs to reset the payment inputs once the
                     // server answers.
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject)
+                    app.api.ApiHelpers.retailService(jsonObject)
                             .updateSplitPaymentStatus(jsonObject.toString())
                             .enqueue(
                                     (Callback) new CommonResponseCallback(
@@ -371,7 +371,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
                     // The booking is posted even if some parts above failed to serialize, so the
                     // server gets whatever fields were set.
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(bookingJson)
+                    app.api.ApiHelpers.retailService(bookingJson)
                             .addBooking(bookingJson.toString()).enqueue(
                             (Callback) new PostBookingCallback(
                                     amountgive,

@@ -7,7 +7,7 @@ import com.example.retailapllication.bean.PaymentdeviceaccessgetMain
 import com.example.retailapllication.bean.PopuptaxMain
 import com.example.retailapllication.bean.SubCategoryMainGet
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import validation.ResponseValidator
 import retrofit2.Call
 import retrofit2.Callback
@@ -42,7 +42,7 @@ class SalesApiCallback<T>(
             1 -> {
                 // Only a response accepted by this check is applied; otherwise screen state stays
                 // as it was.
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     if (response.body() != null) {
                         val paymentdeviceaccessgetMain = response.body() as PaymentdeviceaccessgetMain
                         if (paymentdeviceaccessgetMain.data != null) {
@@ -56,7 +56,7 @@ class SalesApiCallback<T>(
             }
 
             2 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     if (response.body() != null) {
                         val subCategoryMain = response.body() as SubCategoryMainGet?
                         val adapter = screen.subCategoryAdapter
@@ -82,7 +82,7 @@ class SalesApiCallback<T>(
             }
 
             3 -> {
-                if (YRKXK.h(call, "call", response, "response")) {
+                if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     if (response.body() != null) {
                         val featAddonMain = response.body() as FeatAddonUAMMain
                         if (featAddonMain.data != null) {
@@ -98,7 +98,7 @@ class SalesApiCallback<T>(
                 }
             }
 
-            4 -> if (YRKXK.h(call, "call", response, "response")) {
+            4 -> if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                 val taxes = response.body() as PopuptaxMain?
                 if (taxes != null) {
                     // Both lists are cleared together and filled in step, so index i in

@@ -191,7 +191,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 String jsonString2 = jsonObject.toString();
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addCustomerWithDetails(jsonString2)
+                app.api.ApiHelpers.retailService(jsonObject).addCustomerWithDetails(jsonString2)
                         .enqueue(new CustomerDetailsCallback(this$0, customerName, phoneNumber, BSDAddCus));
 
             } else {
@@ -231,7 +231,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     throw new RuntimeException(e);
                 }
                 String jsonString = jsonObject.toString();
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addCustomerWithDetails(jsonString)
+                app.api.ApiHelpers.retailService(jsonObject).addCustomerWithDetails(jsonString)
                         .enqueue(new CustomerDetailCallback(this$0, customerName, phoneNumber, BSDAddCus));
             }
         }
@@ -450,7 +450,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
 
                 String jsonString3 = jsonObject.toString();
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).addothersreturnMain(jsonString3)
+                app.api.ApiHelpers.retailService(jsonObject).addothersreturnMain(jsonString3)
                         .enqueue(new ProductLookupCallback(this$0, bsdQA));
             }
         }

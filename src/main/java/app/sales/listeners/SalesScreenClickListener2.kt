@@ -32,7 +32,7 @@ import com.example.retailapllication.bean.TabModel
 import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 
 /**
  * Each instance serves one button. actionId picks the behaviour, and any id without its own branch
@@ -76,12 +76,12 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                 screen.additionalDetailsChild_LL_PE.visibility = View.GONE
                 screen.mrp_hint_PE.hint = "MRP"
                 screen.sell_price_per_piece_hint_PE.hint = "SP"
-                YRKXK.e(screen.mrp_PE)
-                YRKXK.e(screen.sell_price_per_piece_PE)
+                ApiHelpers.clearField(screen.mrp_PE)
+                ApiHelpers.clearField(screen.sell_price_per_piece_PE)
                 screen.dicount_PE.text.clear()
-                YRKXK.e(screen.quantity_PE)
-                YRKXK.e(screen.gst_price_PE)
-                YRKXK.e(screen.hsn_PE)
+                ApiHelpers.clearField(screen.quantity_PE)
+                ApiHelpers.clearField(screen.gst_price_PE)
+                ApiHelpers.clearField(screen.hsn_PE)
                 screen.BSDEditProduct.dismiss()
             }
             4 -> {
@@ -89,12 +89,12 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                 screen.additionalDetailsChild_LL_PE.visibility = View.GONE
                 screen.mrp_hint_PE.hint = "MRP"
                 screen.sell_price_per_piece_hint_PE.hint = "SP"
-                YRKXK.e(screen.mrp_PE)
-                YRKXK.e(screen.sell_price_per_piece_PE)
+                ApiHelpers.clearField(screen.mrp_PE)
+                ApiHelpers.clearField(screen.sell_price_per_piece_PE)
                 screen.dicount_PE.text.clear()
-                YRKXK.e(screen.quantity_PE)
-                YRKXK.e(screen.gst_price_PE)
-                YRKXK.e(screen.hsn_PE)
+                ApiHelpers.clearField(screen.quantity_PE)
+                ApiHelpers.clearField(screen.gst_price_PE)
+                ApiHelpers.clearField(screen.hsn_PE)
                 screen.BSDEditProduct.dismiss() }
 
             5 -> screen.showMoreOptions()

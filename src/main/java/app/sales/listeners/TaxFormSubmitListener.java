@@ -130,7 +130,7 @@ public final class TaxFormSubmitListener implements View.OnClickListener {
 
                     // The response is handled asynchronously by ChangeCallback, which is given the
                     // dialog.
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.i(taxjsonObject).addTax(tax)
+                    app.api.ApiHelpers.retailService(taxjsonObject).addTax(tax)
                             .enqueue((Callback) new ChangeCallback(20, _thiS$0, $alertDialog));
                     $alertDialog.dismiss();
                 }

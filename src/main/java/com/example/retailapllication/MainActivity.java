@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
         // The same authenticator mask 32783 is used for the support check and the credential
         // check, so change both together.
         if (!AuthenticatorUtils.isSupportedCombination(32783)) {
-            String message = com.google.android.gms.internal.firebase_auth_api.YRKXK.a(new StringBuilder("Authenticator combination is unsupported on API "),
+            String message = app.api.ApiHelpers.finish(new StringBuilder("Authenticator combination is unsupported on API "),
                     Build.VERSION.SDK_INT, ": BIOMETRIC_STRONG | DEVICE_CREDENTIAL");
             throw new IllegalArgumentException(message);
         }

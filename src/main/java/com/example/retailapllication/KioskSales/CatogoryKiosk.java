@@ -477,7 +477,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
             e.printStackTrace();
         }
         // Sent asynchronously; the callback gets the order JSON as well as the kiosk.
-        com.google.android.gms.internal.firebase_auth_api.YRKXK.d(order).addKioskBooking(order.toString())
+        app.api.ApiHelpers.retailService(order).addKioskBooking(order.toString())
                 .enqueue(new CategoryCallback(kiosk, order, 20, false));
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import api.ApiClient;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +35,7 @@ public final class CustomerDetailCallback implements Callback<AddCustomerMain> {
     @Override
     public void onResponse(Call<AddCustomerMain> call, Response<AddCustomerMain> response) {
         if (response.isSuccessful()) {
-            AddCustomerMain body = (AddCustomerMain) YRKXK.EFSGY(response);
+            AddCustomerMain body = (AddCustomerMain) ApiHelpers.getBody(response);
             // Only the first record is used; any other matches are ignored.
             if (body != null && body.getData() != null && !body.getData().isEmpty()) {
                 // set all fields

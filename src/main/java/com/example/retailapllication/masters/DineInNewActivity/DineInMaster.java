@@ -398,7 +398,7 @@ public class DineInMaster extends BaseActivity implements WaiterListAdapter.Wait
             }
             // The payload is passed both to build the service and as the request body string.
             // Action code 1 tells PaymentResponseCallback which flow it is finishing.
-            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).saveSplitPaymentStatus(jsonObject.toString()).enqueue(new OrderUpdateCallback(this, serviceLevel, diningTableChairMainRes, chairLevelSerDetails, popupWindow, 1));
+            app.api.ApiHelpers.retailService(jsonObject).saveSplitPaymentStatus(jsonObject.toString()).enqueue(new OrderUpdateCallback(this, serviceLevel, diningTableChairMainRes, chairLevelSerDetails, popupWindow, 1));
         }
     }
 

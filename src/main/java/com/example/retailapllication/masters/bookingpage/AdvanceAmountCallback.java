@@ -41,7 +41,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
     @Override
     public final void onResponse(Call<AdvanceAmountMainGet> call, Response<AdvanceAmountMainGet> response) {
         if (response.isSuccessful()) {
-            if (((AdvanceAmountMainGet) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getStatusCode() == 1) {
+            if (((AdvanceAmountMainGet) app.api.ApiHelpers.getBody(response)).getStatusCode() == 1) {
                 this.bookingPage.advanceAmountList = response.body().getData();
                 // Only the first record is used; the displayed id is the last dash-separated part.
                 String[] split = this.bookingPage.advanceAmountList.get(0).getCustId().split("-");
@@ -63,7 +63,7 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
                 // Since the right side of || is checked whenever str is not empty, this holds for
                 // any non-empty text other than "null".
                 if (str != null && !str.isEmpty() || !str.equalsIgnoreCase("null")) {
-                    this.bookingPage.addressText.setText(com.google.android.gms.internal.firebase_auth_api.YRKXK.OYQXD(" : ", str));
+                    this.bookingPage.addressText.setText(app.api.ApiHelpers.concat(" : ", str));
                 }
                 if (((AdvanceAmountMainRes) response.body().getData().get(0)).getAddress1() == null || ((AdvanceAmountMainRes) response.body().getData().get(0)).getAddress1().equals("null")) {
                     this.bookingPage.addressRow.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public final class CustomerBalanceCallback implements Callback<AdvanceAmountMain
     @Override
     public final void onResponse(Call<AdvanceAmountMainGet> call, Response<AdvanceAmountMainGet> response) {
         if (response.isSuccessful()) {
-            if (((AdvanceAmountMainGet) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response)).getStatusCode() == 1) {
+            if (((AdvanceAmountMainGet) app.api.ApiHelpers.getBody(response)).getStatusCode() == 1) {
                 this.activity.advanceAmountList = response.body().getData();
                 // A status of 1 is taken to mean at least one record exists; an empty list would
                 // throw here.

@@ -11,7 +11,7 @@ import java.util.Objects;
 import api.ApiClient;
 import app.payment.PinTextWatcher;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +38,7 @@ public final class CustomerLookupCallback implements Callback<AddCustomerMain> {
     @Override
     public void onResponse(Call<AddCustomerMain> call, Response<AddCustomerMain> response) {
         if (response.isSuccessful()) {
-            AddCustomerMain body = (AddCustomerMain) YRKXK.EFSGY(response);
+            AddCustomerMain body = (AddCustomerMain) ApiHelpers.getBody(response);
             // A null body, null data or empty data list counts as no customer. Returning early
             // here keeps the get(0) calls below from running on an empty list.
             if (body == null || body.getData() == null || body.getData().isEmpty()) {

@@ -32,7 +32,7 @@ import api.ApiClient;
 
 import com.example.retailapllication.R;
 
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -633,7 +633,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                         }
                         // The update request is sent even when building the JSON threw part way,
                         // because the catch only calls toString and the send comes after the try.
-                        YRKXK.d(jsonObject).updateCustomer(jsonObject.toString())
+                        ApiHelpers.retailService(jsonObject).updateCustomer(jsonObject.toString())
                                 .enqueue(new CustomerMasterCallback(CustomerMasterAdd.this, 1));
 
                     } else {
@@ -709,7 +709,7 @@ public class CustomerMasterAdd extends BaseActivity implements OnMapReadyCallbac
                             return;
                         }
                         // The add request goes out only when the whole payload was built.
-                        YRKXK.d(jsonObjectAdd).addCustomer(jsonObjectAdd.toString())
+                        ApiHelpers.retailService(jsonObjectAdd).addCustomer(jsonObjectAdd.toString())
                                 .enqueue(new CustomerAddCallback(CustomerMasterAdd.this));
                     }
                 }

@@ -830,7 +830,7 @@ public class DateWiseSalesReport extends BaseActivity {
                 // closes on success and on an HTTP error alike.
                 NetworkUtils.progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    DateWiseMainGet responseBody = (DateWiseMainGet) com.google.android.gms.internal.firebase_auth_api.YRKXK.EFSGY(response);
+                    DateWiseMainGet responseBody = (DateWiseMainGet) app.api.ApiHelpers.getBody(response);
                     List<DateWiseMainRes> reportDetails = responseBody.getData();
                     // reportRows holds the whole list, which may be null. Only the first row is
                     // read for the totals and order details shown.

@@ -204,7 +204,7 @@ public class DineInAdd extends BaseActivity {
 
                 // Edit results go to MultiCallback with code 19. New tables go to BlockCipher with
                 // code 2.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(mainJson).updateDiningTable(mainJson.toString())
+                app.api.ApiHelpers.retailService(mainJson).updateDiningTable(mainJson.toString())
                         .enqueue(new MultiCallback(DineInAdd.this, 19));
 
             } else {
@@ -253,7 +253,7 @@ public class DineInAdd extends BaseActivity {
                     throw new RuntimeException(e);
                 }
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(mainJson).addDiningTable(mainJson.toString())
+                app.api.ApiHelpers.retailService(mainJson).addDiningTable(mainJson.toString())
                         .enqueue(new BlockCipher(DineInAdd.this, 2));
 
             }

@@ -757,7 +757,7 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).addcommonEcompnmp(obrequest.toString()).enqueue(new EmployeeFormCallback(EmployeeMasterPost.this,0));
+                            app.api.ApiHelpers.retailService(obrequest).addcommonEcompnmp(obrequest.toString()).enqueue(new EmployeeFormCallback(EmployeeMasterPost.this,0));
                         } else {
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }
@@ -797,7 +797,7 @@ public class EmployeeMasterPost extends BaseActivity implements OnMapReadyCallba
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.google.android.gms.internal.firebase_auth_api.YRKXK.d(obrequest).putCommonDataEmp(obrequest.toString()).enqueue(new SpinnerDataCallback(EmployeeMasterPost.this,0));
+                            app.api.ApiHelpers.retailService(obrequest).putCommonDataEmp(obrequest.toString()).enqueue(new SpinnerDataCallback(EmployeeMasterPost.this,0));
                         } else {
                             NetworkUtils.showNoInternet(EmployeeMasterPost.this, EmployeeMasterPost.class);
                         }

@@ -51,7 +51,7 @@ public final class StatusChangeListener implements MaterialSpinner.OnItemSelecte
             e.printStackTrace();
         }
 
-        ApiService apiSerivcemenu = com.google.android.gms.internal.firebase_auth_api.YRKXK.d(data);
+        ApiService apiSerivcemenu = app.api.ApiHelpers.retailService(data);
         apiSerivcemenu.updateKotOverallStatus(data.toString()).enqueue(new BlockCipher(this, 8));
     }
 

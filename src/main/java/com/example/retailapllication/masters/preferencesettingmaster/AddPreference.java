@@ -182,7 +182,7 @@ public class AddPreference extends BaseActivity {
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(requestBody)
+                        app.api.ApiHelpers.retailService(requestBody)
                                 .updateSettings(requestBody.toString())
                                 .enqueue(new BlockCipher(AddPreference.this, 12));
                     } else {
@@ -203,7 +203,7 @@ public class AddPreference extends BaseActivity {
                         }
 
 
-                        com.google.android.gms.internal.firebase_auth_api.YRKXK.i(requestBody)
+                        app.api.ApiHelpers.retailService(requestBody)
                                 .addsettingmain(requestBody.toString())
                                 .enqueue(new ApplicationListCallback(AddPreference.this, 0));
                     }

@@ -45,7 +45,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        com.google.android.gms.internal.firebase_auth_api.YRKXK.d(requestBody)
+        app.api.ApiHelpers.retailService(requestBody)
                 .addSettings(requestBody.toString())
                 .enqueue(new Callback<CommonData>() {
             @Override

@@ -38,7 +38,7 @@ import com.example.retailapllication.R;
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.PriceChangespinnerResponce;
 import com.example.retailapllication.bean.PriceChangestockspinner;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -117,8 +117,8 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
             throw new RuntimeException(e);
         }
         // The request body is the whole object as a string; the same object is also handed to
-        // YRKXK.i.
-        Call<CommonData> call = YRKXK.i(jsonObject).putInwardPriceUpdate(jsonObject.toString());
+        // ApiHelpers.retailService.
+        Call<CommonData> call = ApiHelpers.retailService(jsonObject).putInwardPriceUpdate(jsonObject.toString());
         call.enqueue(new Callback<CommonData>() {
             @Override
             public void onResponse(Call<CommonData> call, Response<CommonData> response) {
@@ -183,7 +183,7 @@ public class PriceChangeMain extends BaseActivity implements PriceChangeAdapter.
             throw new RuntimeException(e);
         }
 
-        Call<CommonData> call = YRKXK.i(outerJson).updateInwardPrice(outerJson.toString());
+        Call<CommonData> call = ApiHelpers.retailService(outerJson).updateInwardPrice(outerJson.toString());
         call.enqueue(new Callback<CommonData>() {
             @Override
             public void onResponse(Call<CommonData> call, Response<CommonData> response) {

@@ -39,7 +39,7 @@ import com.example.retailapllication.bean.OfferMainRes
 import com.example.retailapllication.bean.OfferMainResnew
 import com.example.retailapllication.bean.ProductWiseOfferRes
 import com.example.retailapllication.masters.sales_screen_mobile.features.FeaturesMainActivity
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
@@ -696,7 +696,7 @@ class SalesOfferMainActivity : BaseActivity() {
     }
 
     fun clearSetupForm() {
-        YRKXK.e(offerName)
+        ApiHelpers.clearField(offerName)
 
         discountdisc.text.clear()
 
@@ -1138,7 +1138,7 @@ class SalesOfferMainActivity : BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        YRKXK.i(json).createOffer(json.toString())
+        ApiHelpers.retailService(json).createOffer(json.toString())
             .enqueue(OfferSaveCallback(this, days, 17, false) as Callback<CommonData>)
     }
 
@@ -1177,8 +1177,8 @@ class SalesOfferMainActivity : BaseActivity() {
         productSpinner.clearFocus()
         minimumqty.clearFocus()
         minpurchase.clearFocus()
-        YRKXK.e(minimumqty)
-        YRKXK.e(minpurchase)
+        ApiHelpers.clearField(minimumqty)
+        ApiHelpers.clearField(minpurchase)
         parentproduspinner.visibility = View.GONE
 
         // The category picker is re-enabled because other flows may have locked it.

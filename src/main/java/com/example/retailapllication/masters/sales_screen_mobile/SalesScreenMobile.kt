@@ -155,7 +155,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.google.android.gms.internal.firebase_auth_api.YRKXK
+import app.api.ApiHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -3859,7 +3859,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             if (!pendingBookings.add(billId)) return
 
             // Send the API request
-            YRKXK.i(jsonObject)
+            ApiHelpers.retailService(jsonObject)
                 .addBooking(jsonObject.toString())
                 .enqueue(object : Callback<PostBookingMainPojo?> {
                     // A network failure is ignored. Nothing records the bill as saved, so the same
@@ -3878,7 +3878,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                         pendingBookings.remove(billId)
                         // bookingSaved and bookingIds are only updated when this check passes.
                         // postExistingBooking depends on bookingIds being set here.
-                        if (YRKXK.h(call, "call", response, "response")) {
+                        if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                             val msg: String = response.body()!!.response.toString()
                             showPopup(
                                 R.drawable.ic_success, msg
@@ -4057,7 +4057,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             }
 
             // Send the API request using the update endpoint
-            YRKXK.i(jsonObject)
+            ApiHelpers.retailService(jsonObject)
                 .updateBooking(jsonObject.toString())
                 .enqueue(object : Callback<PostBookingMainPojo?> {
                     override fun onFailure(
@@ -4070,7 +4070,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                         call: Call<PostBookingMainPojo?>,
                         response: Response<PostBookingMainPojo?>
                     ) {
-                        if (YRKXK.h(call, "call", response, "response")) {
+                        if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                             val msg: String = response.body()!!.response.toString()
                             showPopup(
                                 R.drawable.ic_success, msg

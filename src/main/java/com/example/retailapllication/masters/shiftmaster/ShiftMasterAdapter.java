@@ -37,7 +37,7 @@ public final class ShiftMasterAdapter extends RecyclerView.Adapter
      */
     public static void showSuccessDialog(ShiftMasterAdapter adapter, String message) {
         Dialog dialog = new Dialog(adapter.context);
-        ImageView imgIcon = (ImageView) com.google.android.gms.internal.firebase_auth_api.YRKXK.MJVWH(dialog, R.layout.custom_validation_ui, "Success", R.id.img);
+        ImageView imgIcon = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, R.layout.custom_validation_ui, "Success", R.id.img);
         TextView txtMessage = dialog.findViewById(R.id.msz);
 
         imgIcon.setImageResource(R.drawable.tickok);

@@ -265,7 +265,7 @@ public class ShiftMasterPost  extends BaseActivity {
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.i(jsonObject).updateShift(jsonObject.toString())
+                app.api.ApiHelpers.retailService(jsonObject).updateShift(jsonObject.toString())
                         .enqueue(new MultiCallback(ShiftMasterPost.this, 17));
             } else {
 
@@ -285,7 +285,7 @@ public class ShiftMasterPost  extends BaseActivity {
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(jsonObject).addShift(jsonObject.toString())
+                app.api.ApiHelpers.retailService(jsonObject).addShift(jsonObject.toString())
                         .enqueue((Callback) new CallbackHandler(ShiftMasterPost.this, 4));
             }
         }

@@ -493,7 +493,7 @@ public class StockMasterAdd extends BaseActivity {
                     }
                     // The add request is sent even if building the JSON threw, carrying whatever
                     // keys were put before the failure.
-                    com.google.android.gms.internal.firebase_auth_api.YRKXK.d(addNewJson).addinwardHdr(addNewJson.toString())
+                    app.api.ApiHelpers.retailService(addNewJson).addinwardHdr(addNewJson.toString())
                             .enqueue(new StockVariantCallback(StockMasterAdd.this, 1));
                 }
             }

@@ -285,7 +285,7 @@ public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallbac
                 }
 
                 // The body is sent as the serialized JSON text, not as an object.
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params1).updateSupplier(params1.toString())
+                app.api.ApiHelpers.retailService(params1).updateSupplier(params1.toString())
                         .enqueue((retrofit2.Callback) new CallbackHandler(this, 8));
             } else {
                 // ADD mode
@@ -316,7 +316,7 @@ public class SupplierAddMaster extends BaseActivity implements OnMapReadyCallbac
                     e.toString();
                 }
 
-                com.google.android.gms.internal.firebase_auth_api.YRKXK.d(params).addSupplier(params.toString())
+                app.api.ApiHelpers.retailService(params).addSupplier(params.toString())
                         .enqueue(new ResponseCallback(this,13));
             }
         });

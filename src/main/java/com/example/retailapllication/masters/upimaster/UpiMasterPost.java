@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.api.RetailApiRetrofit;
 
 import com.example.retailapllication.R;
-import com.google.android.gms.internal.firebase_auth_api.YRKXK;
+import app.api.ApiHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -179,7 +179,7 @@ public class UpiMasterPost extends BaseActivity {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    YRKXK.i(jsonObject).updateUpi(jsonObject.toString())
+                    ApiHelpers.retailService(jsonObject).updateUpi(jsonObject.toString())
                             .enqueue((retrofit2.Callback) new CallbackHandler(this, 12));
                 }
             }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.firebase_auth_api;
+package app.api;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -10,7 +10,6 @@ import android.widget.EditText;
 import org.json.JSONObject;
 
 import api.ApiService;
-import app.api.RetailApiRetrofit;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -19,37 +18,32 @@ import retrofit2.Response;
  * The app's own small helpers that its call sites share: the retail service for a request, the
  * body and success of an answer, the status dialog, a field reset and string building.
  */
-public final class YRKXK {
+public final class ApiHelpers {
 
-    private YRKXK() {
+    private ApiHelpers() {
     }
 
     /** The retail service that the request is posted to (a fresh client with the current token). */
-    public static ApiService i(JSONObject request) {
+    public static ApiService retailService(JSONObject request) {
         RetailApiRetrofit.getInstance();
         return RetailApiRetrofit.createService();
     }
 
-    /** The same as {@link #i}: the retail service for the request. */
-    public static ApiService d(JSONObject request) {
-        return i(request);
-    }
-
     /** The body of the answer (null when the server sent none). */
     @SuppressWarnings("unchecked")
-    public static <T> T EFSGY(Response<?> response) {
+    public static <T> T getBody(Response<?> response) {
         return (T) response.body();
     }
 
     /** Checks that the call and the answer are there; true when the answer is a success. */
-    public static boolean h(Call<?> call, String callName, Response<?> response, String responseName) {
+    public static boolean isSuccessful(Call<?> call, String callName, Response<?> response, String responseName) {
         Intrinsics.checkNotNullParameter(call, callName);
         Intrinsics.checkNotNullParameter(response, responseName);
         return response.isSuccessful();
     }
 
     /** Empties the field. */
-    public static void e(EditText field) {
+    public static void clearField(EditText field) {
         field.getText().clear();
     }
 
@@ -57,7 +51,7 @@ public final class YRKXK {
      * Sets the status dialog up: no title bar, the layout as its content on a clear window, the
      * status as its title; hands back the view with the given id (the status icon).
      */
-    public static View MJVWH(Dialog dialog, int layout, String status, int iconId) {
+    public static View setUpStatusDialog(Dialog dialog, int layout, String status, int iconId) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
         Window window = dialog.getWindow();
@@ -69,7 +63,7 @@ public final class YRKXK {
     }
 
     /** Appends the four parts in order. */
-    public static void f(StringBuilder builder, String a, String b, String c, String d) {
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
@@ -77,14 +71,14 @@ public final class YRKXK {
     }
 
     /** Appends the number and the end, and hands back the whole text. */
-    public static String a(StringBuilder builder, int value, String end) {
+    public static String finish(StringBuilder builder, int value, String end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();
     }
 
     /** The two texts joined. */
-    public static String OYQXD(String a, String b) {
+    public static String concat(String a, String b) {
         return a + b;
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.firebase_auth_api;
+package app.api;
 
 import android.view.View;
 
