@@ -1,17 +1,17 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; every field stays null when its key is absent.
  */
 class AddorEditProdQtyMainData {
-    @YRKXK("data")
+    @SerializedName("data")
     var data: List<AddorEditProdQtyMainRes>? = null
 
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
 }

@@ -1,71 +1,71 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys in the annotations must match the payload exactly, including case.
  */
 class AddorEditProdQtyMainRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     var appId: Int? = null
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     var branchId: Int? = null
 
-    @YRKXK("Type")
+    @SerializedName("Type")
     var type: String? = null
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     var compId: Int? = null
 
     /**
      * Null when the payload omits it, so callers must check before iterating.
      */
-    @YRKXK("ProductDetail")
+    @SerializedName("ProductDetail")
     var productDetail: List<AddorEditProdQtyProductDetail>? = null
 
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     var onePcsAvailable: String? = null
 
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     var overAllPcs: Int? = null
 
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     var overAllQty: Int? = null
 
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     var overAllExpStatus: String? = null
 
-    @YRKXK("CounterName")
+    @SerializedName("CounterName")
     var counterName: String? = null
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     var prodCat: Int? = null
 
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     var prodSubCat: Int? = null
 
-    @YRKXK("ProdCatName")
+    @SerializedName("ProdCatName")
     var prodCatName: String? = null
 
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     var prodType: Int? = null
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
 
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     var uom: Int? = null
 
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     var uOMName: String? = null
 
     /**
      * Typed Any because its payload type is not fixed, unlike Size in the product detail.
      */
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: Any? = null
 }

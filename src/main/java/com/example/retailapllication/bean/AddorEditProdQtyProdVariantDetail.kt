@@ -1,33 +1,33 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-variant stock summary nested in a product detail.
  */
 class AddorEditProdQtyProdVariantDetail {
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     var prodVariantName: String? = null
 
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     var overAllPcs: Int? = null
 
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     var overAllQty: Int? = null
 
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     var overAllExpStatus: String? = null
 
     /**
      * Null rather than empty when the key is missing.
      */
-    @YRKXK("StockDetails")
+    @SerializedName("StockDetails")
     var stockDetails: List<AddorEditProdQtyStockDetail>? = null
 
     /** Set to 0 when the row's status is toggled on the quantity screen (VariantAdapter). */
-    @YRKXK("SupplyVariantId")
+    @SerializedName("SupplyVariantId")
     var supplyVariantId: Int? = null
 }

@@ -1,107 +1,107 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product detail whose OverAllPcs is untyped, unlike the Int used elsewhere.
  */
 class AddorEditProdQtyProductDetail {
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
     /**
      * Elements are untyped, so each must be cast before use.
      */
-    @YRKXK("ProdQtywisePriceList")
+    @SerializedName("ProdQtywisePriceList")
     var prodQtywisePriceList: List<Any?>? = null
 
-    @YRKXK("ProdVariantDetails")
+    @SerializedName("ProdVariantDetails")
     var prodVariantDetails: List<AddorEditProdQtyProdVariantDetail>? = null
 
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     var stockAvailable: String? = null
 
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     var tokenAvailable: String? = null
 
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     var onePcsAvailable: String? = null
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
     /**
      * Typed Any, so whatever form the payload holds is kept unconverted.
      */
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     var availableFrom: Any? = null
 
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     var availableTo: Any? = null
 
     /**
      * Unlike the Int in sibling classes, this is Any, so numeric use needs a cast.
      */
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     var overAllPcs: Any? = null
 
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     var taxName: Int? = null
 
     /**
      * Stored as a Double.
      */
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     var taxPercentage: Double? = null
 
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     var brand: Int? = null
 
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     var cess: Int? = null
 
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     var openingQty: Double? = null
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
 
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     var prodLogo: String? = null
 
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     var taxId: String? = null
 
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: String? = null
 
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     var uomName: String? = null
 
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     var taxIdName: String? = null
 
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     var brandName: String? = null
 
     /**
      * A String here, while the main response keeps Size as Any.
      */
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: String? = null
 
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     var rack: Int? = null
 
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     var partNumber: String? = null
 
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     var hSNCode: String? = null
 
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     var qRCode: String? = null
 
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     var qtyBasedPrice: String? = null
 }

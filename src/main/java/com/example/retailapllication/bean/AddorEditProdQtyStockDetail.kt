@@ -1,86 +1,86 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One stock batch of a variant; prices are nullable Doubles.
  */
 class AddorEditProdQtyStockDetail {
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     var inwardDtlId: String? = null
 
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     var whSalePrice: Double? = null
 
-    @YRKXK("ModelNumber")
+    @SerializedName("ModelNumber")
     var modelNumber: String? = null
 
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     var reference: String? = null
 
     /**
      * NoOfPcs and OverAllPcs are separate counts, both nullable Int.
      */
-    @YRKXK("NoOfPcs")
+    @SerializedName("NoOfPcs")
     var noOfPcs: Int? = null
 
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     var overAllPcs: Int? = null
 
-    @YRKXK("OnePcsPrice")
+    @SerializedName("OnePcsPrice")
     var onePcsPrice: Double? = null
 
     /**
      * A Double, so fractional quantities are possible.
      */
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     var balanceQty: Double? = null
 
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     var sellPrice: Double? = null
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     var offerPrice: Double? = null
 
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     var specialPrice: Double? = null
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     var mrp: Double? = null
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     var suppId: String? = null
 
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     var inwardId: String? = null
 
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     var suppName: String? = null
 
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     var overAllExpStatus: String? = null
 
     /**
      * Kept as the raw string; no date parsing happens here.
      */
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     var inwardDate: String? = null
 
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     var inwardPrice: Double? = null
 
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     var batchRef: String? = null
 
     /**
      * Elements are untyped and need casts before use.
      */
-    @YRKXK("ProductIdentifierDtls")
+    @SerializedName("ProductIdentifierDtls")
     var productIdentifierDtls: List<Any?>? = null
 }

@@ -1,20 +1,20 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the product rules under app, branch and company ids.
  */
 class BuyXFetchApiRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     var appId: Int? = null
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     var branchId: Int? = null
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     var compId: Int? = null
 
-    @YRKXK("ProdDetails")
+    @SerializedName("ProdDetails")
     var prodDetails: List<BuyXFetchProdDetail>? = null
 }

@@ -1,29 +1,29 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field must be passed, though any may be null; none has a default.
  */
 class BuyXFetchProdDetail(
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: Int?,
-    @YRKXK("XProdId")
+    @SerializedName("XProdId")
     var xProdId: String?,
-    @YRKXK("YProdId")
+    @SerializedName("YProdId")
     var yProdId: String?,
-    @YRKXK("MinQty")
+    @SerializedName("MinQty")
     var minQty: Int?,
-    @YRKXK("FreeQty")
+    @SerializedName("FreeQty")
     var freeQty: Int?,
-    @YRKXK("DisFrom")
+    @SerializedName("DisFrom")
     var disFrom: String?,
-    @YRKXK("DisTo")
+    @SerializedName("DisTo")
     var disTo: String?,
-    @YRKXK("XProdName")
+    @SerializedName("XProdName")
     var xProdName: String?,
-    @YRKXK("YProdName")
+    @SerializedName("YProdName")
     var yProdName: String?,
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String?,
 )

@@ -1,29 +1,29 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * A product variant with its overall counts; every field starts null.
  */
 class BuyXProdVariantDetail{
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId:String?=null
 
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     var prodVariantName:String?=null
 
-    @YRKXK("OverAllQty")
+    @SerializedName("OverAllQty")
     var overAllQty:Int?=null
 
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     var overAllPcs:Int?=null
 
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     var overAllExpStatus:String?=null
 
     /**
      * A null list means the key was absent; an empty list means no stock entries.
      */
-    @YRKXK("StockDetails")
+    @SerializedName("StockDetails")
     var stockDetails:List<BuyXStockDetail>?=null
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Wrapper for a cancel/reschedule response; the YRKXK annotations bind each field to the JSON key
+ * Wrapper for a cancel/reschedule response; the SerializedName annotations bind each field to the JSON key
  * shown, so renaming a Java field is harmless but changing a key string breaks binding.
  */
 public class CancelRescheduleMain {

@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Wrapper for the card-check list; each YRKXK key must match the JSON name exactly.
+ * Wrapper for the card-check list; each SerializedName key must match the JSON name exactly.
  */
 public class CardCheckMainPojo {
 

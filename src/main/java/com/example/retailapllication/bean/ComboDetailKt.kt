@@ -1,57 +1,57 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
- * One item inside a combo inward line. Keys come from the YRKXK annotation, so renaming a property
+ * One item inside a combo inward line. Keys come from the SerializedName annotation, so renaming a property
  * is safe but changing the key string is not.
  */
 class ComboDetailKt {
-    @YRKXK("ComboInwardDtlId")
+    @SerializedName("ComboInwardDtlId")
     var comboInwardDtlId: String? = null
 
-    @YRKXK("ComboQty")
+    @SerializedName("ComboQty")
     var comboQty: Double? = null
 
-    @YRKXK("ExpDate")
+    @SerializedName("ExpDate")
     var expDate: Any? = null
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     var inwardDtlId: String? = null
 
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     var inwardPrice: Double? = null
 
-    @YRKXK("ManufDate")
+    @SerializedName("ManufDate")
     var manufDate: Any? = null
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     var mrp: Double? = null
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     var offerPrice: Double? = null
 
-    @YRKXK("OnePc")
+    @SerializedName("OnePc")
     var onePc: String? = null
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
 
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     var sellPrice: Double? = null
 
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: Int? = null
 
-    @YRKXK("Stock")
+    @SerializedName("Stock")
     var stock: String? = null
 
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     var uomName: String? = null
 
-    @YRKXK("VariantName")
+    @SerializedName("VariantName")
     var variantName: String? = null
 }

@@ -1,42 +1,42 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One inward batch of a combo; comboDetailKts holds its member items.
  */
 class ComboInwardDetailKt {
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     var balanceQty: Double? = null
 
-    @YRKXK("ComboDetails")
+    @SerializedName("ComboDetails")
     var comboDetailKts: List<ComboDetailKt>? = null
 
-    @YRKXK("ComboId")
+    @SerializedName("ComboId")
     var comboId: String? = null
 
-    @YRKXK("ComboInwardDtlId")
+    @SerializedName("ComboInwardDtlId")
     var comboInwardDtlId: String? = null
 
     /**
      * Any, unlike the Double quantities beside it, so it cannot be used in arithmetic without a
      * type check.
      */
-    @YRKXK("IssuedQty")
+    @SerializedName("IssuedQty")
     var issuedQty: Any? = null
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     var offerPrice: Double? = null
 
-    @YRKXK("OfferType")
+    @SerializedName("OfferType")
     var offerType: String? = null
 
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     var qRCode: String? = null
 
-    @YRKXK("ReceivedQty")
+    @SerializedName("ReceivedQty")
     var receivedQty: Double? = null
 
-    @YRKXK("TotalSellPrice")
+    @SerializedName("TotalSellPrice")
     var totalSellPrice: Double? = null
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for combo offer packs, filled field by field from the JSON keys named in each
- * YRKXK annotation. Renaming a key string breaks mapping silently.
+ * SerializedName annotation. Renaming a key string breaks mapping silently.
  */
 public class ComboofferpackbeanMain {
     @SerializedName("data")

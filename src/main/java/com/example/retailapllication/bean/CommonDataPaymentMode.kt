@@ -1,17 +1,17 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status envelope. OrderDetails items stay untyped as Any.
  */
 class CommonDataPaymentMode {
-    @YRKXK("OrderDetails")
+    @SerializedName("OrderDetails")
     var orderDetails: List<Any>? = null
 
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
 }

@@ -1,32 +1,32 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to coupon generation; customerDtl lists each customer with the code issued to them.
  */
 class CommonDataPostGenerateCoupon {
-    @YRKXK("BrEmail")
+    @SerializedName("BrEmail")
     var brEmail: Any? = null
 
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     var brName: String? = null
 
-    @YRKXK("CustomerDtl")
+    @SerializedName("CustomerDtl")
     var customerDtl: List<CommonDataPostGenerateCouponRes>? = null
 
-    @YRKXK("Description")
+    @SerializedName("Description")
     var description: String? = null
 
-    @YRKXK("MinPurchase")
+    @SerializedName("MinPurchase")
     var minPurchase: Double? = null
 
-    @YRKXK("MinQty")
+    @SerializedName("MinQty")
     var minQty: Int? = null
 
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
 }

@@ -1,20 +1,20 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One customer entry; name and email are Any, so they may arrive in non-string form.
  */
 class CommonDataPostGenerateCouponRes {
-    @YRKXK("CouponCode")
+    @SerializedName("CouponCode")
     var couponCode: String? = null
 
-    @YRKXK("CustEmail")
+    @SerializedName("CustEmail")
     var custEmail: Any? = null
 
-    @YRKXK("CustMobile")
+    @SerializedName("CustMobile")
     var custMobile: String? = null
 
-    @YRKXK("CustName")
+    @SerializedName("CustName")
     var custName: Any? = null
 }

@@ -2,47 +2,47 @@ package com.example.retailapllication.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so it can travel in an Intent or Bundle. The parcel constructor must read fields in
  * exactly the order writeToParcel writes them, since a Parcel carries no field names.
  */
 class CouponOfferAmongDetail() : Parcelable {
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: Int? = null
 
-    @YRKXK("PointId")
+    @SerializedName("PointId")
     var pointId: Int? = null
 
-    @YRKXK("PointType")
+    @SerializedName("PointType")
     var pointType: String? = null
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
 
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     var uOMName: String? = null
 
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: Int? = null
 
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     var prodCat: Int? = null
 
-    @YRKXK("ProdCatName")
+    @SerializedName("ProdCatName")
     var prodCatName: String? = null
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK("CouponId")
+    @SerializedName("CouponId")
     var couponId: Int? = null
 
-    @YRKXK("CouponType")
+    @SerializedName("CouponType")
     var couponType: String? = null
 
     constructor(parcel: Parcel) : this() {

@@ -1,17 +1,17 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for the coupon offer list.
  */
 class CouponOfferMainGet {
-    @YRKXK("data")
+    @SerializedName("data")
     var data: List<CouponOfferMainRes>? = null
 
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
 }

@@ -1,19 +1,19 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller must null-check customerDetails and statusCode before
  * use.
  */
 class CustomerDetaimMainGet {
-    @YRKXK("CustomerDetails")
+    @SerializedName("CustomerDetails")
     var customerDetails : MutableList<CustomerDetaimMainRes>? = null
 
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
 
 }

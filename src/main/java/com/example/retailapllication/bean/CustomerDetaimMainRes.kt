@@ -1,25 +1,25 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings, including custId and custMobile, so numeric-looking values stay
  * as text.
  */
 class CustomerDetaimMainRes {
-    @YRKXK("CustGSTIN")
+    @SerializedName("CustGSTIN")
     var custGSTIN: String? = null
 
-    @YRKXK("CustId")
+    @SerializedName("CustId")
     var custId: String? = null
 
-    @YRKXK("CustMobile")
+    @SerializedName("CustMobile")
     var custMobile: String? = null
 
-    @YRKXK("CustName")
+    @SerializedName("CustName")
     var custName: String? = null
 
-   @YRKXK("CustShortName")
+   @SerializedName("CustShortName")
     var custShortName: String? = null
 
 }

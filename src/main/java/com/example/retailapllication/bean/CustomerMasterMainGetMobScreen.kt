@@ -1,17 +1,17 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * data stays null unless it is set, so callers must handle null as well as an empty list.
  */
 class CustomerMasterMainGetMobScreen {
-    @YRKXK("data")
+    @SerializedName("data")
     var data: MutableList<CustomerMasterResponseGetMobScreen>?= null
 
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
 }

@@ -1,83 +1,83 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One customer of the customer master (phone screens).
  */
 class CustomerMasterResponseGetMobScreen : java.io.Serializable {
-    @YRKXK("CustId")
+    @SerializedName("CustId")
     var custId: String? = null
 
-    @YRKXK("CustName")
+    @SerializedName("CustName")
     var custName: String? = null
 
-    @YRKXK("CustShortName")
+    @SerializedName("CustShortName")
     var custShortName: String? = null
 
-    @YRKXK("CustMobile")
+    @SerializedName("CustMobile")
     var custMobile: String? = null
 
-    @YRKXK("CustEmail")
+    @SerializedName("CustEmail")
     var custEmail: String? = null
 
-    @YRKXK("CustGSTIN")
+    @SerializedName("CustGSTIN")
     var custGSTIN: String? = null
 
-    @YRKXK("AddId")
+    @SerializedName("AddId")
     var addId: String? = null
 
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     var address1: String? = null
 
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     var address2: String? = null
 
-    @YRKXK("Zip")
+    @SerializedName("Zip")
     var zip: Int? = null
 
-    @YRKXK("City")
+    @SerializedName("City")
     var city: String? = null
 
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     var dist: String? = null
 
-    @YRKXK("State")
+    @SerializedName("State")
     var state: String? = null
 
-    @YRKXK("Latitude")
+    @SerializedName("Latitude")
     var latitude: Double? = null
 
-    @YRKXK("Longitude")
+    @SerializedName("Longitude")
     var longitude: Double? = null
 
-    @YRKXK("CustDOB")
+    @SerializedName("CustDOB")
     var custDOB: String? = null
 
-    @YRKXK("SpouseDOB")
+    @SerializedName("SpouseDOB")
     var spouseDOB: String? = null
 
-    @YRKXK("AnniversaryDate")
+    @SerializedName("AnniversaryDate")
     var anniversaryDate: String? = null
 
-    @YRKXK("MarriedStatus")
+    @SerializedName("MarriedStatus")
     var marriedStatus: String? = null
 
-    @YRKXK("OfferValue")
+    @SerializedName("OfferValue")
     var offerValue: Double? = null
 
-    @YRKXK("OfferActiveStatus")
+    @SerializedName("OfferActiveStatus")
     var offerActiveStatus: String? = null
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     var userId: Int? = null
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     var createdBy: Int? = null
 
-    @YRKXK("CreditBal")
+    @SerializedName("CreditBal")
     var creditBal: Double? = null
 }

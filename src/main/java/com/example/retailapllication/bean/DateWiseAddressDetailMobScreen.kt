@@ -1,60 +1,60 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields are typed Any?, so their runtime type is not fixed here; cast or check them before
  * use.
  */
 class DateWiseAddressDetailMobScreen {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: Any? = null
 
-    @YRKXK("AddId")
+    @SerializedName("AddId")
     var addId: Any? = null
 
-    @YRKXK("Address1")
+    @SerializedName("Address1")
     var address1: Any? = null
 
-    @YRKXK("Address2")
+    @SerializedName("Address2")
     var address2: Any? = null
 
-    @YRKXK("BrAppSpecificName")
+    @SerializedName("BrAppSpecificName")
     var brAppSpecificName: Any? = null
 
     /**
      * Only these three fields are typed as String.
      */
-    @YRKXK("BrMobileNo")
+    @SerializedName("BrMobileNo")
     var brMobileNo: String? = null
 
-    @YRKXK("BranchName")
+    @SerializedName("BranchName")
     var branchName: String? = null
 
-    @YRKXK("City")
+    @SerializedName("City")
     var city: Any? = null
 
-    @YRKXK("CompLogo")
+    @SerializedName("CompLogo")
     var compLogo: String? = null
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     var createdBy: Any? = null
 
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     var createdDate: Any? = null
 
-    @YRKXK("Dist")
+    @SerializedName("Dist")
     var dist: Any? = null
 
-    @YRKXK("Latitude")
+    @SerializedName("Latitude")
     var latitude: Any? = null
 
-    @YRKXK("Longitude")
+    @SerializedName("Longitude")
     var longitude: Any? = null
 
-    @YRKXK("State")
+    @SerializedName("State")
     var state: Any? = null
 
-    @YRKXK("Zip")
+    @SerializedName("Zip")
     var zip: Any? = null
 }

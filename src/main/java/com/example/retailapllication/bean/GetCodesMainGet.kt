@@ -1,11 +1,11 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Promo codes given to one customer.
  */
 class GetCodesMainGet {
-    @YRKXK("Codes")
+    @SerializedName("Codes")
     var codes: List<String>? = null
 }

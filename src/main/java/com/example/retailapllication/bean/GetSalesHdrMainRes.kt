@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and starts as null, so a field the response leaves out stays null and
@@ -8,172 +8,172 @@ import com.google.gson.annotations.SerializedName as YRKXK
  * runtime type check before they can be read as anything specific.
  */
 class GetSalesHdrMainRes{
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK("AddlInfo")
+    @SerializedName("AddlInfo")
     var addlInfo: Any? = null
 
-    @YRKXK("AddressDetails")
+    @SerializedName("AddressDetails")
     var addressDetails: List<Any?>? = null
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     var appId: Int? = null
 
-    @YRKXK("AppLogo")
+    @SerializedName("AppLogo")
     var appLogo: String? = null
 
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     var appName: String? = null
 
-    @YRKXK("BalGiven")
+    @SerializedName("BalGiven")
     var balGiven: Double? = null
 
-    @YRKXK("BillAmount")
+    @SerializedName("BillAmount")
     var billAmount: Double? = null
 
-    @YRKXK("BookingMedia")
+    @SerializedName("BookingMedia")
     var bookingMedia: String? = null
 
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     var bookingType: Int? = null
 
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     var bookingTypeName: String? = null
 
-    @YRKXK("BrFSSAI")
+    @SerializedName("BrFSSAI")
     var brFSSAI: Any? = null
 
-    @YRKXK("BrGSTIN")
+    @SerializedName("BrGSTIN")
     var brGSTIN: String? = null
 
-    @YRKXK("BrMobile")
+    @SerializedName("BrMobile")
     var brMobile: String? = null
 
-    @YRKXK("BrMobile2")
+    @SerializedName("BrMobile2")
     var brMobile2: Any? = null
 
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     var brName: String? = null
 
-    @YRKXK("BrRegnNo")
+    @SerializedName("BrRegnNo")
     var brRegnNo: String? = null
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     var branchId: Int? = null
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     var compId: Int? = null
 
-    @YRKXK("CompLogo")
+    @SerializedName("CompLogo")
     var compLogo: String? = null
 
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     var compName: String? = null
 
-    @YRKXK("CreatedBy")
+    @SerializedName("CreatedBy")
     var createdBy: Int? = null
 
-    @YRKXK("CreatedDate")
+    @SerializedName("CreatedDate")
     var createdDate: String? = null
 
-    @YRKXK("CustGSTNo")
+    @SerializedName("CustGSTNo")
     var custGSTNo: Any? = null
 
-    @YRKXK("CustSuppId")
+    @SerializedName("CustSuppId")
     var custSuppId: String? = null
 
-    @YRKXK("CustSuppName")
+    @SerializedName("CustSuppName")
     var custSuppName: Any? = null
 
-    @YRKXK("CustomerDetails")
+    @SerializedName("CustomerDetails")
     var customerDetails: Any? = null
 
-    @YRKXK("ExtraChargeDetails")
+    @SerializedName("ExtraChargeDetails")
     var extraChargeDetails: List<Any?>? = null
 
-    @YRKXK("FYStatus")
+    @SerializedName("FYStatus")
     var fYStatus: Any? = null
 
-    @YRKXK("GivenAmt")
+    @SerializedName("GivenAmt")
     var givenAmt: Double? = null
 
-    @YRKXK("NetAmount")
+    @SerializedName("NetAmount")
     var netAmount: Double? = null
 
     /**
      * The order and sales identifiers are held as strings, not numbers, so compare them as text.
      */
-    @YRKXK("OrderId")
+    @SerializedName("OrderId")
     var orderId: String? = null
 
-    @YRKXK("OrderOfferDetails")
+    @SerializedName("OrderOfferDetails")
     var orderOfferDetails: Any? = null
 
-    @YRKXK("OrderPaymentDtl")
+    @SerializedName("OrderPaymentDtl")
     var orderPaymentDtl: Any? = null
 
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     var orderStatus: String? = null
 
-    @YRKXK("OrderType")
+    @SerializedName("OrderType")
     var orderType: String? = null
 
-    @YRKXK("OverallDisc")
+    @SerializedName("OverallDisc")
     var overallDisc: Double? = null
 
-    @YRKXK("PaymentStatus")
+    @SerializedName("PaymentStatus")
     var paymentStatus: String? = null
 
-    @YRKXK("PaymentType")
+    @SerializedName("PaymentType")
     var paymentType: Int? = null
 
-    @YRKXK("PaymentTypeName")
+    @SerializedName("PaymentTypeName")
     var paymentTypeName: Any? = null
 
     /**
      * This key starts with a lowercase letter, unlike the keys around it. Keep the string exactly
      * as written; matching it to the property name's casing would change the key.
      */
-    @YRKXK("productDetails")
+    @SerializedName("productDetails")
     var productDetails: List<GetSalesHdrProductDetail?>? = null
 
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     var reference: String? = null
 
-    @YRKXK("RefundAmount")
+    @SerializedName("RefundAmount")
     var refundAmount: Double? = null
 
-    @YRKXK("RefundType")
+    @SerializedName("RefundType")
     var refundType: Int? = null
 
-    @YRKXK("SalesDate")
+    @SerializedName("SalesDate")
     var salesDate: String? = null
 
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     var salesId: String? = null
 
-    @YRKXK("SalesTableLinkDetails")
+    @SerializedName("SalesTableLinkDetails")
     var salesTableLinkDetails: List<Any?>? = null
 
-    @YRKXK("ServiceProvider")
+    @SerializedName("ServiceProvider")
     var serviceProvider: Int? = null
 
-    @YRKXK("StyleName")
+    @SerializedName("StyleName")
     var styleName: Any? = null
 
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     var taxAmount: Double? = null
 
     /**
      * As with productDetails, the list and each of its entries can be null independently.
      */
-    @YRKXK("TaxDetails")
+    @SerializedName("TaxDetails")
     var taxDetails: List<GetSalesHdrTaxDetail?>? = null
 
-    @YRKXK("UserId")
+    @SerializedName("UserId")
     var userId: Int? = null
 
-    @YRKXK("VatAmount")
+    @SerializedName("VatAmount")
     var vatAmount: Double? = null
 }

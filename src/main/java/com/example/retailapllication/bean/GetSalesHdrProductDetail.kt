@@ -1,6 +1,6 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One line item of a sale. All fields are nullable with null defaults, and the Any? fields carry
@@ -8,116 +8,116 @@ import com.google.gson.annotations.SerializedName as YRKXK
  */
 class GetSalesHdrProductDetail{
 
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     var batchRef: String? = null
 
-    @YRKXK("BookingType")
+    @SerializedName("BookingType")
     var bookingType: Any? = null
 
-    @YRKXK("BookingTypeName")
+    @SerializedName("BookingTypeName")
     var bookingTypeName: Any? = null
 
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     var brand: Any? = null
 
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     var brandName: Any? = null
 
     /**
      * This key starts lowercase, unlike most keys in this class. Keep it exactly as written.
      */
-    @YRKXK("comboDtl")
+    @SerializedName("comboDtl")
     var comboDtl: List<Any?>? = null
 
-    @YRKXK("HSN")
+    @SerializedName("HSN")
     var hsn: Any? = null
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     var inwardDtlId: String? = null
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     var mrp: Double? = null
 
-    @YRKXK("OfferAmt")
+    @SerializedName("OfferAmt")
     var offerAmt: Any? = null
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     var offerPrice: Double? = null
 
-    @YRKXK("OfferType")
+    @SerializedName("OfferType")
     var offerType: Any? = null
 
-    @YRKXK("OfferTypeSales")
+    @SerializedName("OfferTypeSales")
     var offerTypeSales: Any? = null
 
-    @YRKXK("OfferValue")
+    @SerializedName("OfferValue")
     var offerValue: Any? = null
 
-    @YRKXK("OrderStatus")
+    @SerializedName("OrderStatus")
     var orderStatus: String? = null
 
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     var prodLogo: String? = null
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
 
-    @YRKXK("ProdNameQty")
+    @SerializedName("ProdNameQty")
     var prodNameQty: String? = null
 
-    @YRKXK("ProdType")
+    @SerializedName("ProdType")
     var prodType: Int? = null
 
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     var prodTypeName: String? = null
 
-    @YRKXK("ProdVariantName")
+    @SerializedName("ProdVariantName")
     var prodVariantName: String? = null
 
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     var rate: Double? = null
 
-    @YRKXK("RefundQty")
+    @SerializedName("RefundQty")
     var refundQty: Double? = null
 
-    @YRKXK("SalesId")
+    @SerializedName("SalesId")
     var salesId: String? = null
 
     /**
      * Quantities are Double, so fractional amounts are possible. Compare them with a tolerance
      * rather than exact equality.
      */
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     var salesQty: Double? = null
 
-    @YRKXK("SinglePc")
+    @SerializedName("SinglePc")
     var singlePc: Any? = null
 
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: Int? = null
 
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     var taxAmt: Double? = null
 
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     var tokenAvailable: String? = null
 
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     var totalAmt: Double? = null
 
-    @YRKXK("Type")
+    @SerializedName("Type")
     var type: String? = null
 
     /**
      * The unit is held as an Int code, with its display text in uomName.
      */
-    @YRKXK("UOM")
+    @SerializedName("UOM")
     var uom: Int? = null
 
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     var uomName: String? = null
 
 }

@@ -1,46 +1,46 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One tax line of a sale. All values are nullable and null by default.
  */
 class GetSalesHdrTaxDetail {
 
-    @YRKXK("CGST")
+    @SerializedName("CGST")
     var cgst: Double? = null
 
-    @YRKXK("Rate")
+    @SerializedName("Rate")
     var rate: Double? = null
 
-    @YRKXK("SalesQty")
+    @SerializedName("SalesQty")
     var salesQty: Double? = null
 
-    @YRKXK("SGST")
+    @SerializedName("SGST")
     var sgst: Double? = null
 
-    @YRKXK("TaxAmt")
+    @SerializedName("TaxAmt")
     var taxAmt: Double? = null
 
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     var taxId: String? = null
 
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     var taxIdName: String? = null
 
     /**
      * TaxName is typed Int while TaxIdName is a String. Don't treat TaxName as text.
      */
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     var taxName: Int? = null
 
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     var taxPercentage: Double? = null
 
-    @YRKXK("TotalAmt")
+    @SerializedName("TotalAmt")
     var totalAmt: Double? = null
 
-    @YRKXK("WithOutTaxAmount")
+    @SerializedName("WithOutTaxAmount")
     var withOutTaxAmount: Double? = null
 
 }

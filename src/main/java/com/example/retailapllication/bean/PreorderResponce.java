@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field carries a YRKXK annotation whose string differs from the Java name in case, and once
+ * Each field carries a SerializedName annotation whose string differs from the Java name in case, and once
  * in spelling. Keep the annotation strings exactly as written when renaming fields. All fields are
  * boxed or reference types, so any of them can be null when never set. Unboxing a null Integer or
  * Double into a primitive throws NullPointerException.

@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Bean for one product line of an inward record, filled from keyed data through the YRKXK
+ * Bean for one product line of an inward record, filled from keyed data through the SerializedName
  * annotations; each annotation value is the key the field is read from and written to, so renaming
  * a field in Java is harmless but changing an annotation string changes which key it binds to.
  */
@@ -104,7 +104,7 @@ public class ProdDetail {
     private Double whSalePrice;
 
     /**
-     * Unlike the quantity fields around it, this is a String and carries no YRKXK annotation, so
+     * Unlike the quantity fields around it, this is a String and carries no SerializedName annotation, so
      * it is not bound to any key; it is set only by the constructor or setReturnQty.
      */
     private String returnQty;

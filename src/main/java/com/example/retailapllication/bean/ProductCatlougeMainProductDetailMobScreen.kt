@@ -3,7 +3,7 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable product detail; only the String, Int and Double fields survive parcelling, so a copy
@@ -11,64 +11,64 @@ import com.google.gson.annotations.SerializedName as YRKXK
  */
 class ProductCatlougeMainProductDetailMobScreen() : Parcelable {
     /**
-     * YRKXK carries the serialized key each property maps to; renaming a property is harmless,
+     * SerializedName carries the serialized key each property maps to; renaming a property is harmless,
      * changing the key string breaks mapping.
      */
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: String? = null
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     var hSNCode: String? = null
-    @YRKXK("PartNumber")
+    @SerializedName("PartNumber")
     var partNumber: String? = null
-    @YRKXK("Rack")
+    @SerializedName("Rack")
     var rack: Int? = null
-    @YRKXK("OpeningQty")
+    @SerializedName("OpeningQty")
     var openingQty: Double? = null
-    @YRKXK("AvailableFrom")
+    @SerializedName("AvailableFrom")
     var availableFrom: Any? = null
-    @YRKXK("AvailableTo")
+    @SerializedName("AvailableTo")
     var availableTo: Any? = null
-    @YRKXK("QtyBasedPrice")
+    @SerializedName("QtyBasedPrice")
     var qtyBasedPrice: String? = null
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     var qRCode: String? = null
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     var prodLogo: String? = null
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     var stockAvailable: String? = null
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     var tokenAvailable: String? = null
-    @YRKXK("UomName")
+    @SerializedName("UomName")
     var uomName: String? = null
-    @YRKXK("Brand")
+    @SerializedName("Brand")
     var brand: Any? = null
-    @YRKXK("BrandName")
+    @SerializedName("BrandName")
     var brandName: Any? = null
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     var taxId: String? = null
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: String? = null
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     var cess: Int? = null
-    @YRKXK("TaxPercentage")
+    @SerializedName("TaxPercentage")
     var taxPercentage: Double? = null
-    @YRKXK("TaxName")
+    @SerializedName("TaxName")
     var taxName: Int? = null
-    @YRKXK("TaxIdName")
+    @SerializedName("TaxIdName")
     var taxIdName: String? = null
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     var onePcsAvailable: String? = null
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     var overAllPcs: Any? = null
-    @YRKXK("ProdVariantDetails")
+    @SerializedName("ProdVariantDetails")
     var prodVariantDetails: List<ProductCatlougeMainProdVariantDetailMobScreen?>? = null
-    @YRKXK("ProdQtywisePriceList")
+    @SerializedName("ProdQtywisePriceList")
     var prodQtywisePriceList: List<ProductCatlougeMainProdQtywisePriceMobScreen?>? = null
 
     // Untyped and list fields are not parcelled and stay null

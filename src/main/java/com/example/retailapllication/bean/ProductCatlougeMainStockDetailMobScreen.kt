@@ -3,54 +3,54 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable stock/batch row; every field except productIdentifierDtls round-trips through a
  * parcel.
  */
 class ProductCatlougeMainStockDetailMobScreen() : Parcelable {
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     var inwardDtlId: String? = null
-    @YRKXK("InwardId")
+    @SerializedName("InwardId")
     var inwardId: String? = null
-    @YRKXK("InwardPrice")
+    @SerializedName("InwardPrice")
     var inwardPrice: Double? = null
-    @YRKXK("BatchRef")
+    @SerializedName("BatchRef")
     var batchRef: String? = null
-    @YRKXK("ModelNumber")
+    @SerializedName("ModelNumber")
     var modelNumber: String? = null
-    @YRKXK("Reference")
+    @SerializedName("Reference")
     var reference: String? = null
-    @YRKXK("BalanceQty")
+    @SerializedName("BalanceQty")
     var balanceQty: Double? = null
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     var mrp: Double? = null
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     var sellPrice: Double? = null
-    @YRKXK("SpecialPrice")
+    @SerializedName("SpecialPrice")
     var specialPrice: Double? = null
-    @YRKXK("WhSalePrice")
+    @SerializedName("WhSalePrice")
     var whSalePrice: Double? = null
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     var offerPrice: Double? = null
-    @YRKXK("InwardDate")
+    @SerializedName("InwardDate")
     var inwardDate: String? = null
-    @YRKXK("SuppId")
+    @SerializedName("SuppId")
     var suppId: String? = null
-    @YRKXK("SuppName")
+    @SerializedName("SuppName")
     var suppName: String? = null
-    @YRKXK("ProductIdentifierDtls")
+    @SerializedName("ProductIdentifierDtls")
     var productIdentifierDtls: List<Any>? = null
-    @YRKXK("OverAllExpStatus")
+    @SerializedName("OverAllExpStatus")
     var overAllExpStatus: String? = null
-    @YRKXK("OverAllPcs")
+    @SerializedName("OverAllPcs")
     var overAllPcs: Int? = null
-    @YRKXK("OnePcsPrice")
+    @SerializedName("OnePcsPrice")
     var onePcsPrice: Double? = null
-    @YRKXK("NoOfPcs")
+    @SerializedName("NoOfPcs")
     var noOfPcs: Int? = null
 
     // productIdentifierDtls is not parcelled and stays null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one product row as the server sends it, field by field. Each field is bound to the JSON
- * key named in its YRKXK annotation, so renaming a Java field is harmless but changing an
+ * key named in its SerializedName annotation, so renaming a Java field is harmless but changing an
  * annotation value breaks the mapping for that key.
  */
 public class ProductMasterResponse {

@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Envelope for a product spinner call: the status fields plus a data list, each bound by its YRKXK
+ * Envelope for a product spinner call: the status fields plus a data list, each bound by its SerializedName
  * key.
  */
 public class ProductSpinnerMain {

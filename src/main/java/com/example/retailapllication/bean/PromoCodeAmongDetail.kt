@@ -3,31 +3,31 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Promo detail row; every declared field is parcelled, so a copy keeps all values.
  */
 class PromoCodeAmongDetail() : Parcelable {
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: Int? = null
-    @YRKXK("PromoId")
+    @SerializedName("PromoId")
     var promoId: Int? = null
-    @YRKXK("PromoType")
+    @SerializedName("PromoType")
     var promoType: String? = null
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     var uOMName: String? = null
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: Int? = null
-    @YRKXK("ProdCat")
+    @SerializedName("ProdCat")
     var prodCat: Int? = null
-    @YRKXK("ProdCatName")
+    @SerializedName("ProdCatName")
     var prodCatName: String? = null
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
     /**

@@ -1,15 +1,15 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper holding data, a response message and status code; not Parcelable.
  */
 class PromoCodeCustomerMainGet {
-    @YRKXK("data")
+    @SerializedName("data")
     var data: List<PromoCodeCustomerMainRes?>? = null
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
 }

@@ -2,21 +2,21 @@ package com.example.retailapllication.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so a missing key leaves null.
  */
 data class QuameDexDetail(
-    @YRKXK("UniqueId") var uniqueId: Int? = null,
-    @YRKXK("QuameDexId") var quameDexId: Int? = null,
-    @YRKXK("ProdId") var prodId: Any? = null,
-    @YRKXK("ProdName") var prodName: Any? = null,
-    @YRKXK("ProdCat") var prodCat: Int? = null,
-    @YRKXK("ProdCatName") var prodCatName: String? = null,
-    @YRKXK("ActiveStatus") var activeStatus: String? = null,
-    @YRKXK("UOMName") var uOMName: Any? = null,
-    @YRKXK("Size") var size: Int? = null
+    @SerializedName("UniqueId") var uniqueId: Int? = null,
+    @SerializedName("QuameDexId") var quameDexId: Int? = null,
+    @SerializedName("ProdId") var prodId: Any? = null,
+    @SerializedName("ProdName") var prodName: Any? = null,
+    @SerializedName("ProdCat") var prodCat: Int? = null,
+    @SerializedName("ProdCatName") var prodCatName: String? = null,
+    @SerializedName("ActiveStatus") var activeStatus: String? = null,
+    @SerializedName("UOMName") var uOMName: Any? = null,
+    @SerializedName("Size") var size: Int? = null
 ) : Parcelable {
     /**
      * Reads must follow the exact order and types written in writeToParcel, or fields shift.

@@ -1,17 +1,17 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for a bundle offer reply; every field may be null.
  */
 class QuameDexMainGet {
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String?=null
 
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode:Int?=null
 
-    @YRKXK("data")
+    @SerializedName("data")
     var data:List<QuameDexMainRes>?=null
 }

@@ -1,65 +1,65 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One bundle offer; a key the reply omits stays null.
  */
 class QuameDexMainRes {
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     var appId: Int? = null
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     var branchId: Int? = null
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     var compId: Int? = null
 
-    @YRKXK("OfferId")
+    @SerializedName("OfferId")
     var offerId: Int? = null
 
     /**
      * OfferAmt is a Double, so a fractional amount keeps its decimals.
      */
-    @YRKXK("OfferAmt")
+    @SerializedName("OfferAmt")
     var offerAmt: Double? = null
 
-    @YRKXK("OfferName")
+    @SerializedName("OfferName")
     var offerName: String? = null
 
-    @YRKXK("LimitUsage")
+    @SerializedName("LimitUsage")
     var limitUsage: Int? = null
 
-    @YRKXK("Quantity")
+    @SerializedName("Quantity")
     var quantity: Int? = null
 
     /**
      * The offer dates are kept as strings, with no parsing here.
      */
-    @YRKXK("OfferFrom")
+    @SerializedName("OfferFrom")
     var offerFrom: String? = null
 
-    @YRKXK("OfferTo")
+    @SerializedName("OfferTo")
     var offerTo: String? = null
 
-    @YRKXK("OfferType")
+    @SerializedName("OfferType")
     var offerType: String? = null
 
-    @YRKXK("Recursive")
+    @SerializedName("Recursive")
     var recursive: String? = null
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: Int? = null
 
-    @YRKXK("WeekWiseOffer")
+    @SerializedName("WeekWiseOffer")
     var weekWiseOffer: List<String>? = null
 
     /**
      * Each detail is a Parcelable QuameDexDetail, so it can go in a Bundle.
      */
-    @YRKXK("OfferDetails")
+    @SerializedName("OfferDetails")
     var offerDetails: List<QuameDexDetail>? = null
 }

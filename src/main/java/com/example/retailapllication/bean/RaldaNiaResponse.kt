@@ -1,54 +1,54 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * A combo pack as returned by the server. Every field is nullable, so a missing key leaves null
  * rather than failing.
  */
 class RaldaNiaResponse {
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK("AppId")
+    @SerializedName("AppId")
     var appId: Int? = null
 
-    @YRKXK("BrName")
+    @SerializedName("BrName")
     var brName: String? = null
 
-    @YRKXK("BranchId")
+    @SerializedName("BranchId")
     var branchId: Int? = null
 
-    @YRKXK("ComboId")
+    @SerializedName("ComboId")
     var comboId: String? = null
 
-    @YRKXK("ComboInwardDetails")
+    @SerializedName("ComboInwardDetails")
     var comboInwardDetails: List<ComboInwardDetailKt>? = null
 
-    @YRKXK("ComboName")
+    @SerializedName("ComboName")
     var comboName: String? = null
 
-    @YRKXK("ComboType")
+    @SerializedName("ComboType")
     var comboType: Any? = null
 
-    @YRKXK("CompId")
+    @SerializedName("CompId")
     var compId: Int? = null
 
-    @YRKXK("CompName")
+    @SerializedName("CompName")
     var compName: String? = null
 
-    @YRKXK("OverallQuantity")
+    @SerializedName("OverallQuantity")
     var overallQuantity: Double? = null
 
-    @YRKXK("QRBasedSearch")
+    @SerializedName("QRBasedSearch")
     var qRBasedSearch: Any? = null
 
-    @YRKXK("SetCount")
+    @SerializedName("SetCount")
     var setCount: Int? = null
 
-    @YRKXK("ValidFrom")
+    @SerializedName("ValidFrom")
     var validFrom: String? = null
 
-    @YRKXK("ValidTo")
+    @SerializedName("ValidTo")
     var validTo: String? = null
 }

@@ -3,7 +3,7 @@ package com.example.retailapllication.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One line of a purchase return. Each field is bound to the JSON key named in its YRKXK
+ * One line of a purchase return. Each field is bound to the JSON key named in its SerializedName
  * annotation, so renaming a Java field is harmless but changing an annotation string breaks the
  * mapping.
  */

@@ -1,18 +1,18 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper whose data list is null when the key is absent, so callers must check it before
  * iterating.
  */
 class RewardTypeMainGet {
-    @YRKXK(value = "data")
+    @SerializedName(value = "data")
     var data: List<RewardTypeMainRes>? = null
 
-    @YRKXK(value = "response")
+    @SerializedName(value = "response")
     var response: String? = null
 
-    @YRKXK(value = "statusCode")
+    @SerializedName(value = "statusCode")
     var statusCode: Int? = null
 }

@@ -1,32 +1,32 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One reward type entry, where every field stays null if the key is missing from the response.
  */
 class RewardTypeMainRes {
-    @YRKXK(value = "ActiveStatus")
+    @SerializedName(value = "ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK(value = "AlphaNumFId")
+    @SerializedName(value = "AlphaNumFId")
     var alphaNumFId: String? = null
 
-    @YRKXK(value = "ConfigId")
+    @SerializedName(value = "ConfigId")
     var configId: Int? = null
 
-    @YRKXK(value = "ConfigName")
+    @SerializedName(value = "ConfigName")
     var configName: String? = null
 
-    @YRKXK(value = "NumFId")
+    @SerializedName(value = "NumFId")
     var numFId: Int? = null
 
-    @YRKXK(value = "SmallIcon")
+    @SerializedName(value = "SmallIcon")
     var smallIcon: String? = null
 
-    @YRKXK(value = "TypeId")
+    @SerializedName(value = "TypeId")
     var typeId: Int? = null
 
-    @YRKXK(value = "TypeName")
+    @SerializedName(value = "TypeName")
     var typeName: String? = null
 }

@@ -1,19 +1,19 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper for product entries, with every field nullable because absent keys leave it
  * unset.
  */
 class SalesScreenMobProdMain {
-    @YRKXK(value = "data")
+    @SerializedName(value = "data")
     var data: List<SalesScreenMobProdMainRes>? = null
 
-    @YRKXK(value = "response")
+    @SerializedName(value = "response")
     var response: String? = null
 
-    @YRKXK(value = "statusCode")
+    @SerializedName(value = "statusCode")
     var statusCode: Int? = null
 
 }

@@ -3,7 +3,7 @@ package com.example.retailapllication.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Variant record passed between screens as a Parcelable, where only the fields written in
@@ -11,73 +11,73 @@ import com.google.gson.annotations.SerializedName as YRKXK
  */
 class SalesScreenMobProdMainProdVarient() :
     Parcelable {
-    @YRKXK(value = "ExpDate")
+    @SerializedName(value = "ExpDate")
     var expDate: Any? = null
 
-    @YRKXK(value = "ManufDate")
+    @SerializedName(value = "ManufDate")
     var manufDate: Any? = null
 
-    @YRKXK(value = "InwardDtlId")
+    @SerializedName(value = "InwardDtlId")
     var inwardDtlId: String? = null
 
-    @YRKXK(value = "ProdId")
+    @SerializedName(value = "ProdId")
     var prodId: String? = null
 
-    @YRKXK(value = "InwardId")
+    @SerializedName(value = "InwardId")
     var inwardId: String? = null
 
-    @YRKXK(value = "AcceptedQty")
+    @SerializedName(value = "AcceptedQty")
     var acceptedQty: Double? = null
 
-    @YRKXK(value = "BalanceQty")
+    @SerializedName(value = "BalanceQty")
     var balanceQty: Double? = null
 
-    @YRKXK(value = "InwardPrice")
+    @SerializedName(value = "InwardPrice")
     var inwardPrice: Double? = null
 
-    @YRKXK(value = "IssuedQty")
+    @SerializedName(value = "IssuedQty")
     var issuedQty: Double? = null
 
-    @YRKXK(value = "MRP")
+    @SerializedName(value = "MRP")
     var mrp: Double? = null
 
-    @YRKXK(value = "OfferPrice")
+    @SerializedName(value = "OfferPrice")
     var offerPrice: Double? = null
 
-    @YRKXK(value = "RejectedQty")
+    @SerializedName(value = "RejectedQty")
     var rejectedQty: Double? = null
 
-    @YRKXK(value = "ReceivedQty")
+    @SerializedName(value = "ReceivedQty")
     var receivedQty: Double? = null
 
-    @YRKXK(value = "SellPrice")
+    @SerializedName(value = "SellPrice")
     var sellPrice: Double? = null
 
-    @YRKXK(value = "SpecialPrice")
+    @SerializedName(value = "SpecialPrice")
     var specialPrice: Double? = null
 
-    @YRKXK(value = "WhSalePrice")
+    @SerializedName(value = "WhSalePrice")
     var whSalePrice: Double? = null
 
-    @YRKXK(value = "BatchRef")
+    @SerializedName(value = "BatchRef")
     var batchRef: String? = null
 
-    @YRKXK(value = "ModelNumber")
+    @SerializedName(value = "ModelNumber")
     var modelNumber: String? = null
 
-    @YRKXK(value = "RejectionReason")
+    @SerializedName(value = "RejectionReason")
     var rejectionReason: String? = null
 
-    @YRKXK(value = "ProdVariantName")
+    @SerializedName(value = "ProdVariantName")
     var prodVariantName: String? = null
 
-    @YRKXK(value = "ActiveStatus")
+    @SerializedName(value = "ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK(value = "OnePcsPrice")
+    @SerializedName(value = "OnePcsPrice")
     var onePcsPrice: Double? = null
 
-    @YRKXK(value = "NoOfPcs")
+    @SerializedName(value = "NoOfPcs")
     var noOfPcs: Int? = null
 
     override fun describeContents(): Int {

@@ -1,83 +1,83 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * A product of the phone product master.
  */
 class SalesScreenMobProdMainRes : java.io.Serializable {
-    @YRKXK("ProdId")
+    @SerializedName("ProdId")
     var prodId: String? = null
 
-    @YRKXK("ProdName")
+    @SerializedName("ProdName")
     var prodName: String? = null
 
-    @YRKXK("CategoryName")
+    @SerializedName("CategoryName")
     var categoryName: String? = null
 
-    @YRKXK("MRP")
+    @SerializedName("MRP")
     var mrp: Double? = null
 
-    @YRKXK("OfferPrice")
+    @SerializedName("OfferPrice")
     var offerPrice: Double? = null
 
-    @YRKXK("ProdLogo")
+    @SerializedName("ProdLogo")
     var prodLogo: String? = null
 
-    @YRKXK("QRCode")
+    @SerializedName("QRCode")
     val qrCode: String? = null
 
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: Int? = null
 
-    @YRKXK("InwardDtlId")
+    @SerializedName("InwardDtlId")
     var inwardDtlId: String? = null
 
-    @YRKXK("ActiveStatus")
+    @SerializedName("ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK("Size")
+    @SerializedName("Size")
     var size: String? = null
 
-    @YRKXK("SellPrice")
+    @SerializedName("SellPrice")
     var sellPrice: Double? = null
 
-    @YRKXK("ProdTypeName")
+    @SerializedName("ProdTypeName")
     var prodTypeName: String? = null
 
-    @YRKXK("SubCategoryName")
+    @SerializedName("SubCategoryName")
     var subCategoryName: String? = null
 
-    @YRKXK("ProdSubCat")
+    @SerializedName("ProdSubCat")
     var prodSubCat: Int? = null
 
-    @YRKXK("UOMName")
+    @SerializedName("UOMName")
     var uomName: String? = null
 
-    @YRKXK("TaxId")
+    @SerializedName("TaxId")
     var taxId: String? = null
 
-    @YRKXK("Cess")
+    @SerializedName("Cess")
     var cess: String? = null
 
-    @YRKXK("HSNCode")
+    @SerializedName("HSNCode")
     var hSNCode: String? = null
 
-    @YRKXK("OnePcsPrice")
+    @SerializedName("OnePcsPrice")
     var onePcsPrice: String? = null
 
-    @YRKXK("NoOfPcs")
+    @SerializedName("NoOfPcs")
     var noOfPcs: String? = null
 
-    @YRKXK("StockAvailable")
+    @SerializedName("StockAvailable")
     var stockAvailable: String? = null
 
-    @YRKXK("OnePcsAvailable")
+    @SerializedName("OnePcsAvailable")
     var onePcsAvailable: String? = null
 
-    @YRKXK("TokenAvailable")
+    @SerializedName("TokenAvailable")
     var tokenAvailable: String? = null
 
-    @YRKXK("AutoGenerateQr")
+    @SerializedName("AutoGenerateQr")
     var autoGenerateQr: String? = null
 }

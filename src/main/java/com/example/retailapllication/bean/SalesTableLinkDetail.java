@@ -3,7 +3,7 @@ package com.example.retailapllication.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Links one sale to a table, chair and waiter. Field names follow the YRKXK keys, not Java naming.
+ * Links one sale to a table, chair and waiter. Field names follow the SerializedName keys, not Java naming.
  */
 public class SalesTableLinkDetail {
     /**

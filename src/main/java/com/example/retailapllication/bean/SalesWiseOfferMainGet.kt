@@ -1,17 +1,17 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper for sales offers, where the data list is null when the key is absent.
  */
 class SalesWiseOfferMainGet {
-    @YRKXK(value = "data")
+    @SerializedName(value = "data")
     var data: List<SalesWiseOfferMainRes>? = null
 
-    @YRKXK(value = "response")
+    @SerializedName(value = "response")
     var response: String? = null
 
-    @YRKXK(value = "statusCode")
+    @SerializedName(value = "statusCode")
     var statusCode: Int? = null
 }

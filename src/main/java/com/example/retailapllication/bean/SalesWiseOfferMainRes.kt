@@ -1,54 +1,54 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One offer record whose amountFrom and amountTo bound the amount range, and whose weekWiseOffer
  * stays untyped because its shape is not fixed here.
  */
 class SalesWiseOfferMainRes {
-    @YRKXK(value = "ActiveStatus")
+    @SerializedName(value = "ActiveStatus")
     var activeStatus: String? = null
 
-    @YRKXK(value = "AmountFrom")
+    @SerializedName(value = "AmountFrom")
     var amountFrom: Double? = null
 
-    @YRKXK(value = "AmountTo")
+    @SerializedName(value = "AmountTo")
     var amountTo: Double? = null
 
-    @YRKXK(value = "AppId")
+    @SerializedName(value = "AppId")
     var appId: Int? = null
 
-    @YRKXK(value = "BranchId")
+    @SerializedName(value = "BranchId")
     var branchId: Int? = null
 
-    @YRKXK(value = "CompId")
+    @SerializedName(value = "CompId")
     var compId: Int? = null
 
-    @YRKXK(value = "LimitUsage")
+    @SerializedName(value = "LimitUsage")
     var limitUsage: Int? = null
 
-    @YRKXK(value = "OfferAmt")
+    @SerializedName(value = "OfferAmt")
     var offerAmt: Double? = null
 
-    @YRKXK(value = "OfferFrom")
+    @SerializedName(value = "OfferFrom")
     var offerFrom: String? = null
 
-    @YRKXK(value = "OfferId")
+    @SerializedName(value = "OfferId")
     var offerId: Int? = null
 
-    @YRKXK(value = "OfferName")
+    @SerializedName(value = "OfferName")
     var offerName: String? = null
 
-    @YRKXK(value = "OfferTo")
+    @SerializedName(value = "OfferTo")
     var offerTo: String? = null
 
-    @YRKXK(value = "OfferType")
+    @SerializedName(value = "OfferType")
     var offerType: String? = null
 
-    @YRKXK(value = "UniqueId")
+    @SerializedName(value = "UniqueId")
     var uniqueId: Int? = null
 
-    @YRKXK(value = "WeekWiseOffer")
+    @SerializedName(value = "WeekWiseOffer")
     var weekWiseOffer: Any? = null
 }

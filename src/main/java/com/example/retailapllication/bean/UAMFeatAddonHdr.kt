@@ -1,11 +1,11 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * A header whose only content is its list of feature details.
  */
 class UAMFeatAddonHdr {
-    @YRKXK("FeatureDtls")
+    @SerializedName("FeatureDtls")
     var featureDtls: List<UAMFeatureDtl>? = null
 }

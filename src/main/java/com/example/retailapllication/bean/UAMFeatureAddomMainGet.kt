@@ -1,15 +1,15 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
  /**
   * Top-level wrapper. data stays null when the key is absent.
   */
  class UAMFeatureAddomMainGet {
-    @YRKXK("response")
+    @SerializedName("response")
     var response: String? = null
-    @YRKXK("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int? = null
-    @YRKXK("data")
+    @SerializedName("data")
     var data: List<UAMFeatureAddomMainRes>? = null
 }

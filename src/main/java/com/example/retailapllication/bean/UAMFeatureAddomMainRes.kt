@@ -1,15 +1,15 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One app entry, keyed by uniqueId, with its addon headers.
  */
 class UAMFeatureAddomMainRes {
-    @YRKXK("UniqueId")
+    @SerializedName("UniqueId")
     var uniqueId: Int? = null
-    @YRKXK("AppName")
+    @SerializedName("AppName")
     var appName: String? = null
-    @YRKXK("FeatAddonHdr")
+    @SerializedName("FeatAddonHdr")
     var featAddonHdr: List<UAMFeatAddonHdr>? = null
 }

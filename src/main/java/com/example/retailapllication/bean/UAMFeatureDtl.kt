@@ -1,26 +1,26 @@
 package com.example.retailapllication.bean
 
-import com.google.gson.annotations.SerializedName as YRKXK
+import com.google.gson.annotations.SerializedName
 
 /**
  * One addon line. All numbers are nullable, so null means the key was absent, not zero.
  */
 class UAMFeatureDtl {
-    @YRKXK("FeatAddonHdrId")
+    @SerializedName("FeatAddonHdrId")
     var featAddonHdrId: Int? = null
-    @YRKXK("FeatAddonId")
+    @SerializedName("FeatAddonId")
     var featAddonId: Int? = null
-    @YRKXK("FeatureAddonName")
+    @SerializedName("FeatureAddonName")
     var featureAddonName: String? = null
-    @YRKXK("Count")
+    @SerializedName("Count")
     var count: Int? = null
     /**
      * The three amounts are kept separately and never derived from one another here.
      */
-    @YRKXK("Price")
+    @SerializedName("Price")
     var price: Double?  =null
-    @YRKXK("TaxAmount")
+    @SerializedName("TaxAmount")
     var taxAmount: Double? = null
-    @YRKXK("NetPrice")
+    @SerializedName("NetPrice")
     var netPrice: Double? =null
 }

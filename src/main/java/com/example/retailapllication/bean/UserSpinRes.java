@@ -3,7 +3,7 @@ package com.example.retailapllication.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain bean filled from a response body; each field is bound to the key named in its YRKXK
+ * Plain bean filled from a response body; each field is bound to the key named in its SerializedName
  * annotation, so renaming a Java field does not change the key it reads.
  */
 public class UserSpinRes {

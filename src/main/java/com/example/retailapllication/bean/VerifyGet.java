@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope: a list of records plus a response string and a status code, each bound by its
- * YRKXK key.
+ * SerializedName key.
  */
 public class VerifyGet {
 

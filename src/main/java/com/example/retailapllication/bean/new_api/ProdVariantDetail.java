@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Variant entry holding summary figures and its list of stock rows; fields are bound by their
- * YRKXK keys.
+ * SerializedName keys.
  */
 public class ProdVariantDetail {
 

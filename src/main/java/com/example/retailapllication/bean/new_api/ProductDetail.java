@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Product record bound by YRKXK keys; the several constructors each fill a different subset of
+ * Product record bound by SerializedName keys; the several constructors each fill a different subset of
  * fields and leave the rest null.
  */
 public class ProductDetail {
