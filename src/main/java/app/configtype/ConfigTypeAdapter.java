@@ -135,7 +135,7 @@ public final class ConfigTypeAdapter extends RecyclerView.Adapter {
     public static void showSuccessDialog(ConfigTypeAdapter adapter,String message) {
         Dialog dialog = new Dialog(adapter.context);
         ImageView icon =
-                (ImageView) app.api.ApiServiceFactory.createView(
+                (ImageView) app.api.ApiHelpers.setUpStatusDialog(
                         dialog,
                         2131558699,
                         "Success",

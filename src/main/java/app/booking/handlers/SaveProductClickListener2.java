@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.dispatch.ServiceRegistrar;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
-import app.api.ApiServiceFactory;
+import app.api.ApiHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -114,7 +114,7 @@ public final class SaveProductClickListener2 implements View.OnClickListener {
 
             // The request runs asynchronously; its result reaches BookingResponseCallback3 with
             // action 1.
-            ApiServiceFactory.create(reqJsonObjOutward).addProduct(reqJsonObjOutward.toString())
+            ApiHelpers.retailService(reqJsonObjOutward).addProduct(reqJsonObjOutward.toString())
                     .enqueue(new SaveProductCallback(this.activityToClick, this.dialogAdd, 1));
         }
         // Runs even when checks fail, so the list refreshes and the search field resets after

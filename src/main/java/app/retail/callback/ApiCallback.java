@@ -102,6 +102,7 @@ import app.access.EmployeeAccessAdapter;
 import u2.ArgChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.api.ApiHelpers;
 import app.api.ApiServiceFactory;
 
 public class ApiCallback implements Callback, Getter, Mapper {
@@ -346,7 +347,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 Intrinsics.checkNotNullParameter(response, "response");
                 NetworkUtils.progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    PaymentOptionMain paymentOptionMain = (PaymentOptionMain) ApiServiceFactory.getBody(response);
+                    PaymentOptionMain paymentOptionMain = (PaymentOptionMain) ApiHelpers.getBody(response);
                     ArrayList arraylistData = null;
                     List data_list = paymentOptionMain != null ? paymentOptionMain.getData() : null;
                     PaymentOptionActivityNew paymentOptionActivityNew = (PaymentOptionActivityNew) target;
@@ -557,7 +558,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 }
                 break;
             case 13:
-                boolean isSuccessful_13 = ApiServiceFactory.checkCallAndResponse(call, "call", response, "response");
+                boolean isSuccessful_13 = ApiHelpers.isSuccessful(call, "call", response, "response");
                 if (isSuccessful_13) {
                     Object body_13 = response.body();
                     Intrinsics.checkNotNull(body_13);
@@ -592,10 +593,10 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 }
                 break;
             case 14:
-                boolean isSuccessful_14 = ApiServiceFactory.checkCallAndResponse(call, "call", response, "response");
+                boolean isSuccessful_14 = ApiHelpers.isSuccessful(call, "call", response, "response");
                 SalesOfferMainActivity activity5 = (SalesOfferMainActivity) target;
                 if (isSuccessful_14) {
-                    ProductWiseOfferMain productWiseOfferMain = (ProductWiseOfferMain) ApiServiceFactory.getBody(response);
+                    ProductWiseOfferMain productWiseOfferMain = (ProductWiseOfferMain) ApiHelpers.getBody(response);
                     if (productWiseOfferMain != null) {
                         list2 = productWiseOfferMain.getData();
                     }
@@ -608,13 +609,13 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 break;
             case 15:
                 if (response.isSuccessful()) {
-                    ((CommonData) ApiServiceFactory.getBody(response)).getResponse();
+                    ((CommonData) ApiHelpers.getBody(response)).getResponse();
                     ((CommonData) response.body()).getStatusCode();
                     // The server's response text is shown whether or not the call succeeded. A failed
                     // call without a body shows the HTTP status message instead.
                     Toast.makeText((Kiosk_MainActivity) target, ((CommonData) response.body()).getResponse(), Toast.LENGTH_SHORT).show();
                 } else if (response.body() != null) {
-                    ((CommonData) ApiServiceFactory.getBody(response)).getResponse();
+                    ((CommonData) ApiHelpers.getBody(response)).getResponse();
                     ((CommonData) response.body()).getStatusCode();
                     Toast.makeText((Kiosk_MainActivity) target, ((CommonData) response.body()).getResponse(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -658,9 +659,9 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 }
                 break;
             case 17:
-                boolean isSuccessful_17 = ApiServiceFactory.checkCallAndResponse(call, "call", response, "response");
+                boolean isSuccessful_17 = ApiHelpers.isSuccessful(call, "call", response, "response");
                 if (isSuccessful_17) {
-                    AddorEditProdQtyMainData body_17 = (AddorEditProdQtyMainData) ApiServiceFactory.getBody(response);
+                    AddorEditProdQtyMainData body_17 = (AddorEditProdQtyMainData) ApiHelpers.getBody(response);
                     if (body_17 != null) {
                         List data_17 = body_17.getData();
                         if (data_17 != null) {
@@ -709,7 +710,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 }
                 break;
             case 19:
-                boolean isSuccessful_19 = ApiServiceFactory.checkCallAndResponse(call, "call", response, "response");
+                boolean isSuccessful_19 = ApiHelpers.isSuccessful(call, "call", response, "response");
                 if (isSuccessful_19) {
                     Object body_19 = response.body();
                     Intrinsics.checkNotNull(body_19);
@@ -726,7 +727,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 }
                 break;
             case 22: {
-                boolean isSuccessful_22 = ApiServiceFactory.checkCallAndResponse(call, "call", response, "response");
+                boolean isSuccessful_22 = ApiHelpers.isSuccessful(call, "call", response, "response");
                 if (isSuccessful_22) {
                     response.raw().toString();
                     EmployeeMaster binding = (EmployeeMaster) target;
