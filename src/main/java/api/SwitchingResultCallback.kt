@@ -14,7 +14,7 @@ class SwitchingResultCallback(@JvmField val target: MutableLiveData<Any?>, @JvmF
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
             // Silent on failure, in step with onResponse, where this kind reports only successful
-            // bodies through SRMKW.
+            // bodies through postValue.
             0 -> {
                 
             }
@@ -71,9 +71,9 @@ class SwitchingResultCallback(@JvmField val target: MutableLiveData<Any?>, @JvmF
 
     /**
      * Two behaviours are mixed here. Kinds 0, 4, 8, 12 and else forward only successful bodies to
-     * SRMKW and drop error statuses. Kinds 1 to 3, 5 to 7, 9 to 11 and 13 to 15 always call a,
-     * with either the body or null. For example, kind 4 with a 404 status calls nothing, while
-     * kind 5 with the same status calls a(null).
+     * postValue and drop error statuses. Kinds 1 to 3, 5 to 7, 9 to 11 and 13 to 15 always call
+     * setValue, with either the body or null. For example, kind 4 with a 404 status calls nothing,
+     * while kind 5 with the same status calls setValue(null).
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
@@ -183,7 +183,7 @@ class SwitchingResultCallback(@JvmField val target: MutableLiveData<Any?>, @JvmF
                 }
             }
             else -> {
-                // Unlisted kinds, including negative ones, take the SRMKW-only path, matching
+                // Unlisted kinds, including negative ones, take the postValue-only path, matching
                 // their silent branch in onFailure.
                 if (response.isSuccessful) {
                     target.postValue(response.body())

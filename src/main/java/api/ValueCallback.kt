@@ -47,9 +47,9 @@ class ValueCallback(@JvmField val target: MutableLiveData<Any?>, @JvmField val k
     }
 
     /**
-     * The kinds that are silent in onFailure are the same ones that use SRMKW here and skip error
-     * statuses. The other kinds always call a, with the body or null. Keep the two lists matched
-     * when changing a kind.
+     * The kinds that are silent in onFailure are the same ones that use postValue here and skip
+     * error statuses. The other kinds always call setValue, with the body or null. Keep the two
+     * lists matched when changing a kind.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
@@ -86,7 +86,7 @@ class ValueCallback(@JvmField val target: MutableLiveData<Any?>, @JvmField val k
                 else {target.setValue(null)}
             }
             else -> {
-                // Unlisted kinds follow the SRMKW-only path, so an error status or a failure
+                // Unlisted kinds follow the postValue-only path, so an error status or a failure
                 // leaves the target uncalled.
                 if (response.isSuccessful) {target.postValue(response.body())}
             }

@@ -358,7 +358,7 @@ public final class DashboardReportCallback implements Callback {
                         return;
                     }
                     // The status was not 1, so the amount texts are cleared and both charts get
-                    // PSCEA().
+                    // clear().
                     dashboardReport.salesTotalText.setText("");
                     dashboardReport.overallSalesText.setText("");
                     dashboardReport.overallTakeAwayAmountText.setText("");

@@ -227,8 +227,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 SubCategoryAdapter adapter = (SubCategoryAdapter)this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                // The selection is stored before TLZEC() runs so that the redraw can read the new
-                // position.
+                // The selection is stored before notifyDataSetChanged() runs so that the redraw can
+                // read the new position.
                 adapter.setSelectedPosition(this.position);
                 adapter.notifyDataSetChanged();
             }
