@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.access.listener.EmployeeAccessAdapter
 import app.api.RetailApiRetrofit
 import base.BaseActivity
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeAddResponse
 import com.example.retailapllication.bean.EmployeeSpinnerMain
 import com.google.android.material.snackbar.Snackbar
@@ -78,7 +79,7 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         layout.setBackgroundColor(
             ContextCompat.getColor(
                 this,
-                2131231691
+                R.drawable.snackbar_background
             )
         )
 
@@ -91,19 +92,19 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
         params.rightMargin = 10
         layout.layoutParams = params
 
-        val textView = layout.findViewById<TextView>(2131365107)
+        val textView = layout.findViewById<TextView>(R.id.snackbar_text)
 
         // Change text color
-        textView.setTextColor(ContextCompat.getColor(this, 2131099853))
+        textView.setTextColor(ContextCompat.getColor(this, R.color.snackbar_text_color))
 
         // Set drawable on the left of the text
-        val drawable = ContextCompat.getDrawable(this, 2131231551)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.ic_snackbar_error)
 
         // The !! throws if the drawable resource cannot be loaded.
         drawable!!.setTint(Color.RED) // Tint the drawable red
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         textView.compoundDrawablePadding =
-            resources.getDimensionPixelSize(2131165184) // Padding between text and drawable
+            resources.getDimensionPixelSize(R.dimen.PX5) // Padding between text and drawable
 
         snackbar.show()
     }
@@ -146,14 +147,14 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558835)
-        Submitdata = findViewById(2131362062)
-        EmployeeAccessNameOnly = findViewById(2131361882)
-        recyclerview = findViewById(2131364715)
+        setContentView(R.layout.activity_access_add)
+        Submitdata = findViewById(R.id.Submitdata)
+        EmployeeAccessNameOnly = findViewById(R.id.EmployeeAccessNameOnly)
+        recyclerview = findViewById(R.id.recyclerview)
         nodata = findViewById(com.example.retailapllication.R.id.nodata)
-        val checkBox: CheckBox = findViewById(2131364931)
-        imageView = findViewById(2131364030)
-        searchField = findViewById(2131364901) // Initialize the searchView
+        val checkBox: CheckBox = findViewById(R.id.checkBox_2)
+        imageView = findViewById(R.id.imageView_2)
+        searchField = findViewById(R.id.searchField) // Initialize the searchView
 
         val prefs = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
         compId = prefs.getInt("CompId_GLOBAL", 0)

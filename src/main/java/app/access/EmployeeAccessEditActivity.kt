@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.api.RetailApiRetrofit
 import base.BaseActivity
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeSpinnerMain
 import app.printing2.NetworkUtils
 import retrofit2.Call
@@ -45,13 +46,13 @@ class EmployeeAccessEditActivity : BaseActivity(), AccessListAdapter.OnAccessSel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558839)
+        setContentView(R.layout.activity_access_edit)
 
-        recyclerView = findViewById(2131364715)
-        updateData = findViewById(2131365640)
-        val checkBox: CheckBox = findViewById(2131364931)
-        employeeAccessNameOnly = findViewById(2131361882)
-        searchView = findViewById(2131364901)
+        recyclerView = findViewById(R.id.recyclerview)
+        updateData = findViewById(R.id.updateData)
+        val checkBox: CheckBox = findViewById(R.id.checkBox_2)
+        employeeAccessNameOnly = findViewById(R.id.EmployeeAccessNameOnly)
+        searchView = findViewById(R.id.searchField)
 
         NetworkUtils.showProgress(this)
         val call: Call<EmployeeSpinnerMain> = RetailApiRetrofit.getInstance()

@@ -3,6 +3,7 @@ package app.access
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeSpinnerMain
 import app.printing2.NetworkUtils
 import retrofit2.Call
@@ -39,7 +40,7 @@ class EmployeeAddSpinnerCallback(private val activity: EmployeeAccessAddActivity
             val attendanceTypeArrayAdapter: ArrayAdapter<String> =
                 ArrayAdapter(
                     activity,
-                    2131559199, 2131365125,
+                    R.layout.item_suggestion, R.id.tab1ItemText,
                     activity.employeeNames
                 )
             activity.EmployeeAccessNameOnly.setAdapter(attendanceTypeArrayAdapter)

@@ -2,6 +2,7 @@ package app.access
 
 import android.view.View
 import android.widget.Toast
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.EmployeeMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employeecccessmob.EmployeeAccessMob
 import app.printing2.NetworkUtils
@@ -26,10 +27,10 @@ class EmployeeListCallback(private val activity: EmployeeAccessMob) : Callback<E
             // An empty list shows the empty-state view and hides the list; the previous adapter
             // and allEmployees are left unchanged.
             if (employeeResponses.isEmpty()) {
-                activity.findViewById<View>(2131364033).visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.noEmployeeLayout).visibility = View.VISIBLE
                 activity.recyclerView.visibility = View.GONE
             } else {
-                activity.findViewById<View>(2131364033).visibility = View.GONE
+                activity.findViewById<View>(R.id.noEmployeeLayout).visibility = View.GONE
                 activity.recyclerView.visibility = View.VISIBLE
                 // allEmployees keeps the full result, separate from what the adapter shows.
                 activity.allEmployees = employeeResponses

@@ -105,33 +105,33 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
             switch (billingType)
             {
                 case "Billing1":
-                    view = PayloadDispatcher.inflateView(parent, 2131559278, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_combo_group, parent, false);
                     // Each listed layout must have a CardView as its root. Any other root makes
                     // this cast throw ClassCastException.
                     cardView = (CardView) view;
                     break;
                 case "Billing2":
-                    view = PayloadDispatcher.inflateView(parent, 2131559270, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_2, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing3":
-                    view = PayloadDispatcher.inflateView(parent, 2131559278, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_combo_group, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing4":
-                    view = PayloadDispatcher.inflateView(parent, 2131559278, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_combo_group, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing5":
-                    view = PayloadDispatcher.inflateView(parent, 2131559276, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_combo_5, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing6":
-                    view = PayloadDispatcher.inflateView(parent, 2131559278, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_combo_group, parent, false);
                     cardView = (CardView) view;
                     break;
                 default:
-                    view = PayloadDispatcher.inflateView(parent, 2131559277, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_combo_default, parent, false);
                     cardView = (CardView) view;
                     break;
             }
@@ -141,31 +141,31 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
             switch (billingType)
             {
                 case "Billing1":
-                    view = PayloadDispatcher.inflateView(parent, 2131559268, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_1, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing2":
-                    view = PayloadDispatcher.inflateView(parent, 2131559270, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_2, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing3":
-                    view = PayloadDispatcher.inflateView(parent, 2131559271, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_3, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing4":
-                    view = PayloadDispatcher.inflateView(parent, 2131559272, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_4, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing5":
-                    view = PayloadDispatcher.inflateView(parent, 2131559273, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_5, parent, false);
                     cardView = (CardView) view;
                     break;
                 case "Billing6":
-                    view = PayloadDispatcher.inflateView(parent, 2131559274, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_6, parent, false);
                     cardView = (CardView) view;
                     break;
                 default:
-                    view = PayloadDispatcher.inflateView(parent, 2131559275, parent, false);
+                    view = PayloadDispatcher.inflateView(parent, R.layout.billing_row_7, parent, false);
                     cardView = (CardView) view;
                     break;
             }

@@ -108,19 +108,19 @@ public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemA
                 case "Billing6":
                     // The cardView field is overwritten on every inflation, so it always holds the
                     // most recently created row, not any particular position.
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559278, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_combo_group, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 case "Billing2":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559270, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_2, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 case "Billing5":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559276, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_combo_5, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 default:
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559277, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_combo_default, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
             }
@@ -128,31 +128,31 @@ public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemA
             billing = template;
             switch (billing) {
                 case "Billing1":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559268, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_1, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 case "Billing2":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559270, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_2, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 case "Billing3":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559271, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_3, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 case "Billing4":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559272, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_4, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 case "Billing5":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559273, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_5, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 case "Billing6":
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559274, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_6, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
                 default:
-                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(2131559275, parent, false);
+                    cardView = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.billing_row_7, parent, false);
                     holder = new BillingItemViewHolder(cardView, comboType, billing);
                     break;
             }
@@ -211,15 +211,15 @@ public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemA
             // otherwise a fixed colour. If the first stock entry is missing, none of these runs
             // and the background is left as it was.
             if (highlightedKeys.contains(stockKey)) {
-                holder.rowCard.setBackgroundColor(ContextCompat.getColor(bookingPage, 2131099844));
+                holder.rowCard.setBackgroundColor(ContextCompat.getColor(bookingPage, R.color.icon_active_color));
             } else if (position % 2 == 0) {
-                holder.rowCard.setBackgroundColor(ContextCompat.getColor(bookingPage, 2131100613));
+                holder.rowCard.setBackgroundColor(ContextCompat.getColor(bookingPage, R.color.white));
             } else if (alternateColor != null && !alternateColor.isEmpty()) {
                 // Color.parseColor throws IllegalArgumentException if alternateColor is not a
                 // valid colour string such as "#RRGGBB".
                 holder.rowCard.setBackgroundColor(Color.parseColor(alternateColor));
             } else {
-                holder.rowCard.setBackgroundColor(ContextCompat.getColor(bookingPage, 2131100596));
+                holder.rowCard.setBackgroundColor(ContextCompat.getColor(bookingPage, R.color.row_alternate_background));
             }
         }
 
@@ -432,7 +432,7 @@ public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemA
                     if (logoUrl != null && !logoUrl.isEmpty() && !logoUrl.equals("null")) {
                         ImageLoader.get().load(logoUrl).into(logoImg);
                     } else {
-                        ImageLoader.get().load(2131231116).into(logoImg);
+                        ImageLoader.get().load(R.drawable.product_image_placeholder).into(logoImg);
                     }
                 }
 
@@ -491,7 +491,7 @@ public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemA
                 if (logoUrl != null && !logoUrl.isEmpty() && !logoUrl.equals("null")) {
                     ImageLoader.get().load(logoUrl).into(logoImg);
                 } else {
-                    ImageLoader.get().load(2131231116).into(logoImg);
+                    ImageLoader.get().load(R.drawable.product_image_placeholder).into(logoImg);
                 }
             }
             if (data.getProductDetail() != null && !data.getProductDetail().isEmpty()

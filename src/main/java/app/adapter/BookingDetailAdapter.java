@@ -49,7 +49,7 @@ public final class BookingDetailAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(master)
-                .inflate(2131559145, parent, false);
+                .inflate(R.layout.row_booking_detail, parent, false);
 
         BookingDetailViewHolder viewHolder = new BookingDetailViewHolder(view);
         viewHolder.serialText = view.findViewById(R.id.srNotv);

@@ -61,20 +61,20 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         // These checks run in order, so a style that contains more than one key, such as
         // "Card1Card2", gets the first match.
         if (style.contains("Card1")) {
-            view = LayoutInflater.from(context).inflate(2131558899, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.card_list_item_1, parent, false);
             return new CardViewHolder(view);
 
         } else if (style.contains("Card2")) {
-            view = LayoutInflater.from(context).inflate(2131558900, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.card_list_item_2, parent, false);
             return new CardViewHolder(view);
 
         } else if (style.contains("Card3")) {
-            view = LayoutInflater.from(context).inflate(2131558901, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.card_list_item_3, parent, false);
             return new CardViewHolder(view);
         }
 
         // Any style without Card1, Card2 or Card3 falls through to this fourth layout.
-        view = LayoutInflater.from(context).inflate(2131558902, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.card_list_item_4, parent, false);
         return new CardViewHolder(view);
     }
 

@@ -19,6 +19,7 @@ import app.clicks2.DispatchingClickListener;
 import app.dialog.MultiClickHandler;
 import app.sales.adapters.ActionClickListener;
 import app.serial.ResultHandler;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ChairLevelSerDetails;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
@@ -74,12 +75,12 @@ public final class ChairAdapter extends RecyclerView.Adapter {
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.activity);
-        View view = inflater.inflate(2131558758, parent, false);
+        View view = inflater.inflate(R.layout.row_chair, parent, false);
         ChairAdapter.ChairViewHolder holder = new ChairAdapter.ChairViewHolder(view);
-        holder.nameView = (TextView) view.findViewById(2131362789);
-        holder.rootLayout = (LinearLayout) view.findViewById(2131361849);
-        holder.statusLayout = (LinearLayout) view.findViewById(2131364703);
-        holder.orderLayout = (LinearLayout) view.findViewById(2131362518);
+        holder.nameView = (TextView) view.findViewById(R.id.nameView_2);
+        holder.rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
+        holder.statusLayout = (LinearLayout) view.findViewById(R.id.statusLayout);
+        holder.orderLayout = (LinearLayout) view.findViewById(R.id.orderLayout);
         return (RecyclerView.ViewHolder) holder;
     }
 
@@ -114,10 +115,10 @@ public final class ChairAdapter extends RecyclerView.Adapter {
         // Unselected positions default to false.
         boolean selected = this.selectedStates.get(position, false);
         View rootView = holder.rootLayout;
-        int drawableId = 2131231560;
+        int drawableId = R.drawable.chair_selected_background;
 
         if (!selected) {
-            drawableId = 2131231724;
+            drawableId = R.drawable.chair_background;
         }
         rootView.setBackground(ContextCompat.getDrawable(this.activity, drawableId));
 
@@ -125,7 +126,7 @@ public final class ChairAdapter extends RecyclerView.Adapter {
         // A chair with an order gets a fixed background and cannot be tapped; this overrides the
         // selection background just set.
         if (!details.getOrderDetails().isEmpty()) {
-            rootLayout.setBackground(ContextCompat.getDrawable(this.activity, 2131230859));
+            rootLayout.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.chair_occupied_background));
             rootLayout.setClickable(false);
             rootLayout.setFocusable(false);
             rootLayout.setEnabled(false);

@@ -58,7 +58,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = PayloadDispatcher.inflateView(parent,
-                2131558774, parent, false);
+                R.layout.row_color, parent, false);
 
         ColorViewHolder viewHolder = new ColorViewHolder(view);
         viewHolder.colorCardView = view.findViewById(R.id.colorCard);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.CustomerDetail;
 import com.example.retailapllication.bean.PreorderpendingResponce;
@@ -28,18 +29,18 @@ public final class CustomerAddressListener implements View.OnClickListener {
    public final void onClick(View view) {
       PreorderOrderAdapter adapter = this.adapter;
       AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-      View dialogView = LayoutInflater.from(adapter.context).inflate(2131559044, null);
+      View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_customer_address, null);
       builder.setView(dialogView);
       AlertDialog dialog = builder.create();
       // The views are stored on the shared adapter, so each click replaces the ones from the
       // previous dialog.
-      adapter.listLayout = (LinearLayout)dialogView.findViewById(2131362855);
-      adapter.titleText = (TextView)dialogView.findViewById(2131362268);
-      adapter.statusText = (TextView)dialogView.findViewById(2131362828);
-      adapter.totalText = (TextView)dialogView.findViewById(2131362991);
-      adapter.dateText = (TextView)dialogView.findViewById(2131363872);
-      adapter.headerText = (TextView)dialogView.findViewById(2131365165);
-      adapter.footerText = (TextView)dialogView.findViewById(2131365821);
+      adapter.listLayout = (LinearLayout)dialogView.findViewById(R.id.llCloseDialog);
+      adapter.titleText = (TextView)dialogView.findViewById(R.id.addressText);
+      adapter.statusText = (TextView)dialogView.findViewById(R.id.cityText);
+      adapter.totalText = (TextView)dialogView.findViewById(R.id.customerNameText);
+      adapter.dateText = (TextView)dialogView.findViewById(R.id.mobile);
+      adapter.headerText = (TextView)dialogView.findViewById(R.id.stateText);
+      adapter.footerText = (TextView)dialogView.findViewById(R.id.zipCodeText);
       adapter.listLayout.setOnClickListener(new AddressDialogDismissListener(dialog));
       PreorderpendingResponce preorder = this.preorder;
       List<CustomerDetail> customerDetails = preorder.getCustomerDetails();

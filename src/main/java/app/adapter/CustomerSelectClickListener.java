@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.HolderResponse;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -55,7 +56,7 @@ public final class CustomerSelectClickListener implements View.OnClickListener {
         bookingPage.heldOrderFlag = "Y";
 
         // Set UI based on customer name and availability
-        int textColor = ResourceHelper.getColor(bookingPage, 2131100590);
+        int textColor = ResourceHelper.getColor(bookingPage, R.color.text_dark);
         boolean isNoName = bookingPage.selectedCustomerName.equals("noname");
         ArrayList<String> featureList = bookingPage.featureList;
         
@@ -63,7 +64,7 @@ public final class CustomerSelectClickListener implements View.OnClickListener {
         // set to "N". Otherwise the name is shown and the flag is "Y". In both cases the fields
         // are locked against edits while a held order is open.
         if (isNoName) {
-            int hintColor = ResourceHelper.getColor(bookingPage, 2131099681);
+            int hintColor = ResourceHelper.getColor(bookingPage, R.color.color_tertiary);
             
             // Pages with the "AddCustomer" feature use the name field and icon, and other pages
             // use the search field and button, so each branch has to update its own set of

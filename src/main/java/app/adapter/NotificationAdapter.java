@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.MyAppsNotificationMainRes;
 
@@ -31,9 +32,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(2131559015, parent, false);
+        View v = inflater.inflate(R.layout.row_notification, parent, false);
         NotificationAdapter.NotificationViewHolder holder = new NotificationAdapter.NotificationViewHolder(v);
-        TextView messageView = (TextView)v.findViewById(2131363836);
+        TextView messageView = (TextView)v.findViewById(R.id.messageView);
         holder.messageView = messageView;
         return (RecyclerView.ViewHolder)holder;
     }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PaymentOptionDetail;
 
@@ -48,7 +49,7 @@ public final class PaymentDeviceClickListener implements View.OnClickListener {
         switch (optionName.toLowerCase()) {
             case "payment gateway":
                 adapter.titleView.setTextSize(12.0F);
-                adapter.iconView.setImageResource(2131231475);
+                adapter.iconView.setImageResource(R.drawable.ic_payment_gateway);
                 // columnCount is used as the drawable padding in pixels, and it is always 3.
                 adapter.titleView.setCompoundDrawablePadding(adapter.columnCount);
 
@@ -60,7 +61,7 @@ public final class PaymentDeviceClickListener implements View.OnClickListener {
 
             case "payment device":
                 adapter.titleView.setTextSize(12.0F);
-                adapter.iconView.setImageResource(2131231474);
+                adapter.iconView.setImageResource(R.drawable.ic_payment_device);
                 adapter.titleView.setCompoundDrawablePadding(adapter.columnCount);
 
                 adapter.popupWindow.dismiss();
@@ -77,13 +78,13 @@ public final class PaymentDeviceClickListener implements View.OnClickListener {
                 adapter.upiLayout.setVisibility(View.VISIBLE);
                 adapter.deviceLayout.setVisibility(View.VISIBLE);
 
-                adapter.iconView.setImageResource(2131231764);
+                adapter.iconView.setImageResource(R.drawable.ic_arrow_up);
                 adapter.titleView.setCompoundDrawablePadding(adapter.columnCount);
                 break;
 
             default:
                 adapter.titleView.setTextSize(12.0F);
-                adapter.iconView.setImageResource(2131231116);
+                adapter.iconView.setImageResource(R.drawable.product_image_placeholder);
                 adapter.titleView.setCompoundDrawablePadding(adapter.columnCount);
 
                 adapter.popupWindow.dismiss();

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PaymentOptionDetail;
 
@@ -53,7 +54,7 @@ public final class PaymentGatewayClickListener implements View.OnClickListener {
             case "payment gateway":
                 titleSize = 12;
                 titleView.setTextSize(titleSize);
-                iconRes = 2131231475;
+                iconRes = R.drawable.ic_payment_gateway;
                 adapter.iconView.setImageResource(iconRes);
                 titleView.setCompoundDrawablePadding(padding);
                 break;
@@ -61,7 +62,7 @@ public final class PaymentGatewayClickListener implements View.OnClickListener {
             case "payment device":
                 titleSize = 12;
                 titleView.setTextSize(titleSize);
-                iconRes = 2131231474;
+                iconRes = R.drawable.ic_payment_device;
                 adapter.iconView.setImageResource(iconRes);
                 titleView.setCompoundDrawablePadding(padding);
                 break;
@@ -73,7 +74,7 @@ public final class PaymentGatewayClickListener implements View.OnClickListener {
             default:
                 titleSize = 12;
                 titleView.setTextSize(titleSize);
-                iconRes = 2131231116;
+                iconRes = R.drawable.product_image_placeholder;
                 adapter.iconView.setImageResource(iconRes);
                 titleView.setCompoundDrawablePadding(padding);
                 break;

@@ -85,7 +85,7 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131559039, parent, false);
+                .inflate(R.layout.row_payment_option, parent, false);
 
         OptionViewHolder holder = new OptionViewHolder(view);
         holder.optionIcon = view.findViewById(R.id.optionimg);
@@ -108,15 +108,15 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
         switch (optionName) {
 
             case "default upi":
-                holder.optionIcon.setImageResource(2131231117);
+                holder.optionIcon.setImageResource(R.drawable.ic_default_upi);
                 break;
 
             case "payment gateway":
-                holder.optionIcon.setImageResource(2131231475);
+                holder.optionIcon.setImageResource(R.drawable.ic_payment_gateway);
                 break;
 
             case "payment device":
-                holder.optionIcon.setImageResource(2131231474);
+                holder.optionIcon.setImageResource(R.drawable.ic_payment_device);
                 break;
 
             // Any option name that is not listed shows a toast on every bind and leaves the icon
@@ -135,10 +135,10 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
             // an old highlight.
             if (position == selectedIndex) {
                 holder.optionLayout.setBackground(
-                        ResourceHelper.getDrawable(context, 2131231028));
+                        ResourceHelper.getDrawable(context, R.drawable.payment_option_selected_background));
             } else {
                 holder.optionLayout.setBackground(
-                        ResourceHelper.getDrawable(context, 2131231027));
+                        ResourceHelper.getDrawable(context, R.drawable.payment_option_background));
             }
             holder.optionLayout.setOnClickListener(
                     new PaymentDeviceClickListener(this, position, option));
@@ -146,10 +146,10 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter {
         } else if (showSelectionFlag.equalsIgnoreCase("N")) {
             if (position == selectedIndex) {
                 holder.optionLayout.setBackground(
-                        ResourceHelper.getDrawable(context, 2131231028));
+                        ResourceHelper.getDrawable(context, R.drawable.payment_option_selected_background));
             } else {
                 holder.optionLayout.setBackground(
-                        ResourceHelper.getDrawable(context, 2131231027));
+                        ResourceHelper.getDrawable(context, R.drawable.payment_option_background));
             }
             holder.optionLayout.setOnClickListener(
                     new PaymentGatewayClickListener(this, position, option));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.core3.ReceiptPdfClickListener;
 
 import com.example.retailapllication.MyApplications;
+import com.example.retailapllication.R;
 import com.example.retailapllication.bean.MyAppsPaymentStatusMainRes;
 
 import java.text.ParseException;
@@ -44,7 +45,7 @@ public final class PaymentReceiptClickListener implements View.OnClickListener {
 
         // Dialog width: 210 mm scaled by the display density.
         int width = (int) (mainActivity.getResources().getDisplayMetrics().density * 160.0F * 210.0F / 25.4F);
-        View dialogView = LayoutInflater.from(mainActivity).inflate(2131558826, null);
+        View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_payment_receipt, null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
         builder.setView(dialogView);
         Dialog dialog = builder.create();
@@ -53,28 +54,28 @@ public final class PaymentReceiptClickListener implements View.OnClickListener {
         params.copyFrom(dialog.getWindow().getAttributes());
         params.width = width;
         dialog.getWindow().setAttributes(params);
-        TextView transactionId = (TextView) dialogView.findViewById(2131363612);
+        TextView transactionId = (TextView) dialogView.findViewById(R.id.transactionId);
 
-        TextView paymentMethod = (TextView) dialogView.findViewById(2131363611);
-        TextView amountPayable = (TextView) dialogView.findViewById(2131364344);
-        TextView paidDate = (TextView) dialogView.findViewById(2131364328);
-        TextView storeName = (TextView) dialogView.findViewById(2131362343);
-        TextView storeContact = (TextView) dialogView.findViewById(2131364425);
-        TextView userName = (TextView) dialogView.findViewById(2131363015);
-        TextView mobile = (TextView) dialogView.findViewById(2131364424);
-        TextView appName = (TextView) dialogView.findViewById(2131363116);
-        TextView plan = (TextView) dialogView.findViewById(2131364440);
-        TextView period = (TextView) dialogView.findViewById(2131363209);
-        TextView printedOn = (TextView) dialogView.findViewById(2131364617);
-        TextView validity = (TextView) dialogView.findViewById(2131364411);
-        TextView subtotal = (TextView) dialogView.findViewById(2131362304);
-        TextView tax  = (TextView) dialogView.findViewById(2131365208);
-        TextView taxAmount = (TextView) dialogView.findViewById(2131365399);
-        TextView amountPaid = (TextView) dialogView.findViewById(2131365521);
+        TextView paymentMethod = (TextView) dialogView.findViewById(R.id.paymentMethod);
+        TextView amountPayable = (TextView) dialogView.findViewById(R.id.amountPayable);
+        TextView paidDate = (TextView) dialogView.findViewById(R.id.paidDate);
+        TextView storeName = (TextView) dialogView.findViewById(R.id.storeName);
+        TextView storeContact = (TextView) dialogView.findViewById(R.id.storeContact);
+        TextView userName = (TextView) dialogView.findViewById(R.id.userName);
+        TextView mobile = (TextView) dialogView.findViewById(R.id.mobile_2);
+        TextView appName = (TextView) dialogView.findViewById(R.id.appName);
+        TextView plan = (TextView) dialogView.findViewById(R.id.plan);
+        TextView period = (TextView) dialogView.findViewById(R.id.period);
+        TextView printedOn = (TextView) dialogView.findViewById(R.id.printedOn);
+        TextView validity = (TextView) dialogView.findViewById(R.id.validity);
+        TextView subtotal = (TextView) dialogView.findViewById(R.id.amountText);
+        TextView tax  = (TextView) dialogView.findViewById(R.id.tax);
+        TextView taxAmount = (TextView) dialogView.findViewById(R.id.taxAmount);
+        TextView amountPaid = (TextView) dialogView.findViewById(R.id.amountPaid);
         // These layouts are stored on the activity so the PDF listener can reach them after the
         // dialog is built.
-        mainActivity.reportsLayout = (LinearLayout) dialogView.findViewById(2131363470);
-        mainActivity.salesLayout = (LinearLayout) dialogView.findViewById(2131364288);
+        mainActivity.reportsLayout = (LinearLayout) dialogView.findViewById(R.id.reportsLayout);
+        mainActivity.salesLayout = (LinearLayout) dialogView.findViewById(R.id.salesLayout);
         String purDate = payment.getPurDate();
         // Price becomes paise then is divided back, dropping the fraction: 99.75 gives 9975, shown
         // as 99.

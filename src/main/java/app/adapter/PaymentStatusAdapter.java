@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.MyAppsPaymentStatusMainRes;
 
@@ -39,19 +40,19 @@ public final class PaymentStatusAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View v = inflater.inflate(2131559034, parent, false);
+        View v = inflater.inflate(R.layout.row_payment_status, parent, false);
         PaymentStatusAdapter.PaymentViewHolder holder = new PaymentStatusAdapter.PaymentViewHolder(v);
-        TextView textView = (TextView)v.findViewById(2131364328);
+        TextView textView = (TextView)v.findViewById(R.id.paidDate);
         holder.timeView = textView;
-        textView = (TextView)v.findViewById(2131362354);
+        textView = (TextView)v.findViewById(R.id.appNameView_2);
         holder.appNameView = textView;
-        textView = (TextView)v.findViewById(2131364514);
+        textView = (TextView)v.findViewById(R.id.amountView);
         holder.amountView = textView;
-        textView = (TextView)v.findViewById(2131364345);
+        textView = (TextView)v.findViewById(R.id.paymentModeView);
         holder.paymentModeView = textView;
-        textView = (TextView)v.findViewById(2131364350);
+        textView = (TextView)v.findViewById(R.id.statusView);
         holder.statusView = textView;
-        LinearLayout layout = (LinearLayout)v.findViewById(2131363189);
+        LinearLayout layout = (LinearLayout)v.findViewById(R.id.receiptLayout);
         holder.receiptLayout = layout;
         return (RecyclerView.ViewHolder)holder;
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreorderpendingResponce;
 
@@ -82,15 +83,15 @@ public final class PendingPreorderAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View itemView = LayoutInflater.from(this.context).inflate(2131559060, parent, false);
+      View itemView = LayoutInflater.from(this.context).inflate(R.layout.row_pending_preorder, parent, false);
       PendingPreorderAdapter.PendingPreorderViewHolder holder = new PendingPreorderAdapter.PendingPreorderViewHolder(itemView);
-      holder.indexText = (TextView)itemView.findViewById(2131365085);
-      holder.orderIdText = (TextView)itemView.findViewById(2131364181);
-      holder.deliveryText = (TextView)itemView.findViewById(2131363065);
-      holder.nameText = (TextView)itemView.findViewById(2131363959);
-      holder.mobileText = (TextView)itemView.findViewById(2131363872);
-      holder.amountText = (TextView)itemView.findViewById(2131362304);
-      holder.detailsButton = (ImageView)itemView.findViewById(2131363125);
+      holder.indexText = (TextView)itemView.findViewById(R.id.indexText);
+      holder.orderIdText = (TextView)itemView.findViewById(R.id.orderIdText);
+      holder.deliveryText = (TextView)itemView.findViewById(R.id.deliveryText);
+      holder.nameText = (TextView)itemView.findViewById(R.id.nameText_4);
+      holder.mobileText = (TextView)itemView.findViewById(R.id.mobile);
+      holder.amountText = (TextView)itemView.findViewById(R.id.amountText);
+      holder.detailsButton = (ImageView)itemView.findViewById(R.id.detailsButton);
       return holder;
    }
 

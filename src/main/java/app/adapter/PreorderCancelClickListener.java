@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreorderpendingResponce;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -23,12 +24,12 @@ public final class PreorderCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View popupView = LayoutInflater.from(adapter.context).inflate(2131558799, null);
+        View popupView = LayoutInflater.from(adapter.context).inflate(R.layout.popup_preorder_cancel, null);
         PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
         popupView.measure(0, 0);
         int popupHeight = popupView.getMeasuredHeight();
-        Button btnClose = (Button) popupView.findViewById(2131363101);
-        Button btnConfirm = (Button) popupView.findViewById(2131363105);
+        Button btnClose = (Button) popupView.findViewById(R.id.cancelButton_2);
+        Button btnConfirm = (Button) popupView.findViewById(R.id.removeButton);
         // Show the popup just above the clicked view
         int yOffset = -popupHeight - view.getHeight();
         btnClose.setOnClickListener(new PopupCloseListener(popupWindow));

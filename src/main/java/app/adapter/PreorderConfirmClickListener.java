@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreorderpendingResponce;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -29,14 +30,14 @@ public final class PreorderConfirmClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        View popupView = LayoutInflater.from(adapter.context).inflate(2131558832, null);
+        View popupView = LayoutInflater.from(adapter.context).inflate(R.layout.popup_preorder_confirm, null);
         PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
         // Measuring with unspecified specs (0, 0) gives the popup's natural height before it is
         // shown, which the offset below needs.
         popupView.measure(0, 0);
         int popupHeight = popupView.getMeasuredHeight();
-        Button btnClose = (Button) popupView.findViewById(2131362638);
-        Button btnConfirm = (Button) popupView.findViewById(2131364090);
+        Button btnClose = (Button) popupView.findViewById(R.id.btnClose);
+        Button btnConfirm = (Button) popupView.findViewById(R.id.btnConfirm);
         // Show the popup just above the clicked view
         int yOffset = -popupHeight - view.getHeight();
         btnClose.setOnClickListener(new PopupDismissListener(popupWindow));
@@ -96,9 +97,9 @@ public final class PreorderConfirmClickListener implements View.OnClickListener 
                 bookingPage.updateTotals();
                 bookingPage.refreshSummary();
                 // Marks the preorder tab as current and resets the other two tabs.
-                bookingPage.preorderTab.setBackgroundResource(2131231668);
-                bookingPage.billingTab.setBackgroundResource(2131231113);
-                bookingPage.historyTab.setBackgroundResource(2131231113);
+                bookingPage.preorderTab.setBackgroundResource(R.drawable.screen_tab_background);
+                bookingPage.billingTab.setBackgroundResource(R.drawable.booking_tab_background);
+                bookingPage.historyTab.setBackgroundResource(R.drawable.booking_tab_background);
 
             }
         });

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.CustomerDetail;
 import com.example.retailapllication.bean.OrderPaymentDtl;
@@ -31,20 +32,20 @@ public final class PreorderDetailsListener implements View.OnClickListener {
       PendingPreorderAdapter adapter = this.adapter;
       AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
       LayoutInflater inflater = LayoutInflater.from(adapter.context);
-      View dialogView = inflater.inflate(2131558865, null);
+      View dialogView = inflater.inflate(R.layout.dialog_preorder_details, null);
       builder.setView(dialogView);
       AlertDialog dialog = builder.create();
       // The dialog is shown before its views are filled, so the values appear in a dialog already
       // on screen.
       dialog.show();
-      LinearLayout closeLayout = (LinearLayout)dialogView.findViewById(2131362855);
+      LinearLayout closeLayout = (LinearLayout)dialogView.findViewById(R.id.llCloseDialog);
       closeLayout.setOnClickListener(new DismissDialogClickListener(dialog, 7));
-      TextView addressText = (TextView)dialogView.findViewById(2131362268);
-      TextView cityText = (TextView)dialogView.findViewById(2131362828);
-      TextView customerNameText = (TextView)dialogView.findViewById(2131362991);
-      TextView mobileText = (TextView)dialogView.findViewById(2131363872);
-      TextView stateText = (TextView)dialogView.findViewById(2131365165);
-      TextView zipCodeText = (TextView)dialogView.findViewById(2131365821);
+      TextView addressText = (TextView)dialogView.findViewById(R.id.addressText);
+      TextView cityText = (TextView)dialogView.findViewById(R.id.cityText);
+      TextView customerNameText = (TextView)dialogView.findViewById(R.id.customerNameText);
+      TextView mobileText = (TextView)dialogView.findViewById(R.id.mobile);
+      TextView stateText = (TextView)dialogView.findViewById(R.id.stateText);
+      TextView zipCodeText = (TextView)dialogView.findViewById(R.id.zipCodeText);
       PreorderpendingResponce preorder = this.preorder;
       // Each customer field uses the first customer detail and is left untouched when the list is
       // null or empty.
@@ -74,9 +75,9 @@ public final class PreorderDetailsListener implements View.OnClickListener {
          zipCodeText.setText(((CustomerDetail)preorder.getCustomerDetails().get(0)).getZipCode().toString());
       }
 
-      TextView orderIdText = (TextView)dialogView.findViewById(2131364181);
-      TextView amountText = (TextView)dialogView.findViewById(2131362304);
-      TextView paymentTypeText = (TextView)dialogView.findViewById(2131364385);
+      TextView orderIdText = (TextView)dialogView.findViewById(R.id.orderIdText);
+      TextView amountText = (TextView)dialogView.findViewById(R.id.amountText);
+      TextView paymentTypeText = (TextView)dialogView.findViewById(R.id.paymentTypeText);
       // The order id, amount and payment type come from the first payment detail and are left
       // untouched when that list is null or empty.
       if (preorder.getOrderPaymentDtls() != null && !preorder.getOrderPaymentDtls().isEmpty()) {
@@ -84,17 +85,17 @@ public final class PreorderDetailsListener implements View.OnClickListener {
          amountText.setText(String.valueOf(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getAmount()));
          paymentTypeText.setText(((OrderPaymentDtl)preorder.getOrderPaymentDtls().get(0)).getPaymentTypeName());
       }
-      LinearLayout productContainer = (LinearLayout)dialogView.findViewById(2131363212);
+      LinearLayout productContainer = (LinearLayout)dialogView.findViewById(R.id.productContainer);
       // Clearing the container first keeps rows from piling up if the same view is filled again.
       productContainer.removeAllViews();
 
       for (PreorderProductDetail detail : preorder.getProductDetails()) {
-         View rowView = inflater.inflate(2131559045, productContainer, false);
-         TextView nameText = (TextView)rowView.findViewById(2131364185);
-         TextView qtyText = (TextView)rowView.findViewById(2131364186);
-         TextView rateText = (TextView)rowView.findViewById(2131364190);
-         TextView totalText = (TextView)rowView.findViewById(2131364188);
-         TextView descriptionText = (TextView)rowView.findViewById(2131364177);
+         View rowView = inflater.inflate(R.layout.row_order_product, productContainer, false);
+         TextView nameText = (TextView)rowView.findViewById(R.id.nameText_5);
+         TextView qtyText = (TextView)rowView.findViewById(R.id.qtyText);
+         TextView rateText = (TextView)rowView.findViewById(R.id.rateText);
+         TextView totalText = (TextView)rowView.findViewById(R.id.totalText);
+         TextView descriptionText = (TextView)rowView.findViewById(R.id.descriptionText);
          nameText.setText(detail.getProdName());
          qtyText.setText(detail.getOrderQty().toString());
          rateText.setText(detail.getOrderRate().toString());

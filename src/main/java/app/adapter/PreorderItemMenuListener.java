@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreorderProductDetail;
 import com.example.retailapllication.bean.PreorderStockDetail;
@@ -25,14 +26,14 @@ public final class PreorderItemMenuListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View anchor) {
-      View popupView = LayoutInflater.from(this.adapter.bookingPage).inflate(2131558799, null);
+      View popupView = LayoutInflater.from(this.adapter.bookingPage).inflate(R.layout.popup_preorder_cancel, null);
       PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
       // Measuring with unspecified specs gives the popup's height before it is shown, which the
       // offset below needs.
       popupView.measure(0, 0);
       int popupHeight = popupView.getMeasuredHeight();
-      Button cancelButton = (Button)popupView.findViewById(2131363101);
-      Button removeButton = (Button)popupView.findViewById(2131363105);
+      Button cancelButton = (Button)popupView.findViewById(R.id.cancelButton_2);
+      Button removeButton = (Button)popupView.findViewById(R.id.removeButton);
       cancelButton.setOnClickListener(new PopupDismissListener(popupWindow));
       // Show the popup just above the anchor view.
       popupWindow.showAsDropDown(anchor, 0, -popupHeight - anchor.getHeight());

@@ -69,7 +69,7 @@ public final class PreorderOrderAdapter extends RecyclerView.Adapter  {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(2131559063, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.row_preorder_order, parent, false);
         OrderViewHolder holder = new OrderViewHolder(view);
         holder.positionText = view.findViewById(R.id.srNoText);
         holder.orderIdText = view.findViewById(R.id.orderIdTextNew);

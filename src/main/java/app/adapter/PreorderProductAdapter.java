@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreorderProductDetail;
 import com.example.retailapllication.bean.PreorderStockDetail;
@@ -84,16 +85,16 @@ public final class PreorderProductAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View itemView = LayoutInflater.from(this.bookingPage).inflate(2131559052, parent, false);
+      View itemView = LayoutInflater.from(this.bookingPage).inflate(R.layout.row_product_summary, parent, false);
       PreorderProductAdapter.PreorderProductViewHolder holder = new PreorderProductAdapter.PreorderProductViewHolder(itemView);
-      holder.indexText = (TextView)itemView.findViewById(2131365091);
-      holder.nameText = (TextView)itemView.findViewById(2131363435);
-      holder.qtyInput = (EditText)itemView.findViewById(2131364649);
-      holder.priceText = (TextView)itemView.findViewById(2131363918);
-      holder.offerText = (TextView)itemView.findViewById(2131363162);
-      holder.totalText = (TextView)itemView.findViewById(2131364514);
-      holder.moreButton = (ImageView)itemView.findViewById(2131363102);
-      holder.removeButton = (ImageView)itemView.findViewById(2131363355);
+      holder.indexText = (TextView)itemView.findViewById(R.id.serialNumberView);
+      holder.nameText = (TextView)itemView.findViewById(R.id.nameText_3);
+      holder.qtyInput = (EditText)itemView.findViewById(R.id.qtyInput);
+      holder.priceText = (TextView)itemView.findViewById(R.id.priceText);
+      holder.offerText = (TextView)itemView.findViewById(R.id.offerText);
+      holder.totalText = (TextView)itemView.findViewById(R.id.amountView);
+      holder.moreButton = (ImageView)itemView.findViewById(R.id.moreButton);
+      holder.removeButton = (ImageView)itemView.findViewById(R.id.incrementButton);
       return holder;
    }
 

@@ -108,16 +108,16 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
         View view;
         // View type 1 is a brand header; any other type is a product row.
         if (viewType == 1) {
-            view = inflater.inflate(2131558708, parent, false);
+            view = inflater.inflate(R.layout.row_product_brand, parent, false);
             ProductBrandAdapter.BrandHeaderHolder brandHeaderHolder = new ProductBrandAdapter.BrandHeaderHolder(view);
-            brandHeaderHolder.brandText = (TextView) view.findViewById(2131362553);
+            brandHeaderHolder.brandText = (TextView) view.findViewById(R.id.title);
             return brandHeaderHolder;
         } else {
-            view = inflater.inflate(2131559095, parent, false);
+            view = inflater.inflate(R.layout.row_product_brand_card, parent, false);
             ProductBrandAdapter.ProductItemHolder productItemHolder = new ProductBrandAdapter.ProductItemHolder(view);
-            productItemHolder.sizeText = (TextView) view.findViewById(2131364649);
+            productItemHolder.sizeText = (TextView) view.findViewById(R.id.qtyInput);
             productItemHolder.priceText=(TextView)view.findViewById(R.id.priceTextProductDetail);
-            productItemHolder.clickArea = (LinearLayout) view.findViewById(2131364548);
+            productItemHolder.clickArea = (LinearLayout) view.findViewById(R.id.addLayout);
             productItemHolder.logoImage=(ImageView)view.findViewById(R.id.Imagelogo);
 
             return productItemHolder;
@@ -173,15 +173,15 @@ public final class ProductBrandAdapter extends RecyclerView.Adapter<RecyclerView
                             AlertDialog.Builder builder = new AlertDialog.Builder(bookingPage);
                             View dialogView;
                             if (bookingPage.deviceType.equals("Mobile")) {
-                                dialogView = bookingPage.getLayoutInflater().inflate(2131559109, null);
+                                dialogView = bookingPage.getLayoutInflater().inflate(R.layout.dialog_variant_pick_mobile, null);
                             } else {
-                                dialogView = bookingPage.getLayoutInflater().inflate(2131559108, null);
+                                dialogView = bookingPage.getLayoutInflater().inflate(R.layout.dialog_variant_pick, null);
                             }
                             builder.setView(dialogView);
-                            RecyclerView variantsRecyclerView = (RecyclerView) dialogView.findViewById(2131364718);
-                            TextView sizeNameText = (TextView) dialogView.findViewById(2131364545);
-                            TextView productNameText = (TextView) dialogView.findViewById(2131363646);
-                            View backBtn = (LinearLayout) dialogView.findViewById(2131362848);
+                            RecyclerView variantsRecyclerView = (RecyclerView) dialogView.findViewById(R.id.variantsRecyclerView);
+                            TextView sizeNameText = (TextView) dialogView.findViewById(R.id.sizeNameText);
+                            TextView productNameText = (TextView) dialogView.findViewById(R.id.productNameText);
+                            View backBtn = (LinearLayout) dialogView.findViewById(R.id.closeLayout);
                             productNameText.setText(product.getProdName());
                             sizeNameText.setText(product.getSize() + product.getUomName());
                             variantsRecyclerView.setLayoutManager(new LinearLayoutManager(variantsRecyclerView.getContext(), 1, false));

@@ -133,18 +133,18 @@ public final class ProductCartAdapter extends RecyclerView.Adapter {
         // default layout.
         if (priceKey.equals("OrderCart1")) {
             View v = LayoutInflater.from(context)
-                    .inflate(2131558539, parent, false);
+                    .inflate(R.layout.kiosk_cart_row_1, parent, false);
             return new ProductViewHolder(v);
 
         } else if (priceKey.equals("OrderCart2")) {
 
             View v = LayoutInflater.from(context)
-                    .inflate(2131559027, parent, false);
+                    .inflate(R.layout.kiosk_cart_row_2, parent, false);
             return new ProductViewHolder(v);
 
         } else {
             View v = LayoutInflater.from(context)
-                    .inflate(2131558682, parent, false);
+                    .inflate(R.layout.kiosk_cart_row_default, parent, false);
             return new ProductViewHolder(v);
         }
     }
@@ -189,14 +189,14 @@ public final class ProductCartAdapter extends RecyclerView.Adapter {
             } else {
                 ImageLoader.get()
 
-                        .load(2131231116)
+                        .load(R.drawable.product_image_placeholder)
                         .into(viewHolder.productImage);
             }
 
         } else {
             ImageLoader.get()
 
-                    .load(2131231116)
+                    .load(R.drawable.product_image_placeholder)
                     .into(viewHolder.productImage);
         }
 

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.TemplateSummaryData;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
@@ -57,11 +58,11 @@ public final class ProductCheckAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MainBookingPageNew page = this.bookingPage;
-        View view = LayoutInflater.from(page).inflate(2131558847, parent, false);
+        View view = LayoutInflater.from(page).inflate(R.layout.row_product_check, parent, false);
         ProductViewHolder vh = new ProductViewHolder(view);
-        vh.positionText = view.findViewById(2131365011);
-        vh.productNameText = view.findViewById(2131364572);
-        vh.selectCheckBox = view.findViewById(2131362811);
+        vh.positionText = view.findViewById(R.id.serialNumber);
+        vh.productNameText = view.findViewById(R.id.productNameInput);
+        vh.selectCheckBox = view.findViewById(R.id.selectCheckBox);
 
         return vh;
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreorderProductDetail;
 import com.example.retailapllication.bean.PreorderpendingResponce;
@@ -30,22 +31,22 @@ public final class ProductDetailsListener implements View.OnClickListener {
       PreorderOrderAdapter adapter = this.adapter;
       AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
       LayoutInflater inflater = LayoutInflater.from(adapter.context);
-      View dialogView = inflater.inflate(2131559046, null);
+      View dialogView = inflater.inflate(R.layout.dialog_product_details, null);
       builder.setView(dialogView);
       AlertDialog dialog = builder.create();
-      LinearLayout productContainer = (LinearLayout)dialogView.findViewById(2131363212);
-      LinearLayout closeLayout = (LinearLayout)dialogView.findViewById(2131364175);
+      LinearLayout productContainer = (LinearLayout)dialogView.findViewById(R.id.productContainer);
+      LinearLayout closeLayout = (LinearLayout)dialogView.findViewById(R.id.closeLayout_3);
       // Clearing the container first keeps rows from being added twice to the same view.
       productContainer.removeAllViews();
       closeLayout.setOnClickListener(new DismissDialogClickListener(dialog, 9));
 
       for (PreorderProductDetail detail : this.preorder.getProductDetails()) {
-         View rowView = inflater.inflate(2131559045, productContainer, false);
-         TextView nameText = (TextView)rowView.findViewById(2131364185);
-         TextView qtyText = (TextView)rowView.findViewById(2131364186);
-         TextView rateText = (TextView)rowView.findViewById(2131364190);
-         TextView totalText = (TextView)rowView.findViewById(2131364188);
-         TextView descriptionText = (TextView)rowView.findViewById(2131364177);
+         View rowView = inflater.inflate(R.layout.row_order_product, productContainer, false);
+         TextView nameText = (TextView)rowView.findViewById(R.id.nameText_5);
+         TextView qtyText = (TextView)rowView.findViewById(R.id.qtyText);
+         TextView rateText = (TextView)rowView.findViewById(R.id.rateText);
+         TextView totalText = (TextView)rowView.findViewById(R.id.totalText);
+         TextView descriptionText = (TextView)rowView.findViewById(R.id.descriptionText);
          nameText.setText(detail.getProdName());
          qtyText.setText(detail.getOrderQty().toString());
          rateText.setText(detail.getOrderRate().toString());

@@ -38,7 +38,7 @@ public final class ProductSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
         holder.productNameView = view.findViewById(R.id.product_name);
         holder.countView = view.findViewById(R.id.count);
         holder.totalView = view.findViewById(R.id.total);
-        TextView descriptionView = (TextView) view.findViewById(2131364468);
+        TextView descriptionView = (TextView) view.findViewById(R.id.descriptionView);
 
         return holder;
     }

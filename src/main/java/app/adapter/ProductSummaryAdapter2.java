@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import compat.ResourceHelper;
 import app.serial.PayloadDispatcher;
@@ -78,17 +79,17 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        cardView = (CardView) PayloadDispatcher.inflateView(viewGroup, 2131559052, viewGroup, false);
+        cardView = (CardView) PayloadDispatcher.inflateView(viewGroup, R.layout.row_product_summary, viewGroup, false);
         SummaryViewHolder summaryViewHolder = new SummaryViewHolder(cardView);
-        summaryViewHolder.nameText = cardView.findViewById(2131363435);
-        summaryViewHolder.quantityInput = cardView.findViewById(2131364649);
-        summaryViewHolder.priceView = cardView.findViewById(2131363918);
-        summaryViewHolder.totalAmountView = cardView.findViewById(2131364514);
-        summaryViewHolder.rowBackground = cardView.findViewById(2131362675);
-        summaryViewHolder.serialNumberView = cardView.findViewById(2131365091);
-        summaryViewHolder.offerPriceView = cardView.findViewById(2131363162);
-        summaryViewHolder.removeButton = cardView.findViewById(2131363102);
-        summaryViewHolder.incrementButton = cardView.findViewById(2131363355);
+        summaryViewHolder.nameText = cardView.findViewById(R.id.nameText_3);
+        summaryViewHolder.quantityInput = cardView.findViewById(R.id.qtyInput);
+        summaryViewHolder.priceView = cardView.findViewById(R.id.priceText);
+        summaryViewHolder.totalAmountView = cardView.findViewById(R.id.amountView);
+        summaryViewHolder.rowBackground = cardView.findViewById(R.id.rowBackground);
+        summaryViewHolder.serialNumberView = cardView.findViewById(R.id.serialNumberView);
+        summaryViewHolder.offerPriceView = cardView.findViewById(R.id.offerText);
+        summaryViewHolder.removeButton = cardView.findViewById(R.id.moreButton);
+        summaryViewHolder.incrementButton = cardView.findViewById(R.id.incrementButton);
         return summaryViewHolder;
     }
 
@@ -115,9 +116,9 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
         // Rows alternate background colour by position: even positions get one colour, odd
         // positions the other.
         if (i % 2 == 0) {
-            summaryViewHolder.rowBackground.setBackgroundColor(ResourceHelper.getColor(bookingPage, 2131100613));
+            summaryViewHolder.rowBackground.setBackgroundColor(ResourceHelper.getColor(bookingPage, R.color.white));
         } else {
-            summaryViewHolder.rowBackground.setBackgroundColor(ResourceHelper.getColor(bookingPage, 2131100596));
+            summaryViewHolder.rowBackground.setBackgroundColor(ResourceHelper.getColor(bookingPage, R.color.row_alternate_background));
         }
         // The serial number is the adapter position plus the offset given by the caller. For
         // example, offset 1 at position 0 shows "1".

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.SalesTableLinkDetail;
 import com.example.retailapllication.bean.UnpaidBillProductDetail;
@@ -32,19 +33,19 @@ public final class UnpaidBillAdapter extends RecyclerView.Adapter {
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(2131559308, parent, false);
+        View v = inflater.inflate(R.layout.row_unpaid_bill, parent, false);
         UnpaidBillViewHolder holder = new UnpaidBillViewHolder(v);
-        TextView textView = (TextView)v.findViewById(2131365104);
+        TextView textView = (TextView)v.findViewById(R.id.serialNoText);
         holder.indexView = textView;
-        textView = (TextView)v.findViewById(2131365360);
+        textView = (TextView)v.findViewById(R.id.tableView);
         holder.tableView = textView;
-        textView = (TextView)v.findViewById(2131364181);
+        textView = (TextView)v.findViewById(R.id.orderIdText);
         holder.orderIdView = textView;
-        textView = (TextView)v.findViewById(2131363650);
+        textView = (TextView)v.findViewById(R.id.productsView);
         holder.productsView = textView;
-        textView = (TextView)v.findViewById(2131362304);
+        textView = (TextView)v.findViewById(R.id.amountText);
         holder.amountView = textView;
-        LinearLayout layout = (LinearLayout)v.findViewById(2131365630);
+        LinearLayout layout = (LinearLayout)v.findViewById(R.id.actionLayout_2);
         holder.actionLayout = layout;
         return (RecyclerView.ViewHolder)holder;
     }

@@ -55,7 +55,7 @@ public final class WaiterListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity)
-                .inflate(2131559148, parent, false);
+                .inflate(R.layout.row_waiter, parent, false);
         WaiterViewHolder viewHolder = new WaiterViewHolder(view);
 
         viewHolder.waiterLayout = view.findViewById(R.id.layout);

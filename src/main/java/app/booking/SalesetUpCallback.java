@@ -878,7 +878,7 @@ public final class SalesetUpCallback implements Callback {
                                     if (activity.layoutBgFlag.equalsIgnoreCase("Y")) {
                                         // The view is looked up by a literal resource id, not by
                                         // an R constant.
-                                        activity.overallBackgroundLayout = (LinearLayout) activity.templateView.findViewById(2131364211);
+                                        activity.overallBackgroundLayout = (LinearLayout) activity.templateView.findViewById(R.id.overallBackgroundLayout);
                                         String layoutBgHex = activity.layoutBgHex;
                                         if (layoutBgHex != null && !layoutBgHex.isEmpty()) {
                                             // Color.parseColor throws IllegalArgumentException for
@@ -887,7 +887,7 @@ public final class SalesetUpCallback implements Callback {
                                             activity.overallBackgroundLayout.setBackgroundColor(Color.parseColor(activity.layoutBgHex));
                                         }
                                     } else {
-                                        activity.overallBackgroundLayout = (LinearLayout) activity.templateView.findViewById(2131364211);
+                                        activity.overallBackgroundLayout = (LinearLayout) activity.templateView.findViewById(R.id.overallBackgroundLayout);
                                         activity.overallBackgroundLayout.setBackgroundResource(0);
                                         activity.selectedColorIdSet.removeAll(activity.selectedLayoutColorIds);
                                         activity.selectedLayoutColorIds.clear();

@@ -1,4 +1,5 @@
 package app.callbacks;
+import com.example.retailapllication.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.handlers.PopupCloseClickListener2;
@@ -145,15 +146,15 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                     // Stock flagged "Y" for expiry shows a warning popup first; other stock goes
                     // straight to fetching its inward detail.
                     if (stockdetailNew.getOverAllExpStatus().equalsIgnoreCase("Y")) {
-                        View inflate = mainBookingPageNew.deviceType.equals("Mobile") ? mainBookingPageNew.getLayoutInflater().inflate(2131559085, null) : mainBookingPageNew.getLayoutInflater().inflate(2131559084, null);
+                        View inflate = mainBookingPageNew.deviceType.equals("Mobile") ? mainBookingPageNew.getLayoutInflater().inflate(R.layout.dialog_booking_confirm_mobile, null) : mainBookingPageNew.getLayoutInflater().inflate(R.layout.dialog_booking_confirm, null);
                         PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
                         popupWindow.setWidth(-2);
                         popupWindow.setHeight(-2);
                         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131362848);
-                        Button button = (Button) inflate.findViewById(2131365236);
-                        Button button2 = (Button) inflate.findViewById(2131363184);
-                        ((TextView) inflate.findViewById(2131364564)).setText("Stock Expires!");
+                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.closeLayout);
+                        Button button = (Button) inflate.findViewById(R.id.confirmButton);
+                        Button button2 = (Button) inflate.findViewById(R.id.cancelButton_3);
+                        ((TextView) inflate.findViewById(R.id.messageText)).setText("Stock Expires!");
                         // The view is measured before being shown so the wrap-content popup has a
                         // size; gravity 17 centres it on the root view.
                         inflate.measure(0, 0);
@@ -187,11 +188,11 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 if (areEqual) {
                     cancellationManager.showConfirmDialog("Activate this record?", "Activated Successfully", "A", cancellationRescheduleRulesMainRes);
                     // The icon changes right away, before the confirmation is answered.
-                    imageView.setImageResource(2131231253);
+                    imageView.setImageResource(R.drawable.ic_toggle_off);
                     return;
                 } else {
                     cancellationManager.showConfirmDialog("Inactive this record?", "Deactivated Successfully", "D", cancellationRescheduleRulesMainRes);
-                    imageView.setImageResource(2131230843);
+                    imageView.setImageResource(R.drawable.ic_toggle_on);
                     return;
                 }
         }

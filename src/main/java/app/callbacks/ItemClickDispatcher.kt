@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import app.api.RetailApiRetrofit
+import com.example.retailapllication.R
 import com.example.retailapllication.masters.pricechangemaster.ProductSpinnerCallback as PriceChangeHandler
 import com.example.retailapllication.masters.pricechangemaster.StockDetailsCallback as PriceChangeProductsCallback
 import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain
@@ -128,7 +129,7 @@ class ItemClickDispatcher(
                     // The field is emptied and the chosen name shown as its hint.
                     activity.searchInput.setText("")
                     activity.searchInput.setHint(activity.companyName)
-                    val drawable: Drawable? = ContextCompat.getDrawable(activity, 2131231148)
+                    val drawable: Drawable? = ContextCompat.getDrawable(activity, R.drawable.ic_field_clear)
                     activity.searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                     activity.searchInput.clearFocus()
                     activity.headerLayout.visibility = View.VISIBLE

@@ -11,6 +11,7 @@ import app.offers2.OfferMainAdapter;
 import app.offers2.SalesWiseOfferAdapter;
 
 import app.delegate.ActivityDelegate;
+import com.example.retailapllication.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -330,7 +331,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                     final View guardView = delegate.statusGuard;
                     // the light status bar flag selects the guard colour
                     guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
-                            ? ResourceHelper.getColor(context, 2131099658) : ResourceHelper.getColor(context, 2131099657));
+                            ? ResourceHelper.getColor(context, R.color.abc_decor_view_status_guard_light) : ResourceHelper.getColor(context, R.color.abc_decor_view_status_guard));
                 }
                 // In overlay mode the content still gets the top inset even when the guard is
                 // present.
@@ -515,11 +516,11 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                         // Pagination is built a second time after the first page is shown; the
                         // empty-state view is then hidden.
                         LorveNoMain.renderPagination(taxMain);
-                        taxMain.findViewById(2131364011).setVisibility(View.GONE);
+                        taxMain.findViewById(R.id.emptyIcon).setVisibility(View.GONE);
                     }
                     else {
                         taxMain.recyclerView.setVisibility(View.GONE);
-                        taxMain.findViewById(2131364011).setVisibility(View.VISIBLE);
+                        taxMain.findViewById(R.id.emptyIcon).setVisibility(View.VISIBLE);
                     }
                 }
                 else {
@@ -633,11 +634,11 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
                             OfferMainActivity.showPage(activity, 1);
                         }
                         OfferMainActivity.buildPagination(activity);
-                        activity.findViewById(2131364011).setVisibility(View.GONE);
+                        activity.findViewById(R.id.emptyIcon).setVisibility(View.GONE);
                     }
                     else {
                         activity.recyclerView.setVisibility(View.GONE);
-                        activity.findViewById(2131364011).setVisibility(View.VISIBLE);
+                        activity.findViewById(R.id.emptyIcon).setVisibility(View.VISIBLE);
                     }
                 }
                 else {

@@ -29,14 +29,14 @@ class StyledArrayAdapter(
                 val view = super.getDropDownView(position , convertView , parent) as TextView
                 // Colour and layout are passed as raw resource ids, which only resolve against
                 // this build's generated resources.
-                view.setTextColor(ContextCompat.getColor(context , 2131100546))
+                view.setTextColor(ContextCompat.getColor(context , R.color.spinner_text_color))
                 view.typeface = ResourcesCompat.getFont(context , R.font.opensans_medium)
                 view.textSize = 14f
                 return view
             }
             2 -> {
                 val view = super.getDropDownView(position , convertView , parent) as TextView
-                view.setTextColor(ContextCompat.getColor(context , 2131100546))
+                view.setTextColor(ContextCompat.getColor(context , R.color.spinner_text_color))
                 view.typeface = ResourcesCompat.getFont(context , R.font.opensans_medium)
                 view.textSize = 14f
                 return view
@@ -51,14 +51,14 @@ class StyledArrayAdapter(
                 // Mode 0 inflates its own layout and reuses convertView; items must be
                 // CharSequence or null, or the cast throws.
                 val view =
-                    convertView ?: LayoutInflater.from(context).inflate(2131558874 , parent , false)
+                    convertView ?: LayoutInflater.from(context).inflate(R.layout.item_styled_spinner , parent , false)
                 val textView = view.findViewById<TextView>(R.id.value)
                 textView.text = getItem(position) as CharSequence?
                 return view
             }
             1 -> {
                 val view = super.getView(position , convertView , parent) as TextView
-                view.setTextColor(ContextCompat.getColor(context , 2131100546))
+                view.setTextColor(ContextCompat.getColor(context , R.color.spinner_text_color))
                 view.typeface = ResourcesCompat.getFont(context , R.font.opensans_medium)
                 view.textSize = 14f
                 return view
@@ -67,7 +67,7 @@ class StyledArrayAdapter(
                 // Every mode other than 0 gets the styled default TextView, so the layout must be
                 // a bare TextView.
                 val view = super.getView(position , convertView , parent) as TextView
-                view.setTextColor(ContextCompat.getColor(context , 2131100546))
+                view.setTextColor(ContextCompat.getColor(context , R.color.spinner_text_color))
                 view.typeface = ResourcesCompat.getFont(context , R.font.opensans_medium)
                 view.textSize = 14f
                 return view

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.example.retailapllication.R;
 import device.DeviceTypeHelper;
 import app.adapter.PaymentOptionAdapter5;
 import app.dialog.DismissDialogClickListener;
@@ -153,24 +154,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 // The layout depends on the device type string. Any value other than exactly
                 // "Mobile" gets the second layout.
-                View inflate = DeviceTypeHelper.getDeviceType(context.getApplicationContext()).equals("Mobile") ? from.inflate(2131558872, (ViewGroup) null) : from.inflate(2131558871, (ViewGroup) null);
+                View inflate = DeviceTypeHelper.getDeviceType(context.getApplicationContext()).equals("Mobile") ? from.inflate(R.layout.dialog_product_identifiers_mobile, (ViewGroup) null) : from.inflate(R.layout.dialog_product_identifiers, (ViewGroup) null);
                 builder.setView(inflate);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
-                View findViewById = inflate.findViewById(2131363211);
+                View findViewById = inflate.findViewById(R.id.productsLayout);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
-                View findViewById2 = inflate.findViewById(2131362861);
+                View findViewById2 = inflate.findViewById(R.id.llToneView);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 ((LinearLayout) findViewById2).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 int size2 = prodDetail.getProductIdentifierDtls() != null ? prodDetail.getProductIdentifierDtls().size() : 0;
                 int row = 0;
                 while (row < size2) {
-                    View inflate2 = from.inflate(2131559123, (ViewGroup) null);
-                    TextView textView = (TextView) inflate2.findViewById(2131365085);
-                    TextView textView2 = (TextView) inflate2.findViewById(2131363575);
-                    TextView textView3 = (TextView) inflate2.findViewById(2131363576);
-                    TextView textView4 = (TextView) inflate2.findViewById(2131363787);
-                    TextView textView5 = (TextView) inflate2.findViewById(2131365013);
+                    View inflate2 = from.inflate(R.layout.row_product_identifier, (ViewGroup) null);
+                    TextView textView = (TextView) inflate2.findViewById(R.id.indexText);
+                    TextView textView2 = (TextView) inflate2.findViewById(R.id.imei1Text);
+                    TextView textView3 = (TextView) inflate2.findViewById(R.id.imei2Text);
+                    TextView textView4 = (TextView) inflate2.findViewById(R.id.macIdInput);
+                    TextView textView5 = (TextView) inflate2.findViewById(R.id.serialNumberText);
                     ProductIdentifierDtl productIdentifierDtl = prodDetail.getProductIdentifierDtls().get(row);
                     // Row is incremented before the number is set, so rows are labelled from 1.
                     // For example, the third identifier shows "3".

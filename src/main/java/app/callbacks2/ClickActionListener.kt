@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.example.retailapllication.R
 import kotlinx.coroutines.launch
 import android.content.ClipboardManager
 import android.content.Context
@@ -243,12 +244,12 @@ class ClickActionListener(
                             // The same popup resource is used for both clipboard errors; only the
                             // message differs.
                             showPopup(
-                                2131231608,
+                                R.drawable.ic_alert_warning,
                                 "Invalid UPI ID. Please copy a valid one."
                             )
                         }
                     } else {
-                        showPopup(2131231608, "No UPI ID found in clipboard.")
+                        showPopup(R.drawable.ic_alert_warning, "No UPI ID found in clipboard.")
                     }
                 }
             }

@@ -163,9 +163,9 @@ class ClickHandler(val screen: Preordermobilescreen, val mode: Int) :
                 // Case 6: History tab
 
                 screen.history.setBackgroundResource(R.drawable.btn_sharp_primary)
-                screen.pending.setBackgroundResource(2131231668)
-                screen.booking.setBackgroundResource(2131231668)
-                screen.historytext.setTextColor(2131231668)
+                screen.pending.setBackgroundResource(R.drawable.screen_tab_background)
+                screen.booking.setBackgroundResource(R.drawable.screen_tab_background)
+                screen.historytext.setTextColor(R.drawable.screen_tab_background)
                 screen.bookingtext.setTextColor(ContextCompat.getColor(screen, R.color.Text_Primary))
                 screen.pendingtext.setTextColor(ContextCompat.getColor(screen, R.color.Text_Primary))
                 screen.historytext.setTextColor(ContextCompat.getColor(screen, R.color.title))

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen;
@@ -65,7 +66,7 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The sheet's frame may be absent, in which case nothing is shown at all.
-                FrameLayout frameLayout = (FrameLayout) addCustomerSheet.findViewById(2131363119);
+                FrameLayout frameLayout = (FrameLayout) addCustomerSheet.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     // Turned off so the sheet is not padded by system window insets.
                     frameLayout.setFitsSystemWindows(false);
@@ -188,55 +189,55 @@ public final class PreorderScreenClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("pending");
                     throw null;
                 }
-                view.setBackgroundResource(2131231584);
+                view.setBackgroundResource(R.drawable.pending_tab_selected_background);
                 View view2 = screen.booking;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("booking");
                     throw null;
                 }
-                view2.setBackgroundResource(2131231668);
+                view2.setBackgroundResource(R.drawable.screen_tab_background);
                 View view3 = screen.history;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
-                view3.setBackgroundResource(2131231668);
+                view3.setBackgroundResource(R.drawable.screen_tab_background);
                 TextView textView = screen.bookingtext;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bookingtext");
                     throw null;
                 }
-                textView.setTextColor(ContextCompat.getColor((Context) screen, 2131100582));
+                textView.setTextColor(ContextCompat.getColor((Context) screen, R.color.tab_unselected_color));
                 TextView textView2 = screen.pendingtext;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pendingtext");
                     throw null;
                 }
-                textView2.setTextColor(ContextCompat.getColor((Context) screen, 2131100613));
+                textView2.setTextColor(ContextCompat.getColor((Context) screen, R.color.white));
                 TextView textView3 = screen.historytext;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("historytext");
                     throw null;
                 }
-                textView3.setTextColor(ContextCompat.getColor((Context) screen, 2131100582));
+                textView3.setTextColor(ContextCompat.getColor((Context) screen, R.color.tab_unselected_color));
                 ImageView imageView = screen.bookingicon;
                 if (imageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bookingicon");
                     throw null;
                 }
-                imageView.setColorFilter(ContextCompat.getColor((Context) screen, 2131100582));
+                imageView.setColorFilter(ContextCompat.getColor((Context) screen, R.color.tab_unselected_color));
                 ImageView imageView2 = screen.pendingicon;
                 if (imageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pendingicon");
                     throw null;
                 }
-                imageView2.setColorFilter(ContextCompat.getColor((Context) screen, 2131100613));
+                imageView2.setColorFilter(ContextCompat.getColor((Context) screen, R.color.white));
                 ImageView imageView3 = screen.historyicon;
                 if (imageView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("historyicon");
                     throw null;
                 }
-                imageView3.setColorFilter(ContextCompat.getColor((Context) screen, 2131100582));
+                imageView3.setColorFilter(ContextCompat.getColor((Context) screen, R.color.tab_unselected_color));
                 View view4 = screen.preorderpending;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preorderpending");

@@ -25,6 +25,7 @@ import app.crypto.HashAlgorithm;
 import app.crypto.InvalidDescriptorException;
 import app.crypto.KeyEncryptorEntry;
 import app.crypto.PasswordKeyEncryptor;
+import com.example.retailapllication.R;
 
 import compat.ResourceHelper;
 
@@ -329,7 +330,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
             case 2:
                 // Kind 2 falls back to the throwable's text if it has no localized message.
                 String message = Objects.toString(t.getLocalizedMessage(), String.valueOf(t));
-                ((SalesScreenMobile) this.target).showPopup(2131231608, message);
+                ((SalesScreenMobile) this.target).showPopup(R.drawable.ic_alert_warning, message);
                 t.getMessage();
                 return;
             default:
@@ -352,9 +353,9 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                     String message = (status.equals("A") ? "Activated" : "Deactivated").concat(" Successfully");
                     Dialog dialog = new Dialog(adapter.context);
                     ImageView icon = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog,
-                            2131558699, "Success", 2131363653);
-                    TextView messageView = (TextView) dialog.findViewById(2131365594);
-                    icon.setImageResource(2131231213);
+                            R.layout.dialog_success, "Success", R.id.successIcon);
+                    TextView messageView = (TextView) dialog.findViewById(R.id.msg);
+                    icon.setImageResource(R.drawable.ic_dialog_success);
                     messageView.setText(message);
                     dialog.show();
                     new Handler().postDelayed(new DismissRunnable(dialog, 1), 700L);
@@ -371,7 +372,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                     // With flag Y and a one-piece price of exactly 0.0, the product is not added
                     // and the user is told to set pieces per box instead.
                     if (equalsIgnoreCase && ((StockdetailNew) this.target).getOnePcsPrice().doubleValue() == 0.0) {
-                        ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", bookingPage, ResourceHelper.getDrawable(bookingPage, 2131231551));
+                        ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", bookingPage, ResourceHelper.getDrawable(bookingPage, R.drawable.ic_snackbar_error));
                     } else {
                         Objects.toString(response.raw());
                         response.code();
@@ -410,7 +411,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         Object body = response.body();
                         Objects.requireNonNull(body);
                         String message = ((PostBookingMainPojo) body).getResponse().toString();
-                        screen.showPopup(2131231609, message);
+                        screen.showPopup(R.drawable.ic_transaction_status, message);
                         Map transactionStatusMap = screen.billStatuses;
                         String key = (String) this.extra;
                         Objects.requireNonNull(key);
@@ -446,7 +447,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         Object body = response.body();
                         String message = body != null
                                 ? ((PostBookingMainPojo) body).getResponse().toString() : response.message();
-                        screen.showPopup(2131231608, message);
+                        screen.showPopup(R.drawable.ic_alert_warning, message);
                         ResponseBody errorBody = response.errorBody();
                         if (errorBody != null) {
                             try {
@@ -470,7 +471,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         // When the input field is empty, the label text comes from the
                         // auto-complete field instead.
                         if (PayloadDispatcher.isTextEmpty(input)) {
-                            int color = ResourceHelper.getColor(master, 2131100590);
+                            int color = ResourceHelper.getColor(master, R.color.text_dark);
                             master.statusIcon.setColorFilter(color);
                             master.statusLabel.setTextColor(color);
                             TextView label = master.statusLabel;
@@ -479,7 +480,7 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                             autoComplete.getText().toString();
                             master.updateStatusViews();
                         } else {
-                            int color = ResourceHelper.getColor(master, 2131100590);
+                            int color = ResourceHelper.getColor(master, R.color.text_dark);
                             master.statusIcon.setColorFilter(color);
                             master.statusLabel.setTextColor(color);
                             master.statusLabel.setText(input.getText().toString());

@@ -64,7 +64,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
             case 1:
                 PendingOrderAdapter pendingOrderAdapter = (PendingOrderAdapter) this.adapter;
                 kotlin.jvm.internal.Ref.ObjectRef menuRef = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
-                View popupView = LayoutInflater.from(pendingOrderAdapter.context).inflate(2131558832, null);
+                View popupView = LayoutInflater.from(pendingOrderAdapter.context).inflate(R.layout.popup_preorder_confirm, null);
                 PopupWindow popupWindow = new PopupWindow(popupView, -2, -2);
                 // Measuring with unspecified specs yields the popup's natural height before it is
                 // shown.

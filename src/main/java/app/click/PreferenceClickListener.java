@@ -2,6 +2,7 @@ package app.click;
 
 import android.content.Intent;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preference.PreferenceMainActivity;
@@ -31,7 +32,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 preferenceActivity.startActivity(new Intent(preferenceActivity, DashboardScreenMobile.class));
                 // Plays a custom enter/exit animation pair for the dashboard transition instead of
                 // the default.
-                preferenceActivity.overridePendingTransition(2130772022, 2130772024);
+                preferenceActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             default:
                 // Reads the dialog field at click time, so it must already be assigned before any

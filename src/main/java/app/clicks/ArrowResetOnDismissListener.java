@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.widget.PopupMenu;
+import com.example.retailapllication.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +18,6 @@ public final class ArrowResetOnDismissListener implements PopupMenu.OnDismissLis
     @Override
     public final void onDismiss(PopupMenu popupMenu) {
         Intrinsics.checkNotNullParameter(this.holder, "$holder");
-        holder.getFixedCb().setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231145, 0);
+        holder.getFixedCb().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
     }
 }

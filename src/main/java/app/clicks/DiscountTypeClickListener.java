@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.view.View;
 import android.widget.PopupMenu;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ComboInwardDetail;
 
@@ -36,7 +37,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener {
         popupMenu.getMenu().add("Percentage");
         // The label's end drawable is swapped while the popup is open; ArrowResetOnDismissListener
         // restores it on dismiss.
-        holder.getFixedCb().setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231764, 0);
+        holder.getFixedCb().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
         popupMenu.setOnDismissListener(new ArrowResetOnDismissListener(holder));
         popupMenu.setOnMenuItemClickListener(
                 new DiscountTypeMenuItemClickListener(basePrice, holder, detail)

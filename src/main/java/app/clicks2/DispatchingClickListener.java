@@ -191,7 +191,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The negative text is overridden with a resource string only while the fragment
                 // manages the device credential button; otherwise it is cleared.
                 if (fragment.isManagingDeviceCredentialButton()) {
-                    fragment.viewModel.negativeButtonTextOverride = fragment.getString(2131951781);
+                    fragment.viewModel.negativeButtonTextOverride = fragment.getString(R.string.confirm_device_credential_password);
                 } else {
                     fragment.viewModel.negativeButtonTextOverride = null;
                 }
@@ -298,61 +298,61 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 new Intent(screen, CustomerMasterMainMobScreen.class)
                         );
                         // Every tile opens with the same enter and exit transition pair.
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Stock":
                         screen.startActivity(
                                 new Intent(screen, AddOrEditQunatityAddPage.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Reports":
                         screen.startActivity(
                                 new Intent(screen, ReportsMainMobScreenAct.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Employee":
                         screen.startActivity(
                                 new Intent(screen, EmployeeMaster.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Pre Order":
                         screen.startActivity(
                                 new Intent(screen, Preordermobilescreen.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Ledger":
                         screen.startActivity(
                                 new Intent(screen, LedgerMainActivityMobScreen.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Tax":
                         screen.startActivity(
                                 new Intent(screen, TaxPage.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Preference":
                         screen.startActivity(
                                 new Intent(screen, PreferenceMainActivity.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Dashboard":
                         screen.startActivity(
                                 new Intent(screen, DashBoard.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                     case "Features":
                         screen.startActivity(
                                 new Intent(screen, FeaturesMainActivity.class)
                         );
-                        screen.overridePendingTransition(2130772021, 2130772025);
+                        screen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         return;
                 }
                 return;
@@ -375,9 +375,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The screen type is compared case-insensitively and selects between two popup
                 // layouts.
                 if (dine.screenType.equalsIgnoreCase("Mobile")) {
-                    itemView = dine.getLayoutInflater().inflate(2131558501, null);
+                    itemView = dine.getLayoutInflater().inflate(R.layout.dinein_settle_popup_mobile, null);
                 } else {
-                    itemView = dine.getLayoutInflater().inflate(2131558500, null);
+                    itemView = dine.getLayoutInflater().inflate(R.layout.dinein_settle_popup, null);
                 }
 
                 dine.cardSummary = itemView.findViewById(R.id.cardSummary);
@@ -600,13 +600,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     if (modeName != null && !modeName.trim().isEmpty()) {
                                         Picasso.get().load(modeName).into(iconView);
                                     } else {
-                                        Picasso.get().load(2131231116).into(iconView);
+                                        Picasso.get().load(R.drawable.product_image_placeholder).into(iconView);
                                     }
                                     modeHolder.nameView.setCompoundDrawablePadding(padding);
                                     break;
                                 default:
                                     modeHolder.nameView.setTextSize(12.0f);
-                                    Picasso.get().load(2131231116).into(modeHolder.iconView);
+                                    Picasso.get().load(R.drawable.product_image_placeholder).into(modeHolder.iconView);
 
                                     modeHolder.nameView.setCompoundDrawablePadding(padding);
                                     break;
@@ -706,9 +706,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 View dialogView;
                 // Unlike the dine-in screens, this check is case-sensitive.
                 if (adapter.getWidth().equals("Mobile")) {
-                    dialogView = LayoutInflater.from(adapter.getContext()).inflate(2131559083, null);
+                    dialogView = LayoutInflater.from(adapter.getContext()).inflate(R.layout.dialog_order_items_mobile, null);
                 } else {
-                    dialogView = LayoutInflater.from(adapter.getContext()).inflate(2131559082, null);
+                    dialogView = LayoutInflater.from(adapter.getContext()).inflate(R.layout.dialog_order_items, null);
                 }
 
                 builder.setView(dialogView);
@@ -917,25 +917,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // The checks run in order and stop at the first failure, showing one popup with the same
         // icon.
         if (phoneNumber.length() == 0) {
-            cus.showPopupMessage(2131231608, "Please enter Mobile Number");
+            cus.showPopupMessage(R.drawable.ic_alert_warning, "Please enter Mobile Number");
             return;
         }
 
         if (phoneNumber.length() != 10) {
-            cus.showPopupMessage(2131231608, "Mobile Number should be in 10 digits");
+            cus.showPopupMessage(R.drawable.ic_alert_warning, "Mobile Number should be in 10 digits");
             return;
         }
 
         // An address with no zip gets its own message. An empty zip still fails the 6-character
         // rule below even without an address.
         if (customerAddress.length() > 0 && zipCode_AC.length() == 0) {
-            cus.showPopupMessage(2131231608, "Please enter Zip Code");
+            cus.showPopupMessage(R.drawable.ic_alert_warning, "Please enter Zip Code");
             return;
         }
 
         // The zip must be exactly 6 characters whenever it is reached, so every save needs one.
         if (zipCode_AC.length() != 6) {
-            cus.showPopupMessage(2131231608, "Zip Code should be exactly 6 characters");
+            cus.showPopupMessage(R.drawable.ic_alert_warning, "Zip Code should be exactly 6 characters");
             return;
         }
 

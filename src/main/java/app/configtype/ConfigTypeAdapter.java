@@ -18,6 +18,7 @@ import app.callbacks.PrintStatusReader;
 import app.ui.ShowMessageRunnable;
 
 import app.serial.PayloadDispatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ConfigTypeMainRes;
 
@@ -38,14 +39,14 @@ public final class ConfigTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = PayloadDispatcher.inflateView(parent, 2131558785, parent, false);
+        View view = PayloadDispatcher.inflateView(parent, R.layout.row_config_type, parent, false);
         ConfigTypeViewHolder viewHolder = new ConfigTypeViewHolder(view);
 
-        viewHolder.indexText = (TextView) view.findViewById(2131365104);
-        viewHolder.nameText = (TextView) view.findViewById(2131362926);
-        viewHolder.toggleIcon = (ImageView) view.findViewById(2131363087);
-        viewHolder.editIcon = (ImageView) view.findViewById(2131363221);
-        viewHolder.emptyIcon = (ImageView) view.findViewById(2131364011);
+        viewHolder.indexText = (TextView) view.findViewById(R.id.serialNoText);
+        viewHolder.nameText = (TextView) view.findViewById(R.id.typeNameText);
+        viewHolder.toggleIcon = (ImageView) view.findViewById(R.id.deleteItem);
+        viewHolder.editIcon = (ImageView) view.findViewById(R.id.editButton);
+        viewHolder.emptyIcon = (ImageView) view.findViewById(R.id.emptyIcon);
 
         return viewHolder;
     }
@@ -70,10 +71,10 @@ public final class ConfigTypeAdapter extends RecyclerView.Adapter {
 
         if (status.equals("D")) {
             viewHolder.toggleIcon.setOnClickListener(new ActivateClickListener(this, position));
-            viewHolder.toggleIcon.setImageResource(2131231253);
+            viewHolder.toggleIcon.setImageResource(R.drawable.ic_toggle_off);
         } else {
             viewHolder.toggleIcon.setOnClickListener(new DeactivateClickListener(this, position));
-            viewHolder.toggleIcon.setImageResource(2131230843);
+            viewHolder.toggleIcon.setImageResource(R.drawable.ic_toggle_on);
         }
 
         // Only "A" and "D" set the edit icon's visibility; other statuses leave it as the recycled
@@ -88,7 +89,7 @@ public final class ConfigTypeAdapter extends RecyclerView.Adapter {
         if (viewHolder.emptyIcon != null) {
             if (configTypes.isEmpty()) {
                 viewHolder.emptyIcon.setVisibility(View.VISIBLE);
-                viewHolder.emptyIcon.setImageResource(2131231415);
+                viewHolder.emptyIcon.setImageResource(R.drawable.ic_no_data);
             } else {
                 viewHolder.emptyIcon.setVisibility(View.GONE);
             }
@@ -137,12 +138,12 @@ public final class ConfigTypeAdapter extends RecyclerView.Adapter {
         ImageView icon =
                 (ImageView) app.api.ApiHelpers.setUpStatusDialog(
                         dialog,
-                        2131558699,
+                        R.layout.dialog_success,
                         "Success",
-                        2131363653
+                        R.id.successIcon
                 );
-        TextView msg = dialog.findViewById(2131365594);
-        icon.setImageResource(2131231213);
+        TextView msg = dialog.findViewById(R.id.msg);
+        icon.setImageResource(R.drawable.ic_dialog_success);
         msg.setText(message);
         dialog.show();
         new Handler().postDelayed(

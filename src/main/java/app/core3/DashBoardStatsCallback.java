@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
+import com.example.retailapllication.R;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import app.animation.Interpolators;
@@ -251,19 +252,19 @@ public final class DashBoardStatsCallback implements Callback {
 
                         List<DashBoardReportMainRes> pieReports = dashBoard.reports;
                         ArrayList<PieEntry> slices = new ArrayList<>();
-                        int[] colors = {dashBoard.getResources().getColor(2131100530),
-                                dashBoard.getResources().getColor(2131100532),
-                                dashBoard.getResources().getColor(2131100524),
-                                dashBoard.getResources().getColor(2131100519),
-                                dashBoard.getResources().getColor(2131100520),
-                                dashBoard.getResources().getColor(2131100529),
-                                dashBoard.getResources().getColor(2131100522),
-                                dashBoard.getResources().getColor(2131100518),
-                                dashBoard.getResources().getColor(2131100523),
-                                dashBoard.getResources().getColor(2131100525),
-                                dashBoard.getResources().getColor(2131100516),
-                                dashBoard.getResources().getColor(2131100521),
-                                dashBoard.getResources().getColor(2131100528)};
+                        int[] colors = {dashBoard.getResources().getColor(R.color.chart_color_1),
+                                dashBoard.getResources().getColor(R.color.chart_color_2),
+                                dashBoard.getResources().getColor(R.color.chart_color_3),
+                                dashBoard.getResources().getColor(R.color.chart_color_4),
+                                dashBoard.getResources().getColor(R.color.chart_color_5),
+                                dashBoard.getResources().getColor(R.color.chart_color_6),
+                                dashBoard.getResources().getColor(R.color.chart_color_7),
+                                dashBoard.getResources().getColor(R.color.chart_color_8),
+                                dashBoard.getResources().getColor(R.color.chart_color_9),
+                                dashBoard.getResources().getColor(R.color.chart_color_10),
+                                dashBoard.getResources().getColor(R.color.chart_color_11),
+                                dashBoard.getResources().getColor(R.color.chart_color_12),
+                                dashBoard.getResources().getColor(R.color.chart_color_13)};
                         for (DashBoardReportMainRes report : pieReports) {
                             List<DashBoardReportChartDtl> chartDtl = report.getChartDtl();
                             // As in the bar loop, reports without details are skipped, but every

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.retailapllication.LoginActivity;
+import com.example.retailapllication.R;
 
 public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public LoginActivity activity;
@@ -19,8 +20,8 @@ public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdap
 
     @Override
     public final Object instantiateItem(android.view.ViewGroup container, int position) {
-        View viewInflate = LayoutInflater.from(this.activity).inflate(2131558875, container, false);
-        ((ImageView) viewInflate.findViewById(2131363570)).setImageResource(this.imageResIds[position]);
+        View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.item_image_page, container, false);
+        ((ImageView) viewInflate.findViewById(R.id.mainImageView)).setImageResource(this.imageResIds[position]);
         container.addView(viewInflate);
         return viewInflate;
     }

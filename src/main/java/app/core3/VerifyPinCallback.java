@@ -3,6 +3,7 @@ package app.core3;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import compat.ResourceHelper;
 import config.AppConfig;
@@ -77,7 +78,7 @@ public final class VerifyPinCallback implements Callback<VerifyGet> {
             this.activity.pinInput.getText().clear();
             this.activity.moreOptionsText.setVisibility(View.VISIBLE);
             this.activity.progressLayout.setVisibility(View.VISIBLE);
-            ReceiptBuilder.showSnackbar("Enter Valid PIN", this.activity, ResourceHelper.getDrawable(this.activity, 2131231551));
+            ReceiptBuilder.showSnackbar("Enter Valid PIN", this.activity, ResourceHelper.getDrawable(this.activity, R.drawable.ic_snackbar_error));
             response.body().getResponse();
             return;
         }
@@ -100,6 +101,6 @@ public final class VerifyPinCallback implements Callback<VerifyGet> {
         this.activity.progressLayout.setVisibility(View.VISIBLE);
         t.getLocalizedMessage();
         Objects.toString(call.request().url());
-        ReceiptBuilder.showSnackbar("PIN does not match", this.activity, ResourceHelper.getDrawable(this.activity, 2131231551));
+        ReceiptBuilder.showSnackbar("PIN does not match", this.activity, ResourceHelper.getDrawable(this.activity, R.drawable.ic_snackbar_error));
     }
 }

@@ -991,16 +991,16 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                         int defaultFlag = MyApplications.DEFAULT_FLAG;
 
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((MyApplications) this.target);
-                        View view = ((MyApplications) this.target).getLayoutInflater().inflate(2131559205, null);
+                        View view = ((MyApplications) this.target).getLayoutInflater().inflate(com.example.retailapllication.R.layout.dialog_update_pin, null);
                         builder.setView(view);
 
                         ((MyApplications) this.target).progressDialog = builder.create();
                         ((MyApplications) this.target).progressDialog.show();
 
-                        LinearLayout cancel = (LinearLayout) view.findViewById(2131362848);
-                        TextInputEditText pinInput = (TextInputEditText) view.findViewById(2131365023);
-                        TextInputLayout inputLayout = (TextInputLayout) view.findViewById(2131364255);
-                        LinearLayout submit = (LinearLayout) view.findViewById(2131362588);
+                        LinearLayout cancel = (LinearLayout) view.findViewById(com.example.retailapllication.R.id.closeLayout);
+                        TextInputEditText pinInput = (TextInputEditText) view.findViewById(com.example.retailapllication.R.id.pinInput);
+                        TextInputLayout inputLayout = (TextInputLayout) view.findViewById(com.example.retailapllication.R.id.inputLayout);
+                        LinearLayout submit = (LinearLayout) view.findViewById(com.example.retailapllication.R.id.submit);
 
                         cancel.setOnClickListener(new DismissClickListener((MyApplications) this.target));
 
@@ -1099,8 +1099,8 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                     LinkedHashMap<String, AddorEditProdQtyMainRes> map = ((AddOrEditQunatityAddPage) this.target).productVariantMap;
                     ArrayAdapter<String> adapters = new ArrayAdapter<>(
                             (AddOrEditQunatityAddPage) this.target,
-                            2131559184,
-                            2131365122,
+                            com.example.retailapllication.R.layout.item_dropdown_text,
+                            com.example.retailapllication.R.id.text1,
                             productNames
                     );
                     if (((AddOrEditQunatityAddPage) this.target).productAutoComplete == null) {

@@ -17,6 +17,7 @@ import app.quamedex.MultiClickListener;
 import app.api.RetailApiRetrofit;
 import app.serial.ResultHandler;
 import app.serial.PayloadDispatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.CustomerMasterResponseGet;
@@ -71,9 +72,9 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
     */
    public final void showSuccessDialog(String message) {
       Dialog dialog = new Dialog(this.context);
-      ImageView icon = (ImageView)app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699, "Success", 2131363653);
-      TextView messageText = (TextView)dialog.findViewById(2131365594);
-      icon.setImageResource(2131231213);
+      ImageView icon = (ImageView)app.api.ApiHelpers.setUpStatusDialog(dialog, R.layout.dialog_success, "Success", R.id.successIcon);
+      TextView messageText = (TextView)dialog.findViewById(R.id.msg);
+      icon.setImageResource(R.drawable.ic_dialog_success);
       messageText.setText(message);
       dialog.show();
       (new Handler()).postDelayed(new DialogDismisser(this, dialog, 12, false), 700L);
@@ -122,18 +123,18 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = PayloadDispatcher.inflateView(parent, 2131558794, parent, false);
+      View view = PayloadDispatcher.inflateView(parent, R.layout.row_customer, parent, false);
       CustomerViewHolder holder = new CustomerViewHolder(view);
-      holder.serialNoText = (TextView)view.findViewById(2131365104);
-      holder.nameText = (TextView)view.findViewById(2131363015);
-      holder.offerText = (TextView)view.findViewById(2131363162);
-      holder.gstinText = (TextView)view.findViewById(2131361905);
-      holder.toggleButton = (ImageView)view.findViewById(2131362187);
-      holder.editButton = (ImageView)view.findViewById(2131363221);
-      holder.emptyImage = (ImageView)view.findViewById(2131364011);
-      holder.mobileText = (TextView)view.findViewById(2131363865);
-      holder.statusText = (TextView)view.findViewById(2131363170);
-      holder.addressText = (TextView)view.findViewById(2131362268);
+      holder.serialNoText = (TextView)view.findViewById(R.id.serialNoText);
+      holder.nameText = (TextView)view.findViewById(R.id.userName);
+      holder.offerText = (TextView)view.findViewById(R.id.offerText);
+      holder.gstinText = (TextView)view.findViewById(R.id.gstinText);
+      holder.toggleButton = (ImageView)view.findViewById(R.id.toggleButton);
+      holder.editButton = (ImageView)view.findViewById(R.id.editButton);
+      holder.emptyImage = (ImageView)view.findViewById(R.id.emptyIcon);
+      holder.mobileText = (TextView)view.findViewById(R.id.mobileText);
+      holder.statusText = (TextView)view.findViewById(R.id.statusText_2);
+      holder.addressText = (TextView)view.findViewById(R.id.addressText);
       return holder;
    }
 
@@ -232,10 +233,10 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
       // matching icon.
       if ("D".equals(((CustomerMasterResponseGet)list.get(position)).getActiveStatus())) {
          holder.toggleButton.setOnClickListener(new MultiActionClickListener(this, position, 3));
-         holder.toggleButton.setImageResource(2131231253);
+         holder.toggleButton.setImageResource(R.drawable.ic_toggle_off);
       } else {
          holder.toggleButton.setOnClickListener(new MultiClickListener(this, position, 2));
-         holder.toggleButton.setImageResource(2131230843);
+         holder.toggleButton.setImageResource(R.drawable.ic_toggle_on);
       }
 
       ImageView emptyImage = holder.emptyImage;
@@ -245,7 +246,7 @@ public final class CustomerListAdapter extends RecyclerView.Adapter {
          // reached here.
          if (list.isEmpty()) {
             emptyImage.setVisibility(0);
-            holder.emptyImage.setImageResource(2131231415);
+            holder.emptyImage.setImageResource(R.drawable.ic_no_data);
          } else {
             emptyImage.setVisibility(8);
          }

@@ -42,7 +42,7 @@ class ProductCategoryDropdownCallback(
             }
             val adapter = ArrayAdapter(
                 screen,
-                2131559184,
+                R.layout.item_dropdown_text,
                 R.id.text1,
                 screen.taxItems
             )

@@ -86,7 +86,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
                             productNameView.setError("Product Name is required");
-                            activity.showPopupMessage(2131231608, "Product Name is required");
+                            activity.showPopupMessage(R.drawable.ic_alert_warning, "Product Name is required");
                         } else {
                             EditText quantity = activity.quantityEditText;
                             if (quantity == null) {
@@ -100,7 +100,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                     throw null;
                                 }
                                 quantityView.setError("Quantity is required");
-                                activity.showPopupMessage(2131231608, "Quantity is required");
+                                activity.showPopupMessage(R.drawable.ic_alert_warning, "Quantity is required");
                             } else {
                                 EditText quantityField = activity.quantityEditText;
                                 if (quantityField == null) {
@@ -114,7 +114,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                         throw null;
                                     }
                                     quantityView.setError("Quantity is required");
-                                    activity.showPopupMessage(2131231608, "Quantity is required");
+                                    activity.showPopupMessage(R.drawable.ic_alert_warning, "Quantity is required");
                                 } else {
                                     TextInputEditText mrp = activity.mrpEditText;
                                     if (mrp == null) {
@@ -128,7 +128,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                             throw null;
                                         }
                                         mrpView.setError("MRP is required");
-                                        activity.showPopupMessage(2131231608, "MRP is required");
+                                        activity.showPopupMessage(R.drawable.ic_alert_warning, "MRP is required");
                                     } else {
                                         TextInputEditText salesPrice = activity.salesPriceEditText;
                                         if (salesPrice == null) {
@@ -142,7 +142,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                 throw null;
                                             }
                                             salesPriceView.setError("Sell Price is required");
-                                            activity.showPopupMessage(2131231608, "Sell Price is required");
+                                            activity.showPopupMessage(R.drawable.ic_alert_warning, "Sell Price is required");
                                         } else {
                                             EditText salesPriceInput = activity.salesPriceEditText;
                                             if (salesPriceInput == null) {
@@ -162,7 +162,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                             // A non-numeric sell price or MRP shows a message,
                                             // and no request is sent.
                                             if (sellPrice == null || mrpValue == null) {
-                                                activity.showPopupMessage(2131231608, "Please enter valid numeric values");
+                                                activity.showPopupMessage(R.drawable.ic_alert_warning, "Please enter valid numeric values");
                                                 return;
                                             }
                                             Intrinsics.checkNotNull(sellPrice);
@@ -172,7 +172,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                             // the MRP is accepted. For example, MRP 100 with sell
                                             // price 100 passes, while 100.5 is rejected.
                                             if (sellPriceValue > mrpValue) {
-                                                activity.showPopupMessage(2131231608, "Sell Price should not be more than MRP");
+                                                activity.showPopupMessage(R.drawable.ic_alert_warning, "Sell Price should not be more than MRP");
                                                 TextView priceErrorView = activity.salesPriceEditText;
                                                 if (priceErrorView == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("salesPrice");
@@ -200,7 +200,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                         throw null;
                                                     }
                                                     categoryView.setError("Category is required");
-                                                    activity.showPopupMessage(2131231608, "Category is required");
+                                                    activity.showPopupMessage(R.drawable.ic_alert_warning, "Category is required");
                                                 } else {
                                                     // Amount per piece is required only when single
                                                     // pieces are enabled (onePcsFlag is "Y").
@@ -217,7 +217,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                                 throw null;
                                                             }
                                                             amountPerPieceView.setError("Amount Per Peice is required");
-                                                            activity.showPopupMessage(2131231608, "Amount Per Peice is required");
+                                                            activity.showPopupMessage(R.drawable.ic_alert_warning, "Amount Per Peice is required");
                                                             return;
                                                         }
                                                     }
@@ -252,7 +252,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                                 throw null;
                                                             }
                                                             noOfPieceView.setError("Number Of Per Peice Inside is required");
-                                                            activity.showPopupMessage(2131231608, "Number Of Per Peice Inside is required");
+                                                            activity.showPopupMessage(R.drawable.ic_alert_warning, "Number Of Per Peice Inside is required");
                                                             return;
                                                         }
                                                     }
@@ -496,7 +496,7 @@ public final class ProductMasterClickListener2 implements View.OnClickListener {
                                                         }
                                                     } catch (Exception e) {
                                                         e.toString();
-                                                        activity.showPopupMessage(2131231608, "Please check the product details");
+                                                        activity.showPopupMessage(R.drawable.ic_alert_warning, "Please check the product details");
                                                         return;
                                                     }
                                                     // This repeats the same "Edit" test used when

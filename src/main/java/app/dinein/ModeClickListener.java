@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.WaiterListAdapter;
 import app.callbacks4.AutoCompleteListener3;
 import app.serial.PayloadDispatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.SelectwaiterResponse;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
@@ -56,15 +57,15 @@ public final class ModeClickListener implements View.OnClickListener {
 				// The resource IDs used in this branch are raw integers, so they must match the
 				// inflated layout exactly or findViewById returns null and the casts or later
 				// calls fail.
-				View dialogView = LayoutInflater.from(master).inflate(2131559203, null);
+				View dialogView = LayoutInflater.from(master).inflate(R.layout.dialog_waiter_payment, null);
 				builder.setView(dialogView);
 				(master.creditDialog = builder.create()).show();
-				master.layoutTableList = (LinearLayout) dialogView.findViewById(2131362855);
-				master.ivSearch = (ImageView) dialogView.findViewById(2131364903);
-				master.ivClear = (ImageView) dialogView.findViewById(2131362845);
-				master.dineInRecyclerView = (RecyclerView) dialogView.findViewById(2131365756);
-				master.tvTableName = (TextView) dialogView.findViewById(2131364463);
-				master.etSearch = (EditText) dialogView.findViewById(2131365755);
+				master.layoutTableList = (LinearLayout) dialogView.findViewById(R.id.llCloseDialog);
+				master.ivSearch = (ImageView) dialogView.findViewById(R.id.ivLogo);
+				master.ivClear = (ImageView) dialogView.findViewById(R.id.ivClose);
+				master.dineInRecyclerView = (RecyclerView) dialogView.findViewById(R.id.rvPayments);
+				master.tvTableName = (TextView) dialogView.findViewById(R.id.tvCashLabel);
+				master.etSearch = (EditText) dialogView.findViewById(R.id.etWaiterSearch);
 				List<SelectwaiterResponse> waiterList = master.waiterList;
 				// A null or empty waiter list shows the label instead of the list, so no adapter
 				// is ever built over an empty or null list.

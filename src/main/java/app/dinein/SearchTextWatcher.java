@@ -1,5 +1,6 @@
 package app.dinein;
 
+import com.example.retailapllication.R;
 import compat.ResourceHelper;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -34,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
         adapter.getFilter().filter(s);
         if ((s.length() > 0 ? 1 : 0) != 0) {
             // clear button shown while text is present
-            Drawable clearIcon = ResourceHelper.getDrawable(master, 2131231068);
+            Drawable clearIcon = ResourceHelper.getDrawable(master, R.drawable.ic_search_clear);
             master.actvTable.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null);
             master.actvTable.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null);
             // A new touch listener is attached on each edit with text; it is not removed when the

@@ -39,6 +39,7 @@ import app.printing2.ReceiptBuilder;
 import app.printing2.ScopeFactory;
 import app.concurrent.SqlQuery;
 import androidx.work.impl.WorkDatabase;
+import com.example.retailapllication.R;
 import config.AppConfig;
 import app.data.EntryDao;
 import app.barcode.DecodeHints;
@@ -157,7 +158,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
       this.target = resources;
       // Holder keeps the package name owning this fixed resource id, so getStringResource looks up
       // names in that package.
-      this.holder = resources.getResourcePackageName(2131951767);
+      this.holder = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
    }
 
    /**

@@ -14,6 +14,7 @@ import app.api.RetailApiRetrofit;
 import app.callbacks.PrintStatusReader;
 import app.serial.PayloadDispatcher;
 import app.ui.ShowMessageRunnable;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.EmployeeMsterBeanRes;
 
@@ -78,10 +79,10 @@ public final  class EmployeeListAdapter extends RecyclerView.Adapter{
      */
     public static void showResultDialog(EmployeeListAdapter adapter, String message){
         Dialog dialog = new Dialog(adapter.context);
-        ImageView icon = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699,
-                "Success", 2131363653);
-        TextView messageText = (TextView) dialog.findViewById(2131365594);
-        icon.setImageResource(2131231213);
+        ImageView icon = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, R.layout.dialog_success,
+                "Success", R.id.successIcon);
+        TextView messageText = (TextView) dialog.findViewById(R.id.msg);
+        icon.setImageResource(R.drawable.ic_dialog_success);
         messageText.setText(message);
         dialog.show();
         new Handler().postDelayed(new ShowMessageRunnable(10, adapter, dialog), 700L);
@@ -95,17 +96,17 @@ public final  class EmployeeListAdapter extends RecyclerView.Adapter{
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
 
-        View view = PayloadDispatcher.inflateView(parent, 2131558843, parent, false);
+        View view = PayloadDispatcher.inflateView(parent, R.layout.row_employee, parent, false);
         EmployeeListAdapter.EmployeeViewHolder holder = new EmployeeListAdapter.EmployeeViewHolder(view);
 
-        holder.numberText = view.findViewById(2131365104);
-        holder.nameText = view.findViewById(2131363288);
-        holder.companyText = view.findViewById(2131364191);
-        holder.branchText = view.findViewById(2131362549);
-        holder.designationText = view.findViewById(2131363124);
-        holder.statusIcon = view.findViewById(2131363238);
-        holder.toggleButton = view.findViewById(2131363100);
-        holder.emptyIcon = view.findViewById(2131364011);
+        holder.numberText = view.findViewById(R.id.serialNoText);
+        holder.nameText = view.findViewById(R.id.nameText_2);
+        holder.companyText = view.findViewById(R.id.companyText);
+        holder.branchText = view.findViewById(R.id.branchText);
+        holder.designationText = view.findViewById(R.id.designationText);
+        holder.statusIcon = view.findViewById(R.id.statusIcon_2);
+        holder.toggleButton = view.findViewById(R.id.toggleButton_2);
+        holder.emptyIcon = view.findViewById(R.id.emptyIcon);
 
         return holder; }
 
@@ -128,13 +129,13 @@ public final  class EmployeeListAdapter extends RecyclerView.Adapter{
         ImageView statusIcon = holder.statusIcon;
         ImageView toggleButton = holder.toggleButton;
         if(inactive){
-            toggleButton.setImageResource(2131231253);
+            toggleButton.setImageResource(R.drawable.ic_toggle_off);
             // 8 is View.GONE and 0 is View.VISIBLE. The edit icon is hidden for inactive
             // employees, so they can be edited only after reactivation.
             statusIcon.setVisibility(8);
             toggleButton.setOnClickListener(new ActivateClickListener(this, employee));
         }else{
-            toggleButton.setImageResource(2131230843);
+            toggleButton.setImageResource(R.drawable.ic_toggle_on);
             statusIcon.setVisibility(0);
             toggleButton.setOnClickListener(new DeactivateClickListener(this, employee));
         }
@@ -146,7 +147,7 @@ public final  class EmployeeListAdapter extends RecyclerView.Adapter{
         if(emptyIcon != null){
             if(list.isEmpty()){
                 emptyIcon.setVisibility(0);
-                emptyIcon.setImageResource(2131231415);
+                emptyIcon.setImageResource(R.drawable.ic_no_data);
             }else{
                 emptyIcon.setVisibility(8);
             }

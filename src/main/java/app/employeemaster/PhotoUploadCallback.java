@@ -2,6 +2,7 @@ package app.employeemaster;
 
 import android.view.View;
 import android.widget.Toast;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ImageResponse;
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
@@ -32,7 +33,7 @@ public final class PhotoUploadCallback implements Callback<ImageResponse> {
             activity.photoLink = response.body().getImage();
 
             activity.photoContainer.setBackgroundResource(
-                    2131099835
+                    R.color.image_selected_background
             );
 
             activity.uploadProgress.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package app.employeemaster;
 import android.app.Activity;
 import android.view.View;
 import android.widget.RadioGroup;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.employeemaster.EmployeeMasterPost;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
@@ -67,7 +68,7 @@ public final  class RadioCheckedListener implements RadioGroup.OnCheckedChangeLi
 
             // Only these two ids act. Any other checkedId leaves isEntireYear and both layouts as
             // they were.
-            if(checkedId == 2131363312)
+            if(checkedId == R.id.radioEntireYear)
             {
 
                 // "Y" shows the entire-year layout and hides the date pickers, and "N" below does
@@ -85,7 +86,7 @@ public final  class RadioCheckedListener implements RadioGroup.OnCheckedChangeLi
             else
             {
 
-                if(checkedId == 2131363589)
+                if(checkedId == R.id.radioSelectDates)
                 {
 
                     salesActivity.setEntireYearDate("N");

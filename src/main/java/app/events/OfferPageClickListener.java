@@ -2,6 +2,7 @@ package app.events;
 
 import android.content.Intent;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeAddPage;
 import com.example.retailapllication.masters.Offers.OfferCode.OfferCodeMainActivity;
@@ -45,7 +46,7 @@ public final class OfferPageClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Order tab gets the selected background, the specific tab goes transparent.
-                orderTextView.setBackgroundResource(2131231672);
+                orderTextView.setBackgroundResource(R.drawable.specific_option_selected_background);
                 View specificTextView = offerCodeAddPage.SpecificTxtView;
                 if (specificTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("SpecificTxtView");

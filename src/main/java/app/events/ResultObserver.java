@@ -16,6 +16,7 @@ import app.transaction.DashboardHolder;
 import app.transaction.TransactionLoadBlock;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
+import com.example.retailapllication.R;
 import layouts.ThrowableActivity;
 import transactionui.TransactionActivity;
 import com.example.retailapllication.bean.GetOfferCodeMainGet;
@@ -105,7 +106,7 @@ public final class ResultObserver implements Observer {
                     // 0 and 8 are View.VISIBLE and View.GONE: the list and the view looked up by
                     // id are always shown opposite each other.
                     recyclerView.setVisibility(0);
-                    activity.findViewById(2131364011).setVisibility(8);
+                    activity.findViewById(R.id.emptyIcon).setVisibility(8);
                 } else {
                     // On empty data only visibility changes; the previous adapter, if any, stays
                     // attached but hidden.
@@ -115,7 +116,7 @@ public final class ResultObserver implements Observer {
                         throw null;
                     }
                     recyclerView.setVisibility(8);
-                    activity.findViewById(2131364011).setVisibility(0);
+                    activity.findViewById(R.id.emptyIcon).setVisibility(0);
                 }
                 return;
             }
@@ -155,7 +156,7 @@ public final class ResultObserver implements Observer {
                         throw null;
                     }
                     recyclerView.setVisibility(0);
-                    activity.findViewById(2131364011).setVisibility(8);
+                    activity.findViewById(R.id.emptyIcon).setVisibility(8);
                 } else {
                     RecyclerView recyclerView = activity.recyclerView;
                     if (recyclerView == null) {
@@ -163,7 +164,7 @@ public final class ResultObserver implements Observer {
                         throw null;
                     }
                     recyclerView.setVisibility(8);
-                    activity.findViewById(2131364011).setVisibility(0);
+                    activity.findViewById(R.id.emptyIcon).setVisibility(0);
                 }
                 return;
             }
@@ -205,7 +206,7 @@ public final class ResultObserver implements Observer {
             case 4: {
                 Boolean visible = (Boolean) object;
                 Menu menu = (Menu) this.owner;
-                MenuItem item = menu.findItem(2131363298);
+                MenuItem item = menu.findItem(R.id.encode_url);
                 // A null Boolean would throw on unboxing.
                 item.setVisible(visible);
                 return;

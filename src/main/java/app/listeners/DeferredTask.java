@@ -12,6 +12,7 @@ import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
 import app.callbacks.ItemClickDispatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.UserSpinMAin;
 import com.example.retailapllication.bean.UserSpinRes;
@@ -145,8 +146,8 @@ public final class DeferredTask implements Runnable {
                 // the server response.
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(
                         master,
-                        2131559184,
-                        2131365122,
+                        R.layout.item_dropdown_text,
+                        R.id.text1,
                         master.departmentItems
                 );
 

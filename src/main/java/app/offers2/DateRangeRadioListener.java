@@ -1,6 +1,7 @@
 package app.offers2;
 
 import android.widget.RadioGroup;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 
@@ -18,11 +19,11 @@ public final class DateRangeRadioListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int n) {
         OfferMainActivityAdd offerMainActivityAdd = this.activity;
         // This id hides the usage layout. Any id other than the two below changes nothing.
-        if (n == 2131361887) {
+        if (n == R.id.offer_unlimited_radio_btn) {
             offerMainActivityAdd.usageLayout.setVisibility(8);
             return;
         }
-        if (n == 2131361919) {
+        if (n == R.id.offer_limited_radio_btn) {
             offerMainActivityAdd.usageLayout.setVisibility(0);
         }
     }

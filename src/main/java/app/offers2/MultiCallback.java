@@ -31,6 +31,7 @@ import cameraerrors.CaptureException;
 import capture.CaptureCallbacks;
 import capture.CaptureRequestHolder;
 import capture.CaptureState;
+import com.example.retailapllication.R;
 import u2.ArgChecks;
 import config.AppConfig;
 import androidx.room.RoomDatabase;
@@ -1171,7 +1172,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                   List<ProdVariantDetail> variants = ((ProductDetail) product.getProductDetail().get(0)).getProdVariantDetails();
                   product.getProductDetail();
                   // The scan button is tinted and disabled after a successful scan.
-                  int color = ContextCompat.getColor(page, 2131099681);
+                  int color = ContextCompat.getColor(page, R.color.color_tertiary);
                   page.scanButton.setColorFilter(color);
                   page.scanButton.setFocusable(false);
                   page.scanButton.setClickable(false);
@@ -1226,9 +1227,9 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                      if (product.getOverAllExpStatus().equalsIgnoreCase("Y")) {
                         View popupView;
                         if (page.deviceType.equals("Mobile")) {
-                           popupView = page.getLayoutInflater().inflate(2131559085, null);
+                           popupView = page.getLayoutInflater().inflate(R.layout.dialog_booking_confirm_mobile, null);
                         } else {
-                           popupView = page.getLayoutInflater().inflate(2131559084, null);
+                           popupView = page.getLayoutInflater().inflate(R.layout.dialog_booking_confirm, null);
                         }
 
                         // -2 is WRAP_CONTENT, and true makes the popup focusable so outside
@@ -1237,9 +1238,9 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                         popup.setWidth(-2);
                         popup.setHeight(-2);
                         popup.setBackgroundDrawable(new ColorDrawable(0));
-                        LinearLayout closeLayout = (LinearLayout) popupView.findViewById(2131362848);
-                        Button confirmButton = (Button) popupView.findViewById(2131365236);
-                        Button cancelButton = (Button) popupView.findViewById(2131363184);
+                        LinearLayout closeLayout = (LinearLayout) popupView.findViewById(R.id.closeLayout);
+                        Button confirmButton = (Button) popupView.findViewById(R.id.confirmButton);
+                        Button cancelButton = (Button) popupView.findViewById(R.id.cancelButton_3);
                         popupView.measure(0, 0);
                         popupView.getMeasuredHeight();
                         // Gravity 17 centres the popup on the window.
@@ -1252,17 +1253,17 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(page);
                         View dialogView;
                         if (page.deviceType.equals("Mobile")) {
-                           dialogView = page.getLayoutInflater().inflate(2131559112, null);
+                           dialogView = page.getLayoutInflater().inflate(R.layout.dialog_variant_stock_mobile, null);
                         } else {
-                           dialogView = page.getLayoutInflater().inflate(2131559111, null);
+                           dialogView = page.getLayoutInflater().inflate(R.layout.dialog_variant_stock, null);
                         }
 
                         builder.setView(dialogView);
-                        RecyclerView stockList = (RecyclerView) dialogView.findViewById(2131364718);
-                        TextView sizeText = (TextView) dialogView.findViewById(2131364545);
-                        ((TextView) dialogView.findViewById(2131363646)).setText(product.getProdName());
+                        RecyclerView stockList = (RecyclerView) dialogView.findViewById(R.id.variantsRecyclerView);
+                        TextView sizeText = (TextView) dialogView.findViewById(R.id.sizeNameText);
+                        ((TextView) dialogView.findViewById(R.id.productNameText)).setText(product.getProdName());
                         sizeText.setText(((ProductDetail) product.getProductDetail().get(0)).getSize() + " (" + ((ProductDetail) product.getProductDetail().get(0)).getUomName() + ")");
-                        LinearLayout closeLayout = (LinearLayout) dialogView.findViewById(2131362848);
+                        LinearLayout closeLayout = (LinearLayout) dialogView.findViewById(R.id.closeLayout);
                         stockList.setLayoutManager(new LinearLayoutManager(page, 1, false));
                         androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
@@ -1355,19 +1356,19 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                      if (product.getOverAllExpStatus().equalsIgnoreCase("Y")) {
                         View popupView;
                         if (page.deviceType.equals("Mobile")) {
-                           popupView = page.getLayoutInflater().inflate(2131559085, null);
+                           popupView = page.getLayoutInflater().inflate(R.layout.dialog_booking_confirm_mobile, null);
                         } else {
-                           popupView = page.getLayoutInflater().inflate(2131559084, null);
+                           popupView = page.getLayoutInflater().inflate(R.layout.dialog_booking_confirm, null);
                         }
 
                         PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
                         popup.setWidth(-2);
                         popup.setHeight(-2);
                         popup.setBackgroundDrawable(new ColorDrawable(0));
-                        LinearLayout closeLayout = (LinearLayout) popupView.findViewById(2131362848);
-                        Button confirmButton = (Button) popupView.findViewById(2131365236);
-                        Button cancelButton = (Button) popupView.findViewById(2131363184);
-                        TextView messageText = (TextView) popupView.findViewById(2131364564);
+                        LinearLayout closeLayout = (LinearLayout) popupView.findViewById(R.id.closeLayout);
+                        Button confirmButton = (Button) popupView.findViewById(R.id.confirmButton);
+                        Button cancelButton = (Button) popupView.findViewById(R.id.cancelButton_3);
+                        TextView messageText = (TextView) popupView.findViewById(R.id.messageText);
                         popupView.measure(0, 0);
                         popupView.getMeasuredHeight();
                         popup.showAtLocation(page.getWindow().getDecorView().getRootView(), 17, 0, 0);
@@ -1379,18 +1380,18 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                   } else if (product.getOverAllExpStatus().equalsIgnoreCase("Y") && ((ProdVariantDetail) ((ProductDetail) product.getProductDetail().get(0)).getProdVariantDetails().get(0)).getOverAllExpStatus().equalsIgnoreCase("Y") && ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) product.getProductDetail().get(0)).getProdVariantDetails().get(0)).getStockDetails().get(0)).getOverAllExpStatus().equalsIgnoreCase("Y")) {
                      View popupView;
                      if (page.deviceType.equals("Mobile")) {
-                        popupView = page.getLayoutInflater().inflate(2131559085, null);
+                        popupView = page.getLayoutInflater().inflate(R.layout.dialog_booking_confirm_mobile, null);
                      } else {
-                        popupView = page.getLayoutInflater().inflate(2131559084, null);
+                        popupView = page.getLayoutInflater().inflate(R.layout.dialog_booking_confirm, null);
                      }
 
                      PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
                      popup.setWidth(-2);
                      popup.setHeight(-2);
                      popup.setBackgroundDrawable(new ColorDrawable(0));
-                     LinearLayout closeLayout = (LinearLayout) popupView.findViewById(2131362848);
-                     Button confirmButton = (Button) popupView.findViewById(2131365236);
-                     Button cancelButton = (Button) popupView.findViewById(2131363184);
+                     LinearLayout closeLayout = (LinearLayout) popupView.findViewById(R.id.closeLayout);
+                     Button confirmButton = (Button) popupView.findViewById(R.id.confirmButton);
+                     Button cancelButton = (Button) popupView.findViewById(R.id.cancelButton_3);
                      popupView.measure(0, 0);
                      popupView.getMeasuredHeight();
                      popup.showAtLocation(page.getWindow().getDecorView().getRootView(), 17, 0, 0);

@@ -59,8 +59,8 @@ public final class OfferMainAdapter extends RecyclerView.Adapter {
 
         // Builds the dialog content from layout and view ids and returns the icon view that gets
         // the check mark.
-        ImageView imageView = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699,
-                "Success", 2131363653);
+        ImageView imageView = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, R.layout.dialog_success,
+                "Success", R.id.successIcon);
 
         TextView messageText = (TextView) dialog.findViewById(R.id.alertProceed);
         imageView.setImageResource(R.drawable.ui_coreui_cds_svgs_free_icons_cil_check_circle);

@@ -1,6 +1,7 @@
 package app.offers2;
 
 import android.widget.RadioGroup;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 
@@ -19,14 +20,14 @@ public final class RecurrenceRadioListener implements RadioGroup.OnCheckedChange
         OfferMainActivityAdd offerMainActivityAdd = this.activity;
         // One checked id shows the week-wise layout. The weekday panel is left in its current
         // state.
-        if (n == 2131361863) {
+        if (n == R.id.weekwise_offer_radio_btn) {
             offerMainActivityAdd.weekWiseLayout.setVisibility(0);
             offerMainActivityAdd.dateRangeLayout.setVisibility(8);
             return;
         }
         // The other checked id shows the date range and also hides the weekday panel. Any other id
         // changes nothing.
-        if (n == 2131361861) {
+        if (n == R.id.datewise_offer_radio_btn) {
             offerMainActivityAdd.weekWiseLayout.setVisibility(8);
             offerMainActivityAdd.dateRangeLayout.setVisibility(0);
             offerMainActivityAdd.weekDaysPanel.setVisibility(8);

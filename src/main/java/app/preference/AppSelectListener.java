@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RetailApiRetrofit;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreferenceResponse;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,19 +46,19 @@ public final class AppSelectListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context);
         // "Mobile" picks one dialog layout; every other platform value gets the other one.
         if (b1.platform.equals("Mobile")) {
-            dialogView = LayoutInflater.from(this.owner.context).inflate(2131559058, null);
+            dialogView = LayoutInflater.from(this.owner.context).inflate(R.layout.dialog_preference_app_mobile, null);
         } else {
-            dialogView = LayoutInflater.from(this.owner.context).inflate(2131559057, null);
+            dialogView = LayoutInflater.from(this.owner.context).inflate(R.layout.dialog_preference_app, null);
         }
         builder.setView(dialogView);
         // Created but not shown here; PreferenceDetailLoadCallback shows it only once settings
         // arrive and are not empty.
         b1.dialog = builder.create();
-        RecyclerView details = dialogView.findViewById(2131364725);
-        LinearLayout save = dialogView.findViewById(2131365245);
-        LinearLayout cancel = dialogView.findViewById(2131362848);
-        TextInputLayout layout = dialogView.findViewById(2131362353);
-        autoCompleteTextView = dialogView.findViewById(2131362352);
+        RecyclerView details = dialogView.findViewById(R.id.details);
+        LinearLayout save = dialogView.findViewById(R.id.save);
+        LinearLayout cancel = dialogView.findViewById(R.id.closeLayout);
+        TextInputLayout layout = dialogView.findViewById(R.id.appNameLayout);
+        autoCompleteTextView = dialogView.findViewById(R.id.appNameView);
         autoCompleteTextView.setText(appName);
         // The application name is display only, so the field and its layout ignore clicks, focus
         // and input.
@@ -66,7 +67,7 @@ public final class AppSelectListener implements View.OnClickListener {
         autoCompleteTextView.setEnabled(false);
         layout.setClickable(false);
         layout.setFocusable(false);
-        autoCompleteTextView.setTextColor(ContextCompat.getColor(b1.context, 2131099693));
+        autoCompleteTextView.setTextColor(ContextCompat.getColor(b1.context, R.color.selected_tab_color));
         b1.preferenceResponse = (PreferenceResponse) Paper.book().read("RIGHTS_DATA");
         RetailApiRetrofit.getInstance();
         // The request uses the ids last read in PreferenceAdapter.onBindViewHolder, not values

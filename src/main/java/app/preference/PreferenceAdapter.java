@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreferenceResponse;
 
@@ -64,15 +65,15 @@ public final class PreferenceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(2131559055, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.row_preference, parent, false);
         AppViewHolder holder = new AppViewHolder(view);
-        holder.indexText = view.findViewById(2131365105);
-        holder.appNameText = view.findViewById(2131362351);
-        holder.branchNameText = view.findViewById(2131362549);
-        holder.settingsText = view.findViewById(2131364483);
-        TextView customScheme = view.findViewById(2131365171);
-        holder.itemLayout = view.findViewById(2131363229);
-        ImageView arrowIcon = view.findViewById(2131363221);
+        holder.indexText = view.findViewById(R.id.indexText_2);
+        holder.appNameText = view.findViewById(R.id.appNameText);
+        holder.branchNameText = view.findViewById(R.id.branchText);
+        holder.settingsText = view.findViewById(R.id.settingsText);
+        TextView customScheme = view.findViewById(R.id.itemStatus);
+        holder.itemLayout = view.findViewById(R.id.itemLayout);
+        ImageView arrowIcon = view.findViewById(R.id.editButton);
         return holder;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PreferenceSettingDtlDetail;
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,11 +36,11 @@ public final class PreferenceDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)  {
-        View view = LayoutInflater.from(this.context).inflate(2131559056, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.row_preference_detail, parent, false);
         DetailViewHolder holder = new DetailViewHolder(view);
-        holder.nameText = view.findViewById(2131364480);
-        holder.commentInput = view.findViewById(2131363306);
-        holder.checkBox = view.findViewById(2131362165);
+        holder.nameText = view.findViewById(R.id.nameText_6);
+        holder.commentInput = view.findViewById(R.id.commentInput);
+        holder.checkBox = view.findViewById(R.id.checkBox);
         return holder;
     }
 

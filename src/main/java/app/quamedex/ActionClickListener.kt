@@ -109,7 +109,7 @@ class ActionClickListener(
                 activity.dialog = builder.create()
                 val recycler = layout.findViewById<RecyclerView>(R.id.preferenceRecycler)
                 val closeButton = layout.findViewById<LinearLayout>(R.id.closeDialog)
-                val secondaryButton = layout.findViewById<LinearLayout>(2131362848)
+                val secondaryButton = layout.findViewById<LinearLayout>(R.id.closeLayout)
                 val resetText = layout.findViewById<TextInputLayout>(R.id.textReset)
                 val dropdown = layout.findViewById<AutoCompleteTextView>(R.id.auto_complete)
                 // The dropdown shows the current filter only as read-only text. It is disabled and
@@ -166,7 +166,7 @@ class ActionClickListener(
                 // only one of the two looks selected.
                 page.specificProductsFlag = "Y"
                 page.specificProductsLayout.setVisibility(0)
-                page.specificLabel.setBackgroundResource(2131231672)
+                page.specificLabel.setBackgroundResource(R.drawable.specific_option_selected_background)
                 page.orderTypeLabel.setBackgroundResource(android.R.color.transparent)
                 return
             }
@@ -627,7 +627,7 @@ class ActionClickListener(
                 // is shown, and the highlight moves from the order label to the specific label.
                 page.specificProductsStatus = "Y"
                 page.specificProductsLayout.setVisibility(0)
-                page.specificTextView.setBackgroundResource(2131231672)
+                page.specificTextView.setBackgroundResource(R.drawable.specific_option_selected_background)
                 page.orderTextView.setBackgroundResource(android.R.color.transparent)
                 return
             }
@@ -642,14 +642,14 @@ class ActionClickListener(
             14 -> {
                 val returnPage = target as TaxPage
                 returnPage.startActivity(Intent(returnPage as Context, DashboardScreenMobile::class.java))
-                returnPage.overridePendingTransition(2130772022, 2130772024)
+                returnPage.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 return
             }
             15 -> {
                 val page = target as PromoCodeAddPage
                 page.specificProductsFlag = "Y"
                 page.specificProductsLayout.setVisibility(0)
-                page.specificTextView.setBackgroundResource(2131231672)
+                page.specificTextView.setBackgroundResource(R.drawable.specific_option_selected_background)
                 page.orderTextView.setBackgroundResource(android.R.color.transparent)
                 return
             }
@@ -795,17 +795,17 @@ class ActionClickListener(
                 page.yearlyPriceText.setTextColor(
                     ContextCompat.getColor(
                         page,
-                        2131100546
+                        R.color.spinner_text_color
                     )
                 )
                 page.monthlyPriceText.setTextColor(
                     ContextCompat.getColor(
                         page,
-                        2131100613
+                        R.color.white
                     )
                 )
-                page.yearlyLayout.setBackgroundResource(2131231593)
-                page.monthlyLayout.setBackgroundResource(2131231591)
+                page.yearlyLayout.setBackgroundResource(R.drawable.plan_option_selected_background)
+                page.monthlyLayout.setBackgroundResource(R.drawable.plan_option_background)
                 // The yearly colours and backgrounds are set before loadPlans("Y"), so the
                 // highlight matches the plans that are loaded.
                 page.loadPlans("Y")
@@ -840,7 +840,7 @@ class ActionClickListener(
                 // Because the splash is finished right after, back does not return to it. The
                 // transition is set before the start call here, and after it in the next case.
                 val intent = Intent(page as Context, TokenActivity::class.java)
-                page.overridePendingTransition(2130772021, 2130772025)
+                page.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 page.startActivity(intent)
                 page.finish()
                 return
@@ -848,7 +848,7 @@ class ActionClickListener(
             28 -> {
                 val page = target as SplashScreenNew
                 page.startActivity(Intent(page as Context, ReferAndEarnSplashScreen::class.java))
-                page.overridePendingTransition(2130772021, 2130772025)
+                page.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 page.finish()
                 return
             }

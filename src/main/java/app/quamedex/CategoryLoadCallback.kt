@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryMainGet
 import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity
 import java.util.ArrayList
@@ -46,7 +47,7 @@ class CategoryLoadCallback (private val activity: QuameDexAddActivity) : Callbac
 
             val adapter = ArrayAdapter(
                 activity,
-                2131559211,
+                R.layout.item_spinner_text,
                 categoryNames
             )
 

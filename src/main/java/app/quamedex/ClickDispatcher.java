@@ -46,6 +46,7 @@ import app.rowactions.RemoveRowClickListener;
 import app.callbacks.DismissClickListener;
 import app.callbacks3.NumericInputFilter;
 import app.callbacks3.TaxSaveClickListener;
+import com.example.retailapllication.R;
 import validation.ResponseValidator;
 
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
@@ -436,13 +437,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 2:
                     {
                         OptionListAdapter.ViewHolder holder = (OptionListAdapter.ViewHolder) owner;
-                        holder.itemLayout.setBackgroundResource(2131231188);
+                        holder.itemLayout.setBackgroundResource(R.drawable.option_item_selected_background);
                         return;
                     }
                 case 3:
                     {
                         OptionGridAdapter.ViewHolder holder = (OptionGridAdapter.ViewHolder) owner;
-                        holder.itemLayout.setBackgroundResource(2131231188);
+                        holder.itemLayout.setBackgroundResource(R.drawable.option_item_selected_background);
                         return;
                     }
                 case 4:
@@ -457,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         screen.startActivity(new Intent(screen, DashboardScreenMobile.class));
                         // A custom enter and exit animation replaces the default one for this
                         // transition.
-                        screen.overridePendingTransition(2130772022, 2130772024);
+                        screen.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         return;
                     }
                 case 6:
@@ -526,7 +527,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         View specificProducts = page.specificProducts;
                         specificProducts.setVisibility(0);
                         View specificTxtView = page.SpecificTxtView;
-                        specificTxtView.setBackgroundResource(2131231672);
+                        specificTxtView.setBackgroundResource(R.drawable.specific_option_selected_background);
                         View orderTxtView = page.OrderTxtView;
                         orderTxtView.setBackgroundResource(android.R.color.transparent);
                         return;
@@ -534,17 +535,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 11:
                     {
                         TaxPage page = (TaxPage) owner;
-                        View dialogView = LayoutInflater.from(page).inflate(2131559300, null);
+                        View dialogView = LayoutInflater.from(page).inflate(R.layout.dialog_tax_add, null);
                         AlertDialog dialog = new AlertDialog.Builder(page)
                                 .setView(dialogView)
                                 .setCancelable(true)
                                 .create();
-                        View closeButton = (ImageView) dialogView.findViewById(2131362844);
-                        View saveButton = (Button) dialogView.findViewById(2131365232);
-                        AutoCompleteTextView taxTypeField = (AutoCompleteTextView) dialogView.findViewById(2131361907);
-                        EditText percentField = (EditText) dialogView.findViewById(2131362081);
-                        EditText dateField = (EditText) dialogView.findViewById(2131361859);
-                        EditText nameField = (EditText) dialogView.findViewById(2131362010);
+                        View closeButton = (ImageView) dialogView.findViewById(R.id.closeButton);
+                        View saveButton = (Button) dialogView.findViewById(R.id.saveButton);
+                        AutoCompleteTextView taxTypeField = (AutoCompleteTextView) dialogView.findViewById(R.id.taxTypeField);
+                        EditText percentField = (EditText) dialogView.findViewById(R.id.percentField);
+                        EditText dateField = (EditText) dialogView.findViewById(R.id.dateField);
+                        EditText nameField = (EditText) dialogView.findViewById(R.id.nameField);
                         ArrayList list = page.nameList;
                         taxTypeField.setAdapter(new ArrayAdapter<>(page, android.R.layout.simple_dropdown_item_1line, list));
                         // Input type 2 is TYPE_CLASS_NUMBER. The length filter caps the percentage
@@ -1002,13 +1003,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     {
                         ChooseYourPlan plan = (ChooseYourPlan) owner;
                         TextView yearlyTV = plan.yearlyTV;
-                        yearlyTV.setTextColor(ContextCompat.getColor(plan, 2131100613));
+                        yearlyTV.setTextColor(ContextCompat.getColor(plan, R.color.white));
                         TextView monthlyTV = plan.monthlyTV;
-                        monthlyTV.setTextColor(ContextCompat.getColor(plan, 2131100546));
+                        monthlyTV.setTextColor(ContextCompat.getColor(plan, R.color.spinner_text_color));
                         View monthly = plan.monthly;
-                        monthly.setBackgroundResource(2131231593);
+                        monthly.setBackgroundResource(R.drawable.plan_option_selected_background);
                         View yearly = plan.yearly;
-                        yearly.setBackgroundResource(2131231591);
+                        yearly.setBackgroundResource(R.drawable.plan_option_background);
                         // Tapping here marks monthly as chosen. The text colours and backgrounds
                         // are swapped before selectPlan records "M".
                         plan.selectPlan("M");
@@ -1092,21 +1093,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // never added to the row. Only the ones created below are.
                             if (priceChangeMain.userType.equalsIgnoreCase("Employee") && priceChangeMain.companyCode.equalsIgnoreCase("Price Change")) {
                                 ImageView editView = new ImageView(priceChangeMain);
-                                editView.setImageResource(2131231154);
+                                editView.setImageResource(R.drawable.ic_row_edit);
                                 editView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.4F));
                                 editView.setEnabled(priceChangeMain.branchCode.equalsIgnoreCase("Y"));
                             }
                             if (priceChangeMain.userType.equalsIgnoreCase("Employee") && priceChangeMain.companyCode.equalsIgnoreCase("Price Change")) {
                                 ImageView deleteView = new ImageView(priceChangeMain);
-                                deleteView.setImageResource(2131231118);
+                                deleteView.setImageResource(R.drawable.ic_row_delete);
                                 deleteView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.4F));
                                 deleteView.setEnabled(priceChangeMain.yearCode.equalsIgnoreCase("Y"));
                             }
                             ImageView editView = new ImageView(priceChangeMain);
-                            editView.setImageResource(2131231154);
+                            editView.setImageResource(R.drawable.ic_row_edit);
                             editView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.4F));
                             ImageView deleteView = new ImageView(priceChangeMain);
-                            deleteView.setImageResource(2131231118);
+                            deleteView.setImageResource(R.drawable.ic_row_delete);
                             deleteView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 0.4F));
                             if (priceChangeMain.userType.equalsIgnoreCase("Employee") && priceChangeMain.companyCode.equalsIgnoreCase("Price Change")) {
                                 editView.setEnabled(priceChangeMain.branchCode.equalsIgnoreCase("Y"));

@@ -1,5 +1,6 @@
 package app.quamedex;
 
+import com.example.retailapllication.R;
 import compat.ResourceHelper;
 import app.util.ListUtils2;
 
@@ -100,19 +101,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Both branches inflate the same layout, so the device type does not change the
                 // result here.
                 if(Intrinsics.areEqual(adapter.deviceType, "Mobile")) {
-                    dialogView = inflater.inflate(2131559058, null);
+                    dialogView = inflater.inflate(R.layout.dialog_preference_app_mobile, null);
                 }
                 else {
-                    dialogView = inflater.inflate(2131559058, null);
+                    dialogView = inflater.inflate(R.layout.dialog_preference_app_mobile, null);
                 }
                 builder.setView(dialogView);
                 adapter.preference = builder.create();
-                RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(2131364725);
-                View saveLayout = ((LinearLayout)dialogView.findViewById(2131365245));
-                View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
-                TextView appNameView = (TextView)((TextInputLayout)dialogView.findViewById(2131362353)).findViewById(2131362352);
+                RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(R.id.details);
+                View saveLayout = ((LinearLayout)dialogView.findViewById(R.id.save));
+                View closeLayout = ((LinearLayout)dialogView.findViewById(R.id.closeLayout));
+                TextView appNameView = (TextView)((TextInputLayout)dialogView.findViewById(R.id.appNameLayout)).findViewById(R.id.appNameView);
                 appNameView.setText(appName);
-                appNameView.setTextColor(ResourceHelper.getColor(context, 2131099693));
+                appNameView.setTextColor(ResourceHelper.getColor(context, R.color.selected_tab_color));
                 Object stored = Paper.book().read("RIGHTS_DATA");
                 // This throws if the stored value could not be read back.
                 Intrinsics.checkNotNull(stored);
@@ -145,16 +146,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View dialogView;
                 if(DeviceTypeHelper.getDeviceType(context.getApplicationContext()).equals("Mobile")) {
-                    dialogView = inflater.inflate(2131559106, null);
+                    dialogView = inflater.inflate(R.layout.dialog_app_products_mobile, null);
                     Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                 }
                 else {
-                    dialogView = inflater.inflate(2131559105, null);
+                    dialogView = inflater.inflate(R.layout.dialog_app_products, null);
                     Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                 }
-                LinearLayout productsLayout = (LinearLayout)dialogView.findViewById(2131363211);
-                View noDataLayout = ((LinearLayout)dialogView.findViewById(2131364011));
-                View closeLayout = ((LinearLayout)dialogView.findViewById(2131362848));
+                LinearLayout productsLayout = (LinearLayout)dialogView.findViewById(R.id.productsLayout);
+                View noDataLayout = ((LinearLayout)dialogView.findViewById(R.id.emptyIcon));
+                View closeLayout = ((LinearLayout)dialogView.findViewById(R.id.closeLayout));
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 // The no-data view is shown only while no valid row has been added; a blank name
@@ -175,10 +176,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         else {
                             noDataLayout.setVisibility(8);
                             productsLayout.setVisibility(0);
-                            View row = inflater.inflate(2131559107, null);
-                            TextView indexView = (TextView)row.findViewById(2131362019);
-                            TextView nameView = (TextView)row.findViewById(2131364552);
-                            TextView uomView = (TextView)row.findViewById(2131365636);
+                            View row = inflater.inflate(R.layout.row_app_product, null);
+                            TextView indexView = (TextView)row.findViewById(R.id.indexView);
+                            TextView nameView = (TextView)row.findViewById(R.id.nameView_3);
+                            TextView uomView = (TextView)row.findViewById(R.id.uomText);
                             indexView.setText(String.valueOf(index));
                             uomView.setText(String.valueOf(detail.getUOMName()));
                             nameView.setText(String.valueOf(detail.getProdName()));

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.ItemNameSearchMain
 import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity
 import java.util.ArrayList
@@ -44,7 +45,7 @@ class ItemNameSearchCallback(private val activity: QuameDexAddActivity) : Callba
 
             val itemAdapter = ArrayAdapter(
                 activity,
-                2131559211,
+                R.layout.item_spinner_text,
                 productNames
             )
 

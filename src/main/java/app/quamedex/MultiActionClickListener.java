@@ -7,6 +7,7 @@ import app.api.RetailApiRetrofit;
 import app.callbacks.DismissClickListener;
 import app.customer.CustomerListAdapter;
 import app.customer.ActivateConfirmListener;
+import com.example.retailapllication.R;
 import device.DeviceTypeHelper;
 import kotlin.jvm.functions.Function1;
 import app.kiosk.handlers.KioskConfigCallback;
@@ -87,18 +88,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 View view;
                 if (deviceType.equals("Mobile")) {
-                    View inflatedView = inflater.inflate(2131558752, null);
+                    View inflatedView = inflater.inflate(R.layout.dialog_stock_list_mobile, null);
                     Intrinsics.checkNotNullExpressionValue(inflatedView, "inflate(...)");
                     view = inflatedView;
                 } else {
-                    View inflatedView = inflater.inflate(2131558751, null);
+                    View inflatedView = inflater.inflate(R.layout.dialog_stock_list, null);
                     Intrinsics.checkNotNullExpressionValue(inflatedView, "inflate(...)");
                     view = inflatedView;
                 }
 
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(2131363211);
-                View noDataLayout = (LinearLayout) view.findViewById(2131364011);
-                View closeLayout = (LinearLayout) view.findViewById(2131362848);
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.productsLayout);
+                View noDataLayout = (LinearLayout) view.findViewById(R.id.emptyIcon);
+                View closeLayout = (LinearLayout) view.findViewById(R.id.closeLayout);
                 builder.setView(view);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
 
@@ -126,9 +127,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         noDataLayout.setVisibility(8);
                         linearLayout.setVisibility(0);
 
-                        View row = inflater.inflate(2131558753, null);
-                        TextView indexView = (TextView) row.findViewById(2131362019);
-                        TextView nameView = (TextView) row.findViewById(2131362768);
+                        View row = inflater.inflate(R.layout.row_stock_list, null);
+                        TextView indexView = (TextView) row.findViewById(R.id.indexView);
+                        TextView nameView = (TextView) row.findViewById(R.id.nameView);
                         indexView.setText(String.valueOf(counter));
                         nameView.setText(catName);
                         linearLayout.addView(row);
@@ -221,7 +222,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // Only this one image entry opens the refer-and-earn screen; clicking any other
                 // image does nothing.
-                if (((Number) self.getImages().get(this.position)).intValue() == 2131231686) {
+                if (((Number) self.getImages().get(this.position)).intValue() == R.drawable.final_main_banner_3) {
                     Context context = self.screen;
                     context.startActivity(new Intent(context, ReferAndEarnActivity.class));
                 }

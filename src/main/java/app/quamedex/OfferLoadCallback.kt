@@ -3,6 +3,7 @@ package app.quamedex
 import app.dispatch.ServiceFactory
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.OfferMainGet
 import com.example.retailapllication.masters.Offers.QuameDex.QuameDexAddActivity
 import java.util.ArrayList
@@ -40,10 +41,10 @@ class OfferLoadCallback(private val activity: QuameDexAddActivity) :
 
             val adapter = ArrayAdapter(
                 activity,
-                2131559211,
+                R.layout.item_spinner_text,
                 offerNames
             )
-            adapter.setDropDownViewResource(2131559211)
+            adapter.setDropDownViewResource(R.layout.item_spinner_text)
             activity.ACTV_OfferName.setAdapter(adapter)
 
             // The listener is set before the edit prefill so later user picks still update the

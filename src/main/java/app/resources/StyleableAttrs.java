@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.retailapllication.R;
+
 /**
  * Holds a styleable id array.
  */
@@ -11,16 +13,16 @@ public final class StyleableAttrs {
     public static final int[] styleableIds = {
             16843071,
             16843072,
-            2130968742,
-            2130968743,
-            2130968744,
-            2130968746,
-            2130968747,
-            2130968748,
-            2130968914,
-            2130968915,
-            2130968917,
-            2130968918,
-            2130968920
+            R.attr.cardBackgroundColor,
+            R.attr.cardCornerRadius,
+            R.attr.cardElevation,
+            R.attr.cardMaxElevation,
+            R.attr.cardPreventCornerOverlap,
+            R.attr.cardUseCompatPadding,
+            R.attr.contentPadding,
+            R.attr.contentPaddingBottom,
+            R.attr.contentPaddingLeft,
+            R.attr.contentPaddingRight,
+            R.attr.contentPaddingTop
     };
 }

@@ -54,10 +54,10 @@ class TalviVoAdapter(
         val dialog = Dialog(context)
         // Layout and view ids are raw resource integers, so they must match the generated R values
         // of this build.
-        dialog.setContentView(2131558699)
+        dialog.setContentView(R.layout.dialog_success)
         dialog.setTitle(title)
-        (dialog.findViewById<View>(2131363653) as ImageView).setImageResource(2131231213)
-        (dialog.findViewById<View>(2131365594) as TextView).text = message
+        (dialog.findViewById<View>(R.id.successIcon) as ImageView).setImageResource(R.drawable.ic_dialog_success)
+        (dialog.findViewById<View>(R.id.msg) as TextView).text = message
         dialog.show()
         // Closes the status dialog after a short delay
         Handler().postDelayed(RunnableTask(4, dialog, this), 700L)

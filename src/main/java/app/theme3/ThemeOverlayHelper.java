@@ -5,10 +5,11 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import com.example.retailapllication.R;
 
 public final class ThemeOverlayHelper {
-   public static final int[] overlayAttrs = new int[]{2130969401};
-   public static final int[] themeAttrs = new int[]{16842752, 2130969793};
+   public static final int[] overlayAttrs = new int[]{R.attr.materialThemeOverlay};
+   public static final int[] themeAttrs = new int[]{16842752, R.attr.theme};
 
    /**
     * Wraps the context with the overlay theme, unless no overlay is set or the context already

@@ -1,6 +1,7 @@
 package app.booking.handlers;
 
 import android.widget.Toast;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.bean.FeatAddonHdr;
@@ -182,7 +183,7 @@ public final class BookingCallback implements Callback {
                 if (!response.isSuccessful() || response.body() == null) {
                     break;
                 }
-                ReceiptBuilder.showSnackbar(((CommonData) response.body()).getResponse(), page, androidx.core.content.ContextCompat.getDrawable(page, 2131231435));
+                ReceiptBuilder.showSnackbar(((CommonData) response.body()).getResponse(), page, androidx.core.content.ContextCompat.getDrawable(page, R.drawable.ic_snackbar_success));
                 page.customerNameInput.getText().clear();
                 page.customerMobileInput.getText().clear();
                 page.addressInput.getText().clear();
@@ -358,7 +359,7 @@ public final class BookingCallback implements Callback {
                                     } else {
                                         // An item whose first variant has no stock details is not
                                         // added; a snackbar is shown instead.
-                                        ReceiptBuilder.showSnackbar("StockDetails is Empty", page, androidx.core.content.ContextCompat.getDrawable(page, 2131231551));
+                                        ReceiptBuilder.showSnackbar("StockDetails is Empty", page, androidx.core.content.ContextCompat.getDrawable(page, R.drawable.ic_snackbar_error));
                                     }
                                 }
                             }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.printing2.ReceiptBuilder;
+import com.example.retailapllication.R;
 import compat.ResourceHelper;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -140,16 +141,16 @@ public final class BookingInputWatcher implements TextWatcher {
 
                         if (typedAmountint > page.balanceAmount) {
                             page.advanceAmountLayout.setError("Please Enter AdvanceAmount less than or equal to Balanceamount");
-                            page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(ResourceHelper.getColor(page, 2131100573)));
+                            page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(ResourceHelper.getColor(page, R.color.status_inactive_color)));
                         } else if (typedAmountint == page.balanceAmount) {
                             page.fullPaymentView.setVisibility(View.VISIBLE);
-                            page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(2131099693));
+                            page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(R.color.selected_tab_color));
                             page.advanceAmountLayout.setError(null);
                             page.paymentLayout.setVisibility(View.VISIBLE);
                             MainBookingPageNew.updatePaymentViews(page);
                         } else {
                             page.fullPaymentView.setVisibility(View.GONE);
-                            page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(2131099693));
+                            page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(R.color.selected_tab_color));
                             page.advanceAmountLayout.setError(null);
                             page.paymentLayout.setVisibility(View.VISIBLE);
                             MainBookingPageNew.updatePaymentViews(page);

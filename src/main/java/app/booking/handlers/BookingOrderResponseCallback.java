@@ -1,5 +1,6 @@
 package app.booking.handlers;
 
+import com.example.retailapllication.R;
 import compat.ResourceHelper;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -63,8 +64,8 @@ public final class BookingOrderResponseCallback implements Callback<PostBookingM
         activity.updateViews();
         // Two theme colours used below: the primary one tints enabled icons, the tertiary one
         // tints hints and the takeaway icon.
-        int colorPrimary = ResourceHelper.getColor(activity, 2131099844);
-        int colorTertiary = ResourceHelper.getColor(activity, 2131099681);
+        int colorPrimary = ResourceHelper.getColor(activity, R.color.icon_active_color);
+        int colorTertiary = ResourceHelper.getColor(activity, R.color.color_tertiary);
         activity.takeawayIcon.setColorFilter(colorTertiary);
         String takeType = "Take";
         activity.orderType = takeType;
@@ -124,15 +125,15 @@ public final class BookingOrderResponseCallback implements Callback<PostBookingM
         // Non-combo pages blink both cart icons for 800 ms; combo pages instead restore the tab
         // backgrounds. Both paths hide the bottom bar.
         if (!(activity.productType.startsWith("Combo"))) {
-            int colorText = ResourceHelper.getColor(activity, 2131100590);
+            int colorText = ResourceHelper.getColor(activity, R.color.text_dark);
             activity.cartIconLeft.setColorFilter(colorText);
-            Animation blinkLeft = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130771980);
+            Animation blinkLeft = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.anim_blink);
             blinkLeft.setDuration(800L);
             AnimationSet animSetLeft = new AnimationSet(true);
             animSetLeft.addAnimation(blinkLeft);
             activity.cartIconLeft.startAnimation(animSetLeft);
             activity.cartIconRight.setColorFilter(colorText);
-            Animation blinkRight = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130771980);
+            Animation blinkRight = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.anim_blink);
             blinkRight.setDuration(800L);
             AnimationSet animSetRight = new AnimationSet(true);
             animSetRight.addAnimation(blinkRight);
@@ -145,8 +146,8 @@ public final class BookingOrderResponseCallback implements Callback<PostBookingM
             activity.bottomBar.setColorFilter(colorPrimary);
             activity.bottomBar.setVisibility(8);
         } else {
-            activity.tabLeft.setBackgroundResource(2131231071);
-            activity.tabRight.setBackgroundResource(2131231072);
+            activity.tabLeft.setBackgroundResource(R.drawable.order_tab_left_background);
+            activity.tabRight.setBackgroundResource(R.drawable.order_tab_right_background);
             activity.bottomBar.setVisibility(8);
             activity.bottomBar.clearAnimation();
             activity.bottomBar.setColorFilter(colorPrimary);

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.BranchDetailsMainGet;
 import com.example.retailapllication.bean.CommonData;
@@ -143,8 +144,8 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 host.updateTotals();
                 host.saveStatus = "S";
                 host.refreshCartSummary();
-                int iconColor = ResourceHelper.getColor(host, 2131099844);
-                int color = ResourceHelper.getColor(host, 2131099681);
+                int iconColor = ResourceHelper.getColor(host, R.color.icon_active_color);
+                int color = ResourceHelper.getColor(host, R.color.color_tertiary);
                 host.customerIcon.setColorFilter(color);
                 // Outside combo billing, the AddCustomer option picks which customer input is
                 // re-enabled; in combo billing without that option no customer input is
@@ -204,39 +205,39 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                     // to the first layout when it exists.
                     if (host2.billingMode.startsWith("Combo")) {
                         if (host2.billingLayout.equals("Billing1") || host2.billingLayout.equals("Billing3") || host2.billingLayout.equals("Billing4") || host2.billingLayout.equals("Billing6")) {
-                            host2.comboCartRecyclerView = (RecyclerView) host2.comboBillingView.findViewById(2131365259);
-                            host2.cartContainer = (LinearLayout) host2.comboBillingView.findViewById(2131362833);
+                            host2.comboCartRecyclerView = (RecyclerView) host2.comboBillingView.findViewById(R.id.comboCartRecyclerView);
+                            host2.cartContainer = (LinearLayout) host2.comboBillingView.findViewById(R.id.cartContainer);
                         } else if (host2.billingLayout.equals("Billing2")) {
-                            host2.cartRecyclerView = (RecyclerView) host2.billing2View.findViewById(2131365302);
+                            host2.cartRecyclerView = (RecyclerView) host2.billing2View.findViewById(R.id.cartRecyclerView);
                         } else if (host2.billingLayout.equals("Billing5")) {
-                            host2.cartRecyclerView = (RecyclerView) host2.billing5View.findViewById(2131365302);
-                            host2.cartContainer = (LinearLayout) host2.billing5View.findViewById(2131362833);
+                            host2.cartRecyclerView = (RecyclerView) host2.billing5View.findViewById(R.id.cartRecyclerView);
+                            host2.cartContainer = (LinearLayout) host2.billing5View.findViewById(R.id.cartContainer);
                         } else if (host2.billingLayout.equals("Billing7")) {
-                            host2.cartRecyclerView = (RecyclerView) host2.billing7View.findViewById(2131365302);
-                            host2.cartContainer = (LinearLayout) host2.billing7View.findViewById(2131362833);
+                            host2.cartRecyclerView = (RecyclerView) host2.billing7View.findViewById(R.id.cartRecyclerView);
+                            host2.cartContainer = (LinearLayout) host2.billing7View.findViewById(R.id.cartContainer);
                         }
                     } else if (host2.billingLayout.equals("Billing1")) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing1View.findViewById(2131365302);
-                        host2.cartContainer = (LinearLayout) host2.billing1View.findViewById(2131362833);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing1View.findViewById(R.id.cartRecyclerView);
+                        host2.cartContainer = (LinearLayout) host2.billing1View.findViewById(R.id.cartContainer);
                     } else if (host2.billingLayout.equals("Billing2")) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing2View.findViewById(2131365302);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing2View.findViewById(R.id.cartRecyclerView);
                     } else if (host2.billingLayout.equals("Billing3")) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing3View.findViewById(2131365302);
-                        host2.cartContainer = (LinearLayout) host2.billing3View.findViewById(2131362833);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing3View.findViewById(R.id.cartRecyclerView);
+                        host2.cartContainer = (LinearLayout) host2.billing3View.findViewById(R.id.cartContainer);
                     } else if (host2.billingLayout.equals("Billing4")) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing4View.findViewById(2131365302);
-                        host2.cartContainer = (LinearLayout) host2.billing4View.findViewById(2131362833);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing4View.findViewById(R.id.cartRecyclerView);
+                        host2.cartContainer = (LinearLayout) host2.billing4View.findViewById(R.id.cartContainer);
                     } else if (host2.billingLayout.equals("Billing5")) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing5View.findViewById(2131365302);
-                        host2.cartContainer = (LinearLayout) host2.billing5View.findViewById(2131362833);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing5View.findViewById(R.id.cartRecyclerView);
+                        host2.cartContainer = (LinearLayout) host2.billing5View.findViewById(R.id.cartContainer);
                     } else if (host2.billingLayout.equals("Billing6")) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing6View.findViewById(2131365302);
-                        host2.cartContainer = (LinearLayout) host2.billing6View.findViewById(2131362833);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing6View.findViewById(R.id.cartRecyclerView);
+                        host2.cartContainer = (LinearLayout) host2.billing6View.findViewById(R.id.cartContainer);
                     } else if (host2.billingLayout.equals("Billing7")) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing7View.findViewById(2131365302);
-                        host2.cartContainer = (LinearLayout) host2.billing7View.findViewById(2131362833);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing7View.findViewById(R.id.cartRecyclerView);
+                        host2.cartContainer = (LinearLayout) host2.billing7View.findViewById(R.id.cartContainer);
                     } else if (host2.billing1View != null) {
-                        host2.cartRecyclerView = (RecyclerView) host2.billing1View.findViewById(2131365302);
+                        host2.cartRecyclerView = (RecyclerView) host2.billing1View.findViewById(R.id.cartRecyclerView);
                     }
                     if (host2.billingMode.startsWith("Combo")) {
                         host2.productListLayout.setVisibility(View.GONE);
@@ -265,7 +266,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                                     // An item whose first variant has no stock details is skipped
                                     // and a snackbar is shown, so one bad item does not stop the
                                     // rest.
-                                    ReceiptBuilder.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, 2131231551));
+                                    ReceiptBuilder.showSnackbar("StockDetails is Empty", host2, ResourceHelper.getDrawable(host2, R.drawable.ic_snackbar_error));
                                 } else {
                                     String stockKey = ResponseValidator.appendInwardDtlId(reorderdataResponse.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0), new StringBuilder().append(reorderdataResponse.getProdName()).append("("), ")");
                                     Iterator<ProductNewCardRes> it = ((Set<ProductNewCardRes>) cartMap.keySet()).iterator();
@@ -373,7 +374,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 }
                 String response3 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host3 = this.page;
-                ReceiptBuilder.showSnackbar(response3, host3, ResourceHelper.getDrawable(host3, 2131231435));
+                ReceiptBuilder.showSnackbar(response3, host3, ResourceHelper.getDrawable(host3, R.drawable.ic_snackbar_success));
                 host3.resetPaymentPanel(host3.paymentPanelView, host3.paymentPanelLayout);
                 host3.resetCustomerPanel(host3.customerPanelView, host3.customerPanelLayout);
                 host3.customerNameInput.getText().clear();
@@ -416,7 +417,7 @@ public final class BookingResponseCallback2 implements Callback, BookingEventLis
                 }
                 String response4 = ((CommonData) response.body()).getResponse();
                 MainBookingPageNew host4 = this.page;
-                ReceiptBuilder.showSnackbar(response4, host4, ResourceHelper.getDrawable(host4, 2131231435));
+                ReceiptBuilder.showSnackbar(response4, host4, ResourceHelper.getDrawable(host4, R.drawable.ic_snackbar_success));
                 host4.resetCustomerPanel(host4.customerPanelView, host4.customerPanelLayout);
                 host4.customerNameInput.getText().clear();
                 host4.customerMobileInput.getText().clear();

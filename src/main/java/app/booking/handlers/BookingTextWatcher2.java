@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -46,9 +47,9 @@ public final class BookingTextWatcher2 implements TextWatcher {
                             // hidden. An advance equal to the total is accepted.
                             if (advance > this.page.totalAmountValue) {
                                 this.page.advanceAmountLayout.setError("Please Enter AdvanceAmount less than or equal to TotalAmount");
-                                this.page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.page, 2131100573)));
+                                this.page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.page, R.color.status_inactive_color)));
                             } else {
-                                this.page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(2131099693));
+                                this.page.advanceAmountLayout.setErrorTextColor(ColorStateList.valueOf(R.color.selected_tab_color));
                                 this.page.advanceAmountLayout.setError((CharSequence)null);
                                 this.page.paymentModeLayout.setVisibility(android.view.View.VISIBLE);
                                 MainBookingPageNew.updateAdvancePayment(this.page);

@@ -3,6 +3,7 @@ package app.booking.handlers;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -51,7 +52,7 @@ public final class CommonCallback implements Callback<CommonData> {
         if (dataPojo == null) {
             return;
         }
-        ReceiptBuilder.showSnackbar(dataPojo.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, 2131231435));
+        ReceiptBuilder.showSnackbar(dataPojo.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, R.drawable.ic_snackbar_success));
         int[] total = this.bookingPage.redeemedTotal;
         String code = this.pointsText;
         // Empty or non-numeric points text skips only the bookkeeping; inputs still lock.

@@ -46,9 +46,9 @@ public final class CustomerSearchResetListener implements View.OnClickListener {
         // Runs after searchType is set, so the page acts on "CustomerID".
         page.onSearchTypeSelected(page.searchType);
         // Both other options get the same background, so only activeOption stays highlighted.
-        firstOption.setBackgroundResource(2131231112);
-        secondOption.setBackgroundResource(2131231112);
-        activeOption.setBackgroundResource(2131231667);
+        firstOption.setBackgroundResource(R.drawable.search_option_background);
+        secondOption.setBackgroundResource(R.drawable.search_option_background);
+        activeOption.setBackgroundResource(R.drawable.search_option_selected_background);
         // -1 is opaque white.
         activeOption.setTextColor(-1);
         firstOption.setTextColor(ResourceHelper.getColor(page, R.color.background));

@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.CommonData;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -54,7 +55,7 @@ public final class DismissingCommonCallback implements Callback<CommonData> {
         // Only successful replies update points and lock inputs; every reply closes the loading dialog.
         if (response.isSuccessful()) {
             CommonData common = response.body();
-            ReceiptBuilder.showSnackbar(common.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, 2131231435));
+            ReceiptBuilder.showSnackbar(common.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, R.drawable.ic_snackbar_success));
             int[] total = this.bookingPage.redeemedTotal;
             String code = this.pointsText;
             if (!code.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.booking.handlers;
 
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -19,8 +20,8 @@ public final class EditModeListener implements View.OnClickListener {
         MainBookingPageNew page = this.page;
         // Mode must be set before updateModeView so the view reflects it.
         page.pageMode = "Edit";
-        page.editTab.setBackgroundResource(2131231069);
-        page.newTab.setBackgroundResource(2131231564);
+        page.editTab.setBackgroundResource(R.drawable.mode_tab_selected_background);
+        page.newTab.setBackgroundResource(R.drawable.mode_tab_background);
         page.updateModeView();
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -41,7 +42,7 @@ public final class IpItemClickListener implements AdapterView.OnItemClickListene
             // The right side of this test is never true, so this branch never runs and control
             // falls to the state check.
             if (activity.connectionState != 4 && Integer.parseInt(String.valueOf(1)) == -1) {
-                String errorMsg = activity.getString(2131951884);
+                String errorMsg = activity.getString(R.string.printer_not_connected);
                 activity.runOnUiThread(new MessageDialogTask(activity, errorMsg));
             } else if (activity.connectionState == 3) {
                 new portoptions.PortOption(1);

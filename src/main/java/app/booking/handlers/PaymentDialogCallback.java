@@ -46,9 +46,9 @@ public final class PaymentDialogCallback implements Callback<CommonData> {
             View view;
             // The layout is picked by device type; any value but "Mobile" gets the larger layout.
             if (page.deviceType.equals("Mobile")) {
-                view = page.getLayoutInflater().inflate(2131558707, null);
+                view = page.getLayoutInflater().inflate(R.layout.dialog_booking_payment_mobile, null);
             } else {
-                view = page.getLayoutInflater().inflate(2131558706, null);
+                view = page.getLayoutInflater().inflate(R.layout.dialog_booking_payment, null);
             }
             builder.setView(view);
             page.paymentDialog = builder.create();

@@ -3,6 +3,7 @@ package app.booking.handlers;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -42,7 +43,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 pageRef.pendingItems.clear();
                 pageRef.selectedItems.clear();
                 pageRef.orderMode = "E";
-                pageRef.clearButton.setImageResource(2131231166);
+                pageRef.clearButton.setImageResource(R.drawable.ic_clear_selection);
         }
     }
 }

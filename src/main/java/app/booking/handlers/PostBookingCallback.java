@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.PostBookingMainPojo;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
@@ -60,7 +61,7 @@ public final class PostBookingCallback implements retrofit2.Callback<PostBooking
             // The body is assumed non-null on success.
             this.bookingPage.orderId = post.getOrderId();
             int[] total = this.bookingPage.redeemedTotal;
-            ReceiptBuilder.showSnackbar(post.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, 2131231435));
+            ReceiptBuilder.showSnackbar(post.getResponse(), this.bookingPage, ResourceHelper.getDrawable(this.bookingPage, R.drawable.ic_snackbar_success));
             String code = this.pointsText;
             if (!code.isEmpty()) {
                 try {

@@ -72,8 +72,8 @@ public final class ResetOrderClickListener implements View.OnClickListener {
         } else {
             // Raw resource ids are used here; they must match the generated R values of this
             // build.
-            activity.alternateOption.setBackgroundResource(2131231071);
-            activity.takeOption.setBackgroundResource(2131231072);
+            activity.alternateOption.setBackgroundResource(R.drawable.order_tab_left_background);
+            activity.takeOption.setBackgroundResource(R.drawable.order_tab_right_background);
             activity.statusIcon.setVisibility(View.GONE);
             int secondary = ResourceHelper.getColor(activity, R.color.secondcolor);
             activity.statusIcon.clearAnimation();

@@ -1,6 +1,7 @@
 package app.booking.handlers;
 
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
@@ -18,9 +19,9 @@ public final class ToggleBackgroundClickListener implements View.OnClickListener
     public void onClick(View v) {
         // The drawable is chosen from the state before the flip.
         if (page.isExpanded) {
-            page.expandableField.setBackgroundResource(2131231791);
+            page.expandableField.setBackgroundResource(R.drawable.field_collapsed_background);
         } else {
-            page.expandableField.setBackgroundResource(2131231790);
+            page.expandableField.setBackgroundResource(R.drawable.field_expanded_background);
         }
         page.isExpanded = !page.isExpanded; // Toggle state
     }

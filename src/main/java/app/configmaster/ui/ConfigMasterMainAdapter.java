@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.serial.PayloadDispatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ConfigMasterMainRes;
 import com.example.retailapllication.masters.configmaster.ConfigMasterMain;
@@ -38,14 +39,14 @@ public final class ConfigMasterMainAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = PayloadDispatcher.inflateView(viewGroup, 2131558784, viewGroup, false);
+        View view = PayloadDispatcher.inflateView(viewGroup, R.layout.row_config_master, viewGroup, false);
         final ConfigViewHolder holder = new ConfigViewHolder(view);
 
-        holder.indexText = (TextView) view.findViewById(2131365104);
-        holder.typeNameText = (TextView) view.findViewById(2131362926);
-        holder.configNameText = (TextView) view.findViewById(2131362924);
-        holder.deleteButton = (ImageView) view.findViewById(2131362187);
-        holder.editButton = (ImageView) view.findViewById(2131363221);
+        holder.indexText = (TextView) view.findViewById(R.id.serialNoText);
+        holder.typeNameText = (TextView) view.findViewById(R.id.typeNameText);
+        holder.configNameText = (TextView) view.findViewById(R.id.configNameText);
+        holder.deleteButton = (ImageView) view.findViewById(R.id.toggleButton);
+        holder.editButton = (ImageView) view.findViewById(R.id.editButton);
 
         return holder;
     }

@@ -2,6 +2,7 @@ package app.coupons.ui;
 
 import android.content.Intent;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsAddPage;
 import com.example.retailapllication.masters.Offers.CouponsOffer.CouponsOfferMainPage;
@@ -45,7 +46,7 @@ public final class CouponsAddClickListener implements View.OnClickListener {
                     if (orderTypeLabel != null) {
                         // The order-type label gets the highlighted background while the specific
                         // label is cleared, marking order type as the active choice.
-                        orderTypeLabel.setBackgroundResource(2131231672);
+                        orderTypeLabel.setBackgroundResource(R.drawable.specific_option_selected_background);
                         View specificLabel = page.specificLabel;
                         if (specificLabel != null) {
                             specificLabel.setBackgroundResource(android.R.color.transparent);

@@ -1,6 +1,7 @@
 package app.employee.callbacks;
 
 import android.os.Bundle;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.material.textfield.TextInputEditText;
@@ -52,7 +53,7 @@ public final class BreakEndPickerRunnable implements Runnable {
                 .setHour(breakStartHour)
                 .setMinute(breakStartMinute + 10)
                 .setTitleText("Select Break End Time")
-                .setTheme(2132017464)
+                .setTheme(R.style.BubbleTimeStyle)
                 .build();
         // The picker tag is "breakEndPicker". The listener is attached after show, so it is only
         // registered for this instance.

@@ -2,6 +2,7 @@ package app.employee.callbacks;
 
 import android.view.View;
 import android.widget.Toast;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.material.textfield.TextInputEditText;
@@ -54,14 +55,14 @@ public final class BreakEndTimeClickListener implements View.OnClickListener {
         // An end equal to the start is rejected as well. For example, with a start of 13:30, a
         // pick of 13:30 fails and 13:31 passes.
         if (hour < startHour || hour == startHour && minute <= startMinute) {
-            employeeMaster.showPopupMessage(2131231608, "Break End Time must be greater than Break Start Time");
+            employeeMaster.showPopupMessage(R.drawable.ic_alert_warning, "Break End Time must be greater than Break Start Time");
             Toast.makeText(employeeMaster, "Break End Time must be greater than Break Start Time", 0).show();
             return;
         }
         // The shift end itself is allowed. With an end of 18:00, a pick of 18:00 passes and 18:01
         // fails.
         if (hour > endHour || hour == endHour && minute > endMinute) {
-            employeeMaster.showPopupMessage(2131231608, "Break End Time must be within Shift Time");
+            employeeMaster.showPopupMessage(R.drawable.ic_alert_warning, "Break End Time must be within Shift Time");
             return;
         }
         // The field shows both labels, for example "1:30 PM - 2:00 PM".

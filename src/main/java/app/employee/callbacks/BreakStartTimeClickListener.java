@@ -3,6 +3,7 @@ package app.employee.callbacks;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.google.android.material.textfield.TextInputEditText;
@@ -54,7 +55,7 @@ public final class BreakStartTimeClickListener implements View.OnClickListener {
         // Both bounds are inclusive: a break may start exactly at the shift start or exactly at
         // the shift end.
         if (hour < startHour || hour == startHour && minute < startMinute || hour > endHour || hour == endHour && minute > endMinute) {
-            employeeMaster.showPopupMessage(2131231608, "Break Start Time must be within Shift Time");
+            employeeMaster.showPopupMessage(R.drawable.ic_alert_warning, "Break Start Time must be within Shift Time");
             return;
         }
         // Open the break end picker once this picker has been dismissed

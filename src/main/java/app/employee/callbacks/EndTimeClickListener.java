@@ -1,6 +1,7 @@
 package app.employee.callbacks;
 
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster.TimeValues;
@@ -50,7 +51,7 @@ public final class EndTimeClickListener implements View.OnClickListener {
         // The end must be strictly later on the same day. Equal times are rejected, and an
         // overnight shift such as 22:00–06:00 is rejected too.
         if (hour < startHour || hour == startHour && minute <= startMinute) {
-            employeeMaster.showPopupMessage(2131231608, "Select a time greater than Start Time");
+            employeeMaster.showPopupMessage(R.drawable.ic_alert_warning, "Select a time greater than Start Time");
             return;
         }
         textInputEditText.setText(startLabel + " - " + endLabel);

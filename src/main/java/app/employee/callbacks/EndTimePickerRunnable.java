@@ -1,6 +1,7 @@
 package app.employee.callbacks;
 
 import android.os.Bundle;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster.TimeValues;
@@ -50,7 +51,7 @@ public final class EndTimePickerRunnable implements Runnable {
                 .setHour(startHour + 1)
                 .setMinute(startMinute)
                 .setTitleText("Select End Time")
-                .setTheme(2132017464)
+                .setTheme(R.style.BubbleTimeStyle)
                 .build();
         // The tag is "endPicker". The listener is added after show, on this instance only.
         timePicker.show(employeeMaster.getSupportFragmentManager(), "endPicker");

@@ -2,6 +2,7 @@ package app.employee.callbacks;
 
 import android.content.Intent;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster;
@@ -30,7 +31,7 @@ public final class HomeOrLocationClickListener implements View.OnClickListener {
                 Intent intent = new Intent(employeeMaster, DashboardScreenMobile.class);
                 employeeMaster.startActivity(intent);
                 // Custom enter and exit animations for the move to the dashboard.
-                employeeMaster.overridePendingTransition(2130772022, 2130772024);
+                employeeMaster.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
         }

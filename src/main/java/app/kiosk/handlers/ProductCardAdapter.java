@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
+import com.example.retailapllication.R;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
 import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
@@ -44,13 +45,13 @@ public final class ProductCardAdapter extends RecyclerView.Adapter {
 
         public ProductCardViewHolder(@NonNull View view) {
             super(view);
-            this.nameText = view.findViewById(2131364545);
-            this.priceText = view.findViewById(2131364547);
-            this.addButton = view.findViewById(2131363643);
-            this.stockText = view.findViewById(2131364196);
-            this.unitText = view.findViewById(2131364549);
-            this.productImage = view.findViewById(2131364543);
-            this.badgeImage = view.findViewById(2131364231);
+            this.nameText = view.findViewById(R.id.sizeNameText);
+            this.priceText = view.findViewById(R.id.priceText_2);
+            this.addButton = view.findViewById(R.id.addButton);
+            this.stockText = view.findViewById(R.id.stockText);
+            this.unitText = view.findViewById(R.id.unitText);
+            this.productImage = view.findViewById(R.id.productImage_2);
+            this.badgeImage = view.findViewById(R.id.badgeImage);
         }
     }
 
@@ -92,18 +93,18 @@ public final class ProductCardAdapter extends RecyclerView.Adapter {
         // case, so "card3" inflates the default layout yet still gets the Card3 binding. Any
         // unmatched style, null excepted, falls through to the default layout.
         if (this.cardStyle.equals("Card2")) {
-            view = LayoutInflater.from(this.context).inflate(2131558883, parent, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.kiosk_product_card_2, parent, false);
             return new ProductCardAdapter.ProductCardViewHolder(view);
         }
         if (this.cardStyle.equals("Card1")) {
-            view = LayoutInflater.from(this.context).inflate(2131558537, parent, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.kiosk_product_card_1, parent, false);
             return new ProductCardAdapter.ProductCardViewHolder(view);
         }
         if (this.cardStyle.equals("Card3")) {
-            view = LayoutInflater.from(this.context).inflate(2131558681, parent, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.kiosk_product_card_3, parent, false);
             return new ProductCardAdapter.ProductCardViewHolder(view);
         }
-        view = LayoutInflater.from(this.context).inflate(2131558893, parent, false);
+        view = LayoutInflater.from(this.context).inflate(R.layout.kiosk_product_card_default, parent, false);
         return new ProductCardAdapter.ProductCardViewHolder(view);
     }
 
@@ -136,10 +137,10 @@ public final class ProductCardAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(logoUrl) && !"null".equals(logoUrl)) {
                 images.ImageLoader.get().load(logoUrl).into(productImage);
             } else {
-                images.ImageLoader.get().load(2131231116).into(productImage);
+                images.ImageLoader.get().load(R.drawable.product_image_placeholder).into(productImage);
             }
         } else {
-            images.ImageLoader.get().load(2131231116).into(productImage);
+            images.ImageLoader.get().load(R.drawable.product_image_placeholder).into(productImage);
             logoUrl = "";
         }
         // Overwritten on every bind, so it holds the logo of whichever row was bound last, not of

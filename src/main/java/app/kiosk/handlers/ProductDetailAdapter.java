@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.offers.buyxgety.ActionClickListener;
 
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
+import com.example.retailapllication.R;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
 import com.example.retailapllication.bean.new_api.ProductDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
@@ -80,21 +81,21 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         View inflate;
 
         if (viewType == 1) {
-            inflate = layoutInflater.inflate(2131558708, parent, false);
+            inflate = layoutInflater.inflate(R.layout.row_product_brand, parent, false);
             final HeaderViewHolder obj = new HeaderViewHolder(inflate);
-            obj.title = inflate.findViewById(2131362553);
+            obj.title = inflate.findViewById(R.id.title);
             r1 = obj;
         } else {
-            inflate = layoutInflater.inflate(2131558895, parent, false);
+            inflate = layoutInflater.inflate(R.layout.row_kiosk_product_detail, parent, false);
             final ProductViewHolder productViewHolder = new ProductViewHolder(inflate);
-            productViewHolder.nameText = inflate.findViewById(2131364649);
-            productViewHolder.priceText = inflate.findViewById(2131362304);
-            productViewHolder.addLayout = inflate.findViewById(2131364548);
-            productViewHolder.removeLayout = inflate.findViewById(2131364267);
-            productViewHolder.productImage = inflate.findViewById(2131363570);
+            productViewHolder.nameText = inflate.findViewById(R.id.qtyInput);
+            productViewHolder.priceText = inflate.findViewById(R.id.amountText);
+            productViewHolder.addLayout = inflate.findViewById(R.id.addLayout);
+            productViewHolder.removeLayout = inflate.findViewById(R.id.removeLayout);
+            productViewHolder.productImage = inflate.findViewById(R.id.mainImageView);
 
             // This lookup is not kept on the holder.
-            final ImageView imageView = inflate.findViewById(2131364231);
+            final ImageView imageView = inflate.findViewById(R.id.badgeImage);
             r1 = productViewHolder;
         }
 
@@ -141,7 +142,7 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     final String logoUrl = product.getProdLogo();
                     ImageView imageView = viewHolder.productImage;
                     if (TextUtils.isEmpty(logoUrl) || "null".equals(logoUrl)) {
-                        images.ImageLoader.get().load(2131231116).into(imageView);
+                        images.ImageLoader.get().load(R.drawable.product_image_placeholder).into(imageView);
                     } else {
                         images.ImageLoader.get().load(logoUrl).into(imageView);
                     }
@@ -175,7 +176,7 @@ public final class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     private void bindNameAndImage(ProductViewHolder viewHolder, ProductDetail product) {
         final String logoUrl = product.getProdLogo();
         if (TextUtils.isEmpty(logoUrl) || "null".equals(logoUrl)) {
-            images.ImageLoader.get().load(2131231116).into(viewHolder.productImage);
+            images.ImageLoader.get().load(R.drawable.product_image_placeholder).into(viewHolder.productImage);
         } else {
             images.ImageLoader.get().load(logoUrl).into(viewHolder.productImage);
         }

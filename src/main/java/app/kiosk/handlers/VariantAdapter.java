@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.offers.buyxgety.ActionClickListener;
 
 import com.example.retailapllication.KioskSales.CatogoryKiosk;
+import com.example.retailapllication.R;
 import com.example.retailapllication.bean.new_api.ProdVariantDetail;
 import com.example.retailapllication.bean.new_api.ProductNewCardRes;
 import com.example.retailapllication.bean.new_api.StockdetailNew;
@@ -69,10 +70,10 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(context).inflate(2131558884, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.row_kiosk_variant, parent, false);
         final VariantAdapter.VariantViewHolder holder = new VariantAdapter.VariantViewHolder(view);
-        holder.variantName = view.findViewById(2131365696);
-        holder.variantPrice = view.findViewById(2131365699);
+        holder.variantName = view.findViewById(R.id.variantName);
+        holder.variantPrice = view.findViewById(R.id.variantPrice);
         return holder;
     }
 

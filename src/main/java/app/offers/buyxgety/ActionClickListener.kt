@@ -234,7 +234,7 @@ class ActionClickListener(
                         productMaster.itemRows.getChildAt(i).setOnClickListener(null)
                     }
                 } else {
-                    editIcon.setColorFilter(ContextCompat.getColor(productMaster.applicationContext, 2131100590))
+                    editIcon.setColorFilter(ContextCompat.getColor(productMaster.applicationContext, R.color.text_dark))
                     for (i in 0 until productMaster.itemRows.childCount) {
                         productMaster.itemRows.getChildAt(i).setOnClickListener(ClickDispatcher(productMaster, 26))
                     }

@@ -18,6 +18,7 @@ import app.viewmodel.ViewModelSaveAction
 import app.quamedex.ClickDispatcher
 import app.quamedex.ScreenClickListener
 import app.click.ClickListener
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.BuyXProductDetail
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY
 import com.google.android.material.snackbar.Snackbar
@@ -106,30 +107,30 @@ class BuyXProductAdapter : RecyclerView.Adapter<BuyXProductAdapter.ProductViewHo
         params.leftMargin = 10
         params.rightMargin = 10
         snackbarView.layoutParams = params
-        snackbarView.background = ContextCompat.getDrawable(activity, 2131231691)
-        val textView = snackbarView.findViewById<TextView>(2131365107)
-        textView.setTextColor(ContextCompat.getColor(activity, 2131099853))
-        val drawable: Drawable = ContextCompat.getDrawable(activity, 2131231551)!!
+        snackbarView.background = ContextCompat.getDrawable(activity, R.drawable.snackbar_background)
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.snackbar_text_color))
+        val drawable: Drawable = ContextCompat.getDrawable(activity, R.drawable.ic_snackbar_error)!!
         // -65536 is opaque red (0xFFFF0000).
         drawable.setTint(-65536)
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-        textView.compoundDrawablePadding = activity.resources.getDimensionPixelSize(2131165184)
+        textView.compoundDrawablePadding = activity.resources.getDimensionPixelSize(R.dimen.PX5)
         snackbar.show()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val view: View = LayoutInflater.from(parent.context).inflate(2131558719, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.row_buyx_product, parent, false)
         val holder = ProductViewHolder(view)
-        holder.serialNumber = view.findViewById(2131365011)
-        holder.productName = view.findViewById(2131365804)
-        holder.xyProductName = view.findViewById(2131362121)
-        holder.minQtyField = view.findViewById(2131363852)
-        holder.freeQtyField = view.findViewById(2131363454)
-        holder.startDate = view.findViewById(2131363463)
-        holder.endDate = view.findViewById(2131365494)
-        holder.clickableRow = view.findViewById(2131363099)
-        val root: LinearLayout = view.findViewById(2131364768)
-        holder.divider = view.findViewById(2131365748)
+        holder.serialNumber = view.findViewById(R.id.serialNumber)
+        holder.productName = view.findViewById(R.id.productName)
+        holder.xyProductName = view.findViewById(R.id.xyProductName)
+        holder.minQtyField = view.findViewById(R.id.minQtyField)
+        holder.freeQtyField = view.findViewById(R.id.freeQtyField)
+        holder.startDate = view.findViewById(R.id.startDate)
+        holder.endDate = view.findViewById(R.id.endDate)
+        holder.clickableRow = view.findViewById(R.id.clickableRow)
+        val root: LinearLayout = view.findViewById(R.id.rowRoot)
+        holder.divider = view.findViewById(R.id.divider)
         return holder
     }
 

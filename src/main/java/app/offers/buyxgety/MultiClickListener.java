@@ -1,5 +1,6 @@
 package app.offers.buyxgety;
 
+import com.example.retailapllication.R;
 import retrofit2.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -228,15 +229,15 @@ public final class MultiClickListener implements View.OnClickListener {
             // must contain the close view and list view looked up below, or the null check right
             // after fails.
             if (DeviceTypeHelper.getDeviceType(ordersAdapter.getContext().getApplicationContext()).equals("Mobile")) {
-               dialogView = inflater.inflate(2131559126, null);
+               dialogView = inflater.inflate(R.layout.dialog_order_list_mobile, null);
             } else {
-               dialogView = inflater.inflate(2131559125, null);
+               dialogView = inflater.inflate(R.layout.dialog_order_list, null);
             }
 
-            View closeView = dialogView.findViewById(2131362861);
+            View closeView = dialogView.findViewById(R.id.llToneView);
             Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
             LinearLayout closeLayout = (LinearLayout) closeView;
-            View listView = dialogView.findViewById(2131364758);
+            View listView = dialogView.findViewById(R.id.listView);
             Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
             RecyclerView recyclerView = (RecyclerView) listView;
             Context context = itemView.getContext();
@@ -900,7 +901,7 @@ public final class MultiClickListener implements View.OnClickListener {
       // Shift name and time must be non-empty before anything is built; a missing shift dialog
       // means nothing is sent.
       if (ViewInflater.textLength(shiftNameField) == 0) {
-         employeeMaster.showPopupMessage(2131231608, "ShiftName is not mentioned!");
+         employeeMaster.showPopupMessage(R.drawable.ic_alert_warning, "ShiftName is not mentioned!");
       } else {
          TextInputEditText shiftTimeField = employeeMaster.shiftTimeField;
          if (shiftTimeField == null) {
@@ -909,7 +910,7 @@ public final class MultiClickListener implements View.OnClickListener {
          }
 
          if (ViewInflater.textLength(shiftTimeField) == 0) {
-            employeeMaster.showPopupMessage(2131231608, "StartTime is not mentioned!");
+            employeeMaster.showPopupMessage(R.drawable.ic_alert_warning, "StartTime is not mentioned!");
          } else if ("Edit".equals(mode)) {
             AlertDialog alertDialog = employeeMaster.shiftDialog;
             if (alertDialog != null) {

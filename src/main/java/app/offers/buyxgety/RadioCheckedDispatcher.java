@@ -2,6 +2,7 @@ package app.offers.buyxgety;
 
 import android.view.View;
 import android.widget.RadioGroup;
+import com.example.retailapllication.R;
 
 import r3.ThemedProductAdapter;
 import com.example.retailapllication.LoginActivity;
@@ -42,7 +43,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                 Intrinsics.checkNotNullParameter(buyXandGetXorY, "this$0");
                 // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is
                 // GONE.
-                if (checkedId == 2131361823) {
+                if (checkedId == R.id.radioButtonX) {
                     // offerType is set before resetInputs and applyOfferType so both see the new
                     // mode.
                     buyXandGetXorY.productType = "X";
@@ -88,7 +89,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     // Both offer branches end by passing the just-set type to applyOfferType, so
                     // the visibility changes above happen before it runs.
                     buyXandGetXorY.applyOfferType(buyXandGetXorY.productType);
-                } else if (checkedId == 2131361824) {
+                } else if (checkedId == R.id.radioButtonY) {
                     buyXandGetXorY.productType = "XY";
                     buyXandGetXorY.resetInputs();
                     View view7 = buyXandGetXorY.layoutX;
@@ -137,7 +138,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                 Intrinsics.checkNotNullParameter(itemWiseOfferMain, "this$0");
                 // Three selection modes map to types A, C and P; exactly one of check1, check2 and
                 // check3 is shown per mode.
-                if (checkedId == 2131362296) {
+                if (checkedId == R.id.radio_all) {
                     itemWiseOfferMain.selectedType = "A";
                     itemWiseOfferMain.resetSelection();
                     View view13 = itemWiseOfferMain.parentcategorywisespinner;
@@ -188,7 +189,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     // for the chosen type.
                     itemWiseOfferMain.applySelection(itemWiseOfferMain.selectedType);
                     return;
-                } else if (checkedId == 2131362752) {
+                } else if (checkedId == R.id.radio_category) {
                     itemWiseOfferMain.selectedType = "C";
                     itemWiseOfferMain.resetSelection();
                     View view20 = itemWiseOfferMain.parentcategorywisespinner;
@@ -235,7 +236,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     view26.setVisibility(8);
                     itemWiseOfferMain.applySelection(itemWiseOfferMain.selectedType);
                     return;
-                } else if (checkedId == 2131364592) {
+                } else if (checkedId == R.id.radio_product) {
                     itemWiseOfferMain.selectedType = "P";
                     itemWiseOfferMain.resetSelection();
                     View view27 = itemWiseOfferMain.parentcategorywisespinner;
@@ -325,7 +326,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                 // The three theme branches differ only in which overall section is shown and the
                 // theme name; the theme layout is hidden and the parent views are shown in all of
                 // them.
-                if (checkedId == 2131365459) {
+                if (checkedId == R.id.radioButton1) {
                     View view34 = generateCatalougeActivity.themelayout;
                     if (view34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("themelayout");
@@ -374,7 +375,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                         return;
                     }
                     return;
-                } else if (checkedId == 2131365462) {
+                } else if (checkedId == R.id.radioButton2) {
                     View view40 = generateCatalougeActivity.themelayout;
                     if (view40 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("themelayout");
@@ -419,7 +420,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                         return;
                     }
                     return;
-                } else if (checkedId == 2131365464) {
+                } else if (checkedId == R.id.radioButton3) {
                     View view46 = generateCatalougeActivity.themelayout;
                     if (view46 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("themelayout");
@@ -473,7 +474,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                 Intrinsics.checkNotNullParameter(cancelPaymentChange, "this$0");
                 // One option shows the payment mode block and the other hides it; any other id
                 // leaves it unchanged.
-                if (checkedId == 2131362660) {
+                if (checkedId == R.id.other_payment) {
                     View view52 = cancelPaymentChange.modeLayout;
                     if (view52 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("PaymentModeLL");
@@ -481,7 +482,7 @@ public final class RadioCheckedDispatcher implements android.widget.RadioGroup.O
                     }
                     view52.setVisibility(0);
                     return;
-                } else if (checkedId == 2131362004) {
+                } else if (checkedId == R.id.current_payment) {
                     View view53 = cancelPaymentChange.modeLayout;
                     if (view53 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("PaymentModeLL");

@@ -2,6 +2,7 @@ package app.promocode.ui;
 
 import android.content.Intent;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeAddPage;
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActivity;
@@ -38,7 +39,7 @@ public final class PromoClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("OrderTxtView");
                     throw null;
                 }
-                orderView.setBackgroundResource(2131231672);
+                orderView.setBackgroundResource(R.drawable.specific_option_selected_background);
                 View specificView = promoCodeAddPage.getSpecificTextView();
                 if (specificView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("SpecificTxtView");

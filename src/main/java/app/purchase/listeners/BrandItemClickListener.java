@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ProductBrandSpinnerResponse;
 import com.example.retailapllication.bean.PurchaseVarientDetails;
@@ -100,7 +101,7 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
                         arrayList.add(prodVariantName);
                     }
                     arrayList.toString();
-                    ArrayAdapter variantAdapter = new ArrayAdapter(entryActivity, 2131559211, arrayList);
+                    ArrayAdapter variantAdapter = new ArrayAdapter(entryActivity, R.layout.item_spinner_text, arrayList);
                     variantAdapter.toString();
                     AutoCompleteTextView autoCompleteTextView = entryActivity.selectvariantname;
                     if (autoCompleteTextView == null) {

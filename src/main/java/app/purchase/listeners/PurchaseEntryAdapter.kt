@@ -22,11 +22,11 @@ class PurchaseEntryAdapter(@JvmField val context: Context, private val data: Lis
         val holder = EntryViewHolder(itemView)
         // Views are looked up by raw resource id numbers, which only match while the generated R
         // values stay unchanged.
-        holder.serialText = itemView.findViewById(2131365091)
-        holder.invoiceNoText = itemView.findViewById(2131361924)
-        holder.billAmountText = itemView.findViewById(2131361923)
-        holder.dueDateText = itemView.findViewById(2131361860)
-        holder.itemContainer = itemView.findViewById(2131361994)
+        holder.serialText = itemView.findViewById(R.id.serialNumberView)
+        holder.invoiceNoText = itemView.findViewById(R.id.invoiceNoText)
+        holder.billAmountText = itemView.findViewById(R.id.billAmountText)
+        holder.dueDateText = itemView.findViewById(R.id.dueDateText)
+        holder.itemContainer = itemView.findViewById(R.id.itemContainer)
         return holder
     }
 

@@ -3,6 +3,7 @@ package app.purchase.listeners
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductSubCatSpinnerMain
 import com.example.retailapllication.bean.ProductSubCatSpinnerResponse
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd
@@ -36,7 +37,7 @@ class SubCategoryCallback(private val activity: Purchaseentryadd) : Callback<Pro
             val subCategoryMap: Map<String, ProductSubCatSpinnerResponse> = subCategories.associateBy { it.configName ?: "" }
 
             // Set up adapter and listeners for subcategory dropdown
-            val adapter = ArrayAdapter(activity, 2131559211, subCategoryNames)
+            val adapter = ArrayAdapter(activity, R.layout.item_spinner_text, subCategoryNames)
             activity.brandsubcategoryspinner.setAdapter(adapter)
 
             activity.brandsubcategoryspinner.setOnClickListener {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd;
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentrymain;
@@ -41,25 +42,25 @@ public final class SubCategoryOrDateListener implements View.OnClickListener {
             case 0:
                 int formCode = Purchaseentryadd.formCode;
                 Intrinsics.checkNotNullParameter(purchaseEntry, "this$0");
-                View view2 = LayoutInflater.from(purchaseEntry).inflate(2131559115, null);
+                View view2 = LayoutInflater.from(purchaseEntry).inflate(R.layout.dialog_sub_category_add, null);
                 AlertDialog dialog = new AlertDialog.Builder(purchaseEntry).setView(view2).create();
                 dialog.show();
                 dialog.setCanceledOnTouchOutside(false);
-                View subCategorySpinnerView = view2.findViewById(2131364560);
+                View subCategorySpinnerView = view2.findViewById(R.id.subCategorySpinnerView);
                 Intrinsics.checkNotNullExpressionValue(subCategorySpinnerView, "findViewById(...)");
                 // Stored on the screen so the category callback and the add handler can fill and
                 // read the dialog's inputs.
                 purchaseEntry.productCategorySpinnerAdd = (AutoCompleteTextView) subCategorySpinnerView;
-                View subCategoryInputView = view2.findViewById(2131364589);
+                View subCategoryInputView = view2.findViewById(R.id.subCategoryInputView);
                 Intrinsics.checkNotNullExpressionValue(subCategoryInputView, "findViewById(...)");
                 purchaseEntry.productSubCategoryConfigAdd = (TextInputEditText) subCategoryInputView;
-                View closeView = view2.findViewById(2131365674);
+                View closeView = view2.findViewById(R.id.subCategoryPopupImage);
                 Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
                 ImageView ivClose = (ImageView) closeView;
-                View addLayoutView = view2.findViewById(2131365232);
+                View addLayoutView = view2.findViewById(R.id.saveButton);
                 Intrinsics.checkNotNullExpressionValue(addLayoutView, "findViewById(...)");
                 LinearLayout addLayout = (LinearLayout) addLayoutView;
-                View cancelView = view2.findViewById(2131362848);
+                View cancelView = view2.findViewById(R.id.closeLayout);
                 Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
                 LinearLayout cancel = (LinearLayout) cancelView;
                 cancel.setOnClickListener(new DialogDismissListener(dialog, 3));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.offers.buyxgety.PaymentClickDispatcher
 import app.click.DispatchingClickListener
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.Addviewcardlist
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseorderadd
 import kotlin.jvm.internal.Ref
@@ -51,7 +52,7 @@ class ItemCallbackHandler(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = ViewInflater.inflate(parent, "parent", 2131559117, parent, false)
+        val view = ViewInflater.inflate(parent, "parent", R.layout.row_purchase_item, parent, false)
         return PurchaseItemViewHolder(view)
     }
 
@@ -131,11 +132,11 @@ class ItemCallbackHandler(
     class PurchaseItemViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
 
-        val indexText: TextView = itemView.findViewById(2131365104)
-        val productNameText: TextView = itemView.findViewById(2131364599)
-        val uomText: TextView = itemView.findViewById(2131365705)
-        val qtyText: TextView = itemView.findViewById(2131364641)
-        val editButton: ImageView = itemView.findViewById(2131363238)
-        val deleteButton: ImageView = itemView.findViewById(2131361799)
+        val indexText: TextView = itemView.findViewById(R.id.serialNoText)
+        val productNameText: TextView = itemView.findViewById(R.id.productText)
+        val uomText: TextView = itemView.findViewById(R.id.uomText_2)
+        val qtyText: TextView = itemView.findViewById(R.id.qtyText_3)
+        val editButton: ImageView = itemView.findViewById(R.id.statusIcon_2)
+        val deleteButton: ImageView = itemView.findViewById(R.id.deleteButton)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.example.retailapllication.R
 
 import com.example.retailapllication.bean.OrderDetailPurchase
 import app.dispatch.ServiceRegistrar
@@ -30,12 +31,12 @@ class OrderDetailAdapter(
         viewType: Int
     ): OrderDetailViewHolder {
         // The views are looked up once here and cached on the holder, so binding needs no lookups.
-        val view = ViewInflater.inflate(parent, "parent", 2131559118, parent, false)
+        val view = ViewInflater.inflate(parent, "parent", R.layout.row_order_detail, parent, false)
         val holder = OrderDetailViewHolder(view)
-        holder.indexText = view.findViewById(2131365091)
-        holder.productText = view.findViewById(2131364599)
-        holder.uomText = view.findViewById(2131365636)
-        holder.qtyText = view.findViewById(2131364187)
+        holder.indexText = view.findViewById(R.id.serialNumberView)
+        holder.productText = view.findViewById(R.id.productText)
+        holder.uomText = view.findViewById(R.id.uomText)
+        holder.qtyText = view.findViewById(R.id.qtyText_2)
         return holder
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.retailapllication.R
 
 import com.example.retailapllication.bean.PurchaseorderMainget
 import com.example.retailapllication.masters.Purchase.purchaseorder.Purchaseordermain
@@ -44,7 +45,7 @@ class PurchaseOrderLoadCallback(private val activity: Purchaseordermain) :
         // reverse, so exactly one of them is visible.
         if (!activity.purchaseOrders.isNullOrEmpty()) {
 
-            activity.findViewById<View>(2131364011).visibility = View.GONE
+            activity.findViewById<View>(R.id.emptyIcon).visibility = View.GONE
             activity.recyclerView.visibility = View.VISIBLE
 
             // Every successful response installs a new adapter and layout manager.
@@ -56,7 +57,7 @@ class PurchaseOrderLoadCallback(private val activity: Purchaseordermain) :
 
         } else {
             activity.recyclerView.visibility = View.GONE
-            activity.findViewById<View>(2131364011).visibility = View.VISIBLE
+            activity.findViewById<View>(R.id.emptyIcon).visibility = View.VISIBLE
         }
     }
 }

@@ -78,9 +78,9 @@ public final class DineInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // shows a success dialog that is dismissed shortly afterwards
     public static void showSuccessDialog(DineInAdapter dineInAdapter, String str) {
         Dialog dialog = new Dialog(dineInAdapter.context);
-        ImageView imageView = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, 2131558699, "Success", 2131363653);
-        TextView textView = (TextView) dialog.findViewById(2131365594);
-        imageView.setImageResource(2131231213);
+        ImageView imageView = (ImageView) app.api.ApiHelpers.setUpStatusDialog(dialog, R.layout.dialog_success, "Success", R.id.successIcon);
+        TextView textView = (TextView) dialog.findViewById(R.id.msg);
+        imageView.setImageResource(R.drawable.ic_dialog_success);
         textView.setText(str);
         dialog.show();
         // new Handler() binds to the calling thread's looper, so this must run on a looper thread

@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 
 import app.api.RetailApiRetrofit
 import callbacks.ApiCallback
+import com.example.retailapllication.R
 import x2.RaldaNiaAdapter as ComboAdapter
 import compat.ResourceHelper
 import app.dinein.WaiterSearchWatcher
@@ -94,7 +95,7 @@ class ClickDispatcher(
                 outer.startActivity(android.content.Intent(outer, DashboardScreenMobile::class.java)) 
                 // A transition override must directly follow startActivity to apply to that
                 // launch.
-                outer.overridePendingTransition(2130772021, 2130772025)
+                outer.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 
             }
 
@@ -214,14 +215,14 @@ class ClickDispatcher(
                         leftMargin = 10 
                         rightMargin = 10 
                     } 
-                    snackbarView.background = ResourceHelper.getDrawable(activity, 2131231691)
+                    snackbarView.background = ResourceHelper.getDrawable(activity, R.drawable.snackbar_background)
                     val textView = snackbarView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
-                    textView.setTextColor(ResourceHelper.getColor(activity, 2131099853))
+                    textView.setTextColor(ResourceHelper.getColor(activity, R.color.snackbar_text_color))
                     // This throws if the drawable resource cannot be loaded.
-                    val drawable = ResourceHelper.getDrawable(activity, 2131231551)!!
+                    val drawable = ResourceHelper.getDrawable(activity, R.drawable.ic_snackbar_error)!!
                     drawable.setTint(-65536) 
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null) 
-                    textView.compoundDrawablePadding = activity.resources.getDimensionPixelSize(2131165184)
+                    textView.compoundDrawablePadding = activity.resources.getDimensionPixelSize(R.dimen.PX5)
                     snackbar.show()
                 } else { 
                     (activity.addnewcombo as android.view.View).visibility = android.view.View.VISIBLE

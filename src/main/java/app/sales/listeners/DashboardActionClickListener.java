@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.TokenActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
@@ -72,7 +73,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                 if (bottomNavigationView != null) {
                     // The navigation selection changes first; if the share sheet is still unset
                     // the method throws after that change has already happened.
-                    bottomNavigationView.setSelectedItemId(2131363986);
+                    bottomNavigationView.setSelectedItemId(R.id.navHome);
                     androidx.appcompat.app.AppCompatDialog shareBillSheet = dashboard.BSDShareBill;
                     if (shareBillSheet != null) {
                         shareBillSheet.dismiss();
@@ -182,7 +183,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                 int i = DashboardScreenMobile.FIRST_PAGE;
                 Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.startActivity(new Intent(dashboard, PurchaseMasterAddPage.class));
-                dashboard.overridePendingTransition(0x7f010035, 0x7f010039);
+                dashboard.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package app.sales.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
@@ -70,7 +71,7 @@ public final class DashboardNavClickListener implements View.OnClickListener {
                 dashboard.startActivity(new Intent(dashboard, ProductMasterMainMobileScreen.class));
                 // Called right after startActivity so the enter and exit animations apply to this
                 // transition.
-                dashboard.overridePendingTransition(0x7f010035, 0x7f010039);
+                dashboard.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 return;
             }
         }

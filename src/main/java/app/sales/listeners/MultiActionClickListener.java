@@ -19,6 +19,7 @@ import app.api.RetailApiRetrofit;
 import base.BaseActivity;
 import callbacks.ApiCallback;
 import app.callbacks2.ChangeCallback;
+import com.example.retailapllication.R;
 import kotlin.collections.CollectionsKt;
 import app.util.ListUtils2;
 import app.logging.LoggerHolder;
@@ -121,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             splashScreen.startActivity(new Intent(splashScreen, (Class<?>) ReferAndEarnSplashScreen.class));
             // The finish call after the transition means back navigation does not return to the
             // splash pages.
-            splashScreen.overridePendingTransition(2130772021, 2130772025);
+            splashScreen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             splashScreen.finish();
             return;
         }
@@ -172,7 +173,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Intent extras, so GenerateCatalougeActivity has to read the same key.
                 Paper.book().write("selectedProducts", selectedList);
                 catalogueActivity.startActivity(new Intent(catalogueActivity, (Class<?>) GenerateCatalougeActivity.class));
-                catalogueActivity.overridePendingTransition(2130772021, 2130772025);
+                catalogueActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             } else {
                 Toast.makeText(catalogueActivity, "No products selected", 0).show();
             }
@@ -202,7 +203,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 throw null;
             }
             parentFrame.setVisibility(View.GONE);
-            generateActivity.overridePendingTransition(2130772022, 2130772024);
+            generateActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             return;
         }
         if (action == 4) {
@@ -576,7 +577,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             CustomerMasterMainMobScreen customerScreen = (CustomerMasterMainMobScreen) owner;
             Intrinsics.checkNotNullParameter(customerScreen, "this$0");
             customerScreen.startActivity(new Intent(customerScreen, (Class<?>) DashboardScreenMobile.class));
-            customerScreen.overridePendingTransition(2130772022, 2130772024);
+            customerScreen.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             return;
         }
         if (action == 10) {

@@ -4,6 +4,7 @@ import app.printing2.ReceiptBuilder
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.ConfigMasterMainGet
 import com.example.retailapllication.bean.CustomerMobileResponseMain
 import com.example.retailapllication.bean.HoderMain
@@ -134,7 +135,7 @@ class MultiResponseCallback<T>(
 
                     val stock = prodVariant.stockDetails?.firstOrNull()
                     if (stock == null) {
-                        ReceiptBuilder.showSnackbar("StockDetails is Empty", screen, ContextCompat.getDrawable(screen, 2131231551))
+                        ReceiptBuilder.showSnackbar("StockDetails is Empty", screen, ContextCompat.getDrawable(screen, R.drawable.ic_snackbar_error))
                         return@forEach
                     }
 

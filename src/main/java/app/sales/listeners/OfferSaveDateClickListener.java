@@ -2,6 +2,7 @@ package app.sales.listeners;
 
 import android.app.DatePickerDialog;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -214,7 +215,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                 int month = calendar.get(2);
                 int day = calendar.get(5);
                 // DateSetListener mode 2 writes the picked date into the week entire-year field.
-                DatePickerDialog dialog = new DatePickerDialog(offerActivity, 2132017494,
+                DatePickerDialog dialog = new DatePickerDialog(offerActivity, R.style.DatePickerDialogTheme,
                         new OfferDateSetListener(2, offerActivity, weekOnlyEntireYearEdit), year, month, day);
                 // Subtracting a second keeps the current day selectable even though the minimum
                 // date is taken slightly after the dialog's current date.

@@ -2,6 +2,7 @@ package app.sales.listeners;
 
 import android.text.Editable;
 import android.widget.RadioGroup;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.SalesOfferMainActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +30,7 @@ public final class OfferTypeCheckedListener implements RadioGroup.OnCheckedChang
         Intrinsics.checkNotNullParameter(offerActivity, "this$0");
         ArrayList arrayList = this.weeks;
         // Ids that match neither button are ignored, so the state does not change.
-        if (checkedId == 2131363066) {
+        if (checkedId == R.id.radioWeekWiseOffer) {
             // Week-wise mode rebuilds the week list and clears both week date fields so no earlier
             // dates carry over.
             offerActivity.setOfferTypeCode("Y");
@@ -53,7 +54,7 @@ public final class OfferTypeCheckedListener implements RadioGroup.OnCheckedChang
             if (editable1 != null) {
                 editable1.clear();
             }
-        } else if (checkedId == 2131363060) {
+        } else if (checkedId == R.id.radioDateWiseOffer) {
             // The flag changes before the date field is cleared, so if that field is unset it
             // throws with the mode already set to "N".
             offerActivity.setOfferTypeCode("N");

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile;
 
@@ -83,7 +84,7 @@ public final class PopupClickListener implements View.OnClickListener {
         double totalAmount = parsedTotal != null ? parsedTotal.doubleValue() : 0.0d;
         // Written as !(x > 0) so a NaN total is also refused, along with zero and negative totals.
         if (!(totalAmount > 0.0d)) {
-            screen.showPopup(2131231608, "Select Any Products for appling Split Payment");
+            screen.showPopup(R.drawable.ic_alert_warning, "Select Any Products for appling Split Payment");
             return;
         }
         screen.splitEnabledFlag = "N";

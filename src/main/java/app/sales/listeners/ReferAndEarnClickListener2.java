@@ -2,6 +2,7 @@ package app.sales.listeners;
 
 import android.content.Intent;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.ReferAndEarnActivity;
@@ -32,7 +33,7 @@ public final class ReferAndEarnClickListener2 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, DashboardScreenMobile.class));
                 // Applied right after startActivity so this pair of transition animations is used
                 // for the return.
-                activity.overridePendingTransition(0x7f010036, 0x7f010038);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 1:

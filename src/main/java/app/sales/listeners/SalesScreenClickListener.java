@@ -2,6 +2,7 @@ package app.sales.listeners;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import com.example.retailapllication.R;
 import kotlin.collections.CollectionsKt;
 import app.booking.handlers.ScreenMessageDispatcher;
 
@@ -1012,7 +1013,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 // The torch is driven through the bound back camera, so it is refused while the
                 // camera is off.
                 if (!this$0.isCameraOn) {
-                    this$0.showPopup(2131231608, "Camera is off. Please turn on the camera to use the flashlight.");
+                    this$0.showPopup(R.drawable.ic_alert_warning, "Camera is off. Please turn on the camera to use the flashlight.");
                 } else {
                     com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = this$0.cameraProviderFuture;
                     if (providerFuture == null) {
@@ -1036,7 +1037,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("torchButton");
                             throw null;
                         }
-                        torchButton.setImageResource(2131231619);
+                        torchButton.setImageResource(R.drawable.ic_torch_off);
                     } else {
                         cameraControl.enableTorch(true);
                         this$0.torchOn = true;
@@ -1045,7 +1046,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("torchButton");
                             throw null;
                         }
-                        torchButton.setImageResource(2131231620);
+                        torchButton.setImageResource(R.drawable.ic_torch_on);
                     }
                 }
                 return;

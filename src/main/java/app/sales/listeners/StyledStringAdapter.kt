@@ -20,7 +20,7 @@ class StyledStringAdapter(
         view.setTextColor(ContextCompat.getColor(context, R.color.black_color8))
         // The font is looked up by a fixed numeric resource id, which only holds while the
         // generated resource table keeps that id.
-        view.typeface = ResourcesCompat.getFont(context, 2131296269)
+        view.typeface = ResourcesCompat.getFont(context, R.font.spinner_font)
         // Both the dropdown rows and the closed view get the same colour, font and 14sp size so
         // they look alike.
         view.textSize = 14f
@@ -30,7 +30,7 @@ class StyledStringAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getView(position, convertView, parent) as TextView
         view.setTextColor(ContextCompat.getColor(context, R.color.black_color8))
-        view.typeface = ResourcesCompat.getFont(context, 2131296269)
+        view.typeface = ResourcesCompat.getFont(context, R.font.spinner_font)
         view.textSize = 14f
         return view
     }

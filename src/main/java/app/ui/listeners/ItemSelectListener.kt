@@ -255,12 +255,12 @@ class ItemSelectListener private constructor(
                         // is treated as a mobile search.
                         if (searchType.contains("Mobile")) {
                             activity.customerSearchField.setText(activity.selectedMobile)
-                            val color = ResourceHelper.getColor(activity, 2131099693)
+                            val color = ResourceHelper.getColor(activity, R.color.selected_tab_color)
                             activity.customerSearchField.setHintTextColor(color)
                             activity.customerSearchField.setHint(activity.selectedMobile)
                         } else if (searchType.contains("Name")) {
                             activity.customerSearchField.setText(activity.selectedName)
-                            val color = ResourceHelper.getColor(activity, 2131099693)
+                            val color = ResourceHelper.getColor(activity, R.color.selected_tab_color)
                             activity.customerSearchField.setHintTextColor(color)
                             activity.customerSearchField.setHint(activity.selectedName)
                         } else if (searchType.contains("CustomerID")) {
@@ -271,7 +271,7 @@ class ItemSelectListener private constructor(
                                 // "7"; the name set just before is overwritten.
                                 val lastPart = parts[parts.size - 1]
                                 activity.customerSearchField.setText(activity.selectedName)
-                                val color = ResourceHelper.getColor(activity, 2131099693)
+                                val color = ResourceHelper.getColor(activity, R.color.selected_tab_color)
                                 activity.customerSearchField.setHintTextColor(color)
                                 activity.customerSearchField.setText(lastPart)
                             }
