@@ -161,7 +161,7 @@ public class DashBoard extends BaseActivity {
         averageText = findViewById(R.id.averageText);
         growthText = findViewById(R.id.growthText);
         refundText = findViewById(R.id.refundText);
-        TextView headerText = findViewById(2131365189);
+        TextView headerText = findViewById(R.id.headerText);
         netText=findViewById(R.id.netText);
         shortcutIcon = findViewById(R.id.shortcutIcon);
 

@@ -34,7 +34,7 @@ public final class LoginResponseCallback implements Callback<MultiLoginCheckResp
             int intValue = response.body().getStatusCode().intValue();
             LoginActivity loginActivity = this.activity;
             if (intValue != 1) {
-                ReceiptBuilder.showSnackbar("No Users Available", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
+                ReceiptBuilder.showSnackbar("No Users Available", loginActivity, ResourceHelper.getDrawable(loginActivity, R.drawable.ic_snackbar_error));
                 loginActivity.resendButton.setVisibility(8);
                 return;
             }
@@ -42,12 +42,12 @@ public final class LoginResponseCallback implements Callback<MultiLoginCheckResp
                 return;
             }
             if (response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("Super Admin") || response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("SuperAdmin") || response.body().getData().get(0).getUserTypeName().equalsIgnoreCase("SAdmin")) {
-                ReceiptBuilder.showSnackbar("Super Admin permissions restricted", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
+                ReceiptBuilder.showSnackbar("Super Admin permissions restricted", loginActivity, ResourceHelper.getDrawable(loginActivity, R.drawable.ic_snackbar_error));
                 return;
             }
             loginActivity.resendButton.setVisibility(0);
             if (!response.body().getData().get(0).getActiveStatus().equalsIgnoreCase("A")) {
-                ReceiptBuilder.showSnackbar("Access Denied Contact Your Administrator", loginActivity, ResourceHelper.getDrawable(loginActivity, 2131231551));
+                ReceiptBuilder.showSnackbar("Access Denied Contact Your Administrator", loginActivity, ResourceHelper.getDrawable(loginActivity, R.drawable.ic_snackbar_error));
                 return;
             }
             loginActivity.selectedCompanyId = response.body().getData().get(0).getUserId();

@@ -486,7 +486,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
      * "Yes" goes to the kiosk action.
      */
     public static void showprofile(CatogoryKiosk kiosk, View v) {
-        View popupView = LayoutInflater.from(kiosk).inflate(2131558897, null);
+        View popupView = LayoutInflater.from(kiosk).inflate(R.layout.kiosk_confirm_popup, null);
 
         // Focusable with outside touch enabled, so tapping elsewhere closes it.
         final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -494,8 +494,8 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 
-        Button btnNo = popupView.findViewById(2131362585);
-        Button btnYes = popupView.findViewById(2131362589);
+        Button btnNo = popupView.findViewById(R.id.btnNo);
+        Button btnYes = popupView.findViewById(R.id.btnYes);
 
         btnNo.setOnClickListener(new ClickDispatcher(popupWindow, 28));
         btnYes.setOnClickListener(new DialogActionListener(kiosk, 2));
@@ -726,17 +726,17 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                 // Several product details: show them grouped by brand
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(2131558819);
+                dialog.setContentView(R.layout.kiosk_product_detail_dialog);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setGravity(Gravity.TOP);
-                dialog.getWindow().setWindowAnimations(2132017467);
+                dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
                 dialog.setCancelable(true);
                 List<ProductDetail> productDetails = res.getProductDetail();
-                RecyclerView detailRecyclerView = dialog.findViewById(2131364584);
-                ImageView productImage = dialog.findViewById(2131363127);
-                ((TextView) dialog.findViewById(2131363128)).setText(res.getProductDetail().get(0).getProdName());
+                RecyclerView detailRecyclerView = dialog.findViewById(R.id.detailRecyclerView);
+                ImageView productImage = dialog.findViewById(R.id.productImage);
+                ((TextView) dialog.findViewById(R.id.detailProductName)).setText(res.getProductDetail().get(0).getProdName());
                 ((RequestBuilder) Glide.with(this)
-                        .load(res.getProductDetail().get(0).getProdLogo()).placeholder(2131231486)).into(productImage);
+                        .load(res.getProductDetail().get(0).getProdLogo()).placeholder(R.drawable.kiosk_image_placeholder)).into(productImage);
                 productDetails.size();
                 ProductDetailAdapter detailAdapter = new ProductDetailAdapter();
                 ArrayList groupedItems = new ArrayList<>();
@@ -772,10 +772,10 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                 // Several variants: let the user pick one
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(2131558822);
+                dialog.setContentView(R.layout.kiosk_variant_dialog);
                 dialog.setCancelable(true);
-                TextView productNameText = dialog.findViewById(2131365597);
-                TextView productSizeText = dialog.findViewById(2131365602);
+                TextView productNameText = dialog.findViewById(R.id.productNameText_2);
+                TextView productSizeText = dialog.findViewById(R.id.productSizeText);
                 productNameText.setText(res.getProdName());
                 if (res.getProductDetail() != null && !res.getProductDetail().isEmpty()) {
                     String uomName = res.getProductDetail().get(0).getUomName();
@@ -784,7 +784,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                 } else {
                     productSizeText.setText("(N/A)");
                 }
-                RecyclerView variantRecyclerView = dialog.findViewById(2131365700);
+                RecyclerView variantRecyclerView = dialog.findViewById(R.id.variantRecyclerView);
                 variantRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 variantRecyclerView.setAdapter(new VariantAdapter(this, variants, res, dialog, selectedProducts, this));
                 // 500dp square; at density 2.0 this is 1000 × 1000 px.
@@ -934,18 +934,18 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
      */
     public final void showMobileNumberDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        View view = getLayoutInflater().inflate(2131558680, null);
+        View view = getLayoutInflater().inflate(R.layout.kiosk_mobile_number_dialog, null);
         alert.setView(view);
         mobileNumberDialog = alert.create();
         mobileNumberDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // Fixed size in pixels, not dp.
         mobileNumberDialog.getWindow().setLayout(420, 780);
         mobileNumberDialog.show();
-        keypadCloseImage = view.findViewById(2131364354);
+        keypadCloseImage = view.findViewById(R.id.keypadCloseImage);
 
-        mobileNumberInput = view.findViewById(2131364419);
+        mobileNumberInput = view.findViewById(R.id.mobileNumberInput);
 
-        paymentOptionRecyclerView = view.findViewById(2131361970);
+        paymentOptionRecyclerView = view.findViewById(R.id.paymentOptionRecyclerView);
         paymentOptionRecyclerView.setLayoutManager(new FlexboxLayoutManager(this, 0));
 
         PaymentOptionAdapter4 z_ = new PaymentOptionAdapter4();
@@ -987,17 +987,17 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
 
         // Each key appends its digit through ClickDispatcher; keys missing from the layout are
         // skipped.
-        setupKeypadListener(view, 2131364064, "0");
-        setupKeypadListener(view, 2131364059, "1");
-        setupKeypadListener(view, 2131364063, "2");
-        setupKeypadListener(view, 2131364062, "3");
-        setupKeypadListener(view, 2131364057, "4");
-        setupKeypadListener(view, 2131364056, "5");
-        setupKeypadListener(view, 2131364061, "6");
-        setupKeypadListener(view, 2131364060, "7");
-        setupKeypadListener(view, 2131364055, "8");
-        setupKeypadListener(view, 2131364058, "9");
-        view.findViewById(2131362847).setOnClickListener(new KeypadClickListener(this, 1));
+        setupKeypadListener(view, R.id.keypadZero, "0");
+        setupKeypadListener(view, R.id.keypadOne, "1");
+        setupKeypadListener(view, R.id.keypadTwo, "2");
+        setupKeypadListener(view, R.id.keypadThree, "3");
+        setupKeypadListener(view, R.id.keypadFour, "4");
+        setupKeypadListener(view, R.id.keypadFive, "5");
+        setupKeypadListener(view, R.id.keypadSix, "6");
+        setupKeypadListener(view, R.id.keypadSeven, "7");
+        setupKeypadListener(view, R.id.keypadEight, "8");
+        setupKeypadListener(view, R.id.keypadNine, "9");
+        view.findViewById(R.id.keypadDelete).setOnClickListener(new KeypadClickListener(this, 1));
     }
 
     /**
@@ -1188,7 +1188,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558455);
+        setContentView(R.layout.activity_catogory_kiosk);
 
         // Both preference fields point to the same "POZO_RETAIL" file; missing ids default to 0.
         loginPreferences = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE);
@@ -1209,108 +1209,108 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         offerType = launchIntent.getStringExtra("OfferType");
         offerValue = launchIntent.getStringExtra("OfferValue");
 
-        deleteButton = findViewById(2131362721);
-        deleteVariantButton = findViewById(2131364169);
-        deleteButton1 = findViewById(2131362726);
-        deleteVariantButton1 = findViewById(2131364171);
-        deleteButton2 = findViewById(2131362728);
-        deleteVariantButton2 = findViewById(2131364173);
-        offerRecyclerView = findViewById(2131364719);
-        offerRecyclerViewMobile = findViewById(2131364720);
-        offerRecyclerViewMobile1 = findViewById(2131364721);
-        totalAmountText = findViewById(2131365535);
-        itemCountText = findViewById(2131361926);
-        billAmountText = findViewById(2131362488);
-        mobileTotalAmountText = findViewById(2131365542);
-        mobileItemCountText = findViewById(2131361929);
-        mobileBillAmountText = findViewById(2131362493);
-        itemCountLayout = findViewById(2131362739);
-        itemCountLayout2 = findViewById(2131362740);
-        itemCountLayout3 = findViewById(2131362741);
-        offerRecyclerView2 = findViewById(2131362698);
-        offerRecyclerView3 = findViewById(2131362699);
-        bookListingRecyclerView = findViewById(2131361826);
-        variantCountLayout = findViewById(2131364168);
-        variantCountLayout1 = findViewById(2131364170);
-        variantCountLayout2 = findViewById(2131364172);
-        bookListingVariantLayout = findViewById(2131361828);
-        discountBillText1 = findViewById(2131362489);
-        discountTotalText1 = findViewById(2131365536);
-        mobileGrandTotalText = findViewById(2131362710);
-        bookListingBillText = findViewById(2131362492);
-        bookListingTotalText = findViewById(2131365540);
-        bookListingGrandTotalText = findViewById(2131362711);
-        discountItemCountText = findViewById(2131361927);
-        discountBillText = findViewById(2131362490);
-        discountTotalText = findViewById(2131365538);
-        bookListingDiscountItemCountText = findViewById(2131361928);
-        bookListingDiscountBillText = findViewById(2131362491);
-        bookListingDiscountTotalText = findViewById(2131365539);
-        cancelOrderLayout = findViewById(2131364158);
-        placeOrderLayout = findViewById(2131364159);
-        checkoutRecyclerView = findViewById(2131361960);
-        cardLayout = findViewById(2131362099);
-        clearButton = findViewById(2131362404);
-        cancelOrderButton = findViewById(2131364135);
-        placeOrderBookListingLayout = findViewById(2131364157);
-        searchContainer = findViewById(2131361955);
-        searchRecyclerView = findViewById(2131364728);
-        searchRecyclerView1 = findViewById(2131364746);
-        searchButton = findViewById(2131364136);
-        topBar = findViewById(2131364174);
-        bottomBar = findViewById(2131362415);
-        searchTotalText = findViewById(2131362712);
-        searchTotalText1 = findViewById(2131362709);
-        variantSearchButton = findViewById(2131361807);
-        variantSearchButton1 = findViewById(2131361808);
-        variantSearchButton2 = findViewById(2131361809);
-        variantBackLayout = findViewById(2131362395);
-        cancelLayout = findViewById(2131361831);
-        cancelLayout1 = findViewById(2131361833);
-        dineInIcon = findViewById(2131361867);
-        dineInIcon1 = findViewById(2131361868);
-        dineInIcon2 = findViewById(2131361869);
-        takeAwayIcon = findViewById(2131362078);
-        takeAwayIcon1 = findViewById(2131362079);
-        takeAwayIcon2 = findViewById(2131362080);
-        dineInOptionLayout = findViewById(2131361835);
-        dineInOptionLayout1 = findViewById(2131361836);
-        dineInOptionLayout2 = findViewById(2131361834);
-        takeAwayOptionLayout = findViewById(2131361838);
-        takeAwayOptionLayout1 = findViewById(2131361839);
-        takeAwayOptionLayout2 = findViewById(2131361837);
-        keypadCloseImage = findViewById(2131364354);
-        mobileNumberInput = findViewById(2131364419);
-        ImageView keypadImage = findViewById(2131364355);
-        keypadAcceptButton = findViewById(2131364167);
-        keypadClearButton = findViewById(2131364166);
-        acceptMobileNoButton = findViewById(2131364165);
-        closeNextLayout = findViewById(2131362934);
-        ImageView backImage = findViewById(2131365255);
-        searchBarButton = findViewById(2131362719);
-        cartCountBadge = findViewById(2131363628);
-        cartCountBadge2 = findViewById(2131363629);
-        cartCountBadge3 = findViewById(2131363630);
-        cartCountBadge4 = findViewById(2131363631);
-        closeVariantButton = findViewById(2131361947);
-        closeVariantButton1 = findViewById(2131362101);
-        closeVariantButton2 = findViewById(2131362103);
-        clearButton = findViewById(2131362404);
-        menuLayout = findViewById(2131362718);
-        variantCountLayout = findViewById(2131364168);
-        acceptMobileNoButton = findViewById(2131364165);
-        deleteLayout = findViewById(2131362725);
-        deleteLayout1 = findViewById(2131362727);
-        taxAmountText = findViewById(2131362085);
-        taxAmountText1 = findViewById(2131362088);
-        taxAmountBookListingText = findViewById(2131362086);
-        taxAmountBookListingText1 = findViewById(2131362089);
-        taxAmountText2 = findViewById(2131362087);
-        taxAmountBookListingText2 = findViewById(2131362090);
-        statusText = findViewById(2131364163);
-        menuToggleImage = findViewById(2131361829);
-        menuToggleImage1 = findViewById(2131361830);
-        menuToggleImage2 = findViewById(2131361832);
+        deleteButton = findViewById(R.id.deleteButton_2);
+        deleteVariantButton = findViewById(R.id.deleteVariantButton);
+        deleteButton1 = findViewById(R.id.deleteButton1);
+        deleteVariantButton1 = findViewById(R.id.deleteVariantButton1);
+        deleteButton2 = findViewById(R.id.deleteButton2);
+        deleteVariantButton2 = findViewById(R.id.deleteVariantButton2);
+        offerRecyclerView = findViewById(R.id.offerRecyclerView);
+        offerRecyclerViewMobile = findViewById(R.id.offerRecyclerViewMobile);
+        offerRecyclerViewMobile1 = findViewById(R.id.offerRecyclerViewMobile1);
+        totalAmountText = findViewById(R.id.totalAmountText);
+        itemCountText = findViewById(R.id.itemCountText);
+        billAmountText = findViewById(R.id.billAmountText_2);
+        mobileTotalAmountText = findViewById(R.id.mobileTotalAmountText);
+        mobileItemCountText = findViewById(R.id.mobileItemCountText);
+        mobileBillAmountText = findViewById(R.id.mobileBillAmountText);
+        itemCountLayout = findViewById(R.id.itemCountLayout);
+        itemCountLayout2 = findViewById(R.id.itemCountLayout2);
+        itemCountLayout3 = findViewById(R.id.itemCountLayout3);
+        offerRecyclerView2 = findViewById(R.id.offerRecyclerView2);
+        offerRecyclerView3 = findViewById(R.id.offerRecyclerView3);
+        bookListingRecyclerView = findViewById(R.id.bookListingRecyclerView);
+        variantCountLayout = findViewById(R.id.variantCountLayout);
+        variantCountLayout1 = findViewById(R.id.variantCountLayout1);
+        variantCountLayout2 = findViewById(R.id.variantCountLayout2);
+        bookListingVariantLayout = findViewById(R.id.bookListingVariantLayout);
+        discountBillText1 = findViewById(R.id.discountBillText1);
+        discountTotalText1 = findViewById(R.id.discountTotalText1);
+        mobileGrandTotalText = findViewById(R.id.mobileGrandTotalText);
+        bookListingBillText = findViewById(R.id.bookListingBillText);
+        bookListingTotalText = findViewById(R.id.bookListingTotalText);
+        bookListingGrandTotalText = findViewById(R.id.bookListingGrandTotalText);
+        discountItemCountText = findViewById(R.id.discountItemCountText);
+        discountBillText = findViewById(R.id.discountBillText);
+        discountTotalText = findViewById(R.id.discountTotalText);
+        bookListingDiscountItemCountText = findViewById(R.id.bookListingDiscountItemCountText);
+        bookListingDiscountBillText = findViewById(R.id.bookListingDiscountBillText);
+        bookListingDiscountTotalText = findViewById(R.id.bookListingDiscountTotalText);
+        cancelOrderLayout = findViewById(R.id.cancelOrderLayout);
+        placeOrderLayout = findViewById(R.id.placeOrderLayout);
+        checkoutRecyclerView = findViewById(R.id.checkoutRecyclerView);
+        cardLayout = findViewById(R.id.cardLayout);
+        clearButton = findViewById(R.id.clearButton);
+        cancelOrderButton = findViewById(R.id.cancelOrderButton);
+        placeOrderBookListingLayout = findViewById(R.id.placeOrderBookListingLayout);
+        searchContainer = findViewById(R.id.searchContainer);
+        searchRecyclerView = findViewById(R.id.searchRecyclerView);
+        searchRecyclerView1 = findViewById(R.id.searchRecyclerView1);
+        searchButton = findViewById(R.id.searchButton);
+        topBar = findViewById(R.id.topBar);
+        bottomBar = findViewById(R.id.bottomBar);
+        searchTotalText = findViewById(R.id.searchTotalText);
+        searchTotalText1 = findViewById(R.id.searchTotalText1);
+        variantSearchButton = findViewById(R.id.variantSearchButton);
+        variantSearchButton1 = findViewById(R.id.variantSearchButton1);
+        variantSearchButton2 = findViewById(R.id.variantSearchButton2);
+        variantBackLayout = findViewById(R.id.variantBackLayout);
+        cancelLayout = findViewById(R.id.cancelLayout);
+        cancelLayout1 = findViewById(R.id.cancelLayout1);
+        dineInIcon = findViewById(R.id.dineInIcon);
+        dineInIcon1 = findViewById(R.id.dineInIcon1);
+        dineInIcon2 = findViewById(R.id.dineInIcon2);
+        takeAwayIcon = findViewById(R.id.takeAwayIcon);
+        takeAwayIcon1 = findViewById(R.id.takeAwayIcon1);
+        takeAwayIcon2 = findViewById(R.id.takeAwayIcon2);
+        dineInOptionLayout = findViewById(R.id.dineInOptionLayout);
+        dineInOptionLayout1 = findViewById(R.id.dineInOptionLayout1);
+        dineInOptionLayout2 = findViewById(R.id.dineInOptionLayout2);
+        takeAwayOptionLayout = findViewById(R.id.takeAwayOptionLayout);
+        takeAwayOptionLayout1 = findViewById(R.id.takeAwayOptionLayout1);
+        takeAwayOptionLayout2 = findViewById(R.id.takeAwayOptionLayout2);
+        keypadCloseImage = findViewById(R.id.keypadCloseImage);
+        mobileNumberInput = findViewById(R.id.mobileNumberInput);
+        ImageView keypadImage = findViewById(R.id.keypadImage);
+        keypadAcceptButton = findViewById(R.id.keypadAcceptButton);
+        keypadClearButton = findViewById(R.id.keypadClearButton);
+        acceptMobileNoButton = findViewById(R.id.acceptMobileNoButton);
+        closeNextLayout = findViewById(R.id.closeNextLayout);
+        ImageView backImage = findViewById(R.id.backImage);
+        searchBarButton = findViewById(R.id.searchBarButton);
+        cartCountBadge = findViewById(R.id.cartCountBadge);
+        cartCountBadge2 = findViewById(R.id.cartCountBadge2);
+        cartCountBadge3 = findViewById(R.id.cartCountBadge3);
+        cartCountBadge4 = findViewById(R.id.cartCountBadge4);
+        closeVariantButton = findViewById(R.id.closeVariantButton);
+        closeVariantButton1 = findViewById(R.id.closeVariantButton1);
+        closeVariantButton2 = findViewById(R.id.closeVariantButton2);
+        clearButton = findViewById(R.id.clearButton);
+        menuLayout = findViewById(R.id.menuLayout);
+        variantCountLayout = findViewById(R.id.variantCountLayout);
+        acceptMobileNoButton = findViewById(R.id.acceptMobileNoButton);
+        deleteLayout = findViewById(R.id.deleteLayout);
+        deleteLayout1 = findViewById(R.id.deleteLayout1);
+        taxAmountText = findViewById(R.id.taxAmountText);
+        taxAmountText1 = findViewById(R.id.taxAmountText1);
+        taxAmountBookListingText = findViewById(R.id.taxAmountBookListingText);
+        taxAmountBookListingText1 = findViewById(R.id.taxAmountBookListingText1);
+        taxAmountText2 = findViewById(R.id.taxAmountText2);
+        taxAmountBookListingText2 = findViewById(R.id.taxAmountBookListingText2);
+        statusText = findViewById(R.id.statusText_3);
+        menuToggleImage = findViewById(R.id.menuToggleImage);
+        menuToggleImage1 = findViewById(R.id.menuToggleImage1);
+        menuToggleImage2 = findViewById(R.id.menuToggleImage2);
         sideBar = findViewById(R.id.sideBar);
         categoryCard1 = findViewById(R.id.categoryCard1);
         categoryCard2 = findViewById(R.id.categoryCard2);

@@ -122,7 +122,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                 if (this.activity.customerName != null) {
                     String logoUrl = this.activity.customerName;
                     if (!logoUrl.trim().isEmpty()) {
-                        ((RequestBuilder) Glide.with(categoryImage1.getContext()).load(this.activity.customerName).placeholder(2131231486)).into(categoryImage1);
+                        ((RequestBuilder) Glide.with(categoryImage1.getContext()).load(this.activity.customerName).placeholder(R.drawable.kiosk_image_placeholder)).into(categoryImage1);
                     }
                 }
             }
@@ -130,7 +130,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                 if (this.activity.customerName != null) {
                     String logoUrl = this.activity.customerName;
                     if (!logoUrl.trim().isEmpty()) {
-                        ((RequestBuilder) Glide.with(categoryImage2.getContext()).load(this.activity.customerName).placeholder(2131231486)).into(categoryImage2);
+                        ((RequestBuilder) Glide.with(categoryImage2.getContext()).load(this.activity.customerName).placeholder(R.drawable.kiosk_image_placeholder)).into(categoryImage2);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public final class HomePageImageCallback implements Callback<MainImageClass> {
                 if (this.activity.customerName != null) {
                     String logoUrl = this.activity.customerName;
                     if (!logoUrl.trim().isEmpty()) {
-                        ((RequestBuilder) Glide.with(categoryImage3.getContext()).load(this.activity.customerName).placeholder(2131231486)).into(categoryImage3);
+                        ((RequestBuilder) Glide.with(categoryImage3.getContext()).load(this.activity.customerName).placeholder(R.drawable.kiosk_image_placeholder)).into(categoryImage3);
                     }
                 }
             }

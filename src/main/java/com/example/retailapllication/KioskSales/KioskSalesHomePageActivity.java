@@ -59,7 +59,7 @@ public class KioskSalesHomePageActivity extends base.BaseActivity
         activity.startActivity(intent);
         // Raw resource IDs pick the enter and exit animations; they only hold for the build whose
         // resource table produced them.
-        activity.overridePendingTransition(2130772022, 2130772024);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // The choice is written to "MyPrefs", a different file from "POZO_RETAIL"; apply writes it
         // in the background.
         SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", 0).edit();

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import app.api.RetailApiRetrofit;
 import app.serial.ResultHandler;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AdvanceAmountMainGet;
@@ -92,10 +93,10 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
                 }
                 if (difference < 0) {
                     master.tvRowC.setText("Payable Amount");
-                    master.tvRowE.setTextColor(ContextCompat.getColor(master, 2131100575));
+                    master.tvRowE.setTextColor(ContextCompat.getColor(master, R.color.payable_amount_color));
                 } else {
                     master.tvRowC.setText("Remaining Amount");
-                    master.tvRowE.setTextColor(ContextCompat.getColor(master, 2131100574));
+                    master.tvRowE.setTextColor(ContextCompat.getColor(master, R.color.remaining_amount_color));
                 }
                 double amountToPay = Math.abs(difference);
 

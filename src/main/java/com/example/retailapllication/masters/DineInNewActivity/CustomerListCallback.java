@@ -81,7 +81,7 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
             }
             // roundItems is handed to the adapter, so later changes to that list affect what the
             // picker shows.
-            final ArrayAdapter arrayAdapter = new ArrayAdapter(dineInMaster, 2131559199, R.id.tab1ItemText, dineInMaster.roundItems);
+            final ArrayAdapter arrayAdapter = new ArrayAdapter(dineInMaster, R.layout.item_suggestion, R.id.tab1ItemText, dineInMaster.roundItems);
             arrayAdapter.notifyDataSetChanged();
             dineInMaster.actvWaiter.setAdapter(arrayAdapter);
             dineInMaster.actvWaiter.setOnClickListener(new View.OnClickListener() {
@@ -126,11 +126,11 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
                     }
                     ((InputMethodManager) dineInMaster2.getSystemService("input_method")).hideSoftInputFromWindow(dineInMaster2.actvWaiter.getWindowToken(), 0);
                     if (dineInMaster2.actvWaiter.getText().toString().length() > 0) {
-                        int color = ContextCompat.getColor(dineInMaster2, 2131100590);
+                        int color = ContextCompat.getColor(dineInMaster2, R.color.text_dark);
                         dineInMaster2.actvWaiter.setTextColor(color);
                         dineInMaster2.ivBack.setColorFilter(color);
                     } else {
-                        int color2 = ContextCompat.getColor(dineInMaster2, 2131099844);
+                        int color2 = ContextCompat.getColor(dineInMaster2, R.color.icon_active_color);
                         dineInMaster2.actvWaiter.setTextColor(color2);
                         dineInMaster2.ivBack.setColorFilter(color2);
                     }
@@ -147,7 +147,7 @@ public final class CustomerListCallback implements Callback<AddCustomerMain> {
                         // below, so the two may finish in either order.
                         RetailApiRetrofit.createService().getCreditCustomer(dineInMaster2.appId, dineInMaster2.compId, dineInMaster2.branchId, str).enqueue(new DineInCallback(dineInMaster2, 0));
                         dineInMaster2.loadTableOrders(dineInMaster2.rvTables, dineInMaster2.tableFlag, dineInMaster2.defaultFlag);
-                        int color3 = ContextCompat.getColor(dineInMaster2, 2131100590);
+                        int color3 = ContextCompat.getColor(dineInMaster2, R.color.text_dark);
                         dineInMaster2.actvWaiter.setHintTextColor(color3);
                         dineInMaster2.actvWaiter.clearFocus();
                     }

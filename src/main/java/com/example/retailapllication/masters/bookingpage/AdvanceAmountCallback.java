@@ -6,6 +6,7 @@ import android.view.View;
 import app.api.RetailApiRetrofit;
 import app.serial.ResultHandler;
 import app.dispatch.ServiceFactory;
+import com.example.retailapllication.R;
 import compat.ResourceHelper;
 
 import com.example.retailapllication.bean.AddCustomerMain;
@@ -86,10 +87,10 @@ public final class AdvanceAmountCallback implements Callback<AdvanceAmountMainGe
                 }
                 if (parseDouble < 0.0d) {
                     this.bookingPage.remainingLabel.setText("Payable Amount");
-                    this.bookingPage.remainingAmountText.setTextColor(ResourceHelper.getColor(bookingPage, 2131100575));
+                    this.bookingPage.remainingAmountText.setTextColor(ResourceHelper.getColor(bookingPage, R.color.payable_amount_color));
                 } else {
                     this.bookingPage.remainingLabel.setText("Remaining Amount");
-                    this.bookingPage.remainingAmountText.setTextColor(ResourceHelper.getColor(bookingPage, 2131100574));
+                    this.bookingPage.remainingAmountText.setTextColor(ResourceHelper.getColor(bookingPage, R.color.remaining_amount_color));
                 }
                 Math.abs(parseDouble);
                 // The warning only appears when a mobile number is known and the bill exceeds the

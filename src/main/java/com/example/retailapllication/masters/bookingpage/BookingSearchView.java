@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.CustomerMasterMainGet;
 import com.example.retailapllication.bean.CustomerMasterResponseGet;
@@ -69,7 +70,7 @@ public final class BookingSearchView implements Callback<CustomerMasterMainGet> 
             }
             // The adapter is given the live customerNames list, so a later refill changes what the
             // dropdown shows.
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(this.activity, 2131559211, this.activity.customerNames);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(this.activity, R.layout.item_spinner_text, this.activity.customerNames);
             this.activity.customerSearchView.setAdapter(adapter);
             this.activity.customerSearchView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

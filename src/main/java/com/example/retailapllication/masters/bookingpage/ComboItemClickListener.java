@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import com.example.retailapllication.R;
 
 /**
  * Handles a customer pick in combo bookings. The picked name is mapped back to the parallel
@@ -25,11 +26,11 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
         // The colour is chosen from the text typed before the pick, not from the selection, so it
         // reflects what the user was searching.
         if (responseCallback.page.customerSearchView.getText().toString().length() > 0) {
-            int color = ContextCompat.getColor(responseCallback.page, 2131100590);
+            int color = ContextCompat.getColor(responseCallback.page, R.color.text_dark);
             responseCallback.page.customerSearchView.setTextColor(color);
             responseCallback.page.customerSearchIcon.setColorFilter(color);
         } else {
-            int color2 = ContextCompat.getColor(responseCallback.page, 2131099844);
+            int color2 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
             responseCallback.page.customerSearchView.setTextColor(color2);
             responseCallback.page.customerSearchIcon.setColorFilter(color2);
         }
@@ -54,7 +55,7 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
             responseCallback.page.customerSelected = "Y";
             MainBookingPageNew mainBookingPageNew = responseCallback.page;
             mainBookingPageNew.updateCustomerSelection(mainBookingPageNew.customerSelectionTarget, "Y", responseCallback.page.customerSelectionMode);
-            int color3 = ContextCompat.getColor(responseCallback.page, 2131099844);
+            int color3 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
             responseCallback.page.customerActionIcon.setColorFilter(color3);
             responseCallback.page.customerActionIcon.setFocusable(true);
             responseCallback.page.customerActionIcon.setClickable(true);
@@ -64,12 +65,12 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
                 responseCallback.page.customerActionIcon.clearColorFilter();
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
-                int color4 = ContextCompat.getColor(responseCallback.page, 2131099844);
+                int color4 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
                 responseCallback.page.customerActionIcon.setColorFilter(color4);
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
             } else {
-                int color5 = ContextCompat.getColor(responseCallback.page, 2131099681);
+                int color5 = ContextCompat.getColor(responseCallback.page, R.color.color_tertiary);
                 responseCallback.page.customerActionIcon.setColorFilter(color5);
                 responseCallback.page.customerActionIcon.setFocusable(false);
                 responseCallback.page.customerActionIcon.setClickable(false);
@@ -77,7 +78,7 @@ public final class ComboItemClickListener implements AdapterView.OnItemClickList
             // The chosen name is shown as the hint, not the text, so the next focus or click that
             // clears the text does not lose the visible selection.
             responseCallback.page.customerSearchView.setText("");
-            int color6 = ContextCompat.getColor(responseCallback.page, 2131100590);
+            int color6 = ContextCompat.getColor(responseCallback.page, R.color.text_dark);
             responseCallback.page.customerSearchView.setHintTextColor(color6);
             responseCallback.page.customerSearchView.setHint(responseCallback.page.selectedCustomerLabel);
             responseCallback.page.customerSearchView.clearFocus();

@@ -1,6 +1,7 @@
 package com.example.retailapllication.masters.bookingpage;
 
 import app.serial.ResultHandler;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AddCustomerResponse;
@@ -72,10 +73,10 @@ public final class CustomerBalanceCallback implements Callback<AdvanceAmountMain
                     String valueOf = String.valueOf(Math.abs(overAllBal.doubleValue()));
                     if (overAllBal.doubleValue() > 0.0d) {
                         this.activity.balanceText.setText("Advance Amount :" + valueOf);
-                        this.activity.balanceText.setTextColor(ResourceHelper.getColor(this.activity, 2131100574));
+                        this.activity.balanceText.setTextColor(ResourceHelper.getColor(this.activity, R.color.remaining_amount_color));
                     } else if (overAllBal.doubleValue() < 0.0d) {
                         this.activity.balanceText.setText("Outstanding Amount :" + valueOf);
-                        this.activity.balanceText.setTextColor(ResourceHelper.getColor(this.activity, 2131100575));
+                        this.activity.balanceText.setTextColor(ResourceHelper.getColor(this.activity, R.color.payable_amount_color));
                     } else {
                         this.activity.balanceText.setText("Advance Amount : N/A");
                     }

@@ -25,9 +25,9 @@ public final class CustomerDialogClickListener implements android.view.View.OnCl
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.bookingPage);
         View inflate;
         if (this.bookingPage.searchType.equals("Mobile")) {
-            inflate = this.bookingPage.getLayoutInflater().inflate(2131558707, null);
+            inflate = this.bookingPage.getLayoutInflater().inflate(R.layout.dialog_booking_payment_mobile, null);
         } else {
-            inflate = this.bookingPage.getLayoutInflater().inflate(2131558706, null);
+            inflate = this.bookingPage.getLayoutInflater().inflate(R.layout.dialog_booking_payment, null);
         }
         dialogBuilder.setView(inflate);
         // The dialog is stored on the page before setupCustomerList so the list can dismiss it.

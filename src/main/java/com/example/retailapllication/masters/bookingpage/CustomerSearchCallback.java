@@ -79,7 +79,7 @@ public final class CustomerSearchCallback implements  retrofit2.Callback<AddCust
                 // A new adapter and new listeners are attached once per customer in the loop;
                 // addTextChangedListener adds a further watcher each time rather than replacing
                 // the previous one.
-                ArrayAdapter arrayAdapter = new ArrayAdapter(mainBookingPageNew, 2131559199, R.id.item, mainBookingPageNew.suggestionList);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(mainBookingPageNew, R.layout.item_suggestion, R.id.item, mainBookingPageNew.suggestionList);
                 arrayAdapter.notifyDataSetChanged();
                 mainBookingPageNew.customerAutoComplete.setAdapter(arrayAdapter);
                 mainBookingPageNew.customerAutoComplete.setOnClickListener(new AutoCompleteClickListener(this));

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import com.example.retailapllication.R;
 
 /**
  * Handles a customer pick in the first search box for non-combo bookings. Index lookup uses the
@@ -23,11 +24,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         ResponseCallback responseCallback = this.owner;
         // Colour depends on the text typed before the selection is applied.
         if (responseCallback.page.customerSearchView.getText().toString().length() > 0) {
-            int color = ContextCompat.getColor(responseCallback.page, 2131100590);
+            int color = ContextCompat.getColor(responseCallback.page, R.color.text_dark);
             responseCallback.page.customerSearchView.setTextColor(color);
             responseCallback.page.customerSearchIcon.setColorFilter(color);
         } else {
-            int color2 = ContextCompat.getColor(responseCallback.page, 2131099844);
+            int color2 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
             responseCallback.page.customerSearchView.setTextColor(color2);
             responseCallback.page.customerSearchIcon.setColorFilter(color2);
         }
@@ -52,7 +53,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             responseCallback.page.customerSelected = "Y";
             MainBookingPageNew mainBookingPageNew = responseCallback.page;
             mainBookingPageNew.updateCustomerSelection(mainBookingPageNew.customerSelectionTarget, "Y", responseCallback.page.customerSelectionMode);
-            int color3 = ContextCompat.getColor(responseCallback.page, 2131099844);
+            int color3 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
             responseCallback.page.customerActionIcon.setColorFilter(color3);
             responseCallback.page.customerActionIcon.setFocusable(true);
             responseCallback.page.customerActionIcon.setClickable(true);
@@ -62,12 +63,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 responseCallback.page.customerActionIcon.clearColorFilter();
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
-                int color4 = ContextCompat.getColor(responseCallback.page, 2131099844);
+                int color4 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
                 responseCallback.page.customerActionIcon.setColorFilter(color4);
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
             } else {
-                int color5 = ContextCompat.getColor(responseCallback.page, 2131099681);
+                int color5 = ContextCompat.getColor(responseCallback.page, R.color.color_tertiary);
                 responseCallback.page.customerActionIcon.setColorFilter(color5);
                 responseCallback.page.customerActionIcon.setFocusable(false);
                 responseCallback.page.customerActionIcon.setClickable(false);
@@ -75,7 +76,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // Text is cleared and the name moved into the hint, so later clears by the focus and
             // click listeners keep the selection visible.
             responseCallback.page.customerSearchView.setText("");
-            int color6 = ContextCompat.getColor(responseCallback.page, 2131100590);
+            int color6 = ContextCompat.getColor(responseCallback.page, R.color.text_dark);
             responseCallback.page.customerSearchView.setHintTextColor(color6);
             responseCallback.page.customerSearchView.setHint(responseCallback.page.selectedCustomerLabel);
             responseCallback.page.customerSearchView.clearFocus();

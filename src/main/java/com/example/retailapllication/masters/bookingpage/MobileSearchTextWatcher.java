@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import com.example.retailapllication.R;
 
 import compat.ResourceHelper;
 
@@ -35,7 +36,7 @@ public final class MobileSearchTextWatcher implements TextWatcher {
         // The clear icon and its touch handler are attached on every text change while the field
         // has text. Each change replaces the previous handler.
         if (charSequence.length() > 0) {
-            final Drawable clearDrawable = ResourceHelper.getDrawable(this.retailBookPage, 2131231068);
+            final Drawable clearDrawable = ResourceHelper.getDrawable(this.retailBookPage, R.drawable.ic_search_clear);
             retailBookPage.mobileNumberField.setCompoundDrawablesWithIntrinsicBounds(null, null, clearDrawable, null);
             // This call repeats the one above with the same drawable, so the end state is the
             // same.

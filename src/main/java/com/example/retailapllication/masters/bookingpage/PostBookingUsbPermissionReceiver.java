@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import com.example.retailapllication.R;
 
 import printing.PrintJob;
 import printing.PrintTask;
@@ -63,8 +64,8 @@ public final class PostBookingUsbPermissionReceiver extends android.content.Broa
                             PostBookingUsbPermissionReceiver.this.bookingPage.orderDetailsList.clear();
                             PostBookingUsbPermissionReceiver.this.bookingPage.receiptItemList.clear();
                             bookingPage.printFlag = "N";
-                            int iconColor = ResourceHelper.getColor(bookingPage, 2131099844);
-                            int hintColor = ResourceHelper.getColor(bookingPage, 2131099681);
+                            int iconColor = ResourceHelper.getColor(bookingPage, R.color.icon_active_color);
+                            int hintColor = ResourceHelper.getColor(bookingPage, R.color.color_tertiary);
                             // Resets and re-enables whichever customer input this screen came
                             // from.
                             if (bookingPage.sourceScreen.contains("AddCustomer")) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.TaxSpinnerMainBooking;
 import com.example.retailapllication.bean.TaxSpinnerResBooking;
@@ -50,7 +51,7 @@ public final class ProductListCallback implements Callback<TaxSpinnerMainBooking
                 MainBookingPageNew mainBookingPageNew = this.activity;
                 mainBookingPageNew.taxDropdown.setText("0%");
             }
-            final ArrayAdapter<String> adapter = new ArrayAdapter<>(this.activity, 2131559199, 2131365125, this.activity.taxLabels);
+            final ArrayAdapter<String> adapter = new ArrayAdapter<>(this.activity, R.layout.item_suggestion, R.id.tab1ItemText, this.activity.taxLabels);
             this.activity.taxDropdown.setAdapter(adapter);
             this.activity.taxDropdown.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -1,6 +1,7 @@
 package com.example.retailapllication.masters.bookingpage;
 
 import android.widget.ArrayAdapter;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.AddCustomerMain;
 import com.example.retailapllication.bean.AddCustomerResponse;
@@ -69,7 +70,7 @@ public final class ResponseCallback implements Callback<AddCustomerMain> {
                 // the loop. Three customers give three adapters, and three more text watchers are
                 // added to each box, since addTextChangedListener accumulates while the setters
                 // replace.
-                ArrayAdapter arrayAdapter = new ArrayAdapter<>(mainBookingPageNew, 2131559199, 2131365125, mainBookingPageNew.customerNames);
+                ArrayAdapter arrayAdapter = new ArrayAdapter<>(mainBookingPageNew, R.layout.item_suggestion, R.id.tab1ItemText, mainBookingPageNew.customerNames);
                 arrayAdapter.notifyDataSetChanged();
                 // Combo bookings wire only the first search box; other bookings share one adapter
                 // across both boxes.

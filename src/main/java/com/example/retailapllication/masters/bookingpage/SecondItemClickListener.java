@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import com.example.retailapllication.R;
 
 /**
  * Handles a pick in the second search box. It writes the same selectedCustomer fields as the first
@@ -36,11 +37,11 @@ public final class SecondItemClickListener implements AdapterView.OnItemClickLis
             if (java.util.Objects.equals(responseCallback.page.selectedCustomerName, responseCallback.page.customerNames.get(k)) && occurrence-- == 0) indexOf = k;
         }
         if (responseCallback.page.secondCustomerSearchView.getText().toString().length() > 0) {
-            int color = ContextCompat.getColor(responseCallback.page, 2131100590);
+            int color = ContextCompat.getColor(responseCallback.page, R.color.text_dark);
             responseCallback.page.secondCustomerSearchView.setTextColor(color);
             responseCallback.page.secondCustomerSearchIcon.setColorFilter(color);
         } else {
-            int color2 = ContextCompat.getColor(responseCallback.page, 2131099844);
+            int color2 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
             responseCallback.page.secondCustomerSearchView.setTextColor(color2);
             responseCallback.page.secondCustomerSearchIcon.setColorFilter(color2);
         }
@@ -53,7 +54,7 @@ public final class SecondItemClickListener implements AdapterView.OnItemClickLis
             responseCallback.page.customerSelected = "Y";
             MainBookingPageNew mainBookingPageNew = responseCallback.page;
             mainBookingPageNew.updateCustomerSelection(mainBookingPageNew.customerSelectionTarget, "Y", responseCallback.page.customerSelectionMode);
-            int color3 = ContextCompat.getColor(responseCallback.page, 2131099844);
+            int color3 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
             responseCallback.page.customerActionIcon.setColorFilter(color3);
             responseCallback.page.customerActionIcon.setFocusable(true);
             responseCallback.page.customerActionIcon.setClickable(true);
@@ -61,25 +62,25 @@ public final class SecondItemClickListener implements AdapterView.OnItemClickLis
                 responseCallback.page.customerActionIcon.clearColorFilter();
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
-                int color4 = ContextCompat.getColor(responseCallback.page, 2131099844);
+                int color4 = ContextCompat.getColor(responseCallback.page, R.color.icon_active_color);
                 responseCallback.page.customerActionIcon.setColorFilter(color4);
                 responseCallback.page.customerActionIcon.setFocusable(true);
                 responseCallback.page.customerActionIcon.setClickable(true);
             } else {
-                int color5 = ContextCompat.getColor(responseCallback.page, 2131099681);
+                int color5 = ContextCompat.getColor(responseCallback.page, R.color.color_tertiary);
                 responseCallback.page.customerActionIcon.setColorFilter(color5);
                 responseCallback.page.customerActionIcon.setFocusable(false);
                 responseCallback.page.customerActionIcon.setClickable(false);
             }
             responseCallback.page.secondCustomerSearchView.setText("");
-            int color6 = ContextCompat.getColor(responseCallback.page, 2131100590);
+            int color6 = ContextCompat.getColor(responseCallback.page, R.color.text_dark);
             responseCallback.page.secondCustomerSearchView.setHintTextColor(color6);
             responseCallback.page.secondCustomerSearchView.setHint(responseCallback.page.selectedCustomerLabel);
             responseCallback.page.secondCustomerSearchView.clearFocus();
             // Both form inputs are looked up by the same id inside two different parent views, so
             // each lookup must go through its own parent.
-            responseCallback.page.firstFormInput = (EditText) responseCallback.page.firstFormView.findViewById(2131363324);
-            responseCallback.page.secondFormInput = (EditText) responseCallback.page.secondFormView.findViewById(2131363324);
+            responseCallback.page.firstFormInput = (EditText) responseCallback.page.firstFormView.findViewById(R.id.firstFormInput);
+            responseCallback.page.secondFormInput = (EditText) responseCallback.page.secondFormView.findViewById(R.id.firstFormInput);
             // Toggle the soft keyboard for each form input depending on its focus
             InputMethodManager inputMethodManager = (InputMethodManager) responseCallback.page.getSystemService("input_method");
             // If an input already has focus, the keyboard is hidden and focus dropped; otherwise

@@ -42,7 +42,7 @@ public final class VariantPickClickListener implements View.OnClickListener {
         // Only an exact count of one takes this branch; an empty list falls to the chooser.
         if (variants.size() == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            View inflate = activity.getLayoutInflater().inflate(activity.deviceType.equals("Mobile") ? 2131559112 : 2131559111, null);
+            View inflate = activity.getLayoutInflater().inflate(activity.deviceType.equals("Mobile") ? R.layout.dialog_variant_stock_mobile : R.layout.dialog_variant_stock, null);
             activity.onStockDialogOpen();
             MainBookingPageNew.prepareStockDialog(activity);
             builder.setView(inflate);

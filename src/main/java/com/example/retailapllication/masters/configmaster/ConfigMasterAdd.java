@@ -97,10 +97,10 @@ public class ConfigMasterAdd extends BaseActivity {
 
         if (deviceType.equals("Mobile")) {
 
-            setContentView(2131558470);
+            setContentView(R.layout.activity_config_master_add_mobile);
         } else {
 
-            setContentView(2131558468);
+            setContentView(R.layout.activity_config_master_add);
 
         }
 

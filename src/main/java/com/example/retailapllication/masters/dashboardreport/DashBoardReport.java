@@ -389,24 +389,24 @@ public class DashBoardReport extends BaseActivity {
         }
 
         menuToggleLayout = findViewById(R.id.menuToggleLayout);
-        LinearLayout menuHeaderLayout = findViewById(2131363034);
-        TextView menuHeaderText = findViewById(2131363035);
-        LinearLayout menuItem = findViewById(2131363039);
-        menuPopupButton = findViewById(2131363044);
-        bookingButton = findViewById(2131363043);
-        salesFilterLayout = findViewById(2131363040);
-        reportsButtonLayout = findViewById(2131363042);
-        switchBranchButton = findViewById(2131363038);
-        loginButton = findViewById(2131363037);
-        logoutButton = findViewById(2131363041);
-        reportHeaderOne = findViewById(2131363533);
-        reportHeaderTwo = findViewById(2131365033);
-        reportHeaderThree = findViewById(2131364854);
-        reportHeaderSix = findViewById(2131364787);
-        backToLoginText = findViewById(2131362394);
-        cancelMenuItem = findViewById(2131362393);
-        reportHeaderFive = findViewById(2131363762);
-        LinearLayout chartLayout = findViewById(2131364197);
+        LinearLayout menuHeaderLayout = findViewById(R.id.menuHeaderLayout);
+        TextView menuHeaderText = findViewById(R.id.menuHeaderText);
+        LinearLayout menuItem = findViewById(R.id.menuItem);
+        menuPopupButton = findViewById(R.id.menuPopupButton);
+        bookingButton = findViewById(R.id.bookingButton);
+        salesFilterLayout = findViewById(R.id.salesFilterLayout);
+        reportsButtonLayout = findViewById(R.id.reportsButtonLayout);
+        switchBranchButton = findViewById(R.id.switchBranchButton);
+        loginButton = findViewById(R.id.loginButton);
+        logoutButton = findViewById(R.id.logoutButton);
+        reportHeaderOne = findViewById(R.id.reportHeaderOne);
+        reportHeaderTwo = findViewById(R.id.reportHeaderTwo);
+        reportHeaderThree = findViewById(R.id.reportHeaderThree);
+        reportHeaderSix = findViewById(R.id.reportHeaderSix);
+        backToLoginText = findViewById(R.id.backToLoginText);
+        cancelMenuItem = findViewById(R.id.cancelMenuItem);
+        reportHeaderFive = findViewById(R.id.reportHeaderFive);
+        LinearLayout chartLayout = findViewById(R.id.chartLayout);
 
         // Panels
         leftPanel = findViewById(R.id.leftPanel);
@@ -420,28 +420,28 @@ public class DashBoardReport extends BaseActivity {
         barChart = findViewById(R.id.HorizontalBarChart);
         pieChart = findViewById(R.id.pieChart);
 
-        todayOrdersText = findViewById(2131365547);
-        TextView todayOrdersLabel = findViewById(2131365545);
-        todayOrdersIcon = findViewById(2131365546);
-        salesTotalText = findViewById(2131365549);
-        netSalesText = findViewById(2131365548);
-        TextView ordersCountLabel = findViewById(2131365387);
-        ordersCountText = findViewById(2131365385);
-        ordersCountIcon = findViewById(2131365380);
-        grossSalesText = findViewById(2131365554);
-        discountText = findViewById(2131365553);
-        TextView cashOrdersLabel = findViewById(2131363145);
-        cashOrdersText = findViewById(2131363141);
-        cashOrdersIcon = findViewById(2131363135);
+        todayOrdersText = findViewById(R.id.todayOrdersText);
+        TextView todayOrdersLabel = findViewById(R.id.todayOrdersLabel);
+        todayOrdersIcon = findViewById(R.id.todayOrdersIcon);
+        salesTotalText = findViewById(R.id.salesTotalText);
+        netSalesText = findViewById(R.id.netSalesText);
+        TextView ordersCountLabel = findViewById(R.id.ordersCountLabel);
+        ordersCountText = findViewById(R.id.ordersCountText);
+        ordersCountIcon = findViewById(R.id.ordersCountIcon);
+        grossSalesText = findViewById(R.id.grossSalesText);
+        discountText = findViewById(R.id.discountText);
+        TextView cashOrdersLabel = findViewById(R.id.cashOrdersLabel);
+        cashOrdersText = findViewById(R.id.cashOrdersText);
+        cashOrdersIcon = findViewById(R.id.cashOrdersIcon);
         cashText = findViewById(R.id.cashText);
         cardText = findViewById(R.id.cardText);
         welcomeText = findViewById(R.id.welcomeText);
         toDateField = findViewById(R.id.toDateField);
         fromDateField = findViewById(R.id.fromDateField);
         dateRangeButton = findViewById(R.id.dateRangeButton);
-        ordersCountLayout = findViewById(2131365386);
-        cashOrdersLayout = findViewById(2131363144);
-        salesTotalLayout = findViewById(2131365550);
+        ordersCountLayout = findViewById(R.id.ordersCountLayout);
+        cashOrdersLayout = findViewById(R.id.cashOrdersLayout);
+        salesTotalLayout = findViewById(R.id.salesTotalLayout);
         avatarText = findViewById(R.id.avatarText);
         appsLayout = findViewById(R.id.appsLayout);
         footerTextOne = findViewById(R.id.footerTextOne);
@@ -464,14 +464,14 @@ public class DashBoardReport extends BaseActivity {
         branchDropdownLayout = findViewById(R.id.branchDropdownLayout);
         optionsPanel = findViewById(R.id.optionsPanel);
 
-        summaryTextOne = findViewById(2131362280);
-        summaryTextTwo = findViewById(2131362281);
-        summaryTextThree = findViewById(2131364990);
-        summaryTextFour = findViewById(2131362282);
-        summaryTextFive = findViewById(2131364989);
-        summaryTextSix = findViewById(2131364991);
-        summaryTextSeven = findViewById(2131362283);
-        summaryTextEight = findViewById(2131364992);
+        summaryTextOne = findViewById(R.id.summaryTextOne);
+        summaryTextTwo = findViewById(R.id.summaryTextTwo);
+        summaryTextThree = findViewById(R.id.summaryTextThree);
+        summaryTextFour = findViewById(R.id.summaryTextFour);
+        summaryTextFive = findViewById(R.id.summaryTextFive);
+        summaryTextSix = findViewById(R.id.summaryTextSix);
+        summaryTextSeven = findViewById(R.id.summaryTextSeven);
+        summaryTextEight = findViewById(R.id.summaryTextEight);
 
         // Both stores are wiped on every dashboard entry. The Takeaway store is then refilled
         // below with fixed defaults.
@@ -709,7 +709,7 @@ public class DashBoardReport extends BaseActivity {
             menuPopup.setOutsideTouchable(true);
             menuPopup.setFocusable(true);
             TextView userDetails = popupView.findViewById(R.id.user_div_details);
-            offersMenuItem = popupView.findViewById(2131364074);
+            offersMenuItem = popupView.findViewById(R.id.offersMenuItem);
             paymentMenuItem = popupView.findViewById(R.id.paymentMenuItem);
             configMenuItemHolder = popupView.findViewById(R.id.config_menu);
             preferenceMenuItem = popupView.findViewById(R.id.preference_menu);
@@ -1377,13 +1377,13 @@ public class DashBoardReport extends BaseActivity {
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         // Fixed array of slice colors from resources
-        int[] colorArray = {dashBoardReport.getResources().getColor(2131100530), dashBoardReport.getResources().getColor(2131100532),
-                dashBoardReport.getResources().getColor(2131100524), dashBoardReport.getResources().getColor(2131100519),
-                dashBoardReport.getResources().getColor(2131100520), dashBoardReport.getResources().getColor(2131100529),
-                dashBoardReport.getResources().getColor(2131100522), dashBoardReport.getResources().getColor(2131100518),
-                dashBoardReport.getResources().getColor(2131100523), dashBoardReport.getResources().getColor(2131100525),
-                dashBoardReport.getResources().getColor(2131100516), dashBoardReport.getResources().getColor(2131100521),
-                dashBoardReport.getResources().getColor(2131100528)};
+        int[] colorArray = {dashBoardReport.getResources().getColor(R.color.chart_color_1), dashBoardReport.getResources().getColor(R.color.chart_color_2),
+                dashBoardReport.getResources().getColor(R.color.chart_color_3), dashBoardReport.getResources().getColor(R.color.chart_color_4),
+                dashBoardReport.getResources().getColor(R.color.chart_color_5), dashBoardReport.getResources().getColor(R.color.chart_color_6),
+                dashBoardReport.getResources().getColor(R.color.chart_color_7), dashBoardReport.getResources().getColor(R.color.chart_color_8),
+                dashBoardReport.getResources().getColor(R.color.chart_color_9), dashBoardReport.getResources().getColor(R.color.chart_color_10),
+                dashBoardReport.getResources().getColor(R.color.chart_color_11), dashBoardReport.getResources().getColor(R.color.chart_color_12),
+                dashBoardReport.getResources().getColor(R.color.chart_color_13)};
 
         // Go through each report in the dashboard list
         for (DashBoardReportMainRes report : dashboardList) {

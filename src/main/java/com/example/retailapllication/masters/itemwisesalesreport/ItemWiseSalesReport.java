@@ -224,19 +224,19 @@ public class ItemWiseSalesReport extends BaseActivity {
         totalCountText = findViewById(R.id.totalCount);
         ArrayList<PieEntry> yVals1 = new ArrayList<>();
         int[] colors = new int[]{
-                getResources().getColor(2131100530),
-                getResources().getColor(2131100532),
-                getResources().getColor(2131100524),
-                getResources().getColor(2131100519),
-                getResources().getColor(2131100520),
-                getResources().getColor(2131100529),
-                getResources().getColor(2131100522),
-                getResources().getColor(2131100518),
-                getResources().getColor(2131100523),
-                getResources().getColor(2131100525),
-                getResources().getColor(2131100516),
-                getResources().getColor(2131100521),
-                getResources().getColor(2131100528)
+                getResources().getColor(R.color.chart_color_1),
+                getResources().getColor(R.color.chart_color_2),
+                getResources().getColor(R.color.chart_color_3),
+                getResources().getColor(R.color.chart_color_4),
+                getResources().getColor(R.color.chart_color_5),
+                getResources().getColor(R.color.chart_color_6),
+                getResources().getColor(R.color.chart_color_7),
+                getResources().getColor(R.color.chart_color_8),
+                getResources().getColor(R.color.chart_color_9),
+                getResources().getColor(R.color.chart_color_10),
+                getResources().getColor(R.color.chart_color_11),
+                getResources().getColor(R.color.chart_color_12),
+                getResources().getColor(R.color.chart_color_13)
         };
         // Each category gives one slice labelled with its name.
         for (CategoryReportResGet modelClass : categories) {
@@ -456,19 +456,19 @@ public class ItemWiseSalesReport extends BaseActivity {
         toDateEdit = findViewById(R.id.toDate);
         reportRecycler = findViewById(R.id.itemReportRecycler);
         totalAmountText = findViewById(R.id.totalAmount);
-        spinner = findViewById(2131365681);
-        searchImg = findViewById(2131362387);
+        spinner = findViewById(R.id.reportTypeSpinner);
+        searchImg = findViewById(R.id.searchImg);
         clearImg = findViewById(R.id.clearImg);
         Tsearch = findViewById(R.id.etSearch);
         jjj = findViewById(R.id.jjj);
         printLayout = findViewById(R.id.printLayout);
-        toolbar=findViewById(2131365503);
+        toolbar=findViewById(R.id.toolbar);
         reportSwitch=findViewById(R.id.reportSwitch);
-        LinearLayout firstLayout = findViewById(2131363641);
-        LinearLayout secondLayout = findViewById(2131365496);
+        LinearLayout firstLayout = findViewById(R.id.firstLayout);
+        LinearLayout secondLayout = findViewById(R.id.secondLayout);
         nameTv=findViewById(R.id.nameTv);
-        chartSwitch=findViewById(2131365343);
-        chartSwitchLayout=findViewById(2131364426);
+        chartSwitch=findViewById(R.id.chartSwitch);
+        chartSwitchLayout=findViewById(R.id.chartSwitchLayout);
         chartLayout=findViewById(R.id.chartLayout);
         itemLayout=findViewById(R.id.itemLayout);
         categoryLayout=findViewById(R.id.categoryLayout);

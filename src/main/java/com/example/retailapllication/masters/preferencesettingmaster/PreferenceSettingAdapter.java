@@ -42,7 +42,7 @@ public final class PreferenceSettingAdapter extends RecyclerView.Adapter {
         View viewHolder = LayoutInflater.from(context).inflate(R.layout.setting_lay,parent,false);
         SettingViewHolder holder = new SettingViewHolder(viewHolder);
         holder.settingName = viewHolder.findViewById(R.id.setting_name);
-        holder.commentsInput = viewHolder.findViewById(2131363306);
+        holder.commentsInput = viewHolder.findViewById(R.id.commentInput);
         holder.settingCheckBox = viewHolder.findViewById(R.id.setting_checkbox);
         return holder;
     }

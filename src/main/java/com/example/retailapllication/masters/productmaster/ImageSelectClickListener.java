@@ -2,6 +2,7 @@ package com.example.retailapllication.masters.productmaster;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import com.example.retailapllication.R;
 
 /**
  * Reports the tapped image to the listener and toggles its card background between two drawables.
@@ -10,7 +11,7 @@ public final class ImageSelectClickListener implements View.OnClickListener { pu
         public ImageSelectClickListener(ProductImageAdapter adapter, int position, ProductImageAdapter.ImageViewHolder holder) { this.adapter = adapter; this.position = position; this.holder = holder;
     }
     @Override public void onClick(View v) {
-        Drawable background = adapter.context.getResources().getDrawable(2131099835);
+        Drawable background = adapter.context.getResources().getDrawable(R.color.image_selected_background);
         // The selection is reported on every tap, whether the card becomes highlighted or not.
         adapter.listener.onImageSelected(adapter.imageList.get(position));
         // Toggle the card between the selected and the plain background
@@ -19,7 +20,7 @@ public final class ImageSelectClickListener implements View.OnClickListener { pu
             // instance each time.
             if (holder.card.getBackground().getConstantState() == background.getConstantState()) {
                 holder.card.setBackground(adapter.context.getResources().getDrawable(
-                        2131100613));
+                        R.color.white));
             }
             else { holder.card.setBackground(background); }
         } else { holder.card.setBackground(background); }

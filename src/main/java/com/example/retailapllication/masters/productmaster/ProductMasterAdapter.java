@@ -311,7 +311,7 @@ public final class ProductMasterAdapter extends RecyclerView.Adapter {
 
         TextView updateText= dialog.findViewById(R.id.updatetext);
 
-        okButton.setImageResource(2131231213);
+        okButton.setImageResource(R.drawable.ic_dialog_success);
 
         updateText.setText(message);
 

@@ -2,6 +2,7 @@ package com.example.retailapllication.masters.productmaster;
 
 import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
+import com.example.retailapllication.R;
 import config.AppConfig;
 import device.DeviceTypeHelper;
 import app.productmaster.listeners.ProductEditTimeSetListener;
@@ -464,19 +465,19 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     layout.setLayoutParams(params);
 
     // Set the custom background drawable
-    layout.setBackground(ContextCompat.getDrawable(context, 2131231691));
+    layout.setBackground(ContextCompat.getDrawable(context, R.drawable.snackbar_background));
 
     // Customize the text color
-    TextView textView = (TextView) layout.findViewById(2131365107);
-    textView.setTextColor(ContextCompat.getColor(context, 2131099853));
+    TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
+    textView.setTextColor(ContextCompat.getColor(context, R.color.snackbar_text_color));
 
     // Set an icon to the left side of the Snackbar text
-    Drawable icon = ContextCompat.getDrawable(context, 2131231551);
+    Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_snackbar_error);
     icon.setTint(Color.RED); // Set the color of the icon to red
     textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
 
     // Adjust padding between text and icon
-    textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(2131165184));
+    textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.PX5));
 
     snackbar.show();
   }
@@ -499,19 +500,19 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     layout.setLayoutParams(params);
 
     // Set the custom background drawable
-    layout.setBackground(ContextCompat.getDrawable(productMasterAdd, 2131231689));
+    layout.setBackground(ContextCompat.getDrawable(productMasterAdd, R.drawable.toast_background));
 
     // Customize the text color
-    TextView textView = (TextView) layout.findViewById(2131365107);
+    TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
     textView.setTextColor(Color.BLACK);
 
     // Set an icon to the left side of the Snackbar text
-    Drawable icon = ContextCompat.getDrawable(productMasterAdd, 2131231551);
+    Drawable icon = ContextCompat.getDrawable(productMasterAdd, R.drawable.ic_snackbar_error);
     icon.setTint(Color.RED); // Set the color of the icon to red
     textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
 
     // Adjust padding between text and icon
-    textView.setCompoundDrawablePadding(productMasterAdd.getResources().getDimensionPixelSize(2131165184)); // Set padding
+    textView.setCompoundDrawablePadding(productMasterAdd.getResources().getDimensionPixelSize(R.dimen.PX5)); // Set padding
 
     snackbar.show();
   }
@@ -570,9 +571,9 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     int deviceWidth = displayMetrics.widthPixels;
     // Narrower screens get the compact layout, using the width limit taken from the app config.
     if (deviceWidth < AppConfig.getTabletWidthThreshold(getApplicationContext())) {
-      setContentView(2131558601);
+      setContentView(R.layout.activity_product_master_add_mobile);
     } else {
-      setContentView(2131558600);
+      setContentView(R.layout.activity_product_master_add);
     }
 
     deviceId = DeviceTypeHelper.getDeviceType(getApplicationContext());
@@ -586,122 +587,122 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     Paper.init(this);
     sendMode = this.getIntent().getStringExtra("send");
 
-    progressBar = findViewById(2131364608);
-    variantContainer = findViewById(2131362231);
-    variantSection = findViewById(2131363509);
-    LinearLayout variantHeaderLayout = findViewById(2131362249);
-    variantsContainer = findViewById(2131365693);
-    variantNameInput = findViewById(2131365696);
-    variantMrpInput = findViewById(2131365695);
-    variantSellPriceInput = findViewById(2131365701);
-    variantWholesaleInput = findViewById(2131365704);
-    toggleVariantsButton = findViewById(2131362228);
-    variantSpecialInput = findViewById(2131365703);
-    variantOfferInput = findViewById(2131365698);
-    addVariantButton = findViewById(2131362275);
-    LinearLayout stockDetailLayout = findViewById(2131365176);
-    receivedQtyInput = findViewById(2131364708);
-    TextInputEditText rejectedQtyInput = findViewById(2131364773);
-    TextInputEditText stockQtyInput = findViewById(2131365180);
-    acceptedQtyInput = findViewById(2131362127);
-    issuedQtyInput = findViewById(2131363621);
-    balanceQtyInput = findViewById(2131364770);
-    balanceQtyText = findViewById(2131362427);
-    RadioGroup autoQrRadioGroup = findViewById(2131362376);
-    tokenYesRadio = findViewById(2131365501);
-    tokenNoRadio = findViewById(2131365500);
-    RadioGroup tokenRadioGroup = findViewById(2131365502);
-    LinearLayout retailPriceLayout = findViewById(2131364828);
-    autoQrNoRadio = findViewById(2131362375);
-    autoQrYesRadio = findViewById(2131362377);
-    productSectionArrow = findViewById(2131363054);
-    searchProductButton = findViewById(2131364117);
-    backButton = findViewById(2131365512);
-    specialPriceInput = findViewById(2131365117);
-    TextInputEditText rejectedQtyLayoutInput = findViewById(2131364772);
-    TextInputEditText stockQtyLayoutInput = findViewById(2131365179);
-    TextInputEditText balanceQtyLayoutInput = findViewById(2131362426);
-    extraInput = findViewById(2131363620);
-    remarksInput = findViewById(2131364769);
-    TextInputEditText acceptedQtyLayoutInput = findViewById(2131362126);
-    TextInputEditText receivedQtyLayoutInput = findViewById(2131364707);
-    TextInputEditText referenceInput = findViewById(2131364766);
-    unitSpinner = findViewById(2131365184);
-    inwardDateInput = findViewById(2131364940);
-    ImageView productImageView = findViewById(2131364634);
-    brandAddLayout = findViewById(2131365405);
-    LinearLayout stockSectionLayout = findViewById(2131365175);
-    brandAddButton = findViewById(2131362551);
-    ImageView hsnImageView = findViewById(2131363544);
-    rackInput = findViewById(2131364679);
-    batchRefInput = findViewById(2131362451);
-    modelNumberInput = findViewById(2131363889);
-    imei1Input = findViewById(2131361916);
-    imei2Input = findViewById(2131361917);
-    serialNumberInput = findViewById(2131365014);
-    macIdInput = findViewById(2131363787);
-    TextInputEditText openingQtyInput = findViewById(2131364132);
-    partNumberInput = findViewById(2131364310);
-    hsnCodeInput = findViewById(2131363546);
-    qrCodeInput = findViewById(2131364876);
-    mainImageView = findViewById(2131363570);
-    productNameSpinner = findViewById(2131361990);
-    subCategorySpinner = findViewById(2131365198);
-    categorySpinner = findViewById(2131362738);
-    brandSpinner = findViewById(2131362550);
-    productNameInput = findViewById(2131364572);
-    uomSpinner = findViewById(2131365633);
-    sizeInput = findViewById(2131364649);
-    wholesalePriceInput = findViewById(2131365781);
-    retailPriceInput = findViewById(2131364809);
-    mrpInput = findViewById(2131363918);
-    offerPriceInput = findViewById(2131364069);
-    qtyBasedPriceInput = findViewById(2131364523);
-    TextInputEditText inwardPriceInput = findViewById(2131363462);
-    TextInputEditText adjCommentInput = findViewById(2131365493);
-    taxSpinner = findViewById(2131365408);
-    cessInput = findViewById(2131362782);
-    subCategorySectionArrow = findViewById(2131363547);
-    productSection = findViewById(2131363053);
-    subCategorySection = findViewById(2131363545);
-    productFooter = findViewById(2131365734);
-    subCategoryFooter = findViewById(2131365735);
-    categorySectionArrow = findViewById(2131362391);
-    taxDetailsSection = findViewById(2131364629);
-    taxSection = findViewById(2131362444);
-    taxFooter = findViewById(2131365733);
-    taxSectionArrow = findViewById(2131364663);
-    categoryContent = findViewById(2131364630);
-    categoryFooter = findViewById(2131365731);
-    categoryAddButton = findViewById(2131362744);
-    subCategoryAddButton = findViewById(2131365199);
-    brandSectionArrow = findViewById(2131364631);
-    brandFooter = findViewById(2131365732);
-    brandContent = findViewById(2131364524);
-    toggleLabel = findViewById(2131362251);
-    saveButton = findViewById(2131362588);
-    qrSection = findViewById(2131363708);
-    taxAddButton = findViewById(2131362068);
-    backImageButton = findViewById(2131364508);
-    manufDateInput = findViewById(2131363798);
-    expDateInput = findViewById(2131363336);
-    availableFromInput = findViewById(2131362381);
-    availableToInput = findViewById(2131362382);
-    priceSlabContainer = findViewById(2131363210);
-    Button addPriceSlabButton = findViewById(2131362234);
-    onePcsNoRadio = findViewById(2131362320);
-    onePcsYesRadio = findViewById(2131362318);
-    autoQrSingleNoRadio = findViewById(2131364114);
-    autoQrSingleYesRadio = findViewById(2131364115);
-    noOfPcsInput = findViewById(2131364065);
-    onePcsPriceInput = findViewById(2131362319);
-    onePcQrInput = findViewById(2131364116);
-    variantStockSection = findViewById(2131362814);
-    singlePcSection = findViewById(2131362379);
-    stockQtySection = findViewById(2131365190);
-    RadioGroup stockRadioGroup = findViewById(2131365183);
-    stockNoRadio = findViewById(2131365178);
-    stockYesRadio = findViewById(2131365185);
+    progressBar = findViewById(R.id.progressBar);
+    variantContainer = findViewById(R.id.variantContainer);
+    variantSection = findViewById(R.id.variantSection);
+    LinearLayout variantHeaderLayout = findViewById(R.id.variantHeaderLayout);
+    variantsContainer = findViewById(R.id.variantsContainer);
+    variantNameInput = findViewById(R.id.variantName);
+    variantMrpInput = findViewById(R.id.variantMrpInput);
+    variantSellPriceInput = findViewById(R.id.variantSellPriceInput);
+    variantWholesaleInput = findViewById(R.id.variantWholesaleInput);
+    toggleVariantsButton = findViewById(R.id.toggleVariantsButton);
+    variantSpecialInput = findViewById(R.id.variantSpecialInput);
+    variantOfferInput = findViewById(R.id.variantOfferInput);
+    addVariantButton = findViewById(R.id.addVariantButton);
+    LinearLayout stockDetailLayout = findViewById(R.id.stockDetailLayout);
+    receivedQtyInput = findViewById(R.id.receivedQtyInput);
+    TextInputEditText rejectedQtyInput = findViewById(R.id.rejectedQtyInput);
+    TextInputEditText stockQtyInput = findViewById(R.id.stockQtyInput);
+    acceptedQtyInput = findViewById(R.id.acceptedQtyInput);
+    issuedQtyInput = findViewById(R.id.issuedQtyInput);
+    balanceQtyInput = findViewById(R.id.balanceQtyInput);
+    balanceQtyText = findViewById(R.id.balanceQtyText);
+    RadioGroup autoQrRadioGroup = findViewById(R.id.autoQrRadioGroup);
+    tokenYesRadio = findViewById(R.id.tokenYesView);
+    tokenNoRadio = findViewById(R.id.tokenNoView);
+    RadioGroup tokenRadioGroup = findViewById(R.id.tokenRadioGroup);
+    LinearLayout retailPriceLayout = findViewById(R.id.retailPriceLayout);
+    autoQrNoRadio = findViewById(R.id.autoGenerateQrNoView);
+    autoQrYesRadio = findViewById(R.id.autoGenerateQrYesView);
+    productSectionArrow = findViewById(R.id.productSectionArrow);
+    searchProductButton = findViewById(R.id.searchProductButton);
+    backButton = findViewById(R.id.backButton);
+    specialPriceInput = findViewById(R.id.specialPriceInput);
+    TextInputEditText rejectedQtyLayoutInput = findViewById(R.id.rejectedQtyLayoutInput);
+    TextInputEditText stockQtyLayoutInput = findViewById(R.id.stockQtyLayoutInput);
+    TextInputEditText balanceQtyLayoutInput = findViewById(R.id.balanceQtyLayoutInput);
+    extraInput = findViewById(R.id.extraInput);
+    remarksInput = findViewById(R.id.remarksInput);
+    TextInputEditText acceptedQtyLayoutInput = findViewById(R.id.acceptedQtyLayoutInput);
+    TextInputEditText receivedQtyLayoutInput = findViewById(R.id.receivedQtyLayoutInput);
+    TextInputEditText referenceInput = findViewById(R.id.referenceInput);
+    unitSpinner = findViewById(R.id.unitSpinner);
+    inwardDateInput = findViewById(R.id.inwardDateInput);
+    ImageView productImageView = findViewById(R.id.productImageView);
+    brandAddLayout = findViewById(R.id.brandAddLayout);
+    LinearLayout stockSectionLayout = findViewById(R.id.stockSectionLayout);
+    brandAddButton = findViewById(R.id.llCancelView);
+    ImageView hsnImageView = findViewById(R.id.hsnImageView);
+    rackInput = findViewById(R.id.rackInput);
+    batchRefInput = findViewById(R.id.batchRefInput);
+    modelNumberInput = findViewById(R.id.modelNumberInput);
+    imei1Input = findViewById(R.id.imei1Input);
+    imei2Input = findViewById(R.id.imei2Input);
+    serialNumberInput = findViewById(R.id.serialNumberInput);
+    macIdInput = findViewById(R.id.macIdInput);
+    TextInputEditText openingQtyInput = findViewById(R.id.openingQtyInput);
+    partNumberInput = findViewById(R.id.partNumberInput);
+    hsnCodeInput = findViewById(R.id.hsnCodeInput);
+    qrCodeInput = findViewById(R.id.qrCodeInput);
+    mainImageView = findViewById(R.id.mainImageView);
+    productNameSpinner = findViewById(R.id.productNameSpinner);
+    subCategorySpinner = findViewById(R.id.subCategorySpinner);
+    categorySpinner = findViewById(R.id.categorySpinner);
+    brandSpinner = findViewById(R.id.brandSpinner);
+    productNameInput = findViewById(R.id.productNameInput);
+    uomSpinner = findViewById(R.id.uomSpinner);
+    sizeInput = findViewById(R.id.qtyInput);
+    wholesalePriceInput = findViewById(R.id.wholesalePriceInput);
+    retailPriceInput = findViewById(R.id.retailPriceInput);
+    mrpInput = findViewById(R.id.priceText);
+    offerPriceInput = findViewById(R.id.offerPriceInput);
+    qtyBasedPriceInput = findViewById(R.id.qtyBasedPriceInput);
+    TextInputEditText inwardPriceInput = findViewById(R.id.inwardPriceInput);
+    TextInputEditText adjCommentInput = findViewById(R.id.adjCommentInput);
+    taxSpinner = findViewById(R.id.taxSpinner);
+    cessInput = findViewById(R.id.hsnView);
+    subCategorySectionArrow = findViewById(R.id.subCategorySectionArrow);
+    productSection = findViewById(R.id.productSection);
+    subCategorySection = findViewById(R.id.subCategorySection);
+    productFooter = findViewById(R.id.productFooter);
+    subCategoryFooter = findViewById(R.id.subCategoryFooter);
+    categorySectionArrow = findViewById(R.id.categorySectionArrow);
+    taxDetailsSection = findViewById(R.id.taxDetailsSection);
+    taxSection = findViewById(R.id.taxSection);
+    taxFooter = findViewById(R.id.taxFooter);
+    taxSectionArrow = findViewById(R.id.taxSectionArrow);
+    categoryContent = findViewById(R.id.qrCodeView);
+    categoryFooter = findViewById(R.id.viewBorderView);
+    categoryAddButton = findViewById(R.id.checkSameNameView);
+    subCategoryAddButton = findViewById(R.id.subCategoryAddButton);
+    brandSectionArrow = findViewById(R.id.brandSectionArrow);
+    brandFooter = findViewById(R.id.brandFooter);
+    brandContent = findViewById(R.id.brandContent);
+    toggleLabel = findViewById(R.id.tvCategoryView);
+    saveButton = findViewById(R.id.submit);
+    qrSection = findViewById(R.id.layoutQrScannerView);
+    taxAddButton = findViewById(R.id.taxAddButton);
+    backImageButton = findViewById(R.id.backImageButton);
+    manufDateInput = findViewById(R.id.manufDateInput);
+    expDateInput = findViewById(R.id.expDateInput);
+    availableFromInput = findViewById(R.id.availableFromInput);
+    availableToInput = findViewById(R.id.availableToInput);
+    priceSlabContainer = findViewById(R.id.priceSlabContainer);
+    Button addPriceSlabButton = findViewById(R.id.addPriceSlabButton);
+    onePcsNoRadio = findViewById(R.id.amountPerPieceNoView);
+    onePcsYesRadio = findViewById(R.id.amountPerPieceYesView);
+    autoQrSingleNoRadio = findViewById(R.id.onePieceQrCodeNoView);
+    autoQrSingleYesRadio = findViewById(R.id.onePieceQrCodeYesView);
+    noOfPcsInput = findViewById(R.id.noOfPcsInput);
+    onePcsPriceInput = findViewById(R.id.barcodeView);
+    onePcQrInput = findViewById(R.id.onePcQrInput);
+    variantStockSection = findViewById(R.id.checkedOnePieceView);
+    singlePcSection = findViewById(R.id.autoGenerateCheckedView);
+    stockQtySection = findViewById(R.id.stockQtySection);
+    RadioGroup stockRadioGroup = findViewById(R.id.stockRadioGroup);
+    stockNoRadio = findViewById(R.id.stockNoView);
+    stockYesRadio = findViewById(R.id.stockYesView);
 
     // configType is still empty here, so this first call sends no request.
     loadMasterConfigs();
@@ -960,13 +961,13 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       @Override
       public void onClick(View v) {
         if (productSection.getVisibility() == View.VISIBLE) {
-          productSectionArrow.setImageResource(2131231563);
+          productSectionArrow.setImageResource(R.drawable.ic_arrow_right);
           productSection.setVisibility(View.GONE);
           productFooter.setVisibility(View.GONE);
         } else if (productSection.getVisibility() == View.GONE) {
           productSection.setVisibility(View.VISIBLE);
           productFooter.setVisibility(View.VISIBLE);
-          productSectionArrow.setImageResource(2131231145);
+          productSectionArrow.setImageResource(R.drawable.ic_arrow_down);
         }
       }
     });
@@ -975,13 +976,13 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       @Override
       public void onClick(View v) {
         if (subCategorySection.getVisibility() == View.VISIBLE) {
-          subCategorySectionArrow.setImageResource(2131231563);
+          subCategorySectionArrow.setImageResource(R.drawable.ic_arrow_right);
           subCategorySection.setVisibility(View.GONE);
           subCategoryFooter.setVisibility(View.GONE);
         } else if (subCategorySection.getVisibility() == View.GONE) {
           subCategorySection.setVisibility(View.VISIBLE);
           subCategoryFooter.setVisibility(View.VISIBLE);
-          subCategorySectionArrow.setImageResource(2131231145);
+          subCategorySectionArrow.setImageResource(R.drawable.ic_arrow_down);
         }
       }
     });
@@ -990,13 +991,13 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       @Override
       public void onClick(View v) {
         if (taxDetailsSection.getVisibility() == View.VISIBLE) {
-          taxSectionArrow.setImageResource(2131231563);
+          taxSectionArrow.setImageResource(R.drawable.ic_arrow_right);
           taxDetailsSection.setVisibility(View.GONE);
           taxFooter.setVisibility(View.GONE);
         } else if (taxDetailsSection.getVisibility() == View.GONE) {
           taxDetailsSection.setVisibility(View.VISIBLE);
           taxFooter.setVisibility(View.VISIBLE);
-          taxSectionArrow.setImageResource(2131231145);
+          taxSectionArrow.setImageResource(R.drawable.ic_arrow_down);
         }
       }
     });
@@ -1018,13 +1019,13 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       @Override
       public void onClick(View v) {
         if (categoryContent.getVisibility() == View.VISIBLE) {
-          categorySectionArrow.setImageResource(2131231563);
+          categorySectionArrow.setImageResource(R.drawable.ic_arrow_right);
           categoryContent.setVisibility(View.GONE);
           categoryFooter.setVisibility(View.GONE);
         } else if (categoryContent.getVisibility() == View.GONE) {
           categoryContent.setVisibility(View.VISIBLE);
           categoryFooter.setVisibility(View.VISIBLE);
-          categorySectionArrow.setImageResource(2131231145);
+          categorySectionArrow.setImageResource(R.drawable.ic_arrow_down);
         }
       }
     });
@@ -1033,13 +1034,13 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       @Override
       public void onClick(View v) {
         if (brandContent.getVisibility() == View.VISIBLE) {
-          brandSectionArrow.setImageResource(2131231563);
+          brandSectionArrow.setImageResource(R.drawable.ic_arrow_right);
           brandContent.setVisibility(View.GONE);
           brandFooter.setVisibility(View.GONE);
         } else if (brandContent.getVisibility() == View.GONE) {
           brandContent.setVisibility(View.VISIBLE);
           brandFooter.setVisibility(View.VISIBLE);
-          brandSectionArrow.setImageResource(2131231145);
+          brandSectionArrow.setImageResource(R.drawable.ic_arrow_down);
         }
       }
     });
@@ -1052,15 +1053,15 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         configType = "Product Category";
         loadMasterConfigs();
         AlertDialog.Builder builder = new AlertDialog.Builder(ProductMasterAdd.this);
-        View dialogView = getLayoutInflater().inflate(2131558754, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_category_add, null);
         builder.setView(dialogView);
         productDialog = builder.create();
 
-        TextInputEditText categoryPopupName = dialogView.findViewById(2131362737);
-        Button submitButton = dialogView.findViewById(2131365232);
-        LinearLayout submitButtonLayout = dialogView.findViewById(2131365675);
-        LinearLayout closePopup = dialogView.findViewById(2131362848);
-        categoryPopupImage = dialogView.findViewById(2131362819);
+        TextInputEditText categoryPopupName = dialogView.findViewById(R.id.categoryInputView);
+        Button submitButton = dialogView.findViewById(R.id.saveButton);
+        LinearLayout submitButtonLayout = dialogView.findViewById(R.id.addView);
+        LinearLayout closePopup = dialogView.findViewById(R.id.closeLayout);
+        categoryPopupImage = dialogView.findViewById(R.id.closeView);
         categoryPopupImage.setOnClickListener(new CategoryPopupClickListener2(ProductMasterAdd.this));
         submitButton.setOnClickListener(new ConfigSubmitClickListener(ProductMasterAdd.this, categoryPopupName));
 
@@ -1076,16 +1077,16 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         configType = "Product Sub-Category";
         loadMasterConfigs();
         AlertDialog.Builder builder = new AlertDialog.Builder(ProductMasterAdd.this);
-        View dialogView = getLayoutInflater().inflate(2131559226, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_sub_category_select, null);
         builder.setView(dialogView);
         productDialog = builder.create();
 
         // Load components from dialogView
-        LinearLayout close = dialogView.findViewById(2131362848);
-        MaterialSpinner categorySpinner = dialogView.findViewById(2131364560);
-        subCategoryPopupImage = dialogView.findViewById(2131365674);
-        LinearLayout buttonLayout = dialogView.findViewById(2131365232);
-        TextInputEditText editText = dialogView.findViewById(2131364589);
+        LinearLayout close = dialogView.findViewById(R.id.closeLayout);
+        MaterialSpinner categorySpinner = dialogView.findViewById(R.id.subCategorySpinnerView);
+        subCategoryPopupImage = dialogView.findViewById(R.id.subCategoryPopupImage);
+        LinearLayout buttonLayout = dialogView.findViewById(R.id.saveButton);
+        TextInputEditText editText = dialogView.findViewById(R.id.subCategoryInputView);
 
         // Add listener for closing the dialog
         close.setOnClickListener(new ProductMasterDismissClickListenerTwo(ProductMasterAdd.this));
@@ -1108,24 +1109,24 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       @Override
       public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ProductMasterAdd.this);
-        View dialogView = getLayoutInflater().inflate(2131559283, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_address_add, null);
         builder.setView(dialogView);
         productDialog = builder.create();
 
-        Button submitButton = dialogView.findViewById(2131365253);
+        Button submitButton = dialogView.findViewById(R.id.submitButton);
 
-        TextInputEditText editText = dialogView.findViewById(2131362071);
-        TextInputEditText editText1 = dialogView.findViewById(2131362268);
-        TextInputEditText editText2 = dialogView.findViewById(2131365821);
-        TextView variantTaxLayoutTextView = dialogView.findViewById(2131363329);
+        TextInputEditText editText = dialogView.findViewById(R.id.taxNameInput);
+        TextInputEditText editText1 = dialogView.findViewById(R.id.addressText);
+        TextInputEditText editText2 = dialogView.findViewById(R.id.zipCodeText);
+        TextView variantTaxLayoutTextView = dialogView.findViewById(R.id.variantTaxLayoutTextView);
 
 
-        TextInputEditText district = dialogView.findViewById(2131361850);
-        TextInputEditText state = dialogView.findViewById(2131361875);
-        TextInputEditText taluk = dialogView.findViewById(2131365168);
-        LinearLayout view = dialogView.findViewById(2131363179);
-        LinearLayout view1 = dialogView.findViewById(2131362829);
-        LinearLayout close = dialogView.findViewById(2131362848);
+        TextInputEditText district = dialogView.findViewById(R.id.district);
+        TextInputEditText state = dialogView.findViewById(R.id.state);
+        TextInputEditText taluk = dialogView.findViewById(R.id.taluk);
+        LinearLayout view = dialogView.findViewById(R.id.taxTypeLayout1);
+        LinearLayout view1 = dialogView.findViewById(R.id.taxTypeLayout2);
+        LinearLayout close = dialogView.findViewById(R.id.closeLayout);
         editText2.addTextChangedListener(new PincodeTextWatcher(view, view1, district, state, taluk));
 
         submitButton.setOnClickListener(new SupplierFormClickListener(ProductMasterAdd.this, editText, editText1, editText2, district, state, taluk));
@@ -1143,15 +1144,15 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         configType = "Product Brand";
         loadMasterConfigs();
         AlertDialog.Builder builder = new AlertDialog.Builder(ProductMasterAdd.this);
-        View dialogView = getLayoutInflater().inflate(2131558709, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_product_brand_add, null);
         builder.setView(dialogView);
         productDialog = builder.create();
 
-        MaterialSpinner subCategorySpinner = dialogView.findViewById(2131365214);
-        LinearLayout close = dialogView.findViewById(2131362848);
-        LinearLayout buttonSubmit = dialogView.findViewById(2131365232);
-        TextInputEditText brandNameEditText = dialogView.findViewById(2131362552);
-        brandImage = dialogView.findViewById(2131365668);
+        MaterialSpinner subCategorySpinner = dialogView.findViewById(R.id.llSubCategoryView);
+        LinearLayout close = dialogView.findViewById(R.id.closeLayout);
+        LinearLayout buttonSubmit = dialogView.findViewById(R.id.saveButton);
+        TextInputEditText brandNameEditText = dialogView.findViewById(R.id.brandNameEditText);
+        brandImage = dialogView.findViewById(R.id.brandImage);
 
         // The brand popup lists the sub-categories of the category currently chosen.
         int prodCatId_ = prodCatIdSelected;
@@ -1175,17 +1176,17 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
       @Override
       public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ProductMasterAdd.this);
-        View dialogView = getLayoutInflater().inflate(2131558675, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_product_brand_tax, null);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
 
-        TextView brandAddLayoutTextView = dialogView.findViewById(2131363329);
-        MaterialSpinner taxTypeSpinner = dialogView.findViewById(2131362083);
-        TextInputEditText brandTaxCodeInput = dialogView.findViewById(2131362084);
-        TextInputEditText brandTaxPercentageInput = dialogView.findViewById(2131362008);
-        TextInputEditText effectiveDateInput = dialogView.findViewById(2131365404);
-        Button saveButton222 = dialogView.findViewById(2131365254);
-        LinearLayout dismissButton = dialogView.findViewById(2131362848);
+        TextView brandAddLayoutTextView = dialogView.findViewById(R.id.variantTaxLayoutTextView);
+        MaterialSpinner taxTypeSpinner = dialogView.findViewById(R.id.taxTypeSpinner);
+        TextInputEditText brandTaxCodeInput = dialogView.findViewById(R.id.brandTaxCodeInput);
+        TextInputEditText brandTaxPercentageInput = dialogView.findViewById(R.id.brandTaxPercentageInput);
+        TextInputEditText effectiveDateInput = dialogView.findViewById(R.id.effectiveDateInput);
+        Button saveButton222 = dialogView.findViewById(R.id.saveButton222);
+        LinearLayout dismissButton = dialogView.findViewById(R.id.closeLayout);
 
         NetworkUtils.showProgress(ProductMasterAdd.this);
         RetailApiRetrofit.getInstance();
@@ -1213,15 +1214,15 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         // made.
         if (ServiceRegistrar.textLength(productNameInput) > 0) {
           AlertDialog.Builder builder = new AlertDialog.Builder(ProductMasterAdd.this);
-          View dialogView = getLayoutInflater().inflate(2131558868, null);
+          View dialogView = getLayoutInflater().inflate(R.layout.dialog_product_list, null);
           builder.setView(dialogView);
           productSearchDialog = builder.create();
 
 
-          LinearLayout close = dialogView.findViewById(2131362848);
+          LinearLayout close = dialogView.findViewById(R.id.closeLayout);
 
 
-          RecyclerView recyclerView = dialogView.findViewById(2131364760);
+          RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
 
 
           String name = productNameInput.getText().toString().trim();
@@ -1421,7 +1422,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         // anything else creates a new one.
         sendMode = getIntent().getStringExtra("send");
 
-        TextView outputTextView = findViewById(2131363315);
+        TextView outputTextView = findViewById(R.id.outputTextView);
 
         String productName = productNameInput.getText().toString().trim();
         String size = sizeInput.getText().toString();
@@ -2292,15 +2293,15 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
             ImageView deleteVariantImageView = new ImageView(this);
             ImageView activeImageView = new ImageView(this);  // Active icon
 
-            editVariantImageView.setImageResource(2131231154);
+            editVariantImageView.setImageResource(R.drawable.ic_row_edit);
             editVariantImageView.setLayoutParams(ProductMasterAdd.weightedLayoutParams(0.5f));
             editVariantImageView.setVisibility(View.VISIBLE);
 
-            deleteVariantImageView.setImageResource(2131231118);
+            deleteVariantImageView.setImageResource(R.drawable.ic_row_delete);
             deleteVariantImageView.setLayoutParams(halfWeightLayoutParams());
             deleteVariantImageView.setVisibility(View.VISIBLE);
 
-            activeImageView.setImageResource(2131231445);
+            activeImageView.setImageResource(R.drawable.ic_row_active);
             activeImageView.setLayoutParams(halfWeightLayoutParams());
             activeImageView.setVisibility(View.GONE);
             activeImageView.setTag("A");
@@ -3021,15 +3022,15 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
     emptyTextView.setGravity(Gravity.CENTER);
 
     ImageView editVariantImageView = new ImageView(productMasterAdd);
-    editVariantImageView.setImageResource(2131231154);
+    editVariantImageView.setImageResource(R.drawable.ic_row_edit);
     editVariantImageView.setLayoutParams(ProductMasterAdd.weightedLayoutParams(0.5f));
 
     ImageView deleteVariantImageView = new ImageView(productMasterAdd);
-    deleteVariantImageView.setImageResource(2131231118);
+    deleteVariantImageView.setImageResource(R.drawable.ic_row_delete);
     deleteVariantImageView.setLayoutParams(productMasterAdd.halfWeightLayoutParams());
 
     ImageView activeImageView = new ImageView(productMasterAdd);
-    activeImageView.setImageResource(2131231445);
+    activeImageView.setImageResource(R.drawable.ic_row_active);
     activeImageView.setLayoutParams(productMasterAdd.halfWeightLayoutParams());
     activeImageView.setVisibility(View.GONE);
 

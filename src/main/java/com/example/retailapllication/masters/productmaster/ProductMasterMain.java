@@ -417,7 +417,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                         LinearLayout close = popupView.findViewById(R.id.closeImg);
                         LinearLayout saveModels = popupView.findViewById(R.id.saveDetails);
                         LinearLayout loadBtn1 = popupView.findViewById(R.id.loadModels);
-                        LinearLayout innerLayout = popupView.findViewById(2131363088);
+                        LinearLayout innerLayout = popupView.findViewById(R.id.innerLayout);
                         LinearLayout Close = popupView.findViewById(R.id.closeConstraintLayout);
                         LinearLayout closeI = popupView.findViewById(R.id.closeI);
                         ImageView addProductButton = popupView.findViewById(R.id.headerRow);
@@ -834,7 +834,7 @@ public class ProductMasterMain extends BaseActivity implements ProductMasterAdap
                 PermissionHelper.requestPermissions(ProductMasterMain.this, permissions1, 0);
 
                 LinearLayout close = popupView.findViewById(R.id.closeImg);
-                LinearLayout exportData1 = popupView.findViewById(2131365669);
+                LinearLayout exportData1 = popupView.findViewById(R.id.exportData1);
                 LinearLayout loadBtn = popupView.findViewById(R.id.loadModels);
 
 

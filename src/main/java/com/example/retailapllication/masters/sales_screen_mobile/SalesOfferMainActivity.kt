@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryMainGet
 import com.example.retailapllication.bean.CategoryMainRes
 import com.example.retailapllication.bean.CommonData
@@ -232,7 +233,7 @@ class SalesOfferMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558644)
+        setContentView(R.layout.activity_sales_offer_main)
 
         // SharedPreferences setup
         getAllGlobalValues = getSharedPreferences("POZO_RETAIL", MODE_PRIVATE)
@@ -244,57 +245,57 @@ class SalesOfferMainActivity : BaseActivity() {
         branchId = getAllGlobalValues.getInt("BranchId_GLOBAL", 0)
 
         // Initialize views
-        containerLayout = findViewById(2131362941)
-        setupData = findViewById(2131365036)
-        mappingdata = findViewById(2131363801)
-        weekcontainerLayout = findViewById(2131365763)
-        offerrecyclerview = findViewById(2131364086)
-        backClick = findViewById(2131362392)
-        horizontalScroll1 = findViewById(2131363538)
-        horizontalScroll2 = findViewById(2131363541)
-        discountSpinnerdisc = findViewById(2131363169)
-        discountdisc = findViewById(2131363173)
-        daybasedLinear = findViewById(2131363067)
-        horizonalLL = findViewById(2131363536)
-        horizontalScroll3 = findViewById(2131363539)
-        datepickeronclick = findViewById(2131363063)
-        weekdatepickeronclick = findViewById(2131365764)
-        weekonlyentireyear = findViewById(2131365766)
-        parentweekonlyentireyear = findViewById(2131364309)
-        weekparentdatepicker = findViewById(2131365767)
-        parentdatepicker = findViewById(2131364279)
-        radioGroup = findViewById(2131364681)
-        radioGroupweek = findViewById(2131364683)
-        periodTable = findViewById(2131364414)
-        submitBtn = findViewById(2131365233)
-        parentOffer = findViewById(2131364253)
-        offerName = findViewById(2131364076)
-        allProduct = findViewById(2131362295)
-        categorywise = findViewById(2131362764)
-        productwise = findViewById(2131364607)
-        submitBtnmapping = findViewById(2131365234)
-        addDetailsPost = findViewById(2131362208)
-        categoryNameLL = findViewById(2131362749)
-        productNameLL = findViewById(2131364576)
-        recyclerViewAllProducts = findViewById(2131364722)
-        recyclerViewCategoryWise = findViewById(2131364723)
-        categorywiseGet = findViewById(2131361848)
-        recyclerViewProductWise = findViewById(2131364736)
-        allProductgetRec = findViewById(2131361814)
-        productwiseGet = findViewById(2131361997)
-        parentproduspinner = findViewById(2131364302)
-        productSpinner = findViewById(2131364588)
-        check1 = findViewById(2131362800)
-        check2 = findViewById(2131362801)
-        check3 = findViewById(2131362802)
-        offerNamespinner = findViewById(2131361948)
-        categorywisespinner = findViewById(2131362765)
-        parentcategorywisespinner = findViewById(2131364276)
-        parentoffername = findViewById(2131364293)
-        parentminpurchase = findViewById(2131364289)
-        parentminqty = findViewById(2131364290)
-        minpurchase = findViewById(2131363851)
-        minimumqty = findViewById(2131363848)
+        containerLayout = findViewById(R.id.containerLayout)
+        setupData = findViewById(R.id.setupData)
+        mappingdata = findViewById(R.id.mappingdata)
+        weekcontainerLayout = findViewById(R.id.weekcontainerLayout)
+        offerrecyclerview = findViewById(R.id.offerrecyclerview)
+        backClick = findViewById(R.id.backClick)
+        horizontalScroll1 = findViewById(R.id.horizontalScroll1)
+        horizontalScroll2 = findViewById(R.id.horizontalScroll2)
+        discountSpinnerdisc = findViewById(R.id.discountSpinnerdisc)
+        discountdisc = findViewById(R.id.discountdisc)
+        daybasedLinear = findViewById(R.id.daybasedLinear)
+        horizonalLL = findViewById(R.id.horizonalLL)
+        horizontalScroll3 = findViewById(R.id.horizontalScroll3)
+        datepickeronclick = findViewById(R.id.datepickeronclick)
+        weekdatepickeronclick = findViewById(R.id.weekdatepickeronclick)
+        weekonlyentireyear = findViewById(R.id.weekonlyentireyear)
+        parentweekonlyentireyear = findViewById(R.id.parentweekonlyentireyear)
+        weekparentdatepicker = findViewById(R.id.weekparentdatepicker)
+        parentdatepicker = findViewById(R.id.parentdatepicker)
+        radioGroup = findViewById(R.id.radioGroup)
+        radioGroupweek = findViewById(R.id.radioGroupweek)
+        periodTable = findViewById(R.id.periodTable)
+        submitBtn = findViewById(R.id.submitBtn)
+        parentOffer = findViewById(R.id.parentOffer)
+        offerName = findViewById(R.id.offerName)
+        allProduct = findViewById(R.id.allProduct)
+        categorywise = findViewById(R.id.categorywise)
+        productwise = findViewById(R.id.productwise)
+        submitBtnmapping = findViewById(R.id.submitBtnmapping)
+        addDetailsPost = findViewById(R.id.addDetailsPost)
+        categoryNameLL = findViewById(R.id.categoryNameLL)
+        productNameLL = findViewById(R.id.productNameLL)
+        recyclerViewAllProducts = findViewById(R.id.recyclerViewAllProducts)
+        recyclerViewCategoryWise = findViewById(R.id.recyclerViewCategoryWise)
+        categorywiseGet = findViewById(R.id.categorywiseGet)
+        recyclerViewProductWise = findViewById(R.id.recyclerViewProductWise)
+        allProductgetRec = findViewById(R.id.allProductgetRec)
+        productwiseGet = findViewById(R.id.productwiseGet)
+        parentproduspinner = findViewById(R.id.parentproduspinner)
+        productSpinner = findViewById(R.id.productSpinner)
+        check1 = findViewById(R.id.check1)
+        check2 = findViewById(R.id.check2)
+        check3 = findViewById(R.id.check3)
+        offerNamespinner = findViewById(R.id.offerNamespinner)
+        categorywisespinner = findViewById(R.id.categorywisespinner)
+        parentcategorywisespinner = findViewById(R.id.parentcategorywisespinner)
+        parentoffername = findViewById(R.id.parentoffername)
+        parentminpurchase = findViewById(R.id.parentminpurchase)
+        parentminqty = findViewById(R.id.parentminqty)
+        minpurchase = findViewById(R.id.minpurchase)
+        minimumqty = findViewById(R.id.minimumqty)
 
         setupMapping()
         // This runs after setupMapping because clearMappingData reads adapters that setupMapping
@@ -313,13 +314,13 @@ class SalesOfferMainActivity : BaseActivity() {
         val items = listOf("Setup", "Mapping")
         val daysOfTheWeek = listOf("SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT")
         val colors = listOf(
-            2131100594,
-            2131100593,
-            2131100544,
-            2131100523,
-            2131099777,
-            2131100530,
-            2131099775
+            R.color.day_color_sun,
+            R.color.day_color_mon,
+            R.color.day_color_tue,
+            R.color.chart_color_9,
+            R.color.day_color_thu,
+            R.color.chart_color_1,
+            R.color.day_color_sat
         )
         // Zip days with colors
         val daysWithColors = daysOfTheWeek.zip(colors)
@@ -333,8 +334,8 @@ class SalesOfferMainActivity : BaseActivity() {
         containerLayout.removeAllViews()
         items.forEachIndexed { index, item ->
             val headerView = LayoutInflater.from(this)
-                .inflate(2131559022, containerLayout, false)
-            headerView.findViewById<TextView>(2131364076).text = item
+                .inflate(R.layout.row_offer_setup_tab, containerLayout, false)
+            headerView.findViewById<TextView>(R.id.offerName).text = item
             headerView.setOnClickListener(HeaderClickListener(this, index, 6))
 
             // Add the view to your container
@@ -363,7 +364,7 @@ class SalesOfferMainActivity : BaseActivity() {
             .enqueue(AllOffersCallback(this, 18) as Callback<OfferMainGet>)
         // The two discount units are the rupee sign and the percent sign.
         discountTypes = listOf("\u20B9", "%").toMutableList()
-        val discountAdapter = DropdownAdapter(this, 2131559184, discountTypes, 1)
+        val discountAdapter = DropdownAdapter(this, R.layout.item_dropdown_text, discountTypes, 1)
         discountSpinnerdisc.adapter = discountAdapter
 
         discountSpinnerdisc.onItemSelectedListener = DiscountTypeSelectedListener(this)
@@ -638,7 +639,7 @@ class SalesOfferMainActivity : BaseActivity() {
                         val categoryMap = categoryList.associateBy { it.prodCatName ?: "Unknown" }
                         val arrayAdapter = ArrayAdapter(
                             this@SalesOfferMainActivity,
-                            2131559211,
+                            R.layout.item_spinner_text,
                             categoryName
                         )
                         categorywisespinner.setAdapter(arrayAdapter)
@@ -738,17 +739,17 @@ class SalesOfferMainActivity : BaseActivity() {
         otherTab2: TextView
     ) {
         // Selected tab styling
-        selectedTab.setBackgroundResource(2131231064)
+        selectedTab.setBackgroundResource(R.drawable.offer_tab_selected_background)
         selectedTab.backgroundTintList =
-            ContextCompat.getColorStateList(this, 2131099693)
-        selectedTab.setTextColor(ContextCompat.getColor(this, 2131100613))
+            ContextCompat.getColorStateList(this, R.color.selected_tab_color)
+        selectedTab.setTextColor(ContextCompat.getColor(this, R.color.white))
         // Other tabs styling (transparent background)
         otherTab1.setBackgroundResource(android.R.color.transparent)
         otherTab1.backgroundTintList = ContextCompat.getColorStateList(this, android.R.color.transparent)
-        otherTab1.setTextColor(ContextCompat.getColor(this, 2131100591))
+        otherTab1.setTextColor(ContextCompat.getColor(this, R.color.offer_tab_text_color))
         otherTab2.setBackgroundResource(android.R.color.transparent)
         otherTab2.backgroundTintList = ContextCompat.getColorStateList(this, android.R.color.transparent)
-        otherTab2.setTextColor(ContextCompat.getColor(this, 2131100591))
+        otherTab2.setTextColor(ContextCompat.getColor(this, R.color.offer_tab_text_color))
     }
 
     /**
@@ -767,13 +768,13 @@ class SalesOfferMainActivity : BaseActivity() {
         params.leftMargin = 10
         params.rightMargin = 10
         snackbarView.layoutParams = params
-        snackbarView.background = ContextCompat.getDrawable(this, 2131231691)
-        val textView = snackbarView.findViewById<TextView>(2131365107)
-        textView.setTextColor(ContextCompat.getColor(this, 2131099853))
-        val icon = ContextCompat.getDrawable(this, 2131231551)!!
+        snackbarView.background = ContextCompat.getDrawable(this, R.drawable.snackbar_background)
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
+        textView.setTextColor(ContextCompat.getColor(this, R.color.snackbar_text_color))
+        val icon = ContextCompat.getDrawable(this, R.drawable.ic_snackbar_error)!!
         icon.setTint(Color.RED)
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
-        textView.compoundDrawablePadding = resources.getDimensionPixelSize(2131165184)
+        textView.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.PX5)
         snackbar.show()
     }
 
@@ -785,9 +786,9 @@ class SalesOfferMainActivity : BaseActivity() {
         val childCount = containerLayout.childCount
         for (i in 0 until childCount) {
             val child = containerLayout.getChildAt(i)
-            val text = child.findViewById<TextView>(2131364076)
+            val text = child.findViewById<TextView>(R.id.offerName)
             if (i == lastSelectedIndex) {
-                child.setBackgroundResource(2131231064)
+                child.setBackgroundResource(R.drawable.offer_tab_selected_background)
                 text.setTextColor(Color.WHITE)
                 // Visibility is decided by comparing the header text with "Mapping" and "Setup",
                 // so these strings must stay in step with the items list in onCreate.
@@ -801,8 +802,8 @@ class SalesOfferMainActivity : BaseActivity() {
                 setupMapping()
                 loadOfferDetails(offerMode)
             } else {
-                child.setBackgroundResource(2131231760)
-                text.setTextColor(ContextCompat.getColor(this, 2131100582))
+                child.setBackgroundResource(R.drawable.mapping_tab_background)
+                text.setTextColor(ContextCompat.getColor(this, R.color.tab_unselected_color))
             }
         }
     }
@@ -1033,9 +1034,9 @@ class SalesOfferMainActivity : BaseActivity() {
         weekSelected.addAll(List(days.size) { false })
         days.forEachIndexed { index, (day, color) ->
             val container = LayoutInflater.from(this)
-                .inflate(2131558797, weekcontainerLayout, false)
-            val text = container.findViewById<TextView>(2131365765)
-            val containers = container.findViewById<LinearLayout>(2131362402)
+                .inflate(R.layout.row_offer_week_day, weekcontainerLayout, false)
+            val text = container.findViewById<TextView>(R.id.dayText)
+            val containers = container.findViewById<LinearLayout>(R.id.containers)
             text.text = day
             // Initial UI state (NOT selected)
             updateWeekDayStyle(index, containers, text, color)

@@ -471,15 +471,15 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             // Only an overall expiry status of "Y", in any letter case, takes the confirmation
             // path. Any other value, including an empty string, adds the stock at once.
             if (stock.overAllExpStatus.equals("Y", ignoreCase = true)) {
-                val view = LayoutInflater.from(mobile).inflate(2131559086, null)
+                val view = LayoutInflater.from(mobile).inflate(R.layout.bottom_sheet_confirm, null)
                 val builder = AlertDialog.Builder(mobile)
                 builder.setView(view)
                 builder.setCancelable(true)
                 val dialog = builder.create()
-                val closeLayout: View = view.findViewById<RelativeLayout>(2131362851)
-                val cancelButton: View = view.findViewById<Button>(2131362654)
-                val confirmButton: View = view.findViewById<Button>(2131365236)
-                view.findViewById<TextView>(2131365166).setText("Stock Expires !!")
+                val closeLayout: View = view.findViewById<RelativeLayout>(R.id.closeLayout_2)
+                val cancelButton: View = view.findViewById<Button>(R.id.cancelButton)
+                val confirmButton: View = view.findViewById<Button>(R.id.confirmButton)
+                view.findViewById<TextView>(R.id.confirmTitle).setText("Stock Expires !!")
                 // The confirm listener receives the dialog, the stock, the variants and the bill
                 // key, so the add step is carried out from the dialog rather than here.
                 confirmButton.setOnClickListener(
@@ -1525,7 +1525,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // zero passes this check.
         if (balance == 0.0) {
             showPopup(
-                2131231608,
+                R.drawable.ic_alert_warning,
                 "Please select an item, generate a bill, and proceed with payment."
             )
             return
@@ -1534,7 +1534,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // Payment needs a non-empty cart and a chosen mode with a modeId. The later non-null
         // assertion on paymentMode2 depends on this check.
         if (selectedProducts == null || selectedProducts.isEmpty() || modeDetail == null || modeDetail.modeId == null) {
-            showPopup(2131231608, "Please Select Payment")
+            showPopup(R.drawable.ic_alert_warning, "Please Select Payment")
             return
         }
 
@@ -1542,7 +1542,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         if (modeDetail.modeName.equals("UPI", ignoreCase = true)
             && saleandpaymentdetail?.upiDetailId == null
         ) {
-            showPopup(2131231608, "UPI Details are Empty")
+            showPopup(R.drawable.ic_alert_warning, "UPI Details are Empty")
             return
         }
 
@@ -4711,53 +4711,53 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         addBillButton = findViewById(R.id.addBillButton)
         // Many views are looked up by raw numeric resource ids; these values hold only for the
         // build they were generated in and must change along with the layout resources.
-        orderCompleted = findViewById(2131365345)
-        dateText = findViewById(2131363062)
-        reprint = findViewById(2131364788)
+        orderCompleted = findViewById(R.id.orderCompleted)
+        dateText = findViewById(R.id.dateText)
+        reprint = findViewById(R.id.reprint)
 
-        addCustomerLayout = findViewById(2131362202)
-        receiptLayout = findViewById(2131364675)
+        addCustomerLayout = findViewById(R.id.addCustomerLayout)
+        receiptLayout = findViewById(R.id.receiptLayout_2)
 
-        editLayout = findViewById(2131363297)
+        editLayout = findViewById(R.id.editLayout)
 
-        toggleIcon = findViewById(2131365520)
+        toggleIcon = findViewById(R.id.toggleIcon)
 
-        previewView = findViewById(2131364512)
-        imgCamera = findViewById(2131362636)
+        previewView = findViewById(R.id.previewView)
+        imgCamera = findViewById(R.id.imgCamera)
         txtCamera = findViewById(R.id.txtCamera)
 
-        tenderLayout = findViewById(2131365396)
+        tenderLayout = findViewById(R.id.tenderLayout)
 
-        summaryLayout = findViewById(2131365241)
+        summaryLayout = findViewById(R.id.summaryLayout)
 
-        headerText = findViewById(2131365682)
-        headerImage = findViewById(2131364445)
+        headerText = findViewById(R.id.headerText_2)
+        headerImage = findViewById(R.id.headerImage)
 
         bookingScreenMain = findViewById(R.id.bookingScreenMain)
         orderCompletedPage = findViewById(R.id.orderCompletedPage)
 
-        textLayout = findViewById(2131365398)
-        expandLayout = findViewById(2131363472)
-        expandIcon = findViewById(2131363471)
-        pageTitleText = findViewById(2131364315)
-        progressBar = findViewById(2131364635)
+        textLayout = findViewById(R.id.textLayout)
+        expandLayout = findViewById(R.id.expandLayout)
+        expandIcon = findViewById(R.id.expandIcon)
+        pageTitleText = findViewById(R.id.pageTitleText)
+        progressBar = findViewById(R.id.progressBar_2)
         orderPlacedText = findViewById(R.id.orderPlacedText)
-        holdOrderLayout = findViewById(2131363795)
+        holdOrderLayout = findViewById(R.id.holdOrderLayout)
 
-        barcodeLayout = findViewById(2131362435)
+        barcodeLayout = findViewById(R.id.barcodeLayout)
 
-        val searchLayout: LinearLayout = findViewById(2131364893)
+        val searchLayout: LinearLayout = findViewById(R.id.searchLayout)
 
         productAddRecyclerView = findViewById(R.id.productAddRecyclerView)
 
-        printingMessageView = findViewById(2131365526)
+        printingMessageView = findViewById(R.id.printingMessageView)
 
-        shortcutLayout = findViewById(2131365039)
-        shortcutLayoutS2 = findViewById(2131365040)
-        viewMoreLayout = findViewById(2131365721)
+        shortcutLayout = findViewById(R.id.shortcutLayout)
+        shortcutLayoutS2 = findViewById(R.id.shortcutLayoutS2)
+        viewMoreLayout = findViewById(R.id.viewMoreLayout)
 
-        paymentModeLayout = findViewById(2131364373)
-        paymentMode = findViewById(2131364364)
+        paymentModeLayout = findViewById(R.id.paymentModeLayout)
+        paymentMode = findViewById(R.id.paymentMode)
         paymentModeImage = findViewById(R.id.paymentModeImage)
         paymentModeText = findViewById(R.id.paymentModeText)
 
@@ -4766,49 +4766,49 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         screen1Text = findViewById(R.id.screen1Text)
         screen2Text = findViewById(R.id.screen2Text)
-        screen1Image = findViewById(2131364881)
-        screen2Image = findViewById(2131364884)
+        screen1Image = findViewById(R.id.screen1Image)
+        screen2Image = findViewById(R.id.screen2Image)
 
-        actionLayout = findViewById(2131362039)
-        actionLayoutS2 = findViewById(2131362040)
+        actionLayout = findViewById(R.id.actionLayout)
+        actionLayoutS2 = findViewById(R.id.actionLayoutS2)
 
         catgeoryRecyclerviewSM2 = findViewById(R.id.catgeoryRecyclerviewSM2)
-        subCategRecyclerviewSM2 = findViewById(2131365197)
+        subCategRecyclerviewSM2 = findViewById(R.id.subCategRecyclerviewSM2)
         productRecyclerviewSM2 = findViewById(R.id.productRecyclerviewSM2)
 
-        orderCompletedPageS2 = findViewById(2131364143)
+        orderCompletedPageS2 = findViewById(R.id.orderCompletedPageS2)
 
-        viewMoreIcon = findViewById(2131365723)
-        paymentStatusIcon = findViewById(2131364386)
+        viewMoreIcon = findViewById(R.id.viewMoreIcon)
+        paymentStatusIcon = findViewById(R.id.paymentStatusIcon)
 
-        receiptLayoutS2 = findViewById(2131364676)
+        receiptLayoutS2 = findViewById(R.id.receiptLayoutS2)
 
-        val searchLayoutS2: LinearLayout = findViewById(2131364894)
-        barcodeLayoutS2 = findViewById(2131362436)
-        addCustomerLayoutS2 = findViewById(2131362206)
-        headerImageS2 = findViewById(2131364446)
-        headerTextS2 = findViewById(2131365683)
+        val searchLayoutS2: LinearLayout = findViewById(R.id.searchLayoutS2)
+        barcodeLayoutS2 = findViewById(R.id.barcodeLayoutS2)
+        addCustomerLayoutS2 = findViewById(R.id.addCustomerLayoutS2)
+        headerImageS2 = findViewById(R.id.headerImageS2)
+        headerTextS2 = findViewById(R.id.headerTextS2)
 
-        paymentModeLayoutS2 = findViewById(2131364374)
-        orderSummaryLayout = findViewById(2131364213)
+        paymentModeLayoutS2 = findViewById(R.id.paymentModeLayoutS2)
+        orderSummaryLayout = findViewById(R.id.orderSummaryLayout)
 
-        paymentModeS2 = findViewById(2131364365)
-        paymentModeImageS2 = findViewById(2131364370)
+        paymentModeS2 = findViewById(R.id.paymentModeS2)
+        paymentModeImageS2 = findViewById(R.id.paymentModeImageS2)
 
         paymentModeTextS2 = findViewById(R.id.paymentModeTextS2)
 
-        summaryLayoutS2 = findViewById(2131365242)
+        summaryLayoutS2 = findViewById(R.id.summaryLayoutS2)
 
-        txtCameraS2 = findViewById(2131365525)
+        txtCameraS2 = findViewById(R.id.txtCameraS2)
 
-        tenderLayoutS2 = findViewById(2131365397)
+        tenderLayoutS2 = findViewById(R.id.tenderLayoutS2)
 
-        orderCompletedS2 = findViewById(2131365346)
+        orderCompletedS2 = findViewById(R.id.orderCompletedS2)
         bookingScreenMainS2 = findViewById(R.id.bookingScreenMainS2)
 
-        printLayout = findViewById(2131364538)
-        printButton = findViewById(2131364536)
-        textViewSubscription = findViewById(2131365438)
+        printLayout = findViewById(R.id.printLayout)
+        printButton = findViewById(R.id.printButton)
+        textViewSubscription = findViewById(R.id.textViewSubscription)
         bindViews()
 
         val fullText = "Your application subscription will expire within 7 days. Upgrade now"
@@ -4945,25 +4945,25 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         BSDEditProduct.setCanceledOnTouchOutside(false)
         BSDEditProduct.setCancelable(false)
 
-        closeBT_EP = editProductView!!.findViewById(2131362841)
+        closeBT_EP = editProductView!!.findViewById(R.id.closeBT_EP)
         additionalDetailsParent_LL_PE = editProductView!!.findViewById(R.id.additionalDetailsParent_LL_PE)
-        additionalDetailsLayout = editProductView!!.findViewById(2131362254)
+        additionalDetailsLayout = editProductView!!.findViewById(R.id.additionalDetailsLayout)
 
         productName = editProductView!!.findViewById(R.id.productName)
-        addProductIcon = editProductView!!.findViewById(2131362210)
+        addProductIcon = editProductView!!.findViewById(R.id.addProductIcon)
 
-        mrp = editProductView!!.findViewById(2131363923)
-        sellPricePerPiece = editProductView!!.findViewById(2131364996)
-        mrpHint2 = editProductView!!.findViewById(2131363926)
-        sellPriceHint = editProductView!!.findViewById(2131364997)
-        discount = editProductView!!.findViewById(2131363129)
+        mrp = editProductView!!.findViewById(R.id.mrp)
+        sellPricePerPiece = editProductView!!.findViewById(R.id.sellPricePerPiece)
+        mrpHint2 = editProductView!!.findViewById(R.id.mrpHint2)
+        sellPriceHint = editProductView!!.findViewById(R.id.sellPriceHint)
+        discount = editProductView!!.findViewById(R.id.discount)
         quantity = editProductView!!.findViewById(R.id.quantity)
-        discountPrice = editProductView!!.findViewById(2131363495)
-        editTextDiscount = editProductView!!.findViewById(2131363548)
+        discountPrice = editProductView!!.findViewById(R.id.discountPrice)
+        editTextDiscount = editProductView!!.findViewById(R.id.editTextDiscount)
 
-        discountSpinner = editProductView!!.findViewById(2131363168)
-        summaryLayoutEP = editProductView!!.findViewById(2131365243)
-        cardLayout = editProductView!!.findViewById(2131362647)
+        discountSpinner = editProductView!!.findViewById(R.id.discountSpinner)
+        summaryLayoutEP = editProductView!!.findViewById(R.id.summaryLayoutEP)
+        cardLayout = editProductView!!.findViewById(R.id.cardLayout_2)
 
         // Discount type options: amount or percentage
         discountOptions = arrayListOf("₹", "%")
@@ -5311,7 +5311,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
                 // Permission denied
                 else -> {
-                    showErrorPopup(2131231608, "Camera permission is required to scan barcodes")
+                    showErrorPopup(R.drawable.ic_alert_warning, "Camera permission is required to scan barcodes")
                 }
             }
         }
@@ -5319,7 +5319,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             // An empty result array means the request was cancelled, and that is handled the same
             // way as a refusal.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                showErrorPopup(2131231608, "Contact Permission Denied!")
+                showErrorPopup(R.drawable.ic_alert_warning, "Contact Permission Denied!")
                 return
             }
             // maxItems (1) is the request code under which the picked contact comes back.
@@ -5393,7 +5393,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             removeSavedTab(tabId)
         }
         if (selectedKey == null) {
-            showErrorPopup(2131231608, "You Have Removed All Tabs")
+            showErrorPopup(R.drawable.ic_alert_warning, "You Have Removed All Tabs")
         }
         billAdapter.notifyDataSetChanged()
         refreshBillView()

@@ -196,8 +196,8 @@ class OfferCodeAddPage : BaseActivity() {
                 // and fall back to "Unknown", the last one wins and the dropdown cannot reach the
                 // others.
                 val offerMap = response.data.orEmpty().associateBy { it.offerName ?: "Unknown" }
-                val adapter = ArrayAdapter(this, 2131559211, offerList)
-                adapter.setDropDownViewResource(2131559211)
+                val adapter = ArrayAdapter(this, R.layout.item_spinner_text, offerList)
+                adapter.setDropDownViewResource(R.layout.item_spinner_text)
                 offerNameView.setAdapter(adapter)
                 offerNameView.onItemClickListener =
                     AdapterView.OnItemClickListener { _, _, position, _ ->
@@ -243,8 +243,8 @@ class OfferCodeAddPage : BaseActivity() {
                 // them can be selected.
                 val offerMap = response.data.orEmpty().associateBy { it.configName ?: "" }
                 val adapter =
-                    ArrayAdapter(this, 2131559211, offerList)
-                adapter.setDropDownViewResource(2131559211)
+                    ArrayAdapter(this, R.layout.item_spinner_text, offerList)
+                adapter.setDropDownViewResource(R.layout.item_spinner_text)
                 rewardTypeView.setAdapter(adapter)
                 rewardTypeView.onItemClickListener =
                     AdapterView.OnItemClickListener { _, _, position, _ ->
@@ -292,7 +292,7 @@ class OfferCodeAddPage : BaseActivity() {
                 val categoryList = response.data.orEmpty().map { it.prodCatName ?: "Unknown" }
                 val categoryMap = response.data.orEmpty().associateBy { it.prodCatName ?: "Unknown" }
                 val adapter =
-                    ArrayAdapter(this, 2131559211, categoryList)
+                    ArrayAdapter(this, R.layout.item_spinner_text, categoryList)
                 categorySpinner.setAdapter(adapter)
                 categorySpinner.onItemClickListener =
                     ProductPickListener(adapter, categoryMap, this, 1)
@@ -306,7 +306,7 @@ class OfferCodeAddPage : BaseActivity() {
                 val spinnerItems = response.data.orEmpty().map { it.prodCatName ?: "Unknown" }
                 val dataMap = response.data.orEmpty().associateBy { it.prodCatName ?: "Unknown" }
                 val adapter =
-                    ArrayAdapter(this, 2131559211, spinnerItems)
+                    ArrayAdapter(this, R.layout.item_spinner_text, spinnerItems)
                 categoryProductSpinner.setAdapter(adapter)
                 categoryProductSpinner.onItemClickListener =
                     OfferProductClickListener(adapter, dataMap, this, DEFAULT_POS)
@@ -320,7 +320,7 @@ class OfferCodeAddPage : BaseActivity() {
                 val spinnerItems = response.data.orEmpty().map { it.prodName ?: "Unknown" }
                 val dataMap = response.data.orEmpty().associateBy { it.prodName ?: "Unknown" }
                 val adapter =
-                    ArrayAdapter(this, 2131559211, spinnerItems)
+                    ArrayAdapter(this, R.layout.item_spinner_text, spinnerItems)
                 productsSpinner.setAdapter(adapter)
                 productsSpinner.onItemClickListener =
                     ProductPickListener(adapter, dataMap, this, DEFAULT_POS)
@@ -335,7 +335,7 @@ class OfferCodeAddPage : BaseActivity() {
                 val spinnerItems = response.data.orEmpty().map { it.prodName ?: "Unknown" }
                 val dataMap = response.data.orEmpty().associateBy { it.prodName ?: "Unknown" }
                 val adapter =
-                    ArrayAdapter(this, 2131559211, spinnerItems)
+                    ArrayAdapter(this, R.layout.item_spinner_text, spinnerItems)
                 freeProductsView.setAdapter(adapter)
                 freeProductsView.onItemClickListener =
                     OfferProductClickListener(adapter, dataMap, this, 1)
@@ -349,7 +349,7 @@ class OfferCodeAddPage : BaseActivity() {
                 val spinnerItems = response.data.orEmpty().map { it.prodName ?: "Unknown" }
                 val dataMap = response.data.orEmpty().associateBy { it.prodName ?: "Unknown" }
                 val adapter =
-                    ArrayAdapter(this, 2131559211, spinnerItems)
+                    ArrayAdapter(this, R.layout.item_spinner_text, spinnerItems)
                 rewardProductsSpinner.setAdapter(adapter)
                 rewardProductsSpinner.onItemClickListener =
                     OfferProductClickListener(adapter, dataMap, this, 2)

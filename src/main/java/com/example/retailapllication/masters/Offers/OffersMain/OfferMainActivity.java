@@ -99,7 +99,7 @@ public class OfferMainActivity extends BaseActivity {
 
     // Rebuilds the page bar: previous button, page numbers, next button
     public static void buildPagination(OfferMainActivity activity) {
-        LinearLayout paginationLayout = activity.findViewById(2131364238);
+        LinearLayout paginationLayout = activity.findViewById(R.id.paginationLayout);
         // Clears the old buttons first, so calling this again after each page change does not
         // stack duplicate bars.
         paginationLayout.removeAllViews();
@@ -109,9 +109,9 @@ public class OfferMainActivity extends BaseActivity {
             LinearLayout previousLayout = new LinearLayout(activity);
             previousLayout.setOrientation(LinearLayout.HORIZONTAL);
             previousLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            previousLayout.setBackgroundResource(2131231115);
+            previousLayout.setBackgroundResource(R.drawable.page_button_background);
             ImageView previousButton = new ImageView(activity);
-            previousButton.setImageResource(2131231439);
+            previousButton.setImageResource(R.drawable.ic_page_previous);
             previousButton.setPadding(10, 10, 10, 10);
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             buttonParams.setMargins(5, 5, 5, 5);
@@ -135,16 +135,16 @@ public class OfferMainActivity extends BaseActivity {
                 pageButton.setText(String.valueOf(page));
                 pageButton.setPadding(20, 10, 20, 10);
                 pageButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
-                pageButton.setTypeface(FontLoader.getFont(activity, 2131296282));
+                pageButton.setTypeface(FontLoader.getFont(activity, R.font.offer_page_font));
                 pageButton.setTextColor(Color.parseColor("#000000"));
                 pageButton.setGravity(Gravity.CENTER);
                 pageButton.setBackgroundColor(Color.WHITE);
                 // Only the current page gets the highlighted background. Every other page number
                 // shares the previous/next button background.
                 if (page == activity.currentPage) {
-                    pageButton.setBackgroundResource(2131231573);
+                    pageButton.setBackgroundResource(R.drawable.page_button_current_background);
                 } else {
-                    pageButton.setBackgroundResource(2131231115);
+                    pageButton.setBackgroundResource(R.drawable.page_button_background);
                 }
                 // Each listener captures its own page number, because the loop variable changes on
                 // every pass.
@@ -158,9 +158,9 @@ public class OfferMainActivity extends BaseActivity {
             LinearLayout nextLayout = new LinearLayout(activity);
             nextLayout.setOrientation(LinearLayout.HORIZONTAL);
             nextLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            nextLayout.setBackgroundResource(2131231115);
+            nextLayout.setBackgroundResource(R.drawable.page_button_background);
             ImageView nextButton = new ImageView(activity);
-            nextButton.setImageResource(2131231563);
+            nextButton.setImageResource(R.drawable.ic_arrow_right);
             nextButton.setPadding(10, 10, 10, 10);
             // Reuses buttonParams from the previous button, so both arrows share one LayoutParams
             // instance and the same margins.

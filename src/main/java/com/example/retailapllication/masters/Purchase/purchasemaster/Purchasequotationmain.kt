@@ -108,7 +108,7 @@ class Purchasequotationmain : BaseActivity() {
         taxField = findViewById(R.id.modifiedTaxInput)
          quantityLayout = findViewById(R.id.modifiedQuantityInput)
         calculation = findViewById(R.id.include2)
-        val layout = findViewById<LinearLayout>(2131364713)
+        val layout = findViewById<LinearLayout>(R.id.quotationLayout)
         submitButton = findViewById(R.id.submit)
         grassTotal = findViewById(R.id.grassTotal)
         totalAmount = findViewById(R.id.totalAmount)

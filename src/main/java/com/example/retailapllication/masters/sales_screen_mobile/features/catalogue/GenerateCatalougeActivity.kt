@@ -94,7 +94,7 @@ class GenerateCatalougeActivity : BaseActivity() {
         generateCatalouge = findViewById(R.id.layoutGenerate)
         shareCatalouge = findViewById(R.id.layoutShare)
 
-        val textView = findViewById<TextView>(2131362189)
+        val textView = findViewById<TextView>(R.id.catalogueTitle)
 
         backClick = findViewById(R.id.backLayout)
         radioGroup = findViewById(R.id.radioGroup)

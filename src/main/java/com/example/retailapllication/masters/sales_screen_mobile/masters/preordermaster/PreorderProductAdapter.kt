@@ -141,7 +141,7 @@ class PreorderProductAdapter(
         val amountText: TextView = view.findViewById(R.id.amountText)
 
         init {
-            val iconImage: ImageView = view.findViewById(2131363355)
+            val iconImage: ImageView = view.findViewById(R.id.incrementButton)
         }
 
         val deleteButton: ImageView = view.findViewById(R.id.deleteButton)
