@@ -1,5 +1,7 @@
 package Ga;
 
+import com.example.retailapllication.R;
+
 /**
  * Attribute ids of a styleable array.
  */
@@ -8,5 +10,5 @@ public final class GifAttrs {
     /**
      * Order matters: styleable indices refer to positions in this array.
      */
-    public static final int[] attrIds = {2130969126, 2130969351};
+    public static final int[] attrIds = {R.attr.freezesAnimation, R.attr.loopCount};
 }

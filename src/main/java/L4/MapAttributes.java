@@ -1,13 +1,15 @@
 package L4;
 
+import com.example.retailapllication.R;
+
 /**
  * Attribute ids read from the layout for a map view; their order sets the index used for each
  * attribute.
  */
 public final class MapAttributes {
 
-    public static final int[] attributeIds = {2130968627, 2130968652, 2130968735, 2130968736, 2130968737, 2130968738,
-            2130968739, 2130968740, 2130968741, 2130969235, 2130969236, 2130969237, 2130969238, 2130969346, 2130969352,
-            2130969353, 2130969874, 2130969875, 2130969876, 2130969877, 2130969878, 2130969879, 2130969880, 2130969881,
-            2130969886, 2130969919};
+    public static final int[] attributeIds = {R.attr.ambientEnabled, R.attr.backgroundColor, R.attr.cameraBearing, R.attr.cameraMaxZoomPreference, R.attr.cameraMinZoomPreference, R.attr.cameraTargetLat,
+            R.attr.cameraTargetLng, R.attr.cameraTilt, R.attr.cameraZoom, R.attr.latLngBoundsNorthEastLatitude, R.attr.latLngBoundsNorthEastLongitude, R.attr.latLngBoundsSouthWestLatitude, R.attr.latLngBoundsSouthWestLongitude, R.attr.liteMode, R.attr.mapId,
+            R.attr.mapType, R.attr.uiCompass, R.attr.uiMapToolbar, R.attr.uiRotateGestures, R.attr.uiScrollGestures, R.attr.uiScrollGesturesDuringRotateOrZoom, R.attr.uiTiltGestures, R.attr.uiZoomControls, R.attr.uiZoomGestures,
+            R.attr.useViewLifecycle, R.attr.zOrderOnTop};
 }

@@ -20,6 +20,7 @@ import app.serial.SheetRecord;
 import app.customer.BlockCipher;
 import app.printing2.ReceiptBuilder;
 import app.printing2.ScopeFactory;
+import com.example.retailapllication.R;
 import compat.ResourceHelper;
 
 import barcode.ModuleGrid;
@@ -230,7 +231,7 @@ public final class MultiHandler implements Callback, InstanceProvider, ProgressS
                     throw new RuntimeException(e2);
                 }
             }
-            ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", mainBookingPageNew, ResourceHelper.getDrawable(mainBookingPageNew, 2131231551));
+            ReceiptBuilder.showSnackbar("Please Add No.of.pieces Inside the box in Product Master", mainBookingPageNew, ResourceHelper.getDrawable(mainBookingPageNew, R.drawable.ic_snackbar_error));
             return;
         }
         // An unsuccessful response is not reported to the user.

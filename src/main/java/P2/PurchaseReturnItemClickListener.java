@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RetailApiRetrofit;
 import app.quamedex.SearchItemClickListener;
 import app.callbacks2.AlertDialogCloseListener;
+import com.example.retailapllication.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -81,14 +82,14 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 // A separate dialog layout is inflated when the device type is "Mobile"; all other
                 // device types get the other layout.
                 if (DeviceTypeHelper.getDeviceType(owner.getApplicationContext()).equals("Mobile")) {
-                    dialogView = inflater.inflate(2131559157, null);
+                    dialogView = inflater.inflate(R.layout.dialog_purchase_return_items_mobile, null);
                 } else {
-                    dialogView = inflater.inflate(2131559156, null);
+                    dialogView = inflater.inflate(R.layout.dialog_purchase_return_items, null);
                 }
-                View closeView = dialogView.findViewById(2131362861);
+                View closeView = dialogView.findViewById(R.id.llToneView);
                 Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
                 View closeButton = (LinearLayout) closeView;
-                View listView = dialogView.findViewById(2131364758);
+                View listView = dialogView.findViewById(R.id.listView);
                 Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
                 RecyclerView invoiceList = (RecyclerView) listView;
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner);
@@ -245,7 +246,7 @@ public final class PurchaseReturnItemClickListener implements AdapterView.OnItem
                 // The holder shares the adapter with the product listener, which reads it when a
                 // product is chosen.
                 ValueHolder holder = new ValueHolder<>();
-                holder.value = new android.widget.ArrayAdapter(owner, 2131559211, names);
+                holder.value = new android.widget.ArrayAdapter(owner, R.layout.item_spinner_text, names);
                 Objects.toString(holder.value);
                 owner.getProductField().setAdapter((android.widget.ArrayAdapter) holder.value);
                 owner.getProductField().setOnItemClickListener(new SearchItemClickListener(holder, products, owner, 3));

@@ -86,13 +86,13 @@ public final class ProductCatalogueAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(logoUrl) && !"null".equals(logoUrl)) {
                 ImageLoader.get().load(logoUrl).into(logoView);
             } else {
-                ImageLoader.get().load(2131231116).into(logoView);
+                ImageLoader.get().load(R.drawable.product_image_placeholder).into(logoView);
             }
         } else {
             // With no product detail the placeholder resource is set directly instead of through
             // ImageLoader.
             ImageLoader.get().cancelRequest(logoView);
-            logoView.setImageResource(2131231116);
+            logoView.setImageResource(R.drawable.product_image_placeholder);
         }
     }
 
@@ -107,17 +107,17 @@ public final class ProductCatalogueAdapter extends RecyclerView.Adapter {
         // each catalogue template has its own item layout
         if (template != null) {
             if (template.equalsIgnoreCase("Catalogue 1")) {
-                layoutInflater.inflate(2131559069, container, true);
+                layoutInflater.inflate(R.layout.catalogue_item_1, container, true);
             } else if (template.equalsIgnoreCase("Catalogue 2")) {
-                layoutInflater.inflate(2131559071, container, true);
+                layoutInflater.inflate(R.layout.catalogue_item_2, container, true);
             } else if (template.equalsIgnoreCase("Catalogue 3")) {
-                layoutInflater.inflate(2131559073, container, true);
+                layoutInflater.inflate(R.layout.catalogue_item_3, container, true);
             } else if (template.equalsIgnoreCase("Catalogue 4")) {
-                layoutInflater.inflate(2131559075, container, true);
+                layoutInflater.inflate(R.layout.catalogue_item_4, container, true);
             } else if (template.equalsIgnoreCase("Catalogue 5")) {
-                layoutInflater.inflate(2131559077, container, true);
+                layoutInflater.inflate(R.layout.catalogue_item_5, container, true);
             } else if (template.equalsIgnoreCase("Catalogue 6")) {
-                layoutInflater.inflate(2131559079, container, true);
+                layoutInflater.inflate(R.layout.catalogue_item_6, container, true);
             }
         }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.serial.PayloadDispatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ComponentDetailsMainRes;
 import com.example.retailapllication.bean.ComponentOptionDetailsMainRes;
@@ -36,13 +37,13 @@ public final class ComponentAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateView = PayloadDispatcher.inflateView(viewGroup, 2131559307, viewGroup, false);
+        View inflateView = PayloadDispatcher.inflateView(viewGroup, R.layout.row_component, viewGroup, false);
         ComponentViewHolder componentViewHolder = new ComponentViewHolder(inflateView);
-        componentViewHolder.indexText = (TextView) inflateView.findViewById(2131365104);
-        componentViewHolder.sessionText = (TextView) inflateView.findViewById(2131365019);
-        componentViewHolder.componentText = (TextView) inflateView.findViewById(2131362922);
-        componentViewHolder.optionsText = (TextView) inflateView.findViewById(2131364134);
-        componentViewHolder.imageView = (ImageView) inflateView.findViewById(2131364011);
+        componentViewHolder.indexText = (TextView) inflateView.findViewById(R.id.serialNoText);
+        componentViewHolder.sessionText = (TextView) inflateView.findViewById(R.id.sessionText);
+        componentViewHolder.componentText = (TextView) inflateView.findViewById(R.id.componentText);
+        componentViewHolder.optionsText = (TextView) inflateView.findViewById(R.id.optionsText);
+        componentViewHolder.imageView = (ImageView) inflateView.findViewById(R.id.emptyIcon);
         return componentViewHolder;
     }
 
@@ -77,7 +78,7 @@ public final class ComponentAdapter extends RecyclerView.Adapter {
             // The list is never empty while a row is bound, so this branch only hides the image.
             if (list.isEmpty()) {
                 imageView.setVisibility(0);
-                imageView.setImageResource(2131231415);
+                imageView.setImageResource(R.drawable.ic_no_data);
                 return;
             }
             imageView.setVisibility(8);

@@ -7,6 +7,7 @@ import app.printing2.NetworkUtils;
 import android.widget.Toast;
 
 import app.serial.PayloadDispatcher;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.bean.ComponentDetailsMain;
 import com.example.retailapllication.bean.ComponentDetailsMainRes;
@@ -50,7 +51,7 @@ public final class ComponentDetailsCallback implements Callback<ComponentDetails
             // an adapter with no rows.
             if (data == null || data.isEmpty()) {
                 uiComponentMain.recyclerView.setVisibility(8);
-                uiComponentMain.findViewById(2131364011).setVisibility(0);
+                uiComponentMain.findViewById(R.id.emptyIcon).setVisibility(0);
                 return;
             }
             // The adapter gets the list just stored on the activity, so both refer to the same
@@ -60,7 +61,7 @@ public final class ComponentDetailsCallback implements Callback<ComponentDetails
             PayloadDispatcher.setLinearLayout(1, uiComponentMain.recyclerView);
             uiComponentMain.recyclerView.setAdapter(componentAdapter);
             // Hides the empty view again in case an earlier empty response had shown it.
-            uiComponentMain.findViewById(2131364011).setVisibility(8);
+            uiComponentMain.findViewById(R.id.emptyIcon).setVisibility(8);
         }
     }
 }

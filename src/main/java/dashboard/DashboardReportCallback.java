@@ -1,5 +1,6 @@
 package dashboard;
 import app.dashboard.IntValueFormatter;
+import com.example.retailapllication.R;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarData;
@@ -130,34 +131,34 @@ public final class DashboardReportCallback implements Callback {
                         // Zero and positive changes share the same icon and background. Only a
                         // negative change switches both.
                         if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getOverAllPercentageIncrease().doubleValue() == 0.0d) {
-                            dashboardReport.todayOrdersIcon.setImageResource(2131231108);
-                            dashboardReport.salesTotalLayout.setBackgroundResource(2131231416);
+                            dashboardReport.todayOrdersIcon.setImageResource(R.drawable.ic_trend_up);
+                            dashboardReport.salesTotalLayout.setBackgroundResource(R.drawable.trend_up_background);
                         } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getOverAllPercentageIncrease().doubleValue() > 0.0d) {
-                            dashboardReport.todayOrdersIcon.setImageResource(2131231108);
-                            dashboardReport.salesTotalLayout.setBackgroundResource(2131231416);
+                            dashboardReport.todayOrdersIcon.setImageResource(R.drawable.ic_trend_up);
+                            dashboardReport.salesTotalLayout.setBackgroundResource(R.drawable.trend_up_background);
                         } else {
-                            dashboardReport.todayOrdersIcon.setImageResource(2131231106);
-                            dashboardReport.salesTotalLayout.setBackgroundResource(2131231540);
+                            dashboardReport.todayOrdersIcon.setImageResource(R.drawable.ic_trend_down);
+                            dashboardReport.salesTotalLayout.setBackgroundResource(R.drawable.trend_down_background);
                         }
                         if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getTakeAwayPercentageIncrease().doubleValue() == 0.0d) {
-                            dashboardReport.cashOrdersIcon.setImageResource(2131231108);
-                            dashboardReport.cashOrdersLayout.setBackgroundResource(2131231416);
+                            dashboardReport.cashOrdersIcon.setImageResource(R.drawable.ic_trend_up);
+                            dashboardReport.cashOrdersLayout.setBackgroundResource(R.drawable.trend_up_background);
                         } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getTakeAwayPercentageIncrease().doubleValue() > 0.0d) {
-                            dashboardReport.cashOrdersIcon.setImageResource(2131231108);
-                            dashboardReport.cashOrdersLayout.setBackgroundResource(2131231416);
+                            dashboardReport.cashOrdersIcon.setImageResource(R.drawable.ic_trend_up);
+                            dashboardReport.cashOrdersLayout.setBackgroundResource(R.drawable.trend_up_background);
                         } else {
-                            dashboardReport.cashOrdersIcon.setImageResource(2131231106);
-                            dashboardReport.cashOrdersLayout.setBackgroundResource(2131231540);
+                            dashboardReport.cashOrdersIcon.setImageResource(R.drawable.ic_trend_down);
+                            dashboardReport.cashOrdersLayout.setBackgroundResource(R.drawable.trend_down_background);
                         }
                         if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getDineInPercentageIncrease().doubleValue() == 0.0d) {
-                            dashboardReport.ordersCountIcon.setImageResource(2131231108);
-                            dashboardReport.ordersCountLayout.setBackgroundResource(2131231416);
+                            dashboardReport.ordersCountIcon.setImageResource(R.drawable.ic_trend_up);
+                            dashboardReport.ordersCountLayout.setBackgroundResource(R.drawable.trend_up_background);
                         } else if (((DashBoardReportMainRes) ((DashBoardReportMainGet) response.body()).getData().get(0)).getDineInPercentageIncrease().doubleValue() > 0.0d) {
-                            dashboardReport.ordersCountIcon.setImageResource(2131231108);
-                            dashboardReport.ordersCountLayout.setBackgroundResource(2131231416);
+                            dashboardReport.ordersCountIcon.setImageResource(R.drawable.ic_trend_up);
+                            dashboardReport.ordersCountLayout.setBackgroundResource(R.drawable.trend_up_background);
                         } else {
-                            dashboardReport.ordersCountIcon.setImageResource(2131231106);
-                            dashboardReport.ordersCountLayout.setBackgroundResource(2131231540);
+                            dashboardReport.ordersCountIcon.setImageResource(R.drawable.ic_trend_down);
+                            dashboardReport.ordersCountLayout.setBackgroundResource(R.drawable.trend_down_background);
                         }
                         // The summary cards use only the first element, so the data list must be
                         // non-empty here.
@@ -185,7 +186,7 @@ public final class DashboardReportCallback implements Callback {
                         changePercentage = dashBoardReportMainRes.getOverAllSalesAmt();
                         dashboardReport.overallSalesText.setText(new DecimalFormat("Rs #,##0").format(changePercentage));
                         List<DashBoardReportMainRes> list = dashboardReport.dashboardReports;
-                        dashboardReport.barChart = (BarChart) dashboardReport.findViewById(2131362431);
+                        dashboardReport.barChart = (BarChart) dashboardReport.findViewById(R.id.barChart);
                         ArrayList barEntries = new ArrayList();
                         ArrayList<String> salesDate = new ArrayList<>();
                         for (DashBoardReportMainRes reportRes : list) {
@@ -267,13 +268,13 @@ public final class DashboardReportCallback implements Callback {
                         dashboardReport.barChart.setTouchEnabled(false);
                         dashboardReport.barChart.invalidate();
                         List<DashBoardReportMainRes> list2 = dashboardReport.dashboardReports;
-                        dashboardReport.pieChart = (PieChart) dashboardReport.findViewById(2131364431);
-                        dashboardReport.pieCenterText = (TextView) dashboardReport.findViewById(2131364227);
+                        dashboardReport.pieChart = (PieChart) dashboardReport.findViewById(R.id.pieChart_2);
+                        dashboardReport.pieCenterText = (TextView) dashboardReport.findViewById(R.id.pieCenterText_2);
                         // The centre text is cleared first and then rewritten with the running
                         // total after each slice.
                         dashboardReport.pieCenterText.setText("");
                         List<PieEntry> pieEntries = new ArrayList<>();
-                        int[] pieColors = new int[]{dashboardReport.getResources().getColor(2131100530), dashboardReport.getResources().getColor(2131100532), dashboardReport.getResources().getColor(2131100524), dashboardReport.getResources().getColor(2131100519), dashboardReport.getResources().getColor(2131100520), dashboardReport.getResources().getColor(2131100529), dashboardReport.getResources().getColor(2131100522), dashboardReport.getResources().getColor(2131100518), dashboardReport.getResources().getColor(2131100523), dashboardReport.getResources().getColor(2131100525), dashboardReport.getResources().getColor(2131100516), dashboardReport.getResources().getColor(2131100521), dashboardReport.getResources().getColor(2131100528)};
+                        int[] pieColors = new int[]{dashboardReport.getResources().getColor(R.color.chart_color_1), dashboardReport.getResources().getColor(R.color.chart_color_2), dashboardReport.getResources().getColor(R.color.chart_color_3), dashboardReport.getResources().getColor(R.color.chart_color_4), dashboardReport.getResources().getColor(R.color.chart_color_5), dashboardReport.getResources().getColor(R.color.chart_color_6), dashboardReport.getResources().getColor(R.color.chart_color_7), dashboardReport.getResources().getColor(R.color.chart_color_8), dashboardReport.getResources().getColor(R.color.chart_color_9), dashboardReport.getResources().getColor(R.color.chart_color_10), dashboardReport.getResources().getColor(R.color.chart_color_11), dashboardReport.getResources().getColor(R.color.chart_color_12), dashboardReport.getResources().getColor(R.color.chart_color_13)};
                         for (DashBoardReportMainRes pieReportRes : list2) {
                             if (pieReportRes.getChartDtl() == null) {
                                 continue;

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaos.view.PinView;
+import com.example.retailapllication.R;
 import com.example.retailapllication.bean.OTPResposnes;
 import com.example.retailapllication.bean.UPIResponse;
 import com.example.retailapllication.masters.upimaster.UpiMasterMain;
@@ -54,17 +55,17 @@ public final class EvbeTraAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131559311, parent, false);
+                .inflate(R.layout.row_evbetra, parent, false);
         UpiViewHolder holder = new UpiViewHolder(view);
-        holder.index = view.findViewById(2131365110);
-        holder.name = view.findViewById(2131361941);
-        holder.mobile = view.findViewById(2131363872);
-        holder.upiId = view.findViewById(2131365656);
-        holder.mode = view.findViewById(2131365657);
-        holder.punchingEdit = view.findViewById(2131363221);
-        holder.deleteItem = view.findViewById(2131363087);
-        holder.itemStatus = view.findViewById(2131365171);
-        holder.No_Item_data = view.findViewById(2131364011);
+        holder.index = view.findViewById(R.id.index);
+        holder.name = view.findViewById(R.id.name);
+        holder.mobile = view.findViewById(R.id.mobile);
+        holder.upiId = view.findViewById(R.id.upiId);
+        holder.mode = view.findViewById(R.id.mode);
+        holder.punchingEdit = view.findViewById(R.id.editButton);
+        holder.deleteItem = view.findViewById(R.id.deleteItem);
+        holder.itemStatus = view.findViewById(R.id.itemStatus);
+        holder.No_Item_data = view.findViewById(R.id.emptyIcon);
         return holder;
     }
 
@@ -104,13 +105,13 @@ public final class EvbeTraAdapter extends RecyclerView.Adapter {
         }
      boolean activeStatus = items.get(position).getActiveStatus().equals("A");
         if (activeStatus) {
-            holder.itemStatus.setTextColor(context.getResources().getColor(2131099754));
-            holder.deleteItem.setColorFilter(context.getResources().getColor(2131099754));
+            holder.itemStatus.setTextColor(context.getResources().getColor(R.color.status_active_color));
+            holder.deleteItem.setColorFilter(context.getResources().getColor(R.color.status_active_color));
             holder.punchingEdit.setVisibility(View.VISIBLE);
 
         }else {
-            holder.itemStatus.setTextColor(context.getResources().getColor(2131100573));
-            holder.deleteItem.setColorFilter(context.getResources().getColor(2131100573));
+            holder.itemStatus.setTextColor(context.getResources().getColor(R.color.status_inactive_color));
+            holder.deleteItem.setColorFilter(context.getResources().getColor(R.color.status_inactive_color));
             holder.punchingEdit.setVisibility(View.GONE);
 
         }
@@ -121,7 +122,7 @@ public final class EvbeTraAdapter extends RecyclerView.Adapter {
         if (noItemIcon != null) {
             if (items.isEmpty()) {
                 noItemIcon.setVisibility(View.VISIBLE); // Show the image
-                noItemIcon.setImageResource(2131231415); // placeholder image
+                noItemIcon.setImageResource(R.drawable.ic_no_data); // placeholder image
             } else {
                 noItemIcon.setVisibility(View.GONE);
             }

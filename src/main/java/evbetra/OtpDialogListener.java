@@ -1,5 +1,6 @@
 package evbetra;
 
+import com.example.retailapllication.R;
 import permission.PermissionHelper;
 import compat.ResourceHelper;
 import android.app.Activity;
@@ -28,12 +29,12 @@ public final class OtpDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         Dialog dialog = new Dialog(owner.context);
-        dialog.setContentView(2131559314);
+        dialog.setContentView(R.layout.dialog_otp);
 
-        ImageView back_otp_image = dialog.findViewById(2131363221);
-        PinView add_otp = dialog.findViewById(2131364192);
-        TextView resendTimer = dialog.findViewById(2131364795);
-        TextView numberText = dialog.findViewById(2131365715);
+        ImageView back_otp_image = dialog.findViewById(R.id.editButton);
+        PinView add_otp = dialog.findViewById(R.id.add_otp);
+        TextView resendTimer = dialog.findViewById(R.id.resendTimer);
+        TextView numberText = dialog.findViewById(R.id.numberText);
         String phoneNumber = owner.items.get(itemIndex).getMobile();
 
         if (ResourceHelper.checkSelfPermission(owner.context, "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {

@@ -11,6 +11,7 @@ import app.access.EmployeeAccessAddActivity
 import app.api.RetailApiRetrofit
 
 import callbacks.ApiCallback
+import com.example.retailapllication.R
 
 import com.example.retailapllication.bean.AddorEditProdQtyProdVariantDetail
 import com.example.retailapllication.bean.AddorEditProdQtyProductDetail
@@ -69,7 +70,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                 catalogueMainActivity.startActivity(
                     Intent(catalogueMainActivity, FeaturesMainActivity::class.java)
                 )
-                catalogueMainActivity.overridePendingTransition(2130772022, 2130772024)
+                catalogueMainActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
             1 -> {
                 val printerpreferencemain = target as Printerpreferencemain
@@ -261,7 +262,7 @@ class ActionClickListener(val target: Any, val actionKind: Int) : View.OnClickLi
                 val intent = Intent(customerMasterMainMobScreen, CustomerMasterMainAddMobScreen::class.java)
                 intent.putExtra("ACTION", "Add")
                 customerMasterMainMobScreen.startActivity(intent)
-                customerMasterMainMobScreen.overridePendingTransition(2130772021, 2130772025)
+                customerMasterMainMobScreen.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             }
             6 -> {
                 val raldaNiaActivity = target as RaldaNiaActivity

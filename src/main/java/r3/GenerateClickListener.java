@@ -3,6 +3,7 @@ package r3;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
+import com.example.retailapllication.R;
 
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.CatalogueMainActivity;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.GenerateCatalougeActivity;
@@ -58,7 +59,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, CatalogueMainActivity.class));
                     // The two resource ids are the enter and exit animations for this screen
                     // change.
-                    activity.overridePendingTransition(2130772022, 2130772024);
+                    activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     return;
                 }
         }

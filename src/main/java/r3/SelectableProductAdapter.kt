@@ -54,7 +54,7 @@ class SelectableProductAdapter(
                 Picasso.get()
                     .load(it)
                     .into(this)
-            } ?: setImageResource(2131231116)
+            } ?: setImageResource(R.drawable.product_image_placeholder)
         }
 
         // Handle Selection

@@ -1,9 +1,11 @@
 package s4;
 
+import com.example.retailapllication.R;
+
 /**
  * Attribute id arrays for styled-attribute lookups; their order sets the index of each attribute.
  */
 public final class LayoutStyleable {
-    public static final int[] containerAttrs = new int[]{2130968621, 2130968622, 2130968977, 2130968978, 2130968979, 2130969072, 2130969073, 2130969224, 2130969411, 2130969618, 2130969619, 2130969620};
-    public static final int[] itemAttrs = new int[]{2130969243, 2130969298, 2130969299, 2130969300, 2130969311, 2130969312, 2130969313, 2130969314, 2130969316, 2130969320};
+    public static final int[] containerAttrs = new int[]{R.attr.alignContent, R.attr.alignItems, R.attr.dividerDrawable, R.attr.dividerDrawableHorizontal, R.attr.dividerDrawableVertical, R.attr.flexDirection, R.attr.flexWrap, R.attr.justifyContent, R.attr.maxLine, R.attr.showDivider, R.attr.showDividerHorizontal, R.attr.showDividerVertical};
+    public static final int[] itemAttrs = new int[]{R.attr.layout_alignSelf, R.attr.layout_flexBasisPercent, R.attr.layout_flexGrow, R.attr.layout_flexShrink, R.attr.layout_maxHeight, R.attr.layout_maxWidth, R.attr.layout_minHeight, R.attr.layout_minWidth, R.attr.layout_order, R.attr.layout_wrapBefore};
 }
