@@ -6,7 +6,7 @@ public class BENJG extends m9.YRKXK {
         super();
     }
 
-    public BENJG(p9.OWXEP part) {
+    public BENJG(officedoc.PackagePart part) {
         super(part);
     }
 }

@@ -5,7 +5,7 @@ public class GBCUS extends m9.YRKXK {
     /** The part's XML content. */
     public Ea.F_2 f;
 
-    public GBCUS(m9.YRKXK parent, p9.OWXEP part) {
+    public GBCUS(m9.YRKXK parent, officedoc.PackagePart part) {
         super(parent, part);
     }
 }

@@ -6,7 +6,7 @@ public class JHVSL extends m9.YRKXK {
         super();
     }
 
-    public JHVSL(p9.OWXEP part) {
+    public JHVSL(officedoc.PackagePart part) {
         super(part);
     }
 }

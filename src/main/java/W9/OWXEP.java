@@ -5,7 +5,7 @@ public class OWXEP extends m9.YRKXK {
     /** The part's XML content. */
     public Ea.E_2 f;
 
-    public OWXEP(m9.YRKXK parent, p9.OWXEP part) {
+    public OWXEP(m9.YRKXK parent, officedoc.PackagePart part) {
         super(parent, part);
     }
 }

@@ -9,7 +9,7 @@ public class ZRJWC extends m9.YRKXK {
         super();
     }
 
-    public ZRJWC(m9.YRKXK parent, p9.OWXEP part) {
+    public ZRJWC(m9.YRKXK parent, officedoc.PackagePart part) {
         super(parent, part);
     }
 }

@@ -2,7 +2,7 @@ package X9;
 
 /** A spreadsheet table part of an office document. */
 public class ZRJWC extends m9.YRKXK {
-    public ZRJWC(p9.OWXEP part) {
+    public ZRJWC(officedoc.PackagePart part) {
         super(part);
     }
 }

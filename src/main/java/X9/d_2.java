@@ -9,7 +9,7 @@ public class d_2 extends m9.YRKXK {
         super();
     }
 
-    public d_2(m9.YRKXK parent, p9.OWXEP part) {
+    public d_2(m9.YRKXK parent, officedoc.PackagePart part) {
         super(parent, part);
     }
 }

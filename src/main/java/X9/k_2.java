@@ -6,7 +6,7 @@ public class k_2 extends m9.YRKXK {
         super();
     }
 
-    public k_2(p9.OWXEP part) {
+    public k_2(officedoc.PackagePart part) {
         super(part);
     }
 }

@@ -6,7 +6,7 @@ public class n_2 extends m9.YRKXK {
         super();
     }
 
-    public n_2(m9.YRKXK parent, p9.OWXEP part) {
+    public n_2(m9.YRKXK parent, officedoc.PackagePart part) {
         super(parent, part);
     }
 }

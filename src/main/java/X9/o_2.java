@@ -13,7 +13,7 @@ public class o_2 extends m9.YRKXK {
         super();
     }
 
-    public o_2(m9.YRKXK parent, p9.OWXEP part) {
+    public o_2(m9.YRKXK parent, officedoc.PackagePart part) {
         super(parent, part);
     }
 }

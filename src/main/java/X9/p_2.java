@@ -7,13 +7,13 @@ public class p_2 extends m9.YRKXK {
     public static final Object a1 = new Object();
 
     /** The package the workbook was read from (null for a new one). */
-    public p9.LNBLI packageFile;
+    public officedoc.DocumentPackage packageFile;
 
     public p_2() {
         super();
     }
 
-    public p_2(p9.LNBLI packageFile) {
+    public p_2(officedoc.DocumentPackage packageFile) {
         super();
         this.packageFile = packageFile;
     }

@@ -13,6 +13,6 @@ public final class JHVSL {
 
     /** Makes a part from a package part that was read. */
     public interface YRKXK {
-        m9.YRKXK QARVW(p9.OWXEP part);
+        m9.YRKXK QARVW(officedoc.PackagePart part);
     }
 }

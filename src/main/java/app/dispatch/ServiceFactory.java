@@ -141,7 +141,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
     }
 
     @Override
-    public m9.YRKXK QARVW(p9.OWXEP part) {
+    public m9.YRKXK QARVW(officedoc.PackagePart part) {
         // The catch at the end passes checked exceptions such as IOException out through rethrow,
         // so the method needs no throws clause.
         try {
@@ -151,7 +151,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                 case 11:
                     {
                         X9.o_2 drawing = new X9.o_2(null, part);
-                        InputStream stream = drawing.a.PSCEA();
+                        InputStream stream = drawing.a.getInputStream();
                         Object ignored = l0_2.b;
                         l0_2 defaultOptions = m9.JVISY.MJVWH;
                         // The options copy the shared defaults, so putting the keys below leaves
@@ -168,15 +168,15 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                         options.a.put(documentTypeKey, documentType);
                         A1.YRKXK loader = G9.YRKXK.t0;
                         // Closes bare <br> tags and strips the spreadsheetml default namespace before parsing.
-                        T9.q_2 brFixedStream = new T9.q_2(stream, "<br>", "<br/>");
-                        (drawing.f = (G9.YRKXK) loader.l(new T9.q_2(brFixedStream,
+                        officedoc.ReplacingInputStream brFixedStream = new officedoc.ReplacingInputStream(stream, "<br>", "<br/>");
+                        (drawing.f = (G9.YRKXK) loader.l(new officedoc.ReplacingInputStream(brFixedStream,
                                 " xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"", ""), options)).k0();
                         throw null;
                     }
                 case 13:
                     {
                         W9.OWXEP documentPart = new W9.OWXEP(null, part);
-                        InputStream stream = part.PSCEA();
+                        InputStream stream = part.getInputStream();
                         try {
                             // This dead branch lets the catch of K_2 compile, because the parse
                             // call below may throw K_2 without declaring it.
@@ -196,7 +196,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                 case 18:
                     {
                         W9.GBCUS documentPart = new W9.GBCUS(null, part);
-                        InputStream stream = part.PSCEA();
+                        InputStream stream = part.getInputStream();
                         try {
                             if (false) {
                                 throw (K_2) null;
@@ -232,28 +232,28 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                 case 26:
                     {
                         Object ignored = X9.p_2.a1;
-                        InputStream stream = part.PSCEA();
-                        p9.LNBLI packageFile;
+                        InputStream stream = part.getInputStream();
+                        officedoc.DocumentPackage packageFile;
                         try {
-                            S8.BENJG ignoredConfig = p9.ZRJWC.Y;
-                            packageFile = new p9.LNBLI(stream);
+                            officedoc.ZipReadSettings ignoredConfig = officedoc.PackageDefaults.READ_SETTINGS;
+                            packageFile = new officedoc.DocumentPackage(stream);
                             try {
                                 if (false) {
-                                    throw (o9.ZRJWC) null;
+                                    throw (officedoc.InvalidPackageException) null;
                                 }
-                                // The package file is only set up here when its b field is still
+                                // The package file is only set up here when its parts field is still
                                 // null.
-                                if (packageFile.b == null) {
-                                    packageFile.e();
+                                if (packageFile.parts == null) {
+                                    packageFile.readParts();
                                 }
-                            } catch (o9.ZRJWC | RuntimeException e) {
-                                T9.g_2.PSCEA(packageFile);
+                            } catch (officedoc.InvalidPackageException | RuntimeException e) {
+                                officedoc.PackageCloser.closeQuietly(packageFile);
                                 throw e;
                             }
-                        } catch (o9.ZRJWC e) {
-                            // o9.ZRJWC from the constructor or the setup is wrapped in N4.BENJG,
+                        } catch (officedoc.InvalidPackageException e) {
+                            // officedoc.InvalidPackageException from the constructor or the setup is wrapped in officedoc.DocumentReadException,
                             // while RuntimeExceptions pass through unchanged.
-                            throw new N4.BENJG(e);
+                            throw new officedoc.DocumentReadException(e);
                         }
                         new X9.p_2(packageFile);
                         throw null;

@@ -136,7 +136,7 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
     }
 
     @Override
-    public m9.YRKXK QARVW(p9.OWXEP part) {
+    public m9.YRKXK QARVW(officedoc.PackagePart part) {
         try {
             switch (kind) {
                 case 19:
@@ -149,7 +149,7 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
                 case 23:
                     {
                         W9.ZRJWC documentPart = new W9.ZRJWC(null, part);
-                        InputStream stream = part.PSCEA();
+                        InputStream stream = part.getInputStream();
                         try {
                             // This dead branch lets the catch of K_2 compile, because the parse
                             // call may throw K_2 without declaring it.
@@ -167,7 +167,7 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
                 case 25:
                     {
                         X9.d_2 documentPart = new X9.d_2(null, part);
-                        InputStream stream = part.PSCEA();
+                        InputStream stream = part.getInputStream();
                         try {
                             if (false) {
                                 throw (K_2) null;

@@ -1,14 +1,14 @@
-package T9;
+package officedoc;
 
 import java.io.IOException;
 
 /** Closing without complaint. */
-public final class g_2 {
-    private g_2() {
+public final class PackageCloser {
+    private PackageCloser() {
     }
 
     /** Closes the package, ignoring a failure to close. */
-    public static void PSCEA(p9.LNBLI packageFile) {
+    public static void closeQuietly(DocumentPackage packageFile) {
         if (packageFile == null) {
             return;
         }

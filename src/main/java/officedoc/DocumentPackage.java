@@ -1,4 +1,4 @@
-package p9;
+package officedoc;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,18 +9,18 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /** An office document package read from a stream: the zip's entries become its parts. */
-public class LNBLI {
+public class DocumentPackage {
     private final InputStream source;
     /** The parts by name; null until the package is read. */
-    public Map<String, OWXEP> b;
+    public Map<String, PackagePart> parts;
 
-    public LNBLI(InputStream source) {
+    public DocumentPackage(InputStream source) {
         this.source = source;
     }
 
     /** Reads the package's parts. */
-    public void e() throws o9.ZRJWC {
-        Map<String, OWXEP> parts = new LinkedHashMap<>();
+    public void readParts() throws InvalidPackageException {
+        Map<String, PackagePart> parts = new LinkedHashMap<>();
         try (ZipInputStream zip = new ZipInputStream(source)) {
             ZipEntry entry;
             byte[] buffer = new byte[8192];
@@ -30,12 +30,12 @@ public class LNBLI {
                 while ((n = zip.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
-                parts.put(entry.getName(), new OWXEP(entry.getName(), out.toByteArray()));
+                parts.put(entry.getName(), new PackagePart(entry.getName(), out.toByteArray()));
             }
         } catch (IOException e) {
-            throw new o9.ZRJWC(e.getMessage());
+            throw new InvalidPackageException(e.getMessage());
         }
-        b = parts;
+        this.parts = parts;
     }
 
     public void close() throws IOException {

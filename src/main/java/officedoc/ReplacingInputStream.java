@@ -1,4 +1,4 @@
-package T9;
+package officedoc;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /** A stream in which every occurrence of one text is replaced by another. */
-public final class q_2 extends FilterInputStream {
+public final class ReplacingInputStream extends FilterInputStream {
 
-    public q_2(InputStream in, String pattern, String replacement) {
+    public ReplacingInputStream(InputStream in, String pattern, String replacement) {
         super(replaced(in, pattern, replacement));
     }
 

@@ -1,20 +1,20 @@
-package p9;
+package officedoc;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 /** One part of an office document package: its name and its content. */
-public class OWXEP {
+public class PackagePart {
     public final String name;
     private final byte[] content;
 
-    public OWXEP(String name, byte[] content) {
+    public PackagePart(String name, byte[] content) {
         this.name = name;
         this.content = content;
     }
 
     /** The part's content. */
-    public InputStream PSCEA() {
+    public InputStream getInputStream() {
         return new ByteArrayInputStream(content);
     }
 }
