@@ -3,7 +3,7 @@ package W9;
 /** A word-processing settings part of an office document. */
 public class JVISY extends m9.YRKXK {
     /** The part's XML content. */
-    public Ea.t_2 f;
+    public officedoc.SettingsXml f;
 
     public JVISY() {
         super();

@@ -3,7 +3,7 @@ package W9;
 /** A word-processing styles part of an office document. */
 public class OWXEP extends m9.YRKXK {
     /** The part's XML content. */
-    public Ea.E_2 f;
+    public officedoc.StylesXml f;
 
     public OWXEP(m9.YRKXK parent, officedoc.PackagePart part) {
         super(parent, part);

@@ -3,7 +3,7 @@ package W9;
 /** A word-processing comments part of an office document. */
 public class ZRJWC extends m9.YRKXK {
     /** The part's XML content. */
-    public Ea.C_2 f;
+    public officedoc.CommentsXml f;
 
     public ZRJWC() {
         super();

@@ -3,7 +3,7 @@ package X9;
 /** A word-processing footnotes part of an office document. */
 public class d_2 extends m9.YRKXK {
     /** The part's XML content. */
-    public Ea.o_2 f;
+    public officedoc.FootnotesXml f;
 
     public d_2() {
         super();

@@ -3,7 +3,7 @@ package X9;
 /** A spreadsheet drawing part of an office document. */
 public class o_2 extends m9.YRKXK {
     /** The part's XML content. */
-    public G9.YRKXK f;
+    public officedoc.DrawingXml f;
 
 
     /** The drawing root element name. */

@@ -1,11 +1,10 @@
 package app.dispatch;
 
-import Ea.E_2;
-import Ea.F_2;
-import Ea.w_2;
-
-import aa.K_2;
-import aa.l0_2;
+import officedoc.SharedStringsXml;
+import officedoc.StylesXml;
+import officedoc.ThemeXml;
+import officedoc.XmlParseException;
+import officedoc.XmlReadOptions;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -105,13 +104,13 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                 return new X9.e_2();
             case 17:
                 {
-                    (new X9.o_2().f = (G9.YRKXK) G9.YRKXK.t0.h()).c2();
+                    (new X9.o_2().f = (officedoc.DrawingXml) officedoc.DrawingXml.FACTORY.newInstance()).shapes();
                     throw null;
                 }
             case 19:
                 {
                     X9.m_2 part = new X9.m_2();
-                    part.f = (w_2) w_2.G.h();
+                    part.f = (ThemeXml) ThemeXml.FACTORY.newInstance();
                     return part;
                 }
             case 23:
@@ -152,25 +151,25 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                     {
                         X9.o_2 drawing = new X9.o_2(null, part);
                         InputStream stream = drawing.a.getInputStream();
-                        Object ignored = l0_2.b;
-                        l0_2 defaultOptions = m9.JVISY.MJVWH;
+                        Object ignored = XmlReadOptions.INIT_MARKER;
+                        XmlReadOptions defaultOptions = m9.JVISY.MJVWH;
                         // The options copy the shared defaults, so putting the keys below leaves
                         // the shared option set unchanged.
-                        l0_2 options = new l0_2(defaultOptions);
+                        XmlReadOptions options = new XmlReadOptions(defaultOptions);
                         // The empty-prefix mapping puts unprefixed elements into the namespace of
                         // the expected drawing type, so documents without that namespace still
                         // load.
                         Map namespaces = Collections.singletonMap("", X9.o_2.A.getNamespaceURI());
-                        l0_2.ZRJWC substituteKey = l0_2.ZRJWC.LOAD_SUBSTITUTE_NAMESPACES;
-                        options.a.put(substituteKey, namespaces);
-                        aa.o_2 documentType = G9.YRKXK.u0;
-                        l0_2.ZRJWC documentTypeKey = l0_2.ZRJWC.DOCUMENT_TYPE;
-                        options.a.put(documentTypeKey, documentType);
-                        A1.YRKXK loader = G9.YRKXK.t0;
+                        XmlReadOptions.Key substituteKey = XmlReadOptions.Key.LOAD_SUBSTITUTE_NAMESPACES;
+                        options.values.put(substituteKey, namespaces);
+                        officedoc.XmlDocumentType documentType = officedoc.DrawingXml.TYPE;
+                        XmlReadOptions.Key documentTypeKey = XmlReadOptions.Key.DOCUMENT_TYPE;
+                        options.values.put(documentTypeKey, documentType);
+                        officedoc.XmlBeanFactory loader = officedoc.DrawingXml.FACTORY;
                         // Closes bare <br> tags and strips the spreadsheetml default namespace before parsing.
                         officedoc.ReplacingInputStream brFixedStream = new officedoc.ReplacingInputStream(stream, "<br>", "<br/>");
-                        (drawing.f = (G9.YRKXK) loader.l(new officedoc.ReplacingInputStream(brFixedStream,
-                                " xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"", ""), options)).k0();
+                        (drawing.f = (officedoc.DrawingXml) loader.parse(new officedoc.ReplacingInputStream(brFixedStream,
+                                " xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"", ""), options)).anchors();
                         throw null;
                     }
                 case 13:
@@ -178,14 +177,14 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                         W9.OWXEP documentPart = new W9.OWXEP(null, part);
                         InputStream stream = part.getInputStream();
                         try {
-                            // This dead branch lets the catch of K_2 compile, because the parse
-                            // call below may throw K_2 without declaring it.
+                            // This dead branch lets the catch of XmlParseException compile, because the parse
+                            // call below may throw XmlParseException without declaring it.
                             if (false) {
-                                throw (K_2) null;
+                                throw (XmlParseException) null;
                             }
-                            documentPart.f = ((E_2) E_2.Q.l(stream, m9.JVISY.MJVWH)).J0();
+                            documentPart.f = ((StylesXml) StylesXml.FACTORY.parse(stream, m9.JVISY.MJVWH)).root();
                             return documentPart;
-                        } catch (K_2 e) {
+                        } catch (XmlParseException e) {
                             String localizedMessage = e.getLocalizedMessage();
                             throw new IOException(localizedMessage);
                         }
@@ -199,18 +198,18 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                         InputStream stream = part.getInputStream();
                         try {
                             if (false) {
-                                throw (K_2) null;
+                                throw (XmlParseException) null;
                             }
-                            documentPart.f = ((F_2) F_2.S.l(stream, m9.JVISY.MJVWH)).i3();
+                            documentPart.f = ((SharedStringsXml) SharedStringsXml.FACTORY.parse(stream, m9.JVISY.MJVWH)).root();
                             new HashMap<>();
-                            Ea.l_2[] entries = documentPart.f.X1();
+                            officedoc.XmlElementBean[] entries = documentPart.f.childElements();
                             // An empty entry array returns the part at once. A non-empty array
                             // reaches the null throw after the try block.
                             if (entries.length <= 0) {
                                 return documentPart;
                             }
-                            Ea.l_2 first = entries[0];
-                        } catch (K_2 e) {
+                            officedoc.XmlElementBean first = entries[0];
+                        } catch (XmlParseException e) {
                             String localizedMessage = e.getLocalizedMessage();
                             throw new IOException(localizedMessage);
                         }

@@ -1,9 +1,8 @@
 package app.dispatch;
 
-import Ea.C_2;
-
-import aa.K_2;
-import aa.l0_2;
+import officedoc.CommentsXml;
+import officedoc.XmlParseException;
+import officedoc.XmlReadOptions;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -90,14 +89,14 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
             case 20:
                 {
                     W9.YRKXK part = new W9.YRKXK();
-                    (part.f = (Ea.a_2) Ea.a_2.l.h()).J2();
-                    part.f.P1();
+                    (part.f = (officedoc.WordDocumentXml) officedoc.WordDocumentXml.FACTORY.newInstance()).addBody();
+                    part.f.addSectionProperties();
                     throw null;
                 }
             case 24:
                 {
                     X9.f_2 part = new X9.f_2();
-                    part.f = (Ea.q_2) Ea.q_2.z.h();
+                    part.f = (officedoc.NumberingXml) officedoc.NumberingXml.FACTORY.newInstance();
                     new X9.c_2();
                     new X9.d_2();
                     new X9.e_2();
@@ -110,7 +109,7 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
             default:
                 {
                     W9.JVISY part = new W9.JVISY();
-                    part.f = (Ea.t_2) Ea.t_2.E.h();
+                    part.f = (officedoc.SettingsXml) officedoc.SettingsXml.FACTORY.newInstance();
                     return part;
                 }
         }
@@ -151,14 +150,14 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
                         W9.ZRJWC documentPart = new W9.ZRJWC(null, part);
                         InputStream stream = part.getInputStream();
                         try {
-                            // This dead branch lets the catch of K_2 compile, because the parse
-                            // call may throw K_2 without declaring it.
+                            // This dead branch lets the catch of XmlParseException compile, because the parse
+                            // call may throw XmlParseException without declaring it.
                             if (false) {
-                                throw (K_2) null;
+                                throw (XmlParseException) null;
                             }
-                            documentPart.f = ((C_2) C_2.M.l(stream, m9.JVISY.MJVWH)).q0();
+                            documentPart.f = ((CommentsXml) CommentsXml.FACTORY.parse(stream, m9.JVISY.MJVWH)).root();
                             return documentPart;
-                        } catch (K_2 e) {
+                        } catch (XmlParseException e) {
                             // Unlike kind 25, this wrapping keeps only the message and drops the
                             // cause.
                             throw new IOException(e.getLocalizedMessage());
@@ -170,17 +169,17 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
                         InputStream stream = part.getInputStream();
                         try {
                             if (false) {
-                                throw (K_2) null;
+                                throw (XmlParseException) null;
                             }
-                            l0_2 options = new l0_2(m9.JVISY.MJVWH);
-                            l0_2.ZRJWC replaceKey = l0_2.ZRJWC.LOAD_REPLACE_DOCUMENT_ELEMENT;
+                            XmlReadOptions options = new XmlReadOptions(m9.JVISY.MJVWH);
+                            XmlReadOptions.Key replaceKey = XmlReadOptions.Key.LOAD_REPLACE_DOCUMENT_ELEMENT;
                             // A null value for the replace-document-element option is set
                             // explicitly on a copy of the shared defaults, overriding whatever the
                             // defaults hold.
-                            options.a.put(replaceKey, null);
-                            documentPart.f = (Ea.o_2) Ea.o_2.v.l(stream, options);
+                            options.values.put(replaceKey, null);
+                            documentPart.f = (officedoc.FootnotesXml) officedoc.FootnotesXml.FACTORY.parse(stream, options);
                             return documentPart;
-                        } catch (K_2 e) {
+                        } catch (XmlParseException e) {
                             throw new IOException(e.getLocalizedMessage(), e);
                         }
                     }

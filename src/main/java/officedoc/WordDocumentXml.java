@@ -1,4 +1,4 @@
-package Ea;
+package officedoc;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -6,13 +6,13 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-/** A word-processing document (document), read with l; a new one starts with an empty root. */
-public class a_2 extends l_2 {
+/** A word-processing document (document), read with FACTORY; a new one starts with an empty root. */
+public class WordDocumentXml extends XmlElementBean {
     private static final String NS = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
 
-    public static final A1.YRKXK l = new A1.YRKXK(() -> new a_2(newRoot()), document -> new a_2(document.getDocumentElement()));
+    public static final XmlBeanFactory FACTORY = new XmlBeanFactory(() -> new WordDocumentXml(newRoot()), document -> new WordDocumentXml(document.getDocumentElement()));
 
-    public a_2(Element element) {
+    public WordDocumentXml(Element element) {
         super(element);
     }
 
@@ -38,13 +38,13 @@ public class a_2 extends l_2 {
     }
 
     /** Adds the body element (once); hands back the document. */
-    public a_2 J2() {
+    public WordDocumentXml addBody() {
         body();
         return this;
     }
 
     /** Adds the section properties at the end of the body. */
-    public void P1() {
+    public void addSectionProperties() {
         Element body = body();
         body.appendChild(element.getOwnerDocument().createElementNS(NS, "w:sectPr"));
     }

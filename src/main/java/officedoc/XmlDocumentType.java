@@ -1,10 +1,10 @@
-package aa;
+package officedoc;
 
 /** The type of an XML document: its root element name. */
-public final class o_2 {
+public final class XmlDocumentType {
     public final String rootElement;
 
-    public o_2(String rootElement) {
+    public XmlDocumentType(String rootElement) {
         this.rootElement = rootElement;
     }
 }

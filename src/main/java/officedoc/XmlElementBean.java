@@ -1,30 +1,30 @@
-package Ea;
+package officedoc;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /** An element of an office XML document (null for a new, empty one), with its child elements. */
-public class l_2 {
+public class XmlElementBean {
     public final Element element;
 
-    public l_2(Element element) {
+    public XmlElementBean(Element element) {
         this.element = element;
     }
 
     /** The child elements. */
-    public l_2[] X1() {
+    public XmlElementBean[] childElements() {
         if (element == null) {
-            return new l_2[0];
+            return new XmlElementBean[0];
         }
         NodeList nodes = element.getChildNodes();
-        java.util.List<l_2> children = new java.util.ArrayList<>();
+        java.util.List<XmlElementBean> children = new java.util.ArrayList<>();
         for (int i = 0; i < nodes.getLength(); i++) {
             Node node = nodes.item(i);
             if (node instanceof Element) {
-                children.add(new l_2((Element) node));
+                children.add(new XmlElementBean((Element) node));
             }
         }
-        return children.toArray(new l_2[0]);
+        return children.toArray(new XmlElementBean[0]);
     }
 }
