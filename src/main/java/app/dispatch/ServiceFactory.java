@@ -28,7 +28,7 @@ import retrofit2.Call;
  * Each kind value answers only the interface methods whose switch lists it, and any other kind
  * falls through to the default branch of each switch.
  */
-public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.JHVSL.YRKXK, m9.JHVSL.ZRJWC, X5.JHVSL {
+public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, officedoc.PartFactories.ReadPartFactory, officedoc.PartFactories.NewPartFactory, X5.JHVSL {
     // Selects which of the grouped behaviours this instance provides.
     public final int kind;
 
@@ -88,37 +88,37 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
     }
 
     @Override
-    public m9.YRKXK KADCS() {
+    public officedoc.DocumentPart newPart() {
         // Kinds 17 and 19 create the inner model before returning. Kind 17 never returns, because
         // it ends in a throw of null.
         switch (kind) {
             case 9:
-                return new W9.JHVSL();
+                return new officedoc.WordHyperlinkPart();
             case 10:
-                return new X9.n_2();
+                return new officedoc.SpreadsheetCommentsPart();
             case 12:
-                return new W9.ZRJWC();
+                return new officedoc.WordCommentsPart();
             case 14:
-                return new X9.d_2();
+                return new officedoc.WordFootnotesPart();
             case 15:
-                return new X9.e_2();
+                return new officedoc.WordFooterPart();
             case 17:
                 {
-                    (new X9.o_2().f = (officedoc.DrawingXml) officedoc.DrawingXml.FACTORY.newInstance()).shapes();
+                    (new officedoc.SpreadsheetDrawingPart().xml = (officedoc.DrawingXml) officedoc.DrawingXml.FACTORY.newInstance()).shapes();
                     throw null;
                 }
             case 19:
                 {
-                    X9.m_2 part = new X9.m_2();
-                    part.f = (ThemeXml) ThemeXml.FACTORY.newInstance();
+                    officedoc.ThemePart part = new officedoc.ThemePart();
+                    part.xml = (ThemeXml) ThemeXml.FACTORY.newInstance();
                     return part;
                 }
             case 23:
-                return new Z9.s_2();
+                return new officedoc.SlideMasterPart();
             case 25:
-                return new X9.p_2();
+                return new officedoc.Workbook();
             default:
-                return new Z9.NTVQV();
+                return new officedoc.SlidePart();
         }
     }
 
@@ -140,26 +140,26 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
     }
 
     @Override
-    public m9.YRKXK QARVW(officedoc.PackagePart part) {
+    public officedoc.DocumentPart readPart(officedoc.PackagePart part) {
         // The catch at the end passes checked exceptions such as IOException out through rethrow,
         // so the method needs no throws clause.
         try {
             switch (kind) {
                 case 8:
-                    return new X9.k_2(part);
+                    return new officedoc.SpreadsheetStylesPart(part);
                 case 11:
                     {
-                        X9.o_2 drawing = new X9.o_2(null, part);
-                        InputStream stream = drawing.a.getInputStream();
+                        officedoc.SpreadsheetDrawingPart drawing = new officedoc.SpreadsheetDrawingPart(null, part);
+                        InputStream stream = drawing.packagePart.getInputStream();
                         Object ignored = XmlReadOptions.INIT_MARKER;
-                        XmlReadOptions defaultOptions = m9.JVISY.MJVWH;
+                        XmlReadOptions defaultOptions = officedoc.PartReadDefaults.XML_OPTIONS;
                         // The options copy the shared defaults, so putting the keys below leaves
                         // the shared option set unchanged.
                         XmlReadOptions options = new XmlReadOptions(defaultOptions);
                         // The empty-prefix mapping puts unprefixed elements into the namespace of
                         // the expected drawing type, so documents without that namespace still
                         // load.
-                        Map namespaces = Collections.singletonMap("", X9.o_2.A.getNamespaceURI());
+                        Map namespaces = Collections.singletonMap("", officedoc.SpreadsheetDrawingPart.ROOT_NAME.getNamespaceURI());
                         XmlReadOptions.Key substituteKey = XmlReadOptions.Key.LOAD_SUBSTITUTE_NAMESPACES;
                         options.values.put(substituteKey, namespaces);
                         officedoc.XmlDocumentType documentType = officedoc.DrawingXml.TYPE;
@@ -168,13 +168,13 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                         officedoc.XmlBeanFactory loader = officedoc.DrawingXml.FACTORY;
                         // Closes bare <br> tags and strips the spreadsheetml default namespace before parsing.
                         officedoc.ReplacingInputStream brFixedStream = new officedoc.ReplacingInputStream(stream, "<br>", "<br/>");
-                        (drawing.f = (officedoc.DrawingXml) loader.parse(new officedoc.ReplacingInputStream(brFixedStream,
+                        (drawing.xml = (officedoc.DrawingXml) loader.parse(new officedoc.ReplacingInputStream(brFixedStream,
                                 " xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"", ""), options)).anchors();
                         throw null;
                     }
                 case 13:
                     {
-                        W9.OWXEP documentPart = new W9.OWXEP(null, part);
+                        officedoc.WordStylesPart documentPart = new officedoc.WordStylesPart(null, part);
                         InputStream stream = part.getInputStream();
                         try {
                             // This dead branch lets the catch of XmlParseException compile, because the parse
@@ -182,7 +182,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                             if (false) {
                                 throw (XmlParseException) null;
                             }
-                            documentPart.f = ((StylesXml) StylesXml.FACTORY.parse(stream, m9.JVISY.MJVWH)).root();
+                            documentPart.xml = ((StylesXml) StylesXml.FACTORY.parse(stream, officedoc.PartReadDefaults.XML_OPTIONS)).root();
                             return documentPart;
                         } catch (XmlParseException e) {
                             String localizedMessage = e.getLocalizedMessage();
@@ -190,19 +190,19 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                         }
                     }
                 case 16:
-                    new W9.BENJG(part);
+                    new officedoc.WordPicturePart(part);
                     throw null;
                 case 18:
                     {
-                        W9.GBCUS documentPart = new W9.GBCUS(null, part);
+                        officedoc.SharedStringsPart documentPart = new officedoc.SharedStringsPart(null, part);
                         InputStream stream = part.getInputStream();
                         try {
                             if (false) {
                                 throw (XmlParseException) null;
                             }
-                            documentPart.f = ((SharedStringsXml) SharedStringsXml.FACTORY.parse(stream, m9.JVISY.MJVWH)).root();
+                            documentPart.xml = ((SharedStringsXml) SharedStringsXml.FACTORY.parse(stream, officedoc.PartReadDefaults.XML_OPTIONS)).root();
                             new HashMap<>();
-                            officedoc.XmlElementBean[] entries = documentPart.f.childElements();
+                            officedoc.XmlElementBean[] entries = documentPart.xml.childElements();
                             // An empty entry array returns the part at once. A non-empty array
                             // reaches the null throw after the try block.
                             if (entries.length <= 0) {
@@ -217,20 +217,20 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                     }
                 case 22:
                     {
-                        Z9.i_2 documentPart = new Z9.i_2(null, part);
+                        officedoc.SlideLayoutPart documentPart = new officedoc.SlideLayoutPart(null, part);
                         new ArrayList<>();
                         new ArrayList<>();
                         return documentPart;
                     }
                 case 24:
                     {
-                        Z9.t_2 documentPart = new Z9.t_2(null, part);
+                        officedoc.NotesPart documentPart = new officedoc.NotesPart(null, part);
                         new ArrayList<>();
                         return documentPart;
                     }
                 case 26:
                     {
-                        Object ignored = X9.p_2.a1;
+                        Object ignored = officedoc.Workbook.INIT_MARKER;
                         InputStream stream = part.getInputStream();
                         officedoc.DocumentPackage packageFile;
                         try {
@@ -254,11 +254,11 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, m9.
                             // while RuntimeExceptions pass through unchanged.
                             throw new officedoc.DocumentReadException(e);
                         }
-                        new X9.p_2(packageFile);
+                        new officedoc.Workbook(packageFile);
                         throw null;
                     }
                 default:
-                    return new Z9.e_2(part);
+                    return new officedoc.PresentationPart(part);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * takes the default branch.
  */
 public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVISY.JHVSL, X5.JVISY,
-        m9.JHVSL.ZRJWC, m9.JHVSL.YRKXK {
+        officedoc.PartFactories.NewPartFactory, officedoc.PartFactories.ReadPartFactory {
     // Selects which of the grouped behaviours this instance provides.
     public final int kind;
 
@@ -82,34 +82,34 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
     }
 
     @Override
-    public m9.YRKXK KADCS() {
+    public officedoc.DocumentPart newPart() {
         switch (kind) {
             case 18:
-                return new X9.k_2();
+                return new officedoc.SpreadsheetStylesPart();
             case 20:
                 {
-                    W9.YRKXK part = new W9.YRKXK();
-                    (part.f = (officedoc.WordDocumentXml) officedoc.WordDocumentXml.FACTORY.newInstance()).addBody();
-                    part.f.addSectionProperties();
+                    officedoc.WordDocumentPart part = new officedoc.WordDocumentPart();
+                    (part.xml = (officedoc.WordDocumentXml) officedoc.WordDocumentXml.FACTORY.newInstance()).addBody();
+                    part.xml.addSectionProperties();
                     throw null;
                 }
             case 24:
                 {
-                    X9.f_2 part = new X9.f_2();
-                    part.f = (officedoc.NumberingXml) officedoc.NumberingXml.FACTORY.newInstance();
-                    new X9.c_2();
-                    new X9.d_2();
-                    new X9.e_2();
+                    officedoc.WordNumberingPart part = new officedoc.WordNumberingPart();
+                    part.xml = (officedoc.NumberingXml) officedoc.NumberingXml.FACTORY.newInstance();
+                    new officedoc.WordHeaderPart();
+                    new officedoc.WordFootnotesPart();
+                    new officedoc.WordFooterPart();
                     return part;
                 }
             case 26:
-                return new W9.BENJG();
+                return new officedoc.WordPicturePart();
             case 27:
-                return new X9.JVISY();
+                return new officedoc.SpreadsheetChartPart();
             default:
                 {
-                    W9.JVISY part = new W9.JVISY();
-                    part.f = (officedoc.SettingsXml) officedoc.SettingsXml.FACTORY.newInstance();
+                    officedoc.WordSettingsPart part = new officedoc.WordSettingsPart();
+                    part.xml = (officedoc.SettingsXml) officedoc.SettingsXml.FACTORY.newInstance();
                     return part;
                 }
         }
@@ -135,19 +135,19 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
     }
 
     @Override
-    public m9.YRKXK QARVW(officedoc.PackagePart part) {
+    public officedoc.DocumentPart readPart(officedoc.PackagePart part) {
         try {
             switch (kind) {
                 case 19:
-                    return new X9.b_2(null, part);
+                    return new officedoc.PivotTablePart(null, part);
                 case 21:
-                    return new X9.n_2(null, part);
+                    return new officedoc.SpreadsheetCommentsPart(null, part);
                 case 22:
-                    new W9.JHVSL(part);
+                    new officedoc.WordHyperlinkPart(part);
                     throw null;
                 case 23:
                     {
-                        W9.ZRJWC documentPart = new W9.ZRJWC(null, part);
+                        officedoc.WordCommentsPart documentPart = new officedoc.WordCommentsPart(null, part);
                         InputStream stream = part.getInputStream();
                         try {
                             // This dead branch lets the catch of XmlParseException compile, because the parse
@@ -155,7 +155,7 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
                             if (false) {
                                 throw (XmlParseException) null;
                             }
-                            documentPart.f = ((CommentsXml) CommentsXml.FACTORY.parse(stream, m9.JVISY.MJVWH)).root();
+                            documentPart.xml = ((CommentsXml) CommentsXml.FACTORY.parse(stream, officedoc.PartReadDefaults.XML_OPTIONS)).root();
                             return documentPart;
                         } catch (XmlParseException e) {
                             // Unlike kind 25, this wrapping keeps only the message and drops the
@@ -165,26 +165,26 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
                     }
                 case 25:
                     {
-                        X9.d_2 documentPart = new X9.d_2(null, part);
+                        officedoc.WordFootnotesPart documentPart = new officedoc.WordFootnotesPart(null, part);
                         InputStream stream = part.getInputStream();
                         try {
                             if (false) {
                                 throw (XmlParseException) null;
                             }
-                            XmlReadOptions options = new XmlReadOptions(m9.JVISY.MJVWH);
+                            XmlReadOptions options = new XmlReadOptions(officedoc.PartReadDefaults.XML_OPTIONS);
                             XmlReadOptions.Key replaceKey = XmlReadOptions.Key.LOAD_REPLACE_DOCUMENT_ELEMENT;
                             // A null value for the replace-document-element option is set
                             // explicitly on a copy of the shared defaults, overriding whatever the
                             // defaults hold.
                             options.values.put(replaceKey, null);
-                            documentPart.f = (officedoc.FootnotesXml) officedoc.FootnotesXml.FACTORY.parse(stream, options);
+                            documentPart.xml = (officedoc.FootnotesXml) officedoc.FootnotesXml.FACTORY.parse(stream, options);
                             return documentPart;
                         } catch (XmlParseException e) {
                             throw new IOException(e.getLocalizedMessage(), e);
                         }
                     }
                 default:
-                    return new X9.ZRJWC(part);
+                    return new officedoc.SpreadsheetTablePart(part);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,19 +1,19 @@
-package X9;
+package officedoc;
 
 /** A workbook read from a whole package of an office document. */
-public class p_2 extends m9.YRKXK {
+public class Workbook extends DocumentPart {
 
     /** Marker read before a workbook is opened. */
-    public static final Object a1 = new Object();
+    public static final Object INIT_MARKER = new Object();
 
     /** The package the workbook was read from (null for a new one). */
-    public officedoc.DocumentPackage packageFile;
+    public DocumentPackage packageFile;
 
-    public p_2() {
+    public Workbook() {
         super();
     }
 
-    public p_2(officedoc.DocumentPackage packageFile) {
+    public Workbook(DocumentPackage packageFile) {
         super();
         this.packageFile = packageFile;
     }
