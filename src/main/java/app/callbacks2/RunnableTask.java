@@ -369,20 +369,20 @@ public final class RunnableTask implements Runnable {
 
 
             case 13: {
-                fa.f_2 writer = (fa.f_2) target;
+                officedoc.XmlTextWriter writer = (officedoc.XmlTextWriter) target;
                 String text = (String) argument;
 
                 // Null and empty text are both treated as length 0, so nothing is written and the
                 // position check below never runs.
                 int strLen = text == null ? 0 : text.length();
                 if (strLen > 0) {
-                    if (writer.a.q() || writer.a.m()) {
+                    if (writer.cursor.isBeforeDocument() || writer.cursor.isInAttribute()) {
                         throw new IllegalStateException("Can't insert before the document or an attribute.");
                     }
-                    // The text is written first, then I(strLen) is called with the same count.
+                    // The text is written first, then advance(strLen) is called with the same count.
                     // Both use the full string length.
-                    writer.a.j(text, 0, strLen);
-                    writer.a.I(strLen);
+                    writer.cursor.insert(text, 0, strLen);
+                    writer.cursor.advance(strLen);
                 }
                 return;
             }

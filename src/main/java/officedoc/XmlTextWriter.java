@@ -1,7 +1,7 @@
-package fa;
+package officedoc;
 
 /** Writes text into an XML document at a cursor. */
-public final class f_2 {
+public final class XmlTextWriter {
 
     /** Where the next text goes in the document being written. */
     public static final class Cursor {
@@ -10,22 +10,22 @@ public final class f_2 {
         private boolean inAttribute;
 
         /** True before the document element has been started. */
-        public boolean q() {
+        public boolean isBeforeDocument() {
             return document.length() == 0;
         }
 
         /** True while an attribute is being written. */
-        public boolean m() {
+        public boolean isInAttribute() {
             return inAttribute;
         }
 
         /** Inserts the characters start..start+length of the text at the cursor. */
-        public void j(String text, int start, int length) {
+        public void insert(String text, int start, int length) {
             document.insert(position, text, start, start + length);
         }
 
         /** Moves the cursor forward. */
-        public void I(int count) {
+        public void advance(int count) {
             position += count;
         }
 
@@ -35,5 +35,5 @@ public final class f_2 {
         }
     }
 
-    public final Cursor a = new Cursor();
+    public final Cursor cursor = new Cursor();
 }
