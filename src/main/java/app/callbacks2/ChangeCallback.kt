@@ -72,8 +72,8 @@ import messaging.MessengerRpc
 import messaging.RpcContinuations
 import org.json.JSONObject
 import pdf417.ModulusField
-import Z6.ZRJWC as GaloisField
-import Z6.YRKXK as GaloisPolynomial
+import app.cipher.GaloisField
+import app.cipher.GaloisPolynomial
 import j4.YRKXK as InstanceFactory
 import retrofit2.Call
 import retrofit2.Callback

@@ -5,7 +5,7 @@ package app.cipher;
  */
 public final class Tables {
     /** GF(64) with primitive polynomial x^6 + x + 1 and generator base 1 (used by the 2D code decoder). */
-    public static final Z6.ZRJWC DEFAULT_TABLE = new Z6.ZRJWC(0x43, 64, 1);
+    public static final GaloisField DEFAULT_TABLE = new GaloisField(0x43, 64, 1);
 
     private Tables() {
     }

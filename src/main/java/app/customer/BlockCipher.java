@@ -5,6 +5,10 @@ import app.dispatch.ServiceFactory;
 
 import app.payment.PinTextWatcher;
 
+import app.cipher.GaloisField;
+import app.cipher.GaloisPolynomial;
+import app.cipher.ReedSolomonFailure;
+
 import P7.c_2;
 
 import kotlin.collections.CollectionsKt;
@@ -230,7 +234,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
      * Corrects `data` in place and returns how many symbols were changed, or 0 when every syndrome
      * is zero. An empty array is rejected up front.
      */
-    public int decodeErrors(int receivedLength, int[] data) throws Z6.OWXEP {
+    public int decodeErrors(int receivedLength, int[] data) throws ReedSolomonFailure {
         int[] dataClone = data;
         if (data.length == 0) {
             throw new IllegalArgumentException();
@@ -263,9 +267,9 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
         boolean noError = true;
         for (int i = 0; i < receivedLength; i++) {
             int eval = 0;
-            // The index into MJVWH is offset by DDIHS. The same DDIHS later decides whether each
-            // magnitude takes one extra factor of the inverse location.
-            int generatorPower = ((Z6.ZRJWC) this.target).MJVWH[((Z6.ZRJWC) this.target).DDIHS + i];
+            // The index into expTable is offset by generatorBase. The same generatorBase later
+            // decides whether each magnitude takes one extra factor of the inverse location.
+            int generatorPower = ((GaloisField) this.target).expTable[((GaloisField) this.target).generatorBase + i];
             switch (generatorPower) {
                 // Coefficients are stored highest degree first, so evaluating at 0 is just the
                 // last (constant) coefficient.
@@ -283,7 +287,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
                 default:
                     eval = dataClone[0];
                     for (int j = 1; j < dataClone.length; j++) {
-                        eval = ((Z6.ZRJWC) this.target).OEQQN(generatorPower, eval) ^ dataClone[j];
+                        eval = ((GaloisField) this.target).multiply(generatorPower, eval) ^ dataClone[j];
                     }
                     break;
             }
@@ -299,25 +303,25 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
         }
         // Only built when some syndrome is non-zero; clean input returns early and leaves `data`
         // untouched.
-        Z6.YRKXK syndrome = new Z6.YRKXK((Z6.ZRJWC) this.target, syndromeCoefficients);
+        GaloisPolynomial syndrome = new GaloisPolynomial((GaloisField) this.target, syndromeCoefficients);
 
-        Z6.YRKXK[] sigmaOmega =
-                runEuclideanAlgorithm(((Z6.ZRJWC) this.target).MJVWH(receivedLength, 1), syndrome, receivedLength);
-        Z6.YRKXK sigma = sigmaOmega[0];
-        Z6.YRKXK omega = sigmaOmega[1];
+        GaloisPolynomial[] sigmaOmega =
+                runEuclideanAlgorithm(((GaloisField) this.target).buildMonomial(receivedLength, 1), syndrome, receivedLength);
+        GaloisPolynomial sigma = sigmaOmega[0];
+        GaloisPolynomial omega = sigmaOmega[1];
 
         int[] errorLocations = findErrorLocations(sigma);
         int[] errorMagnitudes = findErrorMagnitudes(omega, errorLocations);
         // A location of 0 has no valid index and is rejected. A location whose index exceeds the
         // data length gives a negative position and is reported as a decoding failure. Example:
-        // data length 10 with PSCEA[loc] = 3 flips data[6].
+        // data length 10 with logTable[loc] = 3 flips data[6].
         for (int i = 0; i < errorLocations.length; i++) {
             if (errorLocations[i] == 0) {
                 throw new IllegalArgumentException();
             }
-            int position = data.length - 1 - ((Z6.ZRJWC) this.target).PSCEA[errorLocations[i]];
+            int position = data.length - 1 - ((GaloisField) this.target).logTable[errorLocations[i]];
             if (position < 0) {
-                throw new Z6.OWXEP("Bad error location");
+                throw new ReedSolomonFailure("Bad error location");
             }
             // Error correction is an XOR of the magnitude into the received symbol.
             data[position] ^= errorMagnitudes[i];
@@ -329,90 +333,90 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
      * Returns {sigma, omega}, both scaled so that sigma's constant term is 1. R is the number of
      * syndromes and bounds the loop.
      */
-    private Z6.YRKXK[] runEuclideanAlgorithm(Z6.YRKXK a, Z6.YRKXK b, int R) throws Z6.OWXEP {
+    private GaloisPolynomial[] runEuclideanAlgorithm(GaloisPolynomial a, GaloisPolynomial b, int R) throws ReedSolomonFailure {
         // Assume a's degree is >= b's
-        if (a.TLZEC() < b.TLZEC()) {
-            Z6.YRKXK temp = a;
+        if (a.degree() < b.degree()) {
+            GaloisPolynomial temp = a;
             a = b;
             b = temp;
         }
 
-        Z6.YRKXK rLast = a;
-        Z6.YRKXK r = b;
-        Z6.YRKXK tLast = ((Z6.ZRJWC) this.target).OEQQN;
-        Z6.YRKXK t = ((Z6.ZRJWC) this.target).TLZEC;
+        GaloisPolynomial rLast = a;
+        GaloisPolynomial r = b;
+        GaloisPolynomial tLast = ((GaloisField) this.target).zero;
+        GaloisPolynomial t = ((GaloisField) this.target).one;
 
         // Run Euclidean algorithm until r's degree is less than R/2
-        while (r.TLZEC() * 2 >= R) {
-            Z6.YRKXK rLastLast = rLast;
-            Z6.YRKXK tLastLast = tLast;
+        while (r.degree() * 2 >= R) {
+            GaloisPolynomial rLastLast = rLast;
+            GaloisPolynomial tLastLast = tLast;
             rLast = r;
             tLast = t;
 
             // Divide rLastLast by rLast, with quotient in q and remainder in r
-            if (rLast.QARVW()) {
+            if (rLast.isZero()) {
                 // Oops, Euclidean algorithm already terminated?
-                throw new Z6.OWXEP("r_{i-1} was zero");
+                throw new ReedSolomonFailure("r_{i-1} was zero");
             }
             // Polynomial long division: each pass cancels r's leading term with a multiple of
             // rLast and adds the matching monomial to q.
             r = rLastLast;
-            Z6.YRKXK q = ((Z6.ZRJWC) this.target).OEQQN;
-            int denominatorLeadingTerm = rLast.OEQQN(rLast.TLZEC());
-            int dltInverse = ((Z6.ZRJWC) this.target).PSCEA(denominatorLeadingTerm);
-            while (r.TLZEC() >= rLast.TLZEC() && !r.QARVW()) {
-                int degreeDiff = r.TLZEC() - rLast.TLZEC();
-                int scale = ((Z6.ZRJWC) this.target).OEQQN(r.OEQQN(r.TLZEC()), dltInverse);
-                q = q.MJVWH(((Z6.ZRJWC) this.target).MJVWH(degreeDiff, scale));
-                r = r.MJVWH(rLast.EFSGY(degreeDiff, scale));
+            GaloisPolynomial q = ((GaloisField) this.target).zero;
+            int denominatorLeadingTerm = rLast.coefficient(rLast.degree());
+            int dltInverse = ((GaloisField) this.target).inverse(denominatorLeadingTerm);
+            while (r.degree() >= rLast.degree() && !r.isZero()) {
+                int degreeDiff = r.degree() - rLast.degree();
+                int scale = ((GaloisField) this.target).multiply(r.coefficient(r.degree()), dltInverse);
+                q = q.addOrSubtract(((GaloisField) this.target).buildMonomial(degreeDiff, scale));
+                r = r.addOrSubtract(rLast.multiplyByMonomial(degreeDiff, scale));
             }
 
             // The t sequence follows the same recurrence as the remainders, with q as the
             // multiplier.
-            t = q.DDIHS(tLast).MJVWH(tLastLast);
+            t = q.multiply(tLast).addOrSubtract(tLastLast);
 
             // After the division r must have lower degree than rLast; if not, the loop would never
             // end, so it aborts.
-            if (r.TLZEC() >= rLast.TLZEC()) {
+            if (r.degree() >= rLast.degree()) {
                 throw new IllegalStateException("Division algorithm failed to reduce polynomial? r: " + r + ", rLast: " + rLast);
             }
         }
 
         // A zero constant term cannot be normalized to 1, so decoding fails here rather than
         // returning an unusable locator.
-        int sigmaTildeAtZero = t.OEQQN(0);
+        int sigmaTildeAtZero = t.coefficient(0);
         if (sigmaTildeAtZero == 0) {
-            throw new Z6.OWXEP("sigmaTilde(0) was zero");
+            throw new ReedSolomonFailure("sigmaTilde(0) was zero");
         }
 
-        int inverse = ((Z6.ZRJWC) this.target).PSCEA(sigmaTildeAtZero);
-        return new Z6.YRKXK[] {t.KADCS(inverse), r.KADCS(inverse)};
+        int inverse = ((GaloisField) this.target).inverse(sigmaTildeAtZero);
+        return new GaloisPolynomial[] {t.multiply(inverse), r.multiply(inverse)};
     }
 
     /**
      * The degree of the locator is the number of errors it claims. A mismatch between that count
      * and the roots found means the data cannot be corrected.
      */
-    private int[] findErrorLocations(Z6.YRKXK errorLocator) throws Z6.OWXEP {
-        int numErrors = errorLocator.TLZEC();
+    private int[] findErrorLocations(GaloisPolynomial errorLocator) throws ReedSolomonFailure {
+        int numErrors = errorLocator.degree();
         // With degree 1 the single location is read straight from the coefficient, skipping the
         // search.
         if (numErrors == 1) { // shortcut
-            return new int[] {errorLocator.OEQQN(1)};
+            return new int[] {errorLocator.coefficient(1)};
         }
         int[] result = new int[numErrors];
         int e = 0;
-        // Exhaustive search over every non-zero field element below QARVW. It stops early once all
-        // expected roots are found. Each i where the locator's PSCEA is zero contributes PSCEA(i)
+        // Exhaustive search over every non-zero field element below size. It stops early once all
+        // expected roots are found. Each i where the locator evaluates to zero contributes inverse(i)
         // as a location.
-        for (int i = 1; i < ((Z6.ZRJWC) this.target).QARVW && e < numErrors; i++) {
-            if (errorLocator.PSCEA(i) == 0) {
-                result[e] = ((Z6.ZRJWC) this.target).PSCEA(i);
+        for (int i = 1; i < ((GaloisField) this.target).size && e < numErrors; i++) {
+            if (errorLocator.evaluateAt(i) == 0) {
+                result[e] = ((GaloisField) this.target).inverse(i);
                 e++;
             }
         }
         if (e != numErrors) {
-            throw new Z6.OWXEP("Error locator degree does not match number of roots");
+            throw new ReedSolomonFailure("Error locator degree does not match number of roots");
         }
         return result;
     }
@@ -421,28 +425,28 @@ public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI
      * Result i is the magnitude for errorLocations[i]; both arrays share the same order and
      * length.
      */
-    private int[] findErrorMagnitudes(Z6.YRKXK errorEvaluator, int[] errorLocations) {
+    private int[] findErrorMagnitudes(GaloisPolynomial errorEvaluator, int[] errorLocations) {
         // This is directly applying Forney's Formula
         int s = errorLocations.length;
         int[] result = new int[s];
         for (int i = 0; i < s; i++) {
-            int xiInverse = ((Z6.ZRJWC) this.target).PSCEA(errorLocations[i]);
+            int xiInverse = ((GaloisField) this.target).inverse(errorLocations[i]);
             int denominator = 1;
             for (int j = 0; j < s; j++) {
                 if (i != j) {
                     // 1 + term in GF(2^n), written as a bit flip
-                    int term = ((Z6.ZRJWC) this.target).OEQQN(errorLocations[j], xiInverse);
+                    int term = ((GaloisField) this.target).multiply(errorLocations[j], xiInverse);
                     // Equivalent to term ^ 1, since adding 1 in GF(2^n) flips the low bit.
                     // Example: 6 becomes 7 and 7 becomes 6.
                     int termPlus1 = (term & 0x1) == 0 ? term | 1 : term & ~1;
-                    denominator = ((Z6.ZRJWC) this.target).OEQQN(denominator, termPlus1);
+                    denominator = ((GaloisField) this.target).multiply(denominator, termPlus1);
                 }
             }
-            result[i] = ((Z6.ZRJWC) this.target).OEQQN(errorEvaluator.PSCEA(xiInverse), ((Z6.ZRJWC) this.target).PSCEA(denominator));
-            // Applies only when the syndrome indices were offset (DDIHS non-zero); with no offset
+            result[i] = ((GaloisField) this.target).multiply(errorEvaluator.evaluateAt(xiInverse), ((GaloisField) this.target).inverse(denominator));
+            // Applies only when the syndrome indices were offset (generatorBase non-zero); with no offset
             // the quotient is used as is.
-            if (((Z6.ZRJWC) this.target).DDIHS != 0) {
-                result[i] = ((Z6.ZRJWC) this.target).OEQQN(result[i], xiInverse);
+            if (((GaloisField) this.target).generatorBase != 0) {
+                result[i] = ((GaloisField) this.target).multiply(result[i], xiInverse);
             }
         }
         return result;

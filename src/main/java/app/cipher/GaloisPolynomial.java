@@ -1,15 +1,15 @@
-package Z6;
+package app.cipher;
 
 /**
  * A polynomial over a Galois field; coefficients are stored from the highest degree down, with
  * no leading zeros (except for the polynomial 0 itself).
  */
-public final class YRKXK {
+public final class GaloisPolynomial {
 
-    private final ZRJWC field;
+    private final GaloisField field;
     private final int[] coefficients;
 
-    public YRKXK(ZRJWC field, int[] coefficients) {
+    public GaloisPolynomial(GaloisField field, int[] coefficients) {
         if (coefficients.length == 0) {
             throw new IllegalArgumentException();
         }
@@ -32,24 +32,24 @@ public final class YRKXK {
     }
 
     /** The degree. */
-    public int TLZEC() {
+    public int degree() {
         return coefficients.length - 1;
     }
 
     /** True for the polynomial 0. */
-    public boolean QARVW() {
+    public boolean isZero() {
         return coefficients[0] == 0;
     }
 
     /** The coefficient of x^degree. */
-    public int OEQQN(int degree) {
+    public int coefficient(int degree) {
         return coefficients[coefficients.length - 1 - degree];
     }
 
     /** The value at a. */
-    public int PSCEA(int a) {
+    public int evaluateAt(int a) {
         if (a == 0) {
-            return OEQQN(0);
+            return coefficient(0);
         }
         if (a == 1) {
             int sum = 0;
@@ -60,17 +60,17 @@ public final class YRKXK {
         }
         int result = coefficients[0];
         for (int i = 1; i < coefficients.length; i++) {
-            result = field.OEQQN(a, result) ^ coefficients[i];
+            result = field.multiply(a, result) ^ coefficients[i];
         }
         return result;
     }
 
     /** The sum (which is also the difference) with another polynomial. */
-    public YRKXK MJVWH(YRKXK other) {
-        if (QARVW()) {
+    public GaloisPolynomial addOrSubtract(GaloisPolynomial other) {
+        if (isZero()) {
             return other;
         }
-        if (other.QARVW()) {
+        if (other.isZero()) {
             return this;
         }
         int[] smaller = coefficients;
@@ -86,52 +86,52 @@ public final class YRKXK {
         for (int i = lengthDiff; i < larger.length; i++) {
             sum[i] = smaller[i - lengthDiff] ^ larger[i];
         }
-        return new YRKXK(field, sum);
+        return new GaloisPolynomial(field, sum);
     }
 
     /** The product with another polynomial. */
-    public YRKXK DDIHS(YRKXK other) {
-        if (QARVW() || other.QARVW()) {
-            return field.OEQQN;
+    public GaloisPolynomial multiply(GaloisPolynomial other) {
+        if (isZero() || other.isZero()) {
+            return field.zero;
         }
         int[] a = coefficients;
         int[] b = other.coefficients;
         int[] product = new int[a.length + b.length - 1];
         for (int i = 0; i < a.length; i++) {
             for (int j = 0; j < b.length; j++) {
-                product[i + j] ^= field.OEQQN(a[i], b[j]);
+                product[i + j] ^= field.multiply(a[i], b[j]);
             }
         }
-        return new YRKXK(field, product);
+        return new GaloisPolynomial(field, product);
     }
 
     /** The product with a field element. */
-    public YRKXK KADCS(int scalar) {
+    public GaloisPolynomial multiply(int scalar) {
         if (scalar == 0) {
-            return field.OEQQN;
+            return field.zero;
         }
         if (scalar == 1) {
             return this;
         }
         int[] product = new int[coefficients.length];
         for (int i = 0; i < coefficients.length; i++) {
-            product[i] = field.OEQQN(coefficients[i], scalar);
+            product[i] = field.multiply(coefficients[i], scalar);
         }
-        return new YRKXK(field, product);
+        return new GaloisPolynomial(field, product);
     }
 
     /** The product with coefficient * x^degree. */
-    public YRKXK EFSGY(int degree, int coefficient) {
+    public GaloisPolynomial multiplyByMonomial(int degree, int coefficient) {
         if (degree < 0) {
             throw new IllegalArgumentException();
         }
         if (coefficient == 0) {
-            return field.OEQQN;
+            return field.zero;
         }
         int[] product = new int[coefficients.length + degree];
         for (int i = 0; i < coefficients.length; i++) {
-            product[i] = field.OEQQN(coefficients[i], coefficient);
+            product[i] = field.multiply(coefficients[i], coefficient);
         }
-        return new YRKXK(field, product);
+        return new GaloisPolynomial(field, product);
     }
 }
