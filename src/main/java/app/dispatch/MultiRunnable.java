@@ -15,6 +15,9 @@ import app.api.JwtApiRetrofit;
 import app.api.RetailApiRetrofit;
 import app.callbacks5.MultiCallback;
 import app.customer.BlockCipher;
+import app.emoji.EmojiLoading;
+import app.emoji.EmojiMetadata;
+import app.emoji.FontRequestEmoji;
 import app.preference.PreferenceDetailAdapter;
 
 import camera.CameraLogger;
@@ -98,24 +101,24 @@ public final class MultiRunnable implements Runnable {
     }
 
     /**
-     * Does nothing if loader.EFSGY is already null when read under loader.TLZEC. Every other
-     * outcome ends with loader.PSCEA() being called exactly once.
+     * Does nothing if loader.callback is already null when read under loader.lock. Every other
+     * outcome ends with loader.cleanUp() being called exactly once.
      */
     private void loadEmojiFont() {
-        androidx.emoji2.text.JVISY.YRKXK loader = (androidx.emoji2.text.JVISY.YRKXK) this.target;
-        synchronized (loader.TLZEC) {
-            if (loader.EFSGY == null) {
+        FontRequestEmoji.MetadataLoader loader = (FontRequestEmoji.MetadataLoader) this.target;
+        synchronized (loader.lock) {
+            if (loader.callback == null) {
                 return;
             }
         }
         try {
-            FontContract.FontInfo fontInfo = loader.OEQQN();
+            FontContract.FontInfo fontInfo = loader.retrieveFontInfo();
             int resultCode = fontInfo.resultCode;
             // For code 2 the lock is only taken and released. The check below still treats 2 as a
             // failure, so it ends in the catch block.
             if (resultCode == 2) {
                 // only takes the lock; nothing else is done here
-                synchronized (loader.TLZEC) {
+                synchronized (loader.lock) {
                 }
             }
             // Any non-zero code goes to the catch block, which passes the exception to the
@@ -123,10 +126,10 @@ public final class MultiRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            androidx.emoji2.text.BENJG metadataRepo;
+            EmojiMetadata metadataRepo;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Context context = loader.MJVWH;
+                Context context = loader.context;
                 FontContract.FontInfo[] fontInfos = new FontContract.FontInfo[]{fontInfo};
                 // Sections must close in reverse order of opening. The finally below closes this
                 // inner section, and the outer finally closes the one opened above.
@@ -137,7 +140,7 @@ public final class MultiRunnable implements Runnable {
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = TypefaceUtil.mmap(loader.MJVWH, fontInfo.uri);
+                MappedByteBuffer buffer = TypefaceUtil.mmap(loader.context, fontInfo.uri);
                 // Both the memory-mapped file and the typeface are required. If either is null,
                 // the load fails.
                 if (buffer == null || typeface == null) {
@@ -145,7 +148,7 @@ public final class MultiRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new androidx.emoji2.text.BENJG(typeface, MetadataReader.read(buffer));
+                    metadataRepo = new EmojiMetadata(typeface, MetadataReader.read(buffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -153,22 +156,22 @@ public final class MultiRunnable implements Runnable {
                 Trace.endSection();
             }
             // The callback is read again under the lock because it may have been cleared
-            // meanwhile. A null callback means no one is notified, but PSCEA() still runs.
-            synchronized (loader.TLZEC) {
-                androidx.emoji2.text.OWXEP.BENJG callback = loader.EFSGY;
+            // meanwhile. A null callback means no one is notified, but cleanUp() still runs.
+            synchronized (loader.lock) {
+                EmojiLoading.LoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.PSCEA(metadataRepo);
+                    callback.onLoaded(metadataRepo);
                 }
             }
-            loader.PSCEA();
+            loader.cleanUp();
         } catch (Throwable throwable) {
-            synchronized (loader.TLZEC) {
-                androidx.emoji2.text.OWXEP.BENJG callback = loader.EFSGY;
+            synchronized (loader.lock) {
+                EmojiLoading.LoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.MJVWH(throwable);
+                    callback.onFailed(throwable);
                 }
             }
-            loader.PSCEA();
+            loader.cleanUp();
         }
     }
 

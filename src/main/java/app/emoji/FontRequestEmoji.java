@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.emoji;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -11,29 +11,29 @@ import fonts.FontContract;
 /**
  * Emoji fonts fetched through a font request.
  */
-public final class JVISY {
-    private JVISY() {
+public final class FontRequestEmoji {
+    private FontRequestEmoji() {
     }
 
     /**
-     * Loads the emoji font of a font request: the lock (TLZEC) guards the callback (EFSGY), which
-     * is told of the result; PSCEA() drops the callback once loading is over.
+     * Loads the emoji font of a font request: the lock guards the callback, which is told of the
+     * result; cleanUp() drops the callback once loading is over.
      */
-    public static class YRKXK {
-        public final Context MJVWH;
+    public static class MetadataLoader {
+        public final Context context;
         public final FontRequest request;
-        public final Object TLZEC = new Object();
-        public OWXEP.BENJG EFSGY;
+        public final Object lock = new Object();
+        public EmojiLoading.LoaderCallback callback;
 
-        public YRKXK(Context context, FontRequest request, OWXEP.BENJG callback) {
-            this.MJVWH = context.getApplicationContext();
+        public MetadataLoader(Context context, FontRequest request, EmojiLoading.LoaderCallback callback) {
+            this.context = context.getApplicationContext();
             this.request = request;
-            this.EFSGY = callback;
+            this.callback = callback;
         }
 
         /** Fetches the font of the request: the first font found, with the result code of the fetch. */
-        public FontContract.FontInfo OEQQN() throws PackageManager.NameNotFoundException {
-            FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(this.MJVWH, null, this.request);
+        public FontContract.FontInfo retrieveFontInfo() throws PackageManager.NameNotFoundException {
+            FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(this.context, null, this.request);
             if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
                 throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
             }
@@ -46,9 +46,9 @@ public final class JVISY {
         }
 
         /** Ends loading: the callback is dropped. */
-        public void PSCEA() {
-            synchronized (this.TLZEC) {
-                this.EFSGY = null;
+        public void cleanUp() {
+            synchronized (this.lock) {
+                this.callback = null;
             }
         }
     }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.emoji;
 
 import android.graphics.Typeface;
 
@@ -7,11 +7,11 @@ import androidx.emoji2.text.flatbuffer.MetadataList;
 /**
  * The emoji metadata of a font: the typeface and the metadata read from its file.
  */
-public final class BENJG {
+public final class EmojiMetadata {
     public final Typeface typeface;
     public final MetadataList metadata;
 
-    public BENJG(Typeface typeface, MetadataList metadata) {
+    public EmojiMetadata(Typeface typeface, MetadataList metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
     }
