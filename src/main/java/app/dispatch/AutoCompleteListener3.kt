@@ -102,8 +102,8 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
             // 6
             6 -> {
                 val executor = DirectExecutor()
-                val callback = androidx.profileinstaller.OWXEP.MJVWH
-                androidx.profileinstaller.OWXEP.PSCEA(
+                val callback = androidx.profileinstaller.ProfileInstallerAccess.EMPTY_DIAGNOSTICS
+                androidx.profileinstaller.ProfileInstallerAccess.writeProfile(
                     target as Context,
                     executor,
                     callback,

@@ -39,7 +39,7 @@ public final class ShareCardTask implements Runnable {
         this.number = number;
     }
 
-    public ShareCardTask(androidx.profileinstaller.YRKXK writer, int number, Serializable argument) {
+    public ShareCardTask(app.startup.ProfileResultReporter writer, int number, Serializable argument) {
         this.type = 0;
         this.target = writer;
         this.number = number;
@@ -50,7 +50,7 @@ public final class ShareCardTask implements Runnable {
     public void run() {
         switch (this.type) {
             case 0:
-                ((androidx.profileinstaller.YRKXK) this.target).PSCEA.MJVWH(this.number, (Serializable) this.argument);
+                ((app.startup.ProfileResultReporter) this.target).diagnostics.onResultReceived(this.number, (Serializable) this.argument);
                 return;
             case 1:
                 ((BENJG.YRKXK) this.target).MJVWH.onCaptureSequenceAborted((CameraCaptureSession) this.argument, this.number);
