@@ -132,7 +132,7 @@ import com.example.retailapllication.masters.kot.StatusChangeListener;
  * must match it (a Bundle for kind 20, a Handler for the post/cancel methods, a screen activity or
  * listener for each Retrofit kind). A mismatched pair fails with ClassCastException on first use.
  */
-public final class BlockCipher implements Callback, j4.YRKXK, ra.ZRJWC, w6.LNBLI, app.cache.core.CacheWriter {
+public final class BlockCipher implements Callback, j4.YRKXK, app.util.DependencyProvider, w6.LNBLI, app.cache.core.CacheWriter {
     public final int kind;
     public Object target;
 

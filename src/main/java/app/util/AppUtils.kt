@@ -15,7 +15,6 @@ import android.view.ViewParent
 import app.serial.ResultHandler
 
 import com.example.retailapllication.bean.CommonData
-import com.google.android.gms.common.api.internal.h_2
 import app.api.ApiHelpers
 
 import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassHolder
@@ -78,7 +77,7 @@ import app.shape.ElevationDrawable
 
 class AppUtils(
     val variant: Int,
-) : h_2, ObjectFactory, ViewPropertyHolder, Callback<Any?>, ResponseListener, ExecutionListener, StateListener {
+) : DependencyProvider, ObjectFactory, ViewPropertyHolder, Callback<Any?>, ResponseListener, ExecutionListener, StateListener {
 
 
 

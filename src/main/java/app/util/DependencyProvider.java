@@ -1,8 +1,8 @@
-package com.google.android.gms.common.api.internal;
+package app.util;
 
 /**
  * Gives a value each time it is asked (a provider).
  */
-public interface h_2 {
+public interface DependencyProvider {
     Object get();
 }
