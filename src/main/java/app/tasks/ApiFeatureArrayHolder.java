@@ -2,12 +2,11 @@ package app.tasks;
 
 import com.google.android.gms.common.Feature;
 
-import com.google.android.gms.common.api.JVISY;
 
 /**
- * PSCEA returns the array given to the constructor itself, not a copy.
+ * getFeatures returns the array given to the constructor itself, not a copy.
  */
-public final class ApiFeatureArrayHolder implements JVISY {
+public final class ApiFeatureArrayHolder implements FeatureSource {
     public final Feature[] features;
 
     public ApiFeatureArrayHolder(Feature[] features) {
@@ -15,7 +14,7 @@ public final class ApiFeatureArrayHolder implements JVISY {
     }
 
     @Override
-    public final Feature[] PSCEA() {
+    public final Feature[] getFeatures() {
         Feature[] allFeatures = SubmitClickListener.features;
         return this.features;
     }

@@ -2,12 +2,11 @@ package app.tasks;
 
 import com.google.android.gms.common.Feature;
 
-import com.google.android.gms.common.api.JVISY;
 
 /**
- * Same as ApiFeatureArrayHolder: PSCEA returns the constructor's array itself, not a copy.
+ * Same as ApiFeatureArrayHolder: getFeatures returns the constructor's array itself, not a copy.
  */
-public final class ApiFeatureArrayHolderAlt implements JVISY {
+public final class ApiFeatureArrayHolderAlt implements FeatureSource {
     public final Feature[] features;
 
     public ApiFeatureArrayHolderAlt(Feature[] features) {
@@ -15,7 +14,7 @@ public final class ApiFeatureArrayHolderAlt implements JVISY {
     }
 
     @Override
-    public final Feature[] PSCEA() {
+    public final Feature[] getFeatures() {
         Feature[] allFeatures = SubmitClickListener.features;
         return this.features;
     }

@@ -40,6 +40,11 @@ import app.messaging.MessengerConnection;
 import app.messaging.PendingRequest;
 import app.mlkit.MlTaskException;
 import app.retail.callback.DineInAdapter;
+import app.signin.AccountAccessorProxy;
+import app.signin.ClientSignIn;
+import app.signin.RemoteAccountAccessor;
+import app.signin.ResolveAccountResponse;
+import app.signin.SignInCoordinator;
 import app.signin.SignInResponse;
 
 import com.example.retailapllication.masters.customermaster.CustomerMasterMain;
@@ -47,9 +52,6 @@ import com.example.retailapllication.masters.dinein.DineInMainActivity;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
 import com.example.retailapllication.masters.productmaster.ProductMasterAdapter;
 import com.example.retailapllication.masters.productmaster.ProductMasterMain;
-import com.google.android.gms.common.api.internal.M_2;
-import com.google.android.gms.common.internal.a0_2;
-import com.google.android.gms.common.internal.y_2;
 import com.google.android.gms.internal.measurement.zzcv;
 import com.google.android.gms.internal.measurement.zzpr;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
@@ -342,12 +344,12 @@ public final class DialogDismisser implements Runnable {
             }
             break;
             case 14: {
-                com.google.android.gms.common.api.internal.LNBLI job = (com.google.android.gms.common.api.internal.LNBLI) this.firstArg;
-                com.google.android.gms.common.api.internal.LNBLI.YRKXK listener =
-                        (com.google.android.gms.common.api.internal.LNBLI.YRKXK) this.secondArg;
-                // onNotifyListenerFailed runs when PSCEA is null or when notifyListener throws a
-                // RuntimeException. In the second case the exception is still rethrown.
-                Object held = job.PSCEA;
+                HeldListener job = (HeldListener) this.firstArg;
+                com.google.android.gms.common.api.internal.ListenerHolder.Notifier listener =
+                        (com.google.android.gms.common.api.internal.ListenerHolder.Notifier) this.secondArg;
+                // onNotifyListenerFailed runs when the held listener is null or when notifyListener
+                // throws a RuntimeException. In the second case the exception is still rethrown.
+                Object held = job.listener;
                 if (held != null) {
                     try {
                         listener.notifyListener(held);
@@ -366,56 +368,57 @@ public final class DialogDismisser implements Runnable {
                 // A statusCode of 0 means success for both the sign-in outcome and the account
                 // response.
                 boolean failed = outcome.statusCode != 0;
-                M_2 client = (M_2) this.secondArg;
+                SignInCoordinator client = (SignInCoordinator) this.secondArg;
                 if (!failed) {
-                    y_2 result = task.accountResponse;
+                    ResolveAccountResponse result = task.accountResponse;
                     com.google.android.gms.common.internal.Preconditions.checkNotNull(result);
-                    ConnectionStatus accountError = result.c;
+                    ConnectionStatus accountError = result.status;
                     if (accountError.statusCode == 0) {
-                        com.google.android.gms.common.api.internal.y_2 per = client.DDIHS;
-                        IBinder stub = result.b;
-                        com.google.android.gms.common.internal.LNBLI token = null;
+                        ClientSignIn per = client.clientSignIn;
+                        IBinder stub = result.accountAccessor;
+                        RemoteAccountAccessor token = null;
                         if (stub != null) {
-                            int slot = com.google.android.gms.common.internal.LNBLI.ZRJWC.MJVWH;
+                            int slot = RemoteAccountAccessor.Stub.TRANSACTION_CODE;
                             // An object found under this descriptor is used as is; otherwise a new
-                            // a0_2 is built around the binder with the same descriptor.
+                            // AccountAccessorProxy is built around the binder with the same
+                            // descriptor.
                             IInterface grabbed = stub.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (grabbed instanceof com.google.android.gms.common.internal.LNBLI) {
-                                token = (com.google.android.gms.common.internal.LNBLI) grabbed;
+                            if (grabbed instanceof RemoteAccountAccessor) {
+                                token = (RemoteAccountAccessor) grabbed;
                             } else {
-                                token = new a0_2(stub,
+                                token = new AccountAccessorProxy(stub,
                                         "com.google.android.gms.common.internal.IAccountAccessor");
                             }
                         }
                         per.getClass();
                         Set chained;
-                        // A missing token or a missing TLZEC set is reported to per as status 4.
-                        // Otherwise both are stored, and getRemoteService runs only when per.QARVW
-                        // is set.
-                        if (token == null || (chained = client.TLZEC) == null) {
+                        // A missing token or a missing scopes set is reported to per as status 4.
+                        // Otherwise both are stored, and getRemoteService runs only when
+                        // per.connected is set.
+                        if (token == null || (chained = client.scopes) == null) {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            per.PSCEA(new ConnectionStatus(4));
+                            per.onSignInFailed(new ConnectionStatus(4));
                         } else {
-                            per.OEQQN = token;
-                            per.TLZEC = chained;
-                            if (per.QARVW) {
-                                per.MJVWH.getRemoteService(token, chained);
+                            per.accountAccessor = token;
+                            per.scopes = chained;
+                            if (per.connected) {
+                                per.client.getRemoteService(token, chained);
                             }
                         }
                     } else {
                         String message = String.valueOf(accountError);
                         Exception boom = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + message, boom);
-                        client.DDIHS.PSCEA(accountError);
-                        client.KADCS.disconnect();
-                        // This branch disconnects and breaks on its own, so KADCS is disconnected
-                        // exactly once on every path.
+                        client.clientSignIn.onSignInFailed(accountError);
+                        client.connection.disconnect();
+                        // This branch disconnects and breaks on its own, so the connection is
+                        // disconnected exactly once on every path.
                         break;
                     }
                 } else {
-                    client.DDIHS.PSCEA(outcome);
+                    client.clientSignIn.onSignInFailed(outcome);
                 }
-                client.KADCS.disconnect();
+                client.connection.disconnect();
             }
             break;
             case 16: {

@@ -7,7 +7,6 @@ import app.messaging.MessengerConnection;
 
 import android.util.Log;
 
-import com.google.android.gms.common.api.internal.v_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
@@ -67,7 +66,7 @@ public final class TaskActionRunnable implements Runnable {
             }
             break;
             case 3:
-                ((v_2) this.payload).EFSGY();
+                ((ClientStep) this.payload).run();
                 break;
             case 4: {
                 // trySetException returns false when the task already completed, so the warning is

@@ -1,13 +1,13 @@
-package com.google.android.gms.common.internal;
+package app.signin;
 
 import android.os.IBinder;
 
 /** An account accessor that lives in another process: the binder it talks to and its descriptor. */
-public class a0_2 implements LNBLI {
+public class AccountAccessorProxy implements RemoteAccountAccessor {
     public final IBinder remote;
     public final String descriptor;
 
-    public a0_2(IBinder remote, String descriptor) {
+    public AccountAccessorProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

@@ -1,8 +1,8 @@
-package com.google.android.gms.common.api;
+package app.tasks;
 
 import com.google.android.gms.common.Feature;
 
 /** Names the Google Play services features an API call needs (app.tasks.ApiFeatureArrayHolder). */
-public interface JVISY {
-    Feature[] PSCEA();
+public interface FeatureSource {
+    Feature[] getFeatures();
 }
