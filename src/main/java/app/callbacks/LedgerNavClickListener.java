@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.retailapllication.R;
 import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreenMobile;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen;
-import com.google.android.material.datepicker.C_2;
+import com.google.android.material.datepicker.UtcDatesAccess;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class LedgerNavClickListener implements View.OnClickListener {
                 // "D".
                 context.periodType = "D";
                 com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
-                long timeInMillis = C_2.KADCS().getTimeInMillis();
+                long timeInMillis = UtcDatesAccess.getTodayCalendar().getTimeInMillis();
                 constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis));
                 MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.dateRangePicker();
                 pickerBuilder.setTitleText("Select Date Range");

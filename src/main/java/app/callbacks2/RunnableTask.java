@@ -345,8 +345,8 @@ public final class RunnableTask implements Runnable {
 
 
             case 12: {
-                com.google.android.material.datepicker.GBCUS watcher = (com.google.android.material.datepicker.GBCUS) target;
-                TextInputLayout textInputLayout = watcher.a;
+                app.calendar.DateFieldWatcher watcher = (app.calendar.DateFieldWatcher) target;
+                TextInputLayout textInputLayout = watcher.textInputLayout;
                 Context context = textInputLayout.getContext();
                 String string = context.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces in the format hint are replaced with U+00A0 non-breaking spaces so the
@@ -356,14 +356,14 @@ public final class RunnableTask implements Runnable {
                 String string2 = context.getString(R.string.mtrl_picker_invalid_format_example);
                 // The example shown in the error is today's date, formatted with the watcher's own
                 // formatter, so it always matches the expected input format.
-                long todayInMillis = com.google.android.material.datepicker.C_2.KADCS().getTimeInMillis();
+                long todayInMillis = com.google.android.material.datepicker.UtcDatesAccess.getTodayCalendar().getTimeInMillis();
                 Date date = new Date(todayInMillis);
                 // The error text has three lines: the generic message, the expected format, and
                 // the formatted example.
                 textInputLayout.setError(string + "\n" + format + "\n" + String.format(
                         string2,
-                        watcher.c.format(date).replace(' ', (char) 0xA0)));
-                watcher.MJVWH();
+                        watcher.dateFormat.format(date).replace(' ', (char) 0xA0)));
+                watcher.markInvalid();
                 return;
             }
 

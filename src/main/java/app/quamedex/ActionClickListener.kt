@@ -60,7 +60,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.prefere
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.ProductMasterMainMobileScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage
 import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage
-import com.google.android.material.datepicker.k_2
+import app.calendar.DatePickerHeader
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
@@ -812,13 +812,13 @@ class ActionClickListener(
                 return
             }
             24 -> {
-                val picker = target as k_2
-                picker.a3.setEnabled(picker.W().o())
-                picker.Y2.toggle()
+                val picker = target as DatePickerHeader
+                picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete())
+                picker.headerToggleButton.toggle()
                 // This field flips between 1 and 0 on each click; any other value becomes 1.
-                picker.N2 = if (picker.N2 == 1) 0 else 1
-                picker.a0(picker.Y2)
-                picker.Z()
+                picker.inputMode = if (picker.inputMode == 1) 0 else 1
+                picker.updateToggleContentDescription(picker.headerToggleButton)
+                picker.startPickerFragment()
                 return
             }
             25 -> {

@@ -25,7 +25,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.DashboardScreen
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.C_2;
+import com.google.android.material.datepicker.UtcDatesAccess;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
@@ -178,7 +178,7 @@ public class DashBoard extends BaseActivity {
             CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
             constraintsBuilder.setOpenAt(System.currentTimeMillis());
 
-            Calendar today = C_2.KADCS();
+            Calendar today = UtcDatesAccess.getTodayCalendar();
             constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(today.getTimeInMillis()));
             builder.setCalendarConstraints(constraintsBuilder.build());
 

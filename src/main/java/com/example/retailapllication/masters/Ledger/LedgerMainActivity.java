@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.retailapllication.R;
 import com.example.retailapllication.bean.LedgerMainPojo;
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport;
-import com.google.android.material.datepicker.C_2;
+import com.google.android.material.datepicker.UtcDatesAccess;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -324,7 +324,7 @@ public class LedgerMainActivity extends BaseActivity {
                     constraintsBuilder.setOpenAt(System.currentTimeMillis());
 
 
-                    Calendar today = C_2.KADCS();
+                    Calendar today = UtcDatesAccess.getTodayCalendar();
                     long todayMillis = today.getTimeInMillis();
                     constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(todayMillis));
                     rangeBuilder.setCalendarConstraints(constraintsBuilder.build());

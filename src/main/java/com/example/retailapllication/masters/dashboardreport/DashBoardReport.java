@@ -76,7 +76,7 @@ import com.example.retailapllication.masters.preferencesettingmaster.PreferenceM
 import com.example.retailapllication.masters.lorveno.LorveNoMain;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.material.datepicker.C_2;
+import com.google.android.material.datepicker.UtcDatesAccess;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
@@ -1093,7 +1093,7 @@ public class DashBoardReport extends BaseActivity {
         MaterialDatePicker.Builder fromBuilder = MaterialDatePicker.Builder.datePicker();
         fromBuilder.setTitleText("Select From Date");
         fromBuilder.setInputMode(0);
-        fromBuilder.setSelection(C_2.KADCS().getTimeInMillis());
+        fromBuilder.setSelection(UtcDatesAccess.getTodayCalendar().getTimeInMillis());
 
         fromDatePicker = fromBuilder.build();
 
@@ -1116,7 +1116,7 @@ public class DashBoardReport extends BaseActivity {
         MaterialDatePicker.Builder toBuilder = MaterialDatePicker.Builder.datePicker();
         toBuilder.setTitleText("Select To Date");
         toBuilder.setInputMode(0);
-        toBuilder.setSelection(C_2.KADCS().getTimeInMillis());
+        toBuilder.setSelection(UtcDatesAccess.getTodayCalendar().getTimeInMillis());
 
         toDatePicker = toBuilder.build();
 
@@ -1161,7 +1161,7 @@ public class DashBoardReport extends BaseActivity {
             com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder =
                     new com.google.android.material.datepicker.CalendarConstraints.Builder();
             constraintsBuilder.setOpenAt(System.currentTimeMillis());
-            long now = C_2.KADCS().getTimeInMillis();
+            long now = UtcDatesAccess.getTodayCalendar().getTimeInMillis();
             constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(now));
             builder.setCalendarConstraints(constraintsBuilder.build());
 

@@ -1,22 +1,22 @@
-package com.google.android.material.datepicker;
+package app.calendar;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.DateFormat;
 
 /** Checks the date typed into a date field; shows the format error on the field's layout. */
-public class GBCUS {
-    public final TextInputLayout a;
-    public final DateFormat c;
+public class DateFieldWatcher {
+    public final TextInputLayout textInputLayout;
+    public final DateFormat dateFormat;
     private boolean invalid;
 
-    public GBCUS(TextInputLayout layout, DateFormat format) {
-        this.a = layout;
-        this.c = format;
+    public DateFieldWatcher(TextInputLayout layout, DateFormat format) {
+        this.textInputLayout = layout;
+        this.dateFormat = format;
     }
 
     /** Marks the typed text as not a valid date. */
-    public void MJVWH() {
+    public void markInvalid() {
         invalid = true;
     }
 
