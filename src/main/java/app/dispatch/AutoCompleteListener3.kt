@@ -435,8 +435,8 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
             }
 
             else -> {
-                com.journeyapps.barcodescanner.ZRJWC.MJVWH(
-                    (target as com.journeyapps.barcodescanner.ZRJWC.OWXEP).`this$0`
+                app.scan.ScanCameraPreview.rotationChanged(
+                    (target as app.scan.ScanCameraPreview.RotationWatcher).`this$0`
                 )
             }
         }

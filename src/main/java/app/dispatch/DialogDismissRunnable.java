@@ -35,7 +35,9 @@ import app.printing.ReleaseListener;
 import app.progress.EventSource;
 import app.progress.EventState;
 import app.purchase.ItemSelectListener;
+import app.scan.CaptureBarcodeCallback;
 import app.scan.RawImage;
+import app.scan.ScanCaptureManager;
 import app.scan.ScanResult;
 import app.scan.SourceFrame;
 import app.state.StateDispatcher;
@@ -95,7 +97,6 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.employe
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.journeyapps.barcodescanner.CaptureActivity;
-import com.journeyapps.barcodescanner.YRKXK$ZRJWC;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -469,11 +470,11 @@ public final class DialogDismissRunnable implements Runnable {
                         throw null;
                     }
                 case 27:
-                    YRKXK$ZRJWC oferByType = (YRKXK$ZRJWC) this.target;
-                    com.journeyapps.barcodescanner.YRKXK captureManager = oferByType.this$0;
-                    boolean z = captureManager.TLZEC;
+                    CaptureBarcodeCallback oferByType = (CaptureBarcodeCallback) this.target;
+                    ScanCaptureManager captureManager = oferByType.this$0;
+                    boolean z = captureManager.returnBarcodeImagePath;
                     ScanResult code = (ScanResult) this.payload;
-                    CaptureActivity captureActivity = captureManager.MJVWH;
+                    CaptureActivity captureActivity = captureManager.activity;
                     // When the flag is set, the frame is encoded as JPEG at quality 90 and decoded
                     // at half size: inSampleSize 2 turns 1280x720 into 640x360. It is then rotated
                     // by the frame rotation and written to a temp file in the cache.
@@ -546,7 +547,7 @@ public final class DialogDismissRunnable implements Runnable {
                     }
                     // The result is set on the capture activity before the manager's final call.
                     captureActivity.setResult(-1, intent);
-                    captureManager.MJVWH();
+                    captureManager.closeAndFinish();
                     break;
                 case 28:
                     EventSource eventSource = (EventSource) this.target;

@@ -366,7 +366,7 @@ public final class MultiRunnable implements Runnable {
                     loadEmojiFont();
                     return;
                 case 28:
-                    ((com.journeyapps.barcodescanner.YRKXK) obj).MJVWH.finish();
+                    ((app.scan.ScanCaptureManager) obj).activity.finish();
                     return;
                 default:
                     CancelPaymentChange cancelPaymentChange = (CancelPaymentChange) obj;
