@@ -506,7 +506,7 @@ public final class RunnableTask implements Runnable {
                         // i.d_2.JHVSL changes which close path each state takes.
                         int stateOrdinal = camera2.e.ordinal();
                         if (stateOrdinal == 1) {
-                            app.util.ZRJWC.c(null, camera2.Y == null);
+                            validation.StateChecks.check(null, camera2.Y == null);
                             camera2.t(i.d_2.JHVSL.INITIALIZED);
                         } else if (stateOrdinal == 3 || stateOrdinal == 4) {
                             camera2.t(i.d_2.JHVSL.CLOSING);
@@ -517,7 +517,7 @@ public final class RunnableTask implements Runnable {
                             boolean USECASE_EVENT_CALLBACK_SET = camera2.C.MJVWH();
                             camera2.t(i.d_2.JHVSL.CLOSING);
                             if (USECASE_EVENT_CALLBACK_SET) {
-                                app.util.ZRJWC.c(null, camera2.m());
+                                validation.StateChecks.check(null, camera2.m());
                                 camera2.i();
                             }
                         } else {
