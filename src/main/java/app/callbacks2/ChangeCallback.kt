@@ -74,7 +74,7 @@ import org.json.JSONObject
 import pdf417.ModulusField
 import app.cipher.GaloisField
 import app.cipher.GaloisPolynomial
-import j4.YRKXK as InstanceFactory
+import app.reflect.ObjectInstantiator as InstanceFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

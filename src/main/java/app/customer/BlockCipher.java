@@ -132,7 +132,7 @@ import com.example.retailapllication.masters.kot.StatusChangeListener;
  * must match it (a Bundle for kind 20, a Handler for the post/cancel methods, a screen activity or
  * listener for each Retrofit kind). A mismatched pair fails with ClassCastException on first use.
  */
-public final class BlockCipher implements Callback, j4.YRKXK, app.util.DependencyProvider, w6.LNBLI, app.cache.core.CacheWriter {
+public final class BlockCipher implements Callback, app.reflect.ObjectInstantiator, app.util.DependencyProvider, com.google.gson.internal.ObjectConstructor, app.cache.core.CacheWriter {
     public final int kind;
     public Object target;
 
@@ -700,7 +700,7 @@ public final class BlockCipher implements Callback, j4.YRKXK, app.util.Dependenc
      * parameterized EnumMap type.
      */
     @Override
-    public Object KADCS() {
+    public Object construct() {
         switch (this.kind) {
             case 27:
                 final Class type = (Class) target;

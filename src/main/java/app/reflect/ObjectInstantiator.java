@@ -1,6 +1,6 @@
-package j4;
+package app.reflect;
 
 /** Makes a new instance (by the no-argument constructor it holds). */
-public interface YRKXK {
+public interface ObjectInstantiator {
     Object newInstance();
 }
