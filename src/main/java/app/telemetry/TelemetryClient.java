@@ -32,7 +32,7 @@ public final class TelemetryClient extends GoogleApi<com.google.android.gms.comm
         builder.setFeatures(new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L));
         // This flag is set to false here, so the call is built with it cleared.
         builder.setAutoResolveMissingFeatures(false);
-        builder.run(new k9.GBCUS(telemetryData, 3));
+        builder.run(new TelemetryLogCall(telemetryData, 3));
         return doBestEffortWrite(builder.build());
     }
 }

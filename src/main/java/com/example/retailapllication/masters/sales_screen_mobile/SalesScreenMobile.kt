@@ -185,7 +185,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.sales.adapters.CartUpdateListener
-import J7.ZRJWC as ResultListener
+import app.printer.PrintResultListener as ResultListener
 import androidx.camera.lifecycle.ProcessCameraProvider
 import orders.ActiveOrdersCallback
 import org.json.JSONArray

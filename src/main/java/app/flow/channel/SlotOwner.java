@@ -1,8 +1,8 @@
-package p8;
+package app.flow.channel;
 
 /**
  * The value a shared-flow slot (app.flow.channel.Acceptor) is offered; nothing in the tree reads
  * a member of it.
  */
-public class NTVQV {
+public class SlotOwner {
 }

@@ -1,4 +1,4 @@
-package k9;
+package app.telemetry;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -7,12 +7,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * The remote call that sends a telemetry record. No telemetry service is reached from this app:
  * the call completes at once without sending anything.
  */
-public final class GBCUS implements RemoteCall<Object, TaskCompletionSource<Void>> {
+public final class TelemetryLogCall implements RemoteCall<Object, TaskCompletionSource<Void>> {
 
     public final Object payload;
     public final int kind;
 
-    public GBCUS(Object payload, int kind) {
+    public TelemetryLogCall(Object payload, int kind) {
         this.payload = payload;
         this.kind = kind;
     }
