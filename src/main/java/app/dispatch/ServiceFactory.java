@@ -28,7 +28,7 @@ import retrofit2.Call;
  * Each kind value answers only the interface methods whose switch lists it, and any other kind
  * falls through to the default branch of each switch.
  */
-public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, officedoc.PartFactories.ReadPartFactory, officedoc.PartFactories.NewPartFactory, X5.JHVSL {
+public final class ServiceFactory implements LibraryVersions.VersionExtractor, app.events.DispatchingSource.Dispatcher, officedoc.PartFactories.ReadPartFactory, officedoc.PartFactories.NewPartFactory, X5.JHVSL {
     // Selects which of the grouped behaviours this instance provides.
     public final int kind;
 
@@ -135,8 +135,8 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, off
     }
 
     @Override
-    public void PSCEA(T0.JVISY.GBCUS handler, T0.JVISY source) {
-        handler.MJVWH(source);
+    public void dispatch(app.events.DispatchingSource.Listener handler, app.events.DispatchingSource source) {
+        handler.onStarted(source);
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class ServiceFactory implements s6.JHVSL.ZRJWC, T0.JVISY.JHVSL, off
     }
 
     @Override
-    public String TLZEC(Context context) {
+    public String extract(Context context) {
         // Checks run in the order television, watch, automotive, embedded, and the first feature
         // present wins. A device with none of them gives the empty string.
         return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Each kind value answers only the interface methods whose switch lists it, and any other kind
  * takes the default branch.
  */
-public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVISY.JHVSL, X5.JVISY,
+public final class ServiceRegistrar implements LibraryVersions.VersionExtractor, O9.LNBLI, app.events.DispatchingSource.Dispatcher, X5.JVISY,
         officedoc.PartFactories.NewPartFactory, officedoc.PartFactories.ReadPartFactory {
     // Selects which of the grouped behaviours this instance provides.
     public final int kind;
@@ -121,15 +121,15 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
     }
 
     @Override
-    public void PSCEA(T0.JVISY.GBCUS handler, T0.JVISY source) {
+    public void dispatch(app.events.DispatchingSource.Listener handler, app.events.DispatchingSource source) {
         // Kind 14 passes the source to the handler. Every other kind calls the handler's
         // no-argument method.
         switch (kind) {
             case 14:
-                handler.QARVW(source);
+                handler.onChanged(source);
                 return;
             default:
-                handler.OEQQN();
+                handler.onStopped();
                 return;
         }
     }
@@ -192,7 +192,7 @@ public final class ServiceRegistrar implements s6.JHVSL.ZRJWC, O9.LNBLI, T0.JVIS
     }
 
     @Override
-    public String TLZEC(Context context) {
+    public String extract(Context context) {
         switch (kind) {
             case 9:
                 {

@@ -1,15 +1,15 @@
-package s6;
+package app.dispatch;
 
 import android.content.Context;
 
 /** Library version details that the platform reports. */
-public final class JHVSL {
+public final class LibraryVersions {
 
-    private JHVSL() {
+    private LibraryVersions() {
     }
 
     /** Reads one detail (device kind, target SDK, installer) from the context. */
-    public interface ZRJWC {
-        String TLZEC(Context context);
+    public interface VersionExtractor {
+        String extract(Context context);
     }
 }
