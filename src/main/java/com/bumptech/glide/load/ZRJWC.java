@@ -8,12 +8,16 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
+/**
+ * Runs image header parsers over one stream in turn (as Glide's ImageHeaderParserUtils, whose
+ * name this class cannot take: that class is in the same package of the library).
+ */
 public final class ZRJWC {
     /**
      * Tries each parser in list order on the same stream and returns the first orientation other
      * than -1, or -1 if none matches or the stream is null.
      */
-    public static int MJVWH(InputStream inputStream, ArrayList list, ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(InputStream inputStream, ArrayList list, ArrayPool arrayPool) throws IOException {
         int result = -1;
         if (inputStream == null) {
             return -1;
@@ -26,9 +30,9 @@ public final class ZRJWC {
         // The mark limit is 5242880 bytes, so a parser that reads past that many bytes leaves
         // reset unable to rewind.
         inputStream.mark(5242880);
-        int xRegExpLexer = list.size();
+        int parserCount = list.size();
         int index = 0;
-        while (index < xRegExpLexer) {
+        while (index < parserCount) {
             ImageHeaderParser row = (ImageHeaderParser) list.get(index);
             int orientation;
             // The reset sits in finally so the next parser starts from the first byte even when
@@ -48,10 +52,10 @@ public final class ZRJWC {
     }
 
     /**
-     * Same loop as MJVWH, but it stops at the first type that is not UNKNOWN and falls back to
-     * UNKNOWN.
+     * Same loop as getOrientation, but it stops at the first type that is not UNKNOWN and falls
+     * back to UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType PSCEA(InputStream inputStream, ArrayList list, ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(InputStream inputStream, ArrayList list, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -60,9 +64,9 @@ public final class ZRJWC {
             inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
-        int xRegExpLexer = list.size();
+        int parserCount = list.size();
         int index = 0;
-        while (index < xRegExpLexer) {
+        while (index < parserCount) {
             ImageHeaderParser row = (ImageHeaderParser) list.get(index);
             ImageHeaderParser.ImageType type;
             try {
