@@ -10,10 +10,10 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.b_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Lifecycle
+import app.lifecycle.ProcessLifecycle
 import app.worker.CoroutineWorker
-import androidx.work.GBCUS
+import androidx.work.ListenableWorker
 import app.worker.ConstraintTrackingWorker
 import com.example.retailapllication.LoginActivity
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsMain
@@ -156,18 +156,18 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
 
             // 12
             12 -> {
-                val viewModelStore = target as s_2
-                val runningActivities = viewModelStore.b
-                val registry = viewModelStore.f
-                // ON_STOP is sent only after the ON_PAUSE step has set c, so stop never comes
-                // before pause here. d marks that stop was sent.
+                val viewModelStore = target as ProcessLifecycle
+                val runningActivities = viewModelStore.resumedCounter
+                val registry = viewModelStore.registry
+                // ON_STOP is sent only after the ON_PAUSE step has set pauseSent, so stop never comes
+                // before pause here. stopSent marks that stop was sent.
                 if (runningActivities == 0) {
-                    viewModelStore.c = true
-                    registry.KADCS(b_2.ZRJWC.ON_PAUSE)
+                    viewModelStore.pauseSent = true
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (viewModelStore.a == 0 && viewModelStore.c) {
-                    registry.KADCS(b_2.ZRJWC.ON_STOP)
-                    viewModelStore.d = true
+                if (viewModelStore.startedCounter == 0 && viewModelStore.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    viewModelStore.stopSent = true
                 }
             }
 
@@ -312,10 +312,10 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                 Logger2.getInstance()
 
                 // A missing or empty class name, a delegate that cannot be created, or an unknown
-                // work spec each complete B with ZRJWC_2() and start nothing.
+                // work spec each complete B with failure() and start nothing.
                 if (delegateClassName == null || delegateClassName.isEmpty()) {
                     val future = worker.B
-                    future.set(GBCUS.ZRJWC.ZRJWC_2())
+                    future.set(ListenableWorker.Result.failure())
                     return
                 }
 
@@ -324,7 +324,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                 )
                 if (worker.C == null) {
                     val future = worker.B
-                    future.set(GBCUS.ZRJWC.ZRJWC_2())
+                    future.set(ListenableWorker.Result.failure())
                     return
                 }
 
@@ -336,7 +336,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
 
                 if (workSpec == null) {
                     val future = worker.B
-                    future.set(GBCUS.ZRJWC.ZRJWC_2())
+                    future.set(ListenableWorker.Result.failure())
                     return
                 }
 
@@ -349,11 +349,11 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                 // unmet-constraints return below.
                 worker.B.addListener(TaskRunnable(job, 17), ImmediateExecutor())
                 val constraints = constraintsTracker.areMet(workSpec)
-                // Unmet constraints end with YRKXK(), not ZRJWC_2(), and the delegate is never
+                // Unmet constraints end with Retry(), not failure(), and the delegate is never
                 // started.
                 if (!constraints) {
                     val future = worker.B
-                    future.set(GBCUS.ZRJWC.YRKXK())
+                    future.set(ListenableWorker.Result.Retry())
                     return
                 }
 
@@ -367,15 +367,15 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                         ), worker.b.backgroundExecutor
                     )
                 } catch (throwable: Throwable) {
-                    // If starting the delegate throws, A decides the result under worker.f: YRKXK
-                    // when it is set, ZRJWC_2 otherwise.
+                    // If starting the delegate throws, A decides the result under worker.f: Retry
+                    // when it is set, failure otherwise.
                     synchronized(worker.f) {
                         if (worker.A) {
                             val future = worker.B
-                            future.set(GBCUS.ZRJWC.YRKXK())
+                            future.set(ListenableWorker.Result.Retry())
                         } else {
                             val future = worker.B
-                            future.set(GBCUS.ZRJWC.ZRJWC_2())
+                            future.set(ListenableWorker.Result.failure())
                         }
                     }
                 }

@@ -321,10 +321,10 @@ public final class DialogDismissRunnable implements Runnable {
                     // holding the same lock cannot slip in between them.
                     synchronized (constraintTrackingWorker.f) {
                         if (constraintTrackingWorker.A) {
-                            SettableResult<androidx.work.GBCUS.ZRJWC> future = constraintTrackingWorker.B;
+                            SettableResult<androidx.work.ListenableWorker.Result> future = constraintTrackingWorker.B;
                             Intrinsics.checkNotNullExpressionValue(future, "future");
                             int i2 = WorkerTags.DEFAULT_INDEX;
-                            future.set(new androidx.work.GBCUS.ZRJWC.YRKXK());
+                            future.set(new androidx.work.ListenableWorker.Result.Retry());
                         } else {
                             constraintTrackingWorker.B.setFuture(snackbarContentLayout);
                         }

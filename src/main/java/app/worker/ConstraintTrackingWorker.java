@@ -2,7 +2,6 @@ package app.worker;
 
 import android.content.Context;
 
-import androidx.work.GBCUS;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.constraints.ConstraintsState;
@@ -29,7 +28,7 @@ public class ConstraintTrackingWorker implements OnConstraintsStateChangedListen
     public final WorkerParameters e;
     public final Object f = new Object();
     public volatile boolean A;
-    public final SettableResult<GBCUS.ZRJWC> B = SettableResult.create();
+    public final SettableResult<ListenableWorker.Result> B = SettableResult.create();
     public Delegate C;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters parameters) {
