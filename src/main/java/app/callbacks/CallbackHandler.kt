@@ -81,7 +81,7 @@ import retrofit2.Response
  */
 class CallbackHandler(var target: Any?, val kind: Int) :
     Callback<Any?>,
-    M6.ZRJWC,
+    barcode.DetectedBarcode,
     EventLogger,
     Continuation<Any?, Any?> {
 
@@ -104,7 +104,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         return db.transactionDao().getById(id).distinctUntilChanged(areEqual = TransactionContentComparator.INSTANCE)
     }
 
-    override fun EFSGY(): Array<Point>? {
+    override fun getCornerPoints(): Array<Point>? {
         return (target as zzvj).zzo()
     }
 
@@ -119,7 +119,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         return (target as ChuckerDatabase).transactionDao().getFilteredTuples("$code%", paramString, paramString)
     }
 
-    override fun MJVWH(): Int {
+    override fun getFormat(): Int {
         return (target as zzvj).zza()
     }
 
@@ -128,7 +128,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
      * corners. For corners (10,20), (50,5), (40,60) the box is left 10, top 5, right 50, bottom
      * 60.
      */
-    override fun OEQQN(): Rect? {
+    override fun getBoundingBox(): Rect? {
         val corners = (target as zzvj).zzo()
         if (corners != null) {
             // Starting at the opposite extremes means the first corner always replaces all four
@@ -171,7 +171,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         }
     }
 
-    override fun QARVW(): Int {
+    override fun getValueType(): Int {
         return (target as zzvj).zzb()
     }
     /**
@@ -193,7 +193,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         delegate.savedState = null
     }
 
-    override fun TLZEC(): String? {
+    override fun getRawValue(): String? {
         return (target as zzvj).zzm()
     }
 

@@ -1,4 +1,4 @@
-package M6;
+package barcode;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -7,14 +7,14 @@ import android.graphics.Rect;
  * A detected barcode as the scanner reports it: corner points, format, bounding box, value type and
  * raw value.
  */
-public interface ZRJWC {
-    Point[] EFSGY();
+public interface DetectedBarcode {
+    Point[] getCornerPoints();
 
-    int MJVWH();
+    int getFormat();
 
-    Rect OEQQN();
+    Rect getBoundingBox();
 
-    int QARVW();
+    int getValueType();
 
-    String TLZEC();
+    String getRawValue();
 }
