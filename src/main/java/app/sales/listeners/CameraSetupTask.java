@@ -79,7 +79,7 @@ public final class CameraSetupTask implements Runnable {
             executorService = null;
         }
 
-        C.YRKXK analyzer = new C.YRKXK(savedInstanceState, 11);
+        FrameAnalyzer analyzer = new FrameAnalyzer(savedInstanceState, 11);
         imageAnalysis.setAnalyzer(executorService, analyzer);
 
         androidx.camera.core.CameraSelector backCamera = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;

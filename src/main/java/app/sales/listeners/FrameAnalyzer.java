@@ -1,4 +1,4 @@
-package C;
+package app.sales.listeners;
 
 import android.media.Image;
 
@@ -16,12 +16,12 @@ import com.google.mlkit.vision.common.InputImage;
  * hands each value to the screen's barcode lookup; kind 14 passes frames on to the analyzer it
  * wraps.
  */
-public final class YRKXK implements ImageAnalysis.Analyzer {
+public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
 
     private final Object target;
     private final int kind;
 
-    public YRKXK(Object target, int kind) {
+    public FrameAnalyzer(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
