@@ -321,15 +321,15 @@ public final class RunnableTask implements Runnable {
 
 
             case 10: {
-                b1.LNBLI store = (b1.LNBLI) target;
-                j1.NTVQV key = (j1.NTVQV) argument;
-                synchronized (store.a) {
-                    ArrayList<b1.OWXEP> lists = (ArrayList<b1.OWXEP>) store.OYQXD;
-                    // The size is read once, under store.a. Lists added during the loop are
+                work.ExecutionListeners store = (work.ExecutionListeners) target;
+                androidx.work.impl.model.WorkGenerationalId key = (androidx.work.impl.model.WorkGenerationalId) argument;
+                synchronized (store.lock) {
+                    ArrayList<androidx.work.impl.ExecutionListener> lists = (ArrayList<androidx.work.impl.ExecutionListener>) store.outerListeners;
+                    // The size is read once, under store.lock. Lists added during the loop are
                     // skipped, and a removal during the loop would overrun the index.
                     int size = lists.size();
                     for (int index = 0; index < size; index++) {
-                        lists.get(index).TLZEC(key, false);
+                        lists.get(index).onExecuted(key, false);
                     }
                 }
                 return;
@@ -337,9 +337,9 @@ public final class RunnableTask implements Runnable {
 
 
             case 11: {
-                c1.OWXEP owner = (c1.OWXEP) target;
-                b1.e_2 pendingEntry = (b1.e_2) argument;
-                owner.PSCEA.MJVWH(pendingEntry, 3);
+                work.WorkStopper owner = (work.WorkStopper) target;
+                androidx.work.impl.StartStopToken pendingEntry = (androidx.work.impl.StartStopToken) argument;
+                owner.launcher.stopWork(pendingEntry, 3);
                 return;
             }
 

@@ -88,7 +88,7 @@ public final class DeferredTask implements Runnable {
 
                 List<Scheduler> schedulers = (List<Scheduler>) first;
 
-                j1.NTVQV specRef = (j1.NTVQV) second;
+                androidx.work.impl.model.WorkGenerationalId specRef = (androidx.work.impl.model.WorkGenerationalId) second;
 
                 Configuration configuration = (Configuration) third;
 
@@ -98,7 +98,7 @@ public final class DeferredTask implements Runnable {
                 // stale copy of it.
                 for (Scheduler scheduler : schedulers) {
 
-                    scheduler.cancel(specRef.MJVWH);
+                    scheduler.cancel(specRef.getWorkSpecId());
                 }
 
                 Schedulers.schedule(configuration, workDatabase, schedulers);
