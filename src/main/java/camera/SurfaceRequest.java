@@ -1,14 +1,14 @@
 package camera;
 
-import androidx.camera.core.GBCUS;
+import androidx.camera.core.ImageProxy;
 
 /**
  * The final result of a still capture: the processed image.
  */
 public final class SurfaceRequest {
-    public final GBCUS image;
+    public final ImageProxy image;
 
-    public SurfaceRequest(GBCUS image) {
+    public SurfaceRequest(ImageProxy image) {
         this.image = image;
     }
 }

@@ -58,11 +58,11 @@ import java.util.concurrent.Future;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.H_2;
-import p.O_2;
+import camera.PreviewUseCase;
+import camera.PreviewSurfaces;
 
-import s.J_2;
-import s.h0_2;
+import camera.CameraStateWatch;
+import camera.UseCaseAttachState;
 
 /**
  * Runs one of many unrelated actions chosen by taskId. target and argument are cast to the types
@@ -389,45 +389,45 @@ public final class RunnableTask implements Runnable {
 
 
             case 14: {
-                i.LNBLI.ZRJWC context = ((i.LNBLI) target).n;
-                s.a_2 cameraInternal = (s.a_2) argument;
+                camera.CaptureRequestHandler.Cameras context = ((camera.CaptureRequestHandler) target).cameras;
+                camera.CameraStateHistory cameraInternal = (camera.CameraStateHistory) argument;
 
-                context.MJVWH.remove(
+                context.inUse.remove(
                         cameraInternal);
-                context.PSCEA.remove(cameraInternal);
+                context.opened.remove(cameraInternal);
                 return;
             }
 
 
             case 15: {
-                i.LNBLI request = (i.LNBLI) target;
-                long timestamp = request.g();
-                androidx.camera.core.impl.utils.futures.Futures.propagate(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new i.NTVQV(request, timestamp)), (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument);
+                camera.CaptureRequestHandler request = (camera.CaptureRequestHandler) target;
+                long timestamp = request.getLastRequestTime();
+                androidx.camera.core.impl.utils.futures.Futures.propagate(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new camera.RequestTimeResolver(request, timestamp)), (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument);
                 return;
             }
 
 
             case 16: {
-                s.i_2 state = (s.i_2) argument;
-                ((s.a_2) target).PSCEA(state);
+                camera.CameraStateReport state = (camera.CameraStateReport) argument;
+                ((camera.CameraStateHistory) target).record(state);
                 return;
             }
 
 
             case 17: {
-                i.LNBLI.YRKXK tracker = (i.LNBLI.YRKXK) target;
+                camera.CaptureRequestHandler.WaitingRequests tracker = (camera.CaptureRequestHandler.WaitingRequests) target;
                 TotalCaptureResult result = (TotalCaptureResult) argument;
 
                 // Completed entries are collected first and removed after the loop, because
                 // removing from the set while iterating it would throw
-                // ConcurrentModificationException. An entry whose MJVWH(result) returns false
+                // ConcurrentModificationException. An entry whose onCaptureResult(result) returns false
                 // stays pending for the next result.
-                HashSet<i.LNBLI.OWXEP> completedFutures = new HashSet<>();
-                HashSet<i.LNBLI.OWXEP> pendingFutures = (HashSet<i.LNBLI.OWXEP>) tracker.MJVWH;
-                Iterator<i.LNBLI.OWXEP> iterator = pendingFutures.iterator();
+                HashSet<camera.CaptureRequestHandler.ResultListener> completedFutures = new HashSet<>();
+                HashSet<camera.CaptureRequestHandler.ResultListener> pendingFutures = (HashSet<camera.CaptureRequestHandler.ResultListener>) tracker.listeners;
+                Iterator<camera.CaptureRequestHandler.ResultListener> iterator = pendingFutures.iterator();
                 while (iterator.hasNext()) {
-                    i.LNBLI.OWXEP future = iterator.next();
-                    if (future.MJVWH(result)) {
+                    camera.CaptureRequestHandler.ResultListener future = iterator.next();
+                    if (future.onCaptureResult(result)) {
                         completedFutures.add(future);
                     }
                 }
@@ -437,127 +437,127 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 18: {
-                i.d_2 camera2 = (i.d_2) target;
+                camera.CameraDeviceController camera2 = (camera.CameraDeviceController) target;
                 String id = (String) argument;
-                camera2.h("Use case " + id + " INACTIVE");
+                camera2.debugLog("Use case " + id + " INACTIVE");
 
-                LinkedHashMap useCases = camera2.a.MJVWH;
-                // An id that is not in the map is only logged, but z() below still runs.
+                LinkedHashMap useCases = camera2.attachState.attachInfoMap;
+                // An id that is not in the map is only logged, but updateCaptureSessionConfig() below still runs.
                 if (useCases.containsKey(id)) {
-                    h0_2.ZRJWC sessionConfigHolder = (h0_2.ZRJWC) useCases.get(id);
-                    sessionConfigHolder.TLZEC = false;
-                    // The entry is dropped only when OEQQN is also false. Otherwise it stays in
+                    UseCaseAttachState.UseCaseAttachInfo sessionConfigHolder = (UseCaseAttachState.UseCaseAttachInfo) useCases.get(id);
+                    sessionConfigHolder.active = false;
+                    // The entry is dropped only when attached is also false. Otherwise it stays in
                     // the map, marked inactive.
-                    if (!sessionConfigHolder.OEQQN) {
+                    if (!sessionConfigHolder.attached) {
                         useCases.remove(id);
                     }
                 }
 
-                // z() runs whether or not the id was found.
-                camera2.z();
+                // updateCaptureSessionConfig() runs whether or not the id was found.
+                camera2.updateCaptureSessionConfig();
                 return;
             }
             case 19: {
-                i.d_2 camera2 = (i.d_2) target;
-                ArrayList<i.d_2.BENJG> elementList = (ArrayList<i.d_2.BENJG>) argument;
+                camera.CameraDeviceController camera2 = (camera.CameraDeviceController) target;
+                ArrayList<camera.CameraDeviceController.UseCaseInfo> elementList = (ArrayList<camera.CameraDeviceController.UseCaseInfo>) argument;
                 ArrayList<String> removedUseCases = new ArrayList<>();
                 int size = elementList.size();
                 boolean isController = false;
                 for (int index = 0; index < size; index++) {
-                    i.d_2.BENJG element = elementList.get(index);
-                    // Only elements that camera2.a reports through TLZEC are removed and logged.
+                    camera.CameraDeviceController.UseCaseInfo element = elementList.get(index);
+                    // Only elements that camera2.attachState reports through isUseCaseAttached are removed and logged.
                     // Others in the list are ignored.
-                    if (camera2.a.TLZEC(element.TLZEC())) {
-                        h0_2 attachState = camera2.a;
-                        String tag = element.TLZEC();
-                        attachState.MJVWH.remove(tag);
-                        removedUseCases.add(element.TLZEC());
-                        if (element.QARVW() == H_2.class) {
+                    if (camera2.attachState.isUseCaseAttached(element.getUseCaseId())) {
+                        UseCaseAttachState attachState = camera2.attachState;
+                        String tag = element.getUseCaseId();
+                        attachState.attachInfoMap.remove(tag);
+                        removedUseCases.add(element.getUseCaseId());
+                        if (element.getUseCaseType() == PreviewUseCase.class) {
                             isController = true;
                         }
                     }
                 }
                 // If no element was removed, the camera is left untouched.
                 if (!removedUseCases.isEmpty()) {
-                    camera2.h("Use cases [" + TextUtils.join(", ", removedUseCases) + "] now DETACHED for camera");
+                    camera2.debugLog("Use cases [" + TextUtils.join(", ", removedUseCases) + "] now DETACHED for camera");
                     if (isController) {
-                        camera2.B.EFSGY.getClass();
+                        camera2.control.zoomControl.getClass();
                     }
-                    camera2.e();
+                    camera2.resetCaptureSessionConfig();
 
-                    // With an empty OEQQN() set the flag on B.b is cleared, otherwise A() runs.
+                    // With an empty getActiveSessionConfigs() set the flag on control.repeating is cleared, otherwise updateRepeating() runs.
                     // This happens before the decision below to close or reconfigure.
-                    if (camera2.a.OEQQN().isEmpty()) {
-                        camera2.B.b.OEQQN = false;
+                    if (camera2.attachState.getActiveSessionConfigs().isEmpty()) {
+                        camera2.control.repeating.armed = false;
                     } else {
-                        camera2.A();
+                        camera2.updateRepeating();
                     }
 
-                    // An empty PSCEA() set means nothing is left attached, so the camera is
+                    // An empty getAttachedSessionConfigs() set means nothing is left attached, so the camera is
                     // closed. Otherwise the session is updated and reopened only while in OPENED
                     // state.
-                    if (camera2.a.PSCEA().isEmpty()) {
-                        camera2.B.OYQXD();
-                        camera2.s();
-                        camera2.B.e(false);
-                        camera2.a1 = camera2.n();
-                        camera2.h("Closing camera.");
+                    if (camera2.attachState.getAttachedSessionConfigs().isEmpty()) {
+                        camera2.control.dropPendingRequests();
+                        camera2.updateControlSettings();
+                        camera2.control.setActive(false);
+                        camera2.captureSession = camera2.newCaptureSession();
+                        camera2.debugLog("Closing camera.");
                         // The branches compare raw enum ordinals, so reordering the constants of
-                        // i.d_2.JHVSL changes which close path each state takes.
-                        int stateOrdinal = camera2.e.ordinal();
+                        // camera.CameraDeviceController.InternalState changes which close path each state takes.
+                        int stateOrdinal = camera2.state.ordinal();
                         if (stateOrdinal == 1) {
-                            validation.StateChecks.check(null, camera2.Y == null);
-                            camera2.t(i.d_2.JHVSL.INITIALIZED);
+                            validation.StateChecks.check(null, camera2.cameraDevice == null);
+                            camera2.setState(camera.CameraDeviceController.InternalState.INITIALIZED);
                         } else if (stateOrdinal == 3 || stateOrdinal == 4) {
-                            camera2.t(i.d_2.JHVSL.CLOSING);
-                            camera2.f();
+                            camera2.setState(camera.CameraDeviceController.InternalState.CLOSING);
+                            camera2.closeCamera();
                         } else if (stateOrdinal == 2 || stateOrdinal == 6) {
-                            // The state is set to CLOSING in both outcomes, but i() is called only
-                            // when C.MJVWH() returned true.
-                            boolean USECASE_EVENT_CALLBACK_SET = camera2.C.MJVWH();
-                            camera2.t(i.d_2.JHVSL.CLOSING);
+                            // The state is set to CLOSING in both outcomes, but closeAfterCallbacks() is called only
+                            // when callbacks.isPending() returned true.
+                            boolean USECASE_EVENT_CALLBACK_SET = camera2.callbacks.isPending();
+                            camera2.setState(camera.CameraDeviceController.InternalState.CLOSING);
                             if (USECASE_EVENT_CALLBACK_SET) {
-                                validation.StateChecks.check(null, camera2.m());
-                                camera2.i();
+                                validation.StateChecks.check(null, camera2.canClose());
+                                camera2.closeAfterCallbacks();
                             }
                         } else {
-                            camera2.h("close() ignored due to being in state: " + camera2.e);
+                            camera2.debugLog("close() ignored due to being in state: " + camera2.state);
                         }
                     } else {
-                        camera2.z();
-                        camera2.s();
-                        if (camera2.e == i.d_2.JHVSL.OPENED) {
-                            camera2.p();
+                        camera2.updateCaptureSessionConfig();
+                        camera2.updateControlSettings();
+                        if (camera2.state == camera.CameraDeviceController.InternalState.OPENED) {
+                            camera2.openCaptureSession();
                         }
                     }
                 }
                 return;
             }
             case 20:
-                ((j.o_2.ZRJWC) target).PSCEA.onCameraUnavailable(
+                ((camera.CameraAvailability.Forwarder) target).callback.onCameraUnavailable(
                         (String) argument);
                 return;
             case 21: {
-                ((androidx.camera.core.JVISY) target).PSCEA();
-                androidx.camera.core.JVISY other = (androidx.camera.core.JVISY) argument;
+                ((camera.SafeCloseResource) target).close();
+                camera.SafeCloseResource other = (camera.SafeCloseResource) argument;
                 // The second object is optional. Only the first is required to be non-null.
                 if (other != null) {
-                    other.PSCEA();
+                    other.close();
                 }
                 return;
             }
             case 22: {
-                androidx.camera.core.JHVSL source = (androidx.camera.core.JHVSL) target;
-                ((s.H_2.ZRJWC) argument).TLZEC(source);
+                camera.SurfaceSource source = (camera.SurfaceSource) target;
+                ((camera.UseCaseSources.Collector) argument).onSourceReady(source);
                 return;
             }
             case 23:
-                ((O_2.JHVSL) target).SRMKW(
-                        (p.NTVQV) argument);
+                ((PreviewSurfaces.ResultLog) target).add(
+                        (camera.SurfaceRequestResult) argument);
                 return;
             case 24: {
                 Surface safeToCloseSurface = (Surface) argument;
-                p.DPNJZ situation = new p.DPNJZ(3, safeToCloseSurface);
+                camera.ReleasedSurface situation = new camera.ReleasedSurface(3, safeToCloseSurface);
                 ((androidx.core.util.Consumer) target).accept(situation);
                 return;
             }
@@ -772,71 +772,71 @@ public final class RunnableTask implements Runnable {
             }
 
             case 26: {
-                r.g_2 processor = (r.g_2) target;
-                r.g_2.YRKXK request = (r.g_2.YRKXK) argument;
-                r.h_2 callback = request.PSCEA();
+                camera.ImageProcessor processor = (camera.ImageProcessor) target;
+                camera.ImageProcessor.Request request = (camera.ImageProcessor.Request) argument;
+                camera.ProcessingCallback callback = request.getCallback();
 
                 // The callback is never run on this thread. Success and failure are both posted to
                 // the executor from t.d_2.QARVW().
                 try {
-                    androidx.camera.core.GBCUS bendableImageProxy = processor.MJVWH(request);
+                    androidx.camera.core.ImageProxy bendableImageProxy = processor.process(request);
                     androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DialogDismissRunnable(24, callback, bendableImageProxy));
-                } catch (p.x_2 e) {
+                } catch (camera.ImageProcessingException e) {
                     androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DeferredCall(14, callback, e));
                 } catch (OutOfMemoryError e) {
-                    p.x_2 failure = new p.x_2("Processing failed due to low memory.", e);
+                    camera.ImageProcessingException failure = new camera.ImageProcessingException("Processing failed due to low memory.", e);
                     androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DeferredCall(14, callback, failure));
                 } catch (RuntimeException e) {
-                    p.x_2 failure = new p.x_2("Processing failed.", e);
+                    camera.ImageProcessingException failure = new camera.ImageProcessingException("Processing failed.", e);
                     androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(new DeferredCall(14, callback, failure));
                 }
                 return;
             }
 
             case 27:
-                ((r.l_2) target).QARVW.remove(
-                        (r.i_2) argument);
+                ((camera.ProcessingRequests) target).inFlight.remove(
+                        (camera.PendingProcessing) argument);
                 return;
             case 28: {
-                J_2.ZRJWC listener = (J_2.ZRJWC) target;
-                // Once listener.MJVWH is false, state changes are ignored.
-                if (listener.MJVWH.get()) {
-                    J_2.YRKXK deferrableSurface = (J_2.YRKXK) argument;
+                CameraStateWatch.Watcher listener = (CameraStateWatch.Watcher) target;
+                // Once listener.active is false, state changes are ignored.
+                if (listener.active.get()) {
+                    CameraStateWatch.StateChange deferrableSurface = (CameraStateWatch.StateChange) argument;
 
                     PreviewView.StreamState event = PreviewView.StreamState.IDLE;
-                    androidx.camera.view.ZRJWC viewModel = listener.PSCEA;
-                    s.p_2.ZRJWC state = deferrableSurface.MJVWH;
+                    camera.PreviewStreamStateObserver viewModel = listener.observer;
+                    camera.CameraInternal.State state = deferrableSurface.state;
                     // The seven states form two disjoint groups. Any state in neither group causes
                     // no change.
                     boolean shouldBeIdle =
-                            state == s.p_2.ZRJWC.OPENING ||
-                                    state == s.p_2.ZRJWC.OPEN ||
-                                    state == s.p_2.ZRJWC.PENDING_OPEN;
+                            state == camera.CameraInternal.State.OPENING ||
+                                    state == camera.CameraInternal.State.OPEN ||
+                                    state == camera.CameraInternal.State.PENDING_OPEN;
                     boolean shouldBeStreaming =
-                            state == s.p_2.ZRJWC.CLOSING ||
-                                    state == s.p_2.ZRJWC.CLOSED ||
-                                    state == s.p_2.ZRJWC.RELEASING ||
-                                    state == s.p_2.ZRJWC.RELEASED;
+                            state == camera.CameraInternal.State.CLOSING ||
+                                    state == camera.CameraInternal.State.CLOSED ||
+                                    state == camera.CameraInternal.State.RELEASING ||
+                                    state == camera.CameraInternal.State.RELEASED;
 
                     if (shouldBeStreaming) {
                         // Both branches post the same IDLE event. They differ only in whether the
                         // pending chain is cancelled or started.
-                        viewModel.MJVWH(event);
-                        if (viewModel.KADCS) {
-                            viewModel.KADCS = false;
-                            Future cameraReleaseFuture = viewModel.QARVW;
+                        viewModel.updatePreviewStreamState(event);
+                        if (viewModel.hasStartedPreviewStreamFlow) {
+                            viewModel.hasStartedPreviewStreamFlow = false;
+                            Future cameraReleaseFuture = viewModel.flowFuture;
                             if (cameraReleaseFuture != null) {
                                 // cancel(false) does not interrupt a step that is already running.
                                 // The reference is cleared so a later open state can start a new
                                 // chain.
                                 cameraReleaseFuture.cancel(false);
-                                viewModel.QARVW = null;
+                                viewModel.flowFuture = null;
                             }
                         }
-                    } else if (shouldBeIdle && !viewModel.KADCS) {
-                        viewModel.MJVWH(event);
+                    } else if (shouldBeIdle && !viewModel.hasStartedPreviewStreamFlow) {
+                        viewModel.updatePreviewStreamState(event);
                         ArrayList list = new ArrayList<>();
-                        s.o_2 cameraInfo = viewModel.MJVWH;
+                        camera.StaticCameraInfo cameraInfo = viewModel.cameraInfo;
                         // The chain runs its steps in order: Loader, then ShiftActionRouter, then
                         // TransformStep, each on the t.d_2.MJVWH() executor. MergedCallback
                         // receives the outcome.
@@ -849,13 +849,13 @@ public final class RunnableTask implements Runnable {
                         TransformStep streamingStep = new TransformStep(viewModel, 1);
                         java.util.concurrent.ScheduledExecutorService executor2 = androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
                         com.google.common.util.concurrent.ListenableFuture flowFuture = androidx.camera.core.impl.utils.futures.Futures.transformAsync(chainedFuture, new ApiCallback(streamingStep, 3), executor2);
-                        viewModel.QARVW = flowFuture;
+                        viewModel.flowFuture = flowFuture;
                         MergedCallback flowCallback = new MergedCallback(viewModel, list, cameraInfo, 1);
                         java.util.concurrent.ScheduledExecutorService executor3 = androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
                         androidx.camera.core.impl.utils.futures.Futures.addCallback(flowFuture, flowCallback, executor3);
                         // The flag is set only after the future is stored, so a cancel from a
                         // closing state finds it.
-                        viewModel.KADCS = true;
+                        viewModel.hasStartedPreviewStreamFlow = true;
                     }
                 }
                 return;

@@ -17,6 +17,6 @@ public final class DeferredCall implements Runnable {
 
     @Override
     public void run() {
-        ((r.h_2) target).a((p.x_2) value);
+        ((camera.ProcessingCallback) target).onFailure((camera.ImageProcessingException) value);
     }
 }

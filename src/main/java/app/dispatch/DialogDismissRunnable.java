@@ -440,7 +440,7 @@ public final class DialogDismissRunnable implements Runnable {
                         // own executor as kind 25.
                         captureState.markCompleted();
                         CaptureSink captureSink = captureState.sink;
-                        androidx.camera.core.GBCUS captureRequestConfig = (androidx.camera.core.GBCUS) this.payload;
+                        androidx.camera.core.ImageProxy captureRequestConfig = (androidx.camera.core.ImageProxy) this.payload;
                         captureSink.getExecutor().execute(new DialogDismissRunnable(25, captureSink, captureRequestConfig));
                         break;
                     }
@@ -449,7 +449,7 @@ public final class DialogDismissRunnable implements Runnable {
                     CaptureSink captureSink2 = (CaptureSink) this.target;
                     captureSink2.onFinalResult();
                     Objects.requireNonNull(captureSink2);
-                    androidx.camera.core.GBCUS captureRequestConfig2 = (androidx.camera.core.GBCUS) this.payload;
+                    androidx.camera.core.ImageProxy captureRequestConfig2 = (androidx.camera.core.ImageProxy) this.payload;
                     Objects.requireNonNull(captureRequestConfig2);
                     break;
                 case 26:

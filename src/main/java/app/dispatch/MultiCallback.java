@@ -147,9 +147,9 @@ public final class MultiCallback implements CompleterRequest.Resolver, EntryVisi
     @Override // results.TaskCallback.Listener
     public void notifyResult(TaskCallback taskCallback) {
         switch (this.type) {
-            // Type 6 passes first as a JVISY. Every other type passes it as a CaptureNode.
+            // Type 6 passes first as a SafeCloseResource. Every other type passes it as a CaptureNode.
             case 6:
-                ((TaskCallback.Listener) this.second).notifyResult((androidx.camera.core.JVISY) this.first);
+                ((TaskCallback.Listener) this.second).notifyResult((camera.SafeCloseResource) this.first);
                 return;
             default:
                 ((TaskCallback.Listener) this.second).notifyResult((CaptureNode) this.first);

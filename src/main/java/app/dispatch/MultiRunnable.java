@@ -275,7 +275,7 @@ public final class MultiRunnable implements Runnable {
                     session.processor.release();
                     return;
                 case 14:
-                    ((androidx.camera.core.JVISY) obj).PSCEA();
+                    ((camera.SafeCloseResource) obj).close();
                     return;
                 case 15:
                     ((SyncTask) obj).start();
@@ -324,15 +324,15 @@ public final class MultiRunnable implements Runnable {
                     ((InputMethodManager) ContextHelper.getSystemService(view7.getContext(), InputMethodManager.class)).showSoftInput(view7, 1);
                     return;
                 case 22:
-                    androidx.camera.core.OWXEP owxep = (androidx.camera.core.OWXEP) obj;
-                    // J1 guards L1 and K1. K1 is nulled before it is passed on, so a pending value
+                    camera.NonBlockingAnalyzer nonBlockingAnalyzer = (camera.NonBlockingAnalyzer) obj;
+                    // lock guards postedImage and cachedImage. cachedImage is nulled before it is passed on, so a pending value
                     // is handed over at most once.
-                    synchronized (owxep.J1) {
-                        owxep.L1 = null;
-                        androidx.camera.core.GBCUS gbcus = owxep.K1;
-                        if (gbcus != null) {
-                            owxep.K1 = null;
-                            owxep.KADCS(gbcus);
+                    synchronized (nonBlockingAnalyzer.lock) {
+                        nonBlockingAnalyzer.postedImage = null;
+                        androidx.camera.core.ImageProxy cachedImage = nonBlockingAnalyzer.cachedImage;
+                        if (cachedImage != null) {
+                            nonBlockingAnalyzer.cachedImage = null;
+                            nonBlockingAnalyzer.analyzeImage(cachedImage);
                         }
                     }
                     return;

@@ -5,17 +5,17 @@ import androidx.camera.view.PreviewView;
 
 /** Step of the preview's stream-state chain (kind 1): the first frame arrived, so the preview is streaming. */
 public final class TransformStep implements Function<Object, Object> {
-    public final androidx.camera.view.ZRJWC observer;
+    public final camera.PreviewStreamStateObserver observer;
     public final int kind;
 
-    public TransformStep(androidx.camera.view.ZRJWC observer, int kind) {
+    public TransformStep(camera.PreviewStreamStateObserver observer, int kind) {
         this.observer = observer;
         this.kind = kind;
     }
 
     @Override
     public Object apply(Object input) {
-        observer.MJVWH(PreviewView.StreamState.STREAMING);
+        observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING);
         return null;
     }
 }

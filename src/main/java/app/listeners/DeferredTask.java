@@ -27,8 +27,8 @@ import kotlin.text.StringsKt;
 
 import retrofit2.Response;
 
-import s.Y_2;
-import s.i0_2;
+import camera.CameraUseCase;
+import camera.SessionConfig;
 
 /**
  * Runnable that holds four untyped arguments; their meaning and casts depend on kind, so callers
@@ -106,17 +106,17 @@ public final class DeferredTask implements Runnable {
 
             case 2 -> {
 
-                i.d_2 manager = (i.d_2) first;
+                camera.CameraDeviceController manager = (camera.CameraDeviceController) first;
 
                 String controllerId = (String) second;
 
-                Y_2 useCase = (Y_2) third;
+                CameraUseCase useCase = (CameraUseCase) third;
 
-                i0_2 sessionConfig = (i0_2) fourth;
+                SessionConfig sessionConfig = (SessionConfig) fourth;
 
-                manager.h("Use case " + controllerId + " RESET");
+                manager.debugLog("Use case " + controllerId + " RESET");
 
-                manager.a.QARVW(
+                manager.attachState.updateUseCase(
                         controllerId,
                         useCase,
                         sessionConfig
@@ -124,13 +124,13 @@ public final class DeferredTask implements Runnable {
 
                 // These steps run after the reset call and before the reopen check; keep their
                 // order.
-                manager.e();
-                manager.s();
-                manager.z();
+                manager.resetCaptureSessionConfig();
+                manager.updateControlSettings();
+                manager.updateCaptureSessionConfig();
 
                 // The capture is reopened only if the manager was already open.
-                if (manager.e == i.d_2.JHVSL.OPENED) {
-                    manager.p();
+                if (manager.state == camera.CameraDeviceController.InternalState.OPENED) {
+                    manager.openCaptureSession();
                 }
             }
 

@@ -16,15 +16,15 @@ import app.load.Request;
  * and its options.
  */
 public final class Loader implements CallbackToFutureAdapter.Resolver<Void> {
-    public final androidx.camera.view.ZRJWC observer;
-    public final s.o_2 cameraInfo;
+    public final camera.PreviewStreamStateObserver observer;
+    public final camera.StaticCameraInfo cameraInfo;
     public final List<Object> pending;
     public final LoadOptions options;
     public final InputStream stream;
     public final Request request;
     public final int kind;
 
-    public Loader(androidx.camera.view.ZRJWC observer, s.o_2 cameraInfo, List pending, int kind) {
+    public Loader(camera.PreviewStreamStateObserver observer, camera.StaticCameraInfo cameraInfo, List pending, int kind) {
         this.observer = observer;
         this.cameraInfo = cameraInfo;
         this.pending = pending;

@@ -14,7 +14,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.features.busine
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j.BENJG;
+import camera.CaptureSessionCallbacks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ public final class ShareCardTask implements Runnable {
                 ((app.startup.ProfileResultReporter) this.target).diagnostics.onResultReceived(this.number, (Serializable) this.argument);
                 return;
             case 1:
-                ((BENJG.YRKXK) this.target).MJVWH.onCaptureSequenceAborted((CameraCaptureSession) this.argument, this.number);
+                ((CaptureSessionCallbacks.Forwarder) this.target).callback.onCaptureSequenceAborted((CameraCaptureSession) this.argument, this.number);
                 return;
             default:
                 // Renders the card view into a PNG in the cache dir and offers it through a share chooser.

@@ -9,12 +9,12 @@ import java.util.List;
  * observer forgets it; on failure the steps still waiting for a capture result are dropped.
  */
 public final class MergedCallback implements FutureCallback<Object> {
-    public final androidx.camera.view.ZRJWC observer;
+    public final camera.PreviewStreamStateObserver observer;
     public final List<Object> pending;
-    public final s.o_2 cameraInfo;
+    public final camera.StaticCameraInfo cameraInfo;
     public final int kind;
 
-    public MergedCallback(androidx.camera.view.ZRJWC observer, List pending, s.o_2 cameraInfo, int kind) {
+    public MergedCallback(camera.PreviewStreamStateObserver observer, List pending, camera.StaticCameraInfo cameraInfo, int kind) {
         this.observer = observer;
         this.pending = pending;
         this.cameraInfo = cameraInfo;
@@ -23,12 +23,12 @@ public final class MergedCallback implements FutureCallback<Object> {
 
     @Override
     public void onSuccess(Object result) {
-        observer.QARVW = null;
+        observer.flowFuture = null;
     }
 
     @Override
     public void onFailure(Throwable t) {
-        observer.QARVW = null;
+        observer.flowFuture = null;
         if (!pending.isEmpty()) {
             pending.clear();
         }

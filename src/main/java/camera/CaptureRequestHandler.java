@@ -1,4 +1,4 @@
-package i;
+package camera;
 
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -10,30 +10,30 @@ import java.util.Set;
  * A camera's capture request handling: the cameras in use (by the session's context), the
  * requests that wait for a matching capture result, and the time of the latest request.
  */
-public class LNBLI {
+public class CaptureRequestHandler {
 
     /** The cameras the session uses and the ones it has opened. */
-    public static final class ZRJWC {
-        public final Set<Object> MJVWH = new LinkedHashSet<>();
-        public final Set<Object> PSCEA = new LinkedHashSet<>();
+    public static final class Cameras {
+        public final Set<Object> inUse = new LinkedHashSet<>();
+        public final Set<Object> opened = new LinkedHashSet<>();
     }
 
     /** A request that is done when a capture result matches it. */
-    public interface OWXEP {
-        boolean MJVWH(TotalCaptureResult result);
+    public interface ResultListener {
+        boolean onCaptureResult(TotalCaptureResult result);
     }
 
     /** The requests waiting for their capture results. */
-    public static final class YRKXK {
-        public final HashSet<OWXEP> MJVWH = new HashSet<>();
+    public static final class WaitingRequests {
+        public final HashSet<ResultListener> listeners = new HashSet<>();
     }
 
-    public final ZRJWC n = new ZRJWC();
-    public final YRKXK waiting = new YRKXK();
+    public final Cameras cameras = new Cameras();
+    public final WaitingRequests waiting = new WaitingRequests();
     private long lastRequestTime;
 
     /** The time of the latest request. */
-    public long g() {
+    public long getLastRequestTime() {
         return lastRequestTime;
     }
 

@@ -1,11 +1,11 @@
-package s;
+package camera;
 
 /** A camera's static information: its id and the direction it faces. */
-public class o_2 {
+public class StaticCameraInfo {
     public final String cameraId;
     public final int lensFacing;
 
-    public o_2(String cameraId, int lensFacing) {
+    public StaticCameraInfo(String cameraId, int lensFacing) {
         this.cameraId = cameraId;
         this.lensFacing = lensFacing;
     }

@@ -1,10 +1,10 @@
-package androidx.camera.core;
+package camera;
 
 /** A source of surfaces for a use case (its id). */
-public class JHVSL {
+public class SurfaceSource {
     public final String id;
 
-    public JHVSL(String id) {
+    public SurfaceSource(String id) {
         this.id = id;
     }
 }

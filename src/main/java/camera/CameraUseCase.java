@@ -1,10 +1,10 @@
-package s;
+package camera;
 
 /** A camera use case (preview, analysis, capture) by its id. */
-public class Y_2 {
+public class CameraUseCase {
     public final String id;
 
-    public Y_2(String id) {
+    public CameraUseCase(String id) {
         this.id = id;
     }
 }

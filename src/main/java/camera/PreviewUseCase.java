@@ -1,8 +1,8 @@
-package p;
+package camera;
 
 /** The preview use case (its class identifies previews among the attached use cases). */
-public class H_2 extends s.Y_2 {
-    public H_2(String id) {
+public class PreviewUseCase extends CameraUseCase {
+    public PreviewUseCase(String id) {
         super(id);
     }
 }

@@ -1,11 +1,11 @@
-package androidx.camera.core;
+package camera;
 
 /** A resource that is closed once, when its holder is done with it. */
-public class JVISY implements results.TaskCallback {
+public class SafeCloseResource implements results.TaskCallback {
     private boolean closed;
 
     /** Closes the resource (again: nothing happens). */
-    public synchronized void PSCEA() {
+    public synchronized void close() {
         closed = true;
     }
 

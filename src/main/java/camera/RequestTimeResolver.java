@@ -1,13 +1,13 @@
-package i;
+package camera;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Resolves with the time of the capture request it was made for. */
-public final class NTVQV implements CallbackToFutureAdapter.Resolver<Long> {
-    private final LNBLI request;
+public final class RequestTimeResolver implements CallbackToFutureAdapter.Resolver<Long> {
+    private final CaptureRequestHandler request;
     private final long timestamp;
 
-    public NTVQV(LNBLI request, long timestamp) {
+    public RequestTimeResolver(CaptureRequestHandler request, long timestamp) {
         this.request = request;
         this.timestamp = timestamp;
     }

@@ -1,4 +1,4 @@
-package i;
+package camera;
 
 import android.util.Log;
 
@@ -10,26 +10,26 @@ import java.util.List;
  * session and its camera control. There is no camera hardware behind it here: opening and closing
  * move the state along and the session is the list of active use case configurations.
  */
-public class d_2 {
+public class CameraDeviceController {
 
     /** The controller's states, in the order they are reached. */
-    public enum JHVSL { INITIALIZED, PENDING_OPEN, OPENING, OPENED, CONFIGURED, CLOSING, REOPENING, RELEASING, RELEASED }
+    public enum InternalState { INITIALIZED, PENDING_OPEN, OPENING, OPENED, CONFIGURED, CLOSING, REOPENING, RELEASING, RELEASED }
 
     /** A use case as the controller sees it: its id and its class. */
-    public static final class BENJG {
+    public static final class UseCaseInfo {
         private final String id;
         private final Class<?> type;
 
-        public BENJG(String id, Class<?> type) {
+        public UseCaseInfo(String id, Class<?> type) {
             this.id = id;
             this.type = type;
         }
 
-        public String TLZEC() {
+        public String getUseCaseId() {
             return id;
         }
 
-        public Class<?> QARVW() {
+        public Class<?> getUseCaseType() {
             return type;
         }
     }
@@ -37,22 +37,22 @@ public class d_2 {
     /** The camera control: zoom, repeating request flag, and the torch/exposure resets. */
     public static final class Control {
         /** The zoom control. */
-        public final Object EFSGY = new Object();
+        public final Object zoomControl = new Object();
         /** The repeating request state. */
-        public final Repeating b = new Repeating();
+        public final Repeating repeating = new Repeating();
         public boolean active;
 
         public static final class Repeating {
-            public boolean OEQQN;
+            public boolean armed;
         }
 
         /** Drops pending requests. */
-        public void OYQXD() {
-            b.OEQQN = false;
+        public void dropPendingRequests() {
+            repeating.armed = false;
         }
 
         /** Turns the control on or off. */
-        public void e(boolean on) {
+        public void setActive(boolean on) {
             active = on;
         }
     }
@@ -61,80 +61,80 @@ public class d_2 {
     public static final class Callbacks {
         public boolean pending;
 
-        public boolean MJVWH() {
+        public boolean isPending() {
             return pending;
         }
     }
 
     private static final String TAG = "CameraController";
 
-    public final s.h0_2 a = new s.h0_2();
-    public final Control B = new Control();
-    public final Callbacks C = new Callbacks();
+    public final UseCaseAttachState attachState = new UseCaseAttachState();
+    public final Control control = new Control();
+    public final Callbacks callbacks = new Callbacks();
     /** The open camera device (null while closed). */
-    public Object Y;
+    public Object cameraDevice;
     /** The capture session (the active configurations). */
-    public Object a1;
-    public JHVSL e = JHVSL.INITIALIZED;
+    public Object captureSession;
+    public InternalState state = InternalState.INITIALIZED;
     private final List<String> log = new ArrayList<>();
 
     /** Logs a message about this camera. */
-    public void h(String message) {
+    public void debugLog(String message) {
         log.add(message);
         Log.d(TAG, message);
     }
 
     /** Moves to a new state. */
-    public void t(JHVSL state) {
-        h("Transitioning camera internal state: " + e + " --> " + state);
-        e = state;
+    public void setState(InternalState state) {
+        debugLog("Transitioning camera internal state: " + this.state + " --> " + state);
+        this.state = state;
     }
 
     /** Applies the active use cases to the session. */
-    public void z() {
-        a1 = new ArrayList<>(a.OEQQN());
+    public void updateCaptureSessionConfig() {
+        captureSession = new ArrayList<>(attachState.getActiveSessionConfigs());
     }
 
     /** Resets the capture session config. */
-    public void e() {
-        a1 = null;
+    public void resetCaptureSessionConfig() {
+        captureSession = null;
     }
 
     /** Re-arms the repeating request when use cases are attached. */
-    public void A() {
-        B.b.OEQQN = !a.OEQQN().isEmpty();
+    public void updateRepeating() {
+        control.repeating.armed = !attachState.getActiveSessionConfigs().isEmpty();
     }
 
     /** Recomputes the controller's settings from the attached use cases. */
-    public void s() {
-        B.e(!a.PSCEA().isEmpty());
+    public void updateControlSettings() {
+        control.setActive(!attachState.getAttachedSessionConfigs().isEmpty());
     }
 
     /** A new, empty capture session. */
-    public Object n() {
+    public Object newCaptureSession() {
         return new ArrayList<>();
     }
 
     /** Closes the camera device. */
-    public void f() {
-        Y = null;
-        t(JHVSL.INITIALIZED);
+    public void closeCamera() {
+        cameraDevice = null;
+        setState(InternalState.INITIALIZED);
     }
 
     /** Closes once the pending callbacks are done. */
-    public void i() {
-        C.pending = false;
-        f();
+    public void closeAfterCallbacks() {
+        callbacks.pending = false;
+        closeCamera();
     }
 
     /** True when the camera can be closed now. */
-    public boolean m() {
-        return !C.pending;
+    public boolean canClose() {
+        return !callbacks.pending;
     }
 
     /** Opens the capture session with the active configurations. */
-    public void p() {
-        z();
-        t(JHVSL.CONFIGURED);
+    public void openCaptureSession() {
+        updateCaptureSessionConfig();
+        setState(InternalState.CONFIGURED);
     }
 }
