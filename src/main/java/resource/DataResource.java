@@ -1,11 +1,9 @@
 package resource;
 
-import t1.i_2;
-
 /**
  * A resource that holds raw data (bytes or a file): its class, its size in bytes, and recycling.
  */
-public interface DataResource<Z> extends i_2<Z> {
+public interface DataResource<Z> extends Resource<Z> {
     Class<Z> getDataClass();
 
     int getDataSize();
@@ -13,7 +11,7 @@ public interface DataResource<Z> extends i_2<Z> {
     void recycle();
 
     @Override
-    default void PSCEA() {
+    default void recycleResource() {
         recycle();
     }
 }

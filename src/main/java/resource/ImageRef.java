@@ -4,7 +4,7 @@ package resource;
  * A decoded image held by the image cache: the image, its class, its size in bytes, and the call
  * that releases it once its holder is done with it.
  */
-public interface ImageRef<Z> extends t1.i_2<Z> {
+public interface ImageRef<Z> extends Resource<Z> {
     Class<Z> getResourceClass();
 
     int getSize();
@@ -12,7 +12,7 @@ public interface ImageRef<Z> extends t1.i_2<Z> {
     void recycle();
 
     @Override
-    default void PSCEA() {
+    default void recycleResource() {
         recycle();
     }
 }

@@ -116,7 +116,7 @@ import app.cache.core.Options;
 
 import app.transcode.Transcoder;
 
-import t1.i_2;
+import resource.Resource;
 
 import app.drawable.DrawableResource;
 
@@ -986,7 +986,7 @@ public final class MultiCallback implements RemoteCall, Callback, zzwo, SubmitCl
     }
 
     @Override
-    public i_2 transcode(i_2 resource, Options options) {
+    public Resource transcode(Resource resource, Options options) {
         return resource == null ? null : new app.drawable.LazyBitmapDrawableResource((Resources) this.target, resource);
     }
 }

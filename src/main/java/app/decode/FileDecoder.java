@@ -6,14 +6,14 @@ import app.data.buffer.ResourceSource;
 
 import java.io.File;
 
-import t1.i_2;
+import resource.Resource;
 
 /**
  * Wraps a File model in a ResourceSource, ignoring the requested width, height and options.
  */
 public final class FileDecoder implements ResourceDecoder {
     @Override // app.cache.core.ResourceDecoder
-    public final i_2 decode(Object model, int width, int height, Options options) {
+    public final Resource decode(Object model, int width, int height, Options options) {
         File file = (File) model;
         return new ResourceSource(file);
     }

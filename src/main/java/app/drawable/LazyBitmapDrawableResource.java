@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import resource.CollapseUpdateListener;
 import resource.ImageRef;
-import t1.i_2;
+import resource.Resource;
 
 /**
  * A decoded bitmap handed out as a BitmapDrawable of the given resources: each get() wraps the
@@ -14,9 +14,9 @@ import t1.i_2;
  */
 public final class LazyBitmapDrawableResource implements ImageRef<BitmapDrawable>, CollapseUpdateListener {
     private final Resources resources;
-    private final i_2<Bitmap> bitmapResource;
+    private final Resource<Bitmap> bitmapResource;
 
-    public LazyBitmapDrawableResource(Resources resources, i_2<Bitmap> bitmapResource) {
+    public LazyBitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
         app.printing2.ScopeFactory.checkNotNull(resources, "Argument must not be null");
         app.printing2.ScopeFactory.checkNotNull(bitmapResource, "Argument must not be null");
         this.resources = resources;
@@ -40,7 +40,7 @@ public final class LazyBitmapDrawableResource implements ImageRef<BitmapDrawable
 
     @Override
     public void recycle() {
-        bitmapResource.PSCEA();
+        bitmapResource.recycleResource();
     }
 
     @Override

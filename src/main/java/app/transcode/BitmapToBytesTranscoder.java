@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import app.cache.core.Options;
 import app.data.buffer.ResourceSource;
 
-import t1.i_2;
+import resource.Resource;
 
 /**
  * An {@link Transcoder Transcoder} that converts {@link android.graphics.Bitmap Bitmap}s into byte arrays using
@@ -32,13 +32,13 @@ public final class BitmapToBytesTranscoder implements Transcoder<Bitmap, byte[]>
   }
 
   @Override
-  public i_2<byte[]> transcode(i_2<Bitmap> toTranscode, Options options) {
+  public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
     Bitmap input = toTranscode.get();
     ByteArrayOutputStream outputBytes = new ByteArrayOutputStream();
     input.compress(format, quality, outputBytes);
-    // The input resource is handed back through PSCEA only after compress has finished reading the
+    // The input resource is handed back through recycleResource only after compress has finished reading the
     // bitmap, so the order matters.
-    toTranscode.PSCEA();
+    toTranscode.recycleResource();
     // The new resource owns a fresh array copied out of the stream.
     return new ResourceSource(outputBytes.toByteArray());
   }

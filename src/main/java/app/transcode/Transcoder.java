@@ -2,7 +2,7 @@ package app.transcode;
 
 import app.cache.core.Options;
 
-import t1.i_2;
+import resource.Resource;
 
 /**
  * An interface for classes that can convert one type of resource into another type of resource.
@@ -17,5 +17,5 @@ public interface Transcoder<Z, R> {
      *
      * @param toTranscode The resource containing the data to be transformed.
      */
-    i_2<R> transcode(i_2<Z> toTranscode, Options options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

@@ -2,7 +2,7 @@ package app.transcode;
 
 import app.cache.core.Options;
 
-import t1.i_2;
+import resource.Resource;
 
 /**
  * A transcoder that returns the given resource unchanged.
@@ -17,7 +17,7 @@ public final class UnitTranscoder<Z> implements Transcoder<Z, Z> {
   public static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<>();
 
   @Override
-  public i_2<Z> transcode(i_2<Z> toTranscode, Options options) {
+  public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
     // The same resource object comes back, so its owner and lifetime are unchanged.
     return toTranscode;
   }

@@ -2,7 +2,7 @@ package app.cache.core;
 
 import java.io.IOException;
 
-import t1.i_2;
+import resource.Resource;
 
 public interface ResourceDecoder<T, Z> {
     /**
@@ -10,5 +10,5 @@ public interface ResourceDecoder<T, Z> {
      */
     boolean handles(T source, Options options) throws IOException;
 
-    i_2<Z> decode(T source, int width, int height, Options options) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }

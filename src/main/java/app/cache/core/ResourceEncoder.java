@@ -2,11 +2,11 @@ package app.cache.core;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import t1.i_2;
+import resource.Resource;
 
 /**
  * Writer of decoded resources that also reports how it encodes them.
  */
-public interface ResourceEncoder<T> extends CacheWriter<i_2<T>> {
+public interface ResourceEncoder<T> extends CacheWriter<Resource<T>> {
     EncodeStrategy getEncodeStrategy(Options options);
 }

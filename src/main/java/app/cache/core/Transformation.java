@@ -2,11 +2,11 @@ package app.cache.core;
 
 import android.content.Context;
 
-import t1.i_2;
+import resource.Resource;
 
 public interface Transformation<T> extends Key {
     /**
      * Returns the transformed resource for the requested output size.
      */
-    i_2<T> transform(Context context, i_2<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 }
