@@ -9,7 +9,7 @@ import app.cipher.GaloisField;
 import app.cipher.GaloisPolynomial;
 import app.cipher.ReedSolomonFailure;
 
-import P7.c_2;
+import reflection.InstanceCreationException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -99,7 +99,7 @@ import java.util.Set;
 
 import app.core3.DismissClickListener;
 
-import o4.d_2;
+import eventstore.SchemaManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -684,14 +684,14 @@ public final class BlockCipher implements Callback, app.reflect.ObjectInstantiat
 
     /**
      * `target` must be a no-argument Constructor. Any failure, including checked reflection
-     * exceptions, is rethrown wrapped in c_2.
+     * exceptions, is rethrown wrapped in InstanceCreationException.
      */
     @Override
     public Object newInstance() {
         try {
             return ((Constructor) this.target).newInstance(null);
         } catch (Exception e) {
-            throw new c_2(e);
+            throw new InstanceCreationException(e);
         }
     }
 
@@ -740,8 +740,8 @@ public final class BlockCipher implements Callback, app.reflect.ObjectInstantiat
                 return this.target;
         }
         Context context = (Context) ((BlockCipher) this.target).target;
-        int version = d_2.d;
-        return new d_2(version, context, "com.google.android.datatransport.events");
+        int version = SchemaManager.SCHEMA_VERSION;
+        return new SchemaManager(version, context, "com.google.android.datatransport.events");
     }
 
     /**
@@ -764,7 +764,7 @@ public final class BlockCipher implements Callback, app.reflect.ObjectInstantiat
         this.kind = kind;
         switch (kind) {
             case 17:
-                this.target = m7.ZRJWC.QARVW;
+                this.target = transport.ContextProviderHolder.provider;
                 return;
             case 23:
                 return;

@@ -1,4 +1,4 @@
-package o4;
+package eventstore;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,12 +8,12 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The database of queued transport events: one table of events (backend, payload, time) that
  * is created on first open and dropped and created again when the schema version changes.
  */
-public final class d_2 extends SQLiteOpenHelper {
+public final class SchemaManager extends SQLiteOpenHelper {
 
     /** The schema version in use. */
-    public static final int d = 1;
+    public static final int SCHEMA_VERSION = 1;
 
-    public d_2(int version, Context context, String name) {
+    public SchemaManager(int version, Context context, String name) {
         super(context, name, null, version);
     }
 
