@@ -13,7 +13,7 @@ import obdano.PrinterInfo;
 import app.printing.Loader;
 import app.startup.ContextTask;
 
-import Y5.LNBLI$ZRJWC;
+import concurrent.TaskOutcomeCompleter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -261,28 +261,28 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 6: {
-                X5.f_2 p = (X5.f_2) target;
+                components.LazySet p = (components.LazySet) target;
                 com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) argument;
-                // The null check and both adds happen under the lock on p. While PSCEA is null the
-                // provider is only queued in MJVWH. Once PSCEA exists, provider.get() is called
+                // The null check and both adds happen under the lock on p. While actualSet is null the
+                // provider is only queued in providers. Once actualSet exists, provider.get() is called
                 // right away, still inside the lock.
                 synchronized (p) {
-                    if (p.PSCEA == null) {
-                        p.MJVWH.add(provider);
+                    if (p.actualSet == null) {
+                        p.providers.add(provider);
                     } else {
-                        p.PSCEA.add(provider.get());
+                        p.actualSet.add(provider.get());
                     }
                 }
                 return;
             }
             case 7: {
                 // Applies the thread priority and StrictMode policy before running the task
-                Y5.ZRJWC zrjwc = (Y5.ZRJWC) target;
+                threading.ThreadSettings threadSettings = (threading.ThreadSettings) target;
                 // Thread priority and StrictMode policy are set on the calling thread and remain
                 // after the wrapped runnable returns. A null policy leaves the thread's current
                 // policy unchanged.
-                android.os.Process.setThreadPriority(zrjwc.OEQQN);
-                StrictMode.ThreadPolicy policy = zrjwc.TLZEC;
+                android.os.Process.setThreadPriority(threadSettings.priority);
+                StrictMode.ThreadPolicy policy = threadSettings.policy;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }
@@ -298,7 +298,7 @@ public final class RunnableTask implements Runnable {
                 try {
                     runnable.run();
                 } catch (Exception e) {
-                    ((LNBLI$ZRJWC) argument).this$0.a(e);
+                    ((TaskOutcomeCompleter) argument).outcome.setException(e);
                 }
                 return;
             }
@@ -306,15 +306,15 @@ public final class RunnableTask implements Runnable {
 
             case 9: {
                 Callable<Object> callable = (Callable<Object>) target;
-                L.ZRJWC callback = ((LNBLI$ZRJWC) argument).this$0;
+                concurrent.TaskOutcome callback = ((TaskOutcomeCompleter) argument).outcome;
                 try {
                     Object result = callable.call();
                     // The result call sits inside the try, so an exception thrown while delivering
-                    // a result also reaches a(e). The same callback can then see both a result and
+                    // a result also reaches setException(e). The same callback can then see both a result and
                     // a failure.
-                    callback.OYQXD(result);
+                    callback.set(result);
                 } catch (Exception e) {
-                    callback.a(e);
+                    callback.setException(e);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ import retrofit2.Call;
  * Each kind value answers only the interface methods whose switch lists it, and any other kind
  * falls through to the default branch of each switch.
  */
-public final class ServiceFactory implements LibraryVersions.VersionExtractor, app.events.DispatchingSource.Dispatcher, officedoc.PartFactories.ReadPartFactory, officedoc.PartFactories.NewPartFactory, X5.JHVSL {
+public final class ServiceFactory implements LibraryVersions.VersionExtractor, app.events.DispatchingSource.Dispatcher, officedoc.PartFactories.ReadPartFactory, officedoc.PartFactories.NewPartFactory, com.google.firebase.components.ComponentFactory {
     // Selects which of the grouped behaviours this instance provides.
     public final int kind;
 
@@ -123,7 +123,7 @@ public final class ServiceFactory implements LibraryVersions.VersionExtractor, a
     }
 
     @Override
-    public Object OEQQN(com.google.firebase.components.ComponentContainer container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         // Only kind 20 returns the shared scheduled executor. Every other kind delegates to the
         // transport registrar with the container.
         switch (kind) {

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Each kind value answers only the interface methods whose switch lists it, and any other kind
  * takes the default branch.
  */
-public final class ServiceRegistrar implements LibraryVersions.VersionExtractor, O9.LNBLI, app.events.DispatchingSource.Dispatcher, X5.JVISY,
+public final class ServiceRegistrar implements LibraryVersions.VersionExtractor, com.google.firebase.components.ComponentRegistrarProcessor, app.events.DispatchingSource.Dispatcher, components.ComponentRegistrarMarker,
         officedoc.PartFactories.NewPartFactory, officedoc.PartFactories.ReadPartFactory {
     // Selects which of the grouped behaviours this instance provides.
     public final int kind;
@@ -116,7 +116,7 @@ public final class ServiceRegistrar implements LibraryVersions.VersionExtractor,
     }
 
     @Override
-    public List MJVWH(ComponentRegistrar registrar) {
+    public List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 

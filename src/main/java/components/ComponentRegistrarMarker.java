@@ -1,5 +1,5 @@
-package X5;
+package components;
 
 /** Marks the classes that take part in registering components. */
-public interface JVISY {
+public interface ComponentRegistrarMarker {
 }

@@ -1,13 +1,13 @@
-package L;
+package concurrent;
 
 /** The outcome of a task, set once: a value or a failure; get() waits for it. */
-public final class ZRJWC {
+public final class TaskOutcome {
     private boolean done;
     private Object value;
     private Throwable failure;
 
     /** Sets the value; false when the outcome was already set. */
-    public synchronized boolean OYQXD(Object result) {
+    public synchronized boolean set(Object result) {
         if (done) {
             return false;
         }
@@ -18,7 +18,7 @@ public final class ZRJWC {
     }
 
     /** Sets the failure; false when the outcome was already set. */
-    public synchronized boolean a(Throwable error) {
+    public synchronized boolean setException(Throwable error) {
         if (done) {
             return false;
         }
