@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import androidx.camera.view.PreviewView$ZRJWC;
+import camera.PreviewSurfaceProvider;
 
 import app.employee.callbacks.SpinnerItemClickListener;
 
@@ -123,7 +123,7 @@ public final class DeferredActionRunnable implements Runnable {
                 surfaceQuirkState.outputSurfaces.put(surfaceProvider, surface);
                 return;
             case 1:
-                ((PreviewView$ZRJWC) this.target).this$0.C1.onSurfaceRequested((FrameResult) this.arg);
+                ((PreviewSurfaceProvider) this.target).previewView.implementation.onSurfaceRequested((FrameResult) this.arg);
                 return;
             case 2:
                 Dialog dialog = (Dialog) this.target;

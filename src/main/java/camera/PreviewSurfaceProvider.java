@@ -1,24 +1,22 @@
-package androidx.camera.view;
-
-import camera.FrameResult;
+package camera;
 
 /**
  * The surface provider of a preview view: it hands each surface request of the camera to the
- * view's implementation (this$0.C1).
+ * view's implementation (previewView.implementation).
  */
-public class PreviewView$ZRJWC {
-    public final Owner this$0;
+public class PreviewSurfaceProvider {
+    public final Owner previewView;
 
-    public PreviewView$ZRJWC(Owner owner) {
-        this.this$0 = owner;
+    public PreviewSurfaceProvider(Owner owner) {
+        this.previewView = owner;
     }
 
     /** The preview view whose implementation takes the requests. */
     public static class Owner {
-        public final Implementation C1;
+        public final Implementation implementation;
 
         public Owner(Implementation implementation) {
-            this.C1 = implementation;
+            this.implementation = implementation;
         }
     }
 
