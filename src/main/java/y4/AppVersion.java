@@ -7,11 +7,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable name and version pair. equals and hashCode compare the name and the resolved version
  * from getVersion, not the raw fields.
  */
-public final class AppVersion extends z4.ParcelableBase {
+public final class AppVersion extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppVersion> CREATOR = new AppVersionCreator();
 
     public AppVersion(int legacyVersion, String name, long versionCode) {
