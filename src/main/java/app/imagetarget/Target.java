@@ -1,10 +1,10 @@
-package K1;
+package app.imagetarget;
 
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.Request;
-import K1.SizeReadyCallback;
+import app.imagetarget.SizeReadyCallback;
 
 /**
  * Receives load lifecycle events for one request, which is stored and read back through setRequest

@@ -1,4 +1,4 @@
-package K1;
+package app.imagetarget;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Shows the loaded resource in an ImageView and starts or stops it when it is Animatable,
  * following the lifecycle.
  */
-public abstract class ImageViewTarget<Z> extends RegularExpression<ImageView, Z> {
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
    public Animatable animatable;
 
    public ImageViewTarget(ImageView view) {

@@ -1,7 +1,7 @@
-package K1;
+package app.imagetarget;
 
 import com.bumptech.glide.request.Request;
-import K1.SizeReadyCallback;
+import app.imagetarget.SizeReadyCallback;
 import com.bumptech.glide.util.Util;
 
 import android.graphics.drawable.Drawable;

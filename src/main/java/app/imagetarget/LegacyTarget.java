@@ -1,4 +1,4 @@
-package K1;
+package app.imagetarget;
 
 /**
  * Leaves every Target method abstract except onDestroy, which does nothing.

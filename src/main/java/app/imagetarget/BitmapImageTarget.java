@@ -1,4 +1,4 @@
-package K1;
+package app.imagetarget;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;

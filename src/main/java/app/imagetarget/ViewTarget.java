@@ -1,4 +1,4 @@
-package K1;
+package app.imagetarget;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.bumptech.glide.request.Request;
  * A target that loads into a view: the view's laid-out size is the size asked for (waiting for
  * the next layout when the view has none yet), and the running request is kept as the view's tag.
  */
-public abstract class RegularExpression<T extends View, Z> implements Target<Z> {
+public abstract class ViewTarget<T extends View, Z> implements Target<Z> {
 
     public final T view;
     private final List<SizeReadyCallback> waiting = new ArrayList<>();
     private ViewTreeObserver.OnPreDrawListener layoutListener;
 
-    public RegularExpression(T view) {
+    public ViewTarget(T view) {
         this.view = view;
     }
 

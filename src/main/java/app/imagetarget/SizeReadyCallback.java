@@ -1,4 +1,4 @@
-package K1;
+package app.imagetarget;
 
 public interface SizeReadyCallback {
    /**
