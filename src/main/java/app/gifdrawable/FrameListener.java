@@ -1,4 +1,4 @@
-package Ga;
+package app.gifdrawable;
 
 /**
  * Callback notified by {@link GifHandler} for every message other than a redraw request.

@@ -1,4 +1,4 @@
-package Ga;
+package app.gifdrawable;
 
 import com.example.retailapllication.R;
 

@@ -1,4 +1,4 @@
-package Ga;
+package app.gifdrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package Ga;
+package app.gifdrawable;
 
 import android.os.Handler;
 import android.os.Looper;

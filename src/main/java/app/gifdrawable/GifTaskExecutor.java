@@ -1,4 +1,4 @@
-package Ga;
+package app.gifdrawable;
 
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
