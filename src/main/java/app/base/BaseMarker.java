@@ -1,6 +1,6 @@
 package app.base;
 
-import F4.Marker;
+import app.gmsutil.Marker;
 
 /**
  * Carries no members; it only tags this type as a Marker.

@@ -1,4 +1,4 @@
-package F4;
+package app.gmsutil;
 
 /**
  * Declares no members, so it serves purely as a type tag.

@@ -1,4 +1,4 @@
-package F4;
+package app.gmsutil;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;

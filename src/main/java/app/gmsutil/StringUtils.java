@@ -1,4 +1,4 @@
-package F4;
+package app.gmsutil;
 
 import android.text.TextUtils;
 
