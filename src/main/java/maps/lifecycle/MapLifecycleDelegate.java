@@ -89,9 +89,9 @@ public abstract class MapLifecycleDelegate<T extends mapview.MapHandle> {
             }
 
             CallbackHandler lVar = this.lifecycleCallback;
-            // This cast assumes the subclass is L4.MapViewState; any other subclass throws
+            // This cast assumes the subclass is app.mapviewstate.MapViewState; any other subclass throws
             // ClassCastException.
-            L4.MapViewState mapViewState = (L4.MapViewState) this;
+            app.mapviewstate.MapViewState mapViewState = (app.mapviewstate.MapViewState) this;
             mapViewState.mapLayerState = lVar;
             if (mapViewState.delegate == null) {
                 try {

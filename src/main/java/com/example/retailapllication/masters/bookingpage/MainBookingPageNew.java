@@ -207,7 +207,7 @@ import app.booking.handlers.ItemSpinnerListener;
 import app.booking.handlers.ProductSuggestionClickListener;
 import app.booking.handlers.QuantitySpinnerListener;
 import app.adapter.ProductBrandAdapter;
-import L4.MultiHandler;
+import app.multihandler.MultiHandler;
 import app.booking.handlers.PaymentDialogCallback;
 import app.booking.handlers.SaveProductClickListener2;
 import app.booking.handlers.DashboardReportCallback;

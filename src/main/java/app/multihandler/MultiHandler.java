@@ -1,4 +1,4 @@
-package L4;
+package app.multihandler;
 
 import androidx.room.RoomDatabase;
 import app.concurrent.TransactionBase;

@@ -1,4 +1,4 @@
-package L4;
+package app.mapviewstate;
 
 import app.callbacks.CallbackHandler;
 
