@@ -1,6 +1,6 @@
 package y4;
 
-import O3.ParcelWriter;
+import app.safeparcel.ParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package O3;
+package app.safeparcel;
 
 import android.os.Parcel;
 
