@@ -1,4 +1,4 @@
-package y4;
+package app.appversion;
 
 /** The common base of the default-value holders. */
 public abstract class BaseDefaults {

@@ -1,4 +1,4 @@
-package y4;
+package app.appversion;
 
 /**
  * Exception that carries a numeric code instead of a message.

@@ -1,4 +1,4 @@
-package y4;
+package app.appversion;
 
 import android.os.Parcel;
 import android.os.Parcelable;

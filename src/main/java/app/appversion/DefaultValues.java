@@ -1,4 +1,4 @@
-package y4;
+package app.appversion;
 
 /**
  * Holds a single constant default of 0.

@@ -1,4 +1,4 @@
-package y4;
+package app.appversion;
 
 import app.safeparcel.ParcelWriter;
 
