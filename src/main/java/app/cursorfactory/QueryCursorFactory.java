@@ -1,4 +1,4 @@
-package P0;
+package app.cursorfactory;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
