@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 import resources.SharedResource;
 
 /**
- * A shared ML model (P6.DetectorBase's model manager): load(executor, callable, token) loads the
- * model once, then runs the callable, both through the resource's task runner; the task gets the
- * callable's result or error, and is cancelled with the token.
+ * A shared ML model (app.visiondetector.DetectorBase's model manager): load(executor, callable,
+ * token) loads the model once, then runs the callable, both through the resource's task runner; the
+ * task gets the callable's result or error, and is cancelled with the token.
  */
 public abstract class BookingSearchView extends SharedResource {
     private boolean loaded;

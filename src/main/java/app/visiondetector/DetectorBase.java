@@ -1,4 +1,4 @@
-package P6;
+package app.visiondetector;
 
 import app.callbacks5.BookingSearchView;
 import resources.SharedResource;

@@ -1,4 +1,4 @@
-package P6;
+package app.visiondetector;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package P6;
+package app.visiondetector;
 
 import components.AutoCompleteListener;
 import components.CategoryPickerListener;
