@@ -1,4 +1,4 @@
-package s4;
+package app.flexlayout;
 
 import android.view.View;
 
