@@ -1,4 +1,4 @@
-package r5;
+package app.bottomnav;
 
 import android.content.Context;
 import android.os.Parcel;

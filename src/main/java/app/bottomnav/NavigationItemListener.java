@@ -1,4 +1,4 @@
-package r5;
+package app.bottomnav;
 
 import app.dispatch.ShiftActionRouter;
 
