@@ -1,6 +1,6 @@
 package app.chartsets;
 
-import W3.ChartEntry;
+import app.chartdata.ChartEntry;
 
 /**
  * A data set drawn on x/y axes (bar, line, scatter, candle, bubble).

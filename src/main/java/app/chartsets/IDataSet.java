@@ -2,7 +2,7 @@ package app.chartsets;
 
 import android.graphics.Typeface;
 
-import W3.ChartEntry;
+import app.chartdata.ChartEntry;
 
 import app.chartformat.ValueFormatter;
 import app.chartparts.Legend;

@@ -1,6 +1,6 @@
 package app.chartsets;
 
-import W3.PieEntry;
+import app.chartdata.PieEntry;
 
 /**
  * The data set of a pie chart: one slice per entry.

@@ -1,4 +1,4 @@
-package W3;
+package app.chartdata;
 
 import app.charthighlight.Highlight;
 import app.chartsets.IPieDataSet;

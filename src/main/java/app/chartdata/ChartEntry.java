@@ -1,4 +1,4 @@
-package W3;
+package app.chartdata;
 
 /**
  * An entry at a position on the x axis; its y is kept as the entry's value.

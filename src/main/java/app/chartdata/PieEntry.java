@@ -1,4 +1,4 @@
-package W3;
+package app.chartdata;
 
 /**
  * One slice of a pie chart: its value and label.
