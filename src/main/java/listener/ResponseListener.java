@@ -3,8 +3,8 @@ package listener;
 import provider.ValueProvider;
 
 /**
- * Makes a value each time it is asked, from the providers it was built with (d4.Transformer builds
- * the chart engine).
+ * Makes a value each time it is asked, from the providers it was built with
+ * (app.chartsupport.Transformer builds the chart engine).
  */
 public interface ResponseListener extends ValueProvider {
 }

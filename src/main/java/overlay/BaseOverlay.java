@@ -1,6 +1,6 @@
 package overlay;
 
-import d4.OverlayStyle;
+import app.chartsupport.OverlayStyle;
 
 import render.OverlayOwner;
 

@@ -3,7 +3,7 @@ package overlay;
 import android.graphics.Path;
 
 import render.OverlayOwner;
-import d4.OverlayStyle;
+import app.chartsupport.OverlayStyle;
 
 /**
  * Base for overlays drawn from a Path, which subclasses assign and fill.

@@ -6,8 +6,8 @@ import app.chartformat.ValueFormatter;
 import app.chartparts.Legend;
 import app.chartparts.YAxis;
 import app.chartsets.IDataSet;
-import d4.ChartUtils;
-import d4.ColorTemplate;
+import app.chartsupport.ChartUtils;
+import app.chartsupport.ColorTemplate;
 import app.chartutils.PointValue;
 
 import java.util.ArrayList;

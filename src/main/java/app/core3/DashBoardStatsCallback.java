@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.PieEntry;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import d4.ChartUtils;
+import app.chartsupport.ChartUtils;
 
 import com.example.retailapllication.DashBoard;
 import com.example.retailapllication.bean.DashBoardReportChartDtl;

@@ -1,4 +1,4 @@
-package d4;
+package app.chartsupport;
 
 /**
  * The colours a chart uses when it is given none.

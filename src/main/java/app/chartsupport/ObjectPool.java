@@ -1,4 +1,4 @@
-package d4;
+package app.chartsupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,11 +8,11 @@ import java.util.List;
  * When the pool runs dry it is refilled with loadFactor of its capacity, made by the model's
  * instantiate(); a full pool doubles its capacity.
  */
-public final class AutoCompleteListener<T extends AutoCompleteListener.CategoryAdapterListener> {
+public final class ObjectPool<T extends ObjectPool.Poolable> {
 
     /** An object that a pool can make more of. */
-    public abstract static class CategoryAdapterListener {
-        public abstract CategoryAdapterListener instantiate();
+    public abstract static class Poolable {
+        public abstract Poolable instantiate();
     }
 
     public float loadFactor = 1f;
@@ -20,17 +20,17 @@ public final class AutoCompleteListener<T extends AutoCompleteListener.CategoryA
     private final T model;
     private final List<T> free = new ArrayList<>();
 
-    private AutoCompleteListener(int capacity, T model) {
+    private ObjectPool(int capacity, T model) {
         this.capacity = capacity;
         this.model = model;
         refill(1f);
     }
 
-    public static synchronized <T extends CategoryAdapterListener> AutoCompleteListener<T> create(int capacity, T model) {
+    public static synchronized <T extends Poolable> ObjectPool<T> create(int capacity, T model) {
         if (capacity <= 0) {
             throw new IllegalArgumentException("Object Pool must be instantiated with a capacity greater than 0!");
         }
-        return new AutoCompleteListener<>(capacity, model);
+        return new ObjectPool<>(capacity, model);
     }
 
     @SuppressWarnings("unchecked")

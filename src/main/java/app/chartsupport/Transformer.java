@@ -1,4 +1,4 @@
-package d4;
+package app.chartsupport;
 
 import android.graphics.Matrix;
 

@@ -1,4 +1,4 @@
-package d4;
+package app.chartsupport;
 
 import android.graphics.Paint;
 import android.graphics.Rect;

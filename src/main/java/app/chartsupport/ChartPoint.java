@@ -1,11 +1,11 @@
-package d4;
+package app.chartsupport;
 
-public final class ChartPoint extends AutoCompleteListener.CategoryAdapterListener {
+public final class ChartPoint extends ObjectPool.Poolable {
 
     /**
      * A shared pool created with 32 and a zeroed instance.
      */
-    public static final AutoCompleteListener<ChartPoint> pool = AutoCompleteListener.create(32, new ChartPoint(0));
+    public static final ObjectPool<ChartPoint> pool = ObjectPool.create(32, new ChartPoint(0));
 
     static {
         pool.loadFactor = 0.5f;
@@ -39,7 +39,7 @@ public final class ChartPoint extends AutoCompleteListener.CategoryAdapterListen
     }
 
     @Override
-    public AutoCompleteListener.CategoryAdapterListener instantiate() {
+    public ObjectPool.Poolable instantiate() {
         return new ChartPoint(0);
     }
 
