@@ -27,7 +27,7 @@ import app.offers.buyxgety.BuyXOffersAdapter
 import app.offers.buyxgety.CategoryAdapter
 import app.password.PasswordToggleDelegate
 import app.preference.PreferenceSelectAdapter
-import P2.PurchaseReturnAdapter
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdapter
 import com.google.zxing.integration.android.IntentIntegrator as ScanIntentParser
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
 import com.example.retailapllication.R

@@ -41,7 +41,7 @@ import app.click.PreferenceEditAdapter;
 import app.pricechange.EditPriceClickListener;
 import app.offers2.PromoCodeAdapter2;
 import app.clicks2.QuotationAdapter;
-import P2.PurchaseReturnAdapter;
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdapter;
 import app.rowactions.RemoveRowClickListener;
 import app.callbacks.DismissClickListener;
 import app.callbacks3.NumericInputFilter;

@@ -21,7 +21,7 @@ import app.clicks.ComboInwardAdapter;
 import app.clicks.ComboDetailAdapter;
 import app.purchase.listeners.ProdDetailAdapter;
 import app.purchase.listeners.PurchaseEntryAdapter;
-import P2.PurchaseReturnAdapter;
+import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdapter;
 import app.payment.PaymentDetailsAddCallback;
 import app.payment.PaymentDetailsAdapter;
 import app.talvivo.TalviVoAdapter;

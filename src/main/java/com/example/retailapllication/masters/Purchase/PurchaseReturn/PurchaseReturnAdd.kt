@@ -6,7 +6,6 @@ import device.DeviceTypeHelper
 import config.AppConfig
 
 import purchasereturn.PurchaseInvoicesCallback
-import P2.PurchaseReturnAdapter
 import purchasereturn.PurchaseReturnProductsCallback
 
 import app.api.RetailApiRetrofit

@@ -3,7 +3,6 @@ package com.example.retailapllication.masters.Purchase.PurchaseReturn
 import base.BaseActivity
 import config.AppConfig
 import device.DeviceTypeHelper
-import P2.PurchaseReturnCallback
 import app.purchasereturn.PurchaseReturnListAdapter
 import android.content.SharedPreferences
 import android.os.Bundle

@@ -1,6 +1,5 @@
 package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
-import P2.ReturnDetailAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout

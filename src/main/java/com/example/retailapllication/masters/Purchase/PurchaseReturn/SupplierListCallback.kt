@@ -1,4 +1,4 @@
-package P2
+package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import android.view.View
 import android.widget.ArrayAdapter
@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PurcheseorderaddsuppilerResponce
 import com.example.retailapllication.bean.Purcheseorderaddsuppilermain
-import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
 import java.util.Objects
 
 class SupplierListCallback(val activity: PurchaseReturnAdd) : retrofit2.Callback<Purcheseorderaddsuppilermain> {

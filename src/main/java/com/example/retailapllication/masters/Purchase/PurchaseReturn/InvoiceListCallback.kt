@@ -1,10 +1,9 @@
-package P2
+package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import android.widget.ArrayAdapter
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PurchaseRetungetinvoiceResponce
 import com.example.retailapllication.bean.PurchaseReturnGetinvoiceMain
-import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
 import validation.ResponseValidator
 import retrofit2.Call
 import retrofit2.Callback

@@ -1,4 +1,4 @@
-package P2
+package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import android.view.View
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package P2;
+package com.example.retailapllication.masters.Purchase.PurchaseReturn;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -21,8 +21,6 @@ import kotlin.collections.MapsKt;
 import com.example.retailapllication.bean.ProdDetail;
 import com.example.retailapllication.bean.PurchaseRetungetinvoiceResponce;
 import com.example.retailapllication.bean.PurcheseorderaddsuppilerResponce;
-import com.example.retailapllication.masters.Purchase.PurchaseReturn.InvoiceFetchCallback;
-import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd;
 
 import device.DeviceTypeHelper;
 

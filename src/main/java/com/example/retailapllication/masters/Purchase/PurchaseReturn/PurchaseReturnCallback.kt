@@ -1,4 +1,4 @@
-package P2
+package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import android.view.View
 import android.widget.Toast
@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PurchasereturnMain
 import com.example.retailapllication.bean.PurchasereturnResponse
-import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnMain
 import app.api.ApiHelpers
 import app.purchasereturn.PurchaseReturnListAdapter
 import app.extensions.setLinearLayout

@@ -1,4 +1,4 @@
-package P2
+package com.example.retailapllication.masters.Purchase.PurchaseReturn
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProdDetail
-import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdd
 import com.google.gson.annotations.SerializedName
 
 /**
