@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m3.ReprintAdapter;
+import app.booking.reprint.ReprintAdapter;
 
 import com.example.retailapllication.bean.RePrintMainGet;
 import com.example.retailapllication.bean.RePrintMainRes;

@@ -226,7 +226,7 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  * app/booking/handlers, this package and app/adapter reach into the fields below; the layout comes
  * from the home layout settings (LayoutConfigCallback, or the defaults of BookingCallback kind 9).
  */
-public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, m3.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost, app.adapter.OrderListAdapter.OrderClickListener {
+public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, app.booking.reprint.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost, app.adapter.OrderListAdapter.OrderClickListener {
     public String accessRights = "";
     public HashMap<String, Object> accountDetails = new HashMap<>(); // a split row's AccountDtl object (BookingSubmitClickListener2)
     public AlertDialog actionDialog;

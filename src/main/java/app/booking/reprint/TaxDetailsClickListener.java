@@ -1,4 +1,4 @@
-package m3;
+package app.booking.reprint;
 
 import android.view.LayoutInflater;
 import android.view.View;

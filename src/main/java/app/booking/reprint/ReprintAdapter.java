@@ -1,4 +1,4 @@
-package m3;
+package app.booking.reprint;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
