@@ -176,7 +176,7 @@ class EmployeeAccessAddActivity : BaseActivity(), EmployeeAccessAdapter.AccessCh
             // Only a name from the dropdown is valid; the save itself is ActionClickListener 8.
             defaultFlag = if (selectedIndex == -1) "N" else "Y"
             if (selectedIndex != -1) empId = employeeUniqueIds[selectedIndex]
-            r3.ActionClickListener(this, 8).onClick(it)
+            app.actions.ActionClickListener(this, 8).onClick(it)
         }
 
         searchField.addTextChangedListener(object : TextWatcher {

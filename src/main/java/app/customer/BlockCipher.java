@@ -119,7 +119,7 @@ import app.kot.OrderStatusListener;
 import app.ui.listeners.ItemSelectListener;
 import app.report.ui.ItemSelectedListener;
 import app.customermaster.CustomerListAdapter;
-import r3.SelectableProductAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.SelectableProductAdapter;
 import config.AppConfig;
 import u2.ArgChecks;
 import validation.ResponseValidator;

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChairAdapter;
-import r3.SelectableProductAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.SelectableProductAdapter;
 import app.offers2.PromoCodeAdapter2;
 import com.example.retailapllication.bean.ChairLevelSerDetails;
 import com.example.retailapllication.bean.EmployeeAddResponse;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import r3.ActionClickListener;
+import app.actions.ActionClickListener;
 import app.adapter.WaiterListAdapter;
 import app.serial.PayloadDispatcher;
 import app.sales.listeners.ClickDispatcher;

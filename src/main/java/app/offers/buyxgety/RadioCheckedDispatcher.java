@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import com.example.retailapllication.R;
 
-import r3.ThemedProductAdapter;
+import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.ThemedProductAdapter;
 import com.example.retailapllication.LoginActivity;
 import com.example.retailapllication.masters.CancellationReschedule.CancelPaymentChange.CancelPaymentChange;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;

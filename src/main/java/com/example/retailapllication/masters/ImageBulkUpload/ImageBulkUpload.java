@@ -17,7 +17,7 @@ import app.api.RetailApiRetrofit;
 import bulkupload.BulkUploadCallback;
 import bulkupload.ImageBulkAdapter;
 import config.AppConfig;
-import r3.ActionClickListener;
+import app.actions.ActionClickListener;
 import app.sales.listeners.ClickDispatcher;
 import app.sales.listeners.MultiActionClickListener;
 

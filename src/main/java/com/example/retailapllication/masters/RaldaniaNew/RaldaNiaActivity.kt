@@ -29,7 +29,7 @@ import config.AppConfig
 
 import app.printing2.NetworkUtils
 
-import r3.ActionClickListener
+import app.actions.ActionClickListener
 
 import x2.ApiResponseCallback
 import x2.RaldaNiaAdapter

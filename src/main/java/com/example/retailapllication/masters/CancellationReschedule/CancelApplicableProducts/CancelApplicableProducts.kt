@@ -19,7 +19,7 @@ import com.example.retailapllication.bean.CategoryMainRes
 import com.example.retailapllication.bean.ProductWiseOfferRes
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 import base.BaseActivity
-import r3.ActionClickListener
+import app.actions.ActionClickListener
 import u2.CategoryCallback
 import u2.ProductAdapter
 

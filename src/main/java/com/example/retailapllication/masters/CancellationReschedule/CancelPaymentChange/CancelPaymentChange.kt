@@ -21,7 +21,7 @@ import app.offers.buyxgety.RadioCheckedDispatcher as OfferCheckedListener
 import app.paymentmode.PaymentModeCallback
 import app.sales.listeners.MultiActionClickListener
 import base.BaseActivity
-import r3.ActionClickListener
+import app.actions.ActionClickListener
 import retrofit2.Call
 
 /**

@@ -17,8 +17,7 @@ import base.BaseActivity
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductCatlougeMainDataResMobScreen
 import io.paperdb.Paper
-import r3.ActionClickListener
-import r3.SelectableProductAdapter
+import app.actions.ActionClickListener
 
 /**
  * The phone catalogue: the branch's products with a checkbox each; the checked ones are handed to

@@ -22,9 +22,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import r3.ThemedProductAdapter as CatalogueProductAdapter
+import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.ThemedProductAdapter as CatalogueProductAdapter
 import com.example.retailapllication.bean.ProductCatlougeMainDataResMobScreen as Product
-import r3.GenerateClickListener
 import com.example.retailapllication.R
 import io.paperdb.Paper
 import java.io.File

@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.PrinterPreference
 
-import r3.ActionClickListener
+import app.actions.ActionClickListener
 import base.BaseActivity
 import com.example.retailapllication.R
 import device.DeviceTypeHelper

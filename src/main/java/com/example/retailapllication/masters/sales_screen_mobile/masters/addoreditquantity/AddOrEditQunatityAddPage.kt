@@ -1,6 +1,6 @@
 package com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity
 
-import r3.ActionClickListener
+import app.actions.ActionClickListener
 import app.api.RetailApiRetrofit
 import base.BaseActivity
 import app.callbacks2.ItemClickHandler

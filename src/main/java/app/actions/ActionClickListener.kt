@@ -1,4 +1,4 @@
-package r3
+package app.actions
 
 import android.content.Context
 import android.content.Intent

@@ -1,12 +1,10 @@
-package r3;
+package com.example.retailapllication.masters.sales_screen_mobile.features.catalogue;
 
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import com.example.retailapllication.R;
 
-import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.CatalogueMainActivity;
-import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.GenerateCatalougeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,4 +1,4 @@
-package r3
+package com.example.retailapllication.masters.sales_screen_mobile.features.catalogue
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater

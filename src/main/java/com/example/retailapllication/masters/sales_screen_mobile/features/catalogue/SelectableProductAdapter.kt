@@ -1,4 +1,4 @@
-package r3
+package com.example.retailapllication.masters.sales_screen_mobile.features.catalogue
 
 import com.squareup.picasso.Picasso
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.ProductCatlougeMainDataResMobScreen
-import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.CatalogueMainActivity
 
 /**
  * Lists products with a checkbox each and keeps the checked ones in selected.
