@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData as n_2
 import androidx.lifecycle.LiveData as o_2
 
-import u2.ArgChecks
+import app.checks.ArgChecks
 import app.core2.ClientChecks
 import app.core2.ComponentRegistry
 import app.core2.EventLogger

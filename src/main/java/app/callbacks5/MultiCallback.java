@@ -38,7 +38,7 @@ import app.serial.ResultHandler;
 
 import barcode.BarcodeSource;
 
-import u2.ArgChecks;
+import app.checks.ArgChecks;
 
 import com.example.retailapllication.KioskSales.SelectedProductsDialogFragment;
 import com.example.retailapllication.KioskSales.SelectedProductsAdapter;

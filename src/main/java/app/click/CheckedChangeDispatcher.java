@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.access.EmployeeAccessAdapter;
 import app.adapter.ChairAdapter;
-import u2.ProductAdapter;
+import com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.ProductAdapter;
 import app.clicks.ComboOfferClickListener;
 import app.clicks.NavigationClickListener;
 import pricechange.PriceChangeClickListener;

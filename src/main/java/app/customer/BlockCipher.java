@@ -121,7 +121,7 @@ import app.report.ui.ItemSelectedListener;
 import app.customermaster.CustomerListAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.SelectableProductAdapter;
 import config.AppConfig;
-import u2.ArgChecks;
+import app.checks.ArgChecks;
 import validation.ResponseValidator;
 import app.core3.MultiLoginCallback;
 import com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter;

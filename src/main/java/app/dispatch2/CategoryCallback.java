@@ -65,7 +65,7 @@ import app.net.ResponseListener;
 import app.customer.BlockCipher;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import u2.ArgChecks;
+import app.checks.ArgChecks;
 import app.attrs.StyleableAttrs;
 import app.emoji.EmojiEditHelper;
 import app.emoji.EmojiInputConnection;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u2.ProductAdapter;
+import com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.ProductAdapter;
 
 import com.example.retailapllication.bean.PreferenceSettingDtlDetail;
 import com.example.retailapllication.masters.preferencesettingmaster.EditPrefActivity;

@@ -32,7 +32,7 @@ import capture.CaptureCallbacks;
 import capture.CaptureRequestHolder;
 import capture.CaptureState;
 import com.example.retailapllication.R;
-import u2.ArgChecks;
+import app.checks.ArgChecks;
 import config.AppConfig;
 import androidx.room.RoomDatabase;
 import androidx.lifecycle.LiveData;

@@ -99,7 +99,7 @@ import app.quamedex.ItemClickHandler;
 import app.payment2.UpiModesCallback;
 import bulkupload.BulkUploadCallback;
 import app.access.EmployeeAccessAdapter;
-import u2.ArgChecks;
+import app.checks.ArgChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.api.ApiHelpers;

@@ -264,7 +264,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Product lists are built only for the product-based choice; for the overall and
             // category choices both detail arrays are sent empty.
             if (productBasedButton.isChecked()) {
-                u2.ProductAdapter productSelectionAdapter = cancelProducts.service;
+                com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.ProductAdapter productSelectionAdapter = cancelProducts.service;
                 if (productSelectionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                     throw null;
@@ -290,7 +290,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // This second pass over the same adapter gives the same products as
                 // applicableProducts; only their ids are kept for the comparison below.
-                u2.ProductAdapter currentAdapter = cancelProducts.service;
+                com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.ProductAdapter currentAdapter = cancelProducts.service;
                 if (currentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                     throw null;

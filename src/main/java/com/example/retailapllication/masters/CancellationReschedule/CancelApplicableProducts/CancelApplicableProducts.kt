@@ -20,8 +20,6 @@ import com.example.retailapllication.bean.ProductWiseOfferRes
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 import base.BaseActivity
 import app.actions.ActionClickListener
-import u2.CategoryCallback
-import u2.ProductAdapter
 
 /**
  * Screen for choosing which products a cancellation applies to: overall, by category, or by

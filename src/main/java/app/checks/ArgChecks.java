@@ -1,4 +1,4 @@
-package u2;
+package app.checks;
 
 import kotlin.jvm.internal.Intrinsics;
 

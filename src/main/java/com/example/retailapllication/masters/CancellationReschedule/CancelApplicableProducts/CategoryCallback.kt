@@ -1,4 +1,4 @@
-package u2
+package com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts
 
 import android.content.Context
 import android.view.View
@@ -10,7 +10,6 @@ import app.api.RetailApiRetrofit
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.CategoryMainGet
 import com.example.retailapllication.bean.CategoryMainRes
-import com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.CancelApplicableProducts
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -1,4 +1,4 @@
-package u2
+package com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,11 +1,10 @@
-package u2
+package com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts
 
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.retailapllication.bean.ProductWiseOfferMain
 import com.example.retailapllication.bean.ProductWiseOfferRes
-import com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.CancelApplicableProducts
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
