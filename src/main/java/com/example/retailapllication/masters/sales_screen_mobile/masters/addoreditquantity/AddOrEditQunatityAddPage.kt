@@ -6,7 +6,6 @@ import base.BaseActivity
 import app.callbacks2.ItemClickHandler
 import app.customer.BlockCipher
 import app.sales.listeners.MultiActionClickListener
-import u3.UomListCallbackAddPage
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.AddorEditProdQtyProdVariantDetail
 import com.example.retailapllication.bean.AddorEditProdQtyProductDetail

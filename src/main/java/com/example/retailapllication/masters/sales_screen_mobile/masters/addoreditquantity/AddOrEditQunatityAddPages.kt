@@ -2,7 +2,6 @@ package com.example.retailapllication.masters.sales_screen_mobile.masters.addore
 
 import app.api.RetailApiRetrofit
 import base.BaseActivity
-import u3.UomListCallbackAddPages
 import app.retail.callback.ApiCallback
 import com.example.retailapllication.R
 import android.os.Bundle

@@ -1,25 +1,20 @@
-package u3
+package com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity
 
 import android.widget.ArrayAdapter
 
-import app.callbacks2.ItemClickHandler
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.UOMSpinnerMainBooking
-import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPage
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Same list filling as the plural page variant, but the click goes to ItemClickHandler.
+ * Retrofit callback that fills the quantity page's UOM lists and binds them to the UOM dropdown.
  */
-class UomListCallbackAddPage(
-    val page: AddOrEditQunatityAddPage
+class UomListCallbackAddPages(
+    val page: AddOrEditQunatityAddPages
 ) : Callback<UOMSpinnerMainBooking> {
-    override fun onFailure(call: Call<UOMSpinnerMainBooking?>, t: Throwable) {
-
-    }
     override fun onResponse(
         call: Call<UOMSpinnerMainBooking>,
         response: Response<UOMSpinnerMainBooking>
@@ -27,21 +22,21 @@ class UomListCallbackAddPage(
         if (response.isSuccessful) {
             val data = response
             data.raw().toString()
-            // Clearing both lists first keeps configId and configName aligned by index.
+            // Both lists are cleared together so each index still pairs a configId with its
+            // configName.
             page.variantItems.clear()
             page.stockItems.clear()
 
             val body = response.body()
-            // A successful response with a null body throws at this line.
+            // The body is assumed present on a successful response; a null body throws here.
             val size = response.body()!!.data.size
-            for (p in 0 until size) {
-                with(page) {
-                    variantItems.add(response.body()!!.data[p].configId)
-                    stockItems.add(response.body()!!.data[p].configName)
-                }
+            for (i in 0 until size) {
+                page.variantItems.add(response.body()!!.data[i].configId)
+                page.stockItems.add(response.body()!!.data[i].configName)
             }
 
-            // Dropdown rows come straight from stockItems, indexed the same as variantItems.
+            // The adapter shows stockItems directly, so the dropdown order matches variantItems by
+            // index.
             val adapter = ArrayAdapter<String>(
                 page,
                 R.layout.dropdown_menu_popup_item,
@@ -49,12 +44,12 @@ class UomListCallbackAddPage(
                 page.stockItems
             )
             page.unitAutoComplete.setAdapter(adapter)
-            // Code 6 selects which ItemClickHandler branch serves this dropdown.
+            // Mode 0 selects the UOM branch of ItemSelectionListener.
             page.unitAutoComplete.setOnItemClickListener(
-                ItemClickHandler(
-                    6,
+                ItemSelectionListener(
                     adapter,
-                    page
+                    page,
+                    0
                 )
             )
 
@@ -62,5 +57,11 @@ class UomListCallbackAddPage(
             response.raw().toString()
         }
     }
+    /**
+     * A failed call leaves the lists and dropdown as they were.
+     */
+    override fun onFailure(call: Call<UOMSpinnerMainBooking?>, t: Throwable) {
+    }
+
 
 }

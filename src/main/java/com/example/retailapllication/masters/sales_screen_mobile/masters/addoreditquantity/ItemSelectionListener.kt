@@ -1,4 +1,4 @@
-package u3
+package com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity
 
 import android.content.Context
 import android.view.View
@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter
 import app.access.EmployeeAccessEditActivity as EmployeeAccessPage
 import base.BaseActivity
 import app.printing2.ReceiptBuilder
-import com.example.retailapllication.masters.sales_screen_mobile.masters.addoreditquantity.AddOrEditQunatityAddPages
 
 // mode 0 serves the quantity page's UOM list, any other mode the employee access list.
 class ItemSelectionListener(
