@@ -14,7 +14,7 @@ class AdminUserSelectedListener(val screen: KotMainActivityMobScreen, val kind: 
     override fun onItemSelected(view: MaterialSpinner?, position: Int, id: Long, item: Any?) {
         // Positions past the loaded names (the list fills asynchronously) are ignored.
         if (position < 0 || position >= screen.adminUserNames.size) return
-        // statusItems holds the waiters' user ids without the admin entry (x2.ApiResponseCallback).
+        // statusItems holds the waiters' user ids without the admin entry (app.network.ApiResponseCallback).
         screen.selectedUserId = if (position == 0) 0 else (screen.statusItems as ArrayList<Any>)[position - 1].toString().toInt()
     }
 }

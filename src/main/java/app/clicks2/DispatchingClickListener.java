@@ -75,7 +75,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.reports
 import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage;
 import com.google.android.material.textfield.TextInputLayout;
 
-import x2.RaldaNiaAdapter;
+import app.raldania.RaldaNiaAdapter;
 
 import app.customermaster.CustomerResponseCallback;
 import app.customermaster.CustomerListAdapter;

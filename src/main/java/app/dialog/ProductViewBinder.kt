@@ -2,7 +2,7 @@ package app.dialog
 
 import android.graphics.Color
 import app.api.RetailApiRetrofit
-import x2.ProductDetailsCallback as ProductByNameCallback
+import app.raldania.ProductDetailsCallback as ProductByNameCallback
 import com.example.retailapllication.bean.AddorEditProdQtyProductDetail
 import com.example.retailapllication.bean.BuyXProductDetail
 import com.example.retailapllication.bean.QuantityWisePriceDetails

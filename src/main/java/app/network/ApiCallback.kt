@@ -5,7 +5,7 @@ import com.example.retailapllication.bean.CommonData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import x2.RaldaNiaAdapter
+import app.raldania.RaldaNiaAdapter
 
 /**
  * Reply of a combo pack saved from its list row (app.offers.buyxgety.ActionClickListener): the

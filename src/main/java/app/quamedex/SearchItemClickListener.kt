@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import app.api.RetailApiRetrofit
-import x2.ProductDetailsCallback as ComboProductCallback
+import app.raldania.ProductDetailsCallback as ComboProductCallback
 import app.purchase.ItemSelectListener
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.BuyXandGetXRes

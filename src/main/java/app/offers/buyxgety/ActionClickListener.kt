@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.ColorListAdapter
-import x2.RaldaNiaAdapter
+import app.raldania.RaldaNiaAdapter
 import app.adapter.ExtraChargeAdapter
 import app.quamedex.ClickDispatcher
 import app.callbacks2.FormTextWatcher

@@ -16,7 +16,7 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.PendingOrderAdapter
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
-import x2.RaldaNiaAdapter
+import app.raldania.RaldaNiaAdapter
 
 // The names ActionClickListener (this package) uses for members the other screens and adapters
 // declare under their own names.

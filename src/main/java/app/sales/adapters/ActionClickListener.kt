@@ -64,7 +64,7 @@ import java.util.ArrayList
 import app.video.VideoPlayerListener
 import app.features.FeatureCategoryListener
 import app.util.ListUtils2
-import x2.RaldaNiaAdapter
+import app.raldania.RaldaNiaAdapter
 import app.offers.UserAccessAdapter
 import app.features.FeatureCategoryListener as CategoryItemListener
 

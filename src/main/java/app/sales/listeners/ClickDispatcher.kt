@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import app.api.RetailApiRetrofit
 import callbacks.ApiCallback
 import com.example.retailapllication.R
-import x2.RaldaNiaAdapter as ComboAdapter
+import app.raldania.RaldaNiaAdapter as ComboAdapter
 import compat.ResourceHelper
 import app.dinein.WaiterSearchWatcher
 import app.access.EmployeeAccessEditActivity as EmployeeAccessEditor

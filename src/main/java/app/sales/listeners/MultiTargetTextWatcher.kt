@@ -3,7 +3,7 @@ package app.sales.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import base.BaseActivity
-import x2.ApiResponseCallback
+import app.network.ApiResponseCallback
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster

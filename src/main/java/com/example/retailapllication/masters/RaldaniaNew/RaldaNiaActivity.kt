@@ -31,8 +31,8 @@ import app.printing2.NetworkUtils
 
 import app.actions.ActionClickListener
 
-import x2.ApiResponseCallback
-import x2.RaldaNiaAdapter
+import app.network.ApiResponseCallback
+import app.raldania.RaldaNiaAdapter
 
 class RaldaNiaActivity :   BaseActivity() {
     private lateinit var retailPrefs: SharedPreferences

@@ -28,7 +28,7 @@ import retrofit2.Response
 import app.api.RetailApiRetrofit
 import base.BaseActivity
 import app.raldania.ComboOfferAdapter as ComboItemAdapter
-import x2.RaldaNiaClickListener
+import app.raldania.RaldaNiaClickListener
 import app.raldania.RaldaNiaResponseCallback as ProductListCallback
 import com.example.retailapllication.bean.BuyXandGetXRes
 import config.AppConfig

@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.StaticDataClassImgName
 import com.jaredrummler.materialspinner.MaterialSpinner
-import x2.ApiResponseCallback
+import app.network.ApiResponseCallback
 import selection.AdminUserSelectedListener
 
 /**

@@ -1,4 +1,4 @@
-package x2
+package app.raldania
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,4 @@
-package x2
+package app.network
 
 import android.view.View
 import android.widget.Toast

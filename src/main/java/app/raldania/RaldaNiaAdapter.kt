@@ -1,4 +1,4 @@
-package x2
+package app.raldania
 
 import android.text.TextWatcher
 import android.view.LayoutInflater

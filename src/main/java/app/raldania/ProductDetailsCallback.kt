@@ -1,4 +1,4 @@
-package x2
+package app.raldania
 
 import android.view.View
 import android.widget.AdapterView

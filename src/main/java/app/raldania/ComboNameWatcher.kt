@@ -1,4 +1,4 @@
-package x2
+package app.raldania
 
 import android.text.Editable
 import android.text.TextWatcher
