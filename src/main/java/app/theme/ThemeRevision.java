@@ -1,4 +1,4 @@
-package app.theme2;
+package app.theme;
 
 import base.Node;
 
@@ -7,5 +7,5 @@ import base.Node;
  */
 public interface ThemeRevision extends Node {
     int getRevision();
-    app.theme2.ThemeHandle getHandle();
+    app.theme.ThemeHandle getHandle();
 }

@@ -1,4 +1,4 @@
-package app.theme2;
+package app.theme;
 
 import base.Node;
 
@@ -6,6 +6,6 @@ import base.Node;
  * Each variant exposes a primary and an accent colour set.
  */
 public interface ThemeVariant extends Node {
-    app.theme2.ThemeColors getPrimary();
-    app.theme2.ThemeColors getAccent();
+    app.theme.ThemeColors getPrimary();
+    app.theme.ThemeColors getAccent();
 }

@@ -1,11 +1,11 @@
-package app.theme2;
+package app.theme;
 
 import base.Node;
 import app.common.QrChoiceListener;
 
 public interface ThemeSource extends Node {
-    app.theme2.ThemeVariant light();
-    app.theme2.ThemeVariant dark();
+    app.theme.ThemeVariant light();
+    app.theme.ThemeVariant dark();
 
     app.support.CategoryCallback DOCTYPE_KEY = new app.support.CategoryCallback(app.config.ConfigSource.instance, "themefd26doctype");
     /**
