@@ -96,7 +96,7 @@ import app.registry.Repository;
 import app.printing2.NetworkUtils;
 import app.api.RetailApiRetrofit;
 import app.quamedex.ItemClickHandler;
-import app.payment2.UpiModesCallback;
+import app.payment.UpiModesCallback;
 import bulkupload.BulkUploadCallback;
 import app.access.EmployeeAccessAdapter;
 import app.checks.ArgChecks;

@@ -33,11 +33,11 @@ import com.example.retailapllication.bean.TemplatePaymentDetails
 import com.example.retailapllication.masters.dashboardreport.DashBoardReport
 import com.google.android.material.snackbar.Snackbar
 
-import app.payment2.UpiCheckedListener as KosOptionListener
-import app.payment2.PaymentMethodListener
-import app.payment2.OptionCheckedListener as PaymentModeListener
+import app.payment.UpiCheckedListener as KosOptionListener
+import app.payment.PaymentMethodListener
+import app.payment.OptionCheckedListener as PaymentModeListener
 import payment.PaymentSetupCallback
-import app.payment2.UpiModesCallback
+import app.payment.UpiModesCallback
 import app.api.RetailApiRetrofit
 import app.api.CommonApiRetrofit
 import app.printing2.NetworkUtils

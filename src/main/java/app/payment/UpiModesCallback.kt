@@ -1,4 +1,4 @@
-package app.payment2
+package app.payment
 
 import android.view.Gravity
 import android.widget.GridLayout

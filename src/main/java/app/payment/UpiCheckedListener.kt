@@ -1,4 +1,4 @@
-package app.payment2
+package app.payment
 
 import android.widget.CompoundButton
 import com.example.retailapllication.bean.TemplatePaymentDetails
