@@ -10,7 +10,7 @@ import app.cloudmessaging.MessengerClient;
 import app.cloudmessaging.OneWayMessage;
 
 /**
- * The app's messaging instance as its start-up step uses it (app.listeners2.DispatchRunnable kind
+ * The app's messaging instance as its start-up step uses it (app.listeners.DispatchRunnable kind
  * 17): its context, the link to the Google Play services messaging service, whether that service
  * posts the app's notifications, and the request for the notifications it held meanwhile.
  */

@@ -15,7 +15,7 @@ import app.dinein.WaiterSearchWatcher
 import app.access.EmployeeAccessEditActivity as EmployeeAccessEditor
 import app.access.EmployeeAccessAddActivity as EmployeeAccessSearch
 import app.printing2.AppMessages as DatePickerHelper
-import app.listeners2.DispatchRunnable as RunnableDispatcher
+import app.listeners.DispatchRunnable as RunnableDispatcher
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
 import com.example.retailapllication.bean.BuyXProductDetail

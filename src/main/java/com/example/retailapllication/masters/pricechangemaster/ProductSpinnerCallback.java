@@ -4,7 +4,7 @@ import app.callbacks.ItemClickDispatcher;
 
 import app.quamedex.ClickDispatcher;
 
-import app.listeners2.FocusChangeListener;
+import app.listeners.FocusChangeListener;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;

@@ -47,7 +47,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.callbacks.StyledArrayAdapter as DropdownAdapter
 import app.callbacks.MultiValueCallback as ItemActionHandler
-import app.listeners2.DispatchRunnable as HeaderLayoutRunnable
+import app.listeners.DispatchRunnable as HeaderLayoutRunnable
 import app.quamedex.MultiActionClickListener as HeaderClickListener
 import app.dispatch.MultiRunnable as HorizontalLayoutRunnable
 import app.api.RetailApiRetrofit

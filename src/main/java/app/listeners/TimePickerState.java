@@ -1,4 +1,4 @@
-package app.listeners2;
+package app.listeners;
 
 /**
  * The presenter a time picker shows (clock face or text input); the text input one resets which
