@@ -25,7 +25,7 @@ import app.printing2.NetworkUtils;
 
 import app.api.RetailApiRetrofit;
 
-import app.dispatch2.CategoryCallback;
+import app.dispatch.CategoryCallback;
 
 /**
  * Validates the tax form, converts the date, and posts the new tax entry; dialog is handed to the

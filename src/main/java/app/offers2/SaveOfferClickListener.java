@@ -3,7 +3,7 @@ package app.offers2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dispatch2.CategoryCallback;
+import app.dispatch.CategoryCallback;
 
 import com.example.retailapllication.masters.Offers.OffersMain.OfferMainActivityAdd;
 

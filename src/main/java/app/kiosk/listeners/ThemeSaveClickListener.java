@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.retail.callback.ApiCallback;
-import app.dispatch2.CategoryCallback;
+import app.dispatch.CategoryCallback;
 
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import app.api.ApiHelpers;

@@ -31,7 +31,7 @@ import app.sales.adapters.ProductCardAdapter2;
 import app.sales.adapters.StockActionListener;
 import app.sales.adapters.ProductCardAdapter3;
 import app.serial.PayloadDispatcher;
-import app.dispatch2.CategoryCallback;
+import app.dispatch.CategoryCallback;
 import app.util.ViewInflater;
 
 import com.example.retailapllication.bean.BuyXFetchProdDetail;

@@ -34,7 +34,7 @@ import app.callbacks2.ChangeCallback;
 import app.callbacks2.DialogCloseListener;
 import app.callbacks2.DialogDismissListener;
 import app.quamedex.ScreenClickListener;
-import app.dispatch2.CategoryCallback;
+import app.dispatch.CategoryCallback;
 import app.util.ViewInflater;
 import app.access.EmployeeAccessEditActivity;
 import app.callbacks.MultiCallback;

@@ -91,7 +91,7 @@ import retrofit2.Response;
 
 import app.api.RetailApiRetrofit;
 import app.quamedex.ClickDispatcher;
-import app.dispatch2.CategoryCallback;
+import app.dispatch.CategoryCallback;
 import app.clicks2.DispatchingClickListener;
 import usb.UsbConnection;
 import device.DeviceTypeHelper;
