@@ -29,7 +29,6 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.
 import app.adapter.StockAdapter;
 import app.api.RetailApiRetrofit;
 import app.cancellation.CancellationRulesAdapter;
-import app.callbacks4.AutoCompleteListener3;
 import app.kiosk.handlers.ProductCardAdapter;
 
 import java.text.DecimalFormat;

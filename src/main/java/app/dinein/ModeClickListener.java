@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.WaiterListAdapter;
-import app.callbacks4.AutoCompleteListener3;
+import app.callbacks.AutoCompleteListener3;
 import app.serial.PayloadDispatcher;
 import com.example.retailapllication.R;
 

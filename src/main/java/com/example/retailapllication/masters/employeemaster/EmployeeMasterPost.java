@@ -59,7 +59,7 @@ import app.employeemaster.PhotoUploadCallback;
 import app.employeemaster.EmployeeMasterCallback;
 import app.employeemaster.RadioCheckedListener;
 
-import app.callbacks4.LocationUpdateCallback;
+import app.callbacks.LocationUpdateCallback;
 import app.api.ImageApiServiceRetrofit;
 import app.api.RetailApiRetrofit;
 import app.api.CommonApiRetrofit;

@@ -16,8 +16,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import config.AppConfig;
 
-import app.callbacks4.LocationUpdateCallback;
-import app.callbacks4.SupplierAddCallback;
+import app.callbacks.LocationUpdateCallback;
+import app.callbacks.SupplierAddCallback;
 
 import app.callbacks.ResponseCallback;
 

@@ -3,10 +3,10 @@ package com.example.retailapllication.masters.suppliermaster;
 import base.BaseActivity;
 
 import app.callbacks.SupplierCallback;
-import app.callbacks4.NextPageListener;
-import app.callbacks4.PageClickListener;
-import app.callbacks4.PrevPageListener;
-import app.callbacks4.SupplierAdapter;
+import app.callbacks.NextPageListener;
+import app.callbacks.PageClickListener;
+import app.callbacks.PrevPageListener;
+import app.callbacks.SupplierAdapter;
 import app.api.RetailApiRetrofit;
 import app.printing2.NetworkUtils;
 import app.serial.PayloadDispatcher;

@@ -1,4 +1,4 @@
-package app.callbacks4;
+package app.callbacks;
 
 import android.location.Location;
 import android.widget.Toast;

@@ -1,4 +1,4 @@
-package app.callbacks4;
+package app.callbacks;
 
 import app.callbacks2.ChangeCallback;
 

@@ -1,4 +1,4 @@
-package app.callbacks4;
+package app.callbacks;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
