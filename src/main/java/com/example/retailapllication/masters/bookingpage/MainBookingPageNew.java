@@ -129,7 +129,7 @@ import app.booking.handlers.BookingSubmitListener2;
 import app.booking.handlers.BookingTabClickListener;
 import app.booking.handlers.BookingTextWatcher;
 import app.booking.handlers.BookingTextWatcher2;
-import app.booking.handlers.CancelDialogClickListener2;
+import app.booking.handlers.CancelDialogDismissClickListener;
 import app.booking.handlers.CartIncrementClickListener;
 import com.example.retailapllication.bean.CategoryMainGet;
 import com.example.retailapllication.bean.CategoryMainRes;
@@ -146,8 +146,8 @@ import app.booking.handlers.DialogDismissIfShowingListener;
 import app.booking.handlers.DineInClickListener;
 import app.booking.handlers.DineInSuccessCallback;
 import app.booking.handlers.DiscountApplyClickListener;
-import app.booking.handlers.DismissDialogClickListener3;
-import app.booking.handlers.DismissDialogClickListener4;
+import app.booking.handlers.AmountDialogDismissClickListener;
+import app.booking.handlers.DetailsDialogDismissClickListener;
 import app.booking.handlers.DismissPrimaryPopupClickListener;
 import app.booking.handlers.DismissSecondaryPopupClickListener;
 import app.booking.handlers.DropdownClickListener;
@@ -200,8 +200,8 @@ import app.booking.handlers.BookingUpdateCallback;
 import app.booking.handlers.ClearFocusDismissClickListener;
 import app.booking.handlers.CommonCallback;
 import app.booking.handlers.ConfirmSelectionClickListener;
-import app.booking.handlers.DialogDismissClickListener3;
-import app.booking.handlers.DismissDialogClickListener2;
+import app.booking.handlers.OptionsDialogDismissClickListener;
+import app.booking.handlers.OrderDialogDismissClickListener;
 import app.booking.handlers.IpItemClickListener;
 import app.booking.handlers.ItemSpinnerListener;
 import app.booking.handlers.ProductSuggestionClickListener;
@@ -3328,7 +3328,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         buildPaymentDialog(page, page.getString(R.string.booking_confirm_order), null);
         page.buildProductDetails();
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new BookingConfirmClickListener(page, page.amountDialog));
-        page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new CancelDialogClickListener2(page));
+        page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new CancelDialogDismissClickListener(page));
         page.cancelDialog = page.amountDialog;
         page.amountDialog.show();
     }
@@ -3403,7 +3403,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
         AlertDialog dialog = buildPaymentDialog(page, "Credit", null);
         page.paymentDialogView.findViewById(R.id.bdp_confirm).setOnClickListener(new RecordPaymentClickListener(page));
-        page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
+        page.paymentDialogView.findViewById(R.id.bdp_cancel).setOnClickListener(new AmountDialogDismissClickListener(page));
         dialog.show();
     }
 
@@ -3435,7 +3435,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         TextView balance = view.findViewById(R.id.bdp_balance);
         LinearLayout modeLayout = view.findViewById(R.id.bdp_mode_layout);
         View submit = view.findViewById(R.id.bdp_confirm);
-        view.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
+        view.findViewById(R.id.bdp_cancel).setOnClickListener(new AmountDialogDismissClickListener(page));
         MainBookingPageNew$PaymentModeItemListener items = new MainBookingPageNew$PaymentModeItemListener(page, submit, page.amountInput, page.netAmount, balance, modeLayout, modes, status);
         new MainBookingPageNew$PaymentModeItemListener$PaymentOptionListener(items, dialog).showModes();
         dialog.show();
@@ -3452,7 +3452,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         TextView balance = view.findViewById(R.id.bdp_balance);
         LinearLayout modeLayout = view.findViewById(R.id.bdp_mode_layout);
         View submit = view.findViewById(R.id.bdp_confirm);
-        view.findViewById(R.id.bdp_cancel).setOnClickListener(new DismissDialogClickListener3(page));
+        view.findViewById(R.id.bdp_cancel).setOnClickListener(new AmountDialogDismissClickListener(page));
         MainBookingPageNew$PaymentClickListener click = new MainBookingPageNew$PaymentClickListener(page, balance, status);
         MainBookingPageNew$PaymentClickListener$PaymentModeItemListener items = new MainBookingPageNew$PaymentClickListener$PaymentModeItemListener(click, page.amountInput, modeLayout, page.netAmount, modes, submit);
         new MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener(items, dialog).showModes();
@@ -3762,7 +3762,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         TextView close = new TextView(this);
         close.setPadding(24, 24, 24, 24);
         close.setText(android.R.string.cancel);
-        close.setOnClickListener(new DialogDismissClickListener3(this));
+        close.setOnClickListener(new OptionsDialogDismissClickListener(this));
         list.addFooterView(close);
         this.optionsDialog = dialog;
         dialog.show();
@@ -4147,7 +4147,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         TextView close = new TextView(this);
         close.setPadding(24, 24, 24, 24);
         close.setText(android.R.string.cancel);
-        close.setOnClickListener(new DismissDialogClickListener2(this));
+        close.setOnClickListener(new OrderDialogDismissClickListener(this));
         view.addView(close);
         dialog.show();
     }
@@ -4167,7 +4167,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public void setupKotDialog(RecyclerView recyclerView, Button button, AlertDialog dialog) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new ProductSummaryAdapter(this, currentCart(), currentSingleCart()));
-        button.setOnClickListener(new DismissDialogClickListener4(this));
+        button.setOnClickListener(new DetailsDialogDismissClickListener(this));
         this.detailsDialog = dialog;
     }
 

@@ -7,10 +7,10 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 /**
  * Only closes the details dialog; no page state is changed.
  */
-public final class DismissDialogClickListener4 implements View.OnClickListener {
+public final class DetailsDialogDismissClickListener implements View.OnClickListener {
     public final MainBookingPageNew page;
 
-    public DismissDialogClickListener4(MainBookingPageNew page) {
+    public DetailsDialogDismissClickListener(MainBookingPageNew page) {
         this.page = page;
     }
 

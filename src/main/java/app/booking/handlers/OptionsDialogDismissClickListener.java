@@ -7,8 +7,8 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 /**
  * Closes the options dialog whenever the view is clicked.
  */
-public final class DialogDismissClickListener3 implements View.OnClickListener {
+public final class OptionsDialogDismissClickListener implements View.OnClickListener {
         public final MainBookingPageNew booking;
-        public DialogDismissClickListener3(MainBookingPageNew booking) { this.booking = booking; }
+        public OptionsDialogDismissClickListener(MainBookingPageNew booking) { this.booking = booking; }
         @Override public void onClick(View v) { booking.optionsDialog.dismiss(); }
     }

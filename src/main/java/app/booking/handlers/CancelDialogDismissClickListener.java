@@ -7,10 +7,10 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 /**
  * Closes the cancel dialog; it assumes the dialog has already been created.
  */
-public final class CancelDialogClickListener2 implements View.OnClickListener {
+public final class CancelDialogDismissClickListener implements View.OnClickListener {
         public final MainBookingPageNew booking;
 
-        public CancelDialogClickListener2(MainBookingPageNew booking) {
+        public CancelDialogDismissClickListener(MainBookingPageNew booking) {
             this.booking = booking;
         }
 

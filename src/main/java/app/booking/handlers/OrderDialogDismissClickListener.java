@@ -7,11 +7,11 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 /**
  * Dismisses the page's {@link MainBookingPageNew#orderDialog}.
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class OrderDialogDismissClickListener implements View.OnClickListener {
 
     public final MainBookingPageNew page;
 
-    public DismissDialogClickListener2(MainBookingPageNew page) {
+    public OrderDialogDismissClickListener(MainBookingPageNew page) {
         this.page = page;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 
 /** Dismisses the booking page's amount dialog. */
-public final class DismissDialogClickListener3 implements View.OnClickListener {
+public final class AmountDialogDismissClickListener implements View.OnClickListener {
 
     public final MainBookingPageNew page;
 
-    public DismissDialogClickListener3(MainBookingPageNew page) {
+    public AmountDialogDismissClickListener(MainBookingPageNew page) {
         this.page = page;
     }
 
