@@ -4,7 +4,7 @@ import app.core2.QueryTask;
 
 import app.booking.handlers.ComboVisibilityPopupClickListener;
 import app.booking.handlers.CartIncrementClickListener;
-import app.booking.handlers.DialogDismissClickListener2;
+import app.booking.handlers.VariantStockDialogCloseClickListener;
 import app.booking.handlers.DismissPopupButtonListener;
 import app.booking.handlers.DismissPopupWindowListener;
 import app.booking.handlers.PopupCancelClickListener;
@@ -1348,7 +1348,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                            }
                         }
 
-                        closeLayout.setOnClickListener(new DialogDismissClickListener2(dialog));
+                        closeLayout.setOnClickListener(new VariantStockDialogCloseClickListener(dialog));
                         // The picker lists the stock rows of the first variant only.
                         stockList.setAdapter(new StockAdapter(variants.get(0).getProdVariantName(), variants.get(0).getStockDetails(), product, dialog, page, ""));
                      }

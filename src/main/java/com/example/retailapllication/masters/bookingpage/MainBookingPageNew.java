@@ -101,15 +101,15 @@ import app.adapter.BillingItemAdapter;
 import app.adapter.BillingItemAdapter2;
 import app.adapter.BillingSummaryAdapter;
 import app.booking.handlers.BookingActionClickListener;
-import app.booking.handlers.BookingActionClickListener2;
+import app.booking.handlers.HoldBookingClickListener;
 import app.booking.handlers.BookingActionListener;
 import app.booking.handlers.BookingBackgroundTask;
 import app.booking.handlers.BookingCallback;
 import app.booking.handlers.BookingCheckedListener;
 import app.booking.handlers.BookingClickListener;
-import app.booking.handlers.BookingClickListener2;
+import app.booking.handlers.SplitPaymentTickClickListener;
 import app.booking.handlers.BookingConfirmClickListener;
-import app.booking.handlers.BookingConfirmClickListener2;
+import app.booking.handlers.QuantityPopupSaveClickListener;
 import app.booking.handlers.BookingInitTask;
 import app.booking.handlers.BookingInputWatcher;
 import app.booking.handlers.BookingModeCheckListener;
@@ -125,7 +125,7 @@ import app.booking.handlers.BookingStyleLoader;
 import app.booking.handlers.BookingStyleUpdater;
 import app.booking.handlers.BookingSubmitClickListener;
 import app.booking.handlers.BookingSubmitListener;
-import app.booking.handlers.BookingSubmitListener2;
+import app.booking.handlers.ExtraChargeSubmitClickListener;
 import app.booking.handlers.BookingTabClickListener;
 import app.booking.handlers.BookingTextWatcher;
 import app.booking.handlers.BookingTextWatcher2;
@@ -192,10 +192,10 @@ import app.booking.handlers.UnpaidBillCallback;
 import app.booking.handlers.UpiPaymentClickListener;
 
 import adapter.CategoryAdapter;
-import app.booking.handlers.BookingActionClickListener3;
+import app.booking.handlers.CustomerActionClickListener;
 import app.booking.handlers.ApplyFilterClickListener;
 import app.booking.handlers.BookingSpinnerListener;
-import app.booking.handlers.BookingSubmitClickListener2;
+import app.booking.handlers.SplitPaymentPayClickListener;
 import app.booking.handlers.BookingUpdateCallback;
 import app.booking.handlers.ClearFocusDismissClickListener;
 import app.booking.handlers.CommonCallback;
@@ -209,7 +209,7 @@ import app.booking.handlers.QuantitySpinnerListener;
 import app.adapter.ProductBrandAdapter;
 import app.multihandler.MultiHandler;
 import app.booking.handlers.PaymentDialogCallback;
-import app.booking.handlers.SaveProductClickListener2;
+import app.booking.handlers.ScannedProductSaveClickListener;
 import app.booking.handlers.DashboardReportCallback;
 import app.booking.handlers.DiscountTextWatcher;
 import app.booking.handlers.PaymentOptionClickListener;
@@ -228,7 +228,7 @@ import com.example.retailapllication.bean.CustomerMasterResponseGet;
  */
 public class MainBookingPageNew extends BaseActivity implements ProductSearchAdapter.ProductSelectListener, ProductCardAdapter.ProductListHost, StockAdapter.StockSelectListener, ProductBookCardAdapter.BookingHost, PreorderOrderAdapter.OrderActionCallback, CategoryAdapter.CategoryClickCallback, app.booking.reprint.ReprintAdapter.ItemSelectionListener, app.adapter.UnpaidBillAdapter.UnpaidBillHost, app.adapter.OrderListAdapter.OrderClickListener {
     public String accessRights = "";
-    public HashMap<String, Object> accountDetails = new HashMap<>(); // a split row's AccountDtl object (BookingSubmitClickListener2)
+    public HashMap<String, Object> accountDetails = new HashMap<>(); // a split row's AccountDtl object (SplitPaymentPayClickListener)
     public AlertDialog actionDialog;
     public String actionMode = "";
     public com.google.android.material.bottomsheet.BottomSheetDialog activeDialog;
@@ -1762,7 +1762,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         this.upiSubmitButton.setOnClickListener(new UpiPaymentClickListener(this));
         this.addAction.setOnClickListener(new AddExtraChargeClickListener(this));
         this.updateAction.setOnClickListener(new ConfirmDialogClickListener(this));
-        this.extraDetailsLayout.setOnClickListener(new BookingSubmitListener2(this));
+        this.extraDetailsLayout.setOnClickListener(new ExtraChargeSubmitClickListener(this));
         this.entryAmountLayout.setOnClickListener(new ResetFormClickListener(this));
         this.customerFormLayout.setOnClickListener(new CreateCustomerClickListener(this));
         this.taxNameSpinner.setOnItemSelectedListener(new SpinnerItemSelectListener(this));
@@ -2238,7 +2238,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         AlertDialog dialog = new AlertDialog.Builder(page).setMessage("No product for code " + code).create();
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, page.getString(R.string.booking_add_product), (android.content.DialogInterface.OnClickListener) null);
         dialog.show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new SaveProductClickListener2(page, code, dialog));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ScannedProductSaveClickListener(page, code, dialog));
     }
 
     public static void showNoProducts(MainBookingPageNew page, String productType) {
@@ -2578,7 +2578,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         refreshSummary();
     }
 
-    /** Opens the quantity popup of a bill row (BookingConfirmClickListener2 saves it). */
+    /** Opens the quantity popup of a bill row (QuantityPopupSaveClickListener saves it). */
     public void editItem(TemplateSummaryData item, int position) {
         View view = getLayoutInflater().inflate(R.layout.booking_popup_quantity, null);
         PopupWindow popup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -2591,7 +2591,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         qty.setText(String.valueOf(quantity[0]));
         qty.addTextChangedListener(new QuantityTextWatcher(quantity));
         presetPrice.setText("Price: " + firstSellPrice(item));
-        view.findViewById(R.id.bpq_save).setOnClickListener(new BookingConfirmClickListener2(this, qty, popup, quantity, price, presetLayout, presetPrice, qty, item, position));
+        view.findViewById(R.id.bpq_save).setOnClickListener(new QuantityPopupSaveClickListener(this, qty, popup, quantity, price, presetLayout, presetPrice, qty, item, position));
         view.findViewById(R.id.bpq_close).setOnClickListener(v -> popup.dismiss());
         popup.showAtLocation(getWindow().getDecorView().getRootView(), Gravity.CENTER, 0, 0);
     }
@@ -2950,7 +2950,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             this.customerSearchView.setText(this.customerNames.get(position));
             this.customerSearchView.dismissDropDown();
         }));
-        button.setOnClickListener(new BookingActionClickListener3(this, "Customer", "Select"));
+        button.setOnClickListener(new CustomerActionClickListener(this, "Customer", "Select"));
     }
 
     /** Empties the customer of the order and the customer fields. */
@@ -3697,7 +3697,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             // the row's pay posts the amount typed in the row, under the loading dialog that its reply dismisses (PostBookingCallback, DismissingCommonCallback)
             row.findViewById(R.id.brs_pay).setOnClickListener(v -> {
                 this.loadingDialog = new AlertDialog.Builder(this).setMessage("Loading...").setCancelable(false).show();
-                new BookingSubmitClickListener2(this.netAmount, position, input, tick, first, second, this, layout,
+                new SplitPaymentPayClickListener(this.netAmount, position, input, tick, first, second, this, layout,
                         input.getText().toString().trim(), this.redeemApplied).onClick(v);
             });
             rows.addView(row);
@@ -3811,7 +3811,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         reference.setHint(R.string.booking_reference);
         reference.addTextChangedListener(new ReferenceWatcher(page, 0));
         view.findViewById(R.id.bdp_confirm).setOnClickListener(new BookingSubmitClickListener(page, "Comment", "N", dialog));
-        view.findViewById(R.id.bdp_cancel).setOnClickListener(new BookingActionClickListener2(page, "Comment", "H"));
+        view.findViewById(R.id.bdp_cancel).setOnClickListener(new HoldBookingClickListener(page, "Comment", "H"));
         dialog.show();
     }
 
@@ -3864,7 +3864,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
                 (TextInputEditText) page.findViewById(R.id.mbp_copyCustomerMobile)));
     }
 
-    /** Answer of a save: the page is told so that it can reset (BookingSubmitListener2 calls it). */
+    /** Answer of a save: the page is told so that it can reset (ExtraChargeSubmitClickListener calls it). */
     public void onBookingSubmitted() {
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
@@ -4281,7 +4281,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         }
     }
 
-    /** A split-payment row: its tick asks yes or no for the typed amount (BookingClickListener2). */
+    /** A split-payment row: its tick asks yes or no for the typed amount (SplitPaymentTickClickListener). */
     public static final class BookingItemClickListener implements View.OnClickListener {
         public final MainBookingPageNew page;
         public final EditText input;
@@ -4308,7 +4308,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
         public void onClick(View v) {
             // an open row takes the typed amount ("Yes"); a row locked once taken opens again ("No")
             AtomicReference<String> flag = new AtomicReference<>(this.input.isEnabled() ? "Yes" : "No");
-            new BookingClickListener2(this, this.input, flag, this.position, this.firstLayout, this.secondLayout, this.layout, this.amount, this.view).onClick(v);
+            new SplitPaymentTickClickListener(this, this.input, flag, this.position, this.firstLayout, this.secondLayout, this.layout, this.amount, this.view).onClick(v);
         }
     }
 

@@ -8,7 +8,7 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
  * Calls MainBookingPageNew.submitBooking with the given action and the page's
  * booking reference.
  */
-public final class BookingActionClickListener2 implements View.OnClickListener {
+public final class HoldBookingClickListener implements View.OnClickListener {
 
     private final MainBookingPageNew bookingPage;
     private final String action;
@@ -16,7 +16,7 @@ public final class BookingActionClickListener2 implements View.OnClickListener {
     /**
      * commentSrc is accepted but never stored or used.
      */
-    public BookingActionClickListener2(MainBookingPageNew bookingPage,
+    public HoldBookingClickListener(MainBookingPageNew bookingPage,
                                        String commentSrc,
                                        String action) {
         this.bookingPage = bookingPage;

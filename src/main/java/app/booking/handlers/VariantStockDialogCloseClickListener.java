@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Dismiss-only click listener for a YRKXK instance.
  */
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class VariantStockDialogCloseClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public DialogDismissClickListener2(AlertDialog dialog) {
+    public VariantStockDialogCloseClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

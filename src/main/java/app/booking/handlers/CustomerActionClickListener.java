@@ -7,14 +7,14 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 /**
  * Runs the customer action for the stored value against the currently selected customer detail.
  */
-public final class BookingActionClickListener3 implements View.OnClickListener {
+public final class CustomerActionClickListener implements View.OnClickListener {
         public final String value;
         public final MainBookingPageNew booking;
 
         /**
          * The label argument is accepted but not stored.
          */
-        public BookingActionClickListener3(MainBookingPageNew booking, String label, String value) {
+        public CustomerActionClickListener(MainBookingPageNew booking, String label, String value) {
             this.booking = booking;
             this.value = value;
         }

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
  * Click handler that sends the payment: with flag "Yes" it updates the existing order, otherwise
  * it posts the full booking with one payment line.
  */
-public final class BookingSubmitClickListener2 implements View.OnClickListener {
+public final class SplitPaymentPayClickListener implements View.OnClickListener {
     public final MainBookingPageNew page;
     public final String amount;
     public final double total;
@@ -43,7 +43,7 @@ public final class BookingSubmitClickListener2 implements View.OnClickListener {
     public final int paymentMode;
     public final AtomicReference reference;
 
-    public BookingSubmitClickListener2(double total, int paymentMode, EditText amountField, ImageView statusIcon, LinearLayout firstPanel, LinearLayout secondPanel, MainBookingPageNew page, com.google.android.material.textfield.TextInputLayout inputLayout, String amount, AtomicReference reference) {
+    public SplitPaymentPayClickListener(double total, int paymentMode, EditText amountField, ImageView statusIcon, LinearLayout firstPanel, LinearLayout secondPanel, MainBookingPageNew page, com.google.android.material.textfield.TextInputLayout inputLayout, String amount, AtomicReference reference) {
         this.page = page;
         this.reference = reference;
         this.paymentMode = paymentMode;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Validates the add-product form, posts the new product and then resets the search field.
  */
-public final class SaveProductClickListener2 implements View.OnClickListener {
+public final class ScannedProductSaveClickListener implements View.OnClickListener {
     /**
      * Booking page that owns the form inputs, ids and search fields.
      */
@@ -38,7 +38,7 @@ public final class SaveProductClickListener2 implements View.OnClickListener {
      */
     public final AlertDialog dialogAdd;
 
-    public SaveProductClickListener2(MainBookingPageNew activityToClick, String txtQr, AlertDialog dialogAdd) {
+    public ScannedProductSaveClickListener(MainBookingPageNew activityToClick, String txtQr, AlertDialog dialogAdd) {
         this.activityToClick = activityToClick;
         this.txtQr = txtQr;
         this.dialogAdd = dialogAdd;

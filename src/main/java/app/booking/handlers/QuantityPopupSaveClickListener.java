@@ -31,7 +31,7 @@ import java.util.HashMap;
  *   otherwise the variant's overall quantity) and adds the item when enough
  *   stock is available or the stock is 0.
  */
-public final class BookingConfirmClickListener2 implements View.OnClickListener {
+public final class QuantityPopupSaveClickListener implements View.OnClickListener {
 
     private final MainBookingPageNew bookingPage;
     private final TextInputEditText qtyInput;
@@ -43,7 +43,7 @@ public final class BookingConfirmClickListener2 implements View.OnClickListener 
     private final TemplateSummaryData template;
     private final int extraQty;
 
-    public BookingConfirmClickListener2(MainBookingPageNew bookingPage,
+    public QuantityPopupSaveClickListener(MainBookingPageNew bookingPage,
                                         TextInputEditText qtyInput,
                                         PopupWindow popup,
                                         int[] quantity,

@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * Click handler that rebuilds the page's bookingDetails array from the selected extra charges,
  * then dismisses the loading dialog and notifies the page.
  */
-public final class BookingSubmitListener2 implements View.OnClickListener {
+public final class ExtraChargeSubmitClickListener implements View.OnClickListener {
     public final MainBookingPageNew page;
 
-    public BookingSubmitListener2(MainBookingPageNew mainBookingPageNew) {
+    public ExtraChargeSubmitClickListener(MainBookingPageNew mainBookingPageNew) {
         this.page = mainBookingPageNew;
     }
 

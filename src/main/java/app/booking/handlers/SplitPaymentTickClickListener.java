@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** @see MainBookingPageNew */
-public final class BookingClickListener2 implements View.OnClickListener {
+public final class SplitPaymentTickClickListener implements View.OnClickListener {
 
     public final BookingItemClickListener owner;
 
@@ -26,7 +26,7 @@ public final class BookingClickListener2 implements View.OnClickListener {
     public final double amount;
     public final ImageView view;
 
-    public BookingClickListener2(BookingItemClickListener owner, EditText input, AtomicReference flag, int position, LinearLayout firstLayout, LinearLayout secondLayout, TextInputLayout layout, double amount, ImageView view) {
+    public SplitPaymentTickClickListener(BookingItemClickListener owner, EditText input, AtomicReference flag, int position, LinearLayout firstLayout, LinearLayout secondLayout, TextInputLayout layout, double amount, ImageView view) {
         this.owner = owner;
         this.input = input;
         this.flag = flag;
