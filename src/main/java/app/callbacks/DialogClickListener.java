@@ -2,8 +2,8 @@ package app.callbacks;
 import com.example.retailapllication.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.booking.handlers.PopupCloseClickListener2;
-import app.booking.handlers.PopupDismissClickListener2;
+import app.booking.handlers.StockExpiryCloseClickListener;
+import app.booking.handlers.StockExpiryCancelClickListener;
 import app.booking.handlers.PopupDismissTouchListener;
 
 import android.app.AlertDialog;
@@ -159,8 +159,8 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                         inflate.measure(0, 0);
                         popupWindow.showAtLocation(mainBookingPageNew.getWindow().getDecorView().getRootView(), 17, 0, 0);
                         button.setOnClickListener(new StockDetailClickListener(mainBookingPageNew, stockdetailNew, str, popupWindow));
-                        button2.setOnClickListener(new PopupDismissClickListener2(popupWindow));
-                        linearLayout.setOnClickListener(new PopupCloseClickListener2(popupWindow));
+                        button2.setOnClickListener(new StockExpiryCancelClickListener(popupWindow));
+                        linearLayout.setOnClickListener(new StockExpiryCloseClickListener(popupWindow));
                         inflate.setOnTouchListener(new PopupDismissTouchListener(popupWindow, 2));
                     } else {
                         RetailApiRetrofit.getInstance();

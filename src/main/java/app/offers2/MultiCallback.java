@@ -8,9 +8,9 @@ import app.booking.handlers.VariantStockDialogCloseClickListener;
 import app.booking.handlers.DismissPopupButtonListener;
 import app.booking.handlers.DismissPopupWindowListener;
 import app.booking.handlers.PopupCancelClickListener;
-import app.booking.handlers.PopupDismissClickListener3;
+import app.booking.handlers.ExpiredProductCancelClickListener;
 import app.booking.handlers.PopupDismissListener2;
-import app.booking.handlers.PopupHideClickListener2;
+import app.booking.handlers.ExpiredProductCloseClickListener;
 import app.booking.handlers.PopupDismissTouchListener;
 import app.booking.handlers.PopupDismissOnTouchListener;
 import app.booking.handlers.PopupDismissFallbackTouchListener;
@@ -1396,8 +1396,8 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                      popupView.getMeasuredHeight();
                      popup.showAtLocation(page.getWindow().getDecorView().getRootView(), 17, 0, 0);
                      confirmButton.setOnClickListener(new CartIncrementClickListener(page, product, popup));
-                     cancelButton.setOnClickListener(new PopupDismissClickListener3(popup));
-                     closeLayout.setOnClickListener(new PopupHideClickListener2(popup));
+                     cancelButton.setOnClickListener(new ExpiredProductCancelClickListener(popup));
+                     closeLayout.setOnClickListener(new ExpiredProductCloseClickListener(popup));
                      popupView.setOnTouchListener(new PopupDismissTouchListener(popup, 3));
                   } else {
                      // Cart entries are matched by "<name>(<inward detail id>)".

@@ -6,18 +6,17 @@ import android.widget.PopupWindow;
 /**
  * Dismisses the popup if it is showing.
  */
-public final class PopupDismissClickListener3 implements View.OnClickListener {
+public final class ExpiredProductCloseClickListener implements View.OnClickListener {
 
     private final PopupWindow popup;
 
-    public PopupDismissClickListener3(PopupWindow popup) {
+    public ExpiredProductCloseClickListener(PopupWindow popup) {
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v) {
         PopupWindow p = popup;
-        // A null popup is tolerated and the click does nothing.
         if (p != null && p.isShowing()) {
             p.dismiss();
         }

@@ -4,19 +4,18 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * "Close" click listener for a PopupWindow: dismisses the popup
- * if it's still showing.
+ * Dismisses the popup if it's still showing.
  */
-public final class PopupCloseClickListener2 implements View.OnClickListener {
+public final class StockExpiryCancelClickListener implements View.OnClickListener {
 
     public final PopupWindow popup;
 
-    public PopupCloseClickListener2(PopupWindow popup) {
+    public StockExpiryCancelClickListener(PopupWindow popup) {
         this.popup = popup;
     }
 
     /**
-     * Does nothing when the popup is null or already hidden, so extra clicks are ignored.
+     * Checking isShowing first makes a repeated click do nothing instead of dismissing twice.
      */
     @Override
     public void onClick(View v) {

@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Dismisses the popup if it's still showing.
+ * "Close" click listener for a PopupWindow: dismisses the popup
+ * if it's still showing.
  */
-public final class PopupDismissClickListener2 implements View.OnClickListener {
+public final class StockExpiryCloseClickListener implements View.OnClickListener {
 
     public final PopupWindow popup;
 
-    public PopupDismissClickListener2(PopupWindow popup) {
+    public StockExpiryCloseClickListener(PopupWindow popup) {
         this.popup = popup;
     }
 
     /**
-     * Checking isShowing first makes a repeated click do nothing instead of dismissing twice.
+     * Does nothing when the popup is null or already hidden, so extra clicks are ignored.
      */
     @Override
     public void onClick(View v) {
