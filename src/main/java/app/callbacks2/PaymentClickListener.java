@@ -97,7 +97,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             switch (this.screenKind) {
                 default: {
                     int stateCode = SalesScreenMobile.stateCode;
-                    // These a_2.DDIHS calls take a value and a name in the "$x" and "this$0"
+                    // These Intrinsics.checkNotNullParameter calls take a value and a name in the "$x" and "this$0"
                     // style. They run before any request is built.
                     Intrinsics.checkNotNullParameter(cashstring, "$cashstring");
                     SalesScreenMobile salesScreen = (SalesScreenMobile) this.owner;
@@ -122,7 +122,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         try {
                             Integer compId = salesScreen.compId;
                             Intrinsics.checkNotNull(compId);
-                            // The Integer ids are unboxed to int here. This follows the a_2.TLZEC
+                            // The Integer ids are unboxed to int here. This follows the Intrinsics.checkNotNull
                             // call made on each of them.
                             root.put("CompId", (int) compId);
 

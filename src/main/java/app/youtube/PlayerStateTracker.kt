@@ -18,7 +18,7 @@ class PlayerStateTracker : AbstractYouTubePlayerListener() {
     }
 
     override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
-        // This matches on GBCUS ordinals, so reordering that enum changes the mapping. Other
+        // This matches on PlayerState ordinals, so reordering that enum changes the mapping. Other
         // states leave isBuffering as it was.
         when (state.ordinal) {
             3 -> isBuffering = true

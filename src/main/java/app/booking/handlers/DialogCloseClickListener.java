@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Dismiss-only click listener for a YRKXK instance.
+ * Dismiss-only click listener for an AlertDialog instance.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
 

@@ -13,11 +13,11 @@ import com.example.retailapllication.bean.PaymentTransactionResponse;
 public final class MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener {
     public final MainBookingPageNew$PaymentClickListener$PaymentModeItemListener this$2;
     /** The popup itself, dismissed by applyPayment. */
-    public final AlertDialog val$PSCEA;
+    public final AlertDialog val$dialog;
 
     public MainBookingPageNew$PaymentClickListener$PaymentModeItemListener$PaymentOptionListener(MainBookingPageNew$PaymentClickListener$PaymentModeItemListener items, AlertDialog dialog) {
         this.this$2 = items;
-        this.val$PSCEA = dialog;
+        this.val$dialog = dialog;
     }
 
     public void showModes() {

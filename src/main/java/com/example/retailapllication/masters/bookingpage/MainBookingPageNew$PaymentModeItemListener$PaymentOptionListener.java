@@ -13,11 +13,11 @@ import com.example.retailapllication.bean.PaymentTransactionResponse;
 public final class MainBookingPageNew$PaymentModeItemListener$PaymentOptionListener {
     public final MainBookingPageNew$PaymentModeItemListener this$1;
     /** The popup itself, dismissed by applyPayment. */
-    public final AlertDialog val$PSCEA;
+    public final AlertDialog val$dialog;
 
     public MainBookingPageNew$PaymentModeItemListener$PaymentOptionListener(MainBookingPageNew$PaymentModeItemListener items, AlertDialog dialog) {
         this.this$1 = items;
-        this.val$PSCEA = dialog;
+        this.val$dialog = dialog;
     }
 
     public void showModes() {

@@ -18,6 +18,6 @@ public final class SecondarySubmitClickListener implements View.OnClickListener 
 
         String paymentAmount = listener.parent.this$2.val$A.getText().toString().trim();
 
-        MainBookingPageNew.applyPayment(listener.parent.this$2.val$X,listener.parent.val$PSCEA,listener.parent.this$2.val$A,listener.parent.this$2.this$1.val$f,listener.parent.this$2.val$C,listener.parent.this$2.val$e,listener.parent.this$2.this$1.this$0,listener.parent.this$2.val$B,paymentAmount,listener.parent.this$2.this$1.val$e);
+        MainBookingPageNew.applyPayment(listener.parent.this$2.val$X,listener.parent.val$dialog,listener.parent.this$2.val$A,listener.parent.this$2.this$1.val$f,listener.parent.this$2.val$C,listener.parent.this$2.val$e,listener.parent.this$2.this$1.this$0,listener.parent.this$2.val$B,paymentAmount,listener.parent.this$2.this$1.val$e);
     }
 }

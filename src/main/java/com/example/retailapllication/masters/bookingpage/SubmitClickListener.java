@@ -20,7 +20,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
         MainBookingPageNew.applyPayment(
                 listener.parent.this$1.val$a1,
-                listener.parent.val$PSCEA,
+                listener.parent.val$dialog,
                 listener.parent.this$1.val$C,
                 listener.parent.this$1.val$C1,
                 listener.parent.this$1.val$Y,
