@@ -11,12 +11,12 @@ import com.example.retailapllication.bean.TemplateSummaryData;
 public final class ActionClickListener implements View.OnClickListener {
 
 
-    public final BillingItemAdapter3 owner;
+    public final ComboBillingItemAdapter owner;
     public final TemplateSummaryData item;
     public final int position;
 
 
-    public ActionClickListener(int po, TemplateSummaryData temp, BillingItemAdapter3 t) {
+    public ActionClickListener(int po, TemplateSummaryData temp, ComboBillingItemAdapter t) {
         this.owner = t;
         this.item = temp;
         this.position=po;

@@ -10,12 +10,12 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
  * column is visible; otherwise the click does nothing.
  */
 public final class ConditionalDeleteClickListener implements View.OnClickListener {
-    public final BillingItemAdapter2 adapter;
+    public final TemplateBillingItemAdapter adapter;
     public final TemplateSummaryData template;
     public final int position;
 
-    public ConditionalDeleteClickListener(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter2 billingItemAdapter2) {
-        this.adapter = billingItemAdapter2;
+    public ConditionalDeleteClickListener(int i, TemplateSummaryData templateSummaryData, TemplateBillingItemAdapter templateBillingItemAdapter) {
+        this.adapter = templateBillingItemAdapter;
         this.template = templateSummaryData;
         this.position = i;
     }

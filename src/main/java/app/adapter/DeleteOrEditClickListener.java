@@ -9,18 +9,18 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 public final class DeleteOrEditClickListener implements View.OnClickListener {
 
     public final TemplateSummaryData item;
-    public final BillingItemAdapter3 owner;
+    public final ComboBillingItemAdapter owner;
     public final int position;
 
-    public DeleteOrEditClickListener(int i, TemplateSummaryData productNewCardRes, BillingItemAdapter3 billingItemAdapter3) {
-        this.owner = billingItemAdapter3;
+    public DeleteOrEditClickListener(int i, TemplateSummaryData productNewCardRes, ComboBillingItemAdapter comboBillingItemAdapter) {
+        this.owner = comboBillingItemAdapter;
         this.item = productNewCardRes;
         this.position = i;
     }
 
     @Override
     public void onClick(View v) {
-        BillingItemAdapter3 outer = this.owner;
+        ComboBillingItemAdapter outer = this.owner;
 
         // "Billing2" templates always allow delete; other templates need a visible "Delete"
         // column, or the click does nothing.

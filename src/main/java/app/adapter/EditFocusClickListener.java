@@ -8,12 +8,12 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 // Enables editing when the template is "Billing2" or the "Edit" column is visible
 public final class EditFocusClickListener implements View.OnClickListener {
 
-    public final BillingItemAdapter3.BillingItemViewHolder holder;
+    public final ComboBillingItemAdapter.BillingItemViewHolder holder;
     public final TemplateSummaryData item;
 
-    public final BillingItemAdapter3 owner;
+    public final ComboBillingItemAdapter owner;
     public final int position;
-    public EditFocusClickListener(BillingItemAdapter3 ugg, BillingItemAdapter3.BillingItemViewHolder billingItemViewHolder, TemplateSummaryData product3, int i) {
+    public EditFocusClickListener(ComboBillingItemAdapter ugg, ComboBillingItemAdapter.BillingItemViewHolder billingItemViewHolder, TemplateSummaryData product3, int i) {
         this.owner = ugg;
         this.holder = billingItemViewHolder;
         this.item = product3;
@@ -22,10 +22,10 @@ public final class EditFocusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BillingItemAdapter3 outer = this.owner;
+        ComboBillingItemAdapter outer = this.owner;
         if (outer.template.contains("Billing2")) {
             TemplateSummaryData product3 = this.item;
-            BillingItemAdapter3.BillingItemViewHolder billingItemViewHolder = this.holder;
+            ComboBillingItemAdapter.BillingItemViewHolder billingItemViewHolder = this.holder;
             MainBookingPageNew businessUtilsInstance = outer.bookingOwner;
             int i10 = this.position;
             billingItemViewHolder.editButton.setFocusable(true);
@@ -35,7 +35,7 @@ public final class EditFocusClickListener implements View.OnClickListener {
         } else {
             if (outer.visibleColumns.contains("Edit")) {
                 TemplateSummaryData product3 = this.item;
-                BillingItemAdapter3.BillingItemViewHolder billingItemViewHolder = this.holder;
+                ComboBillingItemAdapter.BillingItemViewHolder billingItemViewHolder = this.holder;
                 MainBookingPageNew businessUtilsInstance = outer.bookingOwner;
                 int position = this.position;
                 billingItemViewHolder.editButton.setFocusable(true);

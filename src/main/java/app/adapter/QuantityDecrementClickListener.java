@@ -19,14 +19,14 @@ import java.util.Map;
  */
 public final class QuantityDecrementClickListener implements View.OnClickListener {
 
-    public final BillingItemAdapter3 owner;
+    public final ComboBillingItemAdapter owner;
 
     public final TemplateSummaryData summary;
 
     public final int position;
 
-    public QuantityDecrementClickListener(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter3 billingItemAdapter3) {
-        this.owner = billingItemAdapter3;
+    public QuantityDecrementClickListener(int i, TemplateSummaryData templateSummaryData, ComboBillingItemAdapter comboBillingItemAdapter) {
+        this.owner = comboBillingItemAdapter;
         this.position = i;
         this.summary = templateSummaryData;
     }
@@ -34,14 +34,14 @@ public final class QuantityDecrementClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         TemplateSummaryData templateSummaryData = this.summary;
-        BillingItemAdapter3 billingItemAdapter3 = this.owner;
+        ComboBillingItemAdapter comboBillingItemAdapter = this.owner;
         int i = this.position;
         // At a quantity of 1, the item is removed instead of being decremented to 0.
         if (i == 1) {
-            billingItemAdapter3.bookingOwner.removeItem(templateSummaryData, i);
+            comboBillingItemAdapter.bookingOwner.removeItem(templateSummaryData, i);
         } else {
             int i2 = i - 1;
-            MainBookingPageNew mainBookingPageNew = billingItemAdapter3.bookingOwner;
+            MainBookingPageNew mainBookingPageNew = comboBillingItemAdapter.bookingOwner;
             mainBookingPageNew.getClass();
             StringBuilder labelBuilder = new StringBuilder().append(templateSummaryData.getProdName()).append("(");
             // Items are matched by the label "name(inwardDtlId)", and the same label is rebuilt

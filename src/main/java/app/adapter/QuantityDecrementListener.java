@@ -22,12 +22,12 @@ public final class QuantityDecrementListener implements View.OnClickListener {
 
     public final TemplateSummaryData item;
 
-    public final BillingItemAdapter2 billingItemAdapter;
+    public final TemplateBillingItemAdapter billingItemAdapter;
 
 
     public final int quantity;
 
-    public QuantityDecrementListener(int quan, TemplateSummaryData function, BillingItemAdapter2 billingItemAdapter) {
+    public QuantityDecrementListener(int quan, TemplateSummaryData function, TemplateBillingItemAdapter billingItemAdapter) {
         this.billingItemAdapter = billingItemAdapter;
         this.quantity = quan;
         this.item = function;

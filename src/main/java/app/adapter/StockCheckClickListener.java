@@ -16,10 +16,10 @@ public final class StockCheckClickListener implements View.OnClickListener {
     public final TemplateSummaryData item;
     public final int position;
 
-    public final BillingItemAdapter2 owner;
+    public final TemplateBillingItemAdapter owner;
 
 
-    public StockCheckClickListener(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter2 businessUtils) {
+    public StockCheckClickListener(int i, TemplateSummaryData templateSummaryData, TemplateBillingItemAdapter businessUtils) {
         this.owner = businessUtils;
         this.item = templateSummaryData;
         this.position = i;

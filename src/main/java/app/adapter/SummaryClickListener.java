@@ -9,7 +9,7 @@ import com.example.retailapllication.bean.TemplateSummaryData;
  */
 public final class SummaryClickListener implements View.OnClickListener {
 
-    public final BillingItemAdapter3 owner;
+    public final ComboBillingItemAdapter owner;
 
     public final TemplateSummaryData summary;
 
@@ -18,8 +18,8 @@ public final class SummaryClickListener implements View.OnClickListener {
     /**
      * The index is passed on to removeItem unchanged.
      */
-    public SummaryClickListener(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter3 billingItemAdapter3) {
-        this.owner = billingItemAdapter3;
+    public SummaryClickListener(int i, TemplateSummaryData templateSummaryData, ComboBillingItemAdapter comboBillingItemAdapter) {
+        this.owner = comboBillingItemAdapter;
         this.summary = templateSummaryData;
         this.position = i;
     }

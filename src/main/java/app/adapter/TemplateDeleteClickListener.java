@@ -8,12 +8,12 @@ import com.example.retailapllication.bean.TemplateSummaryData;
  * Deletes the row's template without checking visible columns.
  */
 public final class TemplateDeleteClickListener implements View.OnClickListener {
-    public final BillingItemAdapter2 adapter;
+    public final TemplateBillingItemAdapter adapter;
     public final TemplateSummaryData template;
     public final int position;
 
-    public TemplateDeleteClickListener(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter2 billingItemAdapter2) {
-        this.adapter = billingItemAdapter2;
+    public TemplateDeleteClickListener(int i, TemplateSummaryData templateSummaryData, TemplateBillingItemAdapter templateBillingItemAdapter) {
+        this.adapter = templateBillingItemAdapter;
         this.template = templateSummaryData;
         this.position = i;
     }

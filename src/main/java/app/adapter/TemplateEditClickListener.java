@@ -10,13 +10,13 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
  * visible. Otherwise it makes the edit button non-clickable, so later clicks on it are ignored.
  */
 public final class TemplateEditClickListener implements View.OnClickListener {
-    public final BillingItemAdapter2 adapter;
-    public final BillingItemAdapter2.ItemViewHolder holder;
+    public final TemplateBillingItemAdapter adapter;
+    public final TemplateBillingItemAdapter.ItemViewHolder holder;
     public final TemplateSummaryData template;
     public final int position;
 
-    public TemplateEditClickListener(BillingItemAdapter2 billingItemAdapter2, BillingItemAdapter2.ItemViewHolder itemViewHolder, TemplateSummaryData templateSummaryData, int i) {
-        this.adapter = billingItemAdapter2;
+    public TemplateEditClickListener(TemplateBillingItemAdapter templateBillingItemAdapter, TemplateBillingItemAdapter.ItemViewHolder itemViewHolder, TemplateSummaryData templateSummaryData, int i) {
+        this.adapter = templateBillingItemAdapter;
         this.holder = itemViewHolder;
         this.template = templateSummaryData;
         this.position = i;
@@ -25,7 +25,7 @@ public final class TemplateEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         boolean isBilling2 = this.adapter.billingTemplate.contains("Billing2");
         TemplateSummaryData templateSummaryData = this.template;
-        BillingItemAdapter2.ItemViewHolder itemViewHolder = this.holder;
+        TemplateBillingItemAdapter.ItemViewHolder itemViewHolder = this.holder;
         MainBookingPageNew mainBookingPage = this.adapter.secondaryBookingPage;
         int i = this.position;
         if (isBilling2) {

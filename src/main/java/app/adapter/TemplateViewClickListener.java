@@ -8,12 +8,12 @@ import com.example.retailapllication.bean.TemplateSummaryData;
  * Opens the row's template in edit mode without checking visible columns.
  */
 public final class TemplateViewClickListener implements View.OnClickListener {
-    public final BillingItemAdapter2 adapter;
+    public final TemplateBillingItemAdapter adapter;
     public final TemplateSummaryData template;
     public final int position;
 
-    public TemplateViewClickListener(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter2 billingItemAdapter2) {
-        this.adapter = billingItemAdapter2;
+    public TemplateViewClickListener(int i, TemplateSummaryData templateSummaryData, TemplateBillingItemAdapter templateBillingItemAdapter) {
+        this.adapter = templateBillingItemAdapter;
         this.template = templateSummaryData;
         this.position = i;
     }

@@ -98,7 +98,7 @@ import app.booking.handlers.AddProductClickListener;
 import app.booking.handlers.AddToCartClickListener;
 import config.AppConfig;
 import app.adapter.BillingItemAdapter;
-import app.adapter.BillingItemAdapter2;
+import app.adapter.TemplateBillingItemAdapter;
 import app.adapter.BillingSummaryAdapter;
 import app.booking.handlers.BookingActionClickListener;
 import app.booking.handlers.HoldBookingClickListener;
@@ -154,7 +154,7 @@ import app.booking.handlers.DropdownClickListener;
 import app.booking.handlers.EditModeListener;
 import app.booking.handlers.ForwardClickListener;
 import app.booking.handlers.HomeImageClickListener;
-import app.adapter.BillingItemAdapter3;
+import app.adapter.ComboBillingItemAdapter;
 import app.booking.handlers.MobileSearchModeListener;
 import app.booking.handlers.ModeDeleteClickListener;
 import app.booking.handlers.NameSearchModeListener;
@@ -2294,9 +2294,9 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
             list.setLayoutManager(new LinearLayoutManager(this));
         }
         if (this.billingMode.startsWith("Combo")) {
-            list.setAdapter(new BillingItemAdapter3(this, cart, single, this.billingLayout, "N", this.billingItems, this.billingMode, this.deviceType, this, this.actionMode, new HashSet<String>(), 1));
+            list.setAdapter(new ComboBillingItemAdapter(this, cart, single, this.billingLayout, "N", this.billingItems, this.billingMode, this.deviceType, this, this.actionMode, new HashSet<String>(), 1));
         } else if ("Billing2".equals(this.billingLayout)) {
-            list.setAdapter(new BillingItemAdapter2(this, cart, single, this.billingLayout, "N", this.billingItems, this.homeLayout, this.deviceType, this, this.actionMode, new HashSet<String>(), 1));
+            list.setAdapter(new TemplateBillingItemAdapter(this, cart, single, this.billingLayout, "N", this.billingItems, this.homeLayout, this.deviceType, this, this.actionMode, new HashSet<String>(), 1));
         } else {
             list.setAdapter(new BillingItemAdapter(this, cart, single, this.billingLayout, "N", this.billingItems, this.billingMode, this.deviceType));
         }

@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-public final class BillingItemAdapter2 extends RecyclerView.Adapter {
+public final class TemplateBillingItemAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items = new ArrayList();
     public final ArrayList visibleColumns;
@@ -42,7 +42,7 @@ public final class BillingItemAdapter2 extends RecyclerView.Adapter {
     public final int startIndex;
     public CardView cardView;
 
-    public BillingItemAdapter2(MainBookingPageNew mainBookingPage,
+    public TemplateBillingItemAdapter(MainBookingPageNew mainBookingPage,
                                HashMap<ProductNewCardRes, Integer> completeMap,
                                HashMap<ProductNewCardRes, Integer> onePcsMap,
                                String billingTemplate,

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 // ── Adapter ──────────────────────────────────────────────────────────────────
-public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemAdapter3.BillingItemViewHolder> {
+public final class ComboBillingItemAdapter extends RecyclerView.Adapter<ComboBillingItemAdapter.BillingItemViewHolder> {
     public CardView cardView;
     public final MainBookingPageNew bookingPage;
     public final MainBookingPageNew bookingOwner;
@@ -57,7 +57,7 @@ public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemA
      * secondary entries, flagged "Y"; adapter positions follow that order. Within each map, the
      * order is whatever the map's entry iteration yields.
      */
-    public BillingItemAdapter3(MainBookingPageNew bookingPageNew, HashMap primaryMap, HashMap secondaryMap,
+    public ComboBillingItemAdapter(MainBookingPageNew bookingPageNew, HashMap primaryMap, HashMap secondaryMap,
                            String template, String alternateColor, ArrayList visibleCols, String comboType, String deviceType,
                            MainBookingPageNew bookingOwner, String action, HashSet highlightedKeys, int serialOffset) {
         super();
@@ -601,7 +601,7 @@ public final class BillingItemAdapter3 extends RecyclerView.Adapter<BillingItemA
         // both buttons, or the listener call fails on null.
         if (template.equals("Billing2") || template.equals("Billing5")) {
             ImageView incrementBtn = holder.incrementButton;
-            incrementBtn.setOnClickListener(new StockCheckClickListener2(qty, data, this));
+            incrementBtn.setOnClickListener(new ComboStockCheckClickListener(qty, data, this));
             ImageView decrementBtn = holder.decrementButton;
             decrementBtn.setOnClickListener(new QuantityDecrementClickListener(qty, data, this));
         }

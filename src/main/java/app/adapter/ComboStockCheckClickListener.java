@@ -9,16 +9,16 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 /**
  * Increments a summary item by one after checking stock.
  */
-public final class StockCheckClickListener2 implements View.OnClickListener {
+public final class ComboStockCheckClickListener implements View.OnClickListener {
 
-    public final BillingItemAdapter3 owner;
+    public final ComboBillingItemAdapter owner;
 
     public final TemplateSummaryData summary;
 
     public final int position;
 
-    public StockCheckClickListener2(int i, TemplateSummaryData templateSummaryData, BillingItemAdapter3 billingItemAdapter3) {
-        this.owner = billingItemAdapter3;
+    public ComboStockCheckClickListener(int i, TemplateSummaryData templateSummaryData, ComboBillingItemAdapter comboBillingItemAdapter) {
+        this.owner = comboBillingItemAdapter;
         this.summary = templateSummaryData;
         this.position = i;
     }
