@@ -19,11 +19,11 @@ import com.example.retailapllication.R;
  * Opens a dialog to pick an image from the gallery for a summary row.
  */
 public final class AddImageDialogClickListener implements View.OnClickListener {
-    public final ProductSummaryAdapter2 owner;
+    public final PreorderSummaryAdapter owner;
 
 
-    public AddImageDialogClickListener(ProductSummaryAdapter2 productSummaryAdapter2) {
-        this.owner = productSummaryAdapter2;
+    public AddImageDialogClickListener(PreorderSummaryAdapter preorderSummaryAdapter) {
+        this.owner = preorderSummaryAdapter;
     }
     @Override
     public void onClick(View v) {

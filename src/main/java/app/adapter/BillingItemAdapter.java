@@ -777,8 +777,8 @@ public final class BillingItemAdapter extends RecyclerView.Adapter
         // assigned to them do nothing when clicked.
         if(billingType.equals("Billing2") || billingType.equals("Billing5"))
         {
-            holder1.primaryActionButton.setOnClickListener(new NoOpClickListener3());
-            holder1.secondaryActionButton.setOnClickListener(new NoOpClickListener2());
+            holder1.primaryActionButton.setOnClickListener(new PrimaryActionNoOpClickListener());
+            holder1.secondaryActionButton.setOnClickListener(new SecondaryActionNoOpClickListener());
         }
     }
 

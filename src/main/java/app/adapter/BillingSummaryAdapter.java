@@ -690,10 +690,10 @@ public final class BillingSummaryAdapter
             // Action icons for Billing2 / Billing5 layouts
 
             if (billingType.equals("Billing2") || billingType.equals("Billing5")){
-                View.OnClickListener firstIconListener  = new NoOpClickListener3();
+                View.OnClickListener firstIconListener  = new PrimaryActionNoOpClickListener();
                 vh.firstActionIcon.setOnClickListener(firstIconListener);
 
-                View.OnClickListener secondIconListener  = new NoOpClickListener2();
+                View.OnClickListener secondIconListener  = new SecondaryActionNoOpClickListener();
                 vh.secondActionIcon.setOnClickListener(secondIconListener);
 
             }

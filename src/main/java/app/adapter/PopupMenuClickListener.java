@@ -17,12 +17,12 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
  */
 public final class PopupMenuClickListener implements View.OnClickListener {
 
-    public final ProductSummaryAdapter2 owner;
+    public final PreorderSummaryAdapter owner;
 
     public final TemplateSummaryData product;
 
 
-    public PopupMenuClickListener(ProductSummaryAdapter2 adapter, TemplateSummaryData s) {
+    public PopupMenuClickListener(PreorderSummaryAdapter adapter, TemplateSummaryData s) {
         this.owner = adapter;
         this.product = s;
     }

@@ -12,11 +12,11 @@ import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 public final class PriceUpdateTextWatcher implements TextWatcher {
 
     public final TemplateSummaryData product;
-    public final ProductSummaryAdapter2.SummaryViewHolder holder;
+    public final PreorderSummaryAdapter.SummaryViewHolder holder;
 
-    public final ProductSummaryAdapter2 ownerr;
+    public final PreorderSummaryAdapter ownerr;
 
-    public PriceUpdateTextWatcher(ProductSummaryAdapter2 prod, TemplateSummaryData r, ProductSummaryAdapter2.SummaryViewHolder viewHolder) {
+    public PriceUpdateTextWatcher(PreorderSummaryAdapter prod, TemplateSummaryData r, PreorderSummaryAdapter.SummaryViewHolder viewHolder) {
         this.ownerr = prod;
         this.product = r;
         this.holder = viewHolder;
@@ -34,7 +34,7 @@ public final class PriceUpdateTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ProductSummaryAdapter2.SummaryViewHolder summaryViewHolder = this.holder;
+        PreorderSummaryAdapter.SummaryViewHolder summaryViewHolder = this.holder;
         TemplateSummaryData productNewCardRes = this.product;
         String qtyStr = s.toString().trim();
         // Empty input leaves the total and the page quantity unchanged.

@@ -121,7 +121,7 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
 
                 // A new watcher is added on every bind; the one from the previous bind is removed
                 // first.
-                viewHolder.qtyWatcher = new QuantityTextWatcher2(this, viewHolder, entry);
+                viewHolder.qtyWatcher = new SelectedItemQuantityWatcher(this, viewHolder, entry);
                 viewHolder.qtyEdit.addTextChangedListener(
                         viewHolder.qtyWatcher
                 );

@@ -82,7 +82,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapter.PaymentOptionAdapter4;
+import app.adapter.KioskPaymentOptionAdapter;
 import app.adapter.ProductCartAdapter;
 
 import retrofit2.Call;
@@ -948,7 +948,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
         paymentOptionRecyclerView = view.findViewById(R.id.paymentOptionRecyclerView);
         paymentOptionRecyclerView.setLayoutManager(new FlexboxLayoutManager(this, 0));
 
-        PaymentOptionAdapter4 z_ = new PaymentOptionAdapter4();
+        KioskPaymentOptionAdapter z_ = new KioskPaymentOptionAdapter();
         z_.context = this;
         z_.options = paymentOptions;
         z_.categoryKiosk = this;

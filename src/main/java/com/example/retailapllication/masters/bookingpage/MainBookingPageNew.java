@@ -165,7 +165,7 @@ import com.example.retailapllication.bean.PreorderpendingMain;
 import app.booking.handlers.PriceInputWatcher;
 import app.booking.handlers.PrimaryActionClickListener;
 import app.adapter.ProductSummaryAdapter;
-import app.adapter.ProductSummaryAdapter2;
+import app.adapter.PreorderSummaryAdapter;
 import app.printing2.ReceiptBuilder;
 import app.booking.handlers.RecordPaymentClickListener;
 import app.booking.handlers.RefreshClickListener;
@@ -3965,7 +3965,7 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
 
     /** The items of a confirmed pre-order are shown in the booking summary. */
     public void loadPreorderItems() {
-        this.recyclerView.setAdapter(new ProductSummaryAdapter2(this, currentCart(), currentSingleCart(), this.billingLayout, "N", this, 1));
+        this.recyclerView.setAdapter(new PreorderSummaryAdapter(this, currentCart(), currentSingleCart(), this.billingLayout, "N", this, 1));
         this.summaryContainer.setVisibility(View.VISIBLE);
     }
 

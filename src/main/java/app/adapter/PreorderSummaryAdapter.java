@@ -32,7 +32,7 @@ import java.util.Map;
  * Row adapter for the booking summary: one row per selected product, regular items first, then
  * one-piece items, each with its price, quantity, line total and offer price.
  */
-public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
+public final class PreorderSummaryAdapter extends RecyclerView.Adapter {
 
     public final int serialOffset;
 
@@ -55,7 +55,7 @@ public final class ProductSummaryAdapter2 extends RecyclerView.Adapter {
      * one-piece entries "Y", and the tag later picks the one-piece price over MRP and sell price.
      * Rows follow HashMap iteration order, so their order can change between builds.
      */
-    public ProductSummaryAdapter2(MainBookingPageNew mainBookingPageNew, HashMap<ProductNewCardRes, Integer> hashMap, HashMap<ProductNewCardRes, Integer> hashMap2, String str, String str2, MainBookingPageNew mainBookingPageNew2, int i) {
+    public PreorderSummaryAdapter(MainBookingPageNew mainBookingPageNew, HashMap<ProductNewCardRes, Integer> hashMap, HashMap<ProductNewCardRes, Integer> hashMap2, String str, String str2, MainBookingPageNew mainBookingPageNew2, int i) {
         this.summaries = new ArrayList<>();
         this.bookingPage = mainBookingPageNew;
         this.secondaryBookingPage = mainBookingPageNew2;

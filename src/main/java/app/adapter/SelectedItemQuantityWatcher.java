@@ -9,7 +9,7 @@ import com.example.retailapllication.bean.TemplateSummaryData;
  * Recalculates a selected item's tax and amounts as its quantity is edited. Prices are
  * tax-inclusive and all arithmetic is integer.
  */
-public final class QuantityTextWatcher2 implements TextWatcher {
+public final class SelectedItemQuantityWatcher implements TextWatcher {
     public final SelectedItemsAdapter.SelectedItemHolder holder;
     public final SelectedItemsAdapter adapter;
     public final TemplateSummaryData template;
@@ -20,7 +20,7 @@ public final class QuantityTextWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public QuantityTextWatcher2(SelectedItemsAdapter selectedItemsAdapter, SelectedItemsAdapter.SelectedItemHolder itemHolder, TemplateSummaryData templateSummaryData) {
+    public SelectedItemQuantityWatcher(SelectedItemsAdapter selectedItemsAdapter, SelectedItemsAdapter.SelectedItemHolder itemHolder, TemplateSummaryData templateSummaryData) {
         this.adapter = selectedItemsAdapter;
         this.holder = itemHolder;
         this.template = templateSummaryData;

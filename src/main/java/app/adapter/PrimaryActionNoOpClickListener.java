@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener that deliberately does nothing.
  */
-public final class NoOpClickListener3 implements View.OnClickListener {
+public final class PrimaryActionNoOpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener that does nothing, used to absorb clicks.
  */
-public final class NoOpClickListener2 implements View.OnClickListener {
+public final class SecondaryActionNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Payment option list; the row count follows options.
  */
-public final class PaymentOptionAdapter4 extends RecyclerView.Adapter {
+public final class KioskPaymentOptionAdapter extends RecyclerView.Adapter {
     public CatogoryKiosk categoryKiosk;
     public ArrayList options;
     public CatogoryKiosk context;
