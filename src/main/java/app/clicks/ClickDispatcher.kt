@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ChairAdapter
-import app.sales.adapters.ProductCardAdapter2
-import app.sales.adapters.ProductCardAdapter3
+import app.sales.adapters.SalesProductListAdapter
+import app.sales.adapters.SearchedProductAdapter
 import app.sales.adapters.ProductDetailAdapter
 import com.example.retailapllication.bean.ChairLevelSerDetails
 import com.example.retailapllication.bean.RePrintMainRes
@@ -32,7 +32,7 @@ class ClickDispatcher(
 
     override fun onClick(view: View?) {
         when (kind) {
-            3 -> if (first is ProductCardAdapter2) {
+            3 -> if (first is SalesProductListAdapter) {
                 first.cartListener.onProductAdded(second as ProductNewCardRes, "N")
             } else {
                 showReprintSummary(first as SalesScreenMobile, second as RePrintMainRes)
@@ -68,7 +68,7 @@ class ClickDispatcher(
                 screen.BSDShareBill.dismiss()
             }
             11 -> {
-                val adapter = second as ProductCardAdapter3
+                val adapter = second as SearchedProductAdapter
                 adapter.variantCallback?.onProductAdded(first as ProductNewCardRes, "N")
             }
             13 -> {

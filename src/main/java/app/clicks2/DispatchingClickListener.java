@@ -101,8 +101,8 @@ import app.customermaster.DeferredAction;
 import org.json.JSONObject;
 
 import app.sales.adapters.DashboardTileAdapter;
-import app.sales.adapters.ProductCardAdapter2;
-import app.sales.adapters.ProductCardAdapter3;
+import app.sales.adapters.SalesProductListAdapter;
+import app.sales.adapters.SearchedProductAdapter;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -271,7 +271,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ProductCardAdapter2 adapter = (ProductCardAdapter2) target;
+                SalesProductListAdapter adapter = (SalesProductListAdapter) target;
                 ProductNewCardRes res = (ProductNewCardRes) payload;
 
                 // The "N" flag distinguishes this plain selection from the variant path in case 4,
@@ -280,10 +280,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ProductCardAdapter3 adapter = (ProductCardAdapter3) target;
+                SearchedProductAdapter adapter = (SearchedProductAdapter) target;
                 ProductNewCardRes res = (ProductNewCardRes) payload;
 
-                ((ProductCardAdapter3.VariantCallback) adapter.getVariantCallback()).onProductAdded(res, "Y");
+                ((SearchedProductAdapter.VariantCallback) adapter.getVariantCallback()).onProductAdded(res, "Y");
                 return;
             }
             case 5: {

@@ -32,7 +32,7 @@ import app.kiosk.handlers.VariantAdapter
 import app.network.ApiCallback
 import app.payment.PaymentDetailsAdapter
 import app.purchase.PurchaseProductAdapter
-import app.sales.adapters.ProductCardAdapter2
+import app.sales.adapters.SalesProductListAdapter
 
 import com.example.retailapllication.R
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
@@ -412,9 +412,9 @@ class ActionClickListener(
                 saveEditedProduct(v)
             }
             10 -> {
-                val productHolder = owner as ProductCardAdapter2.ViewHolder
+                val productHolder = owner as SalesProductListAdapter.ViewHolder
                 val productCard = holder as ProductNewCardRes
-                val adapter = arg as ProductCardAdapter2
+                val adapter = arg as SalesProductListAdapter
                 val count = productHolder.quantityText.text.toString().toInt()
                 val listener = adapter.stockListener
 

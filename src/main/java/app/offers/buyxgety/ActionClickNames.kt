@@ -8,7 +8,7 @@ import app.adapter.ExtraChargeAdapter
 import app.kiosk.handlers.ProductDetailAdapter
 import app.kiosk.handlers.VariantAdapter
 import app.sales.adapters.ProductCardAdapter
-import app.sales.adapters.ProductCardAdapter2
+import app.sales.adapters.SalesProductListAdapter
 import app.sales.adapters.StockActionListener
 import com.example.retailapllication.KioskSales.CatogoryKiosk
 import com.example.retailapllication.bean.ComboInwardDetailKt
@@ -36,7 +36,7 @@ fun CatogoryKiosk.saveCart() = saveOrderMode()
 
 /** Sales card minus (kind 10): the selected bill's cart and the stock listener. */
 @Suppress("UNCHECKED_CAST")
-val ProductCardAdapter2.cartMap: MutableMap<Pair<ProductNewCardRes, String>, Int>
+val SalesProductListAdapter.cartMap: MutableMap<Pair<ProductNewCardRes, String>, Int>
     get() = stockHashmap as MutableMap<Pair<ProductNewCardRes, String>, Int>
 fun StockActionListener.onStockChanged(product: ProductNewCardRes?) = onStockUpdated(product)
 

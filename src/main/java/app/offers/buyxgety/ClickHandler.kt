@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import com.example.retailapllication.bean.BuyXProductDetail
 import com.example.retailapllication.masters.Purchase.PurchaseEntry.Purchaseentryadd
 import kotlin.jvm.internal.Ref
-import app.sales.adapters.ProductCardAdapter2
+import app.sales.adapters.SalesProductListAdapter
 import com.example.retailapllication.bean.new_api.ProductNewCardRes
 
 /**
@@ -33,7 +33,7 @@ class ClickHandler(
                 ((second as Ref.ObjectRef<*>).element as RadioButton).isChecked = false
                 (third as Purchaseentryadd).stockAvailable = "N"
             }
-            6 -> (third as ProductCardAdapter2).selectionListener.onIncreaseQuantity(second as ProductNewCardRes)
+            6 -> (third as SalesProductListAdapter).selectionListener.onIncreaseQuantity(second as ProductNewCardRes)
         }
     }
 }

@@ -27,9 +27,9 @@ import app.employee.callbacks.PostDataCallback;
 import app.employee.callbacks.SubmitPostCallback;
 import ui.purchase.PurchaseOrderAdapter;
 import app.purchase.supplier.OrderDetailAdapter;
-import app.sales.adapters.ProductCardAdapter2;
+import app.sales.adapters.SalesProductListAdapter;
 import app.sales.adapters.StockActionListener;
-import app.sales.adapters.ProductCardAdapter3;
+import app.sales.adapters.SearchedProductAdapter;
 import app.serial.PayloadDispatcher;
 import app.dispatch.CategoryCallback;
 import app.util.ViewInflater;
@@ -270,9 +270,9 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
          }
          case 8: {
-            ProductCardAdapter2.ViewHolder holder = (ProductCardAdapter2.ViewHolder) this.owner;
+            SalesProductListAdapter.ViewHolder holder = (SalesProductListAdapter.ViewHolder) this.owner;
             ProductNewCardRes product = (ProductNewCardRes) this.extra;
-            ProductCardAdapter2 adapter = (ProductCardAdapter2) this.payload;
+            SalesProductListAdapter adapter = (SalesProductListAdapter) this.payload;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // The quantity label must hold a plain integer; any other text makes parseInt throw
             // and the click does nothing further.
@@ -365,9 +365,9 @@ public final class MultiClickListener implements View.OnClickListener {
          case 9: {
             // Mirrors case 8 for the stock card adapter, with the same single-detail,
             // single-variant, single-stock rule before notifying.
-            ProductCardAdapter3.ProductCardViewHolder holder = (ProductCardAdapter3.ProductCardViewHolder) this.owner;
+            SearchedProductAdapter.ProductCardViewHolder holder = (SearchedProductAdapter.ProductCardViewHolder) this.owner;
             ProductNewCardRes product = (ProductNewCardRes) this.extra;
-            ProductCardAdapter3 adapter = (ProductCardAdapter3) this.payload;
+            SearchedProductAdapter adapter = (SearchedProductAdapter) this.payload;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // Same integer requirement on the selected-count label as in case 8.
             int newQty = Integer.parseInt(holder.getSelectedCountText().getText().toString());
@@ -423,7 +423,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   String tag = (String) match.getSecond();
                }
 
-               ((ProductCardAdapter3.StockCallback) stockCallback).onStockUpdated(product);
+               ((SearchedProductAdapter.StockCallback) stockCallback).onStockUpdated(product);
                return;
             }
 
@@ -443,7 +443,7 @@ public final class MultiClickListener implements View.OnClickListener {
                adapter.notifyDataSetChanged();
             }
 
-            ((ProductCardAdapter3.StockCallback) stockCallback).onStockUpdated(product);
+            ((SearchedProductAdapter.StockCallback) stockCallback).onStockUpdated(product);
             return;
          }
          case 10:

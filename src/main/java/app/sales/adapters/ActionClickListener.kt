@@ -198,16 +198,16 @@ class ActionClickListener(
             }
 
             3 -> {
-                val adapter = target as ProductCardAdapter3
+                val adapter = target as SearchedProductAdapter
                 val card = payload as ProductNewCardRes
-                (adapter.variantCallback as ProductCardAdapter3.VariantCallback).onProductAdded(
+                (adapter.variantCallback as SearchedProductAdapter.VariantCallback).onProductAdded(
                     card,
                     "N"
                 )
             }
 
             4 -> {
-                val adapter = target as ProductCardAdapter4
+                val adapter = target as BillItemAdapter
                 val tabModel = payload as TabModel
                 val card = tabModel.storedresponse
                 val orderDetail = tabModel.singlePic

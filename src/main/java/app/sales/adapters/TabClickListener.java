@@ -11,10 +11,10 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  */
 public final class TabClickListener implements View.OnClickListener {
     public final TabModel tab;
-    public final ProductCardAdapter4 owner;
+    public final BillItemAdapter owner;
     public final int type;
 
-    public TabClickListener(ProductCardAdapter4 owner, TabModel tab, int type) {
+    public TabClickListener(BillItemAdapter owner, TabModel tab, int type) {
         this.type = type;
         this.owner = owner;
         this.tab = tab;
@@ -27,7 +27,7 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TabModel tab = this.tab;
-                ProductCardAdapter4 owner = this.owner;
+                BillItemAdapter owner = this.owner;
                 ProductNewCardRes storedresponse = tab.getStoredresponse();
                 String singlePic = tab.getSinglePic();
                 SalesScreenMobile listener = owner.getSalesScreen();

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.extensions.setLinearLayout
-import app.sales.adapters.ProductCardAdapter3
+import app.sales.adapters.SearchedProductAdapter
 import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 
@@ -58,7 +58,7 @@ class ProductSearchWatcher(private val sm: SalesScreenMobile) : TextWatcher {
     val decreaseListener=DecreaseQuantityListener(sm)
     // A new adapter is built each time rather than updating the old one, so state held only inside
     // the previous adapter is dropped.
-    sm.salesScreenSearchedProduct = ProductCardAdapter3(sm,products,cartMap,callback ,increaseListener,decreaseListener)
+    sm.salesScreenSearchedProduct = SearchedProductAdapter(sm,products,cartMap,callback ,increaseListener,decreaseListener)
 
     setLinearLayout(1, sm.displaySearchedProducts)
         sm.displaySearchedProducts.adapter = sm.salesScreenSearchedProduct
@@ -67,21 +67,21 @@ class ProductSearchWatcher(private val sm: SalesScreenMobile) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
 
     class ProductAddedListener(private val sm: SalesScreenMobile) :
-        ProductCardAdapter3.VariantCallback {
+        SearchedProductAdapter.VariantCallback {
         override fun onProductAdded(product: ProductNewCardRes, attribute: String) {
             SalesScreenMobile.refreshProductCard(sm, product, attribute)
         }
 
     }
     class IncreaseQuantityListener(private val sm: SalesScreenMobile) :
-        ProductCardAdapter3.SelectCallback {
+        SearchedProductAdapter.SelectCallback {
         override fun onSelect(product: ProductNewCardRes?) {
             sm.adjustCartQuantity(product, true, "N")
         }
     }
 
 class DecreaseQuantityListener(private val sm: SalesScreenMobile) :
-    ProductCardAdapter3.StockCallback {
+    SearchedProductAdapter.StockCallback {
     override fun onStockUpdated(product: ProductNewCardRes?) {
         sm.adjustCartQuantity(product, false, "N")
     }

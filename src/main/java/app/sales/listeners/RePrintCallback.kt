@@ -61,7 +61,7 @@ class RePrintCallback(
                     // user is told to connect the printer. The item has already been added by
                     // then.
                     if (screen.isReceiverRegistered) {
-                        val usbPermissionReceiver = UsbPermissionReceiver2(screen)
+                        val usbPermissionReceiver = ReprintUsbPermissionReceiver(screen)
                         // Stored on the screen so the receiver can unregister itself when the
                         // result arrives.
                         screen.broadcastReceiver = usbPermissionReceiver

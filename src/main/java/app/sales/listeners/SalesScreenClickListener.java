@@ -35,7 +35,7 @@ import app.printing2.ReceiptBuilder;
 import printing.PrintJob;
 import printing.PrintTask;
 import printing.PrintTaskEvents;
-import app.sales.adapters.ProductCardAdapter3;
+import app.sales.adapters.SearchedProductAdapter;
 import device.DeviceTypeHelper;
 import app.util.ViewInflater;
 import app.weighing.BasicScaleConnection;
@@ -948,7 +948,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                 ProductAddedListener productClickListener = new ProductAddedListener(this$0);
                 IncreaseQuantityListener increaseQuantityListener = new IncreaseQuantityListener(this$0);
                 DecreaseQuantityListener decreaseQuantityListener = new DecreaseQuantityListener(this$0);
-                this$0.setSalesScreenSearchedProduct(new ProductCardAdapter3(this$0, searchedProducts, selectedProducts,
+                this$0.setSalesScreenSearchedProduct(new SearchedProductAdapter(this$0, searchedProducts, selectedProducts,
                         productClickListener, increaseQuantityListener, decreaseQuantityListener));
                 RecyclerView resultsList = this$0.displaySearchedProducts;
                 if (resultsList == null) {
@@ -961,7 +961,7 @@ public final class SalesScreenClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("displaySearchedProducts");
                     throw null;
                 }
-                ProductCardAdapter3 adapter = this$0.getSalesScreenSearchedProduct();
+                SearchedProductAdapter adapter = this$0.getSalesScreenSearchedProduct();
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("salesScreenSearchedProduct");
                     throw null;

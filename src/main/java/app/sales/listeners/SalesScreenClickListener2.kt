@@ -25,7 +25,7 @@ import app.serial.PayloadDispatcher
 
 import app.sales.adapters.PaymentModeAdapter
 import app.sales.adapters.ProductCardAdapter
-import app.sales.adapters.ProductCardAdapter3
+import app.sales.adapters.SearchedProductAdapter
 
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.TabModel
@@ -115,7 +115,7 @@ class SalesScreenClickListener2 (val actionId: Int, val screen: SalesScreenMobil
                     screen.nodataTxt.visibility = View.VISIBLE
                 }
                 screen.salesScreenSearchedProduct =
-                    ProductCardAdapter3(
+                    SearchedProductAdapter(
                         screen,
                         screen.searchedProducts,
                         cartItems!!,

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import compat.ResourceHelper as DrawableLoader
 import app.sales.listeners.ReferAndEarnClickListener
 import app.sales.listeners.ReferAndEarnClickListener2
-import app.sales.listeners.ReferAndEarnClickListener3
+import app.sales.listeners.ShareSheetClickListener
 
 class ReferAndEarnActivity : BaseActivity() {
     lateinit var copyToClipBoard: LinearLayout
@@ -48,7 +48,7 @@ class ReferAndEarnActivity : BaseActivity() {
         val shareBT = findViewById<LinearLayout>(R.id.LL_share_referral)
         // The same three listener classes are reused across screens; the integer picks the action,
         // with 0 for the main screen buttons, 1 and 2 for rows in the bottom sheet.
-        shareBT.setOnClickListener(ReferAndEarnClickListener3(this, 0))
+        shareBT.setOnClickListener(ShareSheetClickListener(this, 0))
         copyToClipBoard.setOnClickListener(ReferAndEarnClickListener(this, 0))
         closeBT.setOnClickListener(ReferAndEarnClickListener2(this, 0))
         // Inflated once per activity creation with no parent, so the sheet view is reused each
@@ -68,10 +68,10 @@ class ReferAndEarnActivity : BaseActivity() {
         val whatsAppRefer = sheetView!!.findViewById<LinearLayout>(R.id.LL_refer_on_whatsapp)
         val whatsAppMessage = sheetView!!.findViewById<LinearLayout>(R.id.LL_send_to_friends_on_whatsapp)
         val messageRefer = sheetView!!.findViewById<LinearLayout>(R.id.LL_refer_on_messages)
-        shareLL.setOnClickListener(ReferAndEarnClickListener3(this,1))
+        shareLL.setOnClickListener(ShareSheetClickListener(this,1))
         copyLL.setOnClickListener(ReferAndEarnClickListener(this,1))
         referAndEarn.setOnClickListener(ReferAndEarnClickListener2(this,1))
-        whatsAppRefer.setOnClickListener(ReferAndEarnClickListener3(this,2))
+        whatsAppRefer.setOnClickListener(ShareSheetClickListener(this,2))
         whatsAppMessage.setOnClickListener(ReferAndEarnClickListener(this,2))
         messageRefer.setOnClickListener(ReferAndEarnClickListener2(this,2))
     }

@@ -66,11 +66,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PaymentOptionAdapter5 as PaymentOptionAdapter
 import app.customermaster.CustomerListAdapter
 import app.sales.adapters.DraftAdapter as HolderAdapter
-import app.sales.adapters.ProductCardAdapter3 as ItemAdapter
+import app.sales.adapters.SearchedProductAdapter as ItemAdapter
 import app.adapter.PaymentActions as PaymentTransactionAdapter
 import app.sales.adapters.BatchAdapter as ProductBatchAdapter
-import app.sales.adapters.ProductCardAdapter3 as ProductListAdapter
-import app.sales.adapters.ProductCardAdapter4 as StoredTabAdapter
+import app.sales.adapters.SearchedProductAdapter as ProductListAdapter
+import app.sales.adapters.BillItemAdapter as StoredTabAdapter
 import api.ApiClient
 import app.adapter.PaymentActions
 import app.api.CommonApiRetrofit
@@ -87,9 +87,9 @@ import app.sales.adapters.BillTabAdapter
 import app.sales.adapters.BrandGroupedAdapter
 import app.sales.adapters.CategoryAdapter
 import app.sales.adapters.ProductCardAdapter
-import app.sales.adapters.ProductCardAdapter2
-import app.sales.adapters.ProductCardAdapter3
-import app.sales.adapters.ProductCardAdapter4
+import app.sales.adapters.SalesProductListAdapter
+import app.sales.adapters.SearchedProductAdapter
+import app.sales.adapters.BillItemAdapter
 import app.sales.adapters.ProductVariantAdapter
 import app.sales.adapters.SubCategoryAdapter
 import app.sales.listeners.ActionClickListener
@@ -229,29 +229,29 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /**
      * Forwards the variant choice to the screen, and product and variants may arrive null.
      */
-    class ProductAddedListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.VariantCallback { override fun onProductAdded( product: ProductNewCardRes, variants: String ) { screen.onProductAdded(product,variants) } }
+    class ProductAddedListener(private val screen: SalesScreenMobile) : SearchedProductAdapter.VariantCallback { override fun onProductAdded( product: ProductNewCardRes, variants: String ) { screen.onProductAdded(product,variants) } }
 
     /**
      * Every quantity callback passes "N" as the third argument, with true adding and false
      * removing.
      */
-    class IncreaseQuantityListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.SelectCallback { override fun onSelect(product: ProductNewCardRes?) { screen.updateQuantity(product, true, "N") } }
+    class IncreaseQuantityListener(private val screen: SalesScreenMobile) : SearchedProductAdapter.SelectCallback { override fun onSelect(product: ProductNewCardRes?) { screen.updateQuantity(product, true, "N") } }
 
     /**
      * Forwards exactly as IncreaseQuantityListener does, so either can be registered for an
      * increase.
      */
-    class IncreaseQuantityCallback(private val screen: SalesScreenMobile) : ProductCardAdapter3.SelectCallback { override fun onSelect(product: ProductNewCardRes?) { screen.updateQuantity(product, true, "N") } }
+    class IncreaseQuantityCallback(private val screen: SalesScreenMobile) : SearchedProductAdapter.SelectCallback { override fun onSelect(product: ProductNewCardRes?) { screen.updateQuantity(product, true, "N") } }
 
     /**
      * Passes false to updateQuantity, so this path decreases the quantity.
      */
-    class DecreaseQuantityCallback(private val screen: SalesScreenMobile) : ProductCardAdapter3.StockCallback { override fun onStockUpdated(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
+    class DecreaseQuantityCallback(private val screen: SalesScreenMobile) : SearchedProductAdapter.StockCallback { override fun onStockUpdated(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
 
     /**
      * Forwards exactly as DecreaseQuantityCallback does.
      */
-    class DecreaseQuantityListener(private val screen: SalesScreenMobile) : ProductCardAdapter3.StockCallback { override fun onStockUpdated(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
+    class DecreaseQuantityListener(private val screen: SalesScreenMobile) : SearchedProductAdapter.StockCallback { override fun onStockUpdated(product: ProductNewCardRes?) { screen.updateQuantity(product, false, "N")}  }
 
     // Recomputes both total fields for the entered discount whenever a discount entry is picked
     class AmountItemSelectedListener(private val declaredAmount: Double, private val screen: SalesScreenMobile) : AdapterView.OnItemSelectedListener { override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) { val discountValue = screen.discountList[position]; DiscountTextWatcher(declaredAmount, screen).afterTextChanged(screen.discount_disc.text) } ; override fun onNothingSelected(parent: AdapterView<*>?) {  } }
@@ -325,7 +325,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
      * Forwards the adapter's product-added event unchanged to the screen; it holds no state of its
      * own.
      */
-    class ProductAddedCallback(private val activity: SalesScreenMobile) : ProductCardAdapter3.VariantCallback {
+    class ProductAddedCallback(private val activity: SalesScreenMobile) : SearchedProductAdapter.VariantCallback {
         override fun onProductAdded(selectedRes: ProductNewCardRes, selectedUnit: String) {
             activity.onProductAdded(selectedRes, selectedUnit)
         }
@@ -874,7 +874,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var linearLayoutG4: LinearLayout? = null
     var inputG5: TextInputEditText? = null
     var linearLayoutG6: LinearLayout? = null
-    var adapterG7: ProductCardAdapter3? = null
+    var adapterG7: SearchedProductAdapter? = null
     var isH2 = false
     var buttonH3: Button? = null
     var linearLayoutH4: LinearLayout? = null
@@ -995,7 +995,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     var viewE5: View? = null
     var textE6: String? = null
     var imageViewE7: ImageView? = null
-    var adapterF2: ProductCardAdapter2? = null
+    var adapterF2: SalesProductListAdapter? = null
     var editTextF5: EditText? = null
     var imageViewF7: ImageView? = null
     var linearLayoutG2: LinearLayout? = null
@@ -2194,7 +2194,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
     lateinit var billAdditionRecyclerView: RecyclerView
     lateinit var billAdapter: BillTabAdapter
-    lateinit var productAdapter: ProductCardAdapter2
+    lateinit var productAdapter: SalesProductListAdapter
 
     lateinit var screen1Container: LinearLayout
     lateinit var screen2Container: LinearLayout
@@ -4640,7 +4640,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     lateinit var backButton: LinearLayout
     lateinit var holdOrderLayout: LinearLayout
     lateinit var subCategoryAdapter: SubCategoryAdapter
-    lateinit var billItemAdapter: ProductCardAdapter4
+    lateinit var billItemAdapter: BillItemAdapter
     lateinit var gestureDetector: GestureDetector
     val screenTag: String = "SalesScreenMobile"
     var isReceiverRegistered = false
@@ -4909,7 +4909,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         // The bill-item adapter starts with an empty list; the function references let it add,
         // remove, delete and edit items through this activity.
-        billItemAdapter = ProductCardAdapter4(
+        billItemAdapter = BillItemAdapter(
             salesScreen = this,
             items = arrayListOf(),
             onCartClick = ::productdataAdd,
@@ -5018,7 +5018,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
 
         // The product list gets the selected tab's own map instance, so quantity changes made
         // through it are written straight into cartByKey.
-        productAdapter = ProductCardAdapter2(
+        productAdapter = SalesProductListAdapter(
             this,
             cart!!,
             ::onProductAdded,

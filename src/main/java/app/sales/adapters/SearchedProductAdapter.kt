@@ -30,7 +30,7 @@ import com.example.retailapllication.bean.new_api.StockdetailNew
  * Card adapter for product search results. cartCounts is keyed by product and a flag string: "N"
  * entries count toward the badge, and a "Y" entry switches the cart background.
  */
-class ProductCardAdapter3(
+class SearchedProductAdapter(
     val context: Context,
     val searchDataProduct: ArrayList<ProductNewCardRes>,
     var cartCounts: Map<Pair<ProductNewCardRes, String>, Int>,

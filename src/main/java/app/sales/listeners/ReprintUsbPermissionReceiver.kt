@@ -16,7 +16,7 @@ import app.printing2.ReceiptBuilder
  * USB printer permission broadcast receiver.
  * Handles the USB permission result and triggers receipt printing via PrintTask.
  */
-internal class UsbPermissionReceiver2(private val b: SalesScreenMobile) : BroadcastReceiver() {
+internal class ReprintUsbPermissionReceiver(private val b: SalesScreenMobile) : BroadcastReceiver() {
     /**
      * The receiver is unregistered on every broadcast, whatever its action, so it handles at most
      * one permission result.

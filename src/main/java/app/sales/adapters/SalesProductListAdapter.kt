@@ -32,7 +32,7 @@ import com.example.retailapllication.bean.new_api.ProductNewCardRes
 import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobile
 import com.google.android.material.imageview.ShapeableImageView
 
-class ProductCardAdapter2(
+class SalesProductListAdapter(
     private val screen: SalesScreenMobile,
     private var quantities: Map<Pair<ProductNewCardRes, String>, Int>,
     val cartListener: CartUpdateListener,

@@ -19,7 +19,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.SalesScreenMobi
  * Binds cart rows from TabModel entries, reading only the first product detail, first variant and
  * first stock entry for each row.
  */
-class ProductCardAdapter4(val salesScreen: SalesScreenMobile,
+class BillItemAdapter(val salesScreen: SalesScreenMobile,
                           val items: ArrayList<TabModel>,
                           private val priceChangeListener: OnPriceChangeListener,
                           private val onRemoveClick: OnRemoveClickListener,

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Share sheet actions: mode 0 shows the sheet fully expanded, 1 closes it, any other value opens a
  * mail composer in Gmail.
  */
-public final class ReferAndEarnClickListener3 implements View.OnClickListener {
+public final class ShareSheetClickListener implements View.OnClickListener {
     private final int mode;
     private final ReferAndEarnActivity activity;
 
-    public ReferAndEarnClickListener3(ReferAndEarnActivity activity, int mode) {
+    public ShareSheetClickListener(ReferAndEarnActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
