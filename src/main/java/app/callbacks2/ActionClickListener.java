@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.example.retailapllication.R;
 import device.DeviceTypeHelper;
-import app.adapter.PaymentOptionAdapter5;
+import app.adapter.UpiPaymentOptionAdapter;
 import app.dialog.DismissDialogClickListener;
 import app.offer.ui.ProductOfferAdapter;
 import app.offers.OfferAdapter;
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 reprintAdapter.getDeleteListener().invoke((RePrintMainRes) reprintHolder.element, Integer.valueOf(this.position));
                 return;
             case 12:
-                PaymentOptionAdapter5 paymentOptionAdapter = (PaymentOptionAdapter5) this.target;
+                UpiPaymentOptionAdapter paymentOptionAdapter = (UpiPaymentOptionAdapter) this.target;
                 Intrinsics.checkNotNullParameter(paymentOptionAdapter, "this$0");
                 PaymentOptionDetail paymentOption = (PaymentOptionDetail) ((Ref.ObjectRef) this.item).element;
                 paymentOptionAdapter.setSelectedPosition(this.position);

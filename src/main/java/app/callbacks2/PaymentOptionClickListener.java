@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.PaymentOptionAdapter5;
+import app.adapter.UpiPaymentOptionAdapter;
 import app.serial.PayloadDispatcher;
 
 import base.BaseActivity;
@@ -192,7 +192,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                                                         // A fresh adapter is built on each UPI tap over the
                                                         // screen's live option list. The selection callback
                                                         // carries this tap's amount.
-                                                        PaymentOptionAdapter5 optionAdapter = new PaymentOptionAdapter5(preordermobilescreen, optionList, new PaymentOptionSelectListener(preordermobilescreen, d));
+                                                        UpiPaymentOptionAdapter optionAdapter = new UpiPaymentOptionAdapter(preordermobilescreen, optionList, new PaymentOptionSelectListener(preordermobilescreen, d));
                                                         RecyclerView adapterRecycler = preordermobilescreen.defaultRecycler;
                                                         if (adapterRecycler != null) {
                                                             // Ends the handler once the UPI list is shown. The
@@ -440,7 +440,7 @@ public final class PaymentOptionClickListener implements AdapterView.OnItemClick
                                                         // The selection callback is built with the amount
                                                         // first, then the screen. This is the reverse of the
                                                         // pre-order listener's argument order.
-                                                        PaymentOptionAdapter5 optionAdapter = new PaymentOptionAdapter5(salesScreenMobile, optionList, new SalesScreenMobile.PaymentOptionListener(amount, salesScreenMobile));
+                                                        UpiPaymentOptionAdapter optionAdapter = new UpiPaymentOptionAdapter(salesScreenMobile, optionList, new SalesScreenMobile.PaymentOptionListener(amount, salesScreenMobile));
                                                         RecyclerView adapterRecycler = salesScreenMobile.defaultRecycler;
                                                         if (adapterRecycler != null) {
                                                             // Ends the handler once the option list is attached.

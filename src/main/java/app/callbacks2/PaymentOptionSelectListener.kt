@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.view.View
-import app.adapter.PaymentOptionAdapter5 as PaymentOptionAdapter
+import app.adapter.UpiPaymentOptionAdapter as PaymentOptionAdapter
 import com.example.retailapllication.bean.PaymentOptionDetail
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 

@@ -63,7 +63,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.PaymentOptionAdapter5 as PaymentOptionAdapter
+import app.adapter.UpiPaymentOptionAdapter as PaymentOptionAdapter
 import app.customermaster.CustomerListAdapter
 import app.sales.adapters.DraftAdapter as HolderAdapter
 import app.sales.adapters.SearchedProductAdapter as ItemAdapter

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PaymentOptionDetail
 
-class PaymentOptionAdapter5(
+class UpiPaymentOptionAdapter(
     val context: Context,
     val TempOptionDetails: ArrayList<PaymentOptionDetail>,
     val listener: PaymentOptionListener
