@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.offers.OfferAdapter3;
+import app.offers.SalesProductOfferAdapter;
 
 import com.example.retailapllication.bean.EmployeeAddResponse;
 import com.example.retailapllication.bean.OfferDetail;
@@ -79,9 +79,9 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
             default:
                 OfferDetail offerDetail = (OfferDetail) this.source;
                 Intrinsics.checkNotNullParameter(offerDetail, "$productList");
-                OfferAdapter3 offerAdapter3 = (OfferAdapter3) this.target;
+                SalesProductOfferAdapter offerAdapter3 = (SalesProductOfferAdapter) this.target;
                 Intrinsics.checkNotNullParameter(offerAdapter3, "this$0");
-                OfferAdapter3.OfferViewHolder offerViewHolder = (OfferAdapter3.OfferViewHolder) this.holder;
+                SalesProductOfferAdapter.OfferViewHolder offerViewHolder = (SalesProductOfferAdapter.OfferViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(offerViewHolder, "$holder");
                 offerDetail.setCheckedvalue(isChecked);
                 View deleteLayout = offerViewHolder.deleteLayout;

@@ -6,7 +6,7 @@ import app.adapter.UpiPaymentOptionAdapter;
 import app.dialog.DismissDialogClickListener;
 import app.offer.ui.ProductOfferAdapter;
 import app.offers.OfferAdapter;
-import app.offers.OfferAdapter3;
+import app.offers.SalesProductOfferAdapter;
 import app.offers.OfferItemAdapter;
 import app.offers.OfferListAdapter;
 import app.offers.ItemWiseAdapter;
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 offerItemAdapter.selectionHandler.invoke((ItemWiseTemplate) this.item, Integer.valueOf(this.position));
                 return;
             case 6:
-                OfferAdapter3 offerAdapter3 = (OfferAdapter3) this.target;
+                SalesProductOfferAdapter offerAdapter3 = (SalesProductOfferAdapter) this.target;
                 Intrinsics.checkNotNullParameter(offerAdapter3, "this$0");
                 offerAdapter3.listener.invoke((OfferDetail) this.item, Integer.valueOf(this.position));
                 return;

@@ -12,11 +12,11 @@ import app.dialog.ProductListAdapter
 
 import app.offers.OfferListAdapter
 import app.offers.OfferAdapter
-import app.offers.OfferSummaryAdapter2
-import app.offers.OfferAdapter2
-import app.offers.OfferAdapter3
+import app.offers.CategoryOfferAdapter
+import app.offers.ItemWiseProductOfferAdapter
+import app.offers.SalesProductOfferAdapter
 import app.offers.OfferMainAdapter
-import app.offers.OfferAdapter4
+import app.offers.SalesAllOffersAdapter
 
 import app.purchase.HideOnAnimationEndListener
 import app.purchase.PurchaseProductAdapter
@@ -277,13 +277,13 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
 
 
             9 -> {
-                owner as OfferSummaryAdapter2
+                owner as CategoryOfferAdapter
                 data as ItemWiseTemplate
                 owner.onTemplateSelected(data)
             }
 
             10 -> {
-                owner as OfferAdapter2.OfferViewHolder; data as OfferDetail
+                owner as ItemWiseProductOfferAdapter.OfferViewHolder; data as OfferDetail
                 owner.inactiveGroup.visibility = View.GONE
                 owner.activeGroup.visibility = View.VISIBLE
                 owner.editGroup.visibility = View.VISIBLE
@@ -292,7 +292,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
 
 
             11 -> {
-                owner as OfferAdapter3.OfferViewHolder; data as OfferDetail
+                owner as SalesProductOfferAdapter.OfferViewHolder; data as OfferDetail
                 owner.activeStatusLayout.visibility = View.VISIBLE
                 owner.deleteLayout.visibility = View.GONE
                 owner.activateLayout.visibility = View.GONE
@@ -307,7 +307,7 @@ class ClickListener (val kind: Int, val owner: Any?, val data: Any?) : View.OnCl
             }
 
             13 -> {
-                owner as OfferAdapter4.OfferViewHolder; data as OfferDetail?
+                owner as SalesAllOffersAdapter.OfferViewHolder; data as OfferDetail?
                 owner.deactivateLayout.visibility = View.VISIBLE
                 owner.activateLayout.visibility = View.GONE
                 data?.activeStatus = "D"

@@ -83,12 +83,12 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 popupWindow.showAsDropDown(v, 0, -measuredHeight - v.getHeight());
                 return;
             case 2:
-                app.offers.OfferSummaryAdapter2 offerSummaryAdapter2 = (app.offers.OfferSummaryAdapter2) this.adapter;
+                app.offers.CategoryOfferAdapter offerSummaryAdapter2 = (app.offers.CategoryOfferAdapter) this.adapter;
                 com.example.retailapllication.bean.ItemWiseTemplate childItem = (com.example.retailapllication.bean.ItemWiseTemplate) this.item;
                 offerSummaryAdapter2.getHost().invoke(childItem, this.position);
                 return;
             case 3:
-                app.offers.OfferAdapter2 offerAdapter2 = (app.offers.OfferAdapter2) this.adapter;
+                app.offers.ItemWiseProductOfferAdapter offerAdapter2 = (app.offers.ItemWiseProductOfferAdapter) this.adapter;
                 com.example.retailapllication.bean.OfferDetail offerDetail = (com.example.retailapllication.bean.OfferDetail) this.item;
                 offerAdapter2.listener.invoke(offerDetail, this.position);
                 return;

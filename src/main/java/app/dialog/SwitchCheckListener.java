@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChairAdapter;
 import com.example.retailapllication.masters.sales_screen_mobile.features.catalogue.SelectableProductAdapter;
-import app.offers2.PromoCodeAdapter2;
+import app.offers2.CustomerPromoCodeAdapter;
 import com.example.retailapllication.bean.ChairLevelSerDetails;
 import com.example.retailapllication.bean.EmployeeAddResponse;
 import com.example.retailapllication.masters.RaldaniaNew.RaldaNiaActivityAdd;
@@ -76,7 +76,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // A missing RecyclerView, or an adapter of another class, makes this case do
                 // nothing.
                 RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
-                PromoCodeAdapter2 promoCodeAdapter2 = adapter instanceof PromoCodeAdapter2 ? (PromoCodeAdapter2) adapter : null;
+                CustomerPromoCodeAdapter promoCodeAdapter2 = adapter instanceof CustomerPromoCodeAdapter ? (CustomerPromoCodeAdapter) adapter : null;
                 if (promoCodeAdapter2 != null) {
                     LinkedHashMap linkedHashMap = promoCodeAdapter2.checkedStates;
                     // Only positions already present as keys are updated, so rows that were never

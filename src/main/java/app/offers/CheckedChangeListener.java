@@ -14,7 +14,7 @@ import app.offer.ui.QuantityOfferAdapter;
 
 /**
  * Shared listener whose variant fixes the meaning of first, second and third. Variant 0 takes an
- * OfferDetail and an OfferAdapter2 holder. Variant 1 takes a QuantityWisePriceDetails and its
+ * OfferDetail and an ItemWiseProductOfferAdapter holder. Variant 1 takes a QuantityWisePriceDetails and its
  * holder. Variant 2 takes a selection listener, a ResponseUPIMode and a kind string. Any other
  * value takes a SelectedItemsAdapter, a TemplateSummaryData and its holder.
  */
@@ -31,7 +31,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.variant) {
             case 0: {
                 OfferDetail detail = (OfferDetail) this.first;
-                OfferAdapter2.OfferViewHolder holder = (OfferAdapter2.OfferViewHolder) this.third;
+                ItemWiseProductOfferAdapter.OfferViewHolder holder = (ItemWiseProductOfferAdapter.OfferViewHolder) this.third;
                 detail.setCheckedvalue(isChecked);
 
                 View activeGroup = holder.activeGroup;

@@ -85,7 +85,7 @@ class ItemWiseOfferAdapter(
         // the tapped item, looked up again at click time.
         viewHolder.rowLayout.setOnClickListener {
             val jsonString = serializeItems()
-            val dialog = ProductWiseOfferFragment2()
+            val dialog = ProductWiseOfferListFragment()
             val args = Bundle().apply {
                 putString("OffersListJson", jsonString)
                 // indexOf matches by equality, so with two equal items the first one's index is

@@ -33,7 +33,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0:
                 // Kind 0 records the checked state per row position in a map, so unchecked rows
                 // are stored as false rather than removed.
-                PromoCodeAdapter2 bookingSearchView = (PromoCodeAdapter2) target;
+                CustomerPromoCodeAdapter bookingSearchView = (CustomerPromoCodeAdapter) target;
                 Integer key = this.position;
                 Boolean b = isChecked;
                 bookingSearchView.checkedStates.put(key, b);

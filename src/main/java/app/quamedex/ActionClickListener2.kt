@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.offers.ItemWiseAdapter
-import app.offers.OfferAdapter3
+import app.offers.SalesProductOfferAdapter
 import app.offers2.LoyaltyPointsAdapter
 import app.offers2.OfferCodeAdapter
 import app.payment.PaymentDetailsAdapter
@@ -27,7 +27,7 @@ import com.google.gson.Gson
  * One click handler shared by several screens and lists; [kind] picks the action and the types
  * that [target] and [payload] must have:
  * 4 closes the pre-order payment-mode popup (payload: the PopupWindow);
- * 6 and 7 hand a row and its position to the edit handler of OfferAdapter3 / ItemWiseAdapter;
+ * 6 and 7 hand a row and its position to the edit handler of SalesProductOfferAdapter / ItemWiseAdapter;
  * 15 saves the loyalty card form of LoyatyCardAddPage (payload: the page's "send" mode);
  * 16 sends the report share sheet of ReportsMainMobScreenAct by SMS or WhatsApp (target: the type);
  * 18 and 19 open a loyalty card / an offer code in its add page for editing;
@@ -52,7 +52,7 @@ class ActionClickListener2(
     override fun onClick(view: android.view.View?) {
         when (kind) {
             4 -> (payload as PopupWindow).dismiss()
-            6 -> (target as OfferAdapter3).listener.invoke(payload, position)
+            6 -> (target as SalesProductOfferAdapter).listener.invoke(payload, position)
             7 -> (target as ItemWiseAdapter).offerListener.invoke(payload, position)
             15 -> saveLoyaltyCard(target as LoyatyCardAddPage, payload as String?)
             16 -> {

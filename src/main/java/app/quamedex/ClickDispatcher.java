@@ -39,7 +39,7 @@ import app.customer.BlockCipher;
 import app.click.PreferenceListAdapter;
 import app.click.PreferenceEditAdapter;
 import app.pricechange.EditPriceClickListener;
-import app.offers2.PromoCodeAdapter2;
+import app.offers2.CustomerPromoCodeAdapter;
 import app.clicks2.QuotationAdapter;
 import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseReturnAdapter;
 import app.rowactions.RemoveRowClickListener;
@@ -570,9 +570,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             adapter = null;
                         }
-                        PromoCodeAdapter2 promoAdapter;
-                        if (adapter instanceof PromoCodeAdapter2) {
-                            promoAdapter = (PromoCodeAdapter2) adapter;
+                        CustomerPromoCodeAdapter promoAdapter;
+                        if (adapter instanceof CustomerPromoCodeAdapter) {
+                            promoAdapter = (CustomerPromoCodeAdapter) adapter;
                         } else {
                             promoAdapter = null;
                         }

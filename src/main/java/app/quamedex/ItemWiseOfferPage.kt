@@ -1,7 +1,7 @@
 package app.quamedex
 
 import app.offers.ItemWiseOfferAdapter
-import app.offers.OfferAdapter2
+import app.offers.ItemWiseProductOfferAdapter
 import app.offers.OfferItemAdapter
 import app.offers.OfferListAdapter
 import app.offers.OfferSummaryAdapter
@@ -67,7 +67,7 @@ internal fun OfferItemAdapter.setNumberOffset(value: Int) { numberOffset = value
 internal fun ItemWiseOfferAdapter.getItems() = items
 internal fun OfferItemAdapter.getItems() = items
 internal fun OfferListAdapter.getItems() = offers
-internal fun OfferAdapter2.getItems() = offers
+internal fun ItemWiseProductOfferAdapter.getItems() = offers
 
 // The submit's names for the screen's lists.
 internal val ItemWiseOfferMain.offerAdapterNew get() = offerAdapternew

@@ -11,7 +11,7 @@ import app.offers2.SalesWiseOfferAdapter;
 import app.offers2.LoyaltyPointsAdapter;
 import app.offers2.OfferCodeAdapter;
 import app.offers.OfferSummaryAdapter;
-import app.offers.OfferAdapter2;
+import app.offers.ItemWiseProductOfferAdapter;
 import app.offers.OfferDetailAdapter;
 import app.offer.ui.OfferAdapter;
 import app.offer.ui.QuantityOfferAdapter;
@@ -265,7 +265,7 @@ public final class PaymentClickDispatcher implements View.OnClickListener {
                 offerMainRes.getOfferName();
                 return;
             case 6:
-                OfferAdapter2.OfferViewHolder offerViewHolder = (OfferAdapter2.OfferViewHolder) this.target;
+                ItemWiseProductOfferAdapter.OfferViewHolder offerViewHolder = (ItemWiseProductOfferAdapter.OfferViewHolder) this.target;
                 Object offerDetailPayload = this.payload;
                 Intrinsics.checkNotNullParameter(offerViewHolder, "$holder");
                 OfferDetail offerDetail = (OfferDetail) offerDetailPayload;

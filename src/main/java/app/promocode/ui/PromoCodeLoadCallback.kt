@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PromoCodeCustomerMainGet
 import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeGeneration
-import app.offers2.PromoCodeAdapter2
+import app.offers2.CustomerPromoCodeAdapter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,7 +31,7 @@ class PromoCodeLoadCallback(val activity: PromoCodeGeneration) : Callback<PromoC
 
             } else {
         // A new adapter replaces any earlier one, so a reload never appends to old rows.
-        val adapter = PromoCodeAdapter2(activity, activity.customerList, activity.codeList)
+        val adapter = CustomerPromoCodeAdapter(activity, activity.customerList, activity.codeList)
         activity.promoRecyclerView!!.setHasFixedSize(true)
         activity.promoRecyclerView!!
             .setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 import app.offers.ItemWiseAdapter;
 import app.offers.OfferAdapter;
-import app.offers.OfferAdapter3;
-import app.offers.OfferAdapter4;
+import app.offers.SalesProductOfferAdapter;
+import app.offers.SalesAllOffersAdapter;
 import app.offers.OfferMainAdapter;
-import app.offers.OfferSummaryAdapter2;
+import app.offers.CategoryOfferAdapter;
 import app.offers.buyxgety.OfferDateSetListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -69,7 +69,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                         } else {
                             finalPayload.put("UpdatedBy", offerActivity.userId);
                         }
-                        OfferAdapter4 offerAdapterNew = offerActivity.offerAdapternew;
+                        SalesAllOffersAdapter offerAdapterNew = offerActivity.offerAdapternew;
                         if (offerAdapterNew != null) {
                             // The new rows are added first and the existing adapter's rows after,
                             // so the server receives them in that order.
@@ -107,7 +107,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                             for (int i5 = 0; i5 < size3; i5++) {
                                 offerDetails.put(jSONArray3.get(i5));
                             }
-                            OfferSummaryAdapter2 offerSummaryAdapter2 = offerActivity.offerAdapterCatWise;
+                            CategoryOfferAdapter offerSummaryAdapter2 = offerActivity.offerAdapterCatWise;
                             if (offerSummaryAdapter2 != null) {
                                 JSONArray jSONArray4 = new JSONArray(offerSummaryAdapter2.summariesAsJson());
                                 int size4 = jSONArray4.length();
@@ -129,7 +129,7 @@ public final class OfferSaveDateClickListener implements View.OnClickListener {
                         } else {
                             finalPayload.put("UpdatedBy", offerActivity.userId);
                         }
-                        OfferAdapter3 offerAdapter3 = offerActivity.offerAdapterProdWisenew;
+                        SalesProductOfferAdapter offerAdapter3 = offerActivity.offerAdapterProdWisenew;
                         if (offerAdapter3 != null) {
                             JSONArray jSONArray5 = new JSONArray(offerAdapter3.getSelectedJson());
                             int size5 = jSONArray5.length();

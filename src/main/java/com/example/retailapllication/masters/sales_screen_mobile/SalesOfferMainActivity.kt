@@ -64,13 +64,13 @@ import app.sales.listeners.OfferLayoutRunnable as OfferViewRunnable
 import app.sales.listeners.OfferTypeCheckedListener as PeriodCheckedChangeListener
 import app.sales.listeners.OfferItemClickListener as WeekDayClickListener
 import app.offers.OfferEditHandler.CategoryWiseOfferMain as CategoryDetailHandler
-import app.offers.OfferSummaryAdapter2 as CategoryOfferAdapter
+import app.offers.CategoryOfferAdapter
 import app.offers.OfferAdapter as CategoryOfferAdapterNew
 import app.offers.EditItemCallback as CategoryOfferHandler
 import app.offers.OfferMainAdapter as OfferAdapter
-import app.offers.OfferAdapter4 as OfferAdapterNew
+import app.offers.SalesAllOffersAdapter as OfferAdapterNew
 import app.offers.ItemWiseAdapter as ProductOfferAdapter
-import app.offers.OfferAdapter3 as ProductOfferAdapterNew
+import app.offers.SalesProductOfferAdapter as ProductOfferAdapterNew
 import app.customer.BlockCipher as AllOffersCallback
 import com.example.retailapllication.masters.sales_screen_mobile.OfferAdapter as OfferMainAdapter
 import org.json.JSONArray

@@ -13,7 +13,7 @@ import app.offers.CategoryLoadCallback
 import app.offers.OfferListAdapter as CategoryOfferAdapter
 import app.offers.ItemWiseOfferAdapter as CategorySummaryAdapter
 import app.offers.ItemWiseOfferDeleteHandler
-import app.offers.OfferAdapter2
+import app.offers.ItemWiseProductOfferAdapter
 import app.offers.OfferDetailAdapter
 import app.offers.OfferItemAdapter
 import app.offers.OfferSummaryAdapter
@@ -158,7 +158,7 @@ class ItemWiseOfferMain : BaseActivity() {
     var deleteAccess = ""
     lateinit var offerAdapternew: OfferDetailAdapter
     lateinit var OfferAdapterCatWisenew: CategoryOfferAdapter
-    lateinit var OfferAdapterProdWisenew: OfferAdapter2
+    lateinit var OfferAdapterProdWisenew: ItemWiseProductOfferAdapter
 
     // The names the screen's listeners and adapters use. The filter radios
     // (RadioCheckedDispatcher 1) show or hide these views by mode.
@@ -785,7 +785,7 @@ class ItemWiseOfferMain : BaseActivity() {
         ProductwiseGet.layoutManager = LinearLayoutManager(this)
 
         val productList = mutableListOf<OfferDetail>()
-        OfferAdapterProdWisenew = OfferAdapter2(
+        OfferAdapterProdWisenew = ItemWiseProductOfferAdapter(
             offers = productList,
             listener = { offeredit, index ->
                 val offerDetails = offeredit as OfferDetail

@@ -16,7 +16,7 @@ import org.json.JSONArray
  * offers (id, validity, type, amount and category), "OfferPosition" the tapped row, shown
  * selected and described at the top together with its category.
  */
-class ProductWiseOfferFragment2 : DialogFragment() {
+class ProductWiseOfferListFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_product_wise_offer2, container, false)

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 /*  Adapter                                                            */
 /* ------------------------------------------------------------------ */
 
-class OfferSummaryAdapter2(
+class CategoryOfferAdapter(
     val templates: ArrayList<ItemWiseTemplate>,
     var positionOffset: Int,
     val callback: MultiValueCallback,

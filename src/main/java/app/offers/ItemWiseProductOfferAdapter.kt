@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-class OfferAdapter2(
+class ItemWiseProductOfferAdapter(
     val offers: MutableList<OfferDetail>,
     @JvmField val listener: (OfferDetail, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

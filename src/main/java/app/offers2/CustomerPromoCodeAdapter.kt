@@ -19,7 +19,7 @@ import java.util.Locale
  * Lists customers with promo codes; a row's checkbox is ticked and locked when any customer-code
  * group already holds that promo code.
  */
-class PromoCodeAdapter2(
+class CustomerPromoCodeAdapter(
     context: Context,
     private val offers: MutableList<PromoCodeCustomerMainRes>?,
     private val customerCodes: MutableList<GetCodesMainGet>?) :

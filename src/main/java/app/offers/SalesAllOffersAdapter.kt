@@ -15,7 +15,7 @@ import com.example.retailapllication.bean.OfferDetail
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class OfferAdapter4 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SalesAllOffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the adapter is attached; getItemCount and binding read it and throw

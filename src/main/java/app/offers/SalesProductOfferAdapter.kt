@@ -22,10 +22,10 @@ import java.util.Locale
  * Rows come from items and are bound in list order; getSelectedJson reads isCheckedvalue on the
  * same objects, so selection lives in the data, not in the views.
  */
-class OfferAdapter3(
+class SalesProductOfferAdapter(
     val items: ArrayList<OfferDetail>,
     @JvmField val listener: OfferEditHandler
-) : RecyclerView.Adapter<OfferAdapter3.OfferViewHolder>() {
+) : RecyclerView.Adapter<SalesProductOfferAdapter.OfferViewHolder>() {
 
     override fun getItemCount() = items.size
 
