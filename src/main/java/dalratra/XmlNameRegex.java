@@ -8,7 +8,7 @@ public class XmlNameRegex extends RegularExpression {
     static {
         // Each pattern string is the key under which a precompiled matcher is cached, so a lookup
         // must use exactly the same string.
-        regexPatterns.put("\\c+", new AutoCompleteListener3("\\c+"));
+        regexPatterns.put("\\c+", new NameTokenRegex("\\c+"));
         regexPatterns.put("\\i\\c*", new NamePatternRegex("\\i\\c*"));
         regexPatterns.put("[\\i-[:]][\\c-[:]]*", new BookingSearchView("[\\i-[:]][\\c-[:]]*"));
     }

@@ -49,7 +49,7 @@ class ProductCategoryDropdownCallback(
 
             configView.setAdapter<ArrayAdapter<*>>(adapter)
             configView.onItemClickListener =
-                AutoCompleteListener3(adapter, screen, configView, configLayout)
+                ProductCategoryDropdownClickListener(adapter, screen, configView, configLayout)
         }
     }
 

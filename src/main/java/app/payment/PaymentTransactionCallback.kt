@@ -2,7 +2,7 @@ package app.payment
 
 import android.widget.Toast
 import com.example.retailapllication.bean.PaymentTransactionMain
-import app.payment.AutoCompleteListener3 as PaymentTransactionAdapter
+import app.payment.PaymentTransactionAdapter
 import com.example.retailapllication.masters.PaymentDetails.PaymentDetailsMain
 import retrofit2.Call
 import retrofit2.Callback

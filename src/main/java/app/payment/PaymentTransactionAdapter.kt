@@ -13,10 +13,10 @@ import com.example.retailapllication.R
 import com.example.retailapllication.bean.PaymentTransactionResponse
 
 /**
- * Despite the name, this is a RecyclerView adapter for payment detail rows. opptunityAcess and
+ * A RecyclerView adapter for payment detail rows. opptunityAcess and
  * deleteAccess are accepted but not stored.
  */
-class AutoCompleteListener3(
+class PaymentTransactionAdapter(
     private val context: Context,
     private val items: List<PaymentTransactionResponse>,
     opptunityAcess: String?,

@@ -10,7 +10,7 @@ import com.example.retailapllication.masters.sales_screen_mobile.masters.product
 import com.google.android.material.textfield.TextInputLayout
 import app.printing2.ReceiptBuilder
 
-class AutoCompleteListener3(
+class ProductCategoryDropdownClickListener(
     private val adapter: ArrayAdapter<*>,
     private val screen: AddOrEditProdcutMaster,
     private val configView: AutoCompleteTextView,
