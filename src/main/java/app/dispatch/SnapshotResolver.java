@@ -19,7 +19,7 @@ public final class SnapshotResolver implements CompleterRequest.Resolver {
         // Throws NullPointerException here if the session is null, before anything is queued.
         surfaceSession.getClass();
         PendingSnapshot pendingSnapshot = new PendingSnapshot(this.snapshotValue, this.snapshotOption, callback);
-        surfaceSession.submit(new DialogDismissRunnable(0, surfaceSession, pendingSnapshot), new DispatchRunnable2(callback, 0));
+        surfaceSession.submit(new DialogDismissRunnable(0, surfaceSession, pendingSnapshot), new SnapshotFailureRunnable(callback, 0));
         return "DefaultSurfaceProcessor#snapshot";
     }
 }

@@ -9,9 +9,9 @@ import app.productmaster.listeners.ProductEditTimeSetListener;
 import app.productmaster.listeners.BrandImageClickListener;
 import app.productmaster.listeners.ProductMasterSubCatSpinnerListener;
 import app.productmaster.listeners.ProductDialogDismissClickListener;
-import app.productmaster.listeners.CategoryPopupClickListener2;
+import app.productmaster.listeners.CategoryPopupImageClickListener;
 import app.productmaster.listeners.ConfigSubmitClickListener;
-import app.productmaster.listeners.DialogDismissClickListener2;
+import app.productmaster.listeners.TaxDialogDismissClickListener;
 import app.productmaster.listeners.EffectiveDateClickListener;
 import app.productmaster.listeners.MainImageUploadCallback;
 import app.productmaster.listeners.ProductAddDateSetListener;
@@ -1062,7 +1062,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         LinearLayout submitButtonLayout = dialogView.findViewById(R.id.addView);
         LinearLayout closePopup = dialogView.findViewById(R.id.closeLayout);
         categoryPopupImage = dialogView.findViewById(R.id.closeView);
-        categoryPopupImage.setOnClickListener(new CategoryPopupClickListener2(ProductMasterAdd.this));
+        categoryPopupImage.setOnClickListener(new CategoryPopupImageClickListener(ProductMasterAdd.this));
         submitButton.setOnClickListener(new ConfigSubmitClickListener(ProductMasterAdd.this, categoryPopupName));
 
         closePopup.setOnClickListener(new ProductDialogDismissClickListener(ProductMasterAdd.this));
@@ -1200,7 +1200,7 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         saveButton222.setOnClickListener(new TaxSubmitClickListener(
           ProductMasterAdd.this, effectiveDateInput, taxTypeSpinner, brandTaxCodeInput, brandTaxPercentageInput, dialog));
 
-        dismissButton.setOnClickListener(new DialogDismissClickListener2(dialog));
+        dismissButton.setOnClickListener(new TaxDialogDismissClickListener(dialog));
 
         dialog.show();
       }

@@ -30,7 +30,7 @@ import app.dialog.HideOnAnimationEndListener
 import app.dialog.ImageUploadCallback
 import app.dialog.PieceSwitchListener
 import app.dialog.ProductCategoryCallback
-import app.dialog.ProductImageCallback2
+import app.dialog.SelectedImageUploadCallback
 import app.dialog.ProductMasterApiCallback
 import app.dialog.ProductMasterClickListener
 import app.dialog.ProductMasterClickListener2
@@ -506,7 +506,7 @@ class AddOrEditProdcutMaster : BaseActivity(), ProductImageAdapter.OnImageSelect
         Picasso.get().load(image.image).into(object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
                 ImageApiServiceRetrofit.createService().uploadImage(imagePart(bitmap))
-                    .enqueue(ProductImageCallback2(this@AddOrEditProdcutMaster))
+                    .enqueue(SelectedImageUploadCallback(this@AddOrEditProdcutMaster))
             }
 
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The click closes the given dialog.
  */
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class TaxDialogDismissClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DialogDismissClickListener2(AlertDialog alertDialog) {
+    public TaxDialogDismissClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

@@ -12,7 +12,7 @@ import retrofit2.Response
 /**
  * Upload callback for the main product image that loads the preview from the returned URL.
  */
-class ProductImageCallback2(val screen:AddOrEditProdcutMaster) : Callback<ImageResponse> {
+class SelectedImageUploadCallback(val screen:AddOrEditProdcutMaster) : Callback<ImageResponse> {
     override fun onResponse(call: Call<ImageResponse>, response: Response<ImageResponse>) {
         if (response.isSuccessful) {
 

@@ -5,11 +5,11 @@ import concurrent.CompleterRequest;
 /**
  * Runs in place of a snapshot that could not be queued: the waiting future fails.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class SnapshotFailureRunnable implements Runnable {
     public final CompleterRequest.CompleterCallback completer;
     public final int kind;
 
-    public DispatchRunnable2(CompleterRequest.CompleterCallback completer, int kind) {
+    public SnapshotFailureRunnable(CompleterRequest.CompleterCallback completer, int kind) {
         this.completer = completer;
         this.kind = kind;
     }

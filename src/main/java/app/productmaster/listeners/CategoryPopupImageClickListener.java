@@ -12,10 +12,10 @@ import compat.ResourceHelper;
  * The click marks the picker for the category popup image, then opens the gallery or asks for
  * storage access.
  */
-public final class CategoryPopupClickListener2 implements View.OnClickListener {
+public final class CategoryPopupImageClickListener implements View.OnClickListener {
     public final ProductMasterAdd owner;
 
-    public CategoryPopupClickListener2(ProductMasterAdd productMasterAdd) {
+    public CategoryPopupImageClickListener(ProductMasterAdd productMasterAdd) {
         this.owner = productMasterAdd;
     }
 
