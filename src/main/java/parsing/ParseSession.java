@@ -4,9 +4,9 @@ package parsing;
  * A parse in progress over a cursor, which is finished and dropped when the parse ends.
  */
 public final class ParseSession {
-    public Cursor2 cursor;
+    public ParseCursor cursor;
 
-    public ParseSession(Cursor2 cursor) {
+    public ParseSession(ParseCursor cursor) {
         this.cursor = cursor;
     }
 }

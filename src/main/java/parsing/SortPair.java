@@ -6,13 +6,13 @@ import docmodel.Document;
  * A source being parsed: the cursor over it, and the parser that reads a document from it.
  */
 public final class SortPair {
-    private final Cursor2 cursor;
+    private final ParseCursor cursor;
 
-    public SortPair(Cursor2 cursor) {
+    public SortPair(ParseCursor cursor) {
         this.cursor = cursor;
     }
 
-    public Cursor2 cursor() {
+    public ParseCursor cursor() {
         return this.cursor;
     }
 

@@ -10,14 +10,14 @@ public final class RecurrenceCodec {
 
     /** Gives the occurrence rows of one recurrence and keeps the rule they come from. */
     public interface RecurrenceReader {
-        Cursor2 cursor();
+        OccurrenceCursor cursor();
 
         void setRule(String rule);
     }
 
     /** The number of occurrences the reader holds. */
     public static Object read(RecurrenceReader reader) {
-        Cursor2 cursor = reader.cursor();
+        OccurrenceCursor cursor = reader.cursor();
         int count = 0;
         while (cursor.moveToNext()) {
             count++;
@@ -33,7 +33,7 @@ public final class RecurrenceCodec {
 
     /** Whether the recurrence has a first occurrence. */
     public static Object readStart(RecurrenceReader reader) {
-        Cursor2 cursor = reader.cursor();
+        OccurrenceCursor cursor = reader.cursor();
         boolean any = cursor.moveToNext();
         cursor.close();
         return any;

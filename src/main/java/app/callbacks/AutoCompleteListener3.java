@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.callbacks2.ChangeCallback;
 
-import app.util.ListUtils2;
+import app.util.ListUtils;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -427,14 +427,14 @@ public final class AutoCompleteListener3 implements Callback, OnCompleteListener
                         // A missing list or an empty list both fall back to a new empty details
                         // object, so orderDetailsMap never gets null.
                         if (pojo == null || (orderDetails = pojo.getOrderDetails()) == null
-                                || (details = ListUtils2.firstOrNull(orderDetails)) == null) {
+                                || (details = ListUtils.firstOrNull(orderDetails)) == null) {
                             details = new PostBookingOrderDetails();
                         }
                         screen.bookedOrders.put(key, new kotlin.Pair<>(label, details));
                         List<PaymentOrderDtl> paymentOrderDtl;
                         PaymentOrderDtl paymentDetail;
                         if (pojo == null || (paymentOrderDtl = pojo.getPaymentOrderDtl()) == null
-                                || (paymentDetail = ListUtils2.firstOrNull(paymentOrderDtl)) == null) {
+                                || (paymentDetail = ListUtils.firstOrNull(paymentOrderDtl)) == null) {
                             paymentDetail = new PaymentOrderDtl();
                         }
                         screen.cachedTabMap.put(key, paymentDetail);

@@ -17,7 +17,7 @@ import com.example.retailapllication.masters.pricechangemaster.PriceChangeMain
 import com.example.retailapllication.masters.sales_screen_mobile.masters.employee.EmployeeMaster
 import com.example.retailapllication.masters.sales_screen_mobile.masters.ledger.LedgerMainActivityMobScreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.productmaster.AddOrEditProdcutMaster
-import app.util.ListUtils2
+import app.util.ListUtils
 import app.printing2.ReceiptBuilder as FieldValidator
 
 class ItemClickDispatcher(
@@ -101,7 +101,7 @@ class ItemClickDispatcher(
                 val master = extra as AddOrEditProdcutMaster
                 // The position indexes the adapter, which may be filtered, so the tapped text is
                 // looked up again in the full name list.
-                val index = ListUtils2.indexOf(adapter.getItem(position) as String?, master.variantUomItems)
+                val index = ListUtils.indexOf(adapter.getItem(position) as String?, master.variantUomItems)
                 val manager = master.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.hideSoftInputFromWindow(master.productTypeAutoComplete.windowToken, 0)
                 // -1 means not found; the size check guards against the id list being shorter than

@@ -8,7 +8,7 @@ import app.util.ViewInflater;
 import app.core2.LogWriter;
 import app.core2.MeasurementComponent;
 
-import app.util.ListUtils2;
+import app.util.ListUtils;
 
 import dialogs.DialogConfirmListener;
 
@@ -859,7 +859,7 @@ public final class MultiCallback implements SuccessContinuation, BarcodeSource, 
                     if (preferenceMain != null) {
                         List<PreferenceResponse> preferences = preferenceMain.getData();
                         if (preferences != null) {
-                            PreferenceResponse preferenceResponse = (PreferenceResponse) ListUtils2.getOrNull(0, preferences);
+                            PreferenceResponse preferenceResponse = (PreferenceResponse) ListUtils.getOrNull(0, preferences);
                             if (preferenceResponse != null) {
                                 String brName = preferenceResponse.getBrName();
                                 if (brName != null) {

@@ -34,7 +34,7 @@ import java.io.IOException
 import jobs.JobQueue
 import jobs.JobRunner
 import locks.ProcessLock
-import app.work.Logger2
+import app.work.Logger
 import persistence.InstallationStore.Status
 import prefs.PreferenceQueue
 import requests.PendingRequest
@@ -309,7 +309,7 @@ class AutoCompleteListener3(@JvmField val target: Any, @JvmField val kind: Int) 
                 val delegeteClassName = worker.b.inputData.keyValueMap.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                 // A non-String argument is treated as missing, the same as no argument.
                 val delegateClassName = if (delegeteClassName is String) delegeteClassName else null
-                Logger2.getInstance()
+                Logger.getInstance()
 
                 // A missing or empty class name, a delegate that cannot be created, or an unknown
                 // work spec each complete B with failure() and start nothing.

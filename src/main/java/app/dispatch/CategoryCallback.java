@@ -87,7 +87,7 @@ import app.session.SessionConfig;
 import app.session.SessionManager;
 import app.session.SessionStore;
 import app.schedule.Scheduler;
-import app.util.ListUtils2;
+import app.util.ListUtils;
 import app.sort.SortPair;
 import app.prefs.StringKey;
 
@@ -1046,7 +1046,7 @@ public class CategoryCallback implements ResourceEncoder, Callback, InsetsListen
             ((LinkedHashMap)this.holder).remove(key);
          }
 
-         removed = ListUtils2.toList((Iterable)matching.values());
+         removed = ListUtils.toList((Iterable)matching.values());
       }
       return removed;
    }

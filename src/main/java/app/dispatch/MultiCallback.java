@@ -35,7 +35,7 @@ import lookup.LookupTable;
 
 import messaging.IntentHandler;
 
-import parsing.Cursor2;
+import parsing.ParseCursor;
 import parsing.SortPair;
 
 import pipeline.CaptureNode;
@@ -85,7 +85,7 @@ public final class MultiCallback implements CompleterRequest.Resolver, EntryVisi
 
     @Override // parsing.SortPair.DocumentParser
     public Document parseDocument(SortPair sortPair) {
-        Cursor2 cursor2 = sortPair.cursor();
+        ParseCursor cursor2 = sortPair.cursor();
         DocumentOptions options = (DocumentOptions) this.first;
         // A null options value falls back to the defaults.
         if (options == null) {
@@ -101,7 +101,7 @@ public final class MultiCallback implements CompleterRequest.Resolver, EntryVisi
             documentType = Document.DEFAULT_TYPE;
         }
         if (documentType.isDefined()) {
-            cursor2.push(Cursor2.frame(cursor2.position, false), 0);
+            cursor2.push(ParseCursor.frame(cursor2.position, false), 0);
         } else {
             cursor2.skip();
         }

@@ -32,7 +32,7 @@ import app.checks.StringsMaster;
 import app.cloudmessaging.CloudMessagingRpc;
 import app.cloudmessaging.MessengerClient;
 import app.cloudmessaging.OneWayMessage;
-import app.util.ListUtils2;
+import app.util.ListUtils;
 import app.compat.DirectExecutor;
 import app.concurrent.TableInvalidationTracker;
 import app.concurrent.TrackingLiveData;
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         arrayList.add(num);
                     }
-                    int[] tableIds = ListUtils2.toIntArray(arrayList);
+                    int[] tableIds = ListUtils.toIntArray(arrayList);
                     TableInvalidationTracker.ObserverWrapper wrapper = new TableInvalidationTracker.ObserverWrapper(weakObserver, tableIds, tableNames);
                     TableInvalidationTracker.ObserverWrapper putIfAbsent;
                     // Only the first put for this observer goes on to raise the table counts, so a

@@ -47,7 +47,7 @@ import geometry.PointNotFoundException;
 import androidx.room.CoroutinesRoom;
 import instances.InstanceFactory;
 import kotlin.collections.CollectionsKt;
-import app.util.ListUtils2;
+import app.util.ListUtils;
 import lookup.CompactMap;
 import app.printing2.NetworkUtils;
 import nodes.NamedNodeHandler;
@@ -679,7 +679,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                // A missing result or missing data list becomes an empty list, so the loops below
                // never see null.
                if (offerResult != null && (data = offerResult.getData()) != null) {
-                  offers = ListUtils2.toArrayList((Collection) data);
+                  offers = ListUtils.toArrayList((Collection) data);
                } else {
                   offers = new ArrayList<>();
                }
@@ -745,7 +745,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                                     throw null;
                                  }
 
-                                 Collection copies = (Collection) ListUtils2.toList((Iterable) productOffers.values());
+                                 Collection copies = (Collection) ListUtils.toList((Iterable) productOffers.values());
                                  productAdapter1.items.addAll(copies);
                                  RecyclerView.Adapter adapter = page.offerAdapterProdWiseNew;
                                  if (adapter == null) {
@@ -785,7 +785,7 @@ public class MultiCallback implements Callback, ThrowableDao, OnCompleteListener
                                  throw null;
                               }
 
-                              Collection copies = (Collection) ListUtils2.toList((Iterable) categoryOffers.values());
+                              Collection copies = (Collection) ListUtils.toList((Iterable) categoryOffers.values());
                               categoryAdapter1.items.addAll(copies);
                               RecyclerView.Adapter adapter = page.offerAdapterCatWiseNew;
                               if (adapter == null) {

@@ -31,7 +31,7 @@ import app.text.BrandItemClickListener;
 import app.threading.Scheduler;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import app.util.ListUtils2;
+import app.util.ListUtils;
 
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCaptureSession;
@@ -204,7 +204,7 @@ public final class ActionRunnable implements Runnable {
                 List<PostBookingAddressDetail> details = order.getAddressDetails();
                 PostBookingAddressDetail addressDetail;
                 if (details != null) {
-                    addressDetail = ListUtils2.firstOrNull(details);
+                    addressDetail = ListUtils.firstOrNull(details);
                 } else {
                     addressDetail = null;
                 }
@@ -285,7 +285,7 @@ public final class ActionRunnable implements Runnable {
 
                 // Only the part of the bill number before the first "-" is printed, both here and
                 // in the order number line. For example, "1024-A" prints as "1024".
-                String billNo = (String) ListUtils2.firstOrNull(
+                String billNo = (String) ListUtils.firstOrNull(
                         StringTrimmer.split((CharSequence) billInfo.getFirst(), new String[]{"-"}));
                 if (billNo == null) {
                     billNo = "";
@@ -660,7 +660,7 @@ public final class ActionRunnable implements Runnable {
                 List<BookingCustomerDetails> customerDetails = order.getCustomerDetails();
                 BookingCustomerDetails customer;
                 if (customerDetails != null) {
-                    customer = ListUtils2.firstOrNull(customerDetails);
+                    customer = ListUtils.firstOrNull(customerDetails);
                 } else {
                     customer = null;
                 }
@@ -682,7 +682,7 @@ public final class ActionRunnable implements Runnable {
 
                 List<SalesTableLinkDetail> salesTableLinkDetails = order.getSalesTableLinkDetails();
                 if (salesTableLinkDetails != null) {
-                    SalesTableLinkDetail tableLink = ListUtils2.firstOrNull(salesTableLinkDetails);
+                    SalesTableLinkDetail tableLink = ListUtils.firstOrNull(salesTableLinkDetails);
                     if (tableLink != null) {
                         String waiterName = tableLink.getWaiterName();
                         // The waiter line is built only from the first table link, and only when

@@ -2,7 +2,7 @@ package app.quamedex;
 
 import com.example.retailapllication.R;
 import compat.ResourceHelper;
-import app.util.ListUtils2;
+import app.util.ListUtils;
 
 import app.sales.adapters.DraftDeleteCallback;
 import app.sales.adapters.DraftAdapter;
@@ -71,7 +71,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ArrayList list = self.items;
                 // getOrNull returns null for a stale position, so a click after the list has
                 // shrunk does nothing.
-                SelectedDataToAdapter selected = (SelectedDataToAdapter)ListUtils2.getOrNull(this.position, list);
+                SelectedDataToAdapter selected = (SelectedDataToAdapter)ListUtils.getOrNull(this.position, list);
                 if(selected != null) {
                     ((Function1)self.onRemove).invoke(selected);
                     list.remove(selected);

@@ -1,6 +1,6 @@
 package app.quamedex;
 
-import app.util.ListUtils2;
+import app.util.ListUtils;
 
 import api.ApiService;
 import app.api.RetailApiRetrofit;
@@ -65,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 ArrayList list = self.items;
                 // A position that is out of range gives null, and nothing happens.
-                SelectedDataToProdsAdapter selected = (SelectedDataToProdsAdapter) ListUtils2.getOrNull(this.position, list);
+                SelectedDataToProdsAdapter selected = (SelectedDataToProdsAdapter) ListUtils.getOrNull(this.position, list);
                 if (selected != null) {
                     ((Function1) self.onRemove).invoke(selected);
                     list.remove(selected);

@@ -4,7 +4,7 @@ import app.callbacks.DismissClickListener;
 
 import app.callbacks2.DialogCloseListener;
 
-import app.util.ListUtils2;
+import app.util.ListUtils;
 
 import android.app.AlertDialog;
 import android.util.DisplayMetrics;
@@ -109,7 +109,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // getOrNull guards against a stale position, for example a second tap after the
                 // row was already removed, so an out-of-range index does nothing.
-                SelectedDataSpecToAdapter selectedItem = (SelectedDataSpecToAdapter)ListUtils2.getOrNull(i, selectedList);
+                SelectedDataSpecToAdapter selectedItem = (SelectedDataSpecToAdapter)ListUtils.getOrNull(i, selectedList);
 
                 if(selectedItem == null) {
 
@@ -145,7 +145,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 List freeItems = itemsAdapter.getSelectedItems();
 
-                SelectedDataToFreeProdsAdapter freeItem = (SelectedDataToFreeProdsAdapter)ListUtils2.getOrNull(i, freeItems);
+                SelectedDataToFreeProdsAdapter freeItem = (SelectedDataToFreeProdsAdapter)ListUtils.getOrNull(i, freeItems);
 
                 if(freeItem == null) {
 

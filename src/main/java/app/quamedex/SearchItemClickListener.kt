@@ -22,7 +22,7 @@ import com.example.retailapllication.masters.Purchase.PurchaseReturn.PurchaseRet
 import com.example.retailapllication.masters.sales_screen_mobile.masters.preordermaster.Preordermobilescreen
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage
 import kotlin.jvm.internal.Ref
-import app.util.ListUtils2
+import app.util.ListUtils
 import java.util.LinkedHashMap
 
 /**

@@ -21,7 +21,7 @@ public final class FunctionAdapter implements Function {
             case 2:
                 return recurrence.RecurrenceCodec.read((recurrence.RecurrenceCodec.RecurrenceReader) obj);
             case 3:
-                recurrence.Cursor2 c = ((recurrence.RecurrenceCodec.RecurrenceReader) obj).cursor();
+                recurrence.OccurrenceCursor c = ((recurrence.RecurrenceCodec.RecurrenceReader) obj).cursor();
                 int i = 0;
                 // Counts rows by walking the whole cursor, then closes it; an empty cursor gives
                 // 0.

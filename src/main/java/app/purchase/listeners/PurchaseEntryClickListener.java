@@ -17,7 +17,7 @@ import app.callbacks2.AlertDialogCloseListener;
 import app.callbacks2.DateSetDispatcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.util.ListUtils2;
+import app.util.ListUtils;
 import app.callbacks2.AlertDialogDismissListener;
 import app.offers.buyxgety.FieldTextWatcher;
 import app.purchase.AddressFieldWatcher;
@@ -345,7 +345,7 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                                 productRows.add(row);
                             }
                         }
-                        product.setImeiListGbl(ListUtils2.toList(productRows));
+                        product.setImeiListGbl(ListUtils.toList(productRows));
                     }
 
                     /// jsonDetails
@@ -433,61 +433,61 @@ public final class PurchaseEntryClickListener implements View.OnClickListener {
                         String str7 = (String) t2;
                         // This reads the same element as t2; the null check turns a null id into
                         // "".
-                        String str8 = (String) ListUtils2.getOrNull(addCount, prodIdList);
+                        String str8 = (String) ListUtils.getOrNull(addCount, prodIdList);
                         if (str8 == null) {
                             str8 = "";
                         }
                         Pair[] pairArr7 = new Pair[25];
                         Pair pair = new Pair<>("ProdId", str8);
-                        Pair pair2 = new Pair<>("MRP", ListUtils2.getOrNull(addCount,
+                        Pair pair2 = new Pair<>("MRP", ListUtils.getOrNull(addCount,
                                 activity.mrpList));
 
-                        Pair pair3 = new Pair<>("SellPrice", ListUtils2.getOrNull(addCount,
+                        Pair pair3 = new Pair<>("SellPrice", ListUtils.getOrNull(addCount,
                                 activity.sellPriceList));
-                        Pair pair4 = new Pair<>("StockAvailable", ListUtils2.getOrNull(addCount,
+                        Pair pair4 = new Pair<>("StockAvailable", ListUtils.getOrNull(addCount,
                                 activity.stockAvailableList));
-                        Pair pair5 = new Pair<>("OnePcsAvailable", ListUtils2.getOrNull(addCount,
+                        Pair pair5 = new Pair<>("OnePcsAvailable", ListUtils.getOrNull(addCount,
                                 activity.onePcsAvailableList));
-                        Pair pair6 = new Pair<>("NumberofPieceinside", ListUtils2.getOrNull(addCount,
+                        Pair pair6 = new Pair<>("NumberofPieceinside", ListUtils.getOrNull(addCount,
                                 activity.noOfPiecesList));
-                        Pair pair7 = new Pair<>("AmountPerPiece", ListUtils2.getOrNull(addCount,
+                        Pair pair7 = new Pair<>("AmountPerPiece", ListUtils.getOrNull(addCount,
                                 activity.amountPerPieceList));
-                        Pair pair8 = new Pair<>("TaxId", ListUtils2.getOrNull(addCount,
+                        Pair pair8 = new Pair<>("TaxId", ListUtils.getOrNull(addCount,
                                 activity.taxIdList));
-                        Pair pair9 = new Pair<>("TaxPercentage", ListUtils2.getOrNull(addCount,
+                        Pair pair9 = new Pair<>("TaxPercentage", ListUtils.getOrNull(addCount,
                                 activity.taxPercentageList));
-                        Pair pair10 = new Pair<>("BalanceQty", ListUtils2.getOrNull(addCount,
+                        Pair pair10 = new Pair<>("BalanceQty", ListUtils.getOrNull(addCount,
                                 activity.balanceQtyList));
-                        Pair pair11 = new Pair<>("InwardPrice", ListUtils2.getOrNull(addCount,
+                        Pair pair11 = new Pair<>("InwardPrice", ListUtils.getOrNull(addCount,
                                 activity.inwardPriceList));
-                        Pair pair12 = new Pair<>("PurcDisc", ListUtils2.getOrNull(addCount,
+                        Pair pair12 = new Pair<>("PurcDisc", ListUtils.getOrNull(addCount,
                                 activity.purcDiscList));
-                        Pair pair13 = new Pair<>("Amount", ListUtils2.getOrNull(addCount,
+                        Pair pair13 = new Pair<>("Amount", ListUtils.getOrNull(addCount,
                                 activity.amountList));
-                        Pair pair14 = new Pair<>("WhSalePrice", ListUtils2.getOrNull(addCount,
+                        Pair pair14 = new Pair<>("WhSalePrice", ListUtils.getOrNull(addCount,
                                 activity.whSalePriceList));
-                        Pair pair15 = new Pair<>("ReceivedQty", ListUtils2.getOrNull(addCount,
+                        Pair pair15 = new Pair<>("ReceivedQty", ListUtils.getOrNull(addCount,
                                 activity.receivedQtyList));
-                        Pair pair16 = new Pair<>("AcceptedQty", ListUtils2.getOrNull(addCount,
+                        Pair pair16 = new Pair<>("AcceptedQty", ListUtils.getOrNull(addCount,
                                 activity.acceptedQtyList));
 
-                        Pair pair17 = new Pair<>("RejectedQty", ListUtils2.getOrNull(addCount,
+                        Pair pair17 = new Pair<>("RejectedQty", ListUtils.getOrNull(addCount,
                                 activity.rejectedQtyList));
-                        Pair pair18 = new Pair<>("OfferPrice", ListUtils2.getOrNull(addCount,
+                        Pair pair18 = new Pair<>("OfferPrice", ListUtils.getOrNull(addCount,
                                 activity.offerPriceList));
-                        Pair pair19 = new Pair<>("SpecialPrice", ListUtils2.getOrNull(addCount,
+                        Pair pair19 = new Pair<>("SpecialPrice", ListUtils.getOrNull(addCount,
                                 activity.specialPriceList));
                         String str9 = "ProdVariantName";
-                        Pair pair20 = new Pair<>(str9, ListUtils2.getOrNull(addCount, activity.prodVariantNameList));
+                        Pair pair20 = new Pair<>(str9, ListUtils.getOrNull(addCount, activity.prodVariantNameList));
                         String str10 = "FreeItem";
-                        Pair pair21 = new Pair<>(str10, ListUtils2.getOrNull(addCount, activity.freeItemList));
+                        Pair pair21 = new Pair<>(str10, ListUtils.getOrNull(addCount, activity.freeItemList));
                         // TaxAmt and TaxType are always 0.
                         Pair pair22 = new Pair<>("TaxAmt", num);
                         Pair pair23 = new Pair<>("TaxType", num);
                         // OnePcsPrice and NoOfPcs reuse the AmountPerPiece and NumberofPieceinside
                         // lists, so each pair carries equal values.
-                        Pair pair24 = new Pair<>("OnePcsPrice", ListUtils2.getOrNull(addCount, activity.amountPerPieceList));
-                        Pair pair25 = new Pair<>("NoOfPcs", ListUtils2.getOrNull(addCount, activity.noOfPiecesList));
+                        Pair pair24 = new Pair<>("OnePcsPrice", ListUtils.getOrNull(addCount, activity.amountPerPieceList));
+                        Pair pair25 = new Pair<>("NoOfPcs", ListUtils.getOrNull(addCount, activity.noOfPiecesList));
                         pairArr7[0] = pair;
                         pairArr7[1] = pair2;
                         pairArr7[2] = pair3;

@@ -6,7 +6,7 @@ import app.callbacks2.RunnableTask;
 
 import images.ImageLoader;
 
-import app.util.ListUtils2;
+import app.util.ListUtils;
 import kotlin.collections.CollectionsKt;
 
 import app.transaction.DashboardHolder;
@@ -354,7 +354,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
                     if (data_list != null) {
                         // Null data is treated the same as an empty list, which leads to the reset
                         // branch below.
-                        arraylistData = ListUtils2.toArrayList(data_list);
+                        arraylistData = ListUtils.toArrayList(data_list);
                     } else {
                         arraylistData = new ArrayList();
                     }

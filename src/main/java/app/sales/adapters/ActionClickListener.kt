@@ -63,7 +63,7 @@ import java.util.ArrayList
 
 import app.video.VideoPlayerListener
 import app.features.FeatureCategoryListener
-import app.util.ListUtils2
+import app.util.ListUtils
 import app.raldania.RaldaNiaAdapter
 import app.offers.UserAccessAdapter
 import app.features.FeatureCategoryListener as CategoryItemListener
@@ -126,7 +126,7 @@ class ActionClickListener(
                 // list yields no pick throws here even when it would later open the selection
                 // dialog.
                 val mStockVariant: ProdVariantDetail =
-                    ListUtils2.firstOrNull(product.prodVariantDetails)!!
+                    ListUtils.firstOrNull(product.prodVariantDetails)!!
                 // More than one variant opens a picker; exactly one is added to the cart directly.
                 if (product.prodVariantDetails.size > 1) {
                     // Several variants: let the user pick one in a dialog

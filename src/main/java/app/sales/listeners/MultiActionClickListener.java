@@ -21,7 +21,7 @@ import callbacks.ApiCallback;
 import app.callbacks2.ChangeCallback;
 import com.example.retailapllication.R;
 import kotlin.collections.CollectionsKt;
-import app.util.ListUtils2;
+import app.util.ListUtils;
 import app.logging.LoggerHolder;
 import androidx.core.content.ContextCompat;
 import app.productdetail.ProductAdapter;
@@ -168,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // On an empty selection nothing is written to storage, so the generate screen never
             // opens with an empty or stale list from this click.
             if (!collection.isEmpty()) {
-                List selectedList = ListUtils2.toList(collection);
+                List selectedList = ListUtils.toList(collection);
                 // The list goes to Paper storage under "selectedProducts" rather than into the
                 // Intent extras, so GenerateCatalougeActivity has to read the same key.
                 Paper.book().write("selectedProducts", selectedList);
@@ -315,7 +315,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 while (checkedIterator.hasNext()) {
                     checkedIds.add(((ProductWiseOfferRes) checkedIterator.next()).getProdId());
                 }
-                Set checkedIdSet = ListUtils2.toSet(checkedIds);
+                Set checkedIdSet = ListUtils.toSet(checkedIds);
                 Iterable initialIds = currentAdapter.initialProdIds;
                 Intrinsics.checkNotNullParameter(initialIds, "<this>");
                 // Ids that were applicable before but are no longer checked.
@@ -323,7 +323,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // With nothing checked every initial id counts as removed. For example, initial
                 // ids {1,2,3} with {2} checked leave {1,3}.
                 if (checkedIdSet.isEmpty()) {
-                    removedIds = ListUtils2.toSet(initialIds);
+                    removedIds = ListUtils.toSet(initialIds);
                 } else {
                     LinkedHashSet remainingIds = new LinkedHashSet();
                     for (Object id : initialIds) {

@@ -25,7 +25,7 @@ import app.util.ValueHolder
 import strings.StringTrimmer
 import text.StringUtils
 import kotlin.Pair as ValuePair
-import app.util.ListUtils2
+import app.util.ListUtils
 import java.io.Serializable
 
 /**
@@ -160,7 +160,7 @@ class ItemSelectListener private constructor(
                                 val variantQty = variant.overAllQty
                                 val stockDetails = variant.stockDetails
                                 stockDetails?.let { stock ->
-                                    val bestStock = ListUtils2.firstOrNull(stock)
+                                    val bestStock = ListUtils.firstOrNull(stock)
                                     val sellPrice = bestStock?.sellPrice
                                 }
                             }
@@ -181,7 +181,7 @@ class ItemSelectListener private constructor(
 
                         val productAdapter =
                             ProductAdapter(
-                                products = ListUtils2.toArrayList(details),
+                                products = ListUtils.toArrayList(details),
                                 listener = ProductViewBinder(activity, 2),
                             )
 

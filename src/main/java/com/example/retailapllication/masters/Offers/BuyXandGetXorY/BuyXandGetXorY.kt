@@ -5,7 +5,7 @@ import base.BaseActivity
 import compat.ResourceHelper
 import device.DeviceTypeHelper
 import config.AppConfig
-import app.util.ListUtils2
+import app.util.ListUtils
 import app.api.RetailApiRetrofit
 import app.offers.buyxgety.BuyXGetAdapter
 import app.offers.buyxgety.BuyXOffersAdapter
@@ -416,7 +416,7 @@ class BuyXandGetXorY : BaseActivity() {
                     // A failed response is dropped without feedback, and the lists, dedupe sets
                     // and counts keep whatever they already held.
                     fetchedResults = (response.body()?.data
-                        ?.let { ListUtils2.toArrayList(it) }) ?: ArrayList()
+                        ?.let { ListUtils.toArrayList(it) }) ?: ArrayList()
 
                         // Items are only ever appended here, and the dedupe sets are never cleared
                         // between calls, so a product already shown is never added twice, even

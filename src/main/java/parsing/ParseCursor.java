@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
  * A reading position in parsed input: frames are pushed for nested structures, and what is read is
  * left on the stack.
  */
-public abstract class Cursor2 {
+public abstract class ParseCursor {
     public int position;
     public final ArrayDeque<Object> stack = new ArrayDeque<>();
 

@@ -3,7 +3,7 @@ package recurrence;
 /**
  * A cursor over the occurrence rows of a recurrence.
  */
-public interface Cursor2 {
+public interface OccurrenceCursor {
     boolean moveToNext();
 
     void close();

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Set;
 
 /** List helpers of the screens and callbacks: null-safe picks and copies. */
-public final class ListUtils2 {
+public final class ListUtils {
 
-    private ListUtils2() {
+    private ListUtils() {
     }
 
     /** The element at the index, or null when the index is outside the list. */

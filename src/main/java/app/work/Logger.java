@@ -2,11 +2,11 @@ package app.work;
 
 import android.util.Log;
 
-public abstract class Logger2 {
+public abstract class Logger {
     public static volatile LogcatLogger instance;
     public static final Object lock = new Object();
 
-    public static Logger2 getInstance() {
+    public static Logger getInstance() {
         LogcatLogger logcatLogger;
         // The lock makes the lazy creation happen only once, even when several threads call this
         // at the same time.
@@ -22,14 +22,14 @@ public abstract class Logger2 {
 
     public abstract void log(String tag, String message);
 
-    public static final class LogcatLogger extends Logger2 {
+    public static final class LogcatLogger extends Logger {
         public final int logLevel;
 
         public LogcatLogger(int minimumLoggable) {
             this.logLevel = minimumLoggable;
         }
 
-        @Override // app.work.Logger2
+        @Override // app.work.Logger
         public final void log(String tag, String message) {
             // Every message is written as a warning. The level only decides whether anything is
             // written.
