@@ -39,7 +39,7 @@ public final class CollapseUpdateListener implements TransactionModeAdapter.Tran
         }
 
         // The submit button works only once a mode has been picked.
-        parent.this$2.val$e.setOnClickListener(new SecondarySubmitClickListener(this));
+        parent.this$2.val$submit.setOnClickListener(new SecondarySubmitClickListener(this));
 
     }
 }

@@ -38,7 +38,7 @@ public final class DatePickedListener implements TransactionModeAdapter.Transact
 
         // The submit button is armed only after a mode is picked; each pick replaces the previous
         // listener.
-        parent.this$1.val$A.setOnClickListener(new SubmitClickListener(this));
+        parent.this$1.val$submit.setOnClickListener(new SubmitClickListener(this));
 
     }
 }

@@ -33,8 +33,8 @@ public final class MainBookingPageNew$PaymentClickListener$PaymentModeItemListen
         }
         TransactionModeAdapter adapter = new TransactionModeAdapter(page, page.paymentTransactions);
         adapter.listener = new CollapseUpdateListener(this, adapter);
-        this.this$2.val$B.setLayoutManager(new LinearLayoutManager(page));
-        this.this$2.val$B.setAdapter(adapter);
-        this.this$2.val$C.setOnClickListener(this.this$2);
+        this.this$2.val$modes.setLayoutManager(new LinearLayoutManager(page));
+        this.this$2.val$modes.setAdapter(adapter);
+        this.this$2.val$modeLayout.setOnClickListener(this.this$2);
     }
 }

@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class MainBookingPageNew$PaymentClickListener$PaymentModeItemListener implements View.OnClickListener {
     public final MainBookingPageNew$PaymentClickListener this$1;
-    public final EditText val$A;
-    public final LinearLayout val$C;
-    public final double val$X;
-    public final RecyclerView val$B;
+    public final EditText val$amountInput;
+    public final LinearLayout val$modeLayout;
+    public final double val$total;
+    public final RecyclerView val$modes;
     /** The submit button, armed once a mode is picked (CollapseUpdateListener). */
-    public final View val$e;
+    public final View val$submit;
 
     public MainBookingPageNew$PaymentClickListener$PaymentModeItemListener(MainBookingPageNew$PaymentClickListener owner, EditText amount,
                                                                         LinearLayout modeLayout, double total, RecyclerView modes, View submit) {
         this.this$1 = owner;
-        this.val$A = amount;
-        this.val$C = modeLayout;
-        this.val$X = total;
-        this.val$B = modes;
-        this.val$e = submit;
+        this.val$amountInput = amount;
+        this.val$modeLayout = modeLayout;
+        this.val$total = total;
+        this.val$modes = modes;
+        this.val$submit = submit;
     }
 
     @Override
     public void onClick(View view) {
-        this.val$B.setVisibility(this.val$B.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        this.val$modes.setVisibility(this.val$modes.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

@@ -10,17 +10,17 @@ import android.widget.TextView;
  */
 public final class MainBookingPageNew$PaymentClickListener implements View.OnClickListener {
     public final MainBookingPageNew this$0;
-    public final TextView val$f;
-    public final ImageView val$e;
+    public final TextView val$balance;
+    public final ImageView val$status;
 
     public MainBookingPageNew$PaymentClickListener(MainBookingPageNew page, TextView balance, ImageView status) {
         this.this$0 = page;
-        this.val$f = balance;
-        this.val$e = status;
+        this.val$balance = balance;
+        this.val$status = status;
     }
 
     @Override
     public void onClick(View view) {
-        this.val$f.setText(MainBookingPageNew.formatAmount(this.this$0.netAmount));
+        this.val$balance.setText(MainBookingPageNew.formatAmount(this.this$0.netAmount));
     }
 }

@@ -33,8 +33,8 @@ public final class MainBookingPageNew$PaymentModeItemListener$PaymentOptionListe
         }
         TransactionModeAdapter adapter = new TransactionModeAdapter(page, page.paymentTransactions);
         adapter.listener = new DatePickedListener(this, adapter);
-        this.this$1.val$Z.setLayoutManager(new LinearLayoutManager(page));
-        this.this$1.val$Z.setAdapter(adapter);
-        this.this$1.val$Y.setOnClickListener(this.this$1);
+        this.this$1.val$modes.setLayoutManager(new LinearLayoutManager(page));
+        this.this$1.val$modes.setAdapter(adapter);
+        this.this$1.val$modeLayout.setOnClickListener(this.this$1);
     }
 }

@@ -16,28 +16,28 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class MainBookingPageNew$PaymentModeItemListener implements View.OnClickListener {
     public final MainBookingPageNew this$0;
     /** The submit button, armed once a mode is picked (DatePickedListener). */
-    public final View val$A;
-    public final EditText val$C;
-    public final double val$a1;
-    public final TextView val$C1;
-    public final LinearLayout val$Y;
-    public final RecyclerView val$Z;
-    public final ImageView val$X;
+    public final View val$submit;
+    public final EditText val$amountInput;
+    public final double val$total;
+    public final TextView val$balance;
+    public final LinearLayout val$modeLayout;
+    public final RecyclerView val$modes;
+    public final ImageView val$status;
 
     public MainBookingPageNew$PaymentModeItemListener(MainBookingPageNew page, View submit, EditText amount, double total, TextView balance,
                                                       LinearLayout modeLayout, RecyclerView modes, ImageView status) {
         this.this$0 = page;
-        this.val$A = submit;
-        this.val$C = amount;
-        this.val$a1 = total;
-        this.val$C1 = balance;
-        this.val$Y = modeLayout;
-        this.val$Z = modes;
-        this.val$X = status;
+        this.val$submit = submit;
+        this.val$amountInput = amount;
+        this.val$total = total;
+        this.val$balance = balance;
+        this.val$modeLayout = modeLayout;
+        this.val$modes = modes;
+        this.val$status = status;
     }
 
     @Override
     public void onClick(View view) {
-        this.val$Z.setVisibility(this.val$Z.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        this.val$modes.setVisibility(this.val$modes.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

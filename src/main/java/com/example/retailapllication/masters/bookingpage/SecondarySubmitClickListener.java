@@ -16,8 +16,8 @@ public final class SecondarySubmitClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
 
-        String paymentAmount = listener.parent.this$2.val$A.getText().toString().trim();
+        String paymentAmount = listener.parent.this$2.val$amountInput.getText().toString().trim();
 
-        MainBookingPageNew.applyPayment(listener.parent.this$2.val$X,listener.parent.val$dialog,listener.parent.this$2.val$A,listener.parent.this$2.this$1.val$f,listener.parent.this$2.val$C,listener.parent.this$2.val$e,listener.parent.this$2.this$1.this$0,listener.parent.this$2.val$B,paymentAmount,listener.parent.this$2.this$1.val$e);
+        MainBookingPageNew.applyPayment(listener.parent.this$2.val$total,listener.parent.val$dialog,listener.parent.this$2.val$amountInput,listener.parent.this$2.this$1.val$balance,listener.parent.this$2.val$modeLayout,listener.parent.this$2.val$submit,listener.parent.this$2.this$1.this$0,listener.parent.this$2.val$modes,paymentAmount,listener.parent.this$2.this$1.val$status);
     }
 }

@@ -16,19 +16,19 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Trimming means an amount entered with spaces reaches applyPayment without them.
-        String paymentAmount = listener.parent.this$1.val$C.getText().toString().trim();
+        String paymentAmount = listener.parent.this$1.val$amountInput.getText().toString().trim();
 
         MainBookingPageNew.applyPayment(
-                listener.parent.this$1.val$a1,
+                listener.parent.this$1.val$total,
                 listener.parent.val$dialog,
-                listener.parent.this$1.val$C,
-                listener.parent.this$1.val$C1,
-                listener.parent.this$1.val$Y,
-                listener.parent.this$1.val$A,
+                listener.parent.this$1.val$amountInput,
+                listener.parent.this$1.val$balance,
+                listener.parent.this$1.val$modeLayout,
+                listener.parent.this$1.val$submit,
                 listener.parent.this$1.this$0,
-                listener.parent.this$1.val$Z,
+                listener.parent.this$1.val$modes,
                 paymentAmount,
-                listener.parent.this$1.val$X
+                listener.parent.this$1.val$status
         );
     }
 }
