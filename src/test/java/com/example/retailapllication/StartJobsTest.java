@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -117,6 +119,56 @@ public class StartJobsTest {
         assertEquals(false, prefs.contains("userId"));
         assertEquals(false, prefs.contains("AppId_GLOBAL"));
         app.awaitNext(back, LoginActivity.class);
+    }
+
+    /**
+     * The same way in on a phone of 360 by 740 dp, drawn with native graphics and walked by touch:
+     * each control is touched at its centre as a finger would, so one that is 0 px, off the screen
+     * or under another view stops the walk.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void phoneUserWalksInByTouch() throws Exception {
+        seedUsers();
+        SplashScreenNew splash = app.launch(SplashScreenNew.class, new Intent());
+        touch(splash, splash.nextImageButton);
+        touch(splash, splash.nextImageButton);
+        assertEquals("Finish", splash.nextTV.getText().toString());
+        touch(splash, splash.nextImageButton);
+        ReferAndEarnSplashScreen refer = app.next(splash, ReferAndEarnSplashScreen.class);
+        touch(refer, refer.findViewById(R.id.LL_close_activity_splash));
+        LoginActivity login = app.awaitNext(app.next(refer, TokenActivity.class), LoginActivity.class);
+        touch(login, login.userNameInput);
+        login.userNameInput.setText("9876543210");
+        app.await("the login options", () -> login.moreOptionsText.getVisibility() == View.VISIBLE);
+        touch(login, login.moreOptionsText);
+        touch(login, login.pinRadio);
+        touch(login, login.pinInput);
+        login.pinInput.setText("4321");
+        touch(login, login.loginButton);
+        DashboardScreenMobile dashboard = app.awaitNext(login, DashboardScreenMobile.class);
+        touch(dashboard, dashboard.createNewBill);
+        app.next(dashboard, SalesScreenMobile.class);
+    }
+
+    /** Touches the view at its centre (down, then up), after checking that it has a size and lies on the screen. */
+    private static void touch(Activity screen, View view) {
+        ShadowLooper.idleMainLooper();
+        String name = screen.getResources().getResourceEntryName(view.getId());
+        View window = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertEquals(name + " shown", true, view.isShown());
+        assertEquals(name + " is 0 px: " + view.getWidth() + "x" + view.getHeight(), true, view.getWidth() > 0 && view.getHeight() > 0);
+        assertEquals(name + " off the screen at " + at[0] + "," + at[1], true, at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** A login elsewhere closes the PIN login's session: the phone home's session check notices it and returns to the start. */
