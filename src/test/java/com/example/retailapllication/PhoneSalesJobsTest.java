@@ -746,6 +746,31 @@ public class PhoneSalesJobsTest {
         assertEquals(61, app.backend.records("product").get(0).get("UOM").getAsInt());
     }
 
+    /** Add tax in the quick add sheet opens its tax popup: the tax name dropdown shows, 5 January 2027 picked from the date picker is the effective date, the rate and reference take what is typed, and Cancel closes it. */
+    @Test
+    public void quickAddTaxPopupTakesItsDateRateAndReference() throws Exception {
+        seed();
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        screen.quickAddS2.performClick();
+        screen.addTax.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertTrue(screen.taxnamespin.isShown());
+        screen.lorveNoEffectiveDate.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 5);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("2027-01-05", screen.lorveNoEffectiveDate.getText().toString());
+        screen.taxRateInput.setText("18");
+        screen.taxAmountInput.setText("GST-27");
+        assertEquals("18", screen.taxRateInput.getText().toString());
+        assertEquals("GST-27", screen.taxAmountInput.getText().toString());
+        popup.findViewById(R.id.cancel_layout).performClick();
+        assertTrue(!popup.isShowing());
+    }
+
     /** A card whose only batch is expired: added (the card's dialog, then the expiry's confirm) and its + tapped, it is one line of two, sold as boxes (SinglePc N). */
     @Test
     public void expiredBatchIsSoldAsBoxes() throws Exception {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -343,6 +346,58 @@ public class PurchaseJobsTest {
         AppHarness.pick(screen.productInput, 0);
         pickLarge(screen.selectvariantname);
         assertEquals("Large", screen.variantItems.get(0).getVarientname());
+    }
+
+    /** A product added from the tablet purchase entry's product dialog, its unit picked from the unit dropdown (Kg, of PCS and Kg): the product is saved with that unit. */
+    @Test
+    public void purchaseEntryProductTakesThePickedUnit() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":62,\"ConfigName\":\"PCS\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Unit Of Measure\",\"ConfigId\":61,\"ConfigName\":\"Kg\"}");
+        Purchaseentryadd screen = app.launch(Purchaseentryadd.class, new Intent());
+        screen.findViewById(R.id.productAddButton).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView unit = dialog.findViewById(R.id.uomView);
+        unit.performClick();
+        app.await("the units", () -> unit.getAdapter() != null && unit.getAdapter().getCount() == 2);
+        AppHarness.pick(unit, 1);
+        assertEquals("Kg", unit.getText().toString());
+        screen.productName.setText("Rice");
+        screen.productQty.setText("5");
+        screen.selectMrp.setText("60");
+        screen.salesPrice.setText("55");
+        dialog.findViewById(R.id.submit).performClick();
+        app.await("the product", () -> !app.backend.records("product").isEmpty());
+        JsonObject product = app.backend.records("product").get(0);
+        assertEquals("Rice", product.get("ProdName").getAsString());
+        assertEquals(61, product.get("UOM").getAsInt());
+    }
+
+    /** A tax added from the tablet purchase entry's product dialog (its add-tax dialog): GST picked from the tax names, 18 percent, reference GST-27 and 5 January 2027 from the date picker are the entry's tax on Add tax. */
+    @Test
+    public void purchaseEntryTaxIsAdded() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Tax\",\"ConfigId\":81,\"ConfigName\":\"GST\",\"AppId\":2}");
+        Purchaseentryadd screen = app.launch(Purchaseentryadd.class, new Intent());
+        screen.findViewById(R.id.productAddButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.qrPriceScannerView).performClick();
+        AlertDialog tax = (AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView name = tax.findViewById(R.id.taxnamespinner);
+        app.await("the tax names", () -> name.getAdapter() != null && name.getAdapter().getCount() == 1);
+        AppHarness.pick(name, 0);
+        ((TextView) tax.findViewById(R.id.taxname)).setText("18");
+        ((TextView) tax.findViewById(R.id.taxdesc)).setText("GST-27");
+        tax.findViewById(R.id.effectivefrom).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("05-01-2027", ((TextView) tax.findViewById(R.id.effectivefrom)).getText().toString());
+        tax.findViewById(R.id.addTax).performClick();
+        assertEquals(81, screen.taxNameId);
+        assertEquals("18", screen.Taxpercentage);
+        assertEquals("GST-27", screen.referenceNo);
+        assertEquals("05-01-2027", screen.effectiveFrom);
     }
 
     /** A purchase quotation's variant picked from the suggestions of a typed name (La, Large) is its line's. */
