@@ -149,12 +149,12 @@ public final class EvbeTraAdapter extends RecyclerView.Adapter {
             @Override
             public void onResponse(retrofit2.Call<OTPResposnes> call, Response<OTPResposnes> response) {
                 if (app.api.ApiHelpers.getBody(response) != null) {
-                    String responseText = String.valueOf(response.body().getOtp());
+                    String responseText = String.valueOf(response.body().getResponse());
                     Toast.makeText(context, responseText + "", Toast.LENGTH_SHORT).show();
                     if (response.body().getStatusCode() == 1) {
                         otp = String.valueOf(response.body().getOtp());
                         String eotpValue = otp;
-                        Toast.makeText(context, "OTP Sent Successfully" + otp, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "OTP Sent Successfully", Toast.LENGTH_SHORT).show();
 
                     } else {
                         Intent intent = new Intent(context, UpiMasterMain.class);

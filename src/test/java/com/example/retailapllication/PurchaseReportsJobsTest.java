@@ -467,6 +467,21 @@ public class PurchaseReportsJobsTest {
         assertEquals(1, upi.get(0).get("Mode").getAsInt());
     }
 
+    /** The OTP for a UPI id's edit goes to its owner's mobile: the screen says it was sent, but does not show it. */
+    @Test
+    public void upiIdEditOtpIsNotShownOnScreen() throws Exception {
+        app.backend.put("upi", "{\"UPIDetailId\":5,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"Name\":\"Shop\",\"Mobile\":\"9876543210\","
+                + "\"UPIId\":\"shop@okbank\",\"Mode\":1,\"ModeName\":\"PhonePe\",\"ActiveStatus\":\"A\"}");
+        UpiMasterMain list = app.launch(UpiMasterMain.class, new Intent());
+        app.await("the UPI ids", () -> list.recyclerView.getAdapter() != null);
+        EvbeTraAdapter adapter = (EvbeTraAdapter) list.recyclerView.getAdapter();
+        layOut(list.recyclerView);
+        ((EvbeTraAdapter.UpiViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).punchingEdit.performClick();
+        app.await("the OTP", () -> adapter.otp != null);
+        assertEquals("OTP Sent Successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(adapter.otp));
+    }
+
     /** The payment details list opens a UPI id for edit only with the OTP sent to its owner's mobile. */
     @Test
     public void paymentDetailsUpiIdIsEditedAfterItsOtp() throws Exception {
