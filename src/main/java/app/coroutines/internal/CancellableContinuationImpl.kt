@@ -22,7 +22,7 @@ class CancellableContinuationImpl<T> : CancellationHandler(), ResumeCondition<T>
     inner class StateToken
 
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = REG_STATE
 
     // Matches only when tryResume reports 0.
     override fun matches(resumeCondition: T, extra: Any?) = tryResume(resumeCondition) == 0
