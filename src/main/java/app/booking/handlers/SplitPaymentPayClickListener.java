@@ -164,6 +164,7 @@ public final class SplitPaymentPayClickListener implements View.OnClickListener 
             Integer createUserId = 1;
             String type = page.orderType;
 
+            page.buildProductDetails();
             ArrayList<PostBookingProductDetails> productName = page.productDetailsList;
             ArrayList<SalesTableLinkDetail> scheckSinglepcArraylist = page.comboDetailsList;
             ArrayList<PostBookingTaxDetails> catgegoryArraylist = page.addOnDetailsList;
@@ -180,7 +181,7 @@ public final class SplitPaymentPayClickListener implements View.OnClickListener 
                     jsonObject.put("ProdId", detail.getProdId());
                     jsonObject.put("Type", detail.getType());
                     jsonObject.put("OrderQty", detail.getSalesQty());
-                    jsonObject.put("OrderRate", detail.getProdId());
+                    jsonObject.put("OrderRate", detail.getRate());
                     jsonObject.put("TotalAmt", detail.getTotalAmt());
                     jsonObject.put("TaxAmt", detail.getTaxAmt());
                     jsonObject.put("RefundQty", 0);

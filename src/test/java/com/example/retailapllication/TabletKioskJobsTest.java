@@ -506,6 +506,17 @@ public class TabletKioskJobsTest {
         assertEquals(30.0, paid.get("Amount").getAsDouble(), 0.001);
     }
 
+    /** A split row's pay posts the bill's line at the product's rate. */
+    @Test
+    public void splitRowPostsTheLineAtItsRate() throws Exception {
+        View row = ((LinearLayout) cashBillSplitPopup().findViewById(R.id.bdl_rows)).getChildAt(0);
+        ((TextView) row.findViewById(R.id.brs_amount)).setText("30");
+        row.findViewById(R.id.brs_pay).performClick();
+        app.await("the booking", () -> !app.backend.records("booking").isEmpty());
+        JsonObject line = app.backend.records("booking").get(0).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+        assertEquals(59.0, line.get("OrderRate").getAsDouble(), 0.001);
+    }
+
     /** The split popup of the scanned Rice bill, the branch's one payment mode Cash loaded. */
     private android.app.Dialog cashBillSplitPopup() throws Exception {
         app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"DetailType\":\"U\",\"Mode\":1,\"ModeName\":\"Cash\",\"ActiveStatus\":\"A\"}");
