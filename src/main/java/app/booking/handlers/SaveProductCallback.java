@@ -56,8 +56,8 @@ public final class SaveProductCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0: {
-                // The body is used without a null check, so an error response without a body
-                // throws here before the later null check.
+                // Unsuccessful responses carry no body and leave the dialog and booking unchanged.
+                if (!response.isSuccessful()) return;
                 PostBookingMainPojo body = (PostBookingMainPojo) response.body();
                 String receivedResponse = body.getResponse();
                 ReceiptBuilder.showSnackbar(receivedResponse, bookingPage, ResourceHelper.getDrawable(bookingPage, R.drawable.successicon));
