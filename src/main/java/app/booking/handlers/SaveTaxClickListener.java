@@ -12,7 +12,7 @@ import app.serial.PayloadDispatcher;
 import app.serial.ResultHandler;
 
 /**
- * Checks the tax form and sends a request to save it. The dialog closes in every case.
+ * Checks the tax form and sends a request to save it. The dialog closes once the request is sent.
  */
 public final class SaveTaxClickListener implements View.OnClickListener {
     public final MainBookingPageNew page;
@@ -57,9 +57,8 @@ public final class SaveTaxClickListener implements View.OnClickListener {
             // The body is the JSON string. The callback gets the dialog and mode 1.
             app.api.ApiHelpers.retailService(jsonObject).createTax(jsonObject.toString())
                     .enqueue(new DialogResponseCallback(pageliked, this.dialog, 1));
+            // Only a sent request closes the dialog; a failed check leaves it open to correct the input.
+            this.dialog.dismiss();
         }
-        // The dialog is dismissed even when validation fails, so the user has to open it again to
-        // correct the input.
-        this.dialog.dismiss();
     }
 }
