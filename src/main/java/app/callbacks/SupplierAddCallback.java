@@ -43,10 +43,8 @@ public final class SupplierAddCallback implements Callback<PincodeResponse>, OnS
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<PincodeResponse> call, Response<PincodeResponse> response) {
-        // The body is read before the success check, so an unsuccessful response with a null body
-        // throws here.
-        response.body().getStatus();
         if (response.isSuccessful()) {
+            response.body().getStatus();
             if (response.body().getStatus().equals("Success")) {
                 List<PincodeResponseData> postOfficeList = response.body().getPostOffice();
                 // Only the first post office is used. An empty or null list lands in the catch and
