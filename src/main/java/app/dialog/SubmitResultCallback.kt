@@ -54,10 +54,9 @@ class SubmitResultCallback(private val master: AddOrEditProdcutMaster,private va
                         }
                     }
                 } else {
-                    // An unsuccessful response usually carries no body, so this force unwrap can
-                    // throw.
-                    val commonData = (response.body()!! as CommonData)
-                    Toast.makeText(master, commonData.response, Toast.LENGTH_SHORT).show()
+                    // An unsuccessful response usually carries no body; then the generic message shows.
+                    val commonData = (response.body() as CommonData?)
+                    Toast.makeText(master, commonData?.response ?: "something Went Wrong", Toast.LENGTH_SHORT).show()
                 }
             }
             else ->{
