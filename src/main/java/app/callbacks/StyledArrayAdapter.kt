@@ -27,8 +27,6 @@ class StyledArrayAdapter(
         when (mode) {
             1 -> {
                 val view = super.getDropDownView(position , convertView , parent) as TextView
-                // Colour and layout are passed as raw resource ids, which only resolve against
-                // this build's generated resources.
                 view.setTextColor(ContextCompat.getColor(context , R.color.spinner_text_color))
                 view.typeface = ResourcesCompat.getFont(context , R.font.opensans_medium)
                 view.textSize = 14f
