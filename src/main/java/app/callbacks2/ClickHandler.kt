@@ -143,9 +143,8 @@ class ClickHandler(val screen: Preordermobilescreen, val mode: Int) :
 
                 screen.add_new_customer_edit_LL.visibility = 0
 
-                // The customer property is never assigned, so reading it after the phone field always fails
-                screen.phoneNumber_AC
-                throw UninitializedPropertyAccessException("lateinit property customer has not been initialized")
+                // The form starts from the chosen customer's mobile number.
+                screen.phoneNumber_AC.setText(screen.selectedCustomerColumn3 ?: "")
             }
 
             5 ->{
