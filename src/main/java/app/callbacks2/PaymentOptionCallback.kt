@@ -116,8 +116,6 @@ class PaymentOptionCallback(val screen: Preordermobilescreen, val callbackType: 
 
             else -> {
                 if (response.isSuccessful) {
-                    // statusList is cleared just before it is checked below, so the
-                    // filteredTransactions assignment needs statusList refilled in between.
                     screen.transactionList.clear()
                     screen.statusList.clear()
 
@@ -128,9 +126,10 @@ class PaymentOptionCallback(val screen: Preordermobilescreen, val callbackType: 
 
                     val size = screen.transactionList.size
                     val statusCode: Int? = (response.body()!! as PaymentTransactionMain).statusCode
-                    // A statusCode of 1 is needed before filteredTransactions is replaced.
+                    // A statusCode of 1 and at least one transaction are needed before
+                    // filteredTransactions is replaced.
                     if (statusCode != null && statusCode == 1) {
-                        if (screen.statusList.size >= 1) {
+                        if (size >= 1) {
                             screen.filteredTransactions = (response.body()!! as PaymentTransactionMain).data
                         }
                     }
