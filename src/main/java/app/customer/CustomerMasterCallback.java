@@ -81,13 +81,15 @@ public final class CustomerMasterCallback implements Callback {
                 customerMasterAdd.runOnUiThread(new ShowMessageRunnable(9, customerMasterAdd, "Failed to retrieve customer details. Please check the mobile number."));
                 return;
             default:
-                // Only the HTTP success flag is checked here, not the body status code, before
-                // moving to the list.
+                // The server message is shown for any successful HTTP reply; the screen moves to
+                // the list only when the body's status code 1 says the save went through.
                 successful = response.isSuccessful();
                 CustomerMasterAdd customerMasterAdd2 = this.activity;
                 if (successful) {
                     Toast.makeText(customerMasterAdd2, "" + ((CommonData) response.body()).getResponse(), 0).show();
-                    customerMasterAdd2.startActivity(new Intent(customerMasterAdd2, CustomerMasterMain.class).putExtra("ProductAdmin", "Admin"));
+                    if (((CommonData) response.body()).getStatusCode() == 1) {
+                        customerMasterAdd2.startActivity(new Intent(customerMasterAdd2, CustomerMasterMain.class).putExtra("ProductAdmin", "Admin"));
+                    }
                     return;
                 }
                 Toast.makeText(customerMasterAdd2, "Something Went Wrong !!!", 0).show();

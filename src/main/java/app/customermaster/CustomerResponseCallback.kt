@@ -18,8 +18,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Mode 0 loads one customer's details into the form. Every other mode handles a save response and
- * opens the customer list.
+ * Mode 0 loads one customer's details into the form. Every other mode handles a save response and,
+ * when its status code says saved, opens the customer list.
  */
 class CustomerResponseCallback(
     val screen: CustomerMasterMainAddMobScreen,
@@ -165,8 +165,8 @@ class CustomerResponseCallback(
 
             else -> {
                 if (ResponseValidator.isValid(call, "call", response, "response")) {
-                    // statusCode is read but not checked; any successful response shows
-                    // body.response in a toast.
+                    // Any successful response shows body.response in a toast; only a statusCode
+                    // of 1, the save gone through, opens the list.
                     val data: CommonData = response.body() as CommonData
                     data.statusCode
                     val body: CommonData = response.body() as CommonData
@@ -174,9 +174,11 @@ class CustomerResponseCallback(
                     Toast.makeText(screen, "" + body.response, Toast.LENGTH_SHORT).show()
                     // Opens the customer list with ProductAdmin set to "Admin"; this screen is not
                     // finished here.
-                    val intent = Intent(screen, CustomerMasterMainMobScreen::class.java)
-                    intent.putExtra("ProductAdmin", "Admin")
-                    screen.startActivity(intent)
+                    if (data.statusCode == 1) {
+                        val intent = Intent(screen, CustomerMasterMainMobScreen::class.java)
+                        intent.putExtra("ProductAdmin", "Admin")
+                        screen.startActivity(intent)
+                    }
                 } else {
                     // Any unsuccessful response gets the same generic message.
                     Toast.makeText(

@@ -714,14 +714,17 @@ public class ApiCallback implements Callback, Getter, Mapper {
                 if (isSuccessful_19) {
                     Object body_19 = response.body();
                     Intrinsics.checkNotNull(body_19);
-                    // The body is required to be non-null on success; its message is shown before
-                    // the screen moves to the customer list.
+                    // The body is required to be non-null on success; its message is shown, and
+                    // the screen moves to the customer list when its status code 1 says the save
+                    // went through.
                     String msg_19 = ((CommonData) body_19).getResponse().toString();
                     int i_19 = CustomerMasterMainAddMobScreen.defaultIndex;
                     CustomerMasterMainAddMobScreen binding_19 = (CustomerMasterMainAddMobScreen) target;
                     binding_19.showPopupMessage(R.drawable.done, msg_19);
                     response.raw().toString();
-                    binding_19.startActivity(new Intent(binding_19, CustomerMasterMainMobScreen.class));
+                    if (((CommonData) body_19).getStatusCode() == 1) {
+                        binding_19.startActivity(new Intent(binding_19, CustomerMasterMainMobScreen.class));
+                    }
                 } else {
                     response.raw().toString();
                 }

@@ -285,6 +285,22 @@ public class MastersOffersJobsTest {
         assertEquals("Tamil Nadu", sent.get("State").getAsString());
     }
 
+    /** A customer edited from the list after the backend stopped holding it: the backend answers that it has no such record; the form stays open with that message. */
+    @Test
+    public void customerUpdateRefusedKeepsTheForm() throws Exception {
+        app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"A9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 Main Road\","
+                + "\"Zip\":635109,\"OfferType\":\"F\",\"OfferActiveStatus\":\"A\",\"MarriedStatus\":\"N\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        CustomerMasterMain list = app.launch(CustomerMasterMain.class, new Intent());
+        app.await("the customers", () -> list.customers.getAdapter() != null && list.customers.getAdapter().getItemCount() == 1);
+        layout(list.customers);
+        ((CustomerListAdapter.CustomerViewHolder) list.customers.findViewHolderForAdapterPosition(0)).editButton.performClick();
+        CustomerMasterAdd screen = app.next(list, CustomerMasterAdd.class);
+        app.backend.records("customer").get(0).remove("CustId"); // customer 55 is held no more
+        screen.saveButton.performClick();
+        app.await("the reply", () -> "Record not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
     /** A customer added on the phone from its customer list: the form opens to add, is filled and saved; the customer is posted. */
     @Test
     public void phoneCustomerIsAdded() throws Exception {
