@@ -146,9 +146,9 @@ class CustomerResponseCallback(
                             custAvenueGetmobdata.data
                         val custAvenueGetmobscreenresData: CustomerMasterResponseGetMobScreen? =
                             custAvenueGetmobscreenres?.get(0)
-                        // This re-reads the same first record from the body. It throws when that
-                        // record's userId is null, so the "DataFound" line below is never reached.
-                        screen.userId = (if (custAvenueGetmobscreenresData != null) custAvenueGetmobscreenresData.userId else null)!!
+                        // This re-reads the same first record from the body; a record without a
+                        // userId leaves userId null.
+                        screen.userId = (if (custAvenueGetmobscreenresData != null) custAvenueGetmobscreenresData.userId else null)
 
                         // This is set only after every field has been filled.
                         screen.placeholderText = "DataFound"
