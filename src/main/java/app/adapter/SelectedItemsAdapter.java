@@ -36,7 +36,7 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
     public final String mode;
     public final TextView totalView;
     public final MainBookingPageNew host;
-    public int totalAmount = 0;
+    public double totalAmount = 0;
     private final Set<Integer> countedPositions = new HashSet<>();
 
     public SelectedItemsAdapter(
@@ -108,9 +108,9 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter {
                 if (countedPositions.add(position) && entry.isChecked()) {
                     String text = viewHolder.grossText.getText().toString();
                     double amount = gross;
-                    // The sum is cast to int, so fractions are dropped at each step; a row's gross
-                    // is added only on its first bind, later changes come from its checkbox.
-                    totalAmount = (int) (totalAmount + amount);
+                    // A row's gross is added only on its first bind, later changes come from its
+                    // checkbox.
+                    totalAmount = totalAmount + amount;
                 }
 
                 totalView.setText(String.format("%.2f", (double) totalAmount));

@@ -119,7 +119,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SelectedItemsAdapter itemsAdapter = (SelectedItemsAdapter) this.first;
                 ((TemplateSummaryData) this.second).setChecked(isChecked);
                 // Empty or non-numeric quantity text counts as zero. The total
-                // is an int, so each update truncates: 3 + 2.5 stores 5.
+                // keeps the fraction: 3 + 2.5 stores 5.5.
                 double quantity;
                 try {
                     quantity = Double.parseDouble(((SelectedItemsAdapter.SelectedItemHolder) this.third).qtyEdit.getText().toString());
@@ -127,12 +127,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     quantity = 0;
                 }
                 if (isChecked) {
-                    itemsAdapter.totalAmount = (int) (itemsAdapter.totalAmount + quantity);
+                    itemsAdapter.totalAmount = itemsAdapter.totalAmount + quantity;
                 } else {
-                    itemsAdapter.totalAmount = (int) (itemsAdapter.totalAmount - quantity);
+                    itemsAdapter.totalAmount = itemsAdapter.totalAmount - quantity;
                 }
-                // The total is an int, so the two decimals are always zero, for example 5 becomes
-                // "5.00". The default locale sets the decimal separator.
+                // Shown with two decimals, for example 5.5 becomes "5.50". The default locale
+                // sets the decimal separator.
                 String total = String.format("%.2f", Double.valueOf(itemsAdapter.totalAmount));
                 itemsAdapter.totalView.setText(total);
                 return;

@@ -885,6 +885,30 @@ public class TabletKioskJobsTest {
         assertEquals("118.0", ((TextView) products.getChildAt(0).findViewById(R.id.totalText)).getText().toString());
     }
 
+    /** Two extra charges added to the bill's Rice and one removed: the one left, its quantity typed as 2.5 and its tick set, counts 2.50 into the charges' total. */
+    @Test
+    public void extraChargeTickCountsAFractionalQuantity() throws Exception {
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":20.0,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("ExtraCharges", "{\"UniqueId\":82,\"ExtraChargeType\":\"Delivery\",\"Price\":30.0,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
+        page.selectionIcon.performClick();
+        app.await("the charge templates", () -> page.chargeTemplateItems.size() == 2);
+        AppHarness.pick(page.productNameField, 0);
+        layOut(page.chargeTemplateView);
+        page.chargeTemplateView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.chargeTemplateView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.addAction.performClick();
+        layOut(page.appliedChargeView);
+        page.appliedChargeView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layItem).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        layOut(page.appliedChargeView);
+        View charge = page.appliedChargeView.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) charge.findViewById(R.id.chargeQtyET)).setText("2.5");
+        charge.findViewById(R.id.chargeSelectCB).performClick();
+        assertEquals("2.50", page.taxText.getText().toString());
+    }
+
     /** The booking page, after its expiry check answered, with two Rice scanned into the bill. */
     private MainBookingPageNew bookingPageWithScannedRice(Intent intent) throws Exception {
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"ProductDetail\":["
