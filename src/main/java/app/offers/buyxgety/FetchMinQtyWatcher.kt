@@ -36,6 +36,8 @@ class FetchMinQtyWatcher : TextWatcher {
             holder.minQtyEdit.setError(null)
             // Skipped silently when the watcher was built without a detail.
             detail?.minQty = min
+            holder.freeQtyEdit.setError(null)
+            detail?.freeQty = free
         }
     }
 }

@@ -27,6 +27,8 @@ internal class MinQtyWatcher(
         } else {
             views.minQtyInput.error = null
             detail?.minQty = minQty
+            views.freeQtyInput.error = null
+            detail?.freeQty = freeQty
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import kotlin.Pair;
 import org.robolectric.shadows.ShadowActivity;
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -119,6 +121,24 @@ public class OffersAndScanJobsTest {
     public void fractionalFreeQuantityIsRefused() throws Exception {
         BuyXandGetXorY screen = colaAddedAsBuyX("3", "1.5");
         assertEquals(0, screen.productAddAdapterX.getItemCount());
+    }
+
+    /** A saved buy X get Y offer's free quantity raised above its minimum (refused), then the minimum raised above it: the update sends the new free quantity. */
+    @Test
+    public void savedXYFreeQuantityIsSentOnceTheMinimumAllowsIt() throws Exception {
+        app.backend.put("BuyXGetXOffer", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"Type\":\"XY\",\"ProdDetails\":[{\"UniqueId\":1,\"XProdId\":\"P1\",\"YProdId\":\"P2\","
+                + "\"MinQty\":2,\"FreeQty\":1,\"DisFrom\":\"2026-12-20T00:00:00\",\"DisTo\":\"2026-12-31T00:00:00\",\"ActiveStatus\":\"A\"}]}");
+        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
+        screen.findViewById(R.id.radioButtonY).performClick();
+        app.await("the saved XY offer", () -> screen.productGetAdapterXY.getItemCount() == 1);
+        layout(screen.YproductGetRec);
+        View row = screen.YproductGetRec.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.fetchedFreeQty)).setText("5");
+        ((TextView) row.findViewById(R.id.fetchedMinQty)).setText("6");
+        screen.btnSubmit.performClick();
+        app.await("the offer sent", () -> app.backend.requests().contains("PUT BuyXGetXOffer"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT BuyXGetXOffer").get(0)).getAsJsonObject().getAsJsonArray("ProdDetails").get(0).getAsJsonObject();
+        assertEquals(5, sent.get("FreeQty").getAsInt());
     }
 
     /** Buy X get X with Drinks' Cola picked as product X, the minimum and free quantities and the dates typed, and Add pressed. */
