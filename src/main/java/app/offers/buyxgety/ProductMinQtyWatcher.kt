@@ -36,6 +36,8 @@ class ProductMinQtyWatcher : TextWatcher {
             holder.minQtyField.setError(null)
             // Does nothing when no detail was supplied.
             detail?.minqty = min
+            holder.freeQtyField.setError(null)
+            detail?.freeqty = free
         }
     }
 }

@@ -141,6 +141,36 @@ public class OffersAndScanJobsTest {
         assertEquals(5, sent.get("FreeQty").getAsInt());
     }
 
+    /** An added buy X get Y row's free quantity raised above its minimum (refused), then the minimum raised above it: the offer is saved with the new free quantity. */
+    @Test
+    public void addedXYFreeQuantityIsSavedOnceTheMinimumAllowsIt() throws Exception {
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCat", "{\"ProdCat\":11,\"ProdCatName\":\"Snacks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Chips\",\"ProdCat\":11,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
+        screen.findViewById(R.id.radioButtonY).performClick();
+        app.await("the categories of X and Y", () -> screen.productXcategories2.getAdapter() != null && screen.productYcategories.getAdapter() != null);
+        pick(screen.productXcategories2, 0);
+        app.await("the products of X's category", () -> screen.ProductX2.getAdapter() != null);
+        pick(screen.ProductX2, 0);
+        pick(screen.productYcategories, 1);
+        app.await("the products of Y's category", () -> screen.ProductY.getAdapter() != null && screen.ProductY.getAdapter().getCount() == 1);
+        pick(screen.ProductY, 0);
+        screen.minimumqtyX2.setText("2");
+        screen.FreeQtyX2.setText("1");
+        screen.startdate.setText("20-12-2026");
+        screen.Enddate.setText("31-12-2026");
+        screen.btnAddy2.performClick();
+        layout(screen.AddYproductRec);
+        View row = screen.AddYproductRec.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.freeQtyField)).setText("5");
+        ((TextView) row.findViewById(R.id.minQtyField)).setText("6");
+        screen.btnSubmit.performClick();
+        app.await("the offer posted", () -> !app.backend.records("BuyXGetXOffer").isEmpty());
+        assertEquals(5, app.backend.records("BuyXGetXOffer").get(0).getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("FreeQty").getAsInt());
+    }
+
     /** Buy X get X with Drinks' Cola picked as product X, the minimum and free quantities and the dates typed, and Add pressed. */
     private BuyXandGetXorY colaAddedAsBuyX(String minimum, String free) throws Exception {
         app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
