@@ -31,7 +31,7 @@ public final class BundleActivateListener implements DialogInterface.OnClickList
         // Action is passed through unchanged as the new status, so this class also serves
         // non-activation values.
         String activeStatus = action;
-        apiService.deleteQuameDex(uniqueId, activeStatus, String.valueOf(owner.userId)).enqueue(new BundleStatusCallback(this.owner, 7));
+        apiService.deleteQuameDex(uniqueId, activeStatus, String.valueOf(owner.userId)).enqueue(new BundleStatusCallback(this.owner, 7, activeStatus));
     }
 
 }

@@ -13,7 +13,7 @@ import retrofit2.Response
  * The answer to a bundle offer's status change (kind 7: sent from the list's confirm dialog). Once
  * the server has taken it, the bundle list is loaded again so the row shows its new status.
  */
-class BundleStatusCallback(private val adapter: QuameDexAdapter, @JvmField val kind: Int) : Callback<CommonData> {
+class BundleStatusCallback(private val adapter: QuameDexAdapter, @JvmField val kind: Int, private val action: String) : Callback<CommonData> {
 
     override fun onResponse(call: Call<CommonData>, response: Response<CommonData>) {
         val screen = adapter.context
@@ -21,8 +21,8 @@ class BundleStatusCallback(private val adapter: QuameDexAdapter, @JvmField val k
             Toast.makeText(screen, "Failed to process", Toast.LENGTH_SHORT).show()
             return
         }
-        // The message always says activated, whatever action was sent; it shows once the server took it.
-        adapter.showSuccessDialog("Activated Successfully")
+        // The message follows the status sent ("D" deactivates); it shows once the server took it.
+        adapter.showSuccessDialog(if (action == "D") "Deactivated Successfully" else "Activated Successfully")
         if (screen is QuameDexMainActivity) {
             RetailApiRetrofit.getInstance().getApiService()
                 .getBundleOffers(screen.appId, screen.compId, screen.branchId)

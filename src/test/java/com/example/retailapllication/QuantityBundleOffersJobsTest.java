@@ -272,6 +272,18 @@ public class QuantityBundleOffersJobsTest {
         app.await("the list again", () -> app.backend.requests().stream().filter("GET QuameDex"::equals).count() == 2);
     }
 
+    /** A bundle set inactive from the list: the message that follows says it was deactivated. */
+    @Test
+    public void bundleDeactivationSaysDeactivated() throws Exception {
+        app.backend.put("QuameDex", "{\"UniqueId\":5,\"OfferId\":21,\"OfferName\":\"Festive\",\"Quantity\":3,\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\"," + IDS + "}");
+        QuameDexMainActivity screen = app.launch(QuameDexMainActivity.class, new Intent());
+        app.await("the bundles", () -> screen.getOffersRecyclerView().getAdapter() != null);
+        row(screen.getOffersRecyclerView(), 0).findViewById(R.id.bundleEditButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the message", () -> ShadowDialog.getLatestDialog().findViewById(R.id.textMessage) != null);
+        assertEquals("Deactivated Successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textMessage)).getText().toString());
+    }
+
     /** A new bundle, from the list's add: an offer picked from the backend's shows its discount. */
     @Test
     public void bundleOfferShowsThePickedOffer() throws Exception {
