@@ -36,7 +36,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         dialog.show();
         LinearLayout btnCamera = dialogView.findViewById(R.id.btn_camera);
         LinearLayout btnGallery = dialogView.findViewById(R.id.btn_gallery);
-        final ImageView previewImage = dialogView.findViewById(R.id.btn_gallery);
+        final ImageView previewImage = dialogView.findViewById(R.id.dialogImageView);
         Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
         Button btnOk = dialogView.findViewById(R.id.btn_ok);
         btnCamera.setOnClickListener(new DismissDialogClickListener(dialog, 8));
