@@ -78,10 +78,9 @@ public final class QuantityDecrementClickListener implements View.OnClickListene
                     StringBuilder stringBuilder2 = new StringBuilder();
                     String keyLabel = ResponseValidator.appendInwardDtlId(((ProductDetail) ResultHandler.firstProductDetail(key2, stringBuilder2, "(", 0)).getProdVariantDetails().get(0).getStockDetails().get(0), stringBuilder2, ")");
                     String inwardDtlId = templateSummaryData.getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getInwardDtlId();
-                    // Runs once for every key visited before a match, not just once, so the
-                    // tracker is updated as many times as keys are scanned.
-                    mainBookingPageNew.stockTracker.addDummyQuantity(1, inwardDtlId);
                     if (keyLabel.equals(str)) {
+                        // The one piece taken off goes back to the tracker once, for the matched key.
+                        mainBookingPageNew.stockTracker.addDummyQuantity(1, inwardDtlId);
                         mainBookingPageNew.selectedProducts.put(key2, Integer.valueOf(i2));
                         break;
                     }
