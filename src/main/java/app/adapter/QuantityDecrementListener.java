@@ -70,10 +70,9 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                 String inwardDtlId = ((StockdetailNew) ((ProdVariantDetail) ((ProductDetail) item.getProductDetail().get(0))
                         .getProdVariantDetails().get(0)).getStockDetails().get(0)).getInwardDtlId();
 
-                // The stock lookup runs for every entry visited, before the match test.
-                billingItemAdapter.secondaryBookingPage.stockHelper.addDummyQuantity(1, inwardDtlId);
-
                 if (stmrp2.equals(outeMRP)) {
+                    // The one piece taken off goes back to the stock once, for the matched entry.
+                    billingItemAdapter.secondaryBookingPage.stockHelper.addDummyQuantity(1, inwardDtlId);
                     h.put(e.getKey(), newQty);
                     break;
                 }
