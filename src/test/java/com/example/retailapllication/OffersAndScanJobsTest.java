@@ -77,27 +77,8 @@ public class OffersAndScanJobsTest {
     /** Buy X get Y: Y chosen, a product X and a free product Y of another category picked, quantities and dates, added; saved as a new offer. */
     @Test
     public void buyXGetYOfferIsSaved() throws Exception {
-        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("productCat", "{\"ProdCat\":11,\"ProdCatName\":\"Snacks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Chips\",\"ProdCat\":11,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
-        app.await("the categories and offers", () -> screen.productXcategories1.getAdapter() != null && screen.noXOffers.equals("Y"));
-        screen.findViewById(R.id.radioButtonY).performClick();
-        app.await("the categories of X and Y", () -> screen.productXcategories2.getAdapter() != null && screen.productYcategories.getAdapter() != null);
-        pick(screen.productXcategories2, 0);
-        app.await("the products of X's category", () -> screen.ProductX2.getAdapter() != null);
-        pick(screen.ProductX2, 0);
-        pick(screen.productYcategories, 1);
-        app.await("the products of Y's category", () -> screen.ProductY.getAdapter() != null && screen.ProductY.getAdapter().getCount() == 1);
+        BuyXandGetXorY screen = colaAddedAsBuyXGetChips();
         assertEquals("Chips", screen.ProductY.getAdapter().getItem(0));
-        pick(screen.ProductY, 0);
-        screen.minimumqtyX2.setText("2");
-        screen.FreeQtyX2.setText("1");
-        // (the dates come from a Material range picker; its picked range as it writes it)
-        screen.startdate.setText("20-12-2026");
-        screen.Enddate.setText("31-12-2026");
-        screen.btnAddy2.performClick();
         assertEquals(1, screen.productAddAdapterXY.getItemCount());
         screen.btnSubmit.performClick();
         app.await("the offer posted", () -> !app.backend.records("BuyXGetXOffer").isEmpty());
@@ -144,11 +125,24 @@ public class OffersAndScanJobsTest {
     /** An added buy X get Y row's free quantity raised above its minimum (refused), then the minimum raised above it: the offer is saved with the new free quantity. */
     @Test
     public void addedXYFreeQuantityIsSavedOnceTheMinimumAllowsIt() throws Exception {
+        BuyXandGetXorY screen = colaAddedAsBuyXGetChips();
+        layout(screen.AddYproductRec);
+        View row = screen.AddYproductRec.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.freeQtyField)).setText("5");
+        ((TextView) row.findViewById(R.id.minQtyField)).setText("6");
+        screen.btnSubmit.performClick();
+        app.await("the offer posted", () -> !app.backend.records("BuyXGetXOffer").isEmpty());
+        assertEquals(5, app.backend.records("BuyXGetXOffer").get(0).getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("FreeQty").getAsInt());
+    }
+
+    /** Buy X get Y with Drinks' Cola as product X and Snacks' Chips as the free product Y, minimum 2 and free 1, the dates typed, and Add pressed. */
+    private BuyXandGetXorY colaAddedAsBuyXGetChips() throws Exception {
         app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productCat", "{\"ProdCat\":11,\"ProdCatName\":\"Snacks\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Chips\",\"ProdCat\":11,\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
+        app.await("the categories and offers", () -> screen.productXcategories1.getAdapter() != null && screen.noXOffers.equals("Y"));
         screen.findViewById(R.id.radioButtonY).performClick();
         app.await("the categories of X and Y", () -> screen.productXcategories2.getAdapter() != null && screen.productYcategories.getAdapter() != null);
         pick(screen.productXcategories2, 0);
@@ -159,16 +153,11 @@ public class OffersAndScanJobsTest {
         pick(screen.ProductY, 0);
         screen.minimumqtyX2.setText("2");
         screen.FreeQtyX2.setText("1");
+        // (the dates come from a Material range picker; its picked range as it writes it)
         screen.startdate.setText("20-12-2026");
         screen.Enddate.setText("31-12-2026");
         screen.btnAddy2.performClick();
-        layout(screen.AddYproductRec);
-        View row = screen.AddYproductRec.findViewHolderForAdapterPosition(0).itemView;
-        ((TextView) row.findViewById(R.id.freeQtyField)).setText("5");
-        ((TextView) row.findViewById(R.id.minQtyField)).setText("6");
-        screen.btnSubmit.performClick();
-        app.await("the offer posted", () -> !app.backend.records("BuyXGetXOffer").isEmpty());
-        assertEquals(5, app.backend.records("BuyXGetXOffer").get(0).getAsJsonArray("ProdDetails").get(0).getAsJsonObject().get("FreeQty").getAsInt());
+        return screen;
     }
 
     /** Buy X get X with Drinks' Cola picked as product X, the minimum and free quantities and the dates typed, and Add pressed. */
