@@ -482,6 +482,19 @@ public class PurchaseReportsJobsTest {
         assertFalse(ShadowToast.showedToast(adapter.otp));
     }
 
+    /** A UPI id set inactive from the list, confirmed: the backend has it inactive. */
+    @Test
+    public void upiIdIsDeactivated() throws Exception {
+        app.backend.put("upi", "{\"UPIDetailId\":5,\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"Name\":\"Shop\",\"Mobile\":\"9876543210\","
+                + "\"UPIId\":\"shop@okbank\",\"Mode\":1,\"ModeName\":\"PhonePe\",\"ActiveStatus\":\"A\"}");
+        UpiMasterMain list = app.launch(UpiMasterMain.class, new Intent());
+        app.await("the UPI ids", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        ((EvbeTraAdapter.UpiViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).deleteItem.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await("the UPI id inactive", () -> "D".equals(app.backend.records("upi").get(0).get("ActiveStatus").getAsString()));
+    }
+
     /** The payment details list opens a UPI id for edit only with the OTP sent to its owner's mobile. */
     @Test
     public void paymentDetailsUpiIdIsEditedAfterItsOtp() throws Exception {
