@@ -469,9 +469,11 @@ class ClickDispatcher(
                         // ClassCastException.
                         mobj.put("MenuId", (pFlags[idx] as Number).toInt()) 
                         // Each access flag is sent as "Y" or "N" from the boolean at the same
-                        // index.
-                        mobj.put("ReadAccess", if (accessEditor.deleteAccessList[idx]) "Y" else "N")
-                        mobj.put("AddAccess", if (accessEditor.addAccessList[idx]) "Y" else "N")
+                        // index. The editor fills its lists in the listener's order (add, read,
+                        // update, delete): deleteAccessList, addAccessList, viewAccessList,
+                        // editAccessList.
+                        mobj.put("ReadAccess", if (accessEditor.addAccessList[idx]) "Y" else "N")
+                        mobj.put("AddAccess", if (accessEditor.deleteAccessList[idx]) "Y" else "N")
                         mobj.put("UpdateAccess", if (accessEditor.viewAccessList[idx]) "Y" else "N")
                         mobj.put("DeleteAccess", if (accessEditor.editAccessList[idx]) "Y" else "N")
                         mobj.put("AccessId", accessEditor.accessIds[idx])
