@@ -103,9 +103,8 @@ class DraftAdapter(
                 "<p>" + "$orderIdTemp2 details :-" + "<br><table border='1' cellspacing='0' cellpadding='5'>" +
                         "<tbody><tr><td><b>S.N</b></td><td><b>Product Name</b></td><td><b>Rate</b></td><td><b>  Qty</b></td></tr>"
             )
-            // A draft with null product details throws here, because the !! is applied to the null
-            // indices.
-            for (i in holderResponse.getProductDetails()?.indices!!) {
+            // A draft with null product details shares an empty table.
+            for (i in holderResponse.getProductDetails().orEmpty().indices) {
                 shareMessage.append("<tr>")
                 shareMessage.append("<td align=\"left\">")
                     .append((i + 1).toString()).append("</td>")
