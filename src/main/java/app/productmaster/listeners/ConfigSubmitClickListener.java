@@ -14,7 +14,7 @@ import app.printing2.NetworkUtils;
 import app.util.ViewInflater;
 
 /**
- * The click posts a new config under the selected product category.
+ * The click posts a new config under the product category type (ProductMasterAdd.selectedTypeId).
  */
 public final class ConfigSubmitClickListener implements View.OnClickListener {
     public final TextInputEditText configNameInput;
@@ -36,7 +36,7 @@ public final class ConfigSubmitClickListener implements View.OnClickListener {
             TextInputEditText textInputEditText = this.configNameInput;
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put("TypeId", productMasterAdd.prodCatIdSelected);
+                jSONObject.put("TypeId", productMasterAdd.selectedTypeId);
                 jSONObject.put("ConfigName", textInputEditText.getText().toString());
                 jSONObject.put("AlphaNumFId", productMasterAdd.appId);
                 jSONObject.put("SmallIcon", productMasterAdd.prodLogoPath);

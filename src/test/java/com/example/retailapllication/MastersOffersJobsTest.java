@@ -182,6 +182,31 @@ public class MastersOffersJobsTest {
         assertEquals(12, app.backend.records("product").get(0).get("ProdCat").getAsInt());
     }
 
+    /** Tablet product form: a category picked, then the add-category popup opened (its category type fetched): the save still posts the picked category. */
+    @Test
+    public void tabletProductFormKeepsThePickedCategoryPastTheAddPopup() throws Exception {
+        app.backend.put("configType", "{\"TypeId\":5,\"TypeName\":\"Product Category\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"TypeId\":5,\"ConfigId\":11,\"ConfigName\":\"General\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Category\",\"TypeId\":5,\"ConfigId\":12,\"ConfigName\":\"Snacks\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Sub-Category\",\"ActiveStatus\":\"A\",\"ConfigId\":11,\"ConfigName\":\"Rice\"}");
+        ProductMasterAdd screen = app.launch(ProductMasterAdd.class, new Intent().putExtra("ProductAdmin", "Admin"));
+        app.await("General's sub-categories", () -> screen.subCategoryNameList.equals(Arrays.asList("Rice")));
+        ((ListView) screen.categorySpinner.getPopupWindow().getContentView()).performItemClick(null, 0, 0); // General shows picked
+        assertEquals("Snacks", screen.categorySpinner.getText().toString());
+        screen.categoryAddButton.performClick();
+        app.await("the category type asked", () -> app.backend.requests().contains("GET configType"));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+
+        screen.productNameInput.setText("Crisps");
+        screen.sizeInput.setText("1");
+        screen.mrpInput.setText("20");
+        screen.retailPriceInput.setText("18");
+        screen.saveButton.performClick();
+        app.await("the product", () -> !app.backend.records("product").isEmpty());
+        assertEquals(12, app.backend.records("product").get(0).get("ProdCat").getAsInt());
+    }
+
     /** Tablet product form: the received quantity typed and cleared, then an accepted quantity typed: the balance is 0. */
     @Test
     public void tabletProductFormTakesAcceptedQuantityWithoutReceived() throws Exception {

@@ -2462,8 +2462,8 @@ public class ProductMasterAdd extends BaseActivity implements ProductImageAdapte
         @Override
         public void onResponse(Call<ConfigTypeProductMainget> call, Response<ConfigTypeProductMainget> response) {
           if (response.isSuccessful()) {
-            prodCatIdSelected = response.body().getData().get(0).getTypeId();
-            int prodCatId = prodCatIdSelected;
+            selectedTypeId = response.body().getData().get(0).getTypeId();
+            int prodCatId = selectedTypeId;
           } else {
             response.message();
             Toast.makeText(ProductMasterAdd.this, "something Went Wrong", Toast.LENGTH_SHORT).show();
