@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHarness;
 import com.example.retailapllication.masters.TalviVo.TalviVoMain;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
+import com.example.retailapllication.masters.preferencesettingmaster.AddPreference;
 import com.example.retailapllication.masters.sales_screen_mobile.tax.TaxPage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -197,6 +198,23 @@ public class SettingsJobsTest {
         assertEquals(200.0, charges.get(0).get("Price").getAsDouble(), 0);
         assertEquals(300.0, charges.get(1).get("Price").getAsDouble(), 0);
         assertEquals("Delivery", charges.get(1).get("ExtraChargeType").getAsString());
+    }
+
+    /** A preference opened for edit: its comment changed and Yes picked, then update: the PUT carries them with the signed-in ids. */
+    @Test
+    public void preferenceEditSendsTheEditedValues() throws Exception {
+        AppHarness.signIn();
+        AddPreference screen = app.launch(AddPreference.class, new Intent().putExtra("send", "edit")
+                .putExtra("application", "Retail").putExtra("preference", "Print").putExtra("comment", "Old note"));
+        screen.commentsInput.setText("New note");
+        screen.yesRadio.performClick();
+        screen.submitButton.performClick();
+        app.await("the update", () -> !app.backend.bodies("PUT settings").isEmpty());
+        JsonObject put = JsonParser.parseString(app.backend.bodies("PUT settings").get(0)).getAsJsonObject();
+        assertEquals("New note", put.get("Comments").getAsString());
+        assertEquals("Y", put.get("SettingValue").getAsString());
+        assertEquals(3, put.get("CompId").getAsInt());
+        assertEquals(7, put.get("UpdatedBy").getAsInt());
     }
 
     /** The second of two extra charges set inactive from its row, once confirmed: that charge only is D. */

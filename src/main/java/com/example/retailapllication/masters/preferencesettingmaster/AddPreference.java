@@ -169,16 +169,16 @@ public class AddPreference extends BaseActivity {
 
                         JSONObject requestBody = new JSONObject();
                         try {
-                            requestBody.put("AppId", 40);
-                            requestBody.put("BranchId", 57);
-                            requestBody.put("CompId", 99);
-                            requestBody.put("SettingId", 122);
-                            requestBody.put("SettingValue", "N");
+                            requestBody.put("AppId", appId);
+                            requestBody.put("BranchId", branchId);
+                            requestBody.put("CompId", compId);
+                            requestBody.put("SettingId", 123);
+                            requestBody.put("SettingValue", settingValue);
                             requestBody.put("UniqueId", 27);
-                            requestBody.put("UpdatedBy", 1);
+                            requestBody.put("UpdatedBy", userId);
                             requestBody.put("Application", originalApplication);
                             requestBody.put("Preference", originalPreference);
-                            requestBody.put("Comments", originalComments);
+                            requestBody.put("Comments", commentsInput.getText().toString());
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
