@@ -765,6 +765,24 @@ public class MoreTabletKioskJobsTest {
         assertEquals("\u20b990.00", page.totalText.getText().toString());
     }
 
+    /** The Others form: Rusk (at 30) picked, then Bun (at 50) picked instead; 3 typed as the quantity total 3 of Bun. */
+    @Test
+    public void secondOthersItemPickedTotalsAtItsPrice() throws Exception {
+        for (String item : new String[]{"\"Rusk\",\"SellPrice\":30.0", "\"Bun\",\"SellPrice\":50.0"}) {
+            app.backend.put("product", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdType\":\"O\",\"Size\":1,\"UOM\":5,\"UomName\":\"PCS\",\"TaxId\":7,\"TaxPercentage\":0.0,\"ProdName\":" + item + "}");
+        }
+        MainBookingPageNew page = openOthersForm();
+        Dialog form = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView item = form.findViewById(R.id.productSpinner_id);
+        app.await("the item names", () -> item.getAdapter() != null && item.getAdapter().getCount() == 2);
+        AppHarness.pick(item, 0);
+        item.setText("Bun");
+        app.await("Bun alone listed", () -> item.getAdapter().getCount() == 1 && "Bun(1PCS)".equals(item.getAdapter().getItem(0)));
+        AppHarness.pick(item, 0);
+        ((TextView) form.findViewById(R.id.qty_modal)).setText("3");
+        assertEquals("150", page.netTotalText.getText().toString());
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

@@ -28,6 +28,8 @@ import retrofit2.Response;
  */
 public final class ItemSearchCallback implements Callback<ItemNameSearchMain> {
     public final MainBookingPageNew bookingPage;
+    // The quantity watcher of the last pick; a new pick replaces it.
+    public TextWatcher quantityWatcher;
 
     public ItemSearchCallback(MainBookingPageNew bookingPage) {
         this.bookingPage = bookingPage;
@@ -140,10 +142,10 @@ public final class ItemSearchCallback implements Callback<ItemNameSearchMain> {
 
                         ReceiptBuilder.clearError(bp.itemNameLayout);
 
-                        // Each pick adds one more watcher without removing the old ones, and every
-                        // watcher keeps the amt of its own pick, so after several picks the total
-                        // shown depends on which watcher ran last.
-                        bp.quantityInput.addTextChangedListener(
+                        // The watcher keeps the amt of its own pick, so the previous pick's watcher
+                        // is removed before this pick's is added.
+                        bp.quantityInput.removeTextChangedListener(quantityWatcher);
+                        bp.quantityInput.addTextChangedListener(quantityWatcher =
                                 new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(
