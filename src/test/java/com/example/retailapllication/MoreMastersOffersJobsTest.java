@@ -386,6 +386,19 @@ public class MoreMastersOffersJobsTest {
         assertEquals(1, screen.catalogueAdapter.getItemCount());
     }
 
+    /** A catalogue: the products listed, a catalogue layout picked, the select-all box ticked; the catalogue holds each product once. */
+    @Test
+    public void catalogueSelectAllTicksEveryProductOnce() throws Exception {
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProductDetail\":[{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":5,\"UomName\":\"kg\",\"SellPrice\":110}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"ProductDetail\":[{\"ProdId\":\"P2\",\"ProdName\":\"Dal\",\"Size\":1,\"UomName\":\"kg\",\"SellPrice\":90}],\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Product Catalogue\",\"ConfigId\":71,\"ConfigName\":\"Catalogue 1\",\"ActiveStatus\":\"A\"}");
+        ProductCatlogue screen = catalogueWithItsLayoutPicked();
+        layOut(screen.productRecyclerView);
+        screen.checkBox.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList(1, 1), new java.util.ArrayList<>(screen.productCounts.values()));
+    }
+
     /** A catalogue of a branch whose details the backend does not hold: the layout opens without the branch's name, and a ticked product still shows in it. */
     @Test
     public void catalogueOfABranchWithoutDetailsOpens() throws Exception {

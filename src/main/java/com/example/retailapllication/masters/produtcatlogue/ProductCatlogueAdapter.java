@@ -49,7 +49,7 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
         this.catalogueHost = catalogueHost;
         this.checkedStates = new SparseBooleanArray();
         this.selectAllBox = checkBox;
-        // The select-all box gets a listener now, but every bind below replaces it.
+        // The select-all box gets its select-all listener now; every bind below sets it again.
         checkBox.setOnCheckedChangeListener(new SwitchCheckListener(this, 4));
     }
 
@@ -115,9 +115,8 @@ public final class ProductCatlogueAdapter extends RecyclerView.Adapter {
         checkBox.setChecked(this.checkedStates.get(i));
         checkBox.setOnCheckedChangeListener(new catalogueview.ProductCheckListener(i, producttListModel, productViewHolder, this));
         ProductCheckListener pCL = new ProductCheckListener(i, producttListModel, productViewHolder, this);
-        // The shared box takes the listener from the row bound last, so its behavior follows that
-        // row.
-        this.selectAllBox.setOnCheckedChangeListener(pCL);
+        // The shared box keeps the select-all listener; each bind sets it again.
+        this.selectAllBox.setOnCheckedChangeListener(new SwitchCheckListener(this, 4));
         List<ProductDetailCatlouge> productDetail2 = producttListModel.getProductDetail();
         if (productDetail2 != null && !productDetail2.isEmpty()) {
             ProductDetailCatlouge product = productDetail2.get(0);
