@@ -217,6 +217,26 @@ public class SettingsJobsTest {
         assertEquals(7, put.get("UpdatedBy").getAsInt());
     }
 
+    /** A preference added: the application and the preference picked, a comment typed; the POST carries each id under its own name. */
+    @Test
+    public void preferenceIsAddedUnderItsApplication() throws Exception {
+        AppHarness.signIn();
+        app.backend.put("settings", "{\"AppId\":2,\"AppName\":\"Retail\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"TypeName\":\"Preference\",\"ConfigId\":31,\"ConfigName\":\"Print\",\"ActiveStatus\":\"A\"}");
+        AddPreference screen = app.launch(AddPreference.class, new Intent().putExtra("send", "add"));
+        app.await("the lists", () -> screen.applicationNames.size() == 1 && screen.preferenceNames.size() == 1);
+        for (com.jaredrummler.materialspinner.MaterialSpinner spinner : new com.jaredrummler.materialspinner.MaterialSpinner[]{screen.applicationSpinner, screen.preferenceSpinner}) {
+            spinner.expand();
+            spinner.getListView().performItemClick(null, 0, 0);
+        }
+        screen.commentsInput.setText("Note");
+        screen.submitButton.performClick();
+        app.await("the preference", () -> !app.backend.bodies("POST Settings").isEmpty());
+        JsonObject post = JsonParser.parseString(app.backend.bodies("POST Settings").get(0)).getAsJsonObject();
+        assertEquals("2", post.get("Application").getAsString());
+        assertEquals("31", post.get("Preference").getAsString());
+    }
+
     /** The second of two extra charges set inactive from its row, once confirmed: that charge only is D. */
     @Test
     public void secondExtraChargeIsDeactivated() throws Exception {

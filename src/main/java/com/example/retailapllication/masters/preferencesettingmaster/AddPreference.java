@@ -190,8 +190,8 @@ public class AddPreference extends BaseActivity {
                         try {
                             requestBody.put("CompId", compId);
                             requestBody.put("BranchId", branchId);
-                            requestBody.put("Application", selectedPreferenceCode);
-                            requestBody.put("Preference", selectedApplicationCode);
+                            requestBody.put("Application", selectedApplicationCode);
+                            requestBody.put("Preference", selectedPreferenceCode);
                             requestBody.put("Comments", commentsInput.getText().toString());
                             requestBody.put("SettingValue", settingValue.toString());
                             requestBody.put("AppId", appId);
