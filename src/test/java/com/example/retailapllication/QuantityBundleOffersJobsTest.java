@@ -42,6 +42,7 @@ import com.example.retailapllication.masters.Offers.PromoCode.PromoCodeMainActiv
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOffer;
 import com.example.retailapllication.masters.Offers.salesWiseOffer.SalesWiseOfferAdd;
 import com.google.gson.JsonParser;
+import config.AppConfig;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -174,6 +175,21 @@ public class QuantityBundleOffersJobsTest {
         screen.btnAdd.performClick();
         assertEquals(1, screen.adapter.getItems().size());
         assertEquals("4", screen.adapter.getItems().get(0).getDefaultQty().toString());
+    }
+
+    /** An employee whose combo access grants update but not delete: the combo line's remove is disabled, its add is not. */
+    @Test
+    public void comboLineFollowsTheEmployeesAccess() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit().putString("userType", "Employee").commit();
+        String access = AppConfig.comboProductConfig;
+        AppConfig.comboProductConfig = "Combo Product | Y | Y | N | Y";
+        try {
+            View line = row(familyPackWithTwoRice().recyclerAddcombo, 0);
+            assertFalse(line.findViewById(R.id.decreasequantity).isEnabled());
+            assertTrue(line.findViewById(R.id.increasequantity).isEnabled());
+        } finally {
+            AppConfig.comboProductConfig = access;
+        }
     }
 
     /** The combo pack form of Family Pack (3 sets) with the backend's Rice picked, its details looked up, and added at a quantity of 2. */

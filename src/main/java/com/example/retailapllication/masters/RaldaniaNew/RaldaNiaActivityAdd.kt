@@ -244,13 +244,6 @@ class RaldaNiaActivityAdd : BaseActivity() {
 
         recyclerAddcombo.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
 
-        // The adapter gets comboProductName, defaultQtyValue and comboExtraValue here, before they
-        // are parsed from AppConfig further down. At this point they still hold their empty
-        // initial strings.
-        adapter = ComboItemAdapter(ArrayList(), this, userType, comboProductName, defaultQtyValue, comboExtraValue,ViewModelSaveAction(this,6),ProductViewBinder(this,3) )
-        recyclerAddcombo.setAdapter(adapter)
-        updateListVisibility()
-
         backtohome.setOnClickListener(RaldaNiaClickListener(this,0))
 
         checkboxcombo.setOnCheckedChangeListener(SwitchCheckListener (this,7))
@@ -268,6 +261,13 @@ class RaldaNiaActivityAdd : BaseActivity() {
         comboActiveFlag = parts[1].trim { it <= ' ' }
         defaultQtyValue = parts[2].trim { it <= ' ' }
         comboExtraValue = parts[3].trim { it <= ' ' }
+
+        // The adapter gets the values parsed above: comboProductName as the menu name, and
+        // defaultQtyValue and comboExtraValue (the third and fourth fields) as the update and
+        // delete flags.
+        adapter = ComboItemAdapter(ArrayList(), this, userType, comboProductName, defaultQtyValue, comboExtraValue,ViewModelSaveAction(this,6),ProductViewBinder(this,3) )
+        recyclerAddcombo.setAdapter(adapter)
+        updateListVisibility()
 
         // The Add button is changed only for an "Employee" user whose first access field is "Combo
         // Product". It is enabled only when the active flag is "Y". For any other user type or
