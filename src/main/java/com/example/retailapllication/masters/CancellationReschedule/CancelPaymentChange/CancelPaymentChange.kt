@@ -102,6 +102,7 @@ class CancelPaymentChange : BaseActivity() {
         btn_submit = findViewById(R.id.submitButton)
         toolbarbackPress = findViewById(R.id.linearLayout_back)
         footerLayout = findViewById(R.id.footer_items_layout)
+        customer_LL = findViewById(R.id.customer_LL)
 
         RetailApiRetrofit.getInstance()
         // The label "Payment Mode" is the category the payment modes are requested for.
