@@ -2,13 +2,13 @@ package app.paymentmode
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.MainUPIMode
 import com.example.retailapllication.masters.CancellationReschedule.CancelPaymentChange.CancelPaymentChange
+import app.ui.listeners.ItemSelectListener
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -41,13 +41,9 @@ class PaymentModeCallback(private val host: CancelPaymentChange) : Callback<Main
             val categoryAdapter = ArrayAdapter(host, R.layout.dropdown_item, brandNames)
             categoryAdapter.setDropDownViewResource(R.layout.dropdown_item)
             host.ACTV_paymentMode.setAdapter(categoryAdapter)
-            host.ACTV_paymentMode.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-                val valuePassed = categoryAdapter.getItem(position)
-                if (uomMap.containsKey(valuePassed)) {
-                    val uomId = uomMap[valuePassed]
-                    val pmctext = uomId!!.configName.toString()
-                }
-            }
+            // A pick shows and stores the mode (payModeName, selectedIndex) through ItemSelectListener
+            // kind 2; associateBy builds a LinkedHashMap, the map that kind casts to.
+            host.ACTV_paymentMode.onItemClickListener = ItemSelectListener(categoryAdapter, uomMap, host, 2)
 
             // Hide keyboard after initialization
             val imm = host.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

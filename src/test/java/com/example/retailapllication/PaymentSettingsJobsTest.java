@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import backend.AppHarness;
 import com.example.retailapllication.masters.CancellationReschedule.CancelApplicableProducts.CancelApplicableProducts;
+import com.example.retailapllication.masters.CancellationReschedule.CancelPaymentChange.CancelPaymentChange;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRules;
 import com.example.retailapllication.masters.CancellationReschedule.CancellationRescheduleRules.CancellationRescheduleRulesAdd;
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
@@ -23,6 +24,7 @@ import com.example.retailapllication.masters.Purchase.purchasemaster.Purchasequo
 import com.example.retailapllication.masters.sales_screen_mobile.masters.purchaseentrymaster.PurchaseMasterAddPage;
 import com.example.retailapllication.masters.sales_screen_mobile.masters.reports.ReportsMainMobScreenAct;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -304,6 +306,25 @@ public class PaymentSettingsJobsTest {
         layOut(screen.productsList);
         assertTrue(((CheckBox) screen.productsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox)).isChecked());
         assertFalse(((CheckBox) screen.productsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox)).isChecked());
+    }
+
+    /** Cancel or change payment: bill 55, paid by Cash, is looked up; with UPI picked instead, the change sends UPI's id as its payment type. */
+    @Test
+    public void billPaymentModeIsChanged() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":104,\"ConfigName\":\"UPI\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("SalesHdr", "{\"OrderId\":\"O2-3-4-55\",\"PaymentTypeName\":\"Cash\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
+        CancelPaymentChange screen = app.launch(CancelPaymentChange.class, new Intent());
+        app.await("the payment modes", () -> screen.autoCompleteInput.getAdapter() != null);
+        screen.billNo.setText("55");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800)); // the search's debounce
+        app.await("the bill", () -> screen.selectedIndex == 103);
+        pick(screen.autoCompleteInput, 1);
+        screen.btn_submit.performClick();
+        app.await("the change", () -> app.backend.requests().contains("PUT PaymentMode"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT PaymentMode").get(0)).getAsJsonObject();
+        assertEquals("O2-3-4-55", sent.get("OrderId").getAsString());
+        assertEquals(104, sent.get("PaymentType").getAsInt());
     }
 
     /** Payment options: "Pay at the counter" alone is refused; with Cash checked, the sales flow's counter option and mode are sent and the screen reopens. */
