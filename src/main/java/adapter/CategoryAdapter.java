@@ -64,6 +64,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public String layoutName;
     public String deviceType;
     public int selectedPosition = 0;
+    /**
+     * Set until the selected row's category action has run: a new adapter and a tap set it, a
+     * rebind of the row (scrolling it back into view, a data refresh) does not.
+     */
+    public boolean actionPending = true;
     public CategoryClickCallback callback;
     public String textColor;
     public  String backgroundColor;
@@ -180,15 +185,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
 
 
-        // Binding the selected row does more than style it: it also starts the action for that
-        // category, so each rebind of the selected position (scrolling it back into view, a data
-        // refresh) runs that action again.
+        // Binding the selected row does more than style it: while actionPending is set it also
+        // starts the action for that category, once; later rebinds of the row only restyle it.
         if (position == selectedPosition) {
 
 
             // The match is case-insensitive, so "favourites" or "FAVOURITES" from the server also
             // loads the favourite list with status "A".
-            if (((CategoryMainRes) categories.get(position)).getProdCatName().equalsIgnoreCase("Favourites")) {
+            if (actionPending && ((CategoryMainRes) categories.get(position)).getProdCatName().equalsIgnoreCase("Favourites")) {
                 String favouritesName = ((CategoryMainRes) categories.get(position)).getProdCatName();
                 // this.callback must be a MainBookingPageNew here; the cast throws
                 // ClassCastException for any other CategoryClickCallback.
@@ -196,7 +200,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 if (favouritesName.equalsIgnoreCase("Favourites")) {
                     RetailApiRetrofit.getInstance().createService().getProductNewCardsByType(bookingPageNew.companyId, bookingPageNew.branchId, bookingPageNew.appId, "A").enqueue(new LayoutProductCallback(bookingPageNew, favouritesName));
                 }
-            } else if (((CategoryMainRes) categories.get(position)).getProdCatName().equalsIgnoreCase("Others")) {
+            } else if (actionPending && ((CategoryMainRes) categories.get(position)).getProdCatName().equalsIgnoreCase("Others")) {
 
                 MainBookingPageNew bookingPageNew = (MainBookingPageNew) this.callback;
                 AlertDialog.Builder builder = new AlertDialog.Builder(bookingPageNew); // MainBookingPageNew is a Context
@@ -262,7 +266,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 alertDialog.show();
 
 
-            } else {
+            } else if (actionPending) {
                 // Categories with a null id are styled as selected but load nothing; the id is
                 // unboxed only after this check.
                 if (((CategoryMainRes) categories.get(position)).getProdCat() != null) {
@@ -317,6 +321,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
+
+            actionPending = false;
 
             // Text color logic
             if (textColor != null)

@@ -22,6 +22,8 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         adapter.selectedPosition = position;
+        // A tap starts the category's action again, also on the row already selected.
+        adapter.actionPending = true;
         // Refresh runs before the name is set so the new text is not overwritten by the rebind.
         adapter.notifyDataSetChanged();
         if (adapter.layoutName.equalsIgnoreCase("Layout4") ||

@@ -20,6 +20,8 @@ public final class IndexClickListener implements View.OnClickListener {
         SubCategoryAdapter adapterRef = this.adapter;
 
         adapterRef.selectedIndex = this.position;
+        // A tap loads the products again, also on the row already selected.
+        adapterRef.productsPending = true;
         // Redraws every row so that the previous selection is cleared.
         adapterRef.notifyDataSetChanged();
     }

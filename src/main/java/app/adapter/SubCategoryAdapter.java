@@ -40,7 +40,8 @@ import retrofit2.Call;
 
 /**
  * Adapter for the sub-category strip on the booking page. Binding the selected row also loads that
- * row's products, from the response cache when present and otherwise from the server.
+ * row's products once a selection, from the response cache when present and otherwise from the
+ * server.
  */
 public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -55,6 +56,11 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
      * Position of the highlighted row; onBindViewHolder compares each bound position against it.
      */
     public int selectedIndex;
+    /**
+     * Set until the selected row's products have been loaded: a new adapter and a tap set it, a
+     * rebind of the row (scrolling it back into view, a data refresh) does not.
+     */
+    public boolean productsPending = true;
     public Handler handler;
     public String displayName;
     public MainBookingPageNew hostPage;
@@ -129,8 +135,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Selection highlight, product loading and name formatting all happen during binding, so a
-     * rebind of the selected row repeats the cache lookup or request.
+     * Selection highlight, product loading and name formatting all happen during binding; the
+     * products are loaded only while productsPending is set, so a rebind of the selected row does
+     * not repeat the cache lookup or request.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
@@ -163,7 +170,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         if (position == selectedIndex) {
             // A row without a sub-category id stands for the whole category and uses a separate
             // cache key and endpoint.
-            if (subCategories.get(position).getProdSubCat() == null) {
+            if (productsPending && subCategories.get(position).getProdSubCat() == null) {
                 Integer categoryId = subCategories.get(position).getProdCat();
                 ProductNewCardMain cachedCards = (ProductNewCardMain) MainBookingPageNew.getCachedResponse(
                         "null_product_" + categoryId, ProductNewCardMain.class);
@@ -175,7 +182,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     RetailApiRetrofit.createService().getProdCatGet(bookingPage.compId, bookingPage.branchId,
                             bookingPage.appId, categoryId).enqueue(new ProductResponseCallback(bookingPage, categoryId, 0));
                 }
-            } else {
+            } else if (productsPending) {
                 int subCategoryId = subCategories.get(position).getProdSubCat();
                 ProductNewCardMain cachedCards = (ProductNewCardMain) MainBookingPageNew.getCachedResponse(
                         "product_cards_" + subCategoryId, ProductNewCardMain.class);
@@ -192,6 +199,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     call.enqueue(productCardsCallback);
                 }
             }
+            productsPending = false;
             // Sets the raw name first; the style branches below overwrite this text.
             if (subCategories.get(selectedIndex) == null || subCategories.get(selectedIndex).getProdSubCatName() == null) {
                 subCategoryViewHolder.nameText.setText("General");

@@ -1,6 +1,7 @@
 package com.example.retailapllication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -252,6 +253,45 @@ public class TabletKioskJobsTest {
         app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
         layOut(page.productGrid);
         assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    /**
+     * The first category and its first sub-category load once (the Layout1 template handed to the page, as the stand-in's plan
+     * names no Advance pricing): both strips scrolled out of view and back, they show neither again.
+     */
+    @Test
+    public void selectedCategoryScrolledBackLoadsNothingAgain() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
+        new com.example.retailapllication.masters.bookingpage.CompletedExceptionally(page).onResponse(null, retrofit2.Response.success(new com.google.gson.Gson().fromJson(
+                "{\"data\":[{\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":[{\"SessionName\":\"BookingLayout\",\"ComponentName\":\"Layout1\"},"
+                        + "{\"SessionName\":\"BookingSubCategory\",\"ComponentName\":\"SubCategory1\"}]}]}", com.example.retailapllication.bean.TemplateMainGet.class)));
+        for (int i = 0; i < 40; i++) {
+            app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":" + (470 + i) + ",\"ProdCatName\":\"Meals " + i + "\"}");
+            app.backend.put("productSubCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":470,\"ProdSubCat\":" + (4700 + i) + ",\"ProdSubCatName\":\"Rice " + i + "\"}");
+        }
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdSubCat\":4700,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 40);
+        layOut(page.categoryList);
+        RecyclerView subCategories = page.findViewById(R.id.mbp_subCategoryList);
+        app.await("the sub-categories", () -> subCategories.getAdapter() != null && subCategories.getAdapter().getItemCount() == 40);
+        layOut(subCategories);
+        app.await("the sub-category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        RecyclerView.Adapter<?> subCategoriesShown = subCategories.getAdapter();
+        android.widget.ListAdapter shown = page.productGrid.getAdapter();
+        page.categoryList.scrollBy(40 * 1080, 0); // swiped to the last category
+        page.categoryList.scrollBy(-40 * 1080, 0); // and back to the first
+        subCategories.scrollBy(0, 40 * 1920); // and so the sub-categories
+        subCategories.scrollBy(0, -40 * 1920);
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.categoryList.findViewHolderForAdapterPosition(0) != null && subCategories.findViewHolderForAdapterPosition(0) != null);
+        assertSame(subCategoriesShown, subCategories.getAdapter());
+        assertSame(shown, page.productGrid.getAdapter());
     }
 
     /** The Favourites category shows the favourite products' cards; a combo code typed in the combo field shows its products' cards, on the done key and when the field is left. */
