@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Dropdown adapter for product search; the superclass holds the suggestion strings while rendering
- * reads the parallel products list, so both lists must line up by position.
+ * Dropdown adapter for product search; the superclass holds (and filters) the suggestion strings
+ * while rendering reads the parallel products list, so names and products must line up by position.
  */
 public final class ProductSearchAdapter extends ArrayAdapter<String> {
     public final ProductSelectListener listener;
@@ -37,6 +37,8 @@ public final class ProductSearchAdapter extends ArrayAdapter<String> {
      * bind time.
      */
     public final ArrayList products;
+    /** All the suggestion strings, unfiltered, in the order of products. */
+    public final ArrayList names;
     public String selectionFlag = "N";
     public List<StockdetailNew> stockDetails = new ArrayList<>();
 
@@ -74,10 +76,18 @@ public final class ProductSearchAdapter extends ArrayAdapter<String> {
             view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.sample_autocomplete_dropdown_item, viewGroup, false);
         }
         ArrayList products = this.products;
-        // The position is checked against products rather than the adapter's own string count; a
-        // row past the end shows a toast and returns the row unchanged.
-        if (i < products.size() && !products.isEmpty()) {
-            ProductNewCardRes product = (ProductNewCardRes) products.get(i);
+        // Typing in the field filters the superclass's strings, so i counts the names left; the
+        // row's product is at the place of its name among all the names, found by walking them in
+        // order (a filter keeps or drops equal names together).
+        int index = -1;
+        for (int j = 0; j <= i && j < getCount(); j++) {
+            index = names.subList(index + 1, names.size()).indexOf(getItem(j)) + index + 1;
+        }
+        // The place is checked against products rather than the adapter's own string count; a
+        // row past the end (or a name no longer among them) shows a toast and returns the row
+        // unchanged.
+        if (index >= 0 && index < products.size()) {
+            ProductNewCardRes product = (ProductNewCardRes) products.get(index);
             TextView textView = (TextView) view.findViewById(R.id.autocomplete_item);
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.field_layout);
             textView.setText(product.getProdName());
@@ -104,8 +114,8 @@ public final class ProductSearchAdapter extends ArrayAdapter<String> {
             } else {
                 linearLayout.setVisibility(View.GONE);
             }
-            textView.setOnClickListener(new BookingClickListener(this, arrayList, product, emptyList, i));
-            linearLayout.setOnClickListener(new OnePcsClickListener(this, arrayList, product, emptyList, i));
+            textView.setOnClickListener(new BookingClickListener(this, arrayList, product, emptyList, index));
+            linearLayout.setOnClickListener(new OnePcsClickListener(this, arrayList, product, emptyList, index));
             return view;
         }
         Toast.makeText(context, "Invalid position or empty data list", Toast.LENGTH_SHORT).show();
@@ -129,6 +139,7 @@ public final class ProductSearchAdapter extends ArrayAdapter<String> {
         this.context = context;
         this.listener = itemClickListener;
         this.products = arrayList2;
+        this.names = arrayList;
         this.searchInput = autoCompleteTextView;
     }
 }

@@ -322,6 +322,24 @@ public class TabletKioskJobsTest {
         app.await("the combo's products again", () -> page.productGrid.getAdapter() != typed && page.productGrid.getAdapter().getCount() == 1);
     }
 
+    /** A product search's suggestions, narrowed by typing in the product search field, show the products whose names are left. */
+    @Test
+    public void narrowedSearchSuggestionShowsItsOwnProduct() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        for (String[] product : new String[][] {{"P1", "Rice"}, {"P2", "Rice Flour"}}) {
+            app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"" + product[1] + "\",\"ProdId\":\"" + product[0] + "\",\"ProductDetail\":["
+                    + "{\"ProdId\":\"" + product[0] + "\",\"ProdName\":\"" + product[1] + "\",\"Size\":1,\"UomName\":\"kg\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0}]}]}]}");
+        }
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        page.searchInput.setText("rice");
+        app.await("the suggestions", () -> page.productSearchView.getAdapter() != null && page.productSearchView.getAdapter().getCount() == 2);
+        page.productSearchView.setText("Fl");
+        app.await("the narrowed suggestions", () -> page.productSearchView.getAdapter().getCount() == 1);
+        View row = ((android.widget.ArrayAdapter<?>) page.productSearchView.getAdapter()).getView(0, null, new LinearLayout(page));
+        assertEquals("Rice Flour", ((TextView) row.findViewById(R.id.autocomplete_item)).getText().toString());
+    }
+
     /**
      * The categories and the cards that land before the template's defaults (the pricing reply) show in the adapters' own colours.
      * The stand-in answers under its lock: held, no reply lands, and the test hands the page the categories' and cards' replies first.
