@@ -333,7 +333,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             // Border color logic
             int borderColor;
             // Only values starting with "#" are parsed here; anything else falls back to the theme
-            // blue, unlike the unselected branch which parses any non-null value.
+            // blue (the unselected branch falls back to its own fill).
             if (backgroundColor != null && backgroundColor.startsWith("#")) {
                 borderColor = Color.parseColor(backgroundColor);
             } else {
@@ -356,8 +356,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         } else {
             // Unselected rows get a flat fill; this replaces the layered border a recycled holder
-            // may still carry from being the selected row.
-            if (backgroundColor != null)
+            // may still carry from being the selected row. As for the border, only a value
+            // starting with "#" is parsed.
+            if (backgroundColor != null && backgroundColor.startsWith("#"))
                 categoryViewHolder.container.setBackgroundColor(Color.parseColor(backgroundColor));
             else
                 categoryViewHolder.container.setBackgroundColor(Color.parseColor("#fbfafa"));

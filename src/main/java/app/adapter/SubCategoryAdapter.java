@@ -227,8 +227,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             layerDrawable.addLayer(shapeDrawable);
             subCategoryViewHolder.backgroundLayout.setBackground(layerDrawable);
         } else {
-            // Unlike the border check, this parses the background colour without the "#" test.
-            int unSelectedBackgroundColor = (this.backgroundColor != null) ?
+            // As in the border check, only a value starting with "#" is parsed; anything else
+            // falls back to white.
+            int unSelectedBackgroundColor = (this.backgroundColor != null && this.backgroundColor.startsWith("#")) ?
                     Color.parseColor(this.backgroundColor) : Color.parseColor("#ffffff");
             subCategoryViewHolder.backgroundLayout.setBackgroundColor(unSelectedBackgroundColor);
             int unselectedTextColor = (textColor != null) ?

@@ -366,6 +366,37 @@ public class TabletKioskJobsTest {
     }
 
     /**
+     * Category and sub-category backgrounds configured without their "#" (the template handed to the page, as the stand-in's plan
+     * names no Advance pricing): the categories and sub-categories still show, the unselected sub-category in the plain white fill.
+     */
+    @Test
+    public void categoriesShowWithABackgroundWithoutHash() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
+        new com.example.retailapllication.masters.bookingpage.CompletedExceptionally(page).onResponse(null, retrofit2.Response.success(new com.google.gson.Gson().fromJson(
+                "{\"data\":[{\"ColorDetail\":[{\"ColorId\":1,\"SessionName\":\"BookingCategory\",\"BackgroundColor\":\"CFD8DC\"},"
+                        + "{\"ColorId\":2,\"SessionName\":\"BookingSubCategory\",\"BackgroundColor\":\"CFD8DC\"}],\"FontDetail\":[],\"ComponentDetails\":["
+                        + "{\"SessionName\":\"BookingLayout\",\"ComponentName\":\"Layout1\"},{\"SessionName\":\"BookingSubCategory\",\"ComponentName\":\"SubCategory1\"}]}]}",
+                com.example.retailapllication.bean.TemplateMainGet.class)));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":490,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":493,\"ProdCatName\":\"Drinks\"}");
+        app.backend.put("productSubCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":490,\"ProdSubCat\":491,\"ProdSubCatName\":\"Rice\"}");
+        app.backend.put("productSubCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":490,\"ProdSubCat\":492,\"ProdSubCatName\":\"Curry\"}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 2);
+        layOut(page.categoryList);
+        page.categoryList.scrollBy(1080, 0); // swiped to the unselected category
+        RecyclerView subCategories = page.findViewById(R.id.mbp_subCategoryList);
+        app.await("the sub-categories", () -> subCategories.getAdapter() != null && subCategories.getAdapter().getItemCount() == 2);
+        layOut(subCategories);
+        assertEquals("Curry", ((TextView) subCategories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sub_category_name)).getText().toString());
+        assertEquals(android.graphics.Color.parseColor("#ffffff"), ((android.graphics.drawable.ColorDrawable) subCategories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainCardLayout).getBackground()).getColor());
+    }
+
+    /**
      * Tablet sale on a table: the booking page opened from the waiter pick, a scanned product, paid behind the expiry check
      * in the payment mode picked among the "other" options, is posted with its table, waiter, payment and dine-in booking type.
      */
