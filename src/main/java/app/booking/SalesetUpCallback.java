@@ -876,8 +876,6 @@ public final class SalesetUpCallback implements Callback {
                                 // from the selection.
                                 if (!activity.layoutKey.equalsIgnoreCase("Layout1") && !activity.layoutKey.equalsIgnoreCase("Combo1") && !activity.layoutKey.equalsIgnoreCase("Combo2")) {
                                     if (activity.layoutBgFlag.equalsIgnoreCase("Y")) {
-                                        // The view is looked up by a literal resource id, not by
-                                        // an R constant.
                                         activity.overallBackgroundLayout = (LinearLayout) activity.templateView.findViewById(R.id.overallBackgroundLayout);
                                         String layoutBgHex = activity.layoutBgHex;
                                         if (layoutBgHex != null && !layoutBgHex.isEmpty()) {
