@@ -71,9 +71,9 @@ public class PrintingJobsTest {
         screen.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, printer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
         app.await("the bill's line and total on the printer", () -> KeptUsbConnection.text().contains("Cola") && KeptUsbConnection.text().contains("Cash Payment: 100.0"));
         // then the kitchen token of its item
-        app.await("the token on the printer", () -> KeptUsbConnection.text().contains("Token"));
-        String token = KeptUsbConnection.text().substring(KeptUsbConnection.text().indexOf("Token"));
-        assertTrue(token, token.contains("Cola") && token.contains("Bill No :9"));
+        app.await("the token on the printer, with its item and bill", () -> KeptUsbConnection.text().contains("Token")
+                && KeptUsbConnection.text().substring(KeptUsbConnection.text().indexOf("Token")).contains("Cola")
+                && KeptUsbConnection.text().substring(KeptUsbConnection.text().indexOf("Token")).contains("Bill No :9"));
         assertTrue(KeptUsbConnection.text(), !KeptUsbConnection.text().contains("Tea"));
     }
 
