@@ -172,14 +172,18 @@ public class MastersOffersJobsTest {
         ((ListView) screen.categorySpinner.getPopupWindow().getContentView()).performItemClick(null, 0, 0); // General shows picked
         assertEquals("Snacks", screen.categorySpinner.getText().toString());
         app.await("Snacks' sub-categories", () -> screen.subCategoryNameList.equals(Arrays.asList("Chips")));
+        assertEquals(12, savedProductCategory(screen));
+    }
 
+    /** A product typed into the form and saved: the category it is posted under. */
+    private int savedProductCategory(ProductMasterAdd screen) throws Exception {
         screen.productNameInput.setText("Crisps");
         screen.sizeInput.setText("1");
         screen.mrpInput.setText("20");
         screen.retailPriceInput.setText("18");
         screen.saveButton.performClick();
         app.await("the product", () -> !app.backend.records("product").isEmpty());
-        assertEquals(12, app.backend.records("product").get(0).get("ProdCat").getAsInt());
+        return app.backend.records("product").get(0).get("ProdCat").getAsInt();
     }
 
     /** Tablet product form: a category picked, then the add-category popup opened (its category type fetched): the save still posts the picked category. */
@@ -197,14 +201,7 @@ public class MastersOffersJobsTest {
         app.await("the category type asked", () -> app.backend.requests().contains("GET configType"));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-
-        screen.productNameInput.setText("Crisps");
-        screen.sizeInput.setText("1");
-        screen.mrpInput.setText("20");
-        screen.retailPriceInput.setText("18");
-        screen.saveButton.performClick();
-        app.await("the product", () -> !app.backend.records("product").isEmpty());
-        assertEquals(12, app.backend.records("product").get(0).get("ProdCat").getAsInt());
+        assertEquals(12, savedProductCategory(screen));
     }
 
     /** Tablet product form: the received quantity typed and cleared, then an accepted quantity typed: the balance is 0. */

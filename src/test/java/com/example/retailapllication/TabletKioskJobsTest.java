@@ -255,19 +255,25 @@ public class TabletKioskJobsTest {
         assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
+    /** The booking page opened, then handed the template reply (the stand-in's plan names no Advance pricing, which the template call needs). */
+    private MainBookingPageNew pageWithTemplate(String template) throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
+        new com.example.retailapllication.masters.bookingpage.CompletedExceptionally(page).onResponse(null, retrofit2.Response.success(new com.google.gson.Gson().fromJson(
+                template, com.example.retailapllication.bean.TemplateMainGet.class)));
+        return page;
+    }
+
     /**
      * The first category and its first sub-category load once (the Layout1 template handed to the page, as the stand-in's plan
      * names no Advance pricing): both strips scrolled out of view and back, they show neither again.
      */
     @Test
     public void selectedCategoryScrolledBackLoadsNothingAgain() throws Exception {
-        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
-        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
-        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
-        new com.example.retailapllication.masters.bookingpage.CompletedExceptionally(page).onResponse(null, retrofit2.Response.success(new com.google.gson.Gson().fromJson(
-                "{\"data\":[{\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":[{\"SessionName\":\"BookingLayout\",\"ComponentName\":\"Layout1\"},"
-                        + "{\"SessionName\":\"BookingSubCategory\",\"ComponentName\":\"SubCategory1\"}]}]}", com.example.retailapllication.bean.TemplateMainGet.class)));
+        MainBookingPageNew page = pageWithTemplate("{\"data\":[{\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":[{\"SessionName\":\"BookingLayout\",\"ComponentName\":\"Layout1\"},"
+                + "{\"SessionName\":\"BookingSubCategory\",\"ComponentName\":\"SubCategory1\"}]}]}");
         for (int i = 0; i < 40; i++) {
             app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":" + (470 + i) + ",\"ProdCatName\":\"Meals " + i + "\"}");
             app.backend.put("productSubCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":470,\"ProdSubCat\":" + (4700 + i) + ",\"ProdSubCatName\":\"Rice " + i + "\"}");
@@ -371,15 +377,9 @@ public class TabletKioskJobsTest {
      */
     @Test
     public void categoriesShowWithABackgroundWithoutHash() throws Exception {
-        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
-        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
-        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
-        new com.example.retailapllication.masters.bookingpage.CompletedExceptionally(page).onResponse(null, retrofit2.Response.success(new com.google.gson.Gson().fromJson(
-                "{\"data\":[{\"ColorDetail\":[{\"ColorId\":1,\"SessionName\":\"BookingCategory\",\"BackgroundColor\":\"CFD8DC\"},"
-                        + "{\"ColorId\":2,\"SessionName\":\"BookingSubCategory\",\"BackgroundColor\":\"CFD8DC\"}],\"FontDetail\":[],\"ComponentDetails\":["
-                        + "{\"SessionName\":\"BookingLayout\",\"ComponentName\":\"Layout1\"},{\"SessionName\":\"BookingSubCategory\",\"ComponentName\":\"SubCategory1\"}]}]}",
-                com.example.retailapllication.bean.TemplateMainGet.class)));
+        MainBookingPageNew page = pageWithTemplate("{\"data\":[{\"ColorDetail\":[{\"ColorId\":1,\"SessionName\":\"BookingCategory\",\"BackgroundColor\":\"CFD8DC\"},"
+                + "{\"ColorId\":2,\"SessionName\":\"BookingSubCategory\",\"BackgroundColor\":\"CFD8DC\"}],\"FontDetail\":[],\"ComponentDetails\":["
+                + "{\"SessionName\":\"BookingLayout\",\"ComponentName\":\"Layout1\"},{\"SessionName\":\"BookingSubCategory\",\"ComponentName\":\"SubCategory1\"}]}]}");
         app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":490,\"ProdCatName\":\"Meals\"}");
         app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":493,\"ProdCatName\":\"Drinks\"}");
         app.backend.put("productSubCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":490,\"ProdSubCat\":491,\"ProdSubCatName\":\"Rice\"}");
