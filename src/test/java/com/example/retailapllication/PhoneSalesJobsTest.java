@@ -636,6 +636,26 @@ public class PhoneSalesJobsTest {
         app.await("the split closed", () -> !screen.dialog.isShowing());
     }
 
+    /** A split payment's part by UPI: 40 typed and UPI picked from the split row's modes lists the shop's UPI app (GPay) on the row. */
+    @Test
+    public void splitPaymentPartByUpiListsTheUpiApps() throws Exception {
+        seed();
+        app.backend.records("PaymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject().getAsJsonArray("OptionDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("ModeDetails").add(com.google.gson.JsonParser.parseString("{\"ModeId\":2,\"ModeName\":\"UPI\",\"ActiveStatus\":\"A\"}"));
+        app.backend.put("upi", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"UPIDetailId\":\"U1\",\"UPIId\":\"shop@okbank\",\"ModeName\":\"GPay\",\"DetailType\":\"U\",\"ActiveStatus\":\"A\"}");
+        SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+        addTwoColas(screen);
+        app.await("the UPI apps and modes", () -> !screen.getTransactions().isEmpty() && screen.getCashModes().size() == 2);
+        screen.findViewById(R.id.paymentModeLayout).performClick();
+        android.view.ViewGroup content = (android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the total's count-up
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        screen.enterpaymentsplit.setText("40");
+        screen.paymentmode_spinnersplit.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        layout(screen.paymentModeList);
+        assertEquals("GPay", ((TextView) screen.paymentModeList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUpiTransactionMode)).getText().toString());
+    }
+
     /** A product in two sizes priced with paise: its sizes' dialog shows each price as it is, not rounded to one decimal. */
     @Test
     public void sizesDialogShowsPricesWithPaise() throws Exception {

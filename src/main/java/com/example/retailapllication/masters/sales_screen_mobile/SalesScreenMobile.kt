@@ -1326,6 +1326,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         cashPay = itemView.findViewById(R.id.cash_payment_view)
         transactionView = itemView.findViewById(R.id.transaction_view)
         paymentModeList = itemView.findViewById(R.id.transaction_added_list)
+        splitbillupiselectrecycle = paymentModeList
         splitpaymentmode1 = itemView.findViewById(R.id.enter_payment_mode)
         defaultRecycler = itemView.findViewById(R.id.default_recycler)
         paymentSplitHead = itemView.findViewById(R.id.payment_split_head)
@@ -5494,8 +5495,8 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             }
         })
 
-        // The adapter is set on splitbillupiselectrecycle, not on recyclerView5, even though
-        // recyclerView5 is the view made visible and given the layout manager above.
+        // splitbillupiselectrecycle is the newest split row's UPI app list, the same view as the
+        // recyclerView5 that the row's UPI mode and its Default UPI option pass in.
         splitbillupiselectrecycle.adapter = adapter
     }
 
