@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.retailapllication.R
 import com.example.retailapllication.bean.PreorderProductDetail
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import app.callbacks2.ActionClickListener as ItemClickCallback
 import kotlin.jvm.internal.Ref
 
@@ -119,7 +120,7 @@ class PreorderProductAdapter(
             val name =
                 "${product.prodName} ${product.size ?: ""} ${product.uomName ?: ""}".trim()
             val prodLogo = product.prodLogo
-            ProductJsonItem()
+            ProductJsonItem(prodId, orderQty, sellPrice, totalAmt, inwardDtlId, taxId, name, prodLogo)
         }
 
         val json = gson.toJson(productList)
@@ -149,5 +150,14 @@ class PreorderProductAdapter(
 
     }
 
-    class ProductJsonItem()
+    class ProductJsonItem(
+        @SerializedName("ProdId") val prodId: String?,
+        @SerializedName("OrderQty") val orderQty: Double?,
+        @SerializedName("OrderRate") val orderRate: Double?,
+        @SerializedName("TotalAmt") val totalAmt: Double?,
+        @SerializedName("InwardDtlId") val inwardDtlId: String?,
+        @SerializedName("TaxId") val taxId: String?,
+        @SerializedName("ProdNameQty") val prodNameQty: String,
+        @SerializedName("ProdLogo") val prodLogo: String?
+    )
 }
