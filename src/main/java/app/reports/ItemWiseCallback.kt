@@ -55,11 +55,11 @@ class ItemWiseCallback(val activity: ReportsMainMobScreenAct) :
                     totalTax += billData.taxAmt.toDouble()
                 }
                 val totalAmount = totalBill + totalTax
-                val netAmount = totalBill - totalTax
+                val netAmount = totalBill
 
-                // As in the category report: totalBillIC shows bill minus tax, totalAmountIC the
-                // tax and netAmountIC bill plus tax. With bill 100.0 and tax 18.0 the three fields
-                // read 82.0, 18.0 and 118.0.
+                // As in the category report: totalBillIC shows the bill before tax, totalAmountIC
+                // the tax and netAmountIC bill plus tax. With bill 100.0 and tax 18.0 the three
+                // fields read 100.0, 18.0 and 118.0.
                 activity.totalBillIC.text = netAmount.toString()
                 activity.totalAmountIC.text = totalTax.toString()
                 activity.netAmountIC.text = totalAmount.toString()

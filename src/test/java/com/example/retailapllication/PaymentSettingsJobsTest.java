@@ -176,6 +176,23 @@ public class PaymentSettingsJobsTest {
         assertEquals("520.0", screen.netAmountText.getText().toString());
     }
 
+    /** Phone reports: the item report (Rice, 500 with 20 tax) shows 500 before tax; switched to categories, a category sold for 300 with 15 tax shows 300 before tax, the 15 and 315 with it. */
+    @Test
+    public void phoneCategoryReportShowsItsTotals() throws Exception {
+        app.backend.put("itemWisereport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdName\":\"Rice\",\"SalesQty\":2.0,\"Rate\":250.0,\"TaxAmt\":20.0,\"TotalAmt\":500.0}");
+        app.backend.put("ItemWiseReport", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCatName\":\"Grains\",\"SalesQty\":2.0,\"TaxAmt\":15.0,\"TotalAmt\":300.0}");
+        ReportsMainMobScreenAct screen = app.launch(ReportsMainMobScreenAct.class, new Intent());
+        screen.reportListRecyclerView.scrollToPosition(1);
+        layOut(screen.reportListRecyclerView);
+        screen.reportListRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.await("the item report", () -> screen.recyclerViewItemWise.getAdapter() != null);
+        assertEquals("500.0", screen.totalBillText.getText().toString());
+        screen.switchSalesReport.performClick();
+        app.await("the category report", () -> "315.0".equals(screen.netAmountText.getText().toString()));
+        assertEquals("300.0", screen.totalBillText.getText().toString());
+        assertEquals("15.0", screen.totalAmountText.getText().toString());
+    }
+
     /** Phone reports: a day without sales, whose report has no payment types, shows its zero totals. */
     @Test
     public void phoneDayReportWithoutPaymentTypesShowsItsTotals() throws Exception {

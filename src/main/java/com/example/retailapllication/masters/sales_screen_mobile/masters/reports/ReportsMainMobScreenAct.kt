@@ -386,14 +386,14 @@ class ReportsMainMobScreenAct : BaseActivity(), ClassImageAdapter.SelectionListe
                     var totalBill=0.0
                     var totalAmount=0.0
                     // totalAmt and taxAmt are summed separately. For rows with totalAmt 100 and
-                    // taxAmt 18, the base shown is 82 and the net shown is 118.
+                    // taxAmt 18, the base shown is 100 and the net shown is 118.
                     for (data in categoryData){
                         totalBill+=data.totalAmt
                         totalAmount+=data.taxAmt
                     }
                     val tot_amt=totalBill+totalAmount
 
-                    val basAmt=totalBill - totalAmount
+                    val basAmt=totalBill
 
                     totalBillText.setText(basAmt.toString())
                     totalAmountText.setText(totalAmount.toString())
