@@ -306,6 +306,9 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                                         preOrderActivity.javaClass
                                         val district = postOffice[0].getDistrict()
                                         val taluk = postOffice[0].getTaluk()
+                                        preOrderActivity.city.setText(taluk)
+                                        preOrderActivity.district.setText(district)
+                                        preOrderActivity.state.setText(state)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }

@@ -656,6 +656,20 @@ public class PhoneSalesJobsTest {
         assertEquals("GPay", ((TextView) screen.paymentModeList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUpiTransactionMode)).getText().toString());
     }
 
+    /** A new customer's zip code typed in the pre-order's customer sheet: the lookup fills the screen's city, district and state. */
+    @Test
+    public void preOrderZipCodeFillsTheArea() throws Exception {
+        seed();
+        app.backend.put("pincode", "{\"Pincode\":\"635109\",\"Taluk\":\"Hosur\",\"District\":\"Krishnagiri\",\"State\":\"Tamil Nadu\",\"Country\":\"India\"}");
+        Preordermobilescreen pre = app.launch(Preordermobilescreen.class, new Intent());
+        pre.findViewById(R.id.pre_customer_open).performClick();
+        pre.addNew_customer.performClick();
+        pre.zipcode_AC.setText("635109");
+        app.await("the area", () -> "Tamil Nadu".equals(pre.state.getText().toString()));
+        assertEquals("Krishnagiri", pre.district.getText().toString());
+        assertEquals("Hosur", pre.city.getText().toString());
+    }
+
     /** A product in two sizes priced with paise: its sizes' dialog shows each price as it is, not rounded to one decimal. */
     @Test
     public void sizesDialogShowsPricesWithPaise() throws Exception {
