@@ -216,7 +216,11 @@ public class WeightScale extends BaseActivity {
 
         IntentFilter filter = new IntentFilter("com.example.retailapplication.USB_PERMISSION");
 
-        registerReceiver(permissionReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(permissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(permissionReceiver, filter);
+        }
 
     }
 

@@ -143,6 +143,20 @@ public class SettingsJobsTest {
         assertNull(screen.connection);
     }
 
+    /** On a device that holds a screen's receivers to an export flag, as Android 14 does, the weight scale opens and a refused USB permission reaches it. */
+    @Test
+    public void weightScaleOpensUnderReceiverExportRules() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            WeightScale screen = app.launch(WeightScale.class, new Intent());
+            screen.sendBroadcast(new Intent("com.example.retailapplication.USB_PERMISSION").setPackage(screen.getPackageName()).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false));
+            ShadowLooper.idleMainLooper();
+            assertEquals("Permission denied for USB device", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
     /** Phone printer preference: the attached USB printer is asked for and, once allowed, shown connected; the Wi-Fi section closes and opens again to its printer search. */
     @Test
     public void printerPreferenceConnectsTheUsbPrinter() throws Exception {
