@@ -310,6 +310,24 @@ public class PaymentSettingsJobsTest {
         assertEquals("2026-12-31T00:00:00.000Z", rules.get(0).get("EffectiveTill").getAsString());
     }
 
+    /** A percentage rule of 2.75 opened from its row's edit icon shows percentage ticked; saved, it stays a percentage of 2.75. */
+    @Test
+    public void percentageRuleIsEdited() throws Exception {
+        app.backend.put("CancelReshRules", "{\"UniqueId\":93,\"ActivityType\":\"C\",\"ChargeType\":\"Percentage\",\"ChargesFixed\":2.75,\"ApplicableBefore\":2,\"NoofReschedule\":0,"
+                + "\"EffectiveFrom\":\"2026-01-01T00:00:00\",\"EffectiveTill\":\"2026-12-31T00:00:00\",\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        CancellationRescheduleRules list = app.launch(CancellationRescheduleRules.class, new Intent());
+        app.await("the rules", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnEdit).performClick();
+        CancellationRescheduleRulesAdd screen = app.next(list, CancellationRescheduleRulesAdd.class);
+        assertTrue(screen.secondaryRadio.isChecked());
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, CancellationRescheduleRules.class);
+        JsonObject rule = app.backend.records("CancelReshRules").get(0);
+        assertEquals("Percentage", rule.get("ChargeType").getAsString());
+        assertEquals(2.75, rule.get("ChargesFixed").getAsDouble(), 0);
+    }
+
     /** Cancellation's applicable products: the products of a picked category are listed, the one already cancellable shown ticked, the other not. */
     @Test
     public void cancellableProductsAreListedTicked() throws Exception {

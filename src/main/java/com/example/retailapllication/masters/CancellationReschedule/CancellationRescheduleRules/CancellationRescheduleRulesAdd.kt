@@ -149,6 +149,7 @@ class CancellationRescheduleRulesAdd : BaseActivity() {
             uniqueId = intent.getIntExtra("UniqueId", DEFAULT_VALUE)
             activityTypeCode = intent.getStringExtra("ActivityType")
             val chargeType = intent.getStringExtra("ChargeType")
+            (if (chargeType.equals("Percentage", ignoreCase = true)) secondaryRadio else percentageRadio).isChecked = true
             val chargesFixedValue = intent.getDoubleExtra("ChargesFixed", 0.0)
             applicableBefore = intent.getIntExtra("ApplicableBefore", DEFAULT_VALUE)
             effectiveFrom = intent.getStringExtra("EffectiveFrom")
@@ -180,13 +181,10 @@ class CancellationRescheduleRulesAdd : BaseActivity() {
 
             val charges = getIntent().getDoubleExtra("ChargesFixed", 0.0)
 
-            // Whole amounts show without decimals and others round to one decimal, e.g. 50.0 shows
-            // "50" and 12.35 shows "12.4".
+            // Whole amounts show without decimals and others in full, e.g. 50.0 shows "50" and
+            // 12.35 shows "12.35".
             val formattedValue =
-                if (charges % 1 == 0.0) charges.toInt().toString() else String.format(
-                    "%.1f",
-                    charges
-                )
+                if (charges % 1 == 0.0) charges.toInt().toString() else charges.toString()
 
             chargesFixed.setText(formattedValue)
         }
