@@ -27,13 +27,14 @@ class CustomerResponseCallback(
 ) : Callback<Any> {
 
     /**
-     * Only mode 0 reacts to a network failure; other modes show nothing.
+     * A network failure marks mode 0's load as finding nothing; other modes show that the save failed.
      */
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (mode) {
             0 -> {
                 screen.placeholderText = "NoDataFound"
             }
+            else -> Toast.makeText(screen, "Something Went Wrong !!!", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -251,6 +251,7 @@ public class ApiCallback implements Callback, Getter, Mapper {
             case 19:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
+                Toast.makeText((CustomerMasterMainAddMobScreen) target, "Something Went Wrong !!!", Toast.LENGTH_SHORT).show();
                 break;
             case 22:
                 ArgChecks.checkParams(call, "call", t, "t");
