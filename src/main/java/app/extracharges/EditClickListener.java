@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.retailapllication.masters.extracharges.ExtraChargesMain;
 
+import java.math.BigDecimal;
+
 /**
  * Opens ExtraChargesMain in edit mode and passes the row's fields as extras.
  */
@@ -23,9 +25,9 @@ public final class EditClickListener implements View.OnClickListener {
         intent.putExtra("send", "edit");
         // Concatenating with "" turns a null value into the text "null" rather than a null extra.
         intent.putExtra("ExtraChargeType", "" + adapter.items.get(position).getExtraChargeType());
-        // Price goes as a truncated int. TaxPercentage goes as a truncated string, so 18.5 becomes
-        // "18".
-        intent.putExtra("Price", (int) adapter.items.get(position).getPrice().doubleValue());
+        // Price goes as text with its decimals and no trailing zeros, so 12.5 stays "12.5" and 200.0
+        // becomes "200". TaxPercentage goes as a truncated string, so 18.5 becomes "18".
+        intent.putExtra("Price", BigDecimal.valueOf(adapter.items.get(position).getPrice()).stripTrailingZeros().toPlainString());
         String taxPercentage = String.valueOf((int) adapter.items.get(position).getTaxPercentage().doubleValue());
         intent.putExtra("TaxPercentage", taxPercentage);
         intent.putExtra("TaxIdName", adapter.items.get(position).getTaxIdName());

@@ -255,6 +255,22 @@ public class PaymentSettingsJobsTest {
         assertEquals("Packing", charges.get(0).get("ExtraChargeType").getAsString());
     }
 
+    /** An extra charge of 12.5 opened from its row's edit icon shows 12.5, and saved unchanged keeps 12.5. */
+    @Test
+    public void fractionalExtraChargeKeepsItsPrice() throws Exception {
+        app.backend.put("ExtraCharges", "{\"UniqueId\":81,\"ExtraChargeType\":\"Packing\",\"Price\":12.5,\"TaxId\":61,\"TaxIdName\":\"GST\",\"TaxPercentage\":18.0,"
+                + "\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"ActiveStatus\":\"A\"}");
+        ExtraChargesMain list = app.launch(ExtraChargesMain.class, new Intent());
+        app.await("the charges", () -> list.recyclerView.getAdapter() != null);
+        layOut(list.recyclerView);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        ExtraChargesMain screen = app.next(list, ExtraChargesMain.class);
+        assertEquals("12.5", screen.amountInput.getText().toString());
+        screen.submitButton.performClick();
+        app.awaitNext(screen, ExtraChargesMain.class);
+        assertEquals(12.5, app.backend.records("ExtraCharges").get(0).get("Price").getAsDouble(), 0);
+    }
+
     /** Cancellation rules: the list shows the backend's rules; from its add button, a rule without an activity type is refused, then a cancellation rule is sent and the list reopens. */
     @Test
     public void cancellationRuleIsAdded() throws Exception {

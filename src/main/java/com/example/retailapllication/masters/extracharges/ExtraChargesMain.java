@@ -123,7 +123,7 @@ public class ExtraChargesMain extends BaseActivity {
         if (editMode) {
             uniqueId = intent.getStringExtra("UniqueId");
             typeInput.setText(intent.getStringExtra("ExtraChargeType"));
-            amountInput.setText(String.valueOf(intent.getIntExtra("Price", 0)));
+            amountInput.setText(intent.getStringExtra("Price"));
             taxPercentage = intent.getStringExtra("TaxPercentage");
             taxName = intent.getStringExtra("TaxIdName");
             try {
@@ -169,7 +169,7 @@ public class ExtraChargesMain extends BaseActivity {
         amountText = amountInput.getText() == null ? "" : amountInput.getText().toString().trim();
         amountValue = 0;
         try {
-            amountValue = Integer.parseInt(amountText);
+            amountValue = (int) Double.parseDouble(amountText);
         } catch (NumberFormatException ignored) {
         }
         discountAmount = calculateDiscount(Integer.parseInt(taxPercentage), amountValue, taxName);
