@@ -5,6 +5,7 @@ import android.view.View;
 
 import io.paperdb.Paper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -100,10 +101,10 @@ public final class EditIntentClickListener implements View.OnClickListener {
         intent.putExtra("OnePcQR", "" + adapter.products.get(position).getOnePcQR());
         intent.putExtra("NoOfPcs", "" + adapter.products.get(position).getNoOfPcs());
         // A null getOnePcsPrice is sent empty, as the form shows and saves it as typed; otherwise
-        // the price is rounded to a whole number, so for example 12.5 becomes "13".
+        // the price keeps its decimals without trailing zeros, so 12.5 stays "12.5" and 12.0 is "12".
         String onePcsPrice = "";
         if (adapter.products.get(position).getOnePcsPrice() != null) {
-            long one = Math.round(adapter.products.get(position).getOnePcsPrice().doubleValue());
+            String one = BigDecimal.valueOf(adapter.products.get(position).getOnePcsPrice()).stripTrailingZeros().toPlainString();
             onePcsPrice = String.valueOf(one);
         }
         intent.putExtra("OnePcsPrice", onePcsPrice);
