@@ -712,6 +712,28 @@ public class MoreMastersOffersJobsTest {
         assertEquals("9", screen.acceptedQtyEdit.getText().toString());
     }
 
+    /** A stock entry with nothing received yet, edited: the received and issued quantities typed reach the update. */
+    @Test
+    public void editedStockSendsItsReceivedQuantity() throws Exception {
+        app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","
+                + "\"SuppId\":\"21\",\"SuppName\":\"Acme\",\"UomName\":\"kg\",\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"InwardPrice\":100,\"ReceivedQty\":0,\"AcceptedQty\":0,"
+                + "\"RejectedQty\":0,\"IssuedQty\":0,\"BalanceQty\":0,\"StockAvailable\":\"Y\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        StockMasterMain list = app.launch(StockMasterMain.class, new Intent());
+        app.await("the stock", () -> list.stockRecyclerView.getAdapter() != null && list.stockRecyclerView.getAdapter().getItemCount() == 1);
+        layOut(list.stockRecyclerView);
+        list.stockRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        StockMasterAdd screen = app.next(list, StockMasterAdd.class);
+        screen.receivedQtyEdit.setText("10");
+        screen.acceptedQtyEdit.setText("8");
+        screen.issuedQtyEdit.setText("3");
+        screen.saveButton.performClick();
+        app.await("the update", () -> !app.backend.bodies("PUT InwardDtl").isEmpty());
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT InwardDtl").get(0)).getAsJsonObject();
+        assertEquals("10", sent.get("ReceivedQty").getAsString());
+        assertEquals("3", sent.get("IssuedQty").getAsString());
+        assertEquals("5", sent.get("BalanceQty").getAsString());
+    }
+
     /** A stock entry of Rice (9 of 10 accepted) with the given further fields, opened from the stock list's edit icon. */
     private StockMasterAdd riceStockOpenedForEdit(String moreFields) throws Exception {
         app.backend.put("inwardHdr", "{\"InwardId\":\"71\",\"InwardDtlId\":\"901\",\"InwardDate\":\"2026-12-01\",\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"ProdVariantName\":\"5 kg bag\","

@@ -348,16 +348,18 @@ public class StockMasterAdd extends BaseActivity {
                 Toast.makeText(StockMasterAdd.this, "IssuedQty less than AcceptedQty", Toast.LENGTH_SHORT).show();
             } else {
                 // The edit payload identifies the row by InwardId, ProdId and InwardDtlId. It
-                // omits company, branch, supplier and received quantity, which are locked in edit
-                // mode.
+                // omits company, branch and supplier, which are locked in edit mode; the received
+                // quantity goes too, as it is typed when the entry had none received.
                 if ("edit".equals(sendMode)) {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("InwardId", inwardId);
                         jsonObject.put("ProdId", prodId);
+                        jsonObject.put("ReceivedQty", receivedQtyEdit.getText().toString());
                         jsonObject.put("AcceptedQty", acceptedQtyEdit.getText().toString());
                         jsonObject.put("RejectedQty", rejectedQtyEdit.getText().toString());
                         jsonObject.put("RejectionReason", rejectionReasonEdit.getText().toString());
+                        jsonObject.put("IssuedQty", issuedQtyEdit.getText().toString());
                         jsonObject.put("BalanceQty", balanceQtyEdit.getText().toString());
                         jsonObject.put("MRP", mrpEdit.getText().toString());
                         jsonObject.put("SellPrice", sellPriceEdit.getText().toString());
