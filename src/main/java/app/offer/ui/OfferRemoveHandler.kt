@@ -40,6 +40,10 @@ class OfferRemoveHandler(
             if (index!= -1) {
                 newItems.removeAt(index)
                 offerList.selectedPositions.remove(index)
+                // Ticked rows after the removed one move up a place with their items.
+                val shifted = offerList.selectedPositions.map { if (it > index) it - 1 else it }
+                offerList.selectedPositions.clear()
+                offerList.selectedPositions.addAll(shifted)
                 offerList.updateSelectAllCheckBox()
                 offerList.notifyDataSetChanged()
             }

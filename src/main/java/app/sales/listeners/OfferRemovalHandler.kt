@@ -39,6 +39,10 @@ class OfferRemovalHandler(
                     if (index != -1) {
                         items.removeAt(index)
                         checkedPositions.remove(index)
+                        // Checked rows after the removed one move up a place with their items.
+                        val shifted = checkedPositions.map { if (it > index) it - 1 else it }
+                        checkedPositions.clear()
+                        checkedPositions.addAll(shifted)
                         notifyDataSetChanged()
                     }
                 }

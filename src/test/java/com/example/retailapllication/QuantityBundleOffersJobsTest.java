@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -125,6 +126,28 @@ public class QuantityBundleOffersJobsTest {
         screen.saveButton.performClick();
         assertTrue(screen.offerAdapter.getItems().isEmpty());
         assertEquals("5", screen.fromQtyEdit.getText().toString());
+    }
+
+    /** A product-wise quantity offer on a category's two products, both rows ticked, the first removed: the row left stays ticked. */
+    @Test
+    public void productRowStaysTickedOnceAnEarlierRowIsRemoved() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\"," + IDS + "}");
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\"," + IDS + "}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10," + IDS + "}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Juice\",\"ProdCat\":10," + IDS + "}");
+        QuantityWiseOffer screen = app.launch(QuantityWiseOffer.class, new Intent());
+        app.await("the offers and categories", () -> screen.offerNameSpinner.getAdapter() != null && screen.categoryWiseSpinner.getAdapter() != null);
+        screen.findViewById(R.id.radioProdOffer).performClick();
+        pick(screen.categoryWiseSpinner, 0);
+        app.await("the category's products", () -> screen.getProductOfferList().size() == 2);
+        pick(screen.offerNameSpinner, 0);
+        screen.fromQtyEdit.setText("2");
+        screen.toQtyEdit.setText("5");
+        screen.saveButton.performClick();
+        row(screen.productWiseRecycler, 0).findViewById(R.id.selectCheckbox).performClick();
+        row(screen.productWiseRecycler, 1).findViewById(R.id.selectCheckbox).performClick();
+        row(screen.productWiseRecycler, 0).findViewById(R.id.actionLayout).performClick();
+        assertTrue(((CheckBox) row(screen.productWiseRecycler, 0).findViewById(R.id.selectCheckbox)).isChecked());
     }
 
     /** A combo pack: name, set count, a product picked from the backend's (its details looked up), its quantity, added; submitted, the combo list opens. */

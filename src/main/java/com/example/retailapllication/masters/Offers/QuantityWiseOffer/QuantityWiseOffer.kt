@@ -203,6 +203,7 @@ class QuantityWiseOffer : BaseActivity() {
         offerAdapterNew.items.clear()
         offerAdapterNew.notifyDataSetChanged()
         offerAdapterProdWise.items.clear()
+        offerAdapterProdWise.selectedPositions.clear()
         offerAdapterProdWise.notifyDataSetChanged()
         productOfferMap.clear()
         offerAdapterCatWise.items.clear()
