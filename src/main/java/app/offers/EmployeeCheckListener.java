@@ -18,8 +18,9 @@ import app.adapter.TableAdapter;
 
 /**
  * Shared listener whose variant fixes the meaning of first, second and third. Variant 0 takes an
- * ItemWiseTemplate and an ItemWiseAdapter holder. Variant 1 takes a TableAdapter, its holder and
- * the table data. Any other value takes an EmployeeAdapter, an EmployeeAddResponse and its holder.
+ * ItemWiseTemplate, its ItemWiseAdapter and that adapter's holder. Variant 1 takes a TableAdapter,
+ * its holder and the table data. Any other value takes an EmployeeAdapter, an EmployeeAddResponse
+ * and its holder.
  */
 public final class EmployeeCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int variant;
@@ -36,6 +37,10 @@ public final class EmployeeCheckListener implements CompoundButton.OnCheckedChan
                 ItemWiseTemplate itemWiseTemplate = (ItemWiseTemplate) this.first;
                 ItemWiseAdapter.ItemViewHolder itemViewHolder = (ItemWiseAdapter.ItemViewHolder) this.third;
                 itemWiseTemplate.setChecked(isChecked);
+                // The adapter's checkedPositions is what a rebind of the row reads.
+                HashSet<Integer> checkedPositions = ((ItemWiseAdapter) this.second).getCheckedPositions();
+                if (isChecked) checkedPositions.add(itemViewHolder.getAdapterPosition());
+                else checkedPositions.remove(itemViewHolder.getAdapterPosition());
                 View actionLayout = itemViewHolder.editLayout;
                 View detailsLayout = itemViewHolder.deleteLayout;
                 // 0 is VISIBLE and 8 is GONE, so an unchecked row collapses both layouts.

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -521,6 +522,32 @@ public class MoreMastersOffersJobsTest {
         app.await("the saved offers", () -> screen.offerAdapternew.getItemCount() == 1);
         screen.containerLayout.getChildAt(1).performClick(); // Mapping
         app.await("the saved offers on the Mapping tab", () -> screen.offerAdapternew.getItemCount() == 1);
+    }
+
+    /** The phone offer screen's product-wise mapping of an offer to a category's two products: both rows ticked, the first removed; the row left stays ticked. */
+    @Test
+    public void phoneProductRowStaysTickedOnceAnEarlierRowIsRemoved() throws Exception {
+        app.backend.put("Offer", "{\"OfferId\":21,\"OfferName\":\"Festive\",\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("productCat", "{\"ProdCat\":10,\"ProdCatName\":\"Drinks\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P1\",\"ProdName\":\"Cola\",\"ProdCat\":10,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        app.backend.put("productCardList", "{\"ProdId\":\"P2\",\"ProdName\":\"Juice\",\"ProdCat\":10,\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
+        SalesOfferMainActivity screen = app.launch(SalesOfferMainActivity.class, new Intent());
+        screen.containerLayout.getChildAt(1).performClick(); // Mapping
+        screen.productwise.performClick();
+        app.await("the offers and categories", () -> screen.offerNamespinner.getAdapter() != null && screen.categorywisespinner.getAdapter() != null);
+        AppHarness.pick(screen.categorywisespinner, 0);
+        app.await("the category's products", () -> screen.productOfferList.size() == 2);
+        AppHarness.pick(screen.offerNamespinner, 0);
+        screen.minimumqty.setText("2");
+        screen.minpurchase.setText("100");
+        screen.submitBtnmapping.performClick();
+        RecyclerView rows = screen.recyclerViewProductWise;
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectCheck).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selectCheck).performClick();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteLayout).performClick();
+        layOut(rows);
+        assertTrue(((CheckBox) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectCheck)).isChecked());
     }
 
     /** A shift edited from the shift list: the form shows its name, times and grace; a new name and end time saved, the shift list opens and the shift is updated. */

@@ -1163,6 +1163,7 @@ class SalesOfferMainActivity : BaseActivity() {
         offerAdapternew.notifyDataSetChanged()
         // Clear corresponding adapters
         offerAdapterProdWise.items.clear()
+        offerAdapterProdWise.checkedPositions.clear()
         offerAdapterProdWise.notifyDataSetChanged()
         productOfferMap.clear()
         offerAdapterCatWise.items.clear()
