@@ -313,6 +313,8 @@ class BuyXGetAdapter(
             } else {
                 viewHolder.freeQtyEdit.error = null
                 item?.freeqty = free
+                viewHolder.minQtyEdit.error = null
+                item?.minqty = min
             }
         }
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -35,6 +35,8 @@ class FetchFreeQtyWatcher : TextWatcher {
         } else {
             holder.freeQtyEdit.setError(null)
             detail?.freeQty = free
+            holder.minQtyEdit.setError(null)
+            detail?.minQty = min
         }
     }
 }

@@ -20,12 +20,14 @@ internal class FreeQtyWatcher(
         val freeQty = s.toString().toIntOrNull() ?: 0
         val minQty = views.minQtyInput.text.toString().toIntOrNull() ?: 0
         // On violation the error is shown and detail keeps its previous freeQty. Only this box's
-        // error is set here.
+        // error is set here; a valid pair also clears the min qty box's error and stores its value.
         if (freeQty > minQty) {
             views.freeQtyInput.error = "Free quantity must be less than or equal to minimum quantity"
         } else {
             views.freeQtyInput.error = null
             detail?.freeQty = freeQty
+            views.minQtyInput.error = null
+            detail?.minQty = minQty
         }
     }
 }

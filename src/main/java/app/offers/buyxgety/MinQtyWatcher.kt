@@ -20,8 +20,8 @@ internal class MinQtyWatcher(
     override fun afterTextChanged(s: Editable?) {
         val minQty = s.toString().toIntOrNull() ?: 0
         val freeQty = views.freeQtyInput.text.toString().toIntOrNull() ?: 0
-        // On violation the error is shown and detail keeps its previous minQty. Fixing the free
-        // qty box does not clear this error.
+        // On violation the error is shown and detail keeps its previous minQty, until this box or
+        // the free qty box (FreeQtyWatcher) holds a valid pair.
         if (minQty < freeQty) {
             views.minQtyInput.error = "Minimum quantity must be greater than or equal to free quantity"
         } else {

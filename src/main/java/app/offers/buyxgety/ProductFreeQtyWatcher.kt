@@ -36,6 +36,8 @@ class ProductFreeQtyWatcher : TextWatcher {
         } else {
             holder.freeQtyField.setError(null)
             detail?.freeqty = free
+            holder.minQtyField.setError(null)
+            detail?.minqty = min
         }
     }
 }

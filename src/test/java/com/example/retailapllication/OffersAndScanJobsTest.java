@@ -122,6 +122,24 @@ public class OffersAndScanJobsTest {
         assertEquals(5, sent.get("FreeQty").getAsInt());
     }
 
+    /** A saved buy X get Y offer's minimum lowered below its free quantity (refused), then the free quantity lowered to it: the update sends the new minimum. */
+    @Test
+    public void savedXYMinimumIsSentOnceTheFreeQuantityAllowsIt() throws Exception {
+        app.backend.put("BuyXGetXOffer", "{\"AppId\":2,\"CompId\":3,\"BranchId\":4,\"Type\":\"XY\",\"ProdDetails\":[{\"UniqueId\":1,\"XProdId\":\"P1\",\"YProdId\":\"P2\","
+                + "\"MinQty\":4,\"FreeQty\":2,\"DisFrom\":\"2026-12-20T00:00:00\",\"DisTo\":\"2026-12-31T00:00:00\",\"ActiveStatus\":\"A\"}]}");
+        BuyXandGetXorY screen = app.launch(BuyXandGetXorY.class, new Intent());
+        screen.findViewById(R.id.radioButtonY).performClick();
+        app.await("the saved XY offer", () -> screen.productGetAdapterXY.getItemCount() == 1);
+        layout(screen.YproductGetRec);
+        View row = screen.YproductGetRec.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.fetchedMinQty)).setText("1");
+        ((TextView) row.findViewById(R.id.fetchedFreeQty)).setText("1");
+        screen.btnSubmit.performClick();
+        app.await("the offer sent", () -> app.backend.requests().contains("PUT BuyXGetXOffer"));
+        JsonObject sent = JsonParser.parseString(app.backend.bodies("PUT BuyXGetXOffer").get(0)).getAsJsonObject().getAsJsonArray("ProdDetails").get(0).getAsJsonObject();
+        assertEquals(1, sent.get("MinQty").getAsInt());
+    }
+
     /** An added buy X get Y row's free quantity raised above its minimum (refused), then the minimum raised above it: the offer is saved with the new free quantity. */
     @Test
     public void addedXYFreeQuantityIsSavedOnceTheMinimumAllowsIt() throws Exception {
