@@ -93,10 +93,10 @@ class QuameDexAdapter(
                 holder.editButton.isEnabled=false
             }
         }
-        // The delete button's enabled state follows updateAccess, while its click handler below
-        // checks deleteAccess.
+        // The delete button's enabled state follows deleteAccess, which its click handler below
+        // checks too.
         if(userTypeName=="Employee" && configName=="Bundle Offer") {
-            if(updateAccess=="Y") {
+            if(deleteAccess=="Y") {
                 holder.deleteButton.isEnabled=true
             } else {
                 holder.deleteButton.isEnabled=false

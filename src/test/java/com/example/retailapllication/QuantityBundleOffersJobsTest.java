@@ -337,6 +337,22 @@ public class QuantityBundleOffersJobsTest {
         assertEquals("\u20b9 40", screen.discountInput.getText().toString());
     }
 
+    /** An employee whose bundle offer access grants delete but not update: a bundle's delete is enabled. */
+    @Test
+    public void bundleDeleteFollowsTheEmployeesDeleteAccess() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit().putString("userType", "Employee").commit();
+        String access = AppConfig.quameDexConfig;
+        AppConfig.quameDexConfig = "Bundle Offer | Y | N | Y | Y";
+        try {
+            app.backend.put("QuameDex", "{\"UniqueId\":5,\"OfferId\":21,\"OfferName\":\"Festive\",\"Quantity\":3,\"OfferType\":\"P\",\"OfferAmt\":15,\"ActiveStatus\":\"A\"," + IDS + "}");
+            QuameDexMainActivity screen = app.launch(QuameDexMainActivity.class, new Intent());
+            app.await("the bundles", () -> screen.getOffersRecyclerView().getAdapter() != null);
+            assertTrue(row(screen.getOffersRecyclerView(), 0).findViewById(R.id.deleteButton).isEnabled());
+        } finally {
+            AppConfig.quameDexConfig = access;
+        }
+    }
+
     private static final String IDS = "\"AppId\":2,\"CompId\":3,\"BranchId\":4";
 
     /** Two offers and the Discount reward type, as the coupon, promo code, offer code and loyalty card forms list them. */
