@@ -353,6 +353,24 @@ public class QuantityBundleOffersJobsTest {
         }
     }
 
+    /** An employee whose combo price access grants update but not delete: a picked combo's price row cannot be removed. */
+    @Test
+    public void comboPriceRowFollowsTheEmployeesAccess() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("POZO_RETAIL", 0).edit().putString("userType", "Employee").commit();
+        String access = AppConfig.comboPriceConfig;
+        AppConfig.comboPriceConfig = "Combo Price | Y | Y | N | Y";
+        try {
+            app.backend.put("comboHdr", "{\"ComboId\":\"C2\",\"ComboName\":\"Party Pack\",\"ComboInwardDetails\":[{\"ComboInwardDtlId\":\"CI7-1\",\"ReceivedQty\":10,\"BalanceQty\":8,"
+                    + "\"QRCode\":\"Q7\",\"TotalSellPrice\":200}],\"ActiveStatus\":\"A\"," + IDS + "}");
+            ComboofferpackMain screen = app.launch(ComboofferpackMain.class, new Intent());
+            app.await("the combos", () -> screen.selectprodnamespinner.getAdapter() != null);
+            pick(screen.selectprodnamespinner, 0);
+            assertFalse(row(screen.recyclerview, 0).findViewById(R.id.img_close).isEnabled());
+        } finally {
+            AppConfig.comboPriceConfig = access;
+        }
+    }
+
     private static final String IDS = "\"AppId\":2,\"CompId\":3,\"BranchId\":4";
 
     /** Two offers and the Discount reward type, as the coupon, promo code, offer code and loyalty card forms list them. */

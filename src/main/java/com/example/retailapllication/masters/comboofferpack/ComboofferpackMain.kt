@@ -121,8 +121,8 @@ class ComboofferpackMain : BaseActivity() {
             this,
             arrayListOf(),
             myCheckBox,
-            companyName ?: "",
-            userType ?: "",deleteaccess = comboAccess,updateaccess = branchName?:"",
+            comboOne,
+            userType ?: "",deleteaccess = comboFour,updateaccess = comboThree,
             clickListener = { removedItem ->
                 // When item removed
                 ComboofferpackAdapter.items.remove(removedItem)
