@@ -850,8 +850,9 @@ public final class MultiClickListener implements View.OnClickListener {
                      throw null;
                   }
                   jsonObject.put("Longitude", String.valueOf(longitudeInput.getText()));
-                  // Edit mode adds the identifying codes and the mobile number; add mode sends
-                  // neither, so the number checked above goes only with an edit.
+                  // The mobile number checked above goes with both modes; edit mode also adds the
+                  // identifying codes.
+                  jsonObject.put("MobileNo", mobileNumber);
                   if ("Edit".equals(mode)) {
                      jsonObject.put("EmpCode", master.employeeCode);
                      TextInputEditText mobileInput = master.mobileNumber;
