@@ -783,6 +783,21 @@ public class MoreTabletKioskJobsTest {
         assertEquals("150", page.netTotalText.getText().toString());
     }
 
+    /** The Others form: Rusk (at 30) picked, then 1.5 typed as its quantity: the form stays open, its total that of the one picked. */
+    @Test
+    public void othersItemQuantityWithAFractionKeepsTheForm() throws Exception {
+        app.backend.put("product", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdType\":\"O\",\"ProdName\":\"Rusk\",\"Size\":1,\"UOM\":5,\"UomName\":\"PCS\","
+                + "\"SellPrice\":30.0,\"TaxId\":7,\"TaxPercentage\":0.0}");
+        MainBookingPageNew page = openOthersForm();
+        Dialog form = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView item = form.findViewById(R.id.productSpinner_id);
+        app.await("the item names", () -> item.getAdapter() != null && item.getAdapter().getCount() == 1);
+        AppHarness.pick(item, 0);
+        ((TextView) form.findViewById(R.id.qty_modal)).setText("1.5");
+        assertTrue(form.isShowing());
+        assertEquals("30", page.netTotalText.getText().toString());
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

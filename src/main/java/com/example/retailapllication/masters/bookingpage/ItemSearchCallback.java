@@ -162,11 +162,11 @@ public final class ItemSearchCallback implements Callback<ItemNameSearchMain> {
 
                                             int newQuantity;
                                             try {
-                                                // Any input that is not a whole number, such as
-                                                // "1.5", throws out of the text callback.
+                                                // Input that is not a whole number, such as
+                                                // "1.5", leaves the totals as they are.
                                                 newQuantity = Integer.parseInt(charSequence.toString());
                                             } catch (NumberFormatException e) {
-                                                throw new RuntimeException(e);
+                                                return;
                                             }
 
                                             // lastQuantity is a one-item array on the page, so all
