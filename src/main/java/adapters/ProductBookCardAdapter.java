@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
@@ -137,6 +138,8 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 		public final FrameLayout frameLayout;
 		public final CardView innerCard;
 		public final TextView outOfStockText;
+		// The badge image and frame background as inflated, which a recycled card gets back.
+		public final Drawable badgeImage, frameBackground;
 
 		public CardViewHolder(View view) {
 			outerCard = view.findViewById(R.id.card_view);
@@ -152,6 +155,8 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 			frameLayout=view.findViewById(R.id.Lhb);
 			innerCard = view.findViewById((R.id.cardviewfds));
 			outOfStockText = view.findViewById(R.id.out_of_stock);
+			badgeImage = onePcsBadge.getDrawable();
+			frameBackground = frameLayout.getBackground();
 		}
 	}
 
@@ -245,6 +250,14 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 
 		}
 		holder = viewHolder;
+		// A recycled view may come from an out of stock row: the card starts enabled, without the
+		// out of stock label and with its price, badge and frame as inflated; the out of stock
+		// branches below mark it again for a row that is.
+		holder.outerCard.setEnabled(true);
+		holder.outOfStockText.setVisibility(View.GONE);
+		holder.priceText.setVisibility(View.VISIBLE);
+		holder.onePcsBadge.setImageDrawable(holder.badgeImage);
+		holder.frameLayout.setBackground(holder.frameBackground);
 
 		// The last used font name is kept across sessions; the font is requested on every bind so
 		// each bound card gets it.

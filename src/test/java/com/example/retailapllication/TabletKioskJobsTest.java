@@ -255,6 +255,39 @@ public class TabletKioskJobsTest {
         assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
+    /** Five product cards, two a row, the second (Salt) out of stock; the grid scrolled down to the fifth (Tea), which takes Salt's card: it shows in stock and takes taps. */
+    @Test
+    public void cardScrolledIntoAnOutOfStockCardIsInStock() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        for (String name : new String[]{"Rice", "Salt", "Dal", "Oil", "Tea"}) {
+            String stock = "Salt".equals(name) ? "" : "{\"InwardDtlId\":\"IW" + name + "\",\"SellPrice\":40.0,\"MRP\":40.0}";
+            app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"" + name + "\",\"ProdId\":\"" + name + "\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                    + "{\"ProdId\":\"" + name + "\",\"ProdName\":\"" + name + "\",\"Size\":1,\"UomName\":\"kg\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[" + stock + "]}]}]}");
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 5);
+        android.widget.GridView grid = page.productGrid;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1); // the first row alone, to learn where the next begins
+        int row = grid.getChildAt(1).getBottom();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, row); // one row shown: Rice and Salt
+        assertTrue(!grid.getChildAt(1).findViewById(R.id.card_view).isEnabled());
+        while (grid.getLastVisiblePosition() < 4) {
+            grid.scrollListBy(10);
+        }
+        View tea = grid.getChildAt(4 - grid.getFirstVisiblePosition());
+        assertEquals("Tea", ((TextView) tea.findViewById(R.id.txt_name)).getText().toString());
+        assertTrue(tea.findViewById(R.id.card_view).isEnabled());
+    }
+
     /** The booking page opened, then handed the template reply (the stand-in's plan names no Advance pricing, which the template call needs). */
     private MainBookingPageNew pageWithTemplate(String template) throws Exception {
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
