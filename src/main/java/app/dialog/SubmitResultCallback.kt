@@ -62,8 +62,8 @@ class SubmitResultCallback(private val master: AddOrEditProdcutMaster,private va
             else ->{
                 if (ApiHelpers.isSuccessful(call, "call", response, "response")) {
                     val data= (response.body()!! as ConfigTypeProductMainget)
-                    // Only the first data entry is used, so an empty list throws.
-                    master.selectedVariantPos = data.data.get(0).typeId.toInt()
+                    // Only the first data entry is used; an empty list leaves selectedVariantPos as it was.
+                    data.data.firstOrNull()?.let { master.selectedVariantPos = it.typeId.toInt() }
 
                 } else {
                     Toast.makeText(
