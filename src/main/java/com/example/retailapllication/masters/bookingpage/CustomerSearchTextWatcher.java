@@ -7,7 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 
 /**
- * Filters customer suggestions while typing and hides the keyboard on every change.
+ * Filters customer suggestions while typing; on a change it hides only a keyboard that the system
+ * showed by itself, not one the user opened by tapping the field.
  */
 public final class CustomerSearchTextWatcher implements TextWatcher {
 
@@ -29,16 +30,16 @@ public final class CustomerSearchTextWatcher implements TextWatcher {
         // Update adapter filtering as user types
         this.adapter.getFilter().filter(s);
 
-        // Close keyboard after filtering
+        // Close a keyboard shown implicitly after filtering
         CustomerSearchCallback customerCallback = this.callback;
         InputMethodManager imm =
                 (InputMethodManager) customerCallback.activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
 
-        // Hiding the keyboard on each keystroke means it closes again after every character typed.
+        // HIDE_IMPLICIT_ONLY keeps a keyboard the user opened, so typing goes on after each character.
         imm.hideSoftInputFromWindow(
                 customerCallback.activity.searchInput.getWindowToken(),
-                0
+                InputMethodManager.HIDE_IMPLICIT_ONLY
         );
     }
 
