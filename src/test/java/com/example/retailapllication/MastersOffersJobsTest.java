@@ -345,14 +345,7 @@ public class MastersOffersJobsTest {
     /** A phone customer edited from its list: the update is sent under the customer's address id. */
     @Test
     public void phoneCustomerIsEdited() throws Exception {
-        app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"A9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 Main Road\",\"Zip\":635109,"
-                + "\"MarriedStatus\":\"N\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
-        CustomerMasterMainMobScreen list = app.launch(CustomerMasterMainMobScreen.class, new Intent());
-        app.await("the customers", () -> list.customerAdapter.getItemCount() == 1);
-        RecyclerView rows = list.findViewById(R.id.customerList);
-        layout(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.active).performClick();
-        CustomerMasterMainAddMobScreen form = app.next(list, CustomerMasterMainAddMobScreen.class);
+        CustomerMasterMainAddMobScreen form = phoneCustomerOpenedForEdit();
         form.customerName.setText("Asha K");
         form.findViewById(R.id.saveButton).performClick();
         app.await("the update", () -> app.backend.requests().contains("PUT customer"));
@@ -364,6 +357,14 @@ public class MastersOffersJobsTest {
     /** A phone customer's edit saved while the backend cannot be reached tells the user it went wrong. */
     @Test
     public void phoneCustomerEditFailureIsShown() throws Exception {
+        CustomerMasterMainAddMobScreen form = phoneCustomerOpenedForEdit();
+        app.backend.close(); // the network is lost
+        form.findViewById(R.id.saveButton).performClick();
+        app.await("the failure shown", () -> "Something Went Wrong !!!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Asha, a phone customer, listed and opened from her row's edit. */
+    private CustomerMasterMainAddMobScreen phoneCustomerOpenedForEdit() throws Exception {
         app.backend.put("customer", "{\"CustId\":\"55\",\"AddId\":\"A9\",\"CustName\":\"Asha\",\"CustMobile\":\"9876543210\",\"Address1\":\"1 Main Road\",\"Zip\":635109,"
                 + "\"MarriedStatus\":\"N\",\"ActiveStatus\":\"A\",\"CompId\":3,\"BranchId\":4,\"AppId\":2}");
         CustomerMasterMainMobScreen list = app.launch(CustomerMasterMainMobScreen.class, new Intent());
@@ -371,10 +372,7 @@ public class MastersOffersJobsTest {
         RecyclerView rows = list.findViewById(R.id.customerList);
         layout(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.active).performClick();
-        CustomerMasterMainAddMobScreen form = app.next(list, CustomerMasterMainAddMobScreen.class);
-        app.backend.close(); // the network is lost
-        form.findViewById(R.id.saveButton).performClick();
-        app.await("the failure shown", () -> "Something Went Wrong !!!".equals(ShadowToast.getTextOfLatestToast()));
+        return app.next(list, CustomerMasterMainAddMobScreen.class);
     }
 
     /** A mobile number of other than 10 digits is refused: nothing is posted. */

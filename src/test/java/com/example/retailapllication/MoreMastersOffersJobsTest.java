@@ -625,8 +625,19 @@ public class MoreMastersOffersJobsTest {
     /** A product without a one-piece price edited from the tablet product list: the form opens with that price empty, and the update sends it empty. */
     @Test
     public void tabletProductWithoutOnePiecePriceIsEdited() throws Exception {
+        tabletProductKeepsItsOnePiecePrice("\"OnePcsAvailable\":\"N\",", "");
+    }
+
+    /** A product with a one-piece price of 12.5 edited from the tablet product list: the form shows 12.5, and the update sends it. */
+    @Test
+    public void tabletProductKeepsItsFractionalOnePiecePrice() throws Exception {
+        tabletProductKeepsItsOnePiecePrice("\"OnePcsAvailable\":\"Y\",\"OnePcsPrice\":12.5,\"NoOfPcs\":10,", "12.5");
+    }
+
+    /** Rice, with the given one-piece fields, edited from the tablet product list and saved: the form shows, and the update sends, the one-piece price given. */
+    private void tabletProductKeepsItsOnePiecePrice(String onePiece, String price) throws Exception {
         app.backend.put("product", "{\"ProdId\":\"P1\",\"UniqueId\":\"U1\",\"InwardDtlId\":\"901\",\"ProdName\":\"Rice\",\"ProdType\":21,\"UOM\":61,\"ProdCat\":11,\"CategoryName\":\"General\","
-                + "\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"StockAvailable\":\"Y\",\"OnePcsAvailable\":\"N\",\"AutoGenerateSingleQr\":\"N\",\"AutoGenerateQr\":\"N\",\"TokenAvailable\":\"N\","
+                + "\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"StockAvailable\":\"Y\"," + onePiece + "\"AutoGenerateSingleQr\":\"N\",\"AutoGenerateQr\":\"N\",\"TokenAvailable\":\"N\","
                 + "\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
         Robolectric.setupContentProvider(PicassoProvider.class);
         ProductMasterMain list = app.launch(ProductMasterMain.class, new Intent().putExtra("ProductAdmin", "Admin"));
@@ -634,28 +645,10 @@ public class MoreMastersOffersJobsTest {
         layOut(list.productRecycler);
         list.productRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteCSlayer).performClick(); // the row's edit
         ProductMasterAdd screen = app.next(list, ProductMasterAdd.class);
-        assertEquals("", screen.onePcsPriceInput.getText().toString());
+        assertEquals(price, screen.onePcsPriceInput.getText().toString());
         screen.saveButton.performClick();
         app.await("the update", () -> app.backend.requests().contains("PUT product"));
-        assertEquals("", JsonParser.parseString(app.backend.bodies("PUT product").get(0)).getAsJsonObject().get("OnePcsPrice").getAsString());
-    }
-
-    /** A product with a one-piece price of 12.5 edited from the tablet product list: the form shows 12.5, and the update sends it. */
-    @Test
-    public void tabletProductKeepsItsFractionalOnePiecePrice() throws Exception {
-        app.backend.put("product", "{\"ProdId\":\"P1\",\"UniqueId\":\"U1\",\"InwardDtlId\":\"901\",\"ProdName\":\"Rice\",\"ProdType\":21,\"UOM\":61,\"ProdCat\":11,\"CategoryName\":\"General\","
-                + "\"Size\":5,\"MRP\":120,\"SellPrice\":110,\"StockAvailable\":\"Y\",\"OnePcsAvailable\":\"Y\",\"OnePcsPrice\":12.5,\"NoOfPcs\":10,\"AutoGenerateSingleQr\":\"N\",\"AutoGenerateQr\":\"N\","
-                + "\"TokenAvailable\":\"N\",\"ActiveStatus\":\"A\",\"AppId\":2,\"CompId\":3,\"BranchId\":4}");
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        ProductMasterMain list = app.launch(ProductMasterMain.class, new Intent().putExtra("ProductAdmin", "Admin"));
-        app.await("the products", () -> list.productRecycler.getAdapter() != null && list.productRecycler.getAdapter().getItemCount() == 1);
-        layOut(list.productRecycler);
-        list.productRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteCSlayer).performClick(); // the row's edit
-        ProductMasterAdd screen = app.next(list, ProductMasterAdd.class);
-        assertEquals("12.5", screen.onePcsPriceInput.getText().toString());
-        screen.saveButton.performClick();
-        app.await("the update", () -> app.backend.requests().contains("PUT product"));
-        assertEquals("12.5", JsonParser.parseString(app.backend.bodies("PUT product").get(0)).getAsJsonObject().get("OnePcsPrice").getAsString());
+        assertEquals(price, JsonParser.parseString(app.backend.bodies("PUT product").get(0)).getAsJsonObject().get("OnePcsPrice").getAsString());
     }
 
     /** A product edited from the phone product list: the form fills from the product (its category, unit and tax, not the defaults); a new price saved, the update carries it with the product's ids. */
