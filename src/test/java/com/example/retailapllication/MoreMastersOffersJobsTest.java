@@ -794,7 +794,7 @@ public class MoreMastersOffersJobsTest {
         assertFalse(screen.shiftDialog.isShowing());
     }
 
-    /** An employee added on the phone employee screen: the branch's one user filled in, type, designation, department and shift picked, name, joining day, address; saved, the employee is posted with the picked ids. */
+    /** An employee added on the phone employee screen: the branch's one user filled in, type, designation, department and shift picked, name, joining day, address; saved, the employee is posted with the picked ids and the user's mobile number. */
     @Test
     public void phoneEmployeeIsAdded() throws Exception {
         app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
@@ -824,27 +824,7 @@ public class MoreMastersOffersJobsTest {
         assertEquals("54", employee.get("EmpShiftId").getAsString());
         assertEquals("2026-11-02", employee.get("EmpDOJ").getAsString());
         assertEquals("635109", employee.get("Zip").getAsString());
-    }
-
-    /** An employee added on the phone employee screen: the mobile number filled in from the branch's one user is posted with the employee. */
-    @Test
-    public void phoneEmployeeIsAddedWithItsMobileNumber() throws Exception {
-        app.backend.put("user", "{\"UserId\":41,\"UserName\":\"ravi\",\"MobileNo\":\"9876543210\",\"ActiveStatus\":\"A\",\"BranchId\":4,\"CompId\":3}");
-        app.backend.put("configMaster", "{\"TypeName\":\"Employee Type\",\"ConfigId\":51,\"ConfigName\":\"Full Time\",\"ActiveStatus\":\"A\"}");
-        app.backend.put("configMaster", "{\"TypeName\":\"Designation\",\"ConfigId\":52,\"ConfigName\":\"Cashier\",\"ActiveStatus\":\"A\",\"AppId\":2}");
-        app.backend.put("configMaster", "{\"TypeName\":\"Department\",\"ConfigId\":53,\"ConfigName\":\"Sales\",\"ActiveStatus\":\"A\"}");
-        app.backend.put("shift", "{\"ShiftId\":54,\"ShiftName\":\"Morning\",\"ActiveStatus\":\"A\",\"CompId\":3}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the employee screen
-        EmployeeMaster screen = app.launch(EmployeeMaster.class, new Intent());
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.addButton).performClick();
-        app.await("the user and lists", () -> screen.employeeUserId == 41 && screen.employeetype.getAdapter() != null && screen.designation.getAdapter() != null
-                && screen.department.getAdapter() != null && screen.shiftnamae.getAdapter() != null);
-        AppHarness.pick(screen.employeetype, 0);
-        AppHarness.pick(screen.designation, 0);
-        AppHarness.pick(screen.department, 0);
-        AppHarness.pick(screen.shiftnamae, 0);
-        assertEquals("9876543210", submitEmployee(screen).get("MobileNo").getAsString());
+        assertEquals("9876543210", employee.get("MobileNo").getAsString());
     }
 
     /** An employee edited on the phone employee screen: the row's edit opens the employee's form (its type kept, the second of the branch's types); renamed and saved, the update names the employee and carries the type. */

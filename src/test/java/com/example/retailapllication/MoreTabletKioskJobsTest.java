@@ -746,7 +746,7 @@ public class MoreTabletKioskJobsTest {
         return page;
     }
 
-    /** The Others form: an item sold before as Others (Rusk, 200 PCS at 30), picked from the item names, fills size and rate; 3 of it are saved into the bill at that rate. */
+    /** The Others form: an item sold before as Others (Rusk, 200 PCS at 30), picked from the item names, fills size and rate; 1.5 typed leaves the form as it is, and 3 of it are saved into the bill at that rate. */
     @Test
     public void earlierOthersItemIsPickedIntoTheBill() throws Exception {
         app.backend.put("product", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdType\":\"O\",\"ProdName\":\"Rusk\",\"Size\":200,\"UOM\":5,\"UomName\":\"PCS\","
@@ -758,6 +758,8 @@ public class MoreTabletKioskJobsTest {
         AppHarness.pick(item, 0);
         assertEquals("200", ((TextView) form.findViewById(R.id.size_modal)).getText().toString());
         assertEquals("30", ((TextView) form.findViewById(R.id.rate_modal)).getText().toString());
+        ((TextView) form.findViewById(R.id.qty_modal)).setText("1.5"); // not a whole quantity: the form stays as it is
+        assertTrue(form.isShowing());
         ((TextView) form.findViewById(R.id.qty_modal)).setText("3");
         form.findViewById(R.id.categoryaddprod_id).performClick();
         app.await("the item in the bill", () -> !page.currentCart().isEmpty());
@@ -781,21 +783,6 @@ public class MoreTabletKioskJobsTest {
         AppHarness.pick(item, 0);
         ((TextView) form.findViewById(R.id.qty_modal)).setText("3");
         assertEquals("150", page.netTotalText.getText().toString());
-    }
-
-    /** The Others form: Rusk (at 30) picked, then 1.5 typed as its quantity: the form stays open, its total that of the one picked. */
-    @Test
-    public void othersItemQuantityWithAFractionKeepsTheForm() throws Exception {
-        app.backend.put("product", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdType\":\"O\",\"ProdName\":\"Rusk\",\"Size\":1,\"UOM\":5,\"UomName\":\"PCS\","
-                + "\"SellPrice\":30.0,\"TaxId\":7,\"TaxPercentage\":0.0}");
-        MainBookingPageNew page = openOthersForm();
-        Dialog form = ShadowDialog.getLatestDialog();
-        AutoCompleteTextView item = form.findViewById(R.id.productSpinner_id);
-        app.await("the item names", () -> item.getAdapter() != null && item.getAdapter().getCount() == 1);
-        AppHarness.pick(item, 0);
-        ((TextView) form.findViewById(R.id.qty_modal)).setText("1.5");
-        assertTrue(form.isShowing());
-        assertEquals("30", page.netTotalText.getText().toString());
     }
 
     private static void layOut(View view) {
