@@ -2,12 +2,15 @@ package officedoc;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 /**
  * Makes the XML beans of one document type: a new empty bean, or one parsed from a stream.
@@ -31,7 +34,10 @@ public final class XmlBeanFactory {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            return parsed.apply(factory.newDocumentBuilder().parse(stream));
+            DocumentBuilder builder = factory.newDocumentBuilder();
+            // External DTDs and entities read as empty: a document pulls in no file or URL.
+            builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+            return parsed.apply(builder.parse(stream));
         } catch (IOException | org.xml.sax.SAXException | javax.xml.parsers.ParserConfigurationException e) {
             throw new XmlParseException(e.getMessage());
         }
