@@ -445,6 +445,29 @@ public class PaymentSettingsJobsTest {
         assertEquals(103, option.getAsJsonArray("ModeDetails").get(0).getAsJsonObject().get("ModeId").getAsInt());
     }
 
+    /** Payment options form: Cash ticked only in the kiosk counter row, after a kiosk device was ticked, is not sent as the sales flow's counter mode. */
+    @Test
+    public void kioskCounterModeStaysOutOfTheSalesFlow() throws Exception {
+        app.backend.put("configMaster", "{\"ConfigId\":101,\"ConfigName\":\"Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":105,\"ConfigName\":\"Kiosk Sales\",\"TypeName\":\"Payment Flow\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":102,\"ConfigName\":\"Pay at the counter\",\"TypeName\":\"Payment Option\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":103,\"ConfigName\":\"Cash\",\"TypeName\":\"Payment Mode\",\"ActiveStatus\":\"A\"}");
+        app.backend.put("configMaster", "{\"ConfigId\":106,\"ConfigName\":\"Card Machine\",\"TypeName\":\"Payment Device Mode\",\"ActiveStatus\":\"A\"}");
+        PaymentOptionsMasterForm screen = app.launch(PaymentOptionsMasterForm.class, new Intent());
+        app.await("the options, modes and devices", () -> screen.recyclerViewSales.getAdapter() != null && screen.recyclerViewpayAtCounter.getAdapter() != null
+                && screen.recyclerViewpayAtCounterKiosk.getAdapter() != null && screen.recyclerViewPaymentDeviceKiosk.getAdapter() != null
+                && screen.getPendingPosition() != null);
+        layOut(screen.recyclerViewSales);
+        layOut(screen.recyclerViewPaymentDeviceKiosk);
+        ((CheckBox) screen.recyclerViewPaymentDeviceKiosk.getChildAt(0).findViewById(R.id.itemCheckBox)).setChecked(true);
+        layOut(screen.recyclerViewpayAtCounterKiosk);
+        ((CheckBox) screen.recyclerViewpayAtCounterKiosk.getChildAt(0).findViewById(R.id.itemCheckBox)).setChecked(true);
+        screen.btn_submit.performClick();
+        app.awaitNext(screen, PaymentOptionsMasterForm.class);
+        JsonObject flow = app.backend.records("paymentOptions").get(0).getAsJsonArray("PaymentDetails").get(0).getAsJsonObject();
+        assertEquals(0, flow.getAsJsonArray("OptionDetails").size());
+    }
+
     /** Purchase quotation: empty fields are refused; the picked customer, tax type and products are sent with each row's amounts following its quantity, and a fresh quotation opens. */
     @Test
     public void purchaseQuotationIsSaved() throws Exception {

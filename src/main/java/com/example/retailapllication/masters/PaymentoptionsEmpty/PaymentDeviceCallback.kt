@@ -22,8 +22,8 @@ class PaymentDeviceCallback(
             val devices = response.body()?.data ?: arrayListOf()
 
             form.paymentDevices = devices
-            // Marks the device list as loaded; PayAtCounterAdapter and PaymentOptionAdapter are
-            // later built with this value.
+            // Marks the device list as loaded; PayAtCounterAdapter is later built with this
+            // value.
             form.selectedPaymentType = "PaymentDeviceMode"
 
             val adapter = PaymentDeviceAdapter(devices, form)

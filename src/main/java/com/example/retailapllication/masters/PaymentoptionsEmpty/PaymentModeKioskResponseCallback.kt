@@ -16,7 +16,7 @@ class PaymentModeKioskResponseCallback( private val form: PaymentOptionsMasterFo
             val fetchedPaymentMode = response.body()?.data ?: mutableListOf()
             form.selectedPaymentType = "PaymentMode"
 
-            val adapter = PaymentOptionAdapter(
+            val adapter = PayAtCounterAdapter(
                 fetchedPaymentMode, "PaymentMode", form.selectedPayAtCounters,
                 form, form.selectedPayAtCounterKiosks
             )

@@ -267,7 +267,7 @@ class PaymentOptionsMasterForm : BaseActivity(),
             selectedPayAtCounterKiosk.remove(option)
         }
 
-        val adapter = PaymentOptionAdapter(
+        val adapter = PayAtCounterAdapter(
             payAtCounterModes,
             selectedPaymentType,
             selectedPayAtCounters,
