@@ -33,7 +33,7 @@ class ItemSelectionListener(
                 imm.hideSoftInputFromWindow(page.unitAutoComplete.windowToken, 0)
                 // The bounds check guards against the two parallel lists differing in length.
                 if (idx != -1 && idx < page.variantItems.size) {
-                    page.variantItems[position].toString().toInt()
+                    page.variantItems[idx].toString().toInt()
                     ReceiptBuilder.clearError(page.unitInputLayout)
                 }
             }
