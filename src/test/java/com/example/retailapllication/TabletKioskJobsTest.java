@@ -22,6 +22,7 @@ import com.example.retailapllication.KioskSales.CatogoryKiosk;
 import com.example.retailapllication.KioskSales.KioskSalesHomePageActivity;
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity;
 import com.example.retailapllication.masters.DineInNewActivity.DineInMaster;
+import com.example.retailapllication.masters.bookingpage.CustomerSearchTextWatcher;
 import com.example.retailapllication.masters.bookingpage.MainBookingPageNew;
 import com.example.retailapllication.masters.dinein.DineInAdd;
 import com.example.retailapllication.masters.dinein.DineInMainActivity;
@@ -788,13 +789,18 @@ public class TabletKioskJobsTest {
         assertEquals("HB-4-81", page.holdList.get(0).getOrderId());
     }
 
-    /** Pay later, with the customer picked by mobile: the amount typed in the popup is posted as that customer's debit. */
+    /**
+     * Pay later, with the customer picked by mobile: the amount typed in the popup is posted as that customer's debit. The search field
+     * keeps one customer search watcher, not one for each customer of the reply.
+     */
     @Test
     public void payLaterPostsTheTypedAmountForThePickedCustomer() throws Exception {
         app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-22\",\"CustName\":\"Lata\",\"MobileNo\":\"9876543210\"}");
+        app.backend.put("customer", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"CustId\":\"C-4-23\",\"CustName\":\"Anu\",\"MobileNo\":\"9876500000\"}");
         MainBookingPageNew page = bookingPageWithScannedRice(new Intent());
         page.mobileText.performClick(); // search by mobile
-        app.await("the customers", () -> page.customerInput.getAdapter() != null && page.customerInput.getAdapter().getCount() == 1);
+        app.await("the customers", () -> page.customerInput.getAdapter() != null && page.customerInput.getAdapter().getCount() == 2);
+        assertEquals(1, shadowOf(page.customerInput).getWatchers().stream().filter(w -> w instanceof CustomerSearchTextWatcher).count());
         AppHarness.pick(page.customerInput, 0);
         android.app.Dialog popup = payLaterPopup(page, "25");
         popup.findViewById(R.id.bdp_confirm).performClick();

@@ -76,16 +76,16 @@ public final class CustomerSearchCallback implements  retrofit2.Callback<AddCust
                         }
                     }
                 }
-                // A new adapter and new listeners are attached once per customer in the loop;
-                // addTextChangedListener adds a further watcher each time rather than replacing
-                // the previous one.
+                // A new adapter and new listeners are attached once per customer in the loop; the
+                // previous text watcher is removed first, so only the last adapter's one stays.
                 ArrayAdapter arrayAdapter = new ArrayAdapter(mainBookingPageNew, R.layout.item_suggestion, R.id.item, mainBookingPageNew.suggestionList);
                 arrayAdapter.notifyDataSetChanged();
                 mainBookingPageNew.customerAutoComplete.setAdapter(arrayAdapter);
                 mainBookingPageNew.customerAutoComplete.setOnClickListener(new AutoCompleteClickListener(this));
                 mainBookingPageNew.customerAutoComplete.setOnFocusChangeListener(new AutoCompleteFocusListener(this));
                 mainBookingPageNew.customerAutoComplete.setOnItemClickListener(new CustomerItemClickListener(this, arrayAdapter));
-                mainBookingPageNew.customerAutoComplete.addTextChangedListener(new CustomerSearchTextWatcher(this, arrayAdapter));
+                mainBookingPageNew.customerAutoComplete.removeTextChangedListener(mainBookingPageNew.customerSearchWatcher);
+                mainBookingPageNew.customerAutoComplete.addTextChangedListener(mainBookingPageNew.customerSearchWatcher = new CustomerSearchTextWatcher(this, arrayAdapter));
                 Objects.toString(mainBookingPageNew.mailIdList);
             }
         }

@@ -502,6 +502,8 @@ public class MainBookingPageNew extends BaseActivity implements ProductSearchAda
     public ImageView customerSearchIcon;
     public AutoCompleteTextView customerSearchInput;
     public AutoCompleteTextView customerSearchView;
+    /** The customer search's text watcher on customerAutoComplete; each search response replaces it. */
+    public CustomerSearchTextWatcher customerSearchWatcher;
     public LinearLayout customerSection;
     public String customerSectionData = "";
     public String customerSectionMode = "";
