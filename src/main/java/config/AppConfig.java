@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.nio.ByteBuffer;
+import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -72,7 +73,7 @@ public final class AppConfig {
 
     /** An amount as the screens and receipts show it, with two decimals: "12.5" gives "12.50". */
     public static String formatAmount(String amount) {
-        return String.format("%.2f", Double.parseDouble(amount.trim()));
+        return String.format(Locale.US, "%.2f", Double.parseDouble(amount.trim()));
     }
 
     /** The int stored at the given byte offset of a record. */

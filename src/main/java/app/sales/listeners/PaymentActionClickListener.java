@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -268,9 +269,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                                             salesObj.put("TotalAmt", itemTotal);
                                             // The tax sent per line is rounded to two decimals,
                                             // but the unrounded value is added to the bill tax.
-                                            // String.format uses the default locale, so a locale
-                                            // with a decimal comma would make parseDouble throw.
-                                            salesObj.put("TaxAmt", Double.parseDouble(String.format("%.2f", Arrays.copyOf(new Object[]{itemTax}, 1))));
+                                            // Locale.US keeps the decimal point parseDouble reads.
+                                            salesObj.put("TaxAmt", Double.parseDouble(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{itemTax}, 1))));
                                             salesObj.put("RefundQty", 0.0);
                                             salesObj.put("InwardDtlId", stock.getInwardDtlId());
                                             salesObj.put("TaxId", productDetail.getTaxId());
@@ -347,11 +347,11 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(id);
                         bookingJson.put("CreatedBy", id.intValue());
                         bookingJson.put("AddlInfo", "");
-                        bookingJson.put("BillAmount", Double.parseDouble(String.format("%.2f", Arrays.copyOf(new Object[]{billAmt}, 1))));
+                        bookingJson.put("BillAmount", Double.parseDouble(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{billAmt}, 1))));
                         // The discount and net amount keep their paise (99.75 stays 99.75).
                         bookingJson.put("OverallDiscSales", discount);
                         bookingJson.put("OverallDiscEst", 0);
-                        bookingJson.put("TaxAmount", Double.parseDouble(String.format("%.2f", Arrays.copyOf(new Object[]{tax}, 1))));
+                        bookingJson.put("TaxAmount", Double.parseDouble(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{tax}, 1))));
                         bookingJson.put("VatAmount", 0.0);
                         bookingJson.put("NetAmount", netAmount);
                         bookingJson.put("PaymentType", paymentType);

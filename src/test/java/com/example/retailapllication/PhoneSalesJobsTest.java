@@ -165,6 +165,22 @@ public class PhoneSalesJobsTest {
         app.await("the split closed", () -> !screen.dialog.isShowing());
     }
 
+    /** On a device that writes a decimal comma (German): the first split part of the 100 less 9.50 books the sale with its bill amount and discount. */
+    @Test
+    public void splitPaymentIsBookedInADecimalCommaLocale() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            firstSplitPartPaid(true, "40.50");
+            app.await("the first part", () -> app.backend.records("booking").size() == 1);
+            JsonObject sale = app.backend.records("booking").get(0);
+            assertEquals(100, sale.get("BillAmount").getAsDouble(), 0);
+            assertEquals(9.5, sale.get("OverallDiscSales").getAsDouble(), 0);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** Two Colas (100), less 9.50 where discounted, the payment popup's split link taken and the first part paid in cash. */
     private SalesScreenMobile firstSplitPartPaid(boolean discounted, String firstPart) throws Exception {
         seed();

@@ -448,7 +448,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                 }
 
                 // Formatted to two decimal places, for example 449.5 becomes "449.50".
-                activity.totalAmount_with_disc.text = "₹ ${String.format("%.2f", updatedTotal)}"
+                activity.totalAmount_with_disc.text = "₹ ${String.format(Locale.US, "%.2f", updatedTotal)}"
 
                 refreshTotals(activity)
 
@@ -1626,7 +1626,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                         put("TotalAmt", itemTotalAmt)
                         // Each tax is rounded to two decimals for the payload, while the unrounded
                         // value is summed into tableTax2.
-                        put("TaxAmt", String.format("%.2f", lineTax).toDouble())
+                        put("TaxAmt", String.format(Locale.US, "%.2f", lineTax).toDouble())
                         put("RefundQty", 0.0)
                         put("InwardDtlId", selectedStockDetail.inwardDtlId)
                         put("TaxId", detailList.taxId)
@@ -1708,11 +1708,11 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                     put("AddlInfo", "")
 
                     // Totals
-                    put("BillAmount", String.format("%.2f", taxableAmount).toDouble())
+                    put("BillAmount", String.format(Locale.US, "%.2f", taxableAmount).toDouble())
                     // The amount already paid is sent as OverallDiscSales, with its paise.
                     put("OverallDiscSales", paidAmount3)
                     put("OverallDiscEst", 0)
-                    put("TaxAmount", String.format("%.2f", tableTax2).toDouble())
+                    put("TaxAmount", String.format(Locale.US, "%.2f", tableTax2).toDouble())
                     put("VatAmount", 0.0)
                     put("NetAmount", productAmt5)
                     put("PaymentType", paymentMode2?.modeId?.toInt() ?: 0)
@@ -2970,7 +2970,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
                     item2.put("TotalAmt", rawTotal)     // price * qty
                     // The tax is rounded to two decimals for the payload, while the running
                     // vatAmount keeps full precision.
-                    item2.put("TaxAmt", String.format("%.2f", orderTaxAmt2).toDouble())
+                    item2.put("TaxAmt", String.format(Locale.US, "%.2f", orderTaxAmt2).toDouble())
                     item2.put("RefundQty", 0.0)
                     item2.put("InwardDtlId", stock2.inwardDtlId)
                     item2.put("TaxId", product2.taxId)
@@ -3045,11 +3045,11 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             jsonRoot.put("ActiveStatus", "A")
             jsonRoot.put("CreatedBy", userId!!)
             jsonRoot.put("AddlInfo", "")
-            jsonRoot.put("BillAmount", String.format("%.2f", totalAmt2).toDouble())
+            jsonRoot.put("BillAmount", String.format(Locale.US, "%.2f", totalAmt2).toDouble())
             // The amount already paid for the bill is sent in this field, truncated to an Int.
             jsonRoot.put("OverallDiscSales", paidForThis.toInt())
             jsonRoot.put("OverallDiscEst", 0)
-            jsonRoot.put("TaxAmount", String.format("%.2f", vatAmount).toDouble())
+            jsonRoot.put("TaxAmount", String.format(Locale.US, "%.2f", vatAmount).toDouble())
             jsonRoot.put("VatAmount", 0.0) // VAT always 0
             // The net amount and payment amount are truncated to whole units, so 99.9 is sent as
             // 99.
