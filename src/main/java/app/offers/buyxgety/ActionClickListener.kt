@@ -36,6 +36,7 @@ import app.sales.adapters.SalesProductListAdapter
 
 import com.example.retailapllication.R
 import com.example.retailapllication.KioskSetUp.Kiosk_MainActivity
+import com.example.retailapllication.KioskSales.CartKey
 import com.example.retailapllication.bean.BuyXFetchProdDetail
 import com.example.retailapllication.masters.Offers.BuyXandGetXorY.BuyXandGetXorY
 import com.example.retailapllication.bean.BuyXProductDetail
@@ -392,7 +393,7 @@ class ActionClickListener(
                                 val prev = context.variantCounts.getOrDefault(cartKey, 0)
                                 context.variantCounts.put(cartKey, prev + 1)
                             } else {
-                                context.variantCounts.put(Pair(product2, context.cartSuffix), 1)
+                                context.variantCounts.put(CartKey(product2, context.cartSuffix), 1)
                                 context.variantCounts.size
                             }
                             // The cart view is refreshed, then the totals, then the cart is saved.
@@ -648,7 +649,7 @@ class ActionClickListener(
                         val prev = context.variantCounts.getOrDefault(existingKey, 0)
                         context.variantCounts.put(existingKey, prev + 1)
                     } else {
-                        context.variantCounts.put(Pair(updatedProductCard, context.cartSuffix), 1)
+                        context.variantCounts.put(CartKey(updatedProductCard, context.cartSuffix), 1)
                         context.variantCounts.size
                     }
 

@@ -1121,6 +1121,39 @@ public class TabletKioskJobsTest {
     }
 
     /**
+     * Kiosk ordering: the app sent to the background with the cart's side sheet open keeps its state (parcelled, as the system
+     * keeps it), and the kiosk brought back from that state shows the sheet with the product in it.
+     */
+    @Test
+    public void kioskCartSheetOpenInTheBackgroundComesBack() throws Exception {
+        app.backend.put("UIKioskTemplatePreference", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"SalesType\":\"B\",\"DarkColor\":\"#112233\",\"LightColor\":\"#DDEEFF\","
+                + "\"TemplateComponentDetails\":[{\"ComponentId\":2,\"ComponentName\":\"Category1\",\"SessionName\":\"KioskCategory\"}]}");
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Biryani\",\"ProdId\":\"P7\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P7\",\"ProdName\":\"Biryani\",\"Size\":1,\"UomName\":\"plate\",\"TaxPercentage\":18.0,\"ActiveStatus\":\"A\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\","
+                + "\"StockDetails\":[{\"ProdId\":\"P7\",\"InwardDtlId\":\"IW7\",\"SellPrice\":118.0,\"NoOfPcs\":0}]}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        Intent intent = new Intent().putExtra("DineINTakeAway", "D").putExtra("HomeselectedLayoutItem", "HomePage1").putExtra("OfferType", "P").putExtra("OfferValue", "0.0");
+        org.robolectric.android.controller.ActivityController<CatogoryKiosk> controller = Robolectric.buildActivity(CatogoryKiosk.class, intent).setup();
+        CatogoryKiosk kiosk = controller.get();
+        app.await("the products", () -> kiosk.productList != null);
+        layOut(kiosk.offerRecyclerView2);
+        kiosk.offerRecyclerView2.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363643).performClick();
+        kiosk.placeOrderLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        android.os.Bundle state = new android.os.Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        android.os.Bundle kept = parcel.readBundle(CatogoryKiosk.class.getClassLoader());
+        CatogoryKiosk back = Robolectric.buildActivity(CatogoryKiosk.class, intent).setup(kept).get();
+        com.example.retailapllication.KioskSales.SelectedProductsDialogFragment sheet = (com.example.retailapllication.KioskSales.SelectedProductsDialogFragment)
+                back.getSupportFragmentManager().findFragmentByTag("sideSheet");
+        assertEquals("P7", sheet.selectedProducts.keySet().iterator().next().first.getProdId());
+    }
+
+    /**
      * Kiosk ordering: with a product in the cart, accept lists the categories again in the template's style (Category1);
      * a tap on the second category shows the branch's products of that category.
      */

@@ -851,7 +851,7 @@ public class CatogoryKiosk extends base.BaseActivity implements CategoryAdapter.
                                     int count = selectedProducts.get(matchedPair).intValue();
                                     selectedProducts.replace(matchedPair, Integer.valueOf(count + 1));
                                 } else {
-                                    Pair<ProductNewCardRes, String> newPair = new Pair<>(res, dineInTakeAway);
+                                    Pair<ProductNewCardRes, String> newPair = new CartKey(res, dineInTakeAway);
                                     selectedProducts.put(newPair, 1);
                                 }
                                 selectedProducts.size();

@@ -1,5 +1,6 @@
 package com.example.retailapllication.bean.new_api;
 
+import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Variant entry holding summary figures and its list of stock rows; fields are bound by their
  * SerializedName keys.
  */
-public class ProdVariantDetail {
+public class ProdVariantDetail implements Serializable {
 
     @SerializedName("OverAllExpStatus")
     private String overAllExpStatus;

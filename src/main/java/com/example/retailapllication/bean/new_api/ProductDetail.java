@@ -1,5 +1,6 @@
 package com.example.retailapllication.bean.new_api;
 
+import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Product record bound by SerializedName keys; the several constructors each fill a different subset of
  * fields and leave the rest null.
  */
-public class ProductDetail {
+public class ProductDetail implements Serializable {
 
     @SerializedName("AvailableFrom")
     private String availableFrom;

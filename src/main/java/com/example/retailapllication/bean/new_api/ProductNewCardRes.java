@@ -1,5 +1,6 @@
 package com.example.retailapllication.bean.new_api;
 
+import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Response bean for a product card; each field maps to the JSON key named in its annotation, and
  * fields left out of the payload stay null.
  */
-public class ProductNewCardRes {
+public class ProductNewCardRes implements Serializable {
     @SerializedName("AppId")
     private Integer appId;
 

@@ -1,12 +1,14 @@
 package com.example.retailapllication.bean.new_api;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock line bean; each field maps to the JSON key named in its annotation, and any key absent
  * from the payload leaves its field null.
  */
-public class StockdetailNew {
+public class StockdetailNew implements Serializable {
     @SerializedName("BalanceQty")
     private Double balanceQty;
 
