@@ -558,7 +558,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 
 			if (variantsCopy != null && !variantsCopy.isEmpty()) {
 				stockDetails =variantsCopy.get(0).getStockDetails();
-				if (!stockDetails.isEmpty()){
+				if (stockDetails!=null&&!stockDetails.isEmpty()){
 					double sellPrice = stockDetails.get(0).getSellPrice();
 					// Shows the raw double, for example 120.0 with size 500 and unit "g" gives
 					// "₹120.0 (500g )". The integer price block at the end of getView rewrites
@@ -1208,7 +1208,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 			// Runs for every style after the style branches and rewrites the price with the
 			// fraction cut off, for example 120.75 gives "₹ 120 (500g )". It reads the shared
 			// stockDetails, so it uses the last list assigned during this bind.
-			if (!stockDetails.isEmpty()&&!cards.get(position).getProductDetail().isEmpty()){
+			if (stockDetails!=null&&!stockDetails.isEmpty()&&!cards.get(position).getProductDetail().isEmpty()){
 				int sellPrice1 = (int) stockDetails.get(0).getSellPrice().doubleValue();
 				String strPrice = String.valueOf(sellPrice1);
 				if (!cards.get(position).getProductDetail().isEmpty())

@@ -256,6 +256,25 @@ public class TabletKioskJobsTest {
         assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
+    /** A product whose variant comes without a stock list shows its card out of stock among the category's cards. */
+    @Test
+    public void productWithoutAStockListShowsOutOfStock() throws Exception {
+        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
+        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
+        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
+        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Salt\",\"ProdId\":\"P2\",\"OverAllQty\":9.0,\"ProductDetail\":["
+                + "{\"ProdId\":\"P2\",\"ProdName\":\"Salt\",\"Size\":1,\"UomName\":\"kg\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\"}]}]}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        layOut(page.productGrid);
+        assertEquals(View.VISIBLE, page.productGrid.getChildAt(0).findViewById(R.id.out_of_stock).getVisibility());
+    }
+
     /** Five product cards, two a row, the second (Salt) out of stock; the grid scrolled down to the fifth (Tea), which takes Salt's card: it shows in stock and takes taps. */
     @Test
     public void cardScrolledIntoAnOutOfStockCardIsInStock() throws Exception {
