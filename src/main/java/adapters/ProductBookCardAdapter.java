@@ -578,7 +578,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 
 					if (displayOptions.contains("Price")) {
 
-						if (!cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null) {
+						if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
 							// Out of stock here means card quantity 0, stock flag "Y", first
 							// variant quantity 0 and a negative balance on the first stock entry,
 							// all at once. Only then is the price hidden.
@@ -615,7 +615,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 							}
 						}
 					} else {
-						if (!cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null) {
+						if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
 							if ((cards.get(position).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getStockAvailable().equals("Y") && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getBalanceQty() < 0.0)) {
 								holder.priceText.setVisibility(View.GONE);
 							} else {
@@ -717,7 +717,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 
 					if (displayOptions.contains("Price")) {
 
-						if (!cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null) {
+						if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
 							if ((cards.get(position).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getStockAvailable().equals("Y") && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getBalanceQty() < 0.0)) {
 								holder.priceText.setVisibility(View.GONE);
 								// In this branch an out of stock card also gets a 13sp name,
@@ -750,7 +750,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 							}
 						}
 					} else {
-						if (!cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null) {
+						if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
 							if ((cards.get(position).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getStockAvailable().equals("Y") && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getBalanceQty() < 0.0)) {
 								holder.priceText.setVisibility(View.GONE);
 								holder.nameText.setTextSize(13f);
@@ -861,7 +861,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 				}
 
 				if (displayOptions.contains("Price")) {
-					if (!cards.get(position).getProductDetail().isEmpty() && (cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())) {
+					if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && (cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())) {
 						// Same out of stock rule as Card1, with extra null checks on the first
 						// detail, variant and stock entry. Here it also disables the card and uses
 						// the Card2 backgrounds.
@@ -909,7 +909,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 					holder.priceText.setMaxLines(1);
 					holder.priceText.setEllipsize(TextUtils.TruncateAt.END);
 				} else {
-					if (!cards.get(position).getProductDetail().isEmpty() && (cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())) {
+					if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && (cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty())) {
 						if ((cards.get(position).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getStockAvailable() != null && cards.get(position).getProductDetail().get(0).getStockAvailable().equals("Y") && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getBalanceQty() < 0.0)) {
 							holder.outerCard.setEnabled(false);
 							holder.outOfStockText.setVisibility(View.VISIBLE);
@@ -1037,7 +1037,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 					if (displayOptions.contains("Price")) {
 						holder.priceText.setVisibility(View.VISIBLE);
 
-						if (!cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
+						if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
 							if ((cards.get(position).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getStockAvailable() != null && cards.get(position).getProductDetail().get(0).getStockAvailable().equals("Y") && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getBalanceQty() < 0.0)) {
 								holder.outerCard.setEnabled(false);
 								holder.outOfStockText.setVisibility(View.VISIBLE);
@@ -1091,7 +1091,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 					holder.priceText.setMaxLines(1);
 					holder.priceText.setEllipsize(TextUtils.TruncateAt.END);
 				} else {
-						if (!cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
+						if (cards.get(position).getProductDetail() != null && !cards.get(position).getProductDetail().isEmpty() && cards.get(position).getProductDetail().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().isEmpty() && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null && !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()) {
 							if ((cards.get(position).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getStockAvailable() != null && cards.get(position).getProductDetail().get(0).getStockAvailable().equals("Y") && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getOverAllQty() == 0.0 && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0) != null && cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().get(0).getBalanceQty() < 0.0)) {
 								holder.outerCard.setEnabled(false);
 								holder.outOfStockText.setVisibility(View.VISIBLE);
@@ -1208,7 +1208,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 			// Runs for every style after the style branches and rewrites the price with the
 			// fraction cut off, for example 120.75 gives "₹ 120 (500g )". It reads the shared
 			// stockDetails, so it uses the last list assigned during this bind.
-			if (stockDetails!=null&&!stockDetails.isEmpty()&&!cards.get(position).getProductDetail().isEmpty()){
+			if (stockDetails!=null&&!stockDetails.isEmpty()&&productDetail!=null&&!cards.get(position).getProductDetail().isEmpty()){
 				int sellPrice1 = (int) stockDetails.get(0).getSellPrice().doubleValue();
 				String strPrice = String.valueOf(sellPrice1);
 				if (!cards.get(position).getProductDetail().isEmpty())

@@ -275,6 +275,21 @@ public class TabletKioskJobsTest {
         assertEquals(View.VISIBLE, page.productGrid.getChildAt(0).findViewById(R.id.out_of_stock).getVisibility());
     }
 
+    /** In the first card style (the template's BookingCard), a product that comes without product details shows its card out of stock. */
+    @Test
+    public void firstStyleCardWithoutDetailsShowsOutOfStock() throws Exception {
+        MainBookingPageNew page = pageWithTemplate("{\"data\":[{\"ColorDetail\":[],\"FontDetail\":[],\"ComponentDetails\":[{\"SessionName\":\"BookingCard\",\"ComponentName\":\"Card1\"}]}]}");
+        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
+        app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Salt\",\"ProdId\":\"P2\",\"OverAllQty\":9.0}");
+        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
+        page.findViewById(R.id.mbp_refreshButton).performClick();
+        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
+        layOut(page.categoryList);
+        app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        layOut(page.productGrid);
+        assertEquals(View.VISIBLE, page.productGrid.getChildAt(0).findViewById(R.id.out_of_stock).getVisibility());
+    }
+
     /** Five product cards, two a row, the second (Salt) out of stock; the grid scrolled down to the fifth (Tea), which takes Salt's card: it shows in stock and takes taps. */
     @Test
     public void cardScrolledIntoAnOutOfStockCardIsInStock() throws Exception {
