@@ -381,6 +381,9 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 					&& cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails() != null
 					&& !cards.get(position).getProductDetail().get(0).getProdVariantDetails().get(0).getStockDetails().isEmpty()){
 				holder.selectCheckBox.setVisibility(View.VISIBLE);
+				// A recycled view's checkbox still has the previous row's listener, which setChecked
+				// would run; it is taken off first.
+				holder.selectCheckBox.setOnCheckedChangeListener(null);
 				holder.selectCheckBox.setChecked(stockFlag);
 
 			}
@@ -388,7 +391,7 @@ for(Map.Entry<ProductNewCardRes,Integer> item : preSelectedNosproductAndqty.entr
 		} else {
 			holder.selectCheckBox.setVisibility(View.GONE);
 		}
-		// Attached after setChecked above, so binding the row does not call this new listener.
+		// Attached after setChecked above, so binding the row calls neither the old listener nor this one.
 		holder.selectCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			if (isChecked) {
 				boolean exists=false;
