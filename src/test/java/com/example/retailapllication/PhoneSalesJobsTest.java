@@ -775,6 +775,28 @@ public class PhoneSalesJobsTest {
         assertEquals(45, line.get("OrderRate").getAsDouble(), 0);
     }
 
+    /** On a device that writes a decimal comma (German): a bill line's edit sheet, only its quantity changed to 3, keeps the line's price of 50. */
+    @Test
+    public void billLineEditedInADecimalCommaLocaleKeepsItsPrice() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            seed();
+            SalesScreenMobile screen = app.launch(SalesScreenMobile.class, new Intent());
+            addTwoColas(screen);
+            RecyclerView bill = screen.productAddRecyclerView;
+            layout(bill);
+            bill.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_rsLinerLay).performClick();
+            screen.quantity.setText("3");
+            screen.summaryLayoutEP.performClick();
+            payInCashAndSubmit(screen);
+            JsonObject line = app.backend.records("booking").get(1).getAsJsonArray("OrderDtlDetails").get(0).getAsJsonObject();
+            assertEquals(50, line.get("OrderRate").getAsDouble(), 0);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** A product quick-added on the sales screen: its unit, Kg picked from the list filtered by typing "Kg" (of PCS and Kg), is the one the product is saved with. */
     @Test
     public void quickAddedProductTakesTheFilteredUnit() throws Exception {

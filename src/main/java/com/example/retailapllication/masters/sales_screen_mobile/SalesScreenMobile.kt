@@ -660,7 +660,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             // The flag is set around setText so that price-field listeners reading isUpdatingPrice
             // can tell this write apart from user input.
             activity.isUpdatingPrice = true
-            activity.sell_price_per_piece_PE.setText(String.format("%.2f", newPrice))
+            activity.sell_price_per_piece_PE.setText(String.format(Locale.US, "%.2f", newPrice))
             activity.isUpdatingPrice = false
         }
 
@@ -829,9 +829,9 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
             val price = (if ("Y".equals(singlePc, ignoreCase = true)) stock.onePcsPrice else stock.sellPrice) ?: 0.0
             screen.baseSellPrice = price
             screen.productName.setText(card.prodName)
-            screen.mrp.setText(String.format("%.2f", stock.mrp ?: 0.0))
+            screen.mrp.setText(String.format(Locale.US, "%.2f", stock.mrp ?: 0.0))
             screen.isUpdatingPrice = true
-            screen.sellPricePerPiece.setText(String.format("%.2f", price))
+            screen.sellPricePerPiece.setText(String.format(Locale.US, "%.2f", price))
             screen.isUpdatingPrice = false
             screen.quantity.setText(qty)
             screen.summaryLayoutEP.setOnClickListener(app.offers.buyxgety.ActionClickListener(screen, card, screen.editingSinglePc, 9))
@@ -5422,7 +5422,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
         // skip edits the user did not type.
         isUpdatingPrice = true
         // Set initial formatted text
-        sell_price_per_piece_PE.setText(String.format("%.2f", currentAmount))
+        sell_price_per_piece_PE.setText(String.format(Locale.US, "%.2f", currentAmount))
         isUpdatingPrice = false
     }
 
@@ -5761,7 +5761,7 @@ class SalesScreenMobile : BaseActivity(), GestureDetector.OnGestureListener,
     /** The edit sheet's sell price goes back to the price before any discount. */
     fun resetSellPrice() {
         isUpdatingPrice = true
-        sell_price_per_piece_PE.setText(String.format("%.2f", baseSellPrice))
+        sell_price_per_piece_PE.setText(String.format(Locale.US, "%.2f", baseSellPrice))
         isUpdatingPrice = false
     }
 
