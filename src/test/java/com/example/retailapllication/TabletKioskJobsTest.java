@@ -237,7 +237,7 @@ public class TabletKioskJobsTest {
         assertEquals("41", ((TextView) kot.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtorderno)).getText().toString());
     }
 
-    /** The category strip in the template's colours: its first category, bound selected, shows the category's product cards (asked under the page's app id). */
+    /** The category strip in the template's colours: its first category, bound selected, shows the category's product cards (asked under the page's app id); Salt, whose variant comes without a stock list, shows out of stock. */
     @Test
     public void categoryShowsItsProductCards() throws Exception {
         app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
@@ -247,32 +247,16 @@ public class TabletKioskJobsTest {
         app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Rice\",\"ProdId\":\"P1\",\"OverAllQty\":9.0,\"ProductDetail\":["
                 + "{\"ProdId\":\"P1\",\"ProdName\":\"Rice\",\"Size\":1,\"UomName\":\"kg\",\"TaxPercentage\":18.0,\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\",\"StockDetails\":[{\"InwardDtlId\":\"IW1\",\"SellPrice\":59.0,\"MRP\":60.0}]}]}]}");
-        Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
-        page.findViewById(R.id.mbp_refreshButton).performClick();
-        app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
-        layOut(page.categoryList);
-        app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
-        layOut(page.productGrid);
-        assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
-    }
-
-    /** A product whose variant comes without a stock list shows its card out of stock among the category's cards. */
-    @Test
-    public void productWithoutAStockListShowsOutOfStock() throws Exception {
-        app.backend.put("Branch", "{\"BrId\":4,\"BrName\":\"Main\",\"City\":\"Kochi\"}");
-        RetailApiRetrofit.getInstance(); // built by the screens that open the booking page
-        MainBookingPageNew page = app.launch(MainBookingPageNew.class, new Intent());
-        app.await("the template's defaults", () -> "#000000".equals(page.categoryTextColor));
-        app.backend.put("productCat", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdCatName\":\"Meals\"}");
         app.backend.put("productCardList", "{\"CompId\":3,\"BranchId\":4,\"AppId\":2,\"ProdCat\":5,\"ProdName\":\"Salt\",\"ProdId\":\"P2\",\"OverAllQty\":9.0,\"ProductDetail\":["
                 + "{\"ProdId\":\"P2\",\"ProdName\":\"Salt\",\"Size\":1,\"UomName\":\"kg\",\"ProdVariantDetails\":[{\"ProdVariantName\":\"Variant 1\"}]}]}");
         Robolectric.setupContentProvider(PicassoProvider.class); // Picasso's provider, from its library manifest on a device
         page.findViewById(R.id.mbp_refreshButton).performClick();
         app.await("the categories", () -> page.categoryList.getAdapter() != null && page.categoryList.getAdapter().getItemCount() == 1);
         layOut(page.categoryList);
-        app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 1);
+        app.await("the category's products", () -> page.productGrid.getAdapter() != null && page.productGrid.getAdapter().getCount() == 2);
         layOut(page.productGrid);
-        assertEquals(View.VISIBLE, page.productGrid.getChildAt(0).findViewById(R.id.out_of_stock).getVisibility());
+        assertEquals("Rice", ((TextView) page.productGrid.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals(View.VISIBLE, page.productGrid.getChildAt(1).findViewById(R.id.out_of_stock).getVisibility());
     }
 
     /** In the first card style (the template's BookingCard), a product that comes without product details shows its card out of stock. */
